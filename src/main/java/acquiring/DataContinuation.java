@@ -1,0 +1,31 @@
+package acquiring;
+
+import coroutines.Continuation;
+
+import suspending.ContinuationBase;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Frame for fetchThreeDsParams. The data map keeps its contents across the suspension.
+ */
+public final class DataContinuation extends ContinuationBase {
+
+   public final ThreeDsVersionChecker owner;
+   public LinkedHashMap data;
+   public Object result;
+   public int label;
+
+   public DataContinuation(ThreeDsVersionChecker owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object o) {
+      this.result = o;
+      // The sign bit of label flags a resume, so the callee reuses this frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.fetchThreeDsParams(null, this);
+   }
+}

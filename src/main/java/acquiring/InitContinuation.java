@@ -1,0 +1,28 @@
+package acquiring;
+
+import coroutines.Continuation;
+
+import suspending.ContinuationBase;
+
+/**
+ * Saved suspension frame for the owner's requestDeeplink call.
+ */
+public final class InitContinuation extends ContinuationBase {
+
+   public final MirPayInteractor owner;
+   public Object result;
+   public int label;
+
+   public InitContinuation(MirPayInteractor owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object o) {
+      this.result = o;
+      // The sign bit of label flags a resume, so the callee reuses this frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.requestDeeplink(0L, this);
+   }
+}

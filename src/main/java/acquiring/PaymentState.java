@@ -1,0 +1,6 @@
+package acquiring;
+
+/**
+ * Marker type with no members.
+ */
+public interface PaymentState {}

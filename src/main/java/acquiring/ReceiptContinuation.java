@@ -1,0 +1,27 @@
+package acquiring;
+
+import coroutines.Continuation;
+
+import suspending.ContinuationBase;
+
+/**
+ * Saved suspension frame for the owner's requestPaymentId call.
+ */
+public final class ReceiptContinuation extends ContinuationBase {
+    public final MirPayInteractor owner;
+    public Object result;
+    public int label;
+
+    public ReceiptContinuation(MirPayInteractor owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label flags a resume, so the callee reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.requestPaymentId(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package acquiring.threeds.ui;
+
+import app.continuation.Continuation;
+import app.continuation.impl.ContinuationBase;
+import app.function.UnaryFunction;
+
+/**
+ * Holds timeoutMillis, callback, message and the result of a suspending call to the delegate's
+ * static a method across suspension.
+ */
+public final class ChallengeRetryContinuation extends ContinuationBase {
+    public long timeoutMillis;
+    public UnaryFunction callback;
+    public String message;
+    public Object result;
+    public int label;
+    public final ru.tinkoff.acquiring.sdk.ui.delegate.b_2 delegate;
+
+    public ChallengeRetryContinuation(ru.tinkoff.acquiring.sdk.ui.delegate.b_2 delegate, Continuation completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label is set before re-entering with this continuation, which carries
+        // the saved fields.
+        label |= 0x80000000;
+        return ru.tinkoff.acquiring.sdk.ui.delegate.b_2.a(delegate, null, null, 0L, null, null, this);
+    }
+}

@@ -1,0 +1,167 @@
+package actdetails;
+
+import basics.Pair;
+import basics.Unit;
+
+import builders.FormParts;
+
+import collections.CollectionUtils;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.Continuation;
+
+import dates.DateFormatting;
+
+import app.function.BinaryFunction;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import listing.ListBuilding;
+
+import ui.items.PdfPreviewItem;
+import ui.items.TitleItem;
+
+import money.MoneyFormatting;
+
+import app.reducers.ActDetailsState;
+
+import ru.selvotec.R;
+import ru.selvotec.core.data.DateConversion;
+import ru.selvotec.core.domain.entity.ActGroup;
+import ru.selvotec.core_domain.model.Agent;
+import ru.selvotec.core_utils.StringResource;
+import ru.selvotec.core_utils.StringResourceKt;
+import ru.selvotec.feature_documents_api.acts.domain.model.ActModel;
+import ru.selvotec.feature_documents_api.domain.model.DocumentInfoRowItem;
+import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment;
+import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsUiState$SignButtonState;
+
+import signitems.CompanySignatureItem;
+
+import app.support.AppUtilsKt;
+
+import unnamed.TextHelpers;
+
+import watchers.ModelWatcher;
+
+/**
+ * Turns each ActDetailsState into an ActDetailsUiState and submits it to the fragment's
+ * modelWatcher.
+ */
+public final class ActDetailsStateMapper extends SuspendLambda implements BinaryFunction {
+
+    public Object state;
+    public final ActDetailsFragment fragment;
+
+    public ActDetailsStateMapper(ActDetailsFragment actDetailsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = actDetailsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ActDetailsStateMapper actDetailsStateMapper = new ActDetailsStateMapper(this.fragment, continuation);
+        actDetailsStateMapper.state = obj;
+        return actDetailsStateMapper;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so this runs it to completion at once and always returns Unit.
+        ActDetailsStateMapper actDetailsStateMapper = (ActDetailsStateMapper) create((ActDetailsState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        actDetailsStateMapper.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        ActDetailsState actDetailsState = (ActDetailsState) this.state;
+        ActDetailsFragment actDetailsFragment = this.fragment;
+        ModelWatcher modelWatcher = actDetailsFragment.modelWatcher;
+        // Both modelWatcher and mapper must be initialised before the first state arrives, or this
+        // throws.
+        if (modelWatcher == null) {
+            AppUtilsKt.throwUninitializedPropertyAccessException("modelWatcher");
+            throw null;
+        }
+        if (actDetailsFragment.mapper == null) {
+            AppUtilsKt.throwUninitializedPropertyAccessException("mapper");
+            throw null;
+        }
+        AppUtilsKt.checkNotNullParameter(actDetailsState, "state");
+        // infoRows collects the header rows first. They are then built and appended to items,
+        // followed by the signature item and the previews.
+        FormParts items = new FormParts();
+        FormParts infoRows = new FormParts();
+        ActModel act = actDetailsState.act;
+        StringResource titleResource = StringResourceKt.fromText(act.title);
+        infoRows.add(new TitleItem(titleResource));
+        StringResource numberLabel = StringResourceKt.fromRes(R.string.act_details_number);
+        String number = act.number;
+        infoRows.add(new DocumentInfoRowItem(number, numberLabel));
+        StringResource creationLabel = StringResourceKt.fromRes(R.string.document_details_creation_date);
+        DateConversion conversion = DateConversion.DAY_MONTH_YEAR;
+        String creationDate = DateFormatting.format(act.createdAt, conversion);
+        infoRows.add(new DocumentInfoRowItem(creationDate, creationLabel));
+        String periodStart = DateFormatting.format(act.periodStart, conversion);
+        String periodEnd = DateFormatting.format(act.periodEnd, conversion);
+        StringResource periodLabel = StringResourceKt.fromRes(R.string.act_details_date_period);
+        // The period reads as the start date, " - ", then the end date, both in day-month-year
+        // form.
+        String period = TextHelpers.concat(periodStart, " - ", periodEnd);
+        infoRows.add(new DocumentInfoRowItem(period, periodLabel));
+        BigDecimal sum = act.sum;
+        // The sum row and agent row appear only when present. The row order is title, number,
+        // creation date, period, sum, then agent.
+        if (sum != null) {
+            StringResource sumLabel = StringResourceKt.fromRes(R.string.act_details_sum);
+            String formattedSum = MoneyFormatting.formatAmount(sum, false);
+            infoRows.add(new DocumentInfoRowItem(formattedSum, sumLabel));
+        }
+        Agent agent = act.agent;
+        if (agent != null) {
+            StringResource agentLabel = StringResourceKt.fromRes(R.string.document_details_agent);
+            String agentName = agent.name;
+            infoRows.add(new DocumentInfoRowItem(agentName, agentLabel));
+        }
+        items.addAll(ListBuilding.build(infoRows));
+        ActGroup companySignatureGroup = ActGroup.PENDING_COMPANY_SIGNATURE;
+        ActGroup group = act.group;
+        // The company signature item appears only for acts pending company signature, and it is
+        // disabled while light loading runs.
+        if (group == companySignatureGroup) {
+            boolean enabled = !actDetailsState.isLightLoading;
+            items.add(new CompanySignatureItem(enabled));
+        }
+        Iterable previews = (Iterable) actDetailsState.previews;
+        int size = CollectionUtils.sizeOrDefault(previews);
+        ArrayList previewItems = new ArrayList<>(size);
+        // Each preview is a (String, Number) pair. The number is narrowed to float, and the source
+        // order is kept.
+        for (Pair pair : (Iterable<Pair>) previews) {
+            String first = (String) pair.first;
+            float floatValue = ((Number) pair.second).floatValue();
+            previewItems.add(new PdfPreviewItem(first, floatValue));
+        }
+        items.addAll(previewItems);
+        FormParts builtItems = ListBuilding.build(items);
+        boolean isLoading = actDetailsState.isLoading;
+        boolean isLightLoading = actDetailsState.isLightLoading;
+        boolean isRefreshing = actDetailsState.isRefreshing;
+        // Signing in progress wins; otherwise signing is offered only for acts awaiting the employee's signature.
+        ActDetailsUiState$SignButtonState signButtonState = actDetailsState.isSigning ? ActDetailsUiState$SignButtonState.SIGNING
+                : actDetailsState.signData != null && group == ActGroup.PENDING_EMPLOYEE_SIGNATURE ? ActDetailsUiState$SignButtonState.ACTIVE
+                : ActDetailsUiState$SignButtonState.NONE;
+        // The constructor takes refreshing, loading and light-loading in that order. All three are
+        // boolean, so a swapped argument would compile and silently mix the indicators.
+        modelWatcher.submit(new ActDetailsUiState(builtItems, isRefreshing, isLoading, isLightLoading, signButtonState));
+        return Unit.INSTANCE;
+    }
+}

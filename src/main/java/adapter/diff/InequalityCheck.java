@@ -1,0 +1,23 @@
+package adapter.diff;
+
+import app.function.BinaryFunction;
+import app.support.AppUtilsKt;
+
+import kg.l_2;
+
+/**
+ * Null-aware change check: true means the two values differ, and ModelNode calls a consumer only
+ * when its comparator returns true.
+ */
+public final class InequalityCheck extends l_2 implements BinaryFunction {
+    public static final InequalityCheck INSTANCE = new InequalityCheck(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return Boolean.valueOf(!AppUtilsKt.equalsNullable(obj2, obj));
+    }
+
+    public InequalityCheck(int i11) {
+        super(i11);
+    }
+}

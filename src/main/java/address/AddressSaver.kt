@@ -1,0 +1,18 @@
+package address
+
+import app.context.StateResolver
+import app.payment3.sendEvent
+
+class AddressSaver(private val store: LocationSelectionViewModel) {
+    suspend fun save(receiver: StateResolver) {
+        // Loading covers only processing the result; the location refresh runs after loading
+        // stops.
+        receiver.sendEvent(LocationSelectionReduceState.startLoading)
+
+        store.processLocationResult(receiver)
+
+        receiver.sendEvent(LocationSelectionReduceState.stopLoading)
+
+        store.requestLocationUpdates(receiver)
+    }
+}

@@ -1,0 +1,30 @@
+package address;
+
+import coroutines.CoroutineContinuation;
+import ru.selvotec.core.domain.entity.CoordinatesModel;
+import suspending.ContinuationBase;
+
+/**
+ * Resume frame for LocationSelectionViewModel.loadCoordinates, with extra slots for a view model
+ * and coordinates. invokeSuspend records the resumed value and re-enters with this frame.
+ */
+public final class LoadCoordinatesContinuation extends ContinuationBase {
+   public LocationSelectionViewModel spilledViewModel;
+   public CoordinatesModel coordinates;
+   public Object result;
+   public int label;
+   public final LocationSelectionViewModel viewModel;
+
+   public LoadCoordinatesContinuation(LocationSelectionViewModel viewModel, CoroutineContinuation completion) {
+      super(completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Flags the continuation as resumed before re-entering the state machine.
+      label |= 0x80000000;
+      return LocationSelectionViewModel.loadCoordinates(viewModel, null, this);
+   }
+}

@@ -1,0 +1,19 @@
+package agents;
+
+import runtime.PropertyReference;
+
+public final class AgentsItemsProperty extends PropertyReference {
+    /**
+     * One shared reference to AgentsUiState.items; the last string is the JVM getter descriptor.
+     */
+    public static final AgentsItemsProperty INSTANCE = new AgentsItemsProperty(AgentsUiState.class, "items", "getItems()Ljava/util/List;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((AgentsUiState) obj).items;
+    }
+
+    public AgentsItemsProperty(Class cls, String name, String signature) {
+        super(cls, name, signature);
+    }
+}

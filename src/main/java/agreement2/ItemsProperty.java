@@ -1,0 +1,20 @@
+package agreement2;
+
+import runtime.PropertyReference;
+
+/**
+ * Property reference to AgreementSigningState.items. get casts its argument, so other receiver
+ * types throw ClassCastException.
+ */
+public final class ItemsProperty extends PropertyReference {
+    public static final ItemsProperty INSTANCE = new ItemsProperty(AgreementSigningState.class, "items", "getItems()Ljava/util/List;");
+
+    public ItemsProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((AgreementSigningState) obj).items;
+    }
+}

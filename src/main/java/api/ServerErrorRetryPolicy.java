@@ -1,0 +1,22 @@
+package api;
+
+import retry.RetryPolicy;
+
+import app.storage3.DispatchTask;
+
+public final class ServerErrorRetryPolicy implements RetryPolicy {
+
+    /**
+     * Bounds 500 and 599 span the HTTP 5xx server-error status codes.
+     */
+    public static final pg.e_2 serverErrorRange = new pg.e_2(500, 599, 1);
+
+    public jg.a_2 callback;
+
+    public final String label;
+
+    public ServerErrorRetryPolicy(String label, DispatchTask task) {
+        this.label = label;
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.adapter.delegates2;
+
+import app.support.a1_2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.measurement.h7_2;
+
+import app.function.b_2;
+
+import kg.l_2;
+
+import app.ui.delegates2.TaggedViewHolder;
+
+import xf.p_2;
+
+/**
+ * Kinds 0, 1 and 3 take a ViewGroup and return a LayoutInflater; kind 2 takes a TaggedViewHolder
+ * instead and returns p_2.a.
+ */
+public final class LayoutInflaterDelegate extends l_2 implements b_2 {
+
+	public static final LayoutInflaterDelegate VARIANT_ONE = new LayoutInflaterDelegate(0);
+	public static final LayoutInflaterDelegate VARIANT_TWO = new LayoutInflaterDelegate(1);
+	public static final LayoutInflaterDelegate VARIANT_THREE = new LayoutInflaterDelegate(2);
+	public static final LayoutInflaterDelegate VARIANT_FOUR = new LayoutInflaterDelegate(3);
+
+	public final int kind;
+	public LayoutInflaterDelegate(int kind) {
+		super(1);
+		this.kind = kind;
+	}
+
+	public final LayoutInflater inflaterFrom(ViewGroup parent) {
+		switch (kind) {
+			case 0:
+				return h7_2.g(parent, "parent", "from(parent.context)");
+			case 1:
+				return h7_2.g(parent, "parent", "from(parent.context)");
+			default:
+				return h7_2.g(parent, "parent", "from(parent.context)");
+		}
+	}
+
+	@Override
+	public final Object invoke(Object parent) {
+		switch (kind) {
+			case 0: {
+				return inflaterFrom((ViewGroup) parent);
+			}
+
+			case 1: {
+				return inflaterFrom((ViewGroup) parent);
+			}
+
+			// Passing a ViewGroup to VARIANT_THREE, or a TaggedViewHolder to any other variant,
+			// throws ClassCastException.
+			case 2: {
+				a1_2.h((TaggedViewHolder) parent, "$this$adapterDelegate");
+				return p_2.a;
+			}
+
+			default: {
+				return inflaterFrom((ViewGroup) parent);
+			}
+		}
+	}
+}

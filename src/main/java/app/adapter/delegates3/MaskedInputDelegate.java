@@ -1,0 +1,82 @@
+package app.adapter.delegates3;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
+
+import app.arrays.ArrayUtils;
+import app.base.Unit;
+import app.function.BinaryFunction;
+import app.function.UnaryFunction;
+import app.headers.HeaderStyle;
+import app.inputmask.MaskedTextChangedListener;
+import app.lambda.Lambda;
+import app.referrals.ui.ReferralParagraphDelegate;
+import app.ui.binding.TextInputItemBinding;
+import app.ui.delegates2.AdapterBindingScope;
+import uiutil.SwitchingCallback;
+
+/**
+ * viewType 0 binds a masked phone field. viewType 1 hands the row to ReferralParagraphDelegate.
+ */
+public final class MaskedInputDelegate extends Lambda implements UnaryFunction {
+    public final int viewType;
+    public final int iconRes;
+    /**
+     * Holds a BinaryFunction when viewType is 0 and a HeaderStyle when it is 1. bindItem casts to
+     * match, so the two constructors must stay paired with those types.
+     */
+    public final Object payload;
+
+    public MaskedInputDelegate(HeaderStyle headerStyle, int iconRes) {
+        super(1);
+        this.viewType = 1;
+        this.payload = headerStyle;
+        this.iconRes = iconRes;
+    }
+
+    public MaskedInputDelegate(int iconRes, BinaryFunction callback) {
+        super(1);
+        this.viewType = 0;
+        this.iconRes = iconRes;
+        this.payload = callback;
+    }
+
+    public final Object invoke(Object p1) {
+        switch (viewType) {
+            case 0:
+                bindItem((AdapterBindingScope) p1);
+                return Unit.INSTANCE;
+            default:
+                bindItem((AdapterBindingScope) p1);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final void bindItem(AdapterBindingScope $this$adapterDelegateViewBinding) {
+        switch (viewType) {
+            case 0: {
+                BinaryFunction callback = (BinaryFunction) payload;
+                TextInputItemBinding binding = (TextInputItemBinding) $this$adapterDelegateViewBinding.binding;
+                binding.inputEdit.setInputType(3);
+                TextInputEditText etTextInput4 = binding.inputEdit;
+                FormattedValueListener formattedValueListener = new FormattedValueListener(binding, callback, $this$adapterDelegateViewBinding);
+                // The primary mask takes a one-digit country part. The alternatives take two,
+                // three or four digits. CAPACITY affinity chooses between them according to how
+                // much of the input each mask can hold.
+                MaskedTextChangedListener maskedInputListener = new MaskedTextChangedListener("+[0] [000] [000]-[00]-[00]", ArrayUtils.listOf(new String[]{"+[00] [000] [000]-[00]-[00]", "+[000] [000] [000]-[00]-[00]", "+[0000] [000] [000]-[00]-[00]"}), AffinityCalculationStrategy.CAPACITY, etTextInput4, new SwitchingCallback(1, formattedValueListener));
+                etTextInput4.addTextChangedListener(maskedInputListener);
+                // The same listener handles text and focus events, so it has to be registered for
+                // both.
+                etTextInput4.setOnFocusChangeListener(maskedInputListener);
+                binding.outerLayout.setStartIconDrawable(iconRes);
+                $this$adapterDelegateViewBinding.onBind(new TextFieldBinder(binding, $this$adapterDelegateViewBinding, 2));
+                break;
+            }
+            default: {
+                HeaderStyle headerStyle = (HeaderStyle) payload;
+                $this$adapterDelegateViewBinding.onBind(new ReferralParagraphDelegate($this$adapterDelegateViewBinding, $this$adapterDelegateViewBinding, headerStyle, this.iconRes));
+                break;
+            }
+        }
+    }
+}

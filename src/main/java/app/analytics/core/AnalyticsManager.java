@@ -1,0 +1,15 @@
+package app.analytics.core;
+
+import java.util.Map;
+
+/**
+ * Contract for the analytics backend: report the app type, set the current identity, and send
+ * named events with their properties.
+ */
+public interface AnalyticsManager {
+   String getAppType();
+
+   void setIdentity(Identity identity);
+
+   void trackEvent(String eventName, Map properties);
+}

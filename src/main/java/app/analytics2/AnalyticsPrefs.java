@@ -1,0 +1,34 @@
+package app.analytics2;
+
+import android.content.Context;
+
+import app.preferences.EncryptedPreferences;
+import app.preferences.PreferenceDelegate;
+import app.preferences.PreferenceStore;
+
+import kg.n_2;
+import kg.y_2;
+
+import qg.u_2;
+
+/**
+ * Encrypted preferences that hold one delegated string, ssoId.
+ */
+public final class AnalyticsPrefs extends EncryptedPreferences {
+    // Property metadata for the delegated ssoId preference.
+    public static final u_2[] delegatedProperties;
+    public final PreferenceDelegate ssoIdDelegate = PreferenceStore.stringProperty(this);
+
+    static {
+        // The single entry describes ssoId by its getter name and JVM signature, which returns
+        // String.
+        u_2[] properties = new u_2[1];
+        n_2 ssoIdReference = new n_2(AnalyticsPrefs.class, "ssoId", "getSsoId()Ljava/lang/String;");
+        properties[0] = y_2.a.d(ssoIdReference);
+        delegatedProperties = properties;
+    }
+
+    public AnalyticsPrefs(Context context) {
+        super(context, "AnalyticsPrefs", 0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.applications3;
+
+public final class LoadContinuation extends dg.c_2 {
+
+    public BalancesViewModel presenterCopy;
+    public final BalancesViewModel viewModel;
+    public Object result;
+    public int label;
+
+    public LoadContinuation(BalancesViewModel balancesViewModel, bg.e_2 continuation) {
+        super(continuation);
+        this.viewModel = balancesViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Same resume step as in StateContinuation: the result is stored, the sign bit set, and
+        // handleResult re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return BalancesViewModel.handleResult(this.viewModel, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.applications3;
+
+import ru.selvotec.core.presentation.model.LoadingState;
+
+/**
+ * Coroutine step run against a BalancesViewModel. It launches two further coroutines through
+ * zd0.q_2.t and completes at once, without waiting for either.
+ */
+public final class StartLoadingAction extends dg.i_2 implements jg.c_2 {
+
+    public final /* synthetic */ BalancesViewModel presenter;
+
+    public StartLoadingAction(BalancesViewModel balancesViewModel, bg.e_2 continuation) {
+        super(2, continuation);
+        this.presenter = balancesViewModel;
+    }
+
+    @Override
+    public final bg.e_2 create(Object obj, bg.e_2 completion) {
+        return new StartLoadingAction(this.presenter, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // create builds a new instance on every invoke, so separate runs share no state. The first
+        // argument must be an mk.b_2.
+        StartLoadingAction startLoadingAction = (StartLoadingAction) create((mk.b_2) obj, (bg.e_2) obj2);
+        xf.p_2 unit = xf.p_2.a;
+        startLoadingAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.Y(obj);
+        BalancesViewModel balancesViewModel = this.presenter;
+        balancesViewModel.getClass();
+        // SessionStore is launched first, then the state update with LoadingState.LOADING. Nothing
+        // shown makes the second wait for the first.
+        zd0.q_2.t(balancesViewModel, true, new SessionStore(balancesViewModel, null));
+        zd0.q_2.t(balancesViewModel, true, new TextGroupState(balancesViewModel, LoadingState.LOADING, null));
+        return xf.p_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth
+
+import app.context.StateResolver
+import app.payment3.emitValue
+
+/**
+ * Emits STEP_THREE at once, without touching state.
+ */
+suspend fun StateResolver<AuthState>.emitActionCoroutine() {
+    emitValue(NavigationTarget.STEP_THREE)
+}

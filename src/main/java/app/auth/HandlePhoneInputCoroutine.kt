@@ -1,0 +1,76 @@
+package app.auth
+
+import app.common.result.Empty
+import app.common.result.Failure
+import app.common.result.Success
+import app.context.StateResolver
+import app.error.ApiError
+import app.error.CircuitBreaker
+import app.error.ConnectionError
+import app.error.ServerError
+import app.error.SessionExpired
+import app.error.TooManyRequests
+import app.error.UnknownError
+import analytics.taxi.TaxiEventBuilder
+import analytics.work.WorkEventBuilder
+import analytics6.AuthEventReporterImpl
+import errors.CircuitBreakerError
+import errors.ConnectionFailed
+import logging.AppLogger
+import app.payment3.emitValue
+import app.payment3.sendEvent
+
+/**
+ * Reports the number-entered event, requests auth for the number currently in state, then routes
+ * the result to navigation or error handling.
+ */
+suspend fun PhoneAuthViewModel.handlePhoneInputCoroutine(handler: StateResolver<AuthState>) {
+    val reporter = authAnalytics as AuthEventReporterImpl
+    // Flavor 0 selects the taxi builder and any other value selects the work builder. The two
+    // events differ only in the project parameter.
+    when (reporter.flavor) {
+        0 -> {
+            val builder = reporter.eventBuilder as TaxiEventBuilder
+            val event = builder.createEvent("phone.input.numberEntered", null)
+            builder.addParameter(event, "__project", "samplecab.feature.authorization")
+            builder.addParameter(event, "__version", 2)
+            builder.addParameter(event, "__codegen_version", "0.0.1")
+            builder.eventConsumer(event)
+        }
+        else -> {
+            val builder = reporter.eventBuilder as WorkEventBuilder
+            val event = builder.createEvent("phone.input.numberEntered", null)
+            builder.addParameter(event, "__project", "samplejobs.feature.authorization")
+            builder.addParameter(event, "__version", 2)
+            builder.addParameter(event, "__codegen_version", "0.0.1")
+            builder.eventConsumer(event)
+        }
+    }
+    // ENABLE_CONTINUE is sent before the request and DISABLE_CONTINUE after it. Every result
+    // branch falls through to the second event.
+    handler.sendEvent(AuthViewBinder.ENABLE_CONTINUE)
+    val phoneNumberV = handler.resolve().phoneNumber
+    val result = authInteractor.requestAuthFromInput(phoneNumberV)
+    AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
+    when (result) {
+        is Success -> {
+            // State is read again after the request, so navigation uses the number current at that
+            // point.
+            val phone = handler.resolve().phoneNumber
+            handler.emitValue(NavigatedToIxmeZo(phone, result.data))
+        }
+        is Empty -> Unit
+        is Failure -> when (val e = result.error) {
+            is ApiError -> handler.handleAuthResult(e.error)
+            is ConnectionError -> showError(ConnectionFailed)
+            is ServerError -> when (e.type) {
+                is SessionExpired -> onSessionExpired()
+                is TooManyRequests -> onTooManyRequests()
+                is UnknownError -> onUnknownServerError()
+            }
+            is CircuitBreaker -> showError(CircuitBreakerError)
+            else -> Unit
+        }
+    }
+    handler.sendEvent(AuthViewBinder.DISABLE_CONTINUE)
+}

@@ -1,0 +1,18 @@
+package app.auth;
+
+/**
+ * Property reference for AuthState.isContactsVisible; the boolean is returned boxed.
+ */
+public final class IsContactsVisibleProperty extends kg.q_2 {
+    public static final IsContactsVisibleProperty INSTANCE = new IsContactsVisibleProperty(AuthState.class,
+            "isContactsVisible", "isContactsVisible()Z");
+
+    public IsContactsVisibleProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((AuthState) receiver).isContactsVisible;
+    }
+}

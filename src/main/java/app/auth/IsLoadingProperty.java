@@ -1,0 +1,17 @@
+package app.auth;
+
+/**
+ * Property reference for AuthState.isLoading. The receiver must be an AuthState.
+ */
+public final class IsLoadingProperty extends kg.q_2 {
+    public static final IsLoadingProperty INSTANCE = new IsLoadingProperty(AuthState.class, "isLoading", "isLoading()Z");
+
+    public IsLoadingProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((AuthState) receiver).isLoading;
+    }
+}

@@ -1,0 +1,43 @@
+package app.auth;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Runs on an auth state change and launches a delayed action only while viewModel.enabled is set.
+ */
+public final class OnAuthStateChangedCoroutine extends dg.i_2 implements jg.c_2 {
+    public final PhoneAuthViewModel viewModel;
+
+    public OnAuthStateChangedCoroutine(PhoneAuthViewModel viewModel, bg.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final bg.e_2 create(Object obj, bg.e_2 continuation) {
+        // Only viewModel is carried over; the first argument is ignored.
+        OnAuthStateChangedCoroutine onAuthStateChangedCoroutine = new OnAuthStateChangedCoroutine(viewModel, continuation);
+        return onAuthStateChangedCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and always returns Unit, whatever invokeSuspend returns.
+        OnAuthStateChangedCoroutine onAuthStateChangedCoroutine = (OnAuthStateChangedCoroutine) create((mk.b_2) obj, (bg.e_2) obj2);
+        xf.p_2 unit = xf.p_2.a;
+        onAuthStateChangedCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        PhoneAuthViewModel phoneAuthViewModel = viewModel;
+        // When disabled, nothing is launched and the state change is ignored.
+        if (phoneAuthViewModel.enabled) {
+            zd0.q_2.t(phoneAuthViewModel, true, new DelayedActionCoroutine(2, null));
+        }
+        return xf.p_2.a;
+    }
+}

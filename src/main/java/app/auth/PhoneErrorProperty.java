@@ -1,0 +1,18 @@
+package app.auth;
+
+/**
+ * Property reference for AuthState.phoneError. A non-AuthState receiver throws ClassCastException.
+ */
+public final class PhoneErrorProperty extends kg.q_2 {
+    public static final PhoneErrorProperty INSTANCE = new PhoneErrorProperty(AuthState.class, "phoneError",
+            "getPhoneError()Lru/selvotec/core_utils/StringResource;");
+
+    public PhoneErrorProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((AuthState) receiver).phoneError;
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth;
+
+/**
+ * Property reference for AuthState.phoneNumber; the returned value may be null.
+ */
+public final class PhoneNumberProperty extends kg.q_2 {
+    public static final PhoneNumberProperty INSTANCE = new PhoneNumberProperty(AuthState.class, "phoneNumber",
+            "getPhoneNumber()Ljava/lang/String;");
+
+    public PhoneNumberProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((AuthState) receiver).phoneNumber;
+    }
+}

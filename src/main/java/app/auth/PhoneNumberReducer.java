@@ -1,0 +1,33 @@
+package app.auth;
+
+import app.support.a1_2;
+
+import ru.selvotec.core_utils.StringResource;
+
+/**
+ * Reducer for a new phone input, carrying the number and whether continuing is allowed.
+ */
+public final class PhoneNumberReducer extends kg.l_2 implements jg.b_2 {
+
+    public final boolean canContinue;
+    public final String phone;
+
+    public PhoneNumberReducer(String str, boolean z) {
+        super(1);
+        this.phone = str;
+        this.canContinue = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        mk.a_2 reduce = (mk.a_2) obj;
+        a1_2.h(reduce, "$this$reduce");
+        AuthState authState = (AuthState) reduce.a;
+        String str = this.phone;
+        // A changed number clears the error, while the same number keeps the current one.
+        StringResource error = !a1_2.a(authState.phoneNumber, str) ? StringResource.Empty.a : authState.phoneError;
+        // Mask 42 = 2+8+32 keeps country, contacts and loading. It sets the error, the number and
+        // canContinue.
+        return AuthState.copy(authState, error, null, str, this.canContinue, false, 42);
+    }
+}

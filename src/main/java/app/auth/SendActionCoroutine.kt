@@ -1,0 +1,11 @@
+package app.auth
+
+import app.context.StateResolver
+import app.payment3.emitValue
+
+/**
+ * Emits STEP_TWO at once, without touching state.
+ */
+suspend fun StateResolver<AuthState>.sendActionCoroutine() {
+    emitValue(NavigationTarget.STEP_TWO)
+}

@@ -1,0 +1,33 @@
+package app.auth;
+
+import app.support.a1_2;
+
+import ru.selvotec.R;
+import ru.selvotec.core_utils.StringResource;
+
+/**
+ * Shared reducer that puts the unregistered-driver error into the state and blocks continuing.
+ */
+public final class UnregisteredDriverErrorReducer extends kg.l_2 implements jg.b_2 {
+    public static final UnregisteredDriverErrorReducer INSTANCE = new UnregisteredDriverErrorReducer(1);
+
+    public UnregisteredDriverErrorReducer(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object invoke) {
+        mk.a_2 reduce = (mk.a_2) invoke;
+        a1_2.h(reduce, "$this$reduce");
+        // Mask 46 = 2+4+8+32 keeps country, number, contacts and loading. It sets the error and
+        // forces canContinue to false.
+        return AuthState.copy(
+                (AuthState) reduce.a,
+                new StringResource.IntResource(R.string.auth_driver_unregistered_error),
+                null,
+                null,
+                false,
+                false,
+                46);
+    }
+}

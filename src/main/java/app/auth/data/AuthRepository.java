@@ -1,0 +1,32 @@
+package app.auth.data;
+
+import app.support.a1_2;
+
+import wallet.auth.AuthApi;
+
+import app.auth.storage.TokenStorage;
+
+import prefs.AppPrefs;
+
+import app.mapping.PushSdkAdapter;
+
+public final class AuthRepository {
+
+    public final AuthApi authApi;
+    public final TokenStorage tokenStorage;
+    public final AppPrefs cache;
+    public final PushSdkAdapter clock;
+
+    /**
+     * Only authApi and tokenStorage pass through a1_2.h. cache and clock are stored without that
+     * call.
+     */
+    public AuthRepository(AuthApi authApi, TokenStorage tokenStorage, AppPrefs cache, PushSdkAdapter clock) {
+        a1_2.h(authApi, "authApi");
+        a1_2.h(tokenStorage, "tokenStorage");
+        this.authApi = authApi;
+        this.tokenStorage = tokenStorage;
+        this.cache = cache;
+        this.clock = clock;
+    }
+}

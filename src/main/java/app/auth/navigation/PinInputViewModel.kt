@@ -1,0 +1,204 @@
+package app.auth.navigation
+
+import agreements.AgreementsInteractor
+import analytics6.AuthAnalytics
+import app.company.model.AddressDraft
+import app.company.model.ChannelViewModel
+import app.company.settings.EmptySelection
+import app.company.settings.SelectedSelection
+import app.company.settings.UnselectedSelection
+import app.error.ApiError
+import app.error.CircuitBreaker
+import app.error.ConnectionError
+import app.error.ServerError
+import app.error.SessionExpired
+import app.error.TooManyRequests
+import app.error.UnknownError
+import companies.CompanyStore
+import errors.CircuitBreakerError
+import errors.ConnectionFailed
+import errors.SessionExpiredOccurred
+import errors.SomeErrorOccurred
+import errors.TooManyRequestsOccurred
+import errors.UnknownErrorOccurred
+import errors.ValidationErrorOccurred
+import failure.AppError
+import install.source.ContextHolder
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import pin.SecurityRepository
+import ru.selvotec.R
+import ru.selvotec.core_utils.StringResource
+import ru.selvotec.core_utils.fromNullableString
+
+internal class PinInputViewModel(
+    private val isLogInFlow: Boolean,
+    private val authInteractor: SecurityRepository,
+    private val companiesInteractor: CompanyStore,
+    private val agreementsInteractor: AgreementsInteractor,
+    private val appInfo: ContextHolder,
+    private val authAnalytics: AuthAnalytics
+) : ChannelViewModel(), ContainerHost<PinInputState, PinInputEvent> {
+
+    override val container: Container<PinInputState, PinInputEvent> = container(
+        PinInputState(
+            title = StringResource.IntResource(R.string.pin_input_title),
+            phone = "",
+            isLoading = false,
+            showReset = isLogInFlow,
+            isConfirmed = false
+        )
+    ) {
+        // Runs once when the container is created and collects PIN check results for the
+        // container's lifetime; each result is handled in turn.
+        authInteractor.pinCheckResults.collect { isPinCorrect ->
+            if (isPinCorrect) handleValidPin() else handleInvalidPin()
+        }
+    }
+
+    /**
+     * A rejected PIN logs a failed attempt, shows the error, then clears phone so the next attempt
+     * starts empty.
+     */
+    private suspend fun SimpleSyntax<PinInputState, PinInputEvent>.handleInvalidPin() {
+        authAnalytics.logPinInputCodeEntered(success = false)
+        postSideEffect(PinInputEvent.ShowPinError)
+        reduce { state.copy(phone = "") }
+    }
+
+    private suspend fun SimpleSyntax<PinInputState, PinInputEvent>.handleValidPin() {
+        authAnalytics.logPinInputCodeEntered(success = true)
+        // isLoading wraps the whole company and agreements chain. Failures are handled inside
+        // unwrap callbacks, so they still reach the reset below.
+        reduce { state.copy(isLoading = true) }
+        handleCompaniesResult()
+        reduce { state.copy(isLoading = false) }
+    }
+
+    private suspend fun SimpleSyntax<PinInputState, PinInputEvent>.handleAuthResult() {
+        // Main is only reached when every agreement is accepted. Otherwise the current company is
+        // fetched so the terms screen can show it. A failure at either step goes to handleFailure.
+        agreementsInteractor.checkAllAgreementsAccepted().unwrap(
+            onSuccess = { areAllAccepted ->
+                if (areAllAccepted) {
+                    postSideEffect(PinInputEvent.NavigatedToMain)
+                } else {
+                    companiesInteractor.fetchCurrentCompany().unwrap(
+                        onSuccess = { company ->
+                            postSideEffect(
+                                PinInputEvent.NavigatedToCallaVo(company)
+                            )
+                        },
+                        onFailure = { error ->
+                            handleFailure(error = error)
+                        }
+                    )
+                }
+            },
+            onFailure = { error ->
+                handleFailure(error = error)
+            }
+        )
+    }
+
+    private suspend fun SimpleSyntax<PinInputState, PinInputEvent>.handleCompaniesResult() {
+        // A default company is selected before agreements are checked, and agreements are only
+        // checked for SelectedSelection. EmptySelection logs out. Any other selection type leaves
+        // the screen without navigating.
+        companiesInteractor.selectDefaultCompany().unwrap(
+            onSuccess = { selected ->
+                when (selected) {
+                    is EmptySelection -> logout()
+                    is SelectedSelection -> {
+                        handleAuthResult()
+                    }
+
+                    is UnselectedSelection -> postSideEffect(PinInputEvent.NavigatedToCompanies)
+                    else -> Unit
+                }
+            },
+            onFailure = { error ->
+                handleFailure(error = error)
+            }
+        )
+    }
+
+    // Maps a failed request to the matching error event.
+    private fun handleFailure(
+        error: AppError
+    ) {
+        // Field errors take precedence. Their message is the first field's first message, falling
+        // back to detail and then to "". Title or detail alone gives SomeErrorOccurred. AppError
+        // types not matched here send no event.
+        when (error) {
+            is ApiError -> {
+                val apiError = error.error
+                val fieldError = apiError.fields
+                val detail = apiError.detail
+                if (fieldError != null) {
+                    val messages = fieldError.firstOrNull()?.messages?.firstOrNull()
+                        ?: detail
+                        ?: ""
+                    sendEvent(
+                        ValidationErrorOccurred(
+                            fields = fieldError,
+                            message = messages.fromNullableString()
+                        )
+                    )
+                } else if (
+                    apiError.title.isNullOrEmpty().not() || detail.isNullOrEmpty().not()
+                ) {
+                    sendEvent(
+                        SomeErrorOccurred(
+                            AddressDraft(
+                                name = apiError.title.orEmpty(),
+                                message = detail.orEmpty()
+                            )
+                        )
+                    )
+                } else {
+                    sendEvent(UnknownErrorOccurred)
+                }
+            }
+
+            is ConnectionError -> sendEvent(ConnectionFailed)
+            is ServerError -> handleServerError(error = error)
+            is CircuitBreaker -> sendEvent(CircuitBreakerError)
+            else -> Unit
+        }
+    }
+
+    private fun handleServerError(error: ServerError) {
+        // ServerError types not listed here send no event.
+        when (error.type) {
+            is TooManyRequests -> sendEvent(TooManyRequestsOccurred)
+            is UnknownError -> sendEvent(UnknownErrorOccurred)
+            is SessionExpired -> sendEvent(SessionExpiredOccurred)
+            else -> Unit
+        }
+    }
+
+    private fun logout() {
+        // Runs in its own intent so it can be called from outside the container. Navigation to
+        // auth is posted only after logout returns.
+        intent {
+            authInteractor.logout()
+            postSideEffect(PinInputEvent.NavigatedToAuth)
+        }
+    }
+
+    /**
+     * Both answers are logged, but only a confirmation logs out.
+     */
+    fun trackLogoutConfirmation(isConfirmed: Boolean) {
+        authAnalytics.logPinInputLogoutConfirmationTap(isConfirmed)
+        if (isConfirmed) {
+            logout()
+        }
+    }
+}

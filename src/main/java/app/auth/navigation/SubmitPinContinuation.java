@@ -1,0 +1,31 @@
+package app.auth.navigation;
+
+import app.context.StateResolver;
+
+import coroutine.Continuation;
+
+import coroutineimpl.ContinuationBase;
+
+/**
+ * Keeps startLoading's locals across suspension. flags and result carry the resumption state.
+ */
+public final class SubmitPinContinuation extends ContinuationBase {
+  public Object value;
+  public StateResolver state;
+  public Object result;
+  public int flags;
+  public final PinInputViewModel owner;
+
+  public SubmitPinContinuation(PinInputViewModel pinInputViewModel, Continuation continuation) {
+    super(continuation);
+    this.owner = pinInputViewModel;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // The sign bit marks this call as a resumption rather than a fresh call.
+    this.flags |= Integer.MIN_VALUE;
+    return PinInputViewModel.startLoading(this.owner, null, this);
+  }
+}

@@ -1,0 +1,31 @@
+package app.auth.pincreate;
+
+import app.support.a1_2;
+
+import ru.selvotec.R;
+import ru.selvotec.core_utils.StringResource;
+
+/**
+ * Reducer that puts the screen into the first pin entry step.
+ */
+public final class PinCreateInitialReducer extends kg.l_2 implements jg.b_2 {
+    public static final PinCreateInitialReducer INSTANCE;
+
+    static {
+        PinCreateInitialReducer pinCreateInitialReducer = new PinCreateInitialReducer(1);
+        INSTANCE = pinCreateInitialReducer;
+    }
+
+    public PinCreateInitialReducer(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        mk.a_2 simpleContext = (mk.a_2) obj;
+        a1_2.h(simpleContext, "$this$reduce");
+        // Mask 8 sets only bit 4. The old canRemove is kept and the passed false is ignored, while
+        // title, subtitle and the cleared pin are replaced.
+        return PinCreateState.copy$default((PinCreateState) simpleContext.a, new StringResource.IntResource(R.string.pin_create_title), new StringResource.IntResource(R.string.pin_subtitle), "", false, 8);
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth.pincreate;
+
+import app.support.a1_2;
+
+import ru.selvotec.R;
+import ru.selvotec.core_utils.StringResource;
+
+/**
+ * Reducer for the repeat step, which shows the repeat title and hides the subtitle.
+ */
+public final class PinCreateRepeatReducer extends kg.l_2 implements jg.b_2 {
+    public static final PinCreateRepeatReducer INSTANCE;
+
+    static {
+        PinCreateRepeatReducer pinCreateRepeatReducer = new PinCreateRepeatReducer(1);
+        INSTANCE = pinCreateRepeatReducer;
+    }
+
+    public PinCreateRepeatReducer(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        mk.a_2 simpleContext = (mk.a_2) obj;
+        a1_2.h(simpleContext, "$this$reduce");
+        // Mask 8 keeps canRemove. The empty subtitle resolves to blank, which hides the subtitle
+        // view, and the pin is cleared.
+        return PinCreateState.copy$default((PinCreateState) simpleContext.a, new StringResource.IntResource(R.string.pin_create_repeat_title), StringResource.Empty.INSTANCE, "", false, 8);
+    }
+}

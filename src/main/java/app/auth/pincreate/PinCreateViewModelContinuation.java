@@ -1,0 +1,28 @@
+package app.auth.pincreate;
+
+/**
+ * Saved state for PinCreateViewModel.verifyCode: L$0 and L$1 hold locals across a suspension, and
+ * label holds the resume point.
+ */
+public final class PinCreateViewModelContinuation extends dg.c_2 {
+    public PinCreateViewModel L$0;
+    public mk.b_2 L$1;
+    public int label;
+    public Object result;
+    public final PinCreateViewModel this$0;
+
+    public PinCreateViewModelContinuation(PinCreateViewModel pinCreateViewModel, bg.e_2 continuation) {
+        super(continuation);
+        this.this$0 = pinCreateViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells the suspend function that it is resumed through this continuation.
+        this.label |= Integer.MIN_VALUE;
+        // The nulls are placeholders; on resume the function reads its saved state from this
+        // continuation.
+        return PinCreateViewModel.verifyCode(this.this$0, null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.auth.pincreate;
+
+/**
+ * Property reference to PinCreateState.pin; get returns the raw pin string.
+ */
+public final class PinProperty extends kg.q_2 {
+    public static final PinProperty INSTANCE;
+
+    static {
+        PinProperty pinProperty = new PinProperty(PinCreateState.class, "pin", "getPin()Ljava/lang/String;");
+        INSTANCE = pinProperty;
+    }
+
+    public PinProperty(Class c, String s, String s1) {
+        super(c, s, s1);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PinCreateState) obj).pin;
+    }
+}

@@ -1,0 +1,25 @@
+package app.auth2;
+
+import app.function.UnaryFunction;
+
+import app.lambda.Lambda;
+
+import app.core.ResultBox;
+
+public final class ExceptionResultMapper extends Lambda implements UnaryFunction {
+    public static final ExceptionResultMapper INSTANCE = new ExceptionResultMapper(1);
+
+    public ExceptionResultMapper(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Non-Exception arguments throw ClassCastException. The c_2.r value for the exception is
+     * returned inside a ResultBox.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Exception exc = (Exception) obj;
+        return new ResultBox(com.bumptech.glide.c_2.r(exc));
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth2;
+
+import app.continuation.Continuation;
+
+import java.util.List;
+
+/**
+ * The token and authorization calls take a Continuation and return Object.
+ */
+public interface TokenService {
+
+    List getServices();
+
+    Object getIntermediateToken(Continuation continuation);
+
+    Object isUserAuthorized(Continuation continuation);
+}

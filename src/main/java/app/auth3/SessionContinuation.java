@@ -1,0 +1,40 @@
+package app.auth3;
+
+import app.push.Session;
+
+import coroutine.Continuation;
+
+import coroutineimpl.ContinuationBase;
+
+import jobs.Response2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import lang.ResultBox;
+
+/**
+ * Resume frame for Session.requestToken; it keeps the delivered result and a flagged label so the
+ * call continues from where it suspended.
+ */
+public final class SessionContinuation extends ContinuationBase {
+    public Response2 pending;
+    public Object result;
+    public int label;
+    public final Session session;
+
+    public SessionContinuation(Session session, Continuation continuation) {
+        super(continuation);
+        this.session = session;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks this frame as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        Object token = this.session.requestToken(null, this);
+        // A suspended marker passes through unwrapped; any other value is boxed as a completed
+        // result.
+        return token == CoroutineSingletons.COROUTINE_SUSPENDED ? token : new ResultBox(token);
+    }
+}

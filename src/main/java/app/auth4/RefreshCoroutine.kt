@@ -1,0 +1,13 @@
+package app.auth4
+
+import app.auth.data.TokenRefreshTask
+import app.coroutines2.d0_2
+import app.coroutines2.o0_2
+
+class RefreshCoroutine(private val store: TokenAuthenticator) : suspend (d0_2) -> Any? {
+    override suspend fun invoke(scope: d0_2): Any? {
+        val localStore = store.tokenRefreshed
+        // The refresh task receives tokenRefreshed as it is read at call time.
+        return q5.m_2.L0(o0_2.c, TokenRefreshTask(localStore))
+    }
+}

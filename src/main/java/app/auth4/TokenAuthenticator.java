@@ -1,0 +1,81 @@
+package app.auth4;
+
+import app.auth.data.TokenRefresher;
+import app.badge.BadgeCountable;
+import app.collections.CollectionsKt;
+import app.credentials.CredentialsStore;
+import app.http.AddressStore;
+import app.http.Headers;
+import app.http.Response2;
+import app.http.Route;
+import app.logging.AppLogger;
+import app.request.CompanyDataSource;
+import app.storage.TokenStorage;
+import app.support.AppUtilsKt;
+import app.text.ByteUtils;
+
+public final class TokenAuthenticator implements BadgeCountable {
+    // Serializes token refreshes across concurrent requests.
+    public static final Object LOCK = new Object();
+    public final TokenStorage tokenStorage;
+    public final TokenRefresher refreshTokenRepo;
+
+    public TokenAuthenticator(TokenStorage tokenStorage, TokenRefresher refreshTokenRepo) {
+        AppUtilsKt.checkNotNullParameter(tokenStorage, "tokenStorage");
+        AppUtilsKt.checkNotNullParameter(refreshTokenRepo, "refreshTokenRepo");
+        this.tokenStorage = tokenStorage;
+        this.refreshTokenRepo = refreshTokenRepo;
+    }
+
+    public static CompanyDataSource withBearerToken(String str, Response2 response2) {
+        AddressStore builder = response2.request.newBuilder();
+        // Existing Authorization headers are removed first, so the retried request carries exactly
+        // one bearer header.
+        builder.headers.removeAll("Authorization");
+        builder.addHeader("Authorization", "Bearer " + str);
+        return builder.build();
+    }
+
+    @Override
+    public final CompanyDataSource authenticate(Route route, Response2 response) {
+        AppUtilsKt.checkNotNullParameter(response, "response");
+        String authorization = ((Headers) response.request.headers).get("Authorization");
+        // Returning null builds no retry request. Requests without a bearer header are never
+        // handled here.
+        if (authorization == null) {
+            return null;
+        }
+        if (!ByteUtils.startsWith(authorization, "Bearer ", false)) {
+            return null;
+        }
+        // The lock is held through the blocking refresh, so concurrent 401s wait here and only one
+        // refresh runs at a time.
+        synchronized (LOCK) {
+            // The stored token and the request header are read inside the lock so the comparison
+            // sees any refresh finished by a waiting thread.
+            String currentToken = tokenStorage.getAccessToken();
+            String requestAuthorization = ((Headers) response.request.headers).get("Authorization");
+            String requestToken;
+            if (requestAuthorization != null) {
+                requestToken = ByteUtils.substringAfter(requestAuthorization, "Bearer ", requestAuthorization);
+            } else {
+                requestToken = null;
+            }
+            // The token was already refreshed by another request: retry with the stored one.
+            if (requestToken != null && !AppUtilsKt.equalsNullable(currentToken, requestToken)) {
+                return withBearerToken(currentToken, response);
+            }
+            CredentialsStore credentialsStore = tokenStorage.credentialsStore;
+            String token = (String) credentialsStore.tokenDelegate.getValue(credentialsStore, CredentialsStore.properties[1]);
+            // A refresh happens only on a 401 with a non-blank stored credential. Otherwise no
+            // retry request is built.
+            if (response.code != 401 || ByteUtils.isBlank(token)) {
+                return null;
+            }
+            // This blocks the calling thread until the refresh coroutine returns the new token.
+            String newToken = (String) CollectionsKt.runBlocking(new RefreshCoroutine(this, null));
+            AppLogger.INSTANCE.debug("newTokenReceived");
+            return withBearerToken(newToken, response);
+        }
+    }
+}

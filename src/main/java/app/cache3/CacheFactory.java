@@ -1,0 +1,34 @@
+package app.cache3;
+
+import app.support.a1_2;
+
+import cachestore.CacheStore;
+
+import app.feature.cache.FeatureCacheRegistry;
+
+import app.function.c_2;
+
+import kg.l_2;
+
+/**
+ * Both registries are checked by a1_2.h but never used; each call returns a new CacheStore.
+ */
+public final class CacheFactory extends l_2 implements c_2 {
+    /**
+     * Arity 2 matches the two arguments that invoke takes.
+     */
+    public static final CacheFactory CACHE_FACTORY = new CacheFactory(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) obj;
+        FeatureCacheRegistry featureCacheRegistry2 = (FeatureCacheRegistry) obj2;
+        a1_2.h(featureCacheRegistry, "$this$getCache");
+        a1_2.h(featureCacheRegistry2, "it");
+        return new CacheStore();
+    }
+
+    public CacheFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,19 @@
+package app.cache5;
+
+import kg.l_2;
+
+import java.util.ArrayList;
+
+public final class ListFactory extends l_2 implements jg.a_2 {
+    public static final ListFactory instance = new ListFactory(0);
+
+    @Override
+    public final Object invoke() {
+        // Every call returns a new empty ArrayList, so callers never share a list.
+        return new ArrayList<>();
+    }
+
+    public ListFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,48 @@
+package app.circuitbreaker;
+
+import app.support.a1_2;
+
+import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$State;
+
+/**
+ * Circuit breaker event recording that the breaker named by circuitBreakerId moved to state.
+ */
+public final class StateChanged implements CircuitBreakerEvent {
+    public final CircuitBreakerLogger$State state;
+    public final String circuitBreakerId;
+
+    public StateChanged(String circuitBreakerId, CircuitBreakerLogger$State state) {
+        a1_2.h(circuitBreakerId, "circuitBreakerId");
+        a1_2.h(state, "state");
+        this.circuitBreakerId = circuitBreakerId;
+        this.state = state;
+    }
+
+    public final boolean equals(Object target) {
+        if (this == target) {
+            return true;
+        } else if (!(target instanceof StateChanged))
+        {
+            return false;
+        } else {
+            StateChanged other = (StateChanged) target;
+            if (!a1_2.a(this.circuitBreakerId, other.circuitBreakerId))
+            {
+                return false;
+            } else {
+                // state is compared by reference.
+                return this.state == other.state;
+            }
+        }
+    }
+
+    public final int hashCode() {
+        // The hash is the id hash times 31 plus the state hash. Equal events therefore hash
+        // equally.
+        return (this.circuitBreakerId.hashCode() * 31) + this.state.hashCode();
+    }
+
+    public final String toString() {
+        return "StateChanged(circuitBreakerId=" + this.circuitBreakerId + ", state=" + this.state + ')';
+    }
+}

@@ -1,0 +1,46 @@
+package app.citizenship;
+
+import app.context.StateResolver;
+
+import app.payment3.CoroutineFlowUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ClosingRequestCoroutine extends SuspendLambda implements Function2 {
+    public final CitizenshipViewModel viewModel;
+
+    public ClosingRequestCoroutine(CitizenshipViewModel citizenshipViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = citizenshipViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance bound to the same view model.
+        return new ClosingRequestCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StateResolver stateResolver = (StateResolver) obj;
+        ClosingRequestCoroutine closingRequestCoroutine = (ClosingRequestCoroutine) create(stateResolver, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body once on the calling thread and returns Unit, whatever invokeSuspend
+        // returns.
+        closingRequestCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed result is a failure.
+        com.bumptech.glide.c_2.Y(obj);
+        CitizenshipViewModel citizenshipViewModel = this.viewModel;
+        // Passes the closing request on as an intent; this coroutine does nothing else.
+        CoroutineFlowUtils.intent(citizenshipViewModel, true, new ClosingRequestIntent(citizenshipViewModel, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.citizenship;
+
+/**
+ * Marker type with no members.
+ */
+public interface IdentificationEvent {
+}

@@ -1,0 +1,15 @@
+package app.companies
+
+import app.coroutines2.DispatcherHolder
+import companies.LoadCompaniesWithRefresh
+import kotlinx.coroutines.withContext
+import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel
+
+/**
+ * forceRefresh is passed straight through. hasMultipleCompanies and selectDefaultCompany always
+ * pass false.
+ */
+suspend fun CompaniesManager.observeCompanies(forceRefresh: Boolean): List<CompanyModel> = withContext(
+    DispatcherHolder.background,
+    LoadCompaniesWithRefresh(store, forceRefresh, null)
+)

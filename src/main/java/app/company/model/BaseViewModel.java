@@ -1,0 +1,66 @@
+package app.company.model;
+
+import app.support.RuntimeChecks;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.m0_2;
+
+import q5.CollectionsKt;
+
+import ru.selvotec.core.data.security.Pinkman;
+
+import app.appset.EventDispatcher;
+
+import app.wallet.bridge.WalletBridgeHelper;
+
+/**
+ * Holds nine independent event dispatchers that subclasses fire through the static helpers below.
+ */
+public abstract class BaseViewModel extends ViewModel {
+    public final EventDispatcher finishEvent = new EventDispatcher();
+    public final EventDispatcher progressEvent = new EventDispatcher();
+    public final EventDispatcher messageEvent = new EventDispatcher();
+    public final EventDispatcher navigationEvent = new EventDispatcher();
+    public final EventDispatcher retryEvent = new EventDispatcher();
+    public final EventDispatcher clickEvent = new EventDispatcher();
+    public final EventDispatcher dialogEvent = new EventDispatcher();
+    public final EventDispatcher toastEvent = new EventDispatcher();
+    public final EventDispatcher refreshEvent = new EventDispatcher();
+
+    /**
+     * pinkman is only checked and is never stored.
+     */
+    public BaseViewModel(Pinkman pinkman) {
+        RuntimeChecks.checkParameter(pinkman, "pinkman");
+    }
+
+    /**
+     * Signal-only event: observers receive Unit, so no data travels with it.
+     */
+    public static void emitEvent(EventDispatcher event) {
+        ((k0_2) event.liveData).k(xf.Unit.INSTANCE);
+    }
+
+    /**
+     * Same dispatch as emitEvent but carries a caller-supplied payload.
+     */
+    public static void emitEventValue(EventDispatcher event, Object value) {
+        ((k0_2) event.liveData).k(value);
+    }
+
+    /**
+     * emitState and applyState differ only in calling k versus j on the state's live data.
+     */
+    public static void emitState(WalletBridgeHelper state, Object value) {
+        ((m0_2) state.liveData).k(value);
+    }
+
+    public static void applyState(WalletBridgeHelper state, Object value) {
+        ((m0_2) state.liveData).j(value);
+    }
+
+    public final void refresh() {
+        CollectionsKt.launch(com.bumptech.glide.c_2.E(this), null, null, new EmptyCoroutineLambda(2, null), 3);
+    }
+}

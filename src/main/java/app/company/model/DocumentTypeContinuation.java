@@ -1,0 +1,36 @@
+package app.company.model;
+
+import coroutineimpl.ContinuationBase;
+import coroutines.Continuation;
+
+import ru.selvotec.core.presentation.PendingDocumentCountSyncRequester$DocumentType;
+
+public final class DocumentTypeContinuation extends ContinuationBase {
+   public boolean flag;
+
+   public PendingDocumentCountSyncRequester$DocumentType[] documentTypes;
+
+   public int index;
+
+   public int count;
+
+   public Object result;
+
+   public int label;
+
+   public final DocumentCountSyncer owner;
+
+   public DocumentTypeContinuation(DocumentCountSyncer owner, Continuation continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit of label marks the next syncCounts call as resuming this suspended
+      // continuation rather than starting fresh.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.syncCounts(false, this);
+   }
+}

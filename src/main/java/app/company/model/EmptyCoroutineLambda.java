@@ -1,0 +1,45 @@
+package app.company.model;
+
+import app.coroutines2.CoroutineScope;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import app.function.BinaryFunction;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import org.jetbrains.annotations.NotNull;
+
+import stdlib.Unit;
+
+// Suspend lambda whose body does nothing and returns Unit.
+public final class EmptyCoroutineLambda extends SuspendLambda implements BinaryFunction {
+
+  public EmptyCoroutineLambda(int i, Continuation continuation) {
+    super(i, continuation);
+  }
+
+  @NotNull
+  @Override
+  public Continuation create(Object obj, Continuation continuation) {
+    // The scope argument is ignored, and the copy always gets arity 2, whatever this instance was
+    // built with.
+    return new EmptyCoroutineLambda(2, (Continuation) continuation);
+  }
+
+  @NotNull
+  @Override
+  public Object invoke(Object obj, Object obj2) {
+    EmptyCoroutineLambda emptyCoroutineLambda = (EmptyCoroutineLambda) create((CoroutineScope) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
+    // The body never suspends, so this always completes at once and returns Unit.
+    emptyCoroutineLambda.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    com.bumptech.glide.c_2.Y(obj);
+    return Unit.INSTANCE;
+  }
+}

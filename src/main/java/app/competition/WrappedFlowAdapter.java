@@ -1,0 +1,14 @@
+package app.competition;
+
+import styles.HeaderStyle;
+
+import listadapters.StyledListAdapter;
+
+/**
+ * Adds nothing to StyledListAdapter. It only passes headerStyle through.
+ */
+public final class WrappedFlowAdapter extends StyledListAdapter {
+    public WrappedFlowAdapter(HeaderStyle headerStyle) {
+        super(headerStyle);
+    }
+}

@@ -1,0 +1,72 @@
+package app.competition.finished;
+
+import app.support.a1_2;
+
+import app.ui.binding2.ImageToolbarBinding;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.f0_2;
+
+import c0.f_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.function.b_2;
+
+import kg.l_2;
+
+import reducers.StateReducer;
+
+import ru.selvotec.core_utils.StringResource;
+import ru.selvotec.core_utils.StringResourceKt;
+import ru.selvotec.feature_competition.presentation.finished.CompetitionFinishedFragment;
+
+import xf.p_2;
+import yf.q_2;
+
+// kind selects the bound value: 0 the message title, otherwise the user's winning tickets.
+public final class BindMessageViews extends l_2 implements b_2 {
+    public final int kind;
+    public final ImageToolbarBinding binding;
+    public final CompetitionFinishedFragment fragment;
+
+    public BindMessageViews(ImageToolbarBinding binding, CompetitionFinishedFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        p_2 unit = p_2.a;
+        int kind = this.kind;
+        f0_2 fragment = this.fragment;
+        ImageToolbarBinding binding = this.binding;
+        switch (kind) {
+            // Requires a StringResource, resolved against whatever fragment.U() returns at the
+            // moment of each call.
+            case 0: {
+                StringResource resource = (StringResource) value;
+                a1_2.h(resource, "it");
+                binding.subtitleView.setText(StringResourceKt.resolve(fragment.U(), resource));
+                return unit;
+            }
+            default: {
+                // Any kind other than 0 lands here and needs a List; the tickets are joined with a
+                // newline separator.
+                List tickets = (List) value;
+                a1_2.h(tickets, "tickets");
+                binding.tvCompetitionFinishedUserWinningTickets.setText(q_2.r1((Iterable) tickets, "\n", null, null, new StateReducer(16, fragment), 30));
+                TextView tvCompetitionFinishedUserWinningTickets = binding.tvCompetitionFinishedUserWinningTickets;
+                a1_2.g(tvCompetitionFinishedUserWinningTickets, "tvCompetitionFinishedUserWinningTickets");
+                // The flag given to f_2.u0 is true only for a non-empty list, the same rule as the
+                // winning-tickets binding.
+                f_2.u0(tvCompetitionFinishedUserWinningTickets, !((Collection) tickets).isEmpty());
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.competition.finished;
+
+import app.support.a1_2;
+
+import app.ui.binding2.ImageToolbarBinding;
+
+import android.widget.TextView;
+
+import c0.f_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.function.b_2;
+
+import kg.l_2;
+
+import ru.selvotec.feature_competition.domain.model.CompetitionFinishedStageModel;
+
+import xf.p_2;
+import xi.m_2;
+import yf.q_2;
+
+// kind selects the bound value: 0 the winning tickets, 1 the stage, otherwise the image.
+public final class BindStageViews extends l_2 implements b_2 {
+    public final int kind;
+    public final ImageToolbarBinding binding;
+
+    public BindStageViews(ImageToolbarBinding binding, int kind) {
+        super(1);
+        this.kind = kind;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        p_2 unit = p_2.a;
+        int kind = this.kind;
+        ImageToolbarBinding binding = this.binding;
+        switch (kind) {
+            // Requires a List; the flag given to f_2.u0 is true only when the list has items, so
+            // an empty list passes false.
+            case 0: {
+                List list = (List) value;
+                a1_2.h(list, "it");
+                binding.tvCompetitionFinishedWinningTickets.setText(q_2.r1((Iterable) list, ", ", null, null, null, 62));
+                TextView tvCompetitionFinishedWinningTickets = binding.tvCompetitionFinishedWinningTickets;
+                a1_2.g(tvCompetitionFinishedWinningTickets, "tvCompetitionFinishedWinningTickets");
+                f_2.u0(tvCompetitionFinishedWinningTickets, !((Collection) list).isEmpty());
+                return unit;
+            }
+            case 1: {
+                CompetitionFinishedStageModel model = (CompetitionFinishedStageModel) value;
+                // A null stage returns early and leaves the toolbar title and the title view as
+                // they were, not cleared.
+                if (model != null) {
+                    binding.toolbar.setTitle(model.title);
+                    TextView titleView = binding.titleView;
+                    String message = model.message;
+                    titleView.setText(message);
+                    // The flag is false for a null message or when m_2.M0 is true for it; null is
+                    // tested first, so M0 never receives null.
+                    f_2.u0(titleView, !(message == null || m_2.M0(message)));
+                }
+                return unit;
+            }
+            default: {
+                // Any kind other than 0 or 1 lands here and needs a Number; its int value goes to
+                // setImageResource.
+                int intValue = ((Number) value).intValue();
+                binding.imageView.setImageResource(intValue);
+                return unit;
+            }
+        }
+    }
+}

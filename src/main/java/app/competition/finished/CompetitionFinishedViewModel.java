@@ -1,0 +1,53 @@
+package app.competition.finished;
+
+import app.support.a1_2;
+
+import app.company.model.ChannelViewModel;
+import app.competition2.ContainerEventSender;
+import app.identity2.ApiGateway;
+import app.utils.DataUtils;
+
+import competition2.CompetitionWrapper;
+
+import h5.x0_2;
+
+import java.util.List;
+
+import ru.selvotec.core_utils.StringResource;
+
+import yf.s_2;
+
+public final class CompetitionFinishedViewModel extends ChannelViewModel implements hk.b_2 {
+    public final String competitionId;
+    public final ContainerEventSender closeNavigationEventReceiver;
+    public final ApiGateway router;
+    public final DataUtils mapper;
+    public final CompetitionWrapper competitionAnalytics;
+    public final jk.m_2 stateFlow;
+
+    public CompetitionFinishedViewModel(String competitionId, ContainerEventSender closeNavigationEventReceiver, ApiGateway router, DataUtils mapper, CompetitionWrapper competitionAnalytics) {
+        super();
+        a1_2.h(closeNavigationEventReceiver, "closeNavigationEventReceiver");
+        a1_2.h(competitionAnalytics, "competitionAnalytics");
+        this.competitionId = competitionId;
+        this.closeNavigationEventReceiver = closeNavigationEventReceiver;
+        this.router = router;
+        this.mapper = mapper;
+        this.competitionAnalytics = competitionAnalytics;
+        List emptyList;
+        // All fields are assigned before this is passed to x0_2.e and StageLoadContinuation, so
+        // neither sees them unset. The initial state has no stage, image 0, an Empty title, and
+        // both ticket lists share the one s_2.a reference.
+        stateFlow = x0_2.e(this, new CompetitionFinishedState(
+                null, emptyList = s_2.a,
+                emptyList,
+                0,
+                StringResource.Empty.INSTANCE
+        ), new StageLoadContinuation(this, null), 2);
+    }
+
+    @Override
+    public final jk.m_2 a() {
+        return stateFlow;
+    }
+}

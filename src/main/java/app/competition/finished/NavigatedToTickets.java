@@ -1,0 +1,48 @@
+package app.competition.finished;
+
+import app.support.a1_2;
+
+import java.util.List;
+
+/**
+ * Event carrying tickets and winners; equality and hash use both lists, tickets first.
+ */
+public final class NavigatedToTickets {
+    public final List tickets;
+    public final List winners;
+
+    public NavigatedToTickets(List tickets, List winners) {
+        // Only tickets is passed to a1_2.h at construction; winners is stored without it.
+        a1_2.h(tickets, "tickets");
+        this.tickets = tickets;
+        this.winners = winners;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof NavigatedToTickets)) {
+            return false;
+        }
+
+        NavigatedToTickets that = (NavigatedToTickets) other;
+        List otherTickets = that.tickets;
+        if (!a1_2.a(tickets, otherTickets)) return false;
+        if (!a1_2.a(winners, that.winners)) return false;
+        else return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both lists are dereferenced here, so a null winners list makes hashCode throw.
+        int hash = tickets.hashCode() * 31;
+        return winners.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "NavigatedToTickets(tickets=" + tickets + ", winners=" + winners + ")";
+    }
+}

@@ -1,0 +1,14 @@
+package app.competition.finished
+
+import app.context.StateResolver
+import app.payment3.collectInScope
+
+/**
+ * Hands stage loading to StageResultHandler through the view model's collectInScope.
+ */
+internal class StageLoadContinuation(val viewModel: CompetitionFinishedViewModel) :
+    suspend (StateResolver) -> Unit {
+    override suspend fun invoke(resolver: StateResolver) {
+        viewModel.collectInScope(true, StageResultHandler(viewModel))
+    }
+}

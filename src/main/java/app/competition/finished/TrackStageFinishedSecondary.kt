@@ -1,0 +1,15 @@
+package app.competition.finished
+
+import app.context.StateResolver
+import ru.tinkoff.statist.events.jumptaxi.feature.competition.FinishedStatus
+
+internal class TrackStageFinishedSecondary(val viewModel: CompetitionFinishedViewModel) :
+    suspend (StateResolver) -> Unit {
+    override suspend fun invoke(resolver: StateResolver) {
+        viewModel.competitionAnalytics.events.trackFinishedSecondary(
+            status = FinishedStatus.FINISHED
+        )
+        // Tracks the secondary finished event first, then asks the screen to close.
+        viewModel.closeNavigationEventReceiver.emit()
+    }
+}

@@ -1,0 +1,52 @@
+package app.competition.loader;
+
+import app.support.AppUtilsKt;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import app.balance.BalanceCardItem;
+import app.context.SimpleContext;
+import app.function.UnaryFunction;
+import callables.Lambda;
+import collections.FormParts;
+import helpers.CollectionsKt;
+
+import ru.selvotec.feature_balances_api.domain.model.BalanceModel;
+
+/**
+ * Rebuilds the item list from the repository. A balance card comes first when a balance is loaded,
+ * then the mapped source items follow. The loading state is kept.
+ */
+public final class BalanceDetailsReducer extends Lambda implements UnaryFunction {
+    public final SyncRepository $this_updateReducer;
+
+    public BalanceDetailsReducer(SyncRepository repository) {
+        super(1);
+        this.$this_updateReducer = repository;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SimpleContext simpleContext = (SimpleContext) obj;
+        AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
+        BalanceDetailsState s = (BalanceDetailsState) simpleContext.state;
+        FormParts list = new FormParts();
+        BalanceModel balanceModel = this.$this_updateReducer.balance;
+        if (balanceModel != null) {
+            BigDecimal bigDecimal = balanceModel.balance;
+            String title = balanceModel.title;
+            BigDecimal bigDecimal2 = balanceModel.frozenBalance;
+            // A button flag is true when the action is allowed or when a not-allowed message
+            // exists.
+            boolean z2 = balanceModel.isWithdrawalAllowed || balanceModel.withdrawalNotAllowedMessage != null;
+            boolean z = balanceModel.isDepositAllowed || balanceModel.depositNotAllowedMessage != null;
+            list.add(new BalanceCardItem(bigDecimal, title, bigDecimal2, z2, z, balanceModel.isTransferAllowed, this.$this_updateReducer.replenishmentLoading, balanceModel.image));
+        }
+        ArrayList balances = this.$this_updateReducer.sourceItems;
+        list.addAll(this.$this_updateReducer.itemMapper.mapItems(balances));
+        balances.isEmpty();
+        // Mask 2 keeps the current loading state, so only the items are replaced.
+        return BalanceDetailsState.copy(s, CollectionsKt.toList(list), null, 2);
+    }
+}

@@ -1,0 +1,33 @@
+package app.competition.loader;
+
+import app.context.StateResolver;
+
+import coroutines.Continuation;
+
+import coroutines.internal.ContinuationBase;
+
+/**
+ * Resume frame for SyncRepository.load. savedResolver and savedRepository carry state across a
+ * suspension.
+ */
+public final class LoadContinuation extends ContinuationBase {
+    public StateResolver savedResolver;
+    public SyncRepository savedRepository;
+    public Object result;
+    public final SyncRepository repository;
+    public int label;
+
+    public LoadContinuation(SyncRepository syncRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = syncRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this entry as a resume, so load continues from label with this same
+        // frame.
+        this.label |= Integer.MIN_VALUE;
+        return SyncRepository.load(this, null, this.repository);
+    }
+}

@@ -1,0 +1,9 @@
+package app.competition.results
+
+import ru.tinkoff.statist.events.jumptaxi.feature.competition.FinishedStatus
+
+suspend fun awaitingResultsStatusCoroutine(vm: CompetitionAwaitingResultsViewModel) {
+    // Records the status before the screen is told to close.
+    vm.analytics.tracker.onStatus(FinishedStatus.AWAITING_RESULTS)
+    vm.closeNavigationEvents.emit()
+}

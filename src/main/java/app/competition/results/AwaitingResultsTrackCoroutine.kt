@@ -1,0 +1,9 @@
+package app.competition.results
+
+import ru.tinkoff.statist.events.jumptaxi.feature.competition.FinishedStatus
+
+suspend fun awaitingResultsTrackCoroutine(vm: CompetitionAwaitingResultsViewModel) {
+    // Records the track before the screen is told to close.
+    vm.analytics.tracker.onTrack(FinishedStatus.AWAITING_RESULTS)
+    vm.closeNavigationEvents.emit()
+}

@@ -1,0 +1,52 @@
+package app.competition2;
+
+import app.support.a1_2;
+
+import android.widget.FrameLayout;
+
+import app.ui.binding2.FrameRefreshBinding;
+
+import ru.selvotec.feature_competition.presentation.container.CompetitionContainerState$LoadingState;
+
+/**
+ * Index 0 renders a LoadingState. Any other index treats its argument as a Boolean that turns
+ * pull-to-refresh on or off.
+ */
+public final class ContainerStateObserver extends kg.l_2 implements jg.b_2 {
+  public final int index;
+  public final FrameRefreshBinding binding;
+
+
+  public ContainerStateObserver(FrameRefreshBinding binding, int index) {
+    super(1);
+    this.index = index;
+    this.binding = binding;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    xf.p_2 unit = xf.p_2.a;
+    int index = this.index;
+    FrameRefreshBinding binding = this.binding;
+    switch (index) {
+      case 0:
+        CompetitionContainerState$LoadingState state = (CompetitionContainerState$LoadingState) obj;
+        a1_2.h(state, "it");
+        // The swipe spinner shows only while REFRESHING, so a LOADING state never shows it
+        // alongside the full-screen progress.
+        binding.refreshLayout.setRefreshing(
+            state == CompetitionContainerState$LoadingState.REFRESHING);
+        FrameLayout frame = binding.content.rootLayout;
+        a1_2.g(frame, "getRoot(...)");
+        // The full-screen progress is shown only for the initial load.
+        c0.f_2.u0(
+            frame, state == CompetitionContainerState$LoadingState.LOADING);
+        return unit;
+      default:
+        // Unboxing throws if the argument is null.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        binding.refreshLayout.setEnabled(booleanValue);
+        return unit;
+    }
+  }
+}

@@ -1,0 +1,102 @@
+package app.competition2;
+
+import app.support.a1_2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.f0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.binding.CardProgressBinding;
+
+import app.ui.binding2.FrameRefreshBinding;
+
+import ru.selvotec.R;
+import ru.selvotec.feature_competition.presentation.container.CompetitionContainerState$LoadingState;
+
+/**
+ * Indexes 0 to 2 pick a state change. The fragment-binding branch runs for any other index, and
+ * only through invoke.
+ */
+public final class ContainerStateReducer extends kg.l_2 implements jg.b_2 {
+  public final int index;
+
+  public static final ContainerStateReducer showLoading = new ContainerStateReducer(0);
+  public static final ContainerStateReducer hideLoading = new ContainerStateReducer(1);
+  public static final ContainerStateReducer resetLoading = new ContainerStateReducer(2);
+
+
+  public ContainerStateReducer(int index) {
+    super(1);
+    this.index = index;
+  }
+
+  public final CompetitionContainerState reduce(mk.a_2 compose) {
+    switch (this.index) {
+      case 0:
+        a1_2.h(compose, "$this$reduce");
+        // Mask 1 keeps the current loadingState and sets canRefresh to true.
+        return CompetitionContainerState.copy(
+            (CompetitionContainerState) compose.a, null, true, 1);
+
+      case 1:
+        a1_2.h(compose, "$this$reduce");
+        // Mask 1 keeps the current loadingState and sets canRefresh to false.
+        return CompetitionContainerState.copy(
+            (CompetitionContainerState) compose.a, null, false, 1);
+
+      default:
+        a1_2.h(compose, "$this$reduce");
+        // Mask 2 keeps the current canRefresh and ignores the false passed here. loadingState
+        // becomes NONE.
+        return CompetitionContainerState.copy(
+            (CompetitionContainerState) compose.a,
+            CompetitionContainerState$LoadingState.NONE,
+            false,
+            2);
+    }
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    switch (this.index) {
+      case 0:
+        return reduce((mk.a_2) obj);
+
+      case 1:
+        return reduce((mk.a_2) obj);
+
+      case 2:
+        return reduce((mk.a_2) obj);
+
+      default:
+        // Binds the container layout of the given fragment's view.
+        f0_2 fragment = (f0_2) obj;
+        a1_2.h(fragment, "fragment");
+        View view = fragment.V();
+        int viewId = R.id.fcv_competition_container;
+        // Views are looked up in order, and viewId holds the last id tried, so the error names the
+        // first view that is missing.
+        if (((FragmentContainerView) r7.a_2.h(view, viewId)) != null) {
+          viewId = R.id.layout_competition_container_progress;
+          View cardProgressView = r7.a_2.h(view, viewId);
+          if (cardProgressView != null) {
+            CardProgressBinding cardProgress = CardProgressBinding.bind(cardProgressView);
+            viewId = R.id.srl_competition_container;
+            SwipeRefreshLayout refreshLayout =
+                (SwipeRefreshLayout) r7.a_2.h(view, viewId);
+            if (refreshLayout != null) {
+              return new FrameRefreshBinding(
+                  (FrameLayout) view, cardProgress, refreshLayout);
+            }
+          }
+        }
+        // Reached when any lookup returns null. The message carries the resource name of that id.
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException(
+            "Missing required view with ID: ".concat(resourceName));
+    }
+  }
+}

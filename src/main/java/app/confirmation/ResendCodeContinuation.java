@@ -1,0 +1,34 @@
+package app.confirmation;
+
+import app.context.StateResolver;
+
+import app.continuation.ContinuationBase;
+
+import app.coroutines.Continuation;
+
+/**
+ * Holds the state of one suspended resendCode call. L$0 and L$1 keep the registry and resolver,
+ * and label tracks where to resume.
+ */
+public final class ResendCodeContinuation extends ContinuationBase {
+    public ChallengeCallbackRegistry L$0;
+    public StateResolver L$1;
+    public Object result;
+    public int label;
+    public final ChallengeCallbackRegistry this$0;
+
+    public ResendCodeContinuation(ChallengeCallbackRegistry challengeCallbackRegistry, Continuation<? super ResendCodeContinuation> continuation) {
+        super(continuation);
+        this.this$0 = challengeCallbackRegistry;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the static resendCode with this object as the continuation so the call resumes
+        // where it left off.
+        return ChallengeCallbackRegistry.resendCode(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.crypto.keys;
+
+import continuations.SuspendLambda;
+
+import app.coroutines2.CoroutineScope;
+
+import core.Unit;
+
+import app.function.BinaryFunction;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import suspend.Continuation;
+
+/**
+ * Answers whether both key files for keyName can be read. A single missing or unreadable file
+ * makes the answer false.
+ */
+public final class CheckKeysReadableCoroutine extends SuspendLambda implements BinaryFunction {
+
+    public final KeyFileStorage storage;
+
+    public final String keyName;
+
+    public CheckKeysReadableCoroutine(KeyFileStorage keyFileStorage, String keyName, Continuation continuation) {
+        super(2, continuation);
+        this.storage = keyFileStorage;
+        this.keyName = keyName;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CheckKeysReadableCoroutine(this.storage, this.keyName, continuation);
+    }
+
+    @Override // app.function.BinaryFunction
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CheckKeysReadableCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(result);
+        // && short-circuits, so the secret file is not examined when the public one is unreadable.
+        // canRead is false for a missing file.
+        return Boolean.valueOf(this.storage.publicKeyFile(this.keyName).canRead() && this.storage.secretKeyFile(this.keyName).canRead());
+    }
+}

@@ -1,0 +1,53 @@
+package app.crypto.keys;
+
+import continuations.SuspendLambda;
+
+import app.coroutines2.CoroutineScope;
+
+import core.Unit;
+
+import app.function.BinaryFunction;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import suspend.Continuation;
+
+/**
+ * Removes both key files for keyName; the keys directory itself is left in place.
+ */
+public final class DeleteKeysCoroutine extends SuspendLambda implements BinaryFunction {
+
+    public final KeyFileStorage storage;
+
+    public final String keyName;
+
+    public DeleteKeysCoroutine(KeyFileStorage keyFileStorage, String keyName, Continuation continuation) {
+        super(2, continuation);
+        this.storage = keyFileStorage;
+        this.keyName = keyName;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DeleteKeysCoroutine(this.storage, this.keyName, continuation);
+    }
+
+    @Override // app.function.BinaryFunction
+    public final Object invoke(Object scope, Object continuation) {
+        DeleteKeysCoroutine coroutine = (DeleteKeysCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(result);
+        // Delete results are ignored. A missing or undeletable public file does not stop the
+        // secret file's deletion, and no failure is reported.
+        this.storage.publicKeyFile(this.keyName).delete();
+        this.storage.secretKeyFile(this.keyName).delete();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.crypto.keys;
+
+import android.content.Context;
+
+import collections.CollectionsKt;
+
+import app.coroutines2.DispatcherHolder;
+
+import java.io.File;
+
+import mapper.ContractorInfoMapper;
+
+import app.mapping.PushSdkAdapter;
+
+import app.support.AppUtilsKt;
+
+import unnamed.TextHelpers;
+
+import app.util2.CommonHelpersKt;
+
+/**
+ * Maps a key name to a public and a secret file in filesDir/keys.
+ */
+public final class KeyFileStorage {
+
+    public final Context context;
+    public final PushSdkAdapter appScope;
+    public final ContractorInfoMapper prefs;
+
+    public KeyFileStorage(Context applicationContext, PushSdkAdapter appScope, ContractorInfoMapper prefs) {
+        AppUtilsKt.checkNotNullParameter(applicationContext, "applicationContext");
+        this.context = applicationContext;
+        this.appScope = appScope;
+        this.prefs = prefs;
+        // Creates the "keys" directory in the background
+        CollectionsKt.launch(CommonHelpersKt.wrapWithDefaultDispatcher(com.google.gson.internal.d_2.a().A(DispatcherHolder.ioDispatcher)), null, null, new CreateKeysDirCoroutine(this, null), 3);
+    }
+
+    /**
+     * Directory creation runs asynchronously, so the directory may not exist yet straight after
+     * construction. Example: keyName "main" gives keys/public_main.key here and
+     * keys/secret_main.key below.
+     */
+    public final File publicKeyFile(String keyName) {
+        String keyFileName = TextHelpers.joinThree("public_", keyName, ".key");
+        return new File(new File(this.context.getFilesDir(), "keys"), keyFileName);
+    }
+
+    public final File secretKeyFile(String keyName) {
+        String keyFileName = TextHelpers.joinThree("secret_", keyName, ".key");
+        return new File(new File(this.context.getFilesDir(), "keys"), keyFileName);
+    }
+}

@@ -1,0 +1,31 @@
+package app.datastore;
+
+import java.io.FileInputStream;
+
+import continuations.Continuation;
+import suspending.ContinuationBase;
+
+/**
+ * Holds the state of one suspended readFile call, keeping the open stream across suspension.
+ */
+public final class FileReadContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+    public FileDataStore store;
+    public FileInputStream stream;
+    public final FileDataStore owner;
+
+    public FileReadContinuation(FileDataStore store, Continuation continuation) {
+        super(continuation);
+        this.owner = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label and leaves its lower bits. The result is stored before
+        // readFile is re-entered.
+        label |= 0x80000000;
+        return owner.readFile(this);
+    }
+}

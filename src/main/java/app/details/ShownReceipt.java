@@ -1,0 +1,41 @@
+package app.details;
+
+import app.support.a1_2;
+
+/**
+ * Message carrying a receipt url; equality compares url only.
+ */
+public final class ShownReceipt
+implements MessageState {
+    public final String url;
+
+    public ShownReceipt(String string) {
+        this.url = string;
+    }
+
+    public boolean equals(Object object) {
+        if (this != object) {
+            if (!(object instanceof ShownReceipt)) {
+                return false;
+            }
+            object = (ShownReceipt)object;
+            if (!a1_2.a(this.url, ((ShownReceipt)object).url)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // The constructor does not check url, so a null url throws NullPointerException here.
+        return this.url.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("ShownReceipt(url=");
+        stringBuilder.append(this.url);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}

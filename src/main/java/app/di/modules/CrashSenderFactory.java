@@ -1,0 +1,25 @@
+package app.di.modules;
+
+import com.vk.push.common.Logger;
+import com.vk.push.core.data.repository.CrashSenderImpl;
+
+import crash.CrashReporter;
+
+/**
+ * Wraps the CrashReporter held by ServiceLocator in a CrashSenderImpl. It reads no config, so the
+ * init check never applies here.
+ */
+public final class CrashSenderFactory extends kg.l_2 implements jg.a_2 {
+    public static final CrashSenderFactory INSTANCE = new CrashSenderFactory(0);
+
+    @Override
+    public final Object invoke() {
+        CrashReporter value = (CrashReporter) ServiceLocator.crashSenderHolder.getValue();
+        Logger logger = ServiceLocator.logger;
+        return new CrashSenderImpl(value, logger);
+    }
+
+    public CrashSenderFactory(int arity) {
+        super(arity);
+    }
+}

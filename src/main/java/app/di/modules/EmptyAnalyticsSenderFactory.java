@@ -1,0 +1,20 @@
+package app.di.modules;
+
+import com.vk.push.common.analytics.EmptyAnalyticsSender;
+
+/**
+ * Supplies an EmptyAnalyticsSender and reads neither config nor locator state, so it never throws
+ * the init error.
+ */
+public final class EmptyAnalyticsSenderFactory extends kg.l_2 implements jg.a_2 {
+    public static final EmptyAnalyticsSenderFactory INSTANCE = new EmptyAnalyticsSenderFactory(0);
+
+    @Override
+    public final Object invoke() {
+        return new EmptyAnalyticsSender();
+    }
+
+    public EmptyAnalyticsSenderFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,95 @@
+package app.di2;
+
+import android.app.Activity;
+import app.crypto2.MenuItemMapper;
+import app.dispatch5.ServiceHolder;
+import app.maps.MapBuilder;
+import app.components.ActivityComponent;
+import app.scopes.ComponentInjector;
+import app.markers.ComponentMarker;
+import app.inject.MapProvider;
+import ui.main.ActivityEntryPoint;
+import app.immutable.ImmutableMap;
+
+/**
+ * Activity-level component. self points back at this instance and is set before the other fields.
+ */
+public final class ActivityScopeModule implements ActivityComponent, ComponentInjector, ComponentMarker, ActivityEntryPoint {
+
+    public final AppComponent component;
+    public final FeatureComponent featureComponent;
+    public final Activity activity;
+    public final ActivityScopeModule self;
+
+    public ActivityScopeModule(AppComponent appComponent, FeatureComponent featureComponent, Activity activity) {
+        this.self = this;
+        this.component = appComponent;
+        this.featureComponent = featureComponent;
+        this.activity = activity;
+    }
+
+    /**
+     * Builds the ticket mapper from a fixed set of keys, each mapped to true.
+     */
+    public final MenuItemMapper provideTicketMap() {
+        // Both 51s match the 51 put calls below. Update all of them together when keys are added
+        // or removed.
+        com.google.common.collect.c_2.b(51, "expectedSize");
+        MapBuilder builder = new MapBuilder(51);
+        builder.put("jv.n", true);
+        builder.put("c40.f", true);
+        builder.put("yq.z", true);
+        builder.put("rr.y", true);
+        builder.put("h40.n", true);
+        builder.put("qv.p", true);
+        builder.put("k70.m", true);
+        builder.put("l30.m", true);
+        builder.put("gt.u", true);
+        builder.put("ju.m", true);
+        builder.put("mw.m", true);
+        builder.put("wv.u", true);
+        builder.put("g10.o", true);
+        builder.put("h10.t", true);
+        builder.put("mx.c0", true);
+        builder.put("tx.a1", true);
+        builder.put("v70.v", true);
+        builder.put("a80.g", true);
+        builder.put("c80.h", true);
+        builder.put("n90.b", true);
+        builder.put("jy.v", true);
+        builder.put("py.y", true);
+        builder.put("gz.o0", true);
+        builder.put("qz.s", true);
+        builder.put("rv.d", true);
+        builder.put("h00.s1", true);
+        builder.put("u00.f", true);
+        builder.put("m00.p0", true);
+        builder.put("n00.a0", true);
+        builder.put("i00.o0", true);
+        builder.put("xw.m", true);
+        builder.put("ks.b0", true);
+        builder.put("m10.w", true);
+        builder.put("a20.x", true);
+        builder.put("e20.l", true);
+        builder.put("l20.g", true);
+        builder.put("r30.t", true);
+        builder.put("n30.g0", true);
+        builder.put("x90.l", true);
+        builder.put("r40.k", true);
+        builder.put("x30.h", true);
+        builder.put("r50.r", true);
+        builder.put("h50.a0", true);
+        builder.put("d60.d", true);
+        builder.put("ba0.g", true);
+        builder.put("y60.p", true);
+        builder.put("fl.q", true);
+        builder.put("yl.i", true);
+        builder.put("sl.y", true);
+        builder.put("r10.m", true);
+        builder.put("s80.s", true);
+        ImmutableMap map = builder.build();
+        // The mapper gets the finished map through a MapProvider, along with the app and feature
+        // components.
+        return new MenuItemMapper(new MapProvider(map), 25, new ServiceHolder(this.component, this.featureComponent, 0));
+    }
+}

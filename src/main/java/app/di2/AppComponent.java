@@ -1,0 +1,1140 @@
+package app.di2;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.h7_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import account.AccountSource;
+import app.address.AddressApi;
+import app.auth.AuthMappers;
+import app.balances.data.BalancesHelper;
+import app.companies.CompaniesManager;
+import app.company.toolbar.TaggedHolder;
+import app.core.selector.FlowSelector;
+import app.crypto.keys.KeyFileStore;
+import app.dispatch5.ServiceHolder;
+import app.documents.signing.DocumentSigner;
+import app.documents.signing.ProfileOwner;
+import app.documents.usecase.CacheRepository;
+import app.fingerprint.AppContextHolder;
+import app.home.modules.ValbeLioApi;
+import app.identity2.ApiGateway;
+import app.mapping.PushSdkAdapter;
+import app.messaging.MessageHandler;
+import app.more.MoreModulesRepository;
+import app.net.interceptor.TransformInterceptor;
+import app.signin.RetrofitClient;
+import app.signing.SigningKeys;
+import app.support.AppUtilsKt;
+import app.utils.DataUtils;
+import appcontext.ContextWrapperHolder;
+import appinfo.AppInfo;
+import applications.mapping.ApplicationMapper;
+import applications.mapping.ApplicationMapperFactory;
+import availability.PlayServices;
+import balances.BalanceApi;
+import cache.CacheHolder;
+import cache.DictionaryCache;
+import cache.DictionaryCacheFactory;
+import check.Checks;
+import clock.ClockAdapter;
+import clock.SystemClock;
+import codec.CodecHolder;
+import codec.DateFormatter;
+import codec.HexEncoder;
+import codec.StringEncoder;
+import combine.CombinedMapper;
+import common.data.ContextualMapper;
+import app.orders.usecase.OrdersRepository;
+import company.CompanyDataSource;
+import company.api.CompanyApi;
+import company.cache.CompanyCache;
+import company.cache.factory.CompanyCacheFactory;
+import company.mapping.CompanyMapper;
+import company.mapping.CompanySettingsFactory;
+import company.mapping.CompanySettingsMapper;
+import company.mapping.CompanySettingsResponseMapper;
+import companyscreen.CompanyScreenModel;
+import companyscreen.api.CompanyScreenApi;
+import companyscreen.cache.CompanyScreenCache;
+import companyscreen.cache.factory.CompanyScreenCacheFactory;
+import companyview.CompanyViewModel;
+import component.ComponentHost;
+import connectivity.ConnectivityInfo;
+import contractor.ContractorInfoMapper;
+import currency.CurrencyPreferences;
+import documents2.AstralTokenApi;
+import documents2.ContractorKeysApi;
+import documents2.DocumentsApi;
+import documents.cache.DocumentsCache;
+import documents.cache.factory.DocumentsCacheFactory;
+import domain.continuation.AddressSuggestionsUseCase;
+import editor.blocks.CustomBlockRegistry;
+import errors.ResponseMapper;
+import geo.GeoSource;
+import gmsapi.ClientKey;
+import gmsapi.ClientKeys;
+import gmsapi.Defaults;
+import holders.MappingHolder;
+import http.ConfigBuilder;
+import http.HttpClient;
+import http.HttpClientBuilder;
+import identification.IdentificationViewModel;
+import identification.api.IdentificationApi;
+import identification.config.IdentificationConfig;
+import identification.mapping.IdentificationMapper;
+import identification.response.IdentificationResponseMapper;
+import inject.Initializer;
+import inject.Injector;
+import json.JsonAdapterFactory;
+import json.Moshi;
+import json.polymorphic.PolymorphicAdapterFactory;
+import kapi.KapiRepository;
+import kapi.api.KapiApi;
+import kapi.interceptor.KapiInterceptor;
+import kapi.mapping.FieldMapper;
+import kapi.mapping.ItemMapper;
+import kapi.mapping.KapiResponseMapper;
+import kapi.mapping.ListMapper;
+import kapi.mapping.ListResponseMapper;
+import kapi.mapping.StatusItemMapper;
+import kapi.mapping.StatusMapper;
+import keys.KeysDao;
+import launch.ActivityLaunchers;
+import launch.LauncherFactory;
+import launcher.ContextLauncher;
+import lifecycle.AppLifecycle;
+import limits.DelayPolicy;
+import limits.LimitsDataSource;
+import limits.WithdrawalConfigSource;
+import limits.api.LimitsApi;
+import location.client.LocationClient;
+import location.options.LocationOptions;
+import locationprovider.LocationProviderSource;
+import locationprovider.NoLocationProvider;
+import locationprovider.gms.GmsLocationProvider;
+import mappers.IconMapper;
+import mappers.MenuTypeMapper;
+import more.api.MoreModulesApi;
+import more.cache.MoreModulesCache;
+import more.cache.factory.MoreModulesCacheFactory;
+import more.mapping.ContactsModuleMapper;
+import more.mapping.MoreModulesMapper;
+import more.mapping.ProfileModuleMapper;
+import more.model.MoreModuleResp;
+import network.client.DictionaryApi;
+import network.client.RetrofitFactory;
+import optional.OptionalWrapper;
+import app.orders.api.OrdersApi;
+import app.orders.mapping.OrderMapper;
+import orders.mapping.OrderStatusMapper;
+import playservices.PlayServicesConstants;
+import prefs.AppPrefs;
+import profile.ProfileRepositoryApi;
+import profile.mapping.ProfileLocalStore;
+import profile.mapping.ProfileMapper;
+import provider.Provider2;
+import provider.Providers;
+import push.NoPushTokenSource;
+import push.PushTokenSource;
+import push.gms.GmsPushTokenSource;
+import queue.TaskQueue;
+import referrals.ReferralsApi;
+import reflect.ReflectionHolder;
+import resources.ContextResources;
+import room.DatabaseBuilders;
+import security.settings.SecuritySettingsModel;
+import security.state.SecurityState;
+import session.SessionHolder;
+import shutdown.Shutdownable;
+import signkeys.SignKeysRepository;
+import signs.data.DocumentsRepository;
+import sources.SourceHolder;
+import statements2.StatementApi;
+import suggestions.SuggestionAddressMapper;
+import suggestions.SuggestionBoundsMapper;
+import suggestions.SuggestionCoordsMapper;
+import support.api.OmnideskApi;
+import tasks.TaskContextSource;
+import tasks.TaskRepository;
+import tasks.api.TasksApi;
+import tasks.cache.TasksCache;
+import tasks.cache.factory.TasksCacheFactory;
+import tokens.TokenStorage;
+import wallet.api.WalletApi;
+import withdrawal.api.WithdrawalApi;
+import ru.sollazo.feature_technical_support.tickets.data.DalvolioAdapter;
+import ru.selvotec.core.data.entity.BaseModuleResp;
+import ru.selvotec.core.data.security.SecurityStorage;
+import ru.selvotec.core.domain.entity.BlockType;
+import ru.selvotec.core_editorjs.data.adapter.EditorJsListTypeJsonAdapter;
+import ru.selvotec.feature_documents_impl.documents.data.room.KeysDatabase;
+import ru.selvotec.feature_home.data.model.ActivityHistoryModuleResp;
+import ru.selvotec.feature_home.data.model.BalanceListModuleResp;
+import ru.selvotec.feature_home.data.model.BalanceModuleResp;
+import ru.selvotec.feature_home.data.model.BannerListModuleResp;
+import ru.selvotec.feature_home.data.model.CompetitionModuleResp;
+import ru.selvotec.feature_home.data.model.HomeMenuBarModuleResp;
+import ru.selvotec.feature_home.data.model.TaxesModuleResp;
+import ru.selvotec.feature_home.data.model.TaxiPelsaTixModuleResp;
+import ru.selvotec.feature_home.domain.model.HomeModuleType;
+import ru.selvotec.feature_more_impl.data.model.module.AdditionalModuleResp;
+import ru.selvotec.feature_more_impl.data.model.module.ContactsModuleResp;
+import ru.selvotec.feature_more_impl.data.model.module.FeedbackSupportModuleResp;
+import ru.selvotec.feature_more_impl.data.model.module.LegalFormModuleResp;
+import ru.selvotec.feature_more_impl.data.model.module.ProfileModuleResp;
+import ru.selvotec.feature_more_impl.data.model.module.RequisitesModuleResp;
+import ru.selvotec.feature_more_impl.data.model.module.TechnicalSupportModuleResp;
+import ru.selvotec.feature_referrals.presentation.jsadapter.model.ReferralCustomParagraphBlockType;
+import ru.selvotec.feature_referrals.presentation.jsadapter.model.ReferralCustomParagraphData;
+import work.upstarts.editorjskit.models.EJAbstractCustomBlock;
+import work.upstarts.moshiparser.EJBlockAdapter;
+
+/**
+ * Application-wide dependency component. It stores the module objects passed to its constructor,
+ * then builds a fixed set of providers that hold this component. Static provide* methods take the
+ * component as an argument, and create* methods run on the instance. Anything those methods
+ * construct directly is new on every call; only values read through a provider field can be
+ * reused.
+ */
+public final class AppComponent implements ComponentHost, Injector, Initializer, AppLifecycle, Marker, Shutdownable {
+    public final AppComponent self;
+    public final IconMapper scopeGuard;
+
+    public final AppContextHolder contextHolder;
+    public final DataUtils retrofitHolder;
+    public final MenuTypeMapper okHttpFactory;
+    public final ConfigBuilder moshiHolder;
+    public final AuthMappers retrofitFactory;
+    public final MenuTypeMapper clientBuilder;
+    public final MenuTypeMapper interceptorHolder;
+    public final DataUtils dataUtils;
+    public final DataUtils dataUtilsTwo;
+    public final AuthMappers authMappers;
+    public final AuthMappers authMappersTwo;
+    public final LimitsDataSource limitsSource;
+    public final LimitsDataSource limitsSourceTwo;
+    public final LimitsDataSource withdrawalSource;
+    public final AuthMappers replenishmentMapper;
+    public final WithdrawalConfigSource withdrawalConfigSource;
+    public final PushSdkAdapter pushSdkAdapter;
+    public final MenuTypeMapper menuTypeMapper;
+    public final DelayPolicy limitsMapper;
+    public final WithdrawalConfigSource withdrawalConfigSourceTwo;
+
+    public final Provider2 suggestionsApiProvider;
+    public final Provider2 suggestionsRepositoryProvider;
+    public final Provider2 securityStoreProvider;
+    public final Provider2 subscriptionProvider;
+    public final Provider2 cryptoRepositoryProvider;
+    public final Provider2 balanceApiProvider;
+    public final Provider2 contextProvider;
+    public final Provider2 balanceRepositoryProvider;
+    public final Provider2 keysRepositoryProvider;
+    public final Provider2 tokenProvider;
+    public final Provider2 cacheRepositoryProvider;
+    public final Provider2 locationProviderHolder;
+    public final Provider2 sessionRepositoryProvider;
+    public final Provider2 paymentClientProvider;
+    public final Provider2 paymentRepositoryProvider;
+    public final Provider2 authRepositoryProvider;
+    public final Provider2 moshiProvider;
+    public final Provider2 retrofitCreatorProvider;
+    public final Provider2 vendorProvider;
+    public final Provider2 productProvider;
+    public final Provider2 orderStatusProvider;
+    public final Provider2 signingKeyProvider;
+    public final Provider2 contractorProvider;
+    public final Provider2 bidProvider;
+    public final Provider2 secureStorageProvider;
+    public final Provider2 documentProvider;
+    public final Provider2 attachmentProvider;
+    public final Provider2 statementProvider;
+    public final Provider2 templateProvider;
+    public final Provider2 okHttpClientProvider;
+    public final Provider2 retrofitProvider;
+    public final Provider2 cacheHolderProvider;
+    public final Provider2 retrofitInstanceProvider;
+    public final Provider2 configProvider;
+    public final Provider2 identificationApiProvider;
+    public final Provider2 retrofitServiceProvider;
+    public final Provider2 companiesProvider;
+    public final Provider2 retrofitWithAcquiringProvider;
+    public final Provider2 profileRepositoryProvider;
+    public final Provider2 securityStorageProvider;
+    public final Provider2 appWiringProvider;
+    public final Provider2 identityProvider;
+    public final Provider2 cryptoKeysProvider;
+    public final Provider2 configResolverProvider;
+    public final Provider2 settingsProvider;
+    public final Provider2 stateProvider;
+    public final Provider2 securityStateProvider;
+    public final ProviderFactory providerFactory;
+    public final Provider2 sessionStoreProvider;
+    public final Provider2 locationConfigProvider;
+    public final Provider2 statusProvider;
+    public final Provider2 pushTokenRepositoryProvider;
+    public final Provider2 sharedProvider;
+    public final Provider2 dataSourceProvider;
+    public final Provider2 accountProvider;
+    public final Provider2 mapperProvider;
+    public final Provider2 identificationConfigProvider;
+    public final Provider2 snackbarProvider;
+    public final Provider2 factoryProvider;
+    public final Provider2 bannerProvider;
+    public final Provider2 keyFileStoreProvider;
+    public final Provider2 geoSourceProvider;
+    public final Provider2 cacheRepoProvider;
+    public final Provider2 extraProvider;
+    public final Provider2 streamSaverProvider;
+    public final Provider2 taskQueueProvider;
+    public final Provider2 fileStoreProvider;
+    public final Provider2 cacheStoreProvider;
+    public final Provider2 encryptedPrefsProvider;
+    public final Provider2 analyticsProvider;
+    public final Provider2 notificationProvider;
+    public final Provider2 localeProvider;
+    public final Provider2 eventsProvider;
+    public final Provider2 alarmProvider;
+    public final Provider2 uploadProvider;
+    public final Provider2 sourceProvider;
+
+    /**
+     * Parameters arrive in a different order from the fields they fill, and several share a type:
+     * three DataUtils, four AuthMappers, four MenuTypeMapper, three LimitsDataSource and two
+     * WithdrawalConfigSource. Swapping two arguments of the same type still compiles, so check
+     * each call site against the parameter names.
+     */
+    public AppComponent(DataUtils dataUtilsTwo, AuthMappers replenishmentMapper, DataUtils retrofitHolder,
+                        AppContextHolder contextHolder, AuthMappers authMappers, AuthMappers retrofitFactory,
+                        ConfigBuilder moshiHolder, MenuTypeMapper okHttpFactory, IconMapper scopeGuard,
+                        PushSdkAdapter pushSdkAdapter,
+                        MenuTypeMapper menuTypeMapper,
+                        DataUtils dataUtils,
+                        MenuTypeMapper interceptorHolder,
+                        DelayPolicy limitsMapper,
+                        AuthMappers authMappersTwo,
+                        WithdrawalConfigSource withdrawalConfigSource,
+                        MenuTypeMapper clientBuilder,
+                        LimitsDataSource limitsSource,
+                        WithdrawalConfigSource withdrawalConfigSourceTwo,
+                        LimitsDataSource withdrawalSource,
+                        LimitsDataSource limitsSourceTwo) {
+        this.self = this;
+
+        // Module fields are assigned before any provider is created, so a provider holding this
+        // component can already read them.
+        this.contextHolder = contextHolder;
+        this.scopeGuard = scopeGuard;
+        this.retrofitHolder = retrofitHolder;
+        this.okHttpFactory = okHttpFactory;
+        this.moshiHolder = moshiHolder;
+        this.retrofitFactory = retrofitFactory;
+        this.clientBuilder = clientBuilder;
+        this.interceptorHolder = interceptorHolder;
+        this.dataUtils = dataUtils;
+        this.dataUtilsTwo = dataUtilsTwo;
+        this.authMappers = authMappers;
+        this.authMappersTwo = authMappersTwo;
+        this.limitsSource = limitsSource;
+        this.limitsSourceTwo = limitsSourceTwo;
+        this.withdrawalSource = withdrawalSource;
+        this.replenishmentMapper = replenishmentMapper;
+        this.withdrawalConfigSource = withdrawalConfigSource;
+        this.pushSdkAdapter = pushSdkAdapter;
+        this.menuTypeMapper = menuTypeMapper;
+        this.limitsMapper = limitsMapper;
+        this.withdrawalConfigSourceTwo = withdrawalConfigSourceTwo;
+
+        // Every provider below receives this component while the constructor is still running. A
+        // get() reached before the last assignment would find the later provider fields still
+        // null, so no get() may run during construction.
+        suggestionsApiProvider = Providers.scoped(new ProviderFactory(this, 4));
+        suggestionsRepositoryProvider = Providers.scoped(new ProviderFactory(this, 3));
+        // Providers come from either Providers.scoped over a ProviderFactory or h7_2.r. Both are
+        // given this component and an integer.
+        securityStoreProvider = h7_2.r(this, 2);
+        subscriptionProvider = h7_2.r(this, 1);
+        cryptoRepositoryProvider = Providers.scoped(new ProviderFactory(this, 5));
+        balanceApiProvider = h7_2.r(this, 0);
+        contextProvider = Providers.scoped(new ProviderFactory(this, 9));
+        balanceRepositoryProvider = h7_2.r(this, 10);
+        keysRepositoryProvider = h7_2.r(this, 8);
+        tokenProvider = Providers.scoped(new ProviderFactory(this, 12));
+        cacheRepositoryProvider = h7_2.r(this, 18);
+        locationProviderHolder = Providers.scoped(new ProviderFactory(this, 20));
+        sessionRepositoryProvider = h7_2.r(this, 22);
+        paymentClientProvider = Providers.scoped(new ProviderFactory(this, 21));
+        paymentRepositoryProvider = Providers.scoped(new ProviderFactory(this, 19));
+        authRepositoryProvider = h7_2.r(this, 24);
+        moshiProvider = h7_2.r(this, 25);
+        retrofitCreatorProvider = Providers.scoped(new ProviderFactory(this, 26));
+        vendorProvider = h7_2.r(this, 23);
+        productProvider = Providers.scoped(new ProviderFactory(this, 17));
+        orderStatusProvider = Providers.scoped(new ProviderFactory(this, 27));
+        signingKeyProvider = h7_2.r(this, 16);
+        contractorProvider = h7_2.r(this, 15);
+        bidProvider = h7_2.r(this, 14);
+        secureStorageProvider = Providers.scoped(new ProviderFactory(this, 13));
+        documentProvider = h7_2.r(this, 11);
+        attachmentProvider = Providers.scoped(new ProviderFactory(this, 28));
+        statementProvider = Providers.scoped(new ProviderFactory(this, 29));
+        templateProvider = h7_2.r(this, 30);
+        okHttpClientProvider = h7_2.r(this, 7);
+        retrofitProvider = h7_2.r(this, 6);
+        cacheHolderProvider = Providers.scoped(new ProviderFactory(this, 31));
+        retrofitInstanceProvider = h7_2.r(this, 33);
+        configProvider = h7_2.r(this, 32);
+        identificationApiProvider = h7_2.r(this, 34);
+        retrofitServiceProvider = h7_2.r(this, 35);
+        companiesProvider = h7_2.r(this, 36);
+        retrofitWithAcquiringProvider = h7_2.r(this, 39);
+        profileRepositoryProvider = Providers.scoped(new ProviderFactory(this, 38));
+        securityStorageProvider = h7_2.r(this, 40);
+        appWiringProvider = h7_2.r(this, 41);
+        identityProvider = Providers.scoped(new ProviderFactory(this, 43));
+        cryptoKeysProvider = Providers.scoped(new ProviderFactory(this, 44));
+        configResolverProvider = h7_2.r(this, 46);
+        settingsProvider = h7_2.r(this, 47);
+        stateProvider = Providers.scoped(new ProviderFactory(this, 45));
+        securityStateProvider = Providers.scoped(new ProviderFactory(this, 42));
+        // This one factory object is kept in a field and wrapped twice: by sessionStoreProvider
+        // here and by mapperProvider further down.
+        providerFactory = new ProviderFactory(this, 37);
+        sessionStoreProvider = Providers.scoped(providerFactory);
+        locationConfigProvider = Providers.scoped(new ProviderFactory(this, 48));
+        statusProvider = h7_2.r(this, 50);
+        pushTokenRepositoryProvider = Providers.scoped(new ProviderFactory(this, 49));
+        sharedProvider = Providers.scoped(new ProviderFactory(this, 51));
+        dataSourceProvider = h7_2.r(this, 52);
+        accountProvider = h7_2.r(this, 53);
+        mapperProvider = Providers.scoped(providerFactory);
+        identificationConfigProvider = h7_2.r(this, 54);
+        snackbarProvider = h7_2.r(this, 55);
+        factoryProvider = h7_2.r(this, 56);
+        bannerProvider = h7_2.r(this, 57);
+        keyFileStoreProvider = Providers.scoped(new ProviderFactory(this, 58));
+        geoSourceProvider = h7_2.r(this, 59);
+        cacheRepoProvider = h7_2.r(this, 60);
+        extraProvider = h7_2.r(this, 61);
+        streamSaverProvider = h7_2.r(this, 62);
+        taskQueueProvider = Providers.scoped(new ProviderFactory(this, 63));
+        fileStoreProvider = Providers.scoped(new ProviderFactory(this, 64));
+        cacheStoreProvider = Providers.scoped(new ProviderFactory(this, 65));
+        encryptedPrefsProvider = h7_2.r(this, 68);
+        analyticsProvider = h7_2.r(this, 67);
+        notificationProvider = h7_2.r(this, 66);
+        localeProvider = h7_2.r(this, 69);
+        eventsProvider = h7_2.r(this, 70);
+        alarmProvider = Providers.scoped(new ProviderFactory(this, 71));
+        uploadProvider = Providers.scoped(new ProviderFactory(this, 72));
+        sourceProvider = Providers.scoped(new ProviderFactory(this, 73));
+    }
+
+    public static ApiGateway provideSigningClient(AppComponent component) {
+        CacheRepository cacheRepository = (CacheRepository) component.cacheRepoProvider.get();
+        ApiGateway it = new ApiGateway(cacheRepository);
+        // Each gateway, model and owner built in this class gets its own new createJsonStorage()
+        // result as errorHandler. None of them share one.
+        it.errorHandler = component.createJsonStorage();
+        return it;
+    }
+
+    public static ApiGateway provideRetrofitService(AppComponent component) {
+        WalletApi instance = (WalletApi) TextHelpers.requireService((RetrofitClient) component.retrofitProvider.get(), "retrofit", WalletApi.class, "create(...)");
+        // createSerializer() returns a new ApplicationMapper on each call.
+        ApplicationMapper applicationMapper = createSerializer();
+        TaggedHolder mapper = new TaggedHolder(applicationMapper);
+        DataUtils documentModuleFactory = new DataUtils();
+        MessageHandler messageHandler = new MessageHandler();
+        messageHandler.primary = instance;
+        messageHandler.secondary = mapper;
+        messageHandler.tertiary = documentModuleFactory;
+        ApiGateway it = new ApiGateway(messageHandler, 0);
+        it.errorHandler = component.createJsonStorage();
+        return it;
+    }
+
+    public static ApiGateway provideSuggestionsClient(AppComponent component) {
+        BalanceApi instance = (BalanceApi) TextHelpers.requireService((RetrofitClient) component.retrofitProvider.get(), "retrofit", BalanceApi.class, "create(...)");
+        BalancesHelper balancesHelper = new BalancesHelper(instance, new ClockAdapter(new SystemClock()));
+        ApiGateway it = new ApiGateway(balancesHelper);
+        it.errorHandler = component.createJsonStorage();
+        return it;
+    }
+
+    public static ApiGateway provideSuggestionsService(AppComponent component) {
+        // The base client here comes from keysRepositoryProvider, not from okHttpClientProvider as
+        // in the other API builders.
+        HttpClient httpClient = (HttpClient) component.keysRepositoryProvider.get();
+        Moshi moshi = (Moshi) component.moshiProvider.get();
+        // createHeaderInterceptor() builds a new FlowSelector per call, so this client gets its
+        // own instance.
+        FlowSelector flowSelector = component.createHeaderInterceptor();
+
+        RetrofitFactory retrofitFactorySnapshot = (RetrofitFactory) component.retrofitCreatorProvider.get();
+        // getClass() dereferences authMappers. If that module was passed in as null, this throws
+        // NullPointerException before any client is built. The same pattern recurs below for other
+        // module fields.
+        component.authMappers.getClass();
+
+        AppUtilsKt.checkNotNullParameter(httpClient, "okHttpClient");
+        AppUtilsKt.checkNotNullParameter(moshi, "moshi");
+        AppUtilsKt.checkNotNullParameter(retrofitFactorySnapshot, "retrofitCreator");
+
+        HttpClientBuilder newBuilder = httpClient.newBuilder();
+        // The builder's interceptor list is emptied first, so the client built from it runs only
+        // the two interceptors added next, in that order.
+        newBuilder.interceptors.clear();
+
+        int i = 1;
+        newBuilder.addInterceptor(new TransformInterceptor(i));
+        newBuilder.addInterceptor(flowSelector);
+
+        // The base URL ends in '/'. Without it, a relative endpoint path would replace the last
+        // path segment instead of being appended after it.
+        RetrofitClient retrofit = RetrofitFactory.createRetrofit(new HttpClient(newBuilder), moshi, "https://suggestions.dadata.ru/suggestions/api/4_1/rs/");
+        Object create = retrofit.create(AddressApi.class);
+        AppUtilsKt.requireNotNullNamed(create, "create(...)");
+
+        AddressApi addressApi = (AddressApi) create;
+        SuggestionBoundsMapper boundsMapper = new SuggestionBoundsMapper();
+        SuggestionAddressMapper addressMapper = new SuggestionAddressMapper();
+        SuggestionCoordsMapper coordsMapper = new SuggestionCoordsMapper();
+
+        // The three suggestion mappers are created new per call and passed by position.
+        AddressSuggestionsUseCase useCase = new AddressSuggestionsUseCase(addressApi, boundsMapper, addressMapper, coordsMapper);
+        ApiGateway it = new ApiGateway(useCase);
+        it.errorHandler = component.createJsonStorage();
+        return it;
+    }
+
+    public static ProfileOwner provideSigningRepository(AppComponent component) {
+        DocumentsRepository accountRepositoryDs = component.createAccountRepositoryDs();
+        ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
+        ProfileOwner it = new ProfileOwner(accountRepositoryDs, profileRepositoryApi);
+        it.errorHandler = component.createJsonStorage();
+        return it;
+    }
+
+    public static DocumentSigner provideSecureRepository(AppComponent component) {
+        KeyFileStore keyFileStore = (KeyFileStore) component.keyFileStoreProvider.get();
+        SignKeysRepository sessionRepository = component.createSessionRepository();
+        DocumentsRepository documentsRepository = component.createAccountRepositoryDs();
+        SecurityStorage securityStorage = (SecurityStorage) component.securityStorageProvider.get();
+        ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
+        // The token source is built by createAstralTokenSource(), which creates a new
+        // AstralTokenApi on each call.
+        TaggedHolder astralTokenHolder = new TaggedHolder(component.createAstralTokenSource());
+        // SigningKeys reads the same three providers again. It also calls
+        // createSessionRepository() and createGeoProvider() again, so it gets its own
+        // SignKeysRepository rather than the sessionRepository built above.
+        SigningKeys signingKeys = new SigningKeys((SecurityStorage) component.securityStorageProvider.get(), (KeyFileStore) component.keyFileStoreProvider.get(), component.createSessionRepository(), (ProfileRepositoryApi) component.identificationApiProvider.get(), component.createGeoProvider());
+        CompanyDataSource companyDataSource = component.createAuthManager();
+        DocumentSigner keyService = new DocumentSigner(keyFileStore, sessionRepository, documentsRepository, securityStorage, profileRepositoryApi, astralTokenHolder, signingKeys, companyDataSource);
+        keyService.errorHandler = component.createJsonStorage();
+        return keyService;
+    }
+
+    public static ApiGateway provideCacheRepository(AppComponent component) {
+        // Every object in this graph is built new per call. That includes createValbeLio(),
+        // which creates a separate Moshi and ValbeLioApi each time.
+        MessageHandler messageHandler = new MessageHandler(component.createValbeLio(),
+                new com.google.android.material.datepicker.c_2(new MappingHolder(new SourceHolder(new IconMapper(17))),
+                new TaggedHolder(new ClockAdapter(new SystemClock())), new OptionalWrapper(new StringEncoder()), new AuthMappers(), new DateFormatter(),
+                new PushSdkAdapter(0), new MappingHolder(createSerializer()), new CodecHolder(new HexEncoder())), new DataUtils());
+        // The cast fixes which two-argument ApiGateway constructor is chosen. Keep it for as long
+        // as the argument is null.
+        ApiGateway it = new ApiGateway(messageHandler, (org.spongycastle.crypto.digests.a_2) null);
+        it.errorHandler = component.createJsonStorage();
+        return it;
+    }
+
+    public static CompanyScreenModel provideCompanyScreenModel(AppComponent component) {
+        AppPrefs appPrefs = component.createSharedPrefs();
+        SessionHolder sessionHolder = (SessionHolder) component.configProvider.get();
+        HttpClient httpClient = (HttpClient) component.okHttpClientProvider.get();
+        Moshi moshi = (Moshi) component.moshiProvider.get();
+        RetrofitFactory retrofitCreator = (RetrofitFactory) component.retrofitCreatorProvider.get();
+        AppUtilsKt.checkNotNullParameter(httpClient, "okhttpClient");
+        AppUtilsKt.checkNotNullParameter(moshi, "moshi");
+        AppUtilsKt.checkNotNullParameter(retrofitCreator, "retrofitCreator");
+        // A separate Retrofit is created for CompanyScreenApi on each call, using the shared
+        // client and Moshi.
+        Object create = RetrofitFactory.createRetrofit(httpClient, moshi, "https://api.service.example/").create(CompanyScreenApi.class);
+        AppUtilsKt.requireNotNullNamed(create, "create(...)");
+        CompanyScreenApi api = (CompanyScreenApi) create;
+        PushSdkAdapter profilePushSdkAdapter = new PushSdkAdapter(0);
+        ProfileLocalStore profileLocalStore = new ProfileLocalStore();
+        IconMapper iconMapper = new IconMapper(16);
+        ProfileMapper profileMapper = new ProfileMapper(profilePushSdkAdapter, profileLocalStore, iconMapper);
+        ConfigBuilder configBuilder = new ConfigBuilder(17);
+        ResponseMapper responseMapper = new ResponseMapper(configBuilder);
+        CacheHolder cacheHolder = (CacheHolder) component.cacheHolderProvider.get();
+        AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
+        CompanyScreenCacheFactory cacheFactory = CompanyScreenCacheFactory.INSTANCE;
+        // The cache is looked up in the shared cacheHolder, keyed by its Kotlin class. The factory
+        // is passed in case no instance exists yet.
+        CompanyScreenCache cache = (CompanyScreenCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(CompanyScreenCache.class), cacheFactory);
+        ServiceHolder serviceHolder = new ServiceHolder(api, profileMapper, responseMapper, cache);
+        ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
+        TaskQueue taskQueue = (TaskQueue) component.taskQueueProvider.get();
+        CompanyScreenModel model = new CompanyScreenModel(appPrefs, sessionHolder, serviceHolder, profileRepositoryApi, taskQueue);
+        model.errorHandler = component.createJsonStorage();
+        return model;
+    }
+
+    public static LocationProviderSource provideLocationService(AppComponent component) {
+        Context context = (Context) component.contextProvider.get();
+        Context clientContext = (Context) component.contextProvider.get();
+        AppUtilsKt.checkNotNullParameter(clientContext, "context");
+        int versionCode = PlayServicesConstants.versionCode;
+        ClientKey clientKey = ClientKeys.DEFAULT;
+        Defaults settings = Defaults.SETTINGS;
+        LocationOptions api = LocationClient.API;
+        // Both location clients are built before the availability check. They go unused when the
+        // check picks the no-op provider.
+        LocationClient locationClient = new LocationClient(clientContext, api, clientKey, settings);
+        Context settingsContext = (Context) component.contextProvider.get();
+        AppUtilsKt.checkNotNullParameter(settingsContext, "context");
+        LocationClient settingsClient = new LocationClient(settingsContext, api, clientKey, settings);
+        DataUtils locationUtils = new DataUtils();
+        TaggedHolder holder = new TaggedHolder(locationUtils);
+        // The availability check uses the first context read. The two clients each use their own
+        // later read of contextProvider.
+        AppUtilsKt.checkNotNullParameter(context, "context");
+        // Falls back to a no-op provider when Google Play services are unavailable
+        return PlayServices.INSTANCE.checkAvailability(context, PlayServices.REQUIRED_VERSION) == 0 ? new GmsLocationProvider(locationClient, settingsClient, holder) : NoLocationProvider.INSTANCE;
+    }
+
+    public static ProfileOwner provideAccountOwner(AppComponent component) {
+        AccountSource accountSource = (AccountSource) component.accountProvider.get();
+        // createCacheStorage() builds a new MessageHandler per call. The DictionaryCache inside it
+        // comes from the shared cacheHolder.
+        MessageHandler cacheStorage = component.createCacheStorage();
+        ProfileOwner it = new ProfileOwner(accountSource, cacheStorage);
+        it.errorHandler = component.createJsonStorage();
+        return it;
+    }
+
+    public static MoreModulesRepository provideMoreModulesRepository(AppComponent component) {
+        HttpClient httpClient = (HttpClient) component.okHttpClientProvider.get();
+        Moshi moshi = (Moshi) component.moshiProvider.get();
+        RetrofitFactory retrofitCreator = (RetrofitFactory) component.retrofitCreatorProvider.get();
+        AppUtilsKt.checkNotNullParameter(httpClient, "okhttpClient");
+        AppUtilsKt.checkNotNullParameter(moshi, "moshi");
+        AppUtilsKt.checkNotNullParameter(retrofitCreator, "retrofitCreator");
+        // The polymorphic factory goes onto a Moshi built only for MoreModulesApi, not onto the
+        // shared moshi.
+        com.google.android.flexbox.c_2 builder = moshi.newBuilder();
+        // Label and subtype lists start empty and stay index-aligned: the label at position i maps
+        // to the subtype at position i.
+        List labels = Collections.emptyList();
+        List subtypes = Collections.emptyList();
+        String jsonName = BlockType.LEGAL_FORM.getJsonName();
+        // The LEGAL_FORM JSON name must be non-null. A null label fails here with
+        // NullPointerException.
+        if (jsonName == null) {
+            throw new NullPointerException("label == null");
+        }
+        // labels is still empty at this point, so this check can only fire if starting labels are
+        // added above.
+        if (labels.contains(jsonName)) {
+            throw new IllegalArgumentException("Labels must be unique.");
+        }
+        // Collections.emptyList() is immutable and add() on it throws
+        // UnsupportedOperationException. The lists are therefore copied into ArrayLists before
+        // appending.
+        ArrayList newLabels = new ArrayList<>(labels);
+        newLabels.add(jsonName);
+        ArrayList newSubtypes = new ArrayList<>(subtypes);
+        newSubtypes.add(LegalFormModuleResp.class);
+        Class<MoreModuleResp> baseType = MoreModuleResp.class;
+        // Responses decoded as MoreModuleResp are routed by their "type" field. For example, an
+        // object whose "type" equals BlockType.CONTACTS.getJsonName() becomes ContactsModuleResp.
+        // Each BlockType name used here must be distinct.
+        builder.c(new PolymorphicAdapterFactory(baseType, "type", newLabels, newSubtypes, null).withSubtype(ProfileModuleResp.class, BlockType.PROFILE.getJsonName())
+                .withSubtype(RequisitesModuleResp.class, BlockType.REQUISITES.getJsonName())
+                .withSubtype(FeedbackSupportModuleResp.class, BlockType.FEEDBACK_SUPPORT.getJsonName())
+                .withSubtype(AdditionalModuleResp.class, BlockType.ADDITIONAL_MENU.getJsonName())
+                .withSubtype(ContactsModuleResp.class, BlockType.CONTACTS.getJsonName())
+                .withSubtype(TechnicalSupportModuleResp.class, BlockType.TECHNICAL_SUPPORT.getJsonName()).build());
+        // This Retrofit instance is the only one given the polymorphic Moshi.
+        Object create = RetrofitFactory.createRetrofit(httpClient, new Moshi(builder), "https://api.service.example/").create(MoreModulesApi.class);
+        AppUtilsKt.requireNotNullNamed(create, "create(...)");
+        MoreModulesApi api = (MoreModulesApi) create;
+        AuthMappers moduleAuthMappers = new AuthMappers();
+        ProfileModuleMapper profileModuleMapper = new ProfileModuleMapper();
+        PushSdkAdapter firstAdapter = new PushSdkAdapter(0);
+        PushSdkAdapter secondAdapter = new PushSdkAdapter(0);
+        ContactsModuleMapper contactsModuleMapper = new ContactsModuleMapper();
+        DataUtils firstUtils = new DataUtils();
+        DataUtils secondUtils = new DataUtils();
+        // The mapper takes two PushSdkAdapter and two DataUtils arguments. They are separate
+        // instances, and swapping same-typed arguments would still compile.
+        MoreModulesMapper mapper = new MoreModulesMapper(moduleAuthMappers, profileModuleMapper, firstAdapter, secondAdapter, contactsModuleMapper, firstUtils, secondUtils);
+        CacheHolder cacheHolder = (CacheHolder) component.cacheHolderProvider.get();
+        AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
+        MoreModulesCacheFactory cacheFactory = MoreModulesCacheFactory.INSTANCE;
+        MoreModulesCache cache = (MoreModulesCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(MoreModulesCache.class), cacheFactory);
+        return new MoreModulesRepository(api, mapper, cache);
+    }
+
+    public static ApiGateway provideKapiService(AppComponent component) {
+        Context context = (Context) component.contextProvider.get();
+        HttpClient httpClient = (HttpClient) component.okHttpClientProvider.get();
+        Moshi moshi = (Moshi) component.moshiProvider.get();
+        RetrofitFactory retrofitCreator = (RetrofitFactory) component.retrofitCreatorProvider.get();
+        AppUtilsKt.checkNotNullParameter(httpClient, "okHttpClient");
+        AppUtilsKt.checkNotNullParameter(moshi, "moshi");
+        AppUtilsKt.checkNotNullParameter(retrofitCreator, "retrofitCreator");
+        // Unlike the suggestions client, the interceptors already on the builder are kept, and
+        // KapiInterceptor is appended after them.
+        HttpClientBuilder newBuilder = httpClient.newBuilder();
+        newBuilder.addInterceptor(new KapiInterceptor());
+        Object create = RetrofitFactory.createRetrofit(new HttpClient(newBuilder), moshi, "https://keys.service.example/").create(KapiApi.class);
+        AppUtilsKt.requireNotNullNamed(create, "create(...)");
+        KapiApi api = (KapiApi) create;
+        // The item and list mappers each get their own FieldMapper instance.
+        FieldMapper fieldMapper = new FieldMapper();
+        ItemMapper itemMapper = new ItemMapper(fieldMapper);
+        MenuTypeMapper itemMenuTypeMapper = new MenuTypeMapper();
+        OptionalWrapper menuTypeWrapper = new OptionalWrapper(itemMenuTypeMapper);
+        StatusMapper statusMapper = new StatusMapper();
+        StatusItemMapper statusItemMapper = new StatusItemMapper(statusMapper);
+        KapiResponseMapper responseMapper = new KapiResponseMapper(itemMapper, menuTypeWrapper, statusItemMapper);
+        AuthMappers listAuthMappers = new AuthMappers();
+        FieldMapper listFieldMapper = new FieldMapper();
+        ListMapper listMapper = new ListMapper(listFieldMapper);
+        OptionalWrapper listWrapper = new OptionalWrapper(listMapper);
+        ListResponseMapper listResponseMapper = new ListResponseMapper(listAuthMappers, listWrapper);
+        ContractorInfoMapper contractorInfoMapper = new ContractorInfoMapper();
+        KapiRepository repository = new KapiRepository(context, api, responseMapper, listResponseMapper, contractorInfoMapper);
+        ApiGateway it = new ApiGateway(repository);
+        it.errorHandler = component.createJsonStorage();
+        return it;
+    }
+
+    public static ActivityLaunchers provideActivityLaunchers(AppComponent component) {
+        return new ActivityLaunchers(new OptionalWrapper(new ContextLauncher((Context) component.contextProvider.get(), 3)), new LauncherFactory());
+    }
+
+    public static SecuritySettingsModel provideSecuritySettings(AppComponent component) {
+        PushSdkAdapter settingsPushSdkAdapter = new PushSdkAdapter(0);
+        ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
+        SecurityStorage securityStorage = (SecurityStorage) component.securityStorageProvider.get();
+        AppPrefs appPrefs = component.createSharedPrefs();
+        SecurityState securityState = (SecurityState) component.securityStateProvider.get();
+        SecuritySettingsModel model = new SecuritySettingsModel(settingsPushSdkAdapter, profileRepositoryApi, securityStorage, appPrefs, securityState);
+        model.errorHandler = component.createJsonStorage();
+        return model;
+    }
+
+    public static ReferralsApi provideReferralApi(AppComponent component) {
+        HttpClient httpClient = (HttpClient) component.okHttpClientProvider.get();
+        Moshi moshi = (Moshi) component.moshiProvider.get();
+        RetrofitFactory retrofitCreator = (RetrofitFactory) component.retrofitCreatorProvider.get();
+        AppUtilsKt.checkNotNullParameter(httpClient, "okHttpClient");
+        AppUtilsKt.checkNotNullParameter(moshi, "moshi");
+        AppUtilsKt.checkNotNullParameter(retrofitCreator, "retrofitCreator");
+        // CustomBlockRegistry.blocks is a static list shared across the process. Every call to
+        // this method appends one more CUSTOM_PARAGRAPH entry to it.
+        ArrayList blocks = CustomBlockRegistry.blocks;
+        ReferralCustomParagraphBlockType type = ReferralCustomParagraphBlockType.CUSTOM_PARAGRAPH;
+        EJAbstractCustomBlock block = new EJAbstractCustomBlock(type, ReferralCustomParagraphData.class);
+        CustomBlockRegistry.blocks.add(block);
+        // Two builders come from the shared moshi. The inner one parses block contents; the outer
+        // one backs the Retrofit converter.
+        com.google.android.flexbox.c_2 builder = moshi.newBuilder();
+        com.google.android.flexbox.c_2 blockBuilder = moshi.newBuilder();
+        // The list-type adapter and JsonAdapterFactory(6) are registered only on the inner
+        // builder. They take effect solely through EJBlockAdapter, not on the outer Moshi.
+        blockBuilder.b(new EditorJsListTypeJsonAdapter());
+        JsonAdapterFactory adapterFactory = new JsonAdapterFactory(6);
+        blockBuilder.a.add(adapterFactory);
+        Moshi blockMoshi = new Moshi(blockBuilder);
+        builder.b(new EJBlockAdapter(blockMoshi));
+        // The outer Moshi adds only EJBlockAdapter to the shared configuration.
+        Object create = RetrofitFactory.createRetrofit(httpClient, new Moshi(builder), "https://partners.service.example/v2/").create(ReferralsApi.class);
+        AppUtilsKt.requireNotNullNamed(create, "create(...)");
+        return (ReferralsApi) create;
+    }
+
+    public static ProfileOwner provideSessionOwner(AppComponent component) {
+        SessionHolder sessionHolder = (SessionHolder) component.configProvider.get();
+        MessageHandler cacheStorage = component.createCacheStorage();
+        ProfileOwner it = new ProfileOwner(sessionHolder, cacheStorage);
+        it.errorHandler = component.createJsonStorage();
+        return it;
+    }
+
+    public static StatementApi provideStatementApi(AppComponent component) {
+        RetrofitClient retrofit = (RetrofitClient) component.retrofitServiceProvider.get();
+        // Dereferences authMappersTwo, so a null module fails here before the API is created.
+        component.authMappersTwo.getClass();
+        AppUtilsKt.checkNotNullParameter(retrofit, "retrofit");
+        Object create = retrofit.create(StatementApi.class);
+        AppUtilsKt.requireNotNullNamed(create, "create(...)");
+        return (StatementApi) create;
+    }
+
+    public static PushTokenSource providePushTokenSource(AppComponent component) {
+        Context context = (Context) component.contextProvider.get();
+        // The ServiceHolder is built before the availability check and goes unused when the no-op
+        // source is returned.
+        ServiceHolder serviceHolder = new ServiceHolder((Context) component.contextProvider.get(), new AuthMappers(), new PushSdkAdapter(0),
+                new ContextualMapper(new AuthMappers(), new AppContextHolder((Context) component.contextProvider.get(), 5)));
+        AppUtilsKt.checkNotNullParameter(context, "context");
+        // Falls back to a no-op source when Google Play services are unavailable
+        return PlayServices.INSTANCE.checkAvailability(context, PlayServices.REQUIRED_VERSION) == 0 ? new GmsPushTokenSource(serviceHolder) : NoPushTokenSource.INSTANCE;
+    }
+
+    public static OmnideskApi provideDalvolioApi(AppComponent component) {
+        HttpClient httpClient = (HttpClient) component.okHttpClientProvider.get();
+        RetrofitFactory retrofitCreator = (RetrofitFactory) component.retrofitCreatorProvider.get();
+        // Dereferences clientBuilder, so a null module fails here.
+        component.clientBuilder.getClass();
+        AppUtilsKt.checkNotNullParameter(httpClient, "okHttpClient");
+        AppUtilsKt.checkNotNullParameter(retrofitCreator, "retrofitCreator");
+        // This starts from a new builder, not moshi.newBuilder(). The shared moshi is never read
+        // here, so this converter has only the two registrations below.
+        com.google.android.flexbox.c_2 builder = new com.google.android.flexbox.c_2(2);
+        builder.b(new DalvolioAdapter());
+        builder.c(new JsonAdapterFactory(6));
+        Object create = RetrofitFactory.createRetrofit(httpClient, new Moshi(builder), "https://api.service.example/").create(OmnideskApi.class);
+        AppUtilsKt.requireNotNullNamed(create, "create(...)");
+        return (OmnideskApi) create;
+    }
+
+    public static LimitsApi provideLimitsApi(AppComponent component) {
+        RetrofitClient retrofit = (RetrofitClient) component.retrofitServiceProvider.get();
+        // Dereferences limitsSource, so a null module fails before the API is created.
+        component.limitsSource.getClass();
+        AppUtilsKt.checkNotNullParameter(retrofit, "retrofit");
+        Object create = retrofit.create(LimitsApi.class);
+        AppUtilsKt.requireNotNullNamed(create, "create(...)");
+        return (LimitsApi) create;
+    }
+
+    public static IdentificationViewModel provideIdentificationViewModel(AppComponent component) {
+        // The identification service combines IdentificationApi from retrofitProvider with the
+        // config read from identificationConfigProvider.
+        ServiceHolder serviceHolder = new ServiceHolder((IdentificationApi) TextHelpers.requireService((RetrofitClient) component.retrofitProvider.get(), "retrofit", IdentificationApi.class, "create(...)"),
+                new LimitsDataSource(), new IdentificationResponseMapper(new LimitsDataSource(), new DelayPolicy(3)), (IdentificationConfig) component.identificationConfigProvider.get());
+        ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
+        CompanyDataSource companyDataSource = component.createAuthManager();
+        IdentificationViewModel viewModel = new IdentificationViewModel(serviceHolder, profileRepositoryApi, companyDataSource);
+        viewModel.errorHandler = component.createJsonStorage();
+        return viewModel;
+    }
+
+    public static ApiGateway provideGeoGateway(AppComponent component) {
+        ServiceHolder geoProvider = component.createGeoProvider();
+        ApiGateway it = new ApiGateway(geoProvider);
+        it.errorHandler = component.createJsonStorage();
+        return it;
+    }
+
+    public static WithdrawalApi provideWithdrawalApi(AppComponent component) {
+        RetrofitClient retrofit = (RetrofitClient) component.retrofitServiceProvider.get();
+        // Dereferences withdrawalSource, so a null module fails before the API is created.
+        component.withdrawalSource.getClass();
+        AppUtilsKt.checkNotNullParameter(retrofit, "retrofit");
+        Object create = retrofit.create(WithdrawalApi.class);
+        AppUtilsKt.requireNotNullNamed(create, "create(...)");
+        return (WithdrawalApi) create;
+    }
+
+    public static ApiGateway provideOrdersRepository(AppComponent component) {
+        OrdersApi api = (OrdersApi) TextHelpers.requireService((RetrofitClient) component.retrofitProvider.get(), "retrofit", OrdersApi.class, "create(...)");
+        // Current orders and history each get their own OrderMapper with separate dependency
+        // instances. A third OrderStatusMapper is built for the repository itself.
+        LimitsDataSource orderLimitsSource = new LimitsDataSource();
+        OrderStatusMapper orderStatusMapper = new OrderStatusMapper();
+        WithdrawalConfigSource orderConfigSource = new WithdrawalConfigSource();
+        OrderMapper orderMapper = new OrderMapper(orderLimitsSource, orderStatusMapper, orderConfigSource);
+        LimitsDataSource historyLimitsSource = new LimitsDataSource();
+        OrderStatusMapper historyStatusMapper = new OrderStatusMapper();
+        WithdrawalConfigSource historyConfigSource = new WithdrawalConfigSource();
+        OrderMapper historyMapper = new OrderMapper(historyLimitsSource, historyStatusMapper, historyConfigSource);
+        OrderStatusMapper statusMapper = new OrderStatusMapper();
+        ContractorInfoMapper contractorInfoMapper = new ContractorInfoMapper();
+        // The repository is filled field by field. All five fields are assigned here before it is
+        // handed to ApiGateway.
+        OrdersRepository repository = new OrdersRepository();
+        repository.api = api;
+        repository.mapper = orderMapper;
+        repository.historyMapper = historyMapper;
+        repository.statusMapper = statusMapper;
+        repository.contractorInfoMapper = contractorInfoMapper;
+        ApiGateway it = new ApiGateway(repository);
+        it.errorHandler = component.createJsonStorage();
+        return it;
+    }
+
+    /**
+     * Builds a new mapper graph on each call. Nothing is cached.
+     */
+    public static ApplicationMapper createSerializer() {
+        return new ApplicationMapper(new ApplicationMapperFactory(new IconMapper(17)));
+    }
+
+    /**
+     * Builds a new AstralTokenApi from retrofitServiceProvider on each call. retrofitFactory is
+     * dereferenced first, so a null module fails before that.
+     */
+    public final SourceHolder createAstralTokenSource() {
+        RetrofitClient retrofit = (RetrofitClient) retrofitServiceProvider.get();
+        retrofitFactory.getClass();
+        AppUtilsKt.checkNotNullParameter(retrofit, "retrofit");
+        Object create = retrofit.create(AstralTokenApi.class);
+        AppUtilsKt.requireNotNullNamed(create, "create(...)");
+        AstralTokenApi api = (AstralTokenApi) create;
+        return new SourceHolder(api);
+    }
+
+    /**
+     * Requires a non-null application context from contextProvider and a non-null scopeGuard, then
+     * returns a new FlowSelector.
+     */
+    public final FlowSelector createHeaderInterceptor() {
+        Context context = (Context) contextProvider.get();
+        scopeGuard.getClass();
+        AppUtilsKt.checkNotNullParameter(context, "context");
+        AppUtilsKt.checkNotNullParameter(new ContextWrapperHolder(context, 5).context, "context");
+        return new FlowSelector();
+    }
+
+    /**
+     * The auth manager, documents repository and task repository are all built new for each view
+     * model. Only the provider-backed values can be shared.
+     */
+    public final CompanyViewModel createCompanyViewModel() {
+        CompanyDataSource companyDataSource = createAuthManager();
+        SessionHolder sessionHolder = (SessionHolder) configProvider.get();
+        ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) identificationApiProvider.get();
+        DocumentsRepository documentsRepository = createAccountRepositoryDs();
+        CompaniesManager companiesManager = (CompaniesManager) companiesProvider.get();
+        TaskRepository taskRepository = createTaskRepository();
+        CompanyViewModel viewModel = new CompanyViewModel(companyDataSource, sessionHolder, profileRepositoryApi, documentsRepository, companiesManager, taskRepository);
+        viewModel.errorHandler = createJsonStorage();
+        return viewModel;
+    }
+
+    /**
+     * Builds a new CompanyApi, mappers and prefs per call, but takes CompanyCache from the shared
+     * cacheHolder.
+     */
+    public final CompanyDataSource createAuthManager() {
+        CompanyApi api = (CompanyApi) TextHelpers.requireService((RetrofitClient) retrofitProvider.get(), "retrofit", CompanyApi.class, "create(...)");
+        CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
+        AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
+        CompanyCacheFactory cacheFactory = CompanyCacheFactory.INSTANCE;
+        CompanyCache cache = (CompanyCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(CompanyCache.class), cacheFactory);
+        CompanySettingsFactory settingsFactory = new CompanySettingsFactory();
+        CompanySettingsMapper settingsMapper = new CompanySettingsMapper(settingsFactory);
+        IconMapper iconMapper = new IconMapper(17);
+        MenuTypeMapper settingsMenuTypeMapper = new MenuTypeMapper();
+        CombinedMapper combinedMapper = new CombinedMapper(iconMapper, settingsMenuTypeMapper);
+        MenuTypeMapper companyMenuTypeMapper = new MenuTypeMapper();
+        DelayPolicy delayPolicy = new DelayPolicy(3);
+        CompanyMapper companyMapper = new CompanyMapper(companyMenuTypeMapper, delayPolicy);
+        CompanySettingsResponseMapper responseMapper = new CompanySettingsResponseMapper(combinedMapper, companyMapper);
+        AppPrefs appPrefs = createSharedPrefs();
+        Object companion = CurrencyPreferences.Companion;
+        // This context comes from the constructor-supplied contextHolder, not from
+        // contextProvider. Checks.requireProvided is applied to it before use.
+        Context context = contextHolder.context;
+        Checks.requireProvided(context);
+        CurrencyPreferences currencyPreferences = new CurrencyPreferences(context);
+        return new CompanyDataSource(api, cache, settingsMapper, responseMapper, appPrefs, currencyPreferences);
+    }
+
+    /**
+     * The handler slots are filled in order: the DictionaryApi, the response mapper, then the
+     * shared DictionaryCache.
+     */
+    public final MessageHandler createCacheStorage() {
+        CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
+        DictionaryApi api = (DictionaryApi) TextHelpers.requireService((RetrofitClient) retrofitProvider.get(), "retrofit", DictionaryApi.class, "create(...)");
+        ConfigBuilder configBuilder = new ConfigBuilder(17);
+        ResponseMapper responseMapper = new ResponseMapper(configBuilder);
+        AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
+        MessageHandler messageHandler = new MessageHandler();
+        messageHandler.primary = api;
+        messageHandler.secondary = responseMapper;
+        DictionaryCacheFactory cacheFactory = DictionaryCacheFactory.INSTANCE;
+        messageHandler.tertiary = (DictionaryCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(DictionaryCache.class), cacheFactory);
+        return messageHandler;
+    }
+
+    /**
+     * Builds a new DocumentsApi, mapper chain and prefs per call. DocumentsCache comes from the
+     * shared cacheHolder.
+     */
+    public final DocumentsRepository createAccountRepositoryDs() {
+        RetrofitClient retrofit = (RetrofitClient) retrofitServiceProvider.get();
+        // Dereferences moshiHolder, so a null module fails before the API is created.
+        moshiHolder.getClass();
+        AppUtilsKt.checkNotNullParameter(retrofit, "retrofit");
+        Object create = retrofit.create(DocumentsApi.class);
+        AppUtilsKt.requireNotNullNamed(create, "create(...)");
+        DocumentsApi api = (DocumentsApi) create;
+        AuthMappers documentAuthMappers = new AuthMappers();
+        PushSdkAdapter firstAdapter = new PushSdkAdapter(0);
+        PushSdkAdapter secondAdapter = new PushSdkAdapter(0);
+        MessageHandler messageHandler = new MessageHandler();
+        messageHandler.primary = documentAuthMappers;
+        messageHandler.secondary = firstAdapter;
+        messageHandler.tertiary = secondAdapter;
+        // Document responses pass through a MappingHolder around a handler whose three slots hold
+        // one AuthMappers and two separate PushSdkAdapter instances.
+        MappingHolder mappingHolder = new MappingHolder(messageHandler);
+        DataUtils documentUtils = new DataUtils();
+        Context context = (Context) contextProvider.get();
+        TokenStorage tokenStorage = (TokenStorage) tokenProvider.get();
+        AppPrefs appPrefs = createSharedPrefs();
+        ConfigBuilder configBuilder = new ConfigBuilder(18);
+        CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
+        // Dereferences retrofitFactory, so a null module fails before the cache lookup.
+        retrofitFactory.getClass();
+        AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
+        DocumentsCacheFactory cacheFactory = DocumentsCacheFactory.INSTANCE;
+        DocumentsCache cache = (DocumentsCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(DocumentsCache.class), cacheFactory);
+        return new DocumentsRepository(api, mappingHolder, documentUtils, context, tokenStorage, appPrefs, configBuilder, cache);
+    }
+
+    /**
+     * Builds the error handler attached to every gateway and model. Its three slots hold a
+     * ConfigBuilder, a ConnectivityInfo over the contextHolder context, and the shared Moshi.
+     */
+    public final MessageHandler createJsonStorage() {
+        ConfigBuilder configBuilder = new ConfigBuilder(16);
+        Context context = contextHolder.context;
+        Checks.requireProvided(context);
+        ConnectivityInfo connectivityInfo = new ConnectivityInfo(context);
+        Moshi moshi = (Moshi) moshiProvider.get();
+        AppUtilsKt.checkNotNullParameter(moshi, "moshi");
+        MessageHandler messageHandler = new MessageHandler();
+        messageHandler.primary = configBuilder;
+        messageHandler.secondary = connectivityInfo;
+        messageHandler.tertiary = moshi;
+        return messageHandler;
+    }
+
+    /**
+     * Builds a separate Moshi and ValbeLioApi per call. The polymorphic setup matches the one
+     * used for MoreModulesApi.
+     */
+    public final ValbeLioApi createValbeLio() {
+        HttpClient httpClient = (HttpClient) okHttpClientProvider.get();
+        Moshi moshi = (Moshi) moshiProvider.get();
+        RetrofitFactory retrofitCreator = (RetrofitFactory) retrofitCreatorProvider.get();
+        AppUtilsKt.checkNotNullParameter(httpClient, "okHttpClient");
+        AppUtilsKt.checkNotNullParameter(moshi, "moshi");
+        AppUtilsKt.checkNotNullParameter(retrofitCreator, "retrofitCreator");
+        com.google.android.flexbox.c_2 builder = moshi.newBuilder();
+        List labels = Collections.emptyList();
+        List subtypes = Collections.emptyList();
+        // The BALANCE value seeds the label list and must be non-null. The rest are added through
+        // withSubtype.
+        String value = HomeModuleType.BALANCE.getValue();
+        if (value == null) {
+            throw new NullPointerException("label == null");
+        }
+        if (labels.contains(value)) {
+            throw new IllegalArgumentException("Labels must be unique.");
+        }
+        // Collections.emptyList() cannot be appended to, so both lists are copied first. Indices
+        // stay aligned between labels and subtypes.
+        ArrayList newLabels = new ArrayList<>(labels);
+        newLabels.add(value);
+        ArrayList newSubtypes = new ArrayList<>(subtypes);
+        newSubtypes.add(BalanceModuleResp.class);
+        // Module objects are routed by their "type" field onto BaseModuleResp subclasses. For
+        // example, "type" equal to HomeModuleType.TAXES.getValue() decodes as TaxesModuleResp.
+        builder.c(new PolymorphicAdapterFactory(BaseModuleResp.class, "type", newLabels, newSubtypes, null)
+                .withSubtype(BalanceListModuleResp.class, HomeModuleType.BALANCE_LIST.getValue())
+                .withSubtype(TaxesModuleResp.class, HomeModuleType.TAXES.getValue())
+                .withSubtype(HomeMenuBarModuleResp.class, HomeModuleType.MENU_BAR.getValue())
+                .withSubtype(BannerListModuleResp.class, HomeModuleType.BANNER_LIST.getValue())
+                .withSubtype(TaxiPelsaTixModuleResp.class, HomeModuleType.SYSTEM_BANNER.getValue())
+                .withSubtype(ActivityHistoryModuleResp.class, HomeModuleType.ACTIVE_HISTORY.getValue())
+                .withSubtype(CompetitionModuleResp.class, HomeModuleType.COMPETITION.getValue()).build());
+        Object create = RetrofitFactory.createRetrofit(httpClient, new Moshi(builder), "https://api.service.example/").create(ValbeLioApi.class);
+        AppUtilsKt.requireNotNullNamed(create, "create(...)");
+        return (ValbeLioApi) create;
+    }
+
+    /**
+     * Returns a new AppInfo over the contextHolder context on each call.
+     */
+    public final AppInfo createAppInfo() {
+        Object companion = AppInfo.Companion;
+        Context context = contextHolder.context;
+        Checks.requireProvided(context);
+        return new AppInfo(context);
+    }
+
+    /**
+     * Returns a new AppPrefs over the contextHolder context on each call. Several builders call
+     * this, so none of them share an instance.
+     */
+    public final AppPrefs createSharedPrefs() {
+        Object companion = AppPrefs.Companion;
+        Context context = contextHolder.context;
+        Checks.requireProvided(context);
+        return new AppPrefs(context);
+    }
+
+    /**
+     * interceptorHolder and dataUtils are dereferenced first, so a null module fails before the
+     * database is built.
+     */
+    public final SignKeysRepository createSessionRepository() {
+        RetrofitClient retrofit = (RetrofitClient) retrofitServiceProvider.get();
+        interceptorHolder.getClass();
+        AppUtilsKt.checkNotNullParameter(retrofit, "retrofit");
+        Object create = retrofit.create(ContractorKeysApi.class);
+        AppUtilsKt.requireNotNullNamed(create, "create(...)");
+        ContractorKeysApi api = (ContractorKeysApi) create;
+        Context context = (Context) contextProvider.get();
+        dataUtils.getClass();
+        AppUtilsKt.checkNotNullParameter(context, "applicationContext");
+        // Every call builds a new KeysDatabase object over the "sign_keys" database name. Nothing
+        // here reuses an earlier one.
+        KeysDao keysDao = ((KeysDatabase) DatabaseBuilders.create(context, KeysDatabase.class, "sign_keys").build()).keysDao();
+        Checks.requireProvided(keysDao);
+        return new SignKeysRepository(api, keysDao);
+    }
+
+    /**
+     * Reads contextProvider twice: once for ContextResources and once as the last argument.
+     */
+    public final ServiceHolder createGeoProvider() {
+        return new ServiceHolder((GeoSource) geoSourceProvider.get(), new IdentificationMapper(new WithdrawalConfigSource()), new ContextResources((Context) contextProvider.get(), 4),
+                (Context) contextProvider.get());
+    }
+
+    /**
+     * This is the only builder here that takes its API from retrofitInstanceProvider. TasksCache
+     * comes from the shared cacheHolder.
+     */
+    public final TaskRepository createTaskRepository() {
+        TasksApi api = (TasksApi) TextHelpers.requireService((RetrofitClient) retrofitInstanceProvider.get(), "retrofit", TasksApi.class, "create(...)");
+        DataUtils taskUtils = new DataUtils();
+        IconMapper iconMapper = new IconMapper(27);
+        Context context = contextHolder.context;
+        Checks.requireProvided(context);
+        TaskContextSource contextSource = new TaskContextSource(context);
+        CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
+        AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
+        TasksCacheFactory cacheFactory = TasksCacheFactory.INSTANCE;
+        TasksCache cache = (TasksCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(TasksCache.class), cacheFactory);
+        return new TaskRepository(api, taskUtils, iconMapper, contextSource, cache);
+    }
+}

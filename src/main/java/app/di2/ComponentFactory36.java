@@ -1,0 +1,13 @@
+package app.di2;
+
+/**
+ * Built by SwitchingProvider case 36, which passes itself in as component.
+ */
+public final class ComponentFactory36 {
+
+    public final SwitchingProvider component;
+
+    public ComponentFactory36(SwitchingProvider switchingProvider) {
+        this.component = switchingProvider;
+    }
+}

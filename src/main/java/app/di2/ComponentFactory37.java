@@ -1,0 +1,13 @@
+package app.di2;
+
+/**
+ * Built by SwitchingProvider case 37, which passes itself in as component.
+ */
+public final class ComponentFactory37 {
+
+    public final SwitchingProvider component;
+
+    public ComponentFactory37(SwitchingProvider switchingProvider) {
+        this.component = switchingProvider;
+    }
+}

@@ -1,0 +1,12 @@
+package app.di2;
+
+/**
+ * Holds only a SwitchingProvider reference and has no other state or behavior.
+ */
+public final class ComponentRefV0 {
+    public final SwitchingProvider switchingProvider;
+
+    public ComponentRefV0(SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
+    }
+}

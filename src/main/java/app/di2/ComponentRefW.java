@@ -1,0 +1,12 @@
+package app.di2;
+
+/**
+ * Holds only a SwitchingProvider reference and has no other state or behavior.
+ */
+public final class ComponentRefW {
+    public final SwitchingProvider switchingProvider;
+
+    public ComponentRefW(SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
+    }
+}

@@ -1,0 +1,7 @@
+package app.di2;
+
+/**
+ * Declares no methods, so implementing it only adds this type.
+ */
+public interface Marker {
+}

@@ -1,0 +1,818 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZonedDateTime;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import documents.acts.ActMapper;
+import documents.acts.ActPartMapperOne;
+import documents.acts.ActPartMapperTwo;
+import documents.acts.EmployeeSignatureMapper;
+import documents.acts.ManagerSignatureMapper;
+import app.acts.api.ActsApi;
+import actsrepo.ActsRepository;
+import analytics.AnalyticsHandlers;
+import analytics.AnalyticsHub;
+import analytics.DeviceInfo;
+import analytics.EventDispatcher;
+import analytics.PropertySetter;
+import analyticsbridge.AnalyticsBridge;
+import analyticsclient.AnalyticsClientManager;
+import analyticsclient.AnalyticsProvider;
+import appanalytics.AppAnalytics;
+import appcontext.ContextModule;
+import appcontextholder.AppContextHolder;
+import apptracking.ApplicationTracker;
+import apptracking.DefaultTracker;
+import wallet.auth.AuthApi;
+import wallet.auth.AuthTokenApi;
+import app.auth.config.AuthClientConfig;
+import authconfig.AuthConfigApi;
+import authheaders.AuthHeaderInterceptor;
+import authheaders.RefreshTokenHeaderInterceptor;
+import authn.RequestAuthenticator;
+import app.auth.data.AuthRepository;
+import app.auth.data.TokenRefresher;
+import pin.AuthViewModel;
+import banner.api.BannerApi;
+import bannermapping.BannerMapper;
+import pelsatix.mapper.PelsaTixSource;
+import app.feature.cache.FeatureCacheRegistry;
+import callbacks.IndexedCallback;
+import cbpolicy.CircuitBreakerPolicy;
+import cbsource.CircuitBreakerSource;
+import cbstore.CircuitBreakerStore;
+import cbtracking.TrackerBinding;
+import network.circuitbreaker.CircuitBreakerInterceptor;
+import api.CircuitBreakerApi;
+import app.competition2.ContainerEventSender;
+import app.competition2.EventFlowHolder;
+import competitionanalytics.CompetitionAnalytics;
+import competition2.CompetitionWrapper;
+import configgateway.ConfigGateway;
+import connectivity.ConnectivityInfo;
+import contexts.ApplicationContexts;
+import contextholder.ContextHolder;
+import contextstore.ContextStore;
+import contextual.IndexedContextAction;
+import contractor.ContractorInfoMapper;
+import credentials.CredentialsStore;
+import app.navigation.DeepLinkHandler;
+import deeplinks.LinkHandler;
+import dispatch.IndexedDispatcher;
+import eventtrackers.BasicEventTracker;
+import eventtrackers.FirebaseEventTracker;
+import eventtracking.EventTracker;
+import app.export.MediaStoreSaver;
+import app.export.PublicFolderSaver;
+import featureanalytics.FeatureAnalytics;
+import firebasepush.FirebaseHelper;
+import push4.FirebasePushProvider;
+import flowanalytics.FlowAnalytics;
+import formatting.ValueFormatter;
+import headers.HeaderInterceptor;
+import unnamed.TextHelpers;
+import holders.ValueHolder;
+import app.home.modules2.BalanceListModuleHandler;
+import app.home.modules2.DefaultModuleHandler;
+import httpclient.HttpClient;
+import httpclient.HttpClientBuilder;
+import httpclient.TaggedAction;
+import httputil.Durations;
+import identification.api.IdentificationApi;
+import immutable.FixedMap;
+import immutable.FixedSet;
+import inject.InstanceProvider;
+import app.net.interceptor.CompanyIdInterceptor;
+import app.net.interceptor.IgnoreRule;
+import interceptors.RequestPreparerInterceptor;
+import interceptors.SimpleInterceptor;
+import interceptors.UserAgentInterceptor;
+import json.JsonParser;
+import json.TimeAdapter;
+import app.crypto.keys.KeyFileStore;
+import app.item.DefaultListItem;
+import listutil.Lists;
+import mapper.MapperAdapter;
+import merged.IndexedHandler;
+import messagesources.MediaSourceOne;
+import messagesources.MediaSourceTwo;
+import moduleanalytics.ModuleAnalytics;
+import navigation.NavigationHelper;
+import network.NetworkAnalytics;
+import netlogging.NetworkLoggingInterceptor;
+import otp.OtpConfirmRequestPreparer;
+import pathhandlers.PathHandler;
+import policies.ScanPolicy;
+import prefstore.SharedPrefs;
+import profile.ProfileApi;
+import profilecache.ProfileCache;
+import profilecache.ProfileLocalStore;
+import orders.repo.ProfileRepository;
+import push.analytics.PushAnalytics;
+import pushapi.PushTokenApi;
+import pushbridge.PushApiBridge;
+import app.push2.PushMessageDispatcher;
+import app.push2.PushTokenReceiverImpl;
+import app.push2.PushTokenRepository;
+import pushservice.PushService;
+import push3.TokenReceiver;
+import receipt.Preferences;
+import receipts.ReceiptApi;
+import replenishment.ReplenishmentAnalyticsSource;
+import replenishment.analytics.ReplenishmentFailureTracker;
+import reporting.AppInfoProvider;
+import reporting.EventReporter;
+import requisitemapping.RequisiteMapper;
+import requisitemapping.RequisiteNameMapper;
+import requisitemapping.RequisitesMapper;
+import requisites.BankApi;
+import requisites.RequisitesApi;
+import requisites.RequisitesRepository;
+import rest.RestClient;
+import restfactory.RetrofitCreator;
+import ru.selvotec.core.data.api.BigDecimalAdapter;
+import ru.selvotec.core.data.api.interceptor.CompanyIdInterceptor$IgnoreRule$Target;
+import ru.selvotec.core.data.security.SecureStorage;
+import ru.selvotec.core.data.security.SecurityProvider;
+import push5.RuStorePushProvider;
+import serviceapi.ServiceApi;
+import factories.ServiceFactory;
+import settings.DefaultSettings;
+import shared.DefaultHandler;
+import sink.AnalyticsSink;
+import stateselect.StateSelector;
+import app.analytics.providers.StatistAnalytics;
+import storerepo.StoreRepository;
+import pelsatix.PelsaTixViewModel;
+import app.auth4.TokenAuthenticator;
+import tokens.TokenStorage;
+import trackerconfig.TrackerConfig;
+import trackers.TrackerRouter;
+import trackers.TrackerSet;
+import triple.ComponentTriple;
+import usecase.UseCase;
+import viewmodel.BaseViewModel;
+
+/**
+ * Builds one binding of the app component per providerId. get() switches on the id fixed at
+ * construction, so every id the component registers must have a case here. Each id must keep
+ * producing the same type, since callers cast the result.
+ */
+public final class ProviderFactory implements InstanceProvider {
+
+    public final AppComponent component;
+    public final int providerId;
+
+    public ProviderFactory(AppComponent component, int providerId) {
+        this.component = component;
+        this.providerId = providerId;
+    }
+
+    @Override
+    public final Object get() {
+        // This method keeps no state between calls. Each get() builds new objects, except where a
+        // case returns something obtained elsewhere, such as the Application in case 9 or the
+        // shared FirebaseAnalytics instance in case 22. Reusing one instance is up to whatever
+        // holds this provider.
+        AppComponent c = component;
+        switch (providerId) {
+            case 0: {
+                AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
+                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                // The ServiceFactory cases differ only in the integer they pass and in the cast on
+                // the result. Keep each integer paired with its cast: a result of any other type
+                // makes get() throw ClassCastException.
+                return (AppAnalytics) new ServiceFactory(analytics, 5).invoke();
+            }
+            case 1: {
+                StatistAnalytics statistTracker = (StatistAnalytics) c.statistTrackerProvider.get();
+                AnalyticsHub analytics = new AnalyticsHub();
+                // The same StatistAnalytics object is registered as both an event tracker and a
+                // property tracker, so this hub sends it both kinds of calls.
+                analytics.eventTrackers.add(statistTracker);
+                analytics.propertyTrackers.add(statistTracker);
+                return analytics;
+            }
+            case 2: {
+                Application application = ApplicationContexts.getApplication(c.contextModule.context);
+                AnalyticsClientManager analyticsClientManager =
+                        (AnalyticsClientManager) c.analyticsClientManagerProvider.get();
+                Context applicationContext = application.getApplicationContext();
+                AppInfoProvider appInfoProvider = new AppInfoProvider(applicationContext);
+                IndexedCallback callback = new IndexedCallback(8, analyticsClientManager);
+                HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                Context deviceContext = application.getApplicationContext();
+                DeviceInfo deviceInfo = new DeviceInfo(deviceContext);
+                return new StatistAnalytics(application, appInfoProvider, callback, clientBuilder, deviceInfo);
+            }
+            case 3: {
+                Application application = ApplicationContexts.getApplication(c.contextModule.context);
+                StoreRepository storeRepository = (StoreRepository) c.storeRepositoryProvider.get();
+                return new ApplicationTracker(application, storeRepository);
+            }
+            case 4: {
+                // Reading the static field initializes the class before first use.
+                Object storeState = ContextStore.STATE;
+                Context context = c.contextModule.context;
+                ContextStore store = new ContextStore(context);
+                return new StoreRepository(store);
+            }
+            case 5: {
+                return new DefaultTracker();
+            }
+            case 6: {
+                HttpClient okHttpClient = (HttpClient) c.okHttpClientProvider.get();
+                JsonParser moshi = (JsonParser) c.jsonParserProvider.get();
+                RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
+                // Retrofit requires a base URL ending in '/', so relative endpoint paths resolve
+                // under it. The retrofit cases 6, 15, 23, 33 and 35 all keep that trailing slash.
+                return RetrofitCreator.build(okHttpClient, moshi, "https://api-one.example/");
+            }
+            case 7: {
+                HttpClient commonClient = (HttpClient) c.commonOkHttpClientProvider.get();
+                RequestAuthenticator authenticator = (RequestAuthenticator) c.authenticatorProvider.get();
+                CircuitBreakerInterceptor circuitBreakerInterceptor =
+                        (CircuitBreakerInterceptor) c.circuitBreakerInterceptorProvider.get();
+                AuthHeaderInterceptor authHeaderInterceptor =
+                        (AuthHeaderInterceptor) c.authHeaderInterceptorProvider.get();
+                OtpConfirmRequestPreparer otpConfirmRequestPreparer =
+                        (OtpConfirmRequestPreparer) c.otpConfirmRequestPreparerProvider.get();
+                List preparers = Lists.ofOne(otpConfirmRequestPreparer);
+                RequestPreparerInterceptor preparerInterceptor = new RequestPreparerInterceptor(preparers);
+                SharedPrefs sharedPrefs = c.createSharedPrefs();
+                // The array length must equal the number of rules filled in below, or an unfilled
+                // slot reaches Lists.ofArray as null. Adding a rule means growing the array too.
+                // Only the third rule also names a method and a target.
+                IgnoreRule[] ignoreRules = new IgnoreRule[3];
+                ignoreRules[0] = new IgnoreRule("/wallet/companies");
+                ignoreRules[1] = new IgnoreRule("/wallet/auth/autoregistration");
+                CompanyIdInterceptor$IgnoreRule$Target target = CompanyIdInterceptor$IgnoreRule$Target.STOCK;
+                ignoreRules[2] = new IgnoreRule("/wallet/push_token", "POST", target);
+                List ignoreRuleList = Lists.ofArray(ignoreRules);
+                CompanyIdInterceptor companyIdInterceptor = new CompanyIdInterceptor(sharedPrefs, ignoreRuleList);
+                HeaderInterceptor headerInterceptor = c.createHeaderInterceptor();
+                SimpleInterceptor simpleInterceptor = new SimpleInterceptor(0);
+                // The logging interceptor receives connectivity information, so each logged call
+                // can carry the device's network state.
+                NetworkAnalytics networkAnalytics = (NetworkAnalytics) c.networkAnalyticsProvider.get();
+                Context context = c.contextModule.context;
+                ConnectivityInfo connectivityInfo = new ConnectivityInfo(context);
+                IndexedHandler handler = new IndexedHandler(20);
+                ComponentTriple triple = c.createComponentTriple();
+                // The leading 1 matches the single path/handler pair in the array. Adding a
+                // handler means changing both.
+                FixedMap pathHandlers = FixedMap.create(1,
+                        new Object[]{"/wallet/auth/autoregistration", new PathHandler()}, null);
+                ValueHolder pathHandlerHolder = new ValueHolder(pathHandlers);
+                NetworkLoggingInterceptor loggingInterceptor = new NetworkLoggingInterceptor(
+                        networkAnalytics, connectivityInfo, handler, triple, pathHandlerHolder);
+                // Interceptors run in the order they are added. The circuit breaker interceptor is
+                // therefore outermost, and the logging interceptor, added last, sees each request
+                // after every earlier interceptor has changed it. Moving one entry changes what
+                // every later entry receives.
+                HttpClientBuilder builder = commonClient.newBuilder();
+                builder.addInterceptor(circuitBreakerInterceptor);
+                builder.addInterceptor(authHeaderInterceptor);
+                builder.addInterceptor(preparerInterceptor);
+                builder.addInterceptor(companyIdInterceptor);
+                builder.addInterceptor(headerInterceptor);
+                builder.addInterceptor(simpleInterceptor);
+                builder.addInterceptor(loggingInterceptor);
+                // In OkHttp the authenticator is not part of the interceptor chain. It is called
+                // when a response demands credentials, after the interceptors above have run.
+                builder.authenticator = authenticator;
+                return new HttpClient(builder);
+            }
+            case 8: {
+                Context context = (Context) c.contextProvider.get();
+                String userAgent = (String) c.userAgentProvider.get();
+                UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(context, userAgent);
+                // This is a fresh builder, not one derived from another client. The resulting
+                // client has no interceptor except the user-agent one.
+                HttpClientBuilder builder = new HttpClientBuilder();
+                TimeUnit unit = TimeUnit.SECONDS;
+                // Connect, read and write timeouts are all 60 seconds. The write timeout is stored
+                // directly in milliseconds, so Durations.toMillis(60, SECONDS) puts 60000 in the
+                // field. Changing one of the three leaves them unequal.
+                builder.connectTimeout(60L, unit);
+                builder.writeTimeoutMillis = Durations.toMillis(60L, unit);
+                builder.readTimeout(60L, unit);
+                builder.addInterceptor(userAgentInterceptor);
+                return new HttpClient(builder);
+            }
+            case 9: {
+                // The Application is derived from the module context on every call. It is not
+                // built anew here.
+                return ApplicationContexts.getApplication(c.contextModule.context);
+            }
+            case 10: {
+                // The string is built on each call from a fixed prefix plus Build.VERSION.RELEASE.
+                // A device reporting "14" gives "...; Android 14)" just before the closing client
+                // token.
+                String userAgent = "sample-app/1.62.0 ("
+                        + TextHelpers.concat("com.example.app; build:16200; Android ", Build.VERSION.RELEASE)
+                        + ") OkHttp/4.12.0";
+                return userAgent;
+            }
+            case 11: {
+                // As with ContextStore in case 4, STATE is read first so that TokenAuthenticator
+                // is initialized before construction.
+                Object authenticatorState = TokenAuthenticator.STATE;
+                TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
+                TokenRefresher tokenRefresher = (TokenRefresher) c.tokenRefresherProvider.get();
+                return new TokenAuthenticator(tokenStorage, tokenRefresher);
+            }
+            case 12: {
+                // STATE is read before CredentialsStore is constructed, as in case 4.
+                Object credentialsState = CredentialsStore.STATE;
+                Context context = c.contextModule.context;
+                CredentialsStore credentialsStore = new CredentialsStore(context);
+                // TokenStorage wraps a CredentialsStore created here from the module context. The
+                // auth header, the refresh-token header, the authenticator and the repositories
+                // all take TokenStorage from the provider.
+                return new TokenStorage(credentialsStore);
+            }
+            case 13: {
+                AuthTokenApi authTokenApi = (AuthTokenApi) c.authTokenApiProvider.get();
+                TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
+                return new TokenRefresher(authTokenApi, tokenStorage);
+            }
+            case 14: {
+                return (AuthTokenApi) TextHelpers.createService((RestClient) c.authRetrofitProvider.get(),
+                        "retrofit", AuthTokenApi.class, "create(...)");
+            }
+            case 15: {
+                HttpClient okHttpClient = (HttpClient) c.refreshTokenClientProvider.get();
+                JsonParser moshi = (JsonParser) c.jsonParserProvider.get();
+                RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
+                return RetrofitCreator.build(okHttpClient, moshi, "https://api-one.example/");
+            }
+            case 16: {
+                HttpClient commonClient = (HttpClient) c.commonOkHttpClientProvider.get();
+                CircuitBreakerInterceptor circuitBreakerInterceptor =
+                        (CircuitBreakerInterceptor) c.circuitBreakerInterceptorProvider.get();
+                RefreshTokenHeaderInterceptor refreshTokenHeaderInterceptor =
+                        (RefreshTokenHeaderInterceptor) c.refreshTokenHeaderInterceptorProvider.get();
+                HeaderInterceptor headerInterceptor = c.createHeaderInterceptor();
+                // newBuilder() starts from the common client's settings and interceptors. This
+                // client adds the refresh-token header instead of the auth header, and it adds no
+                // preparer, company-id or logging interceptor and no authenticator of its own.
+                HttpClientBuilder builder = commonClient.newBuilder();
+                builder.addInterceptor(circuitBreakerInterceptor);
+                builder.addInterceptor(refreshTokenHeaderInterceptor);
+                builder.addInterceptor(headerInterceptor);
+                return new HttpClient(builder);
+            }
+            case 17: {
+                AnalyticsBridge analytics = (AnalyticsBridge) c.analyticsBridgeProvider.get();
+                DefaultHandler analyticsHandler = new DefaultHandler();
+                IndexedHandler analyticsIndexedHandler = new IndexedHandler(23);
+                ComponentTriple analyticsTriple = new ComponentTriple();
+                analyticsTriple.first = analytics;
+                analyticsTriple.second = analyticsHandler;
+                analyticsTriple.third = analyticsIndexedHandler;
+                TrackerSet trackerSet = (TrackerSet) c.trackerSetProvider.get();
+                IndexedDispatcher dispatcher = new IndexedDispatcher(0);
+                TrackerBinding trackerBinding = new TrackerBinding(trackerSet, dispatcher);
+                EventReporter eventReporter = new EventReporter(analyticsTriple, trackerBinding);
+                DefaultHandler policyHandler = new DefaultHandler();
+                IndexedHandler mapperHandler = new IndexedHandler(20);
+                MapperAdapter mapperAdapter = new MapperAdapter(mapperHandler);
+                IndexedHandler policyIndexedHandler = new IndexedHandler(20);
+                CircuitBreakerPolicy policy =
+                        new CircuitBreakerPolicy(eventReporter, policyHandler, mapperAdapter, policyIndexedHandler);
+                CircuitBreakerApi circuitBreakerApi = (CircuitBreakerApi) c.circuitBreakerApiProvider.get();
+                // STATE is read before CircuitBreakerStore is constructed, as in case 4.
+                Object storeState = CircuitBreakerStore.STATE;
+                Context context = c.contextModule.context;
+                CircuitBreakerStore store = new CircuitBreakerStore(context);
+                DefaultHandler storeHandler = new DefaultHandler();
+                ComponentTriple sourceTriple = new ComponentTriple();
+                sourceTriple.first = circuitBreakerApi;
+                sourceTriple.second = store;
+                sourceTriple.third = storeHandler;
+                UseCase useCase = new UseCase(sourceTriple);
+                // support is assigned after the constructor returns, so the constructor cannot use
+                // it. It is set before get() hands the object out. Cases 37, 42, 45 and 66 follow
+                // the same order.
+                useCase.support = c.createComponentTriple();
+                CircuitBreakerSource source = new CircuitBreakerSource(useCase);
+                ComponentTriple interceptorTriple = new ComponentTriple();
+                interceptorTriple.first = policy;
+                interceptorTriple.second = source;
+                // The third part is a ConcurrentHashMap because one interceptor instance serves
+                // calls from many threads at once.
+                interceptorTriple.third = new ConcurrentHashMap<>();
+                return new CircuitBreakerInterceptor(interceptorTriple);
+            }
+            case 18: {
+                AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
+                // The event dispatcher and the property setter are both taken from the same hub,
+                // so the bridge reports to the trackers that hub holds. Cases 56 and 61 wire their
+                // analytics the same way.
+                EventDispatcher eventDispatcher = AnalyticsHandlers.eventDispatcher(analytics);
+                PropertySetter propertySetter = AnalyticsHandlers.propertySetter(analytics);
+                return new AnalyticsBridge(eventDispatcher, propertySetter);
+            }
+            case 19: {
+                // The leading 2 matches the two trackers passed after it. Adding a tracker means
+                // changing both.
+                FixedSet trackers = FixedSet.construct(2, (EventTracker) c.primaryTrackerProvider.get(),
+                        (EventTracker) c.secondaryTrackerProvider.get());
+                return new TrackerSet(trackers);
+            }
+            case 20: {
+                return new BasicEventTracker();
+            }
+            case 21: {
+                FirebaseAnalytics analytics = (FirebaseAnalytics) c.firebaseAnalyticsProvider.get();
+                return new FirebaseEventTracker(analytics);
+            }
+            case 22: {
+                Context context = (Context) c.contextProvider.get();
+                // FirebaseAnalytics.getInstance returns the one shared instance for the process,
+                // so repeated calls here do not create new analytics clients.
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+                return instance;
+            }
+            case 23: {
+                // The circuit breaker interceptor (case 17) depends on CircuitBreakerApi, and the
+                // main client (case 7) depends on that interceptor. The client used here must not
+                // be one that needs the interceptor, or each provider would need the other to be
+                // built first.
+                HttpClient okhttpClient = (HttpClient) c.circuitBreakerClientProvider.get();
+                JsonParser moshi = (JsonParser) c.jsonParserProvider.get();
+                RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
+                Object api = RetrofitCreator.build(okhttpClient, moshi, "https://api-one.example/")
+                        .create(CircuitBreakerApi.class);
+                return (CircuitBreakerApi) api;
+            }
+            case 24: {
+                HttpClient commonClient = (HttpClient) c.commonOkHttpClientProvider.get();
+                HeaderInterceptor headerInterceptor = c.createHeaderInterceptor();
+                // Only the header interceptor is added on top of the common client. There is no
+                // auth header, circuit breaker or authenticator added here.
+                HttpClientBuilder builder = commonClient.newBuilder();
+                builder.addInterceptor(headerInterceptor);
+                return new HttpClient(builder);
+            }
+            case 25: {
+                com.google.android.flexbox.c_2 moshiBuilder = new com.google.android.flexbox.c_2(2);
+                // Each java.time type gets its own adapter wrapped with nullSafe(). A JSON null
+                // therefore decodes to null, and a null value encodes as JSON null, without
+                // reaching the adapter.
+                moshiBuilder.a(LocalDate.class, new TimeAdapter(9).nullSafe());
+                moshiBuilder.a(LocalDateTime.class, new TimeAdapter(10).nullSafe());
+                moshiBuilder.a(ZonedDateTime.class, new TimeAdapter(11).nullSafe());
+                // BigDecimalAdapter.INSTANCE is one shared adapter object, so every parser built
+                // here uses the same one.
+                moshiBuilder.b(BigDecimalAdapter.INSTANCE);
+                return new JsonParser(moshiBuilder);
+            }
+            case 26: {
+                return new RetrofitCreator();
+            }
+            case 27: {
+                TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
+                return new RefreshTokenHeaderInterceptor(tokenStorage);
+            }
+            case 28: {
+                TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
+                return new AuthHeaderInterceptor(tokenStorage);
+            }
+            case 29: {
+                return new DefaultListItem();
+            }
+            case 30: {
+                AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
+                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                return (NetworkAnalytics) new ServiceFactory(analytics, 1).invoke();
+            }
+            case 31: {
+                return new FeatureCacheRegistry();
+            }
+            case 32: {
+                FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
+                // RequisitesApi and BankApi come from two different retrofit providers, so the two
+                // APIs need not share a client or base URL.
+                RequisitesApi requisitesApi = (RequisitesApi) TextHelpers.createService(
+                        (RestClient) c.retrofitProvider.get(), "retrofit", RequisitesApi.class, "create(...)");
+                BankApi bankApi = (BankApi) TextHelpers.createService(
+                        (RestClient) c.retrofitSecondaryProvider.get(), "retrofit", BankApi.class, "create(...)");
+                DefaultHandler defaultHandler = new DefaultHandler();
+                IndexedDispatcher dispatcher = new IndexedDispatcher(0);
+                // Two RequisiteMapper instances are built, each with its own dispatcher and
+                // handler. One goes inside RequisitesMapper, and the other is passed straight to
+                // the repository.
+                IndexedHandler handler = new IndexedHandler(17);
+                RequisiteMapper requisiteMapper = new RequisiteMapper(dispatcher, handler);
+                RequisiteNameMapper requisiteNameMapper = new RequisiteNameMapper();
+                ValueFormatter formatter = new ValueFormatter();
+                RequisitesMapper requisitesMapper = new RequisitesMapper(requisiteMapper, requisiteNameMapper, formatter);
+                IndexedDispatcher entityDispatcher = new IndexedDispatcher(0);
+                IndexedHandler entityHandler = new IndexedHandler(17);
+                RequisiteMapper requisiteEntityMapper = new RequisiteMapper(entityDispatcher, entityHandler);
+                return new RequisitesRepository(featureCacheRegistry, requisitesApi, bankApi, defaultHandler,
+                        requisitesMapper, requisiteEntityMapper);
+            }
+            case 33: {
+                HttpClient okHttpClient = (HttpClient) c.okHttpClientProvider.get();
+                JsonParser moshi = (JsonParser) c.jsonParserProvider.get();
+                RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
+                // This base URL carries a path. Endpoint paths without a leading '/' resolve under
+                // that path, while a leading '/' would resolve from the host and drop it.
+                return RetrofitCreator.build(okHttpClient, moshi, "https://api-two.example/v2/");
+            }
+            case 34: {
+                ProfileApi profileApi = (ProfileApi) TextHelpers.createService(
+                        (RestClient) c.retrofitProvider.get(), "retrofit", ProfileApi.class, "create(...)");
+                IndexedDispatcher dispatcher = new IndexedDispatcher(0);
+                // The ProfileCache is created here, and no other object built by this case holds
+                // it. Each repository from this case therefore has a cache of its own.
+                ProfileCache profileCache = new ProfileCache();
+                IndexedHandler handler = new IndexedHandler(16);
+                ProfileLocalStore profileLocalStore = new ProfileLocalStore(dispatcher, profileCache, handler);
+                FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
+                return new ProfileRepository(profileApi, profileLocalStore, featureCacheRegistry);
+            }
+            case 35: {
+                HttpClient okHttpClient = (HttpClient) c.okHttpClientProvider.get();
+                JsonParser moshi = (JsonParser) c.jsonParserProvider.get();
+                RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
+                return RetrofitCreator.build(okHttpClient, moshi, "https://api-three.example/");
+            }
+            case 36: {
+                AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
+                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                return (FeatureAnalytics) new ServiceFactory(analytics, 11).invoke();
+            }
+            case 37: {
+                AuthRepository authRepository = (AuthRepository) c.authRepositoryProvider.get();
+                SecurityProvider securityProvider = (SecurityProvider) c.securityProvider.get();
+                FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
+                AnalyticsSink analyticsSink = (AnalyticsSink) c.analyticsSinkProvider.get();
+                AnalyticsClientManager analyticsClientManager =
+                        (AnalyticsClientManager) c.analyticsClientManagerProvider.get();
+                PushTokenRepository pushTokenRepository = (PushTokenRepository) c.pushTokenRepositoryProvider.get();
+                BaseViewModel viewModel = new AuthViewModel(authRepository, securityProvider, featureCacheRegistry,
+                        analyticsSink, analyticsClientManager, pushTokenRepository);
+                viewModel.support = c.createComponentTriple();
+                return viewModel;
+            }
+            case 38: {
+                AuthApi authApi = (AuthApi) c.authApiProvider.get();
+                TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
+                SharedPrefs sharedPrefs = c.createSharedPrefs();
+                IndexedDispatcher dispatcher = new IndexedDispatcher(0);
+                return new AuthRepository(authApi, tokenStorage, sharedPrefs, dispatcher);
+            }
+            case 39: {
+                return (AuthApi) TextHelpers.createService((RestClient) c.retrofitProvider.get(),
+                        "retrofit", AuthApi.class, "create(...)");
+            }
+            case 40: {
+                Context context = (Context) c.contextProvider.get();
+                return new SecureStorage(context, null, 2, null);
+            }
+            case 41: {
+                AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
+                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                return (AnalyticsSink) new ServiceFactory(analytics, 9).invoke();
+            }
+            case 42: {
+                // Both push services go into one set, and the repository receives all of them. No
+                // choice between them is made here.
+                FixedSet pushServices = FixedSet.construct(2, (PushService) c.firstPushServiceProvider.get(),
+                        (PushService) c.secondPushServiceProvider.get());
+                TokenReceiver tokenReceiver = (TokenReceiver) c.tokenReceiverProvider.get();
+                PushTokenApi pushTokenApi = (PushTokenApi) c.pushTokenApiProvider.get();
+                // Cases 42 and 45 each build their own PushApiBridge and UseCase around the
+                // PushTokenApi. The token repository and the token receiver never share a use case
+                // instance.
+                PushApiBridge pushApiBridge = new PushApiBridge(pushTokenApi);
+                UseCase useCase = new UseCase(pushApiBridge);
+                useCase.support = c.createComponentTriple();
+                PushAnalytics pushAnalytics = (PushAnalytics) c.pushAnalyticsProvider.get();
+                TaggedAction action = new TaggedAction(25);
+                return new PushTokenRepository(pushServices, tokenReceiver, useCase, pushAnalytics, action);
+            }
+            case 43: {
+                Context context = c.contextModule.context;
+                FirebaseHelper firebaseHelper = new FirebaseHelper();
+                return new FirebasePushProvider(context, firebaseHelper);
+            }
+            case 44: {
+                Context context = c.contextModule.context;
+                return new RuStorePushProvider(context);
+            }
+            case 45: {
+                PushTokenApi pushTokenApi = (PushTokenApi) c.pushTokenApiProvider.get();
+                PushApiBridge pushApiBridge = new PushApiBridge(pushTokenApi);
+                UseCase useCase = new UseCase(pushApiBridge);
+                useCase.support = c.createComponentTriple();
+                PushAnalytics pushAnalytics = (PushAnalytics) c.pushAnalyticsProvider.get();
+                TaggedAction action = new TaggedAction(25);
+                return new PushTokenReceiverImpl(useCase, pushAnalytics, action);
+            }
+            case 46: {
+                return (PushTokenApi) TextHelpers.createService((RestClient) c.retrofitProvider.get(),
+                        "retrofit", PushTokenApi.class, "create(...)");
+            }
+            case 47: {
+                AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
+                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                return (PushAnalytics) new ServiceFactory(analytics, 3).invoke();
+            }
+            case 48: {
+                Context context = c.contextModule.context;
+                return new ContextHolder(context);
+            }
+            case 49: {
+                // The array length and the count given to FixedSet.construct are both 2, so a
+                // third source must raise both. Each source gets its own ContextModule and
+                // IndexedContextAction built from the same context, so neither object is shared
+                // between the two sources.
+                Object[] messageSources = new Object[2];
+                ContextModule module = c.contextModule;
+                Context firstContext = module.context;
+                ContextModule sameModule = c.contextModule;
+                Context firstModuleContext = sameModule.context;
+                ContextModule firstContextModule = new ContextModule(firstModuleContext);
+                Context firstActionContext = sameModule.context;
+                IndexedContextAction firstAction = new IndexedContextAction(firstActionContext, 5);
+                LinkHandler linkHandler = (LinkHandler) c.linkHandlerProvider.get();
+                messageSources[0] = new MediaSourceOne(firstContext, firstContextModule, firstAction, linkHandler);
+                Context secondContext = module.context;
+                Context secondModuleContext = sameModule.context;
+                ContextModule secondContextModule = new ContextModule(secondModuleContext);
+                Context secondActionContext = sameModule.context;
+                IndexedContextAction secondAction = new IndexedContextAction(secondActionContext, 5);
+                ScanPolicy scanPolicy = new ScanPolicy(4);
+                messageSources[1] = new MediaSourceTwo(secondContext, secondContextModule, secondAction, scanPolicy);
+                FixedSet sources = FixedSet.construct(2, messageSources);
+                PushAnalytics pushAnalytics = (PushAnalytics) c.pushAnalyticsProvider.get();
+                TaggedAction action = new TaggedAction(25);
+                return new PushMessageDispatcher(sources, pushAnalytics, action);
+            }
+            case 50: {
+                return new DeepLinkHandler();
+            }
+            case 51: {
+                return new NavigationHelper();
+            }
+            case 52: {
+                AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
+                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                return (ModuleAnalytics) new ServiceFactory(analytics, 7).invoke();
+            }
+            case 53: {
+                ReceiptApi receiptApi = (ReceiptApi) TextHelpers.createService(
+                        (RestClient) c.retrofitProvider.get(), "retrofit", ReceiptApi.class, "create(...)");
+                SharedPrefs sharedPrefs = c.createSharedPrefs();
+                FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
+                return new Preferences(receiptApi, sharedPrefs, featureCacheRegistry);
+            }
+            case 54: {
+                Context context = (Context) c.contextProvider.get();
+                // From API level 29 (Android 10), where scoped storage applies, files go through
+                // the MediaStore saver, which needs a Context. Older versions use the
+                // public-folder saver, which takes none.
+                return Build.VERSION.SDK_INT >= 29 ? new MediaStoreSaver(context) : new PublicFolderSaver();
+            }
+            case 55: {
+                return new ContainerEventSender();
+            }
+            case 56: {
+                AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
+                EventDispatcher eventDispatcher = AnalyticsHandlers.eventDispatcher(analytics);
+                PropertySetter propertySetter = AnalyticsHandlers.propertySetter(analytics);
+                CompetitionAnalytics competitionAnalytics = new CompetitionAnalytics(eventDispatcher, propertySetter);
+                return new CompetitionWrapper(competitionAnalytics);
+            }
+            case 57: {
+                return new EventFlowHolder();
+            }
+            case 58: {
+                Context context = (Context) c.contextProvider.get();
+                IndexedDispatcher dispatcher = new IndexedDispatcher(0);
+                ContractorInfoMapper contractorInfoMapper = new ContractorInfoMapper();
+                return new KeyFileStore(context, dispatcher, contractorInfoMapper);
+            }
+            case 59: {
+                return (IdentificationApi) TextHelpers.createService((RestClient) c.apiRetrofitProvider.get(),
+                        "retrofit", IdentificationApi.class, "create(...)");
+            }
+            case 60: {
+                RestClient retrofit = (RestClient) c.apiRetrofitProvider.get();
+                Object api = retrofit.create(ActsApi.class);
+                ActsApi actsApi = (ActsApi) api;
+                DefaultHandler defaultHandler = new DefaultHandler();
+                IndexedHandler employeeHandler = new IndexedHandler(18);
+                MapperAdapter employeeAdapter = new MapperAdapter(employeeHandler, 0);
+                EmployeeSignatureMapper employeeSignatureMapper = new EmployeeSignatureMapper();
+                ActPartMapperOne actPartMapperOne = new ActPartMapperOne(employeeAdapter, employeeSignatureMapper);
+                IndexedHandler managerHandler = new IndexedHandler(18);
+                MapperAdapter managerAdapter = new MapperAdapter(managerHandler, 0);
+                ManagerSignatureMapper managerSignatureMapper = new ManagerSignatureMapper();
+                ActPartMapperTwo actPartMapperTwo = new ActPartMapperTwo(managerAdapter, managerSignatureMapper);
+                ActMapper actMapper = new ActMapper(defaultHandler, actPartMapperOne, actPartMapperTwo);
+                IndexedDispatcher dispatcher = new IndexedDispatcher(0);
+                FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
+                return new ActsRepository(actsApi, actMapper, dispatcher, featureCacheRegistry);
+            }
+            case 61: {
+                AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
+                EventDispatcher eventDispatcher = AnalyticsHandlers.eventDispatcher(analytics);
+                PropertySetter propertySetter = AnalyticsHandlers.propertySetter(analytics);
+                ReplenishmentAnalyticsSource analyticsSource =
+                        new ReplenishmentAnalyticsSource(eventDispatcher, propertySetter);
+                ValueFormatter formatter = new ValueFormatter();
+                return new ReplenishmentFailureTracker(analyticsSource, formatter);
+            }
+            case 62: {
+                AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
+                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                return (FlowAnalytics) new ServiceFactory(analytics, 15).invoke();
+            }
+            case 63: {
+                SharedPrefs sharedPrefs = c.createSharedPrefs();
+                StateSelector stateSelector = c.createStateSelector();
+                TrackerConfig trackerConfig = new TrackerConfig(sharedPrefs, stateSelector);
+                FixedSet trackers = FixedSet.construct(2, (EventTracker) c.primaryTrackerProvider.get(),
+                        (EventTracker) c.secondaryTrackerProvider.get());
+                // The tracker set is built here again from the same two providers, rather than
+                // taken from case 19. This router and the TrackerSet hold separate set objects.
+                return new TrackerRouter(trackerConfig, trackers);
+            }
+            case 64: {
+                // The documents use case comes from a static AppComponent method that is given the
+                // component. Cases 64 and 65 both obtain it this way.
+                UseCase documentsUseCase = AppComponent.provideDocumentsRepository(c);
+                return new DefaultModuleHandler(documentsUseCase);
+            }
+            case 65: {
+                UseCase documentsUseCase = AppComponent.provideDocumentsRepository(c);
+                UseCase suggestionsUseCase = AppComponent.provideSuggestionsClient(c);
+                return new BalanceListModuleHandler(documentsUseCase, suggestionsUseCase);
+            }
+            case 66: {
+                PelsaTixSource pelsaTixSource = (PelsaTixSource) c.pelsaTixSourceProvider.get();
+                BaseViewModel viewModel = new PelsaTixViewModel(pelsaTixSource);
+                viewModel.support = c.createComponentTriple();
+                return viewModel;
+            }
+            case 67: {
+                RestClient retrofit = (RestClient) c.retrofitProvider.get();
+                Object api = retrofit.create(BannerApi.class);
+                BannerApi bannerApi = (BannerApi) api;
+                BannerMapper bannerMapper = (BannerMapper) c.bannerMapperProvider.get();
+                return new PelsaTixSource(bannerApi, bannerMapper);
+            }
+            case 68: {
+                return new BannerMapper();
+            }
+            case 69: {
+                return new DefaultSettings();
+            }
+            case 70: {
+                return (ServiceApi) TextHelpers.createService((RestClient) c.apiRetrofitProvider.get(),
+                        "retrofit", ServiceApi.class, "create(...)");
+            }
+            case 71: {
+                TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
+                SharedPrefs sharedPrefs = c.createSharedPrefs();
+                RestClient retrofit = (RestClient) c.apiRetrofitProvider.get();
+                Object api = retrofit.create(AuthConfigApi.class);
+                AuthConfigApi authConfigApi = (AuthConfigApi) api;
+                DefaultHandler defaultHandler = new DefaultHandler();
+                ValueHolder handlerHolder = new ValueHolder(defaultHandler);
+                Context context = (Context) c.contextProvider.get();
+                return new AuthClientConfig(tokenStorage, sharedPrefs, authConfigApi, handlerHolder, context);
+            }
+            case 72: {
+                AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
+                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                return (ConfigGateway) new ServiceFactory(analytics, 13).invoke();
+            }
+            case 73: {
+                Context context = (Context) c.contextProvider.get();
+                return new AppContextHolder(context);
+            }
+            // An id without a case throws AssertionError carrying that id, so a provider
+            // registered with an unknown number fails on its first get().
+            default: {
+                throw new AssertionError(providerId);
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.di2;
+
+import app.permission.Navigator;
+import app.inject.Provider2;
+
+/**
+ * One provider class serves many bindings. The id chosen at construction decides what get()
+ * returns.
+ */
+public final class SwitchingProvider implements Provider2 {
+
+    public final AppComponent component;
+    public final ActivityScopeModule activityModule;
+    public final FeatureComponent2 featureModule;
+    /**
+     * Valid ids run from 0 to 54. The id is final, so one provider always yields the same kind of
+     * object.
+     */
+    public final int id;
+
+    public SwitchingProvider(AppComponent appComponent, ActivityScopeModule activityScopeModule, FeatureComponent2 featureComponent2, int id) {
+        this.component = appComponent;
+        this.activityModule = activityScopeModule;
+        this.featureModule = featureComponent2;
+        this.id = id;
+    }
+
+    /**
+     * Builds a new object on every call; nothing is cached here. Most cases pass this provider in,
+     * so the result can reach the app, activity and feature components through it.
+     */
+    @Override
+    public Object get() {
+        switch (this.id) {
+            case 0:
+                return new ComponentFactory0(this);
+            // Cases 1, 15, 31, 43, 48, 49 and 54 take no arguments and do not hold this provider.
+            case 1:
+                return new ComponentFactory1();
+            case 2:
+                return new ComponentFactory2(this);
+            case 3:
+                return new ComponentFactory3(this);
+            case 4:
+                return new ComponentFactory4(this);
+            case 5:
+                return new ComponentFactory5(this);
+            case 6:
+                return new ComponentFactory6(this);
+            case 7:
+                return new ComponentFactory7(this);
+            case 8:
+                return new ComponentFactory8(this);
+            case 9:
+                return new ComponentFactory9(this);
+            case 10:
+                return new ComponentFactory10(this);
+            case 11:
+                return new ComponentFactory11(this);
+            case 12:
+                return new ComponentFactory12(this);
+            case 13:
+                return new ComponentFactory13(this);
+            case 14:
+                return new ComponentFactory14(this);
+            case 15:
+                return new ComponentFactory15();
+            case 16:
+                return new AppComponentHolder(this);
+            case 17:
+                return new ComponentFactory17(this);
+            // Needs activityModule to be set, since the Navigator is built from its activity.
+            case 18:
+                return new Navigator(this.activityModule.activity);
+            case 19:
+                return new ComponentFactory19(this);
+            case 20:
+                return new ComponentFactory20(this);
+            case 21:
+                return new ComponentFactory21(this);
+            case 22:
+                return new ComponentFactory22(this);
+            case 23:
+                return new ComponentFactory23(this);
+            case 24:
+                return new ComponentFactory24(this);
+            case 25:
+                return new ComponentFactory25(this);
+            case 26:
+                return new ComponentFactory26(this);
+            case 27:
+                return new ComponentFactory27(this);
+            case 28:
+                return new ComponentFactory28(this);
+            case 29:
+                return new ComponentFactory29(this);
+            case 30:
+                return new ComponentFactory30(this);
+            case 31:
+                return new ComponentFactory31();
+            case 32:
+                return new ComponentFactory32(this);
+            case 33:
+                return new ComponentFactory33(this);
+            case 34:
+                return new ComponentFactory34(this);
+            case 35:
+                return new ComponentFactory35(this);
+            case 36:
+                return new ComponentFactory36(this);
+            case 37:
+                return new ComponentFactory37(this);
+            case 38:
+                return new ComponentFactory38(this);
+            case 39:
+                return new ComponentFactory39(this);
+            case 40:
+                return new ComponentFactory40(this);
+            case 41:
+                return new ServiceComponentHolder(this);
+            case 42:
+                return new ComponentFactory42(this);
+            case 43:
+                return new ComponentFactory43();
+            case 44:
+                return new ComponentFactory44(this);
+            case 45:
+                return new ComponentFactory45(this);
+            case 46:
+                return new ComponentFactory46(this);
+            case 47:
+                return new ComponentFactory47(this);
+            case 48:
+                return new ComponentFactory48();
+            case 49:
+                return new ComponentFactory49();
+            case 50:
+                return new ComponentFactory50(this);
+            case 51:
+                return new ComponentFactory51(this);
+            case 52:
+                return new ComponentFactory52(this);
+            case 53:
+                return new ComponentFactory53(this);
+            case 54:
+                return new ComponentFactory54();
+            // An id outside 0 to 54 ends up here and throws an AssertionError that carries the id.
+            default:
+                throw new AssertionError(this.id);
+        }
+    }
+}

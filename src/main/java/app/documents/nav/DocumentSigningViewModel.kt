@@ -1,0 +1,267 @@
+package app.documents.nav
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.common.result.Failure
+import app.common.result.Success
+import app.company.model.AlertMessage
+import app.company.model.DocumentCountSync
+import app.documents.signing.ProfileOwner
+import app.documents.signing.SigningResources
+import app.error.ApiError
+import app.error.CircuitBreaker
+import app.error.ConnectionError
+import app.error.InternalFailure
+import app.error.ServerError
+import app.error.SessionExpired
+import app.error.TooManyRequests
+import app.error.UnknownError
+import app.identification.ui.BaseOrbitViewModel
+import app.identity2.ApiGateway
+import app.mapping.ErrorMapper
+import app.media.loader.PartFactory
+import app.signing3.CanCopyState
+import app.signing3.DocumentResultHolder
+import app.signing3.ErrorState
+import app.signing3.IdentificationInProgressState
+import app.signing3.IdleState
+import app.signing3.LoadingState
+import app.signing3.ReadyState
+import app.signing3.SuccessState
+import errors.CircuitBreakerError
+import errors.ConnectionFailed
+import errors.SomeErrorOccurred
+import errors.UnknownErrorOccurred
+import errors.ValidationErrorOccurred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import ru.selvotec.core.presentation.PendingDocumentCountSyncRequester.DocumentType
+import ru.selvotec.core_utils.fromNullableString
+import ru.selvotec.feature_documents_api.domain.model.SignDocument
+import ru.selvotec.feature_documents_api.domain.model.SigningStatus
+import timber.log.Timber
+
+class DocumentSigningViewModel(
+    private val document: SignDocument,
+    private val fileStorage: PartFactory,
+    private val signatureRepository: ProfileOwner,
+    private val resources: SigningResources,
+    private val eventSink: ErrorMapper,
+    apiGateway: ApiGateway,
+) : BaseOrbitViewModel(apiGateway),
+    ContainerHost<DocumentDetailsState, DocumentDetailsTypeEvent> {
+
+    /**
+     * The initial state uses -1L as the "no profile" marker for profileId, and onCreate starts
+     * loading at once.
+     */
+    override val container = container<DocumentDetailsState, DocumentDetailsTypeEvent>(
+        initialState = DocumentDetailsState(
+            signDocument = document,
+            isHelpAvailable = false,
+            isIdentificationEnabled = false,
+            isNeedToShowCasBtn = false,
+            isShowAllYourDocuments = false,
+            isShowToolbarYourDocuments = false,
+            profileId = -1L,
+            activityBanners = emptyList()
+        ),
+        onCreate = { loadDocuments() }
+    )
+
+    /**
+     * Each DocumentResultHolder subtype maps to exactly one navigation side effect. Only
+     * SuccessState does extra work first.
+     */
+    private suspend fun SimpleSyntax<DocumentDetailsState, DocumentDetailsTypeEvent>.handleEvent(
+        event: DocumentResultHolder,
+    ) {
+        when (event) {
+            is IdleState -> postSideEffect(NavigatedToClose)
+
+            is ReadyState -> postSideEffect(NavigatedToHelp)
+
+            is CanCopyState -> {
+                postSideEffect(
+                    NavigatedToCopyKeys(
+                        event.keys
+                    )
+                )
+            }
+
+            is IdentificationInProgressState -> {
+                postSideEffect(
+                    NavigatedToIdentificationStatus(event.identificationState)
+                )
+            }
+            is ErrorState -> postSideEffect(NavigatedToSuccess)
+            is SuccessState -> {
+                // collect suspends until the observed flow ends, so NavigatedToCancel is posted
+                // only after the observation stops.
+                observeFile()
+                postSideEffect(NavigatedToCancel)
+            }
+            is LoadingState -> postSideEffect(NavigatedToSimpleSignConfirmation(document))
+        }
+    }
+
+    /**
+     * This suspends the caller for as long as the document flow keeps emitting.
+     */
+    suspend fun SimpleSyntax<DocumentDetailsState, DocumentDetailsTypeEvent>.observeFile() {
+        val id = state.signDocument.id
+        signatureRepository.observeDocument(id)
+            .onEach { result ->
+                Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
+                when (result) {
+                    is Success -> {
+                        val document = result.data
+                        // State is updated before the signature lookup. Only signDocument changes
+                        // here, so profileId still comes from the current state.
+                        reduce { state.copy(signDocument = document) }
+
+                        val profileId = state.profileId
+                        val signature = document.findSignatureByUserId(profileId)
+
+                        // A null signature also counts as "not in progress", so the count syncs
+                        // even when this profile has no signature.
+                        if (signature?.status != SigningStatus.IN_PROGRESS) {
+                            DocumentCountSync.sync(DocumentType.CONTRACT, true)
+                        }
+
+                        // The file is downloaded again on every successful emission.
+                        downloadDocumentFile(document)
+                    }
+                    is Failure -> when (val error = result.error) {
+                        is ApiError -> {
+                            val body = error.body
+                            val fieldErrors = body.errors
+                            val message = body.message
+                            // Field errors take precedence over the title and message. With no
+                            // field messages, the text falls back to body.message and then to "".
+                            if (fieldErrors != null) {
+                                // Prefer the first field message, then the general message
+                                val fieldMessage = fieldErrors.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
+                                showError(ValidationErrorOccurred(fieldErrors, fromNullableString(fieldMessage)))
+                            } else {
+                                val title = body.title
+                                // An alert is shown if either the title or the message is
+                                // non-empty, with the missing one sent as "". If both are empty,
+                                // the error is reported as unknown.
+                                val errorState = if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
+                                    SomeErrorOccurred(AlertMessage(title ?: "", message ?: ""))
+                                } else {
+                                    UnknownErrorOccurred
+                                }
+                                showError(errorState)
+                            }
+                        }
+                        is ConnectionError -> showError(ConnectionFailed)
+                        is ServerError -> when (error.errorType) {
+                            is InternalFailure -> onInternalFailure()
+                            is SessionExpired -> onSessionExpired()
+                            is TooManyRequests -> onTooManyRequests()
+                            else -> Unit
+                        }
+                        is UnknownError -> Unit
+                        is CircuitBreaker -> showError(CircuitBreakerError)
+                        else -> Unit
+                    }
+                    else -> Unit
+                }
+            }
+            .collect()
+    }
+
+    private suspend fun SimpleSyntax<DocumentDetailsState, DocumentDetailsTypeEvent>.downloadDocumentFile(document: SignDocument) {
+        val profileId = state.profileId
+        val signature = document.findSignatureByUserId(profileId)
+        // The download is skipped when this profile has no signature on the document or its status
+        // is null.
+        signature?.status ?: return
+
+        val result = signatureRepository.download(document)
+        Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
+        when (result) {
+            is Success -> {
+                // Only the first component of the result is used.
+                val (file) = result.data
+                val parts = fileStorage.createParts(Uri.fromFile(file), document.id)
+                // The parts built from the file replace any existing banners rather than being
+                // added to them.
+                reduce { state.copy(activityBanners = parts) }
+            }
+            is Failure -> when (val error = result.error) {
+                is ApiError -> {
+                    val body = error.body
+                    val fieldErrors = body.errors
+                    val message = body.message
+                    // Field errors take precedence here as well. The fallback order is the first
+                    // field message, then body.message, then "".
+                    if (fieldErrors != null) {
+                        // Prefer the first field message, then the general message
+                        val fieldMessage = fieldErrors.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
+                        showError(ValidationErrorOccurred(fieldErrors, fromNullableString(fieldMessage)))
+                    } else {
+                        val title = body.title
+                        val errorState = if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
+                            SomeErrorOccurred(AlertMessage(title ?: "", message ?: ""))
+                        } else {
+                            UnknownErrorOccurred
+                        }
+                        showError(errorState)
+                    }
+                }
+                is ConnectionError -> showError(ConnectionFailed)
+                is ServerError -> when (error.errorType) {
+                    is InternalFailure -> onInternalFailure()
+                    is SessionExpired -> onSessionExpired()
+                    is TooManyRequests -> onTooManyRequests()
+                    else -> Unit
+                }
+                is UnknownError -> Unit
+                is CircuitBreaker -> showError(CircuitBreakerError)
+                else -> Unit
+            }
+            else -> Unit
+        }
+    }
+
+    private suspend fun SimpleSyntax<DocumentDetailsState, DocumentDetailsTypeEvent>.loadDocuments(): List<Any?> {
+        // -1L is the marker set in the initial state, so this is false until a real profile id has
+        // been reduced in.
+        val hasProfileId = state.profileId != -1L
+
+        // The three loads run concurrently in viewModelScope rather than one after another inside
+        // this intent.
+        val documentLceLoadujem = viewModelScope.async {
+            loadProfileDocuments(hasProfileId)
+        }
+
+        val signatureLceLoadujem = viewModelScope.async {
+            loadSignatures()
+        }
+
+        val archiveDeferred = viewModelScope.async {
+            loadArchives(hasProfileId)
+        }
+
+        // This sync runs right after the loads start and does not wait for any of them to finish.
+        DocumentCountSync.sync(DocumentType.CONTRACT, true)
+
+        // awaitAll keeps the same order as this list: documents, signatures, archives. If any of
+        // them fails, the exception is thrown here.
+        return listOf(
+            documentLceLoadujem,
+            signatureLceLoadujem,
+            archiveDeferred
+        ).awaitAll()
+    }
+}

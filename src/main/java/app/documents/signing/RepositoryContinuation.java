@@ -1,0 +1,26 @@
+package app.documents.signing;
+
+import dg.c_2;
+import bg.e_2;
+
+/**
+ * Resumption state for SessionStore.fetch, which is re-entered with this object as its
+ * continuation.
+ */
+public final class RepositoryContinuation extends c_2 {
+   public Object result;
+   public int label;
+   public final SessionStore repository;
+
+   public RepositoryContinuation(SessionStore repository, e_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // sign bit marks the continuation as resumed
+      this.label |= Integer.MIN_VALUE;
+      return SessionStore.fetch(this.repository, this);
+   }
+}

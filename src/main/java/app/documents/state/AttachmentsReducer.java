@@ -1,0 +1,57 @@
+package app.documents.state;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.context.a_2;
+
+import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel;
+
+import yf.q_2;
+
+public final class AttachmentsReducer extends Lambda implements Function1 {
+
+
+    public final List attachments;
+
+
+    public AttachmentsReducer(ArrayList attachments) {
+        super(1);
+        this.attachments = attachments;
+    }
+
+
+    @Override
+    public final Object invoke(Object value) {
+        a_2 context = (a_2) value;
+        Intrinsics.checkNotNullParameter(context, "$this$reduce");
+        StatementDetailsState statementDetailsState = (StatementDetailsState) context.a;
+
+        StatementModel.AttachmentSettingsModel settings = statementDetailsState.statement.attachmentSettings;
+
+        // A statement without attachment settings cannot be reduced here, so this throws
+        // IllegalStateException.
+        if (settings == null) {
+            throw new IllegalStateException("attachmentSettings can not be null".toString());
+
+        } else {
+            int uploadedCount = statementDetailsState.uploadedAttachments.size();
+            List uploadingFiles = statementDetailsState.uploadingFileInfos;
+            // The absolute value keeps the count non-negative on either side of the limit. With 1
+            // uploading, 2 uploaded and maxCount 5 the result is 2. With 4 uploading, 3 uploaded
+            // and maxCount 5 it is also 2.
+            int remainingCount = Math.abs(uploadingFiles.size() + uploadedCount - settings.maxCount);
+
+            Collection firstCollection = (Collection) uploadingFiles;
+            // Mask 4095 sets bits 0 to 11, so only the uploading list is replaced.
+            return StatementDetailsState.copy(statementDetailsState, null, null, false, false, false, false, false,
+                false, null, 0L, null, q_2.K1(q_2.A1((Iterable) attachments, firstCollection), remainingCount), 4095);
+
+        }
+    }
+}

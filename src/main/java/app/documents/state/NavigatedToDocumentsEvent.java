@@ -1,0 +1,5 @@
+package app.documents.state;
+
+public final class NavigatedToDocumentsEvent implements StatementEvent {
+    public static final NavigatedToDocumentsEvent INSTANCE = new NavigatedToDocumentsEvent();
+}

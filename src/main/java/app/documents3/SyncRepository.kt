@@ -1,0 +1,57 @@
+package app.documents3
+
+import androidx.lifecycle.viewModelScope
+import app.company.model.CompanyInfo
+import app.company.model.SyncWaiter
+import app.companies.CompaniesManager
+import app.context.StateResolver
+import app.documents.signing.ProfileOwner
+import app.identification.ui.ApiRepository
+import app.identity2.ApiGateway
+import app.settings.NavigatorHolder
+import containers.stateContainer
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withContext
+import state.StateContainer
+
+class SyncRepository(
+    val contextSource: ProfileOwner,
+    val cache: ApiGateway,
+    val logger: CompaniesManager,
+    apiGateway: ApiGateway
+) : ApiRepository(apiGateway), NavigatorHolder {
+
+    /**
+     * Worker and company syncs run in parallel, then acts, then SyncWaiter.wait(false).
+     */
+    suspend fun runSync(context: StateResolver, bypass: Boolean) {
+        val deferredTasks = listOf(
+            viewModelScope.async { syncWorker(context, this@SyncRepository, bypass) },
+            viewModelScope.async { syncCompanies(this@SyncRepository, context) }
+        )
+        // awaitAll throws on the first failed task, which skips the acts sync and SyncWaiter.wait.
+        deferredTasks.awaitAll()
+
+        // acts are only synced when the current state has them enabled
+        if (context.resolve().areActsEnabled) {
+            // Acts sync runs in viewModelScope's coroutine context, after both parallel tasks have
+            // finished.
+            withContext(viewModelScope.coroutineContext) {
+                syncActs(context, this@SyncRepository, bypass)
+            }
+        }
+
+        SyncWaiter.wait(false)
+    }
+
+    /**
+     * The state starts with an empty CompanyInfo, nulls and false flags until repositoryFlow
+     * supplies values.
+     */
+    override val stateFlow: StateContainer<DocumentTypesState> = stateContainer(
+        DocumentTypesState(CompanyInfo(), null, null, false, false, false)
+    ) { contextProvider ->
+        repositoryFlow(contextProvider.resolve())
+    }
+}

@@ -1,0 +1,24 @@
+package app.feature.info;
+
+import app.lambda.PropertyReference;
+
+/**
+ * Reference to AppInfoState.items. The signature must match the getter's JVM descriptor.
+ */
+public final class ItemsProperty extends PropertyReference {
+    public static final ItemsProperty ITEMS;
+
+    @Override
+    public final Object get(Object receiver) {
+        // Any receiver other than AppInfoState throws ClassCastException.
+        return ((AppInfoState) receiver).items;
+    }
+
+    public ItemsProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    static {
+        ITEMS = new ItemsProperty(AppInfoState.class, "items", "getItems()Ljava/util/List;");
+    }
+}

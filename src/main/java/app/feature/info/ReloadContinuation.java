@@ -1,0 +1,28 @@
+package app.feature.info;
+
+import app.coroutines.Continuation;
+import app.coroutines.impl.ContinuationBase;
+
+/**
+ * Resumes reload for owner. The result is stored before the call.
+ */
+public final class ReloadContinuation extends ContinuationBase {
+    public final AppInfoViewModel owner;
+    public AppInfoViewModel viewModel;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Mark the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        // OR-ing sets only the sign bit. For example, label 1 becomes 0x80000001.
+        return AppInfoViewModel.reload(this.owner, this);
+    }
+
+    public ReloadContinuation(AppInfoViewModel appInfoViewModel, Continuation completion) {
+        super(completion);
+        this.owner = appInfoViewModel;
+    }
+}

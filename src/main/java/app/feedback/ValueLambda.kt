@@ -1,0 +1,15 @@
+package app.feedback
+
+import app.context.StateResolver
+import app.payment3.updateState
+
+/**
+ * Each invocation pushes a LocationDataEvent carrying the stored value into the resolver's state.
+ */
+class ValueLambda(
+    private val value: Float
+    ) {
+    suspend operator fun invoke(resolver: StateResolver) {
+        updateState(resolver, LocationDataEvent(value))
+    }
+}

@@ -1,0 +1,81 @@
+package app.filters;
+
+import app.support.a1_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.ItemFiltersSwitchInputBinding;
+import app.databinding.ItemHeaderBinding;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.function.c_2;
+
+import kg.l_2;
+
+import ru.selvotec.R;
+
+/**
+ * Builds the binding for a filter row. Kind 0 builds a header, and any other kind builds a switch
+ * input.
+ */
+public final class ItemBinder extends l_2 implements c_2 {
+
+    public static final ItemBinder HEADER_BINDER = new ItemBinder(0);
+    public static final ItemBinder SWITCH_BINDER = new ItemBinder(1);
+    public final int kind;
+
+    public ItemBinder(int kind) {
+        super(2);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object object1, Object object2) {
+        switch (kind) {
+            case 0: {
+                LayoutInflater inflater = (LayoutInflater) object1;
+                ViewGroup parent = (ViewGroup) object2;
+                a1_2.h(inflater, "layoutInflater");
+                a1_2.h(parent, "parent");
+                ItemHeaderBinding binding = ItemHeaderBinding.inflate(inflater, parent);
+                View root = binding.root;
+                // Header rows are made non-focusable and not long-clickable, so they take neither
+                // focus nor long presses.
+                root.setFocusable(false);
+                root.setLongClickable(false);
+                return binding;
+            }
+
+            default: {
+                LayoutInflater inflater = (LayoutInflater) object1;
+                ViewGroup parent = (ViewGroup) object2;
+                a1_2.h(inflater, "layoutInflater");
+                a1_2.h(parent, "parent");
+                // attachToRoot is false, so the view is not added to parent. The caller attaches
+                // the returned root.
+                View view = inflater.inflate(R.layout.item_filters_switch_input, parent, false);
+                int id = R.ViewIds.switch_filters_switch_input;
+                SwitchMaterial material = (SwitchMaterial) r7.a_2.h(view, R.ViewIds.switch_filters_switch_input);
+                // The switch is looked up first and the title second, and id is moved to the title
+                // before its lookup.
+                if (material != null) {
+                    id = R.ViewIds.tv_filters_switch_input_title;
+                    // The title view must exist, but only the root and the switch go into the
+                    // binding.
+                    if ((TextView) r7.a_2.h(view, R.ViewIds.tv_filters_switch_input_title) != null) {
+                        return new ItemFiltersSwitchInputBinding((ConstraintLayout) view, material);
+                    }
+                }
+                // id names the first required view that was not found
+                String resourceName = view.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.hilt;
+
+import kg.PropertyReference;
+
+/**
+ * Property reference for isLoading, boxed to Boolean for the Object-returning get.
+ */
+public final class LoadingProperty extends PropertyReference {
+    
+    public static final LoadingProperty IS_LOADING = new LoadingProperty(TicketCreationUiState.class, "isLoading", "isLoading()Z");
+    
+    public LoadingProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+    
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((TicketCreationUiState) obj).isLoading);
+    }
+}

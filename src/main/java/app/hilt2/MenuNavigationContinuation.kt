@@ -1,0 +1,14 @@
+package app.hilt2
+
+import app.context.StateResolver
+import app.payment3.CoroutineFlowUtils
+import ru.selvotec.feature_orders_impl.orders.presentation.list.main.model.OrdersMenuItem.OrdersMenu
+
+internal suspend fun menuNavigation(resolver: StateResolver, menuItem: OrdersMenu) {
+    // Only MY_ORDERS and MY_SCHEDULE emit an event; every other menu item is ignored.
+    when (menuItem) {
+        OrdersMenu.MY_ORDERS -> CoroutineFlowUtils.emitValue(resolver, CreateOrderClicked)
+        OrdersMenu.MY_SCHEDULE -> CoroutineFlowUtils.emitValue(resolver, RetryClicked)
+        else -> {}
+    }
+}

@@ -1,0 +1,7 @@
+package app.hilt2;
+
+/**
+ * Common type for orders screen actions; it declares no members.
+ */
+public interface OrdersAction {
+}

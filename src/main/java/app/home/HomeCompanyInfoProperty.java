@@ -1,0 +1,19 @@
+package app.home;
+
+import runtime.PropertyReference;
+
+/**
+ * Reflective handle to HomeState.companyInfo. get returns the field as stored.
+ */
+public final class HomeCompanyInfoProperty extends PropertyReference {
+    public static final HomeCompanyInfoProperty INSTANCE = new HomeCompanyInfoProperty(HomeState.class, "companyInfo", "getCompanyInfo()Lru/selvotec/core/presentation/CompanyInfo;");
+
+    public HomeCompanyInfoProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((HomeState) obj).companyInfo;
+    }
+}

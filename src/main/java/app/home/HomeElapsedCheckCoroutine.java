@@ -1,0 +1,58 @@
+package app.home;
+
+import android.os.SystemClock;
+
+import app.context.StateResolver;
+
+import arrays.ArrayUtils;
+
+import basics.Unit;
+
+import coroutines.Continuation;
+
+import app.function.BinaryFunction;
+
+import ru.selvotec.core.presentation.model.LoadingState;
+
+import suspending.SuspendLambda;
+
+/**
+ * Runs with a state resolver as its argument. create stores the resolver in action, and
+ * invokeSuspend resolves it to the current HomeState.
+ */
+public final class HomeElapsedCheckCoroutine extends SuspendLambda implements BinaryFunction {
+    public Object action;
+    public final BannerViewModel viewModel;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.Y(obj);
+        // When nothing is loading and the last refresh is at least 4 s old, reload silently.
+        if (!ArrayUtils.asList(new LoadingState[]{LoadingState.LOADING, LoadingState.REFRESHING, LoadingState.SILENT_LOADING}).contains(((HomeState) ((StateResolver) this.action).resolve()).loadingState)) {
+            // lastRefreshTime must come from elapsedRealtime too, which keeps running in deep
+            // sleep and ignores wall-clock changes. For example, 3999 ms since the last refresh
+            // does nothing, while 4000 ms starts a silent load.
+            if (SystemClock.elapsedRealtime() - this.viewModel.lastRefreshTime >= 4000) {
+                this.viewModel.setLoadingState(LoadingState.SILENT_LOADING);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public HomeElapsedCheckCoroutine(BannerViewModel bannerViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = bannerViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        HomeElapsedCheckCoroutine homeElapsedCheckCoroutine = new HomeElapsedCheckCoroutine(this.viewModel, continuation);
+        homeElapsedCheckCoroutine.action = obj;
+        return homeElapsedCheckCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HomeElapsedCheckCoroutine) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

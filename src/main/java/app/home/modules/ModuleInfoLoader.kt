@@ -1,0 +1,144 @@
+package app.home.modules
+
+import app.messaging.MessageHandler
+import applications.mapping.ApplicationMapper
+import balancelist.BalanceListMapper
+import balances.BalanceMapper
+import com.google.android.material.datepicker.c_2
+import icons.IconMapper
+import mapping.MapperHolder
+import menubar.MenuBarItemMapper
+import ru.selvotec.feature_applications_api.domain.model.ApplicationModel
+import ru.selvotec.feature_balances_api.domain.model.BalanceModel
+import ru.selvotec.feature_home.data.model.ActivityHistoryModuleResp
+import ru.selvotec.feature_home.data.model.BalanceListModuleResp
+import ru.selvotec.feature_home.data.model.BalanceModuleResp
+import ru.selvotec.feature_home.data.model.BannerListModuleResp
+import ru.selvotec.feature_home.data.model.CompetitionModuleResp
+import ru.selvotec.feature_home.data.model.HomeMenuBarModuleResp
+import ru.selvotec.feature_home.data.model.TaxesModuleResp
+import ru.selvotec.feature_home.data.model.TaxiPelsaTixModuleResp
+import ru.selvotec.feature_home.domain.model.HomeModuleType
+import valbelio.ActivityHistoryModuleModel
+import valbelio.BalanceListModuleModel
+import valbelio.BalanceModuleModel
+import valbelio.BannerItemModel
+import valbelio.BannerListModuleModel
+import valbelio.ButtonModel
+import valbelio.CompetitionModuleModel
+import valbelio.HomeMenuBarItemModel
+import homemodels.HomeMenuBarModuleModel
+import valbelio.PelsaTixModuleModel
+import valbelio.TaxesModuleModel
+import ru.selvotec.feature_home.domain.model.BalanceDataModel
+
+/**
+ * Fetches and maps the info for one home module type into its matching model, or null.
+ */
+class ModuleInfoLoader(
+    private val deps: MessageHandler,
+    private val moduleType: HomeModuleType,
+) {
+
+    /**
+     * Cast again on every access; throws ClassCastException if deps.primary is not a
+     * ValbeLioApi.
+     */
+    private val interfaces
+        get() = deps.primary as ValbeLioApi
+
+    private val mappers
+        get() = deps.secondary as c_2
+
+    suspend fun load(): Any? {
+        // Only the first module is mapped, and an empty module list yields null instead of an
+        // error.
+        val info = interfaces.getModulesInfo(moduleType.value)
+            .data
+            .modules
+            .firstOrNull()
+            ?: return null
+
+        // Each response subtype maps to its own model, and missing balance permissions become
+        // false. Any other subtype throws IllegalStateException naming its type.
+        return when (info) {
+            is HomeMenuBarModuleResp -> {
+                val itemMapper = (mappers.a as MapperHolder).mapper as MenuBarItemMapper
+                HomeMenuBarModuleModel(
+                    items = info.items.map {
+                        // A missing badge becomes 0, and a missing icon stays null instead of
+                        // going through the icon mapper.
+                        HomeMenuBarItemModel(
+                            title = it.title,
+                            badgeValue = it.badge ?: 0,
+                            deepLink = it.link,
+                            icon = it.icon?.let { icon -> (itemMapper.iconMapper as IconMapper).map(icon) },
+                        )
+                    },
+                )
+            }
+            is BalanceListModuleResp -> {
+                val balanceMapper = (mappers.b as BalanceListMapper).balanceMapper as BalanceMapper
+                BalanceListModuleModel(
+                    items = info.items.map {
+                        // Each result is cast to a non-null BalanceModel, so a null or other
+                        // result throws.
+                        balanceMapper.map(it) as BalanceModel
+                    },
+                )
+            }
+
+            is BalanceModuleResp -> BalanceModuleModel(
+                data = BalanceDataModel(
+                    balance = info.data.balance,
+                    canPerformDeposit = info.data.permissions?.deposit ?: false,
+                    canPerformWithdraw = info.data.permissions?.withdraw ?: false,
+                    canPerformTransfer = info.data.permissions?.transfer ?: false,
+                    depositMessage = info.data.messages.deposit,
+                    withdrawMessage = info.data.messages.withdraw,
+                    transferMessage = info.data.messages.transfer,
+                    description = info.data.description,
+                ),
+            )
+            is TaxesModuleResp -> TaxesModuleModel(
+                title = info.title.orEmpty(),
+                value = info.value,
+            )
+
+            is BannerListModuleResp -> BannerListModuleModel(
+                items = info.items.map {
+                    // A missing delay defaults to 5.
+                    BannerItemModel(
+                        title = it.content,
+                        deepLink = it.url,
+                        delay = it.delay ?: 5,
+                    )
+                },
+            )
+            is TaxiPelsaTixModuleResp -> PelsaTixModuleModel(
+                title = info.content,
+                deepLink = info.url,
+                analyticsId = info.analyticsId,
+            )
+            is ActivityHistoryModuleResp -> {
+                val applicationMapper = (mappers.g as MapperHolder).mapper as ApplicationMapper
+                // Items the application mapper turns into null are dropped, so the list can be
+                // shorter than the response.
+                ActivityHistoryModuleModel(
+                    items = info.items.mapNotNull { applicationMapper.map(it) as ApplicationModel? },
+                    nextCursor = info.nextCursor,
+                )
+            }
+            is CompetitionModuleResp -> CompetitionModuleModel(
+                title = info.title,
+                iconUrl = info.icon,
+                button = ButtonModel(
+                    title = info.button.text,
+                    deepLink = info.button.deepLink,
+                ),
+            )
+            else -> error("Unknown module type: ${info.type}")
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.home.modules2
+
+import app.common.result.Result
+import app.identity2.ApiGateway
+import ru.selvotec.feature_home.domain.model.BalanceListModuleModel
+import ru.selvotec.feature_home.domain.model.HomeModuleType
+import ru.selvotec.feature_home.presentation.requesters.HomeModuleRequester
+
+public class BalanceListModuleHandler(
+    private val repository: ApiGateway,
+    private val refreshRepository: ApiGateway
+) : HomeModuleHandler {
+    override suspend fun handle(
+        module: HomeModule,
+        action: HomeModuleRequester.Action
+    ): Any {
+        // Any module without data, or any action other than REFRESH, takes the plain module
+        // request. Only REFRESH of a loaded module goes to refreshRepository.
+        if (module.data == null || action != HomeModuleRequester.Action.REFRESH) {
+            val result = repository.execute(HomeModuleRequest(repository, module.type))
+            return if (result is Result.Success) {
+                // Only the balances list is returned; the cast throws if the value is not a
+                // BalanceListModuleModel.
+                ModuleResult(
+                    (result.value as BalanceListModuleModel).balances
+                )
+            } else {
+                ModuleFailure
+            }
+        }
+        val result = refreshRepository.execute(ResetPagesJob(refreshRepository))
+        return if (result is Result.Success) {
+            ModuleResult(result.value)
+        } else {
+            ModuleFailure
+        }
+    }
+
+    override fun supports(moduleType: HomeModuleType): Boolean =
+        moduleType == HomeModuleType.BALANCE_LIST
+}

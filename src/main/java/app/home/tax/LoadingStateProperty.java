@@ -1,0 +1,20 @@
+package app.home.tax;
+
+import app.runtime.PropertyReference;
+
+public final class LoadingStateProperty extends PropertyReference {
+
+    /**
+     * Property handle on HomeState.loadingState. get reads the field directly, with no copy.
+     */
+    public static final LoadingStateProperty INSTANCE = new LoadingStateProperty(HomeState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
+
+    public LoadingStateProperty(Class p0, String p1, String p2) {
+        super(p0, p1, p2);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((HomeState) receiver).loadingState;
+    }
+}

@@ -1,0 +1,67 @@
+package app.identification;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import app.collections.CacheDefaults;
+import app.collections.HomeLoadState;
+import app.company.model.ChannelViewModel;
+import app.continuations.Continuation;
+import app.payment3.CoroutineFlowUtils;
+import app.jobs.CollectionJob;
+import app.lang.DateRange;
+import app.limits.DispatcherProvider;
+import app.limits.LimitsDataSource;
+import app.media.loader.PartFactory;
+import app.photostate.FieldValid;
+import app.progress.IdentificationProgress;
+import app.settings.NavigatorHolder;
+import app.state.StateFlow;
+import app.viewmodel.Lazies;
+import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationParams;
+import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationStep;
+
+/**
+ * View model for the ID card step. photoStates holds the state of each card file, and state
+ * exposes the screen model.
+ */
+public final class IdentificationIdCardViewModel extends ChannelViewModel implements NavigatorHolder {
+    public final DispatcherProvider dispatchers;
+    public final LinkedHashMap photoStates;
+    public final IdentificationParams params;
+    public final PartFactory stateHandle;
+    public final StateFlow state;
+
+    public IdentificationIdCardViewModel(LimitsDataSource limitsDataSource,PartFactory httpClientWrapper,IdentificationParams identificationParams,DispatcherProvider dispatcherProvider){
+        this.stateHandle=httpClientWrapper;
+        this.params=identificationParams;
+        this.dispatchers=dispatcherProvider;
+        // Progress is fixed to the PASSPORT_OR_ID_CARD step.
+        IdentificationProgress prog=LimitsDataSource.forStep(IdentificationStep.PASSPORT_OR_ID_CARD);
+        Object obj=CacheDefaults.DEFAULT;
+        // The initial state uses CacheDefaults.DEFAULT as its item list.
+        IdentificationIdCardState st=new IdentificationIdCardState(prog,(List)obj);
+        RefreshContinuation refreshContinuation=new RefreshContinuation(this,(Continuation)null);
+        this.state=Lazies.createStateFlow(this,st,refreshContinuation,2);
+        // Both card file ids start as FieldValid, and the linked map keeps first-then-second
+        // order. Photo results later replace entries by id.
+        DateRange[] pairs=new DateRange[2];
+        obj=FieldValid.INSTANCE;
+        pairs[0]=new DateRange("FirstIdCardFileId",obj);
+        pairs[1]=new DateRange("SecondIdCardFileId",obj);
+        this.photoStates=HomeLoadState.toLinkedMap(pairs);
+    }
+
+    /**
+     * Callers update photoStates first and then call this so the rebuilt state reflects the
+     * change.
+     */
+    public final CollectionJob refresh(){
+        return CoroutineFlowUtils.launch(this,true,new NavigateLambda(this,(Continuation)null));
+    }
+
+    @Override
+    public final StateFlow getNavigator(){
+        return this.state;
+    }
+}

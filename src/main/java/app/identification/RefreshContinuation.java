@@ -1,0 +1,44 @@
+package app.identification;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.context.StateResolver;
+import app.continuations.Continuation;
+import app.coroutines.SuspendLambda;
+import app.function.BinaryFunction;
+import app.lang.Unit;
+
+/**
+ * Used as the refresh block of the view model's state flow. Each run calls viewModel.refresh and
+ * ignores its StateResolver argument.
+ */
+public final class RefreshContinuation extends SuspendLambda implements BinaryFunction {
+    public final IdentificationIdCardViewModel viewModel;
+
+    public RefreshContinuation(IdentificationIdCardViewModel identificationIdCardViewModel,Continuation continuation){
+        super(2,continuation);
+        this.viewModel=identificationIdCardViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj,Continuation continuation){
+        return new RefreshContinuation(this.viewModel,continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj,Object obj2){
+        RefreshContinuation cont=((RefreshContinuation)create((StateResolver)obj,(Continuation)obj2));
+        Unit unit=Unit.INSTANCE;
+        // Executes the body immediately. It never suspends and always returns Unit.
+        cont.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj){
+        CoroutineSingletons singletons=CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        this.viewModel.refresh();
+        return Unit.INSTANCE;
+    }
+}

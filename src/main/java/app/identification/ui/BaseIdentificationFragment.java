@@ -1,0 +1,75 @@
+package app.identification.ui;
+
+import app.support.a1_2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.List;
+
+import flags.RefreshFlags;
+import app.flow.ResultHandler;
+import app.company.model.BaseFragment;
+
+import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState;
+
+/**
+ * Subclasses supply the view model and handle reloads, item lists and identification changes.
+ * These are driven by the coroutines that O starts.
+ */
+public abstract class BaseIdentificationFragment extends BaseFragment {
+   public abstract void reloadData();
+
+   public abstract void onItemsLoaded(List items);
+
+   public abstract void onIdentificationChanged(IdentificationState state);
+
+   public abstract IdentificationViewModel getViewModel4();
+
+   public BaseIdentificationFragment(int layoutRes) {
+      super(layoutRes);
+   }
+
+   // onStart: restarts the view model once when a refresh is pending
+   @Override
+   public void K() {
+      E = true;
+      // The shared flag is read and cleared before anything else. Only the first fragment to start
+      // after it was set restarts its view model.
+      boolean pending = RefreshFlags.pending;
+      RefreshFlags.pending = false;
+      if (pending) {
+         IdentificationViewModel vm = this.getViewModel4();
+         vm.getClass();
+         q5.m_2.j0(
+           com.bumptech.glide.c_2.E(vm)
+           , null , null
+           , new ViewModelStartCoroutine(vm, null), 3);
+      }
+   }
+
+   // onViewCreated: listens for results and starts collecting the screen's flows
+   @Override
+   public void O(View view, Bundle savedInstanceState) {
+      a1_2.h(view, "view");
+      // super.O runs first, so base setup is finished before the listener and collectors are
+      // registered.
+      super.O(view, savedInstanceState);
+      // The key embeds the concrete class name, so two subclasses never share a request key.
+      xc.f_2.s(
+        this,
+        "requestKey:" + this.getClass().getName(),
+        new ResultHandler(5, this));
+      q5.m_2.j0(
+        z.d_2.A(this)
+        , null, null
+        , new FragmentObserveCoroutine(this, null)
+        , 3);
+      q5.m_2.j0(z.d_2.A(this)
+      , null, null
+      , new FragmentItemsCoroutine(this, null), 3);
+      q5.m_2.j0(z.d_2.A(this)
+      , null, null
+      , new FragmentStateCoroutine(this, null), 3);
+   }
+}

@@ -1,0 +1,8 @@
+package app.identity2;
+
+/**
+ * Marker for the breaker states, which callers tell apart with instanceof.
+ */
+public interface State
+{
+}

@@ -1,0 +1,19 @@
+package app.ixmezo;
+
+import runtime.PropertyReference;
+
+/**
+ * get boxes codeLength as an Integer, so readers receive a Number, not an int.
+ */
+public final class CodeLengthProperty extends PropertyReference {
+    public static final CodeLengthProperty INSTANCE = new CodeLengthProperty(BaseIxmeZoState.class, "codeLength", "getCodeLength()I");
+
+    @Override
+    public final Object get(Object obj) {
+        return Integer.valueOf(((BaseIxmeZoState) obj).codeLength);
+    }
+
+    public CodeLengthProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ixmezo;
+
+/**
+ * Marker type for the code field states: default, loading and error.
+ */
+public interface InputCodeFieldState {
+}

@@ -1,0 +1,95 @@
+package app.ixmezo
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import app.company.model.BaseFragment
+import extensions.bindClick
+import extensions.focusAndShowKeyboard
+import mvi.observe
+import ru.selvotec.R
+import ru.selvotec.core_utils.resolve
+import ru.selvotec.feature_confirmation.databinding.FragmentIxmeZoBinding
+import viewbinding.viewBinding
+import watcher.ModelWatcher
+import watcher.bindings
+
+/**
+ * Base fragment for OTP confirmation with code input and resend functionality.
+ */
+abstract class IxmeZoFragment<T> : BaseFragment(R.layout.fragment_otp_confirmation) {
+
+    abstract val viewModel: BaseIxmeZoViewModel
+    abstract fun onSuccessfulConfirmation(token: T)
+    private val binding by viewBinding { FragmentIxmeZoBinding.bind(it) }
+
+    private lateinit var modelWatcher: ModelWatcher
+    /**
+     * Final, so no confirmation screen can show the bottom navigation.
+     */
+    final override val isBottomNavVisible: Boolean get() = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            tietIxmeZoCode.focusAndShowKeyboard()
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
+            tilIxmeZoCode.setEndIconOnClickListener { viewModel.resetState(AddressFormState.errorCleared) }
+            // Each edit is sent for validation, including text set from state below.
+            tietIxmeZoCode.doAfterTextChanged { input ->
+                viewModel.onCodeValidationRequested(input.toString())
+            }
+            btnIxmeZoResend.bindClick(viewModel::resendCode)
+        }
+
+        with(binding) {
+            modelWatcher =
+                bindings<BaseIxmeZoState> {
+                    binding(BaseIxmeZoState::code) { code ->
+                        if (tietIxmeZoCode.text?.toString() != code) {
+                            tietIxmeZoCode.setText(code)
+                        }
+                    }
+                    // Replaces the whole filter array, so input is capped at the state's code
+                    // length and any other filters on the field are dropped.
+                    binding(BaseIxmeZoState::codeLength) { codeLength ->
+                        tietIxmeZoCode.filters = arrayOf(InputFilter.LengthFilter(codeLength))
+                    }
+                    // An error is shown only for ErrorInputCodeFieldState. Any other state clears
+                    // it with null.
+                    binding(BaseIxmeZoState::inputCodeFieldState) { fieldState ->
+                        tilIxmeZoCode.error =
+                            if (fieldState is ErrorInputCodeFieldState) {
+                                resolve(requireContext(), fieldState.message)
+                            } else {
+                                null
+                            }
+                    }
+                    binding(BaseIxmeZoState::title) { title ->
+                        toolbar.title = resolve(requireContext(), title)
+                    }
+                    binding(BaseIxmeZoState::subtitle) { subtitle ->
+                        tvIxmeZoSubtitle.text = resolve(requireContext(), subtitle)
+                    }
+                    binding(BaseIxmeZoState::resendCodeButtonState) { buttonState ->
+                        btnIxmeZoResend.isEnabled = buttonState.isEnabled
+                        btnIxmeZoResend.text = resolve(requireContext(), buttonState.text)
+                    }
+                    binding(BaseIxmeZoState::isLoading) { isLoading ->
+                        progressBar.isVisible = isLoading
+                    }
+                }
+        }
+
+        // modelWatcher must already be assigned here, because the render reference reads the
+        // lateinit field.
+        viewModel.observe(
+            viewLifecycleOwner,
+            modelWatcher::render,
+            ::onSuccessfulConfirmation,
+        )
+    }
+}

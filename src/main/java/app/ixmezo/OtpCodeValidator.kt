@@ -1,0 +1,39 @@
+package app.ixmezo
+
+import app.context.StateResolver
+import mvi.sendEvent
+import app.auth.pincreate.ActionReducer
+
+/**
+ * Validates OTP code when complete and submits it.
+ * Afterwards resets the error unless the input field is in the error state.
+ */
+class OtpCodeValidator(
+    private val code: String,
+    private val viewModel: BaseIxmeZoViewModel,
+) {
+
+    suspend operator fun invoke(context: StateResolver) {
+        // With a code length of zero, nothing is recorded or submitted.
+        if (context.resolve().codeLength == ZERO_LENGTH) return
+
+        context.sendEvent(ActionReducer.CodeChanged(code))
+        // Length is read again after CodeChanged. Submission happens only when the code has
+        // exactly that many characters.
+        if (code.length != context.resolve().codeLength) return
+
+        context.sendEvent(AddressFormState.codeValid)
+        viewModel.submitCode(code, context)
+
+        // State is read after submitCode, so an error set during submission is kept rather than
+        // cleared.
+        val isErrorState = context.resolve().inputCodeFieldState is ErrorInputCodeFieldState
+        if (!isErrorState) {
+            context.sendEvent(AddressFormState.errorCleared)
+        }
+    }
+
+    private companion object {
+        const val ZERO_LENGTH = 0
+    }
+}

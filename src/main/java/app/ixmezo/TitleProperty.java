@@ -1,0 +1,20 @@
+package app.ixmezo;
+
+import runtime.PropertyReference;
+
+/**
+ * Property reference that returns the state's title resource; the argument must be a
+ * BaseIxmeZoState.
+ */
+public final class TitleProperty extends PropertyReference {
+    public static final TitleProperty INSTANCE = new TitleProperty(BaseIxmeZoState.class, "title", "getTitle()Lru/selvotec/core_utils/StringResource;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((BaseIxmeZoState) obj).title;
+    }
+
+    public TitleProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

@@ -1,0 +1,56 @@
+package app.legalform;
+
+import android.content.DialogInterface;
+import androidx.fragment.app.Fragment;
+import app.payment3.CoroutineFlowUtils;
+import app.support.AppUtilsKt;
+import reflection.PropertyRef;
+import requisites2.RequisitesViewModel;
+import requisites2.UnwrapResultAction;
+import ru.selvotec.feature_legal_forms_impl.presentation.LegalFormsFragment;
+import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
+
+/**
+ * The fragment's type must match kind. Kind 0 needs a LegalFormsFragment and any other value needs
+ * a RequisitesFragment, or onClick fails with ClassCastException.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final Fragment fragment;
+    public final long legalFormId;
+
+    public DialogClickListener(Fragment fragment, long j, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+        this.legalFormId = j;
+    }
+
+    /**
+     * The index of the pressed button is ignored. Any click starts the kind's action for
+     * legalFormId on that fragment's view model, launched through collectFromSource with true.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                long j = this.legalFormId;
+                LegalFormsFragment legalFormsFragment = (LegalFormsFragment) this.fragment;
+                PropertyRef[] propertyRefArr = LegalFormsFragment.delegates;
+                AppUtilsKt.checkNotNullParameter(legalFormsFragment, "this$0");
+                LegalFormViewModel legalFormViewModel = (LegalFormViewModel) legalFormsFragment.viewModel.getValue();
+                legalFormViewModel.getClass();
+                CoroutineFlowUtils.collectFromSource(legalFormViewModel, true, new AddressFormState(legalFormViewModel, j, null));
+                return;
+            default:
+                long j2 = this.legalFormId;
+                RequisitesFragment requisitesFragment = (RequisitesFragment) this.fragment;
+                PropertyRef[] propertyRefArr2 = RequisitesFragment.properties;
+                AppUtilsKt.checkNotNullParameter(requisitesFragment, "this$0");
+                RequisitesViewModel viewModel = requisitesFragment.getViewModel();
+                viewModel.getClass();
+                CoroutineFlowUtils.collectFromSource(viewModel, true, new UnwrapResultAction(viewModel, j2, null));
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.legalform;
+
+import continuation.Continuation;
+import suspending.ContinuationBase;
+
+/**
+ * Resume frame for LegalFormViewModel.refreshProfile. It holds the step label and the result
+ * across a suspension.
+ */
+public final class HandleContinuation extends ContinuationBase {
+
+    public int label;
+    public LegalFormViewModel viewModel;
+    public final LegalFormViewModel outerViewModel;
+    public Object result;
+
+    public HandleContinuation(LegalFormViewModel legalFormViewModel, Continuation continuation) {
+        super(continuation);
+        this.outerViewModel = legalFormViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and keeps the step bits, which marks a resume of this frame.
+        this.label |= Integer.MIN_VALUE;
+        return LegalFormViewModel.refreshProfile(this.outerViewModel, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.legalform;
+
+import runtime.PropertyReference;
+
+/**
+ * A property reference to LegalFormsState.items. The get method throws ClassCastException for a
+ * receiver of any other type.
+ */
+public final class ItemsProperty extends PropertyReference {
+    public static final ItemsProperty itemsProperty = new ItemsProperty(LegalFormsState.class, "items", "getItems()Ljava/util/List;");
+
+    public ItemsProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public Object get(Object receiver) {
+        return ((LegalFormsState) receiver).items;
+    }
+}

@@ -1,0 +1,27 @@
+package app.mapping;
+
+import reflection.PropertyReference;
+
+import ru.selvotec.feature_statements_impl.statementtemplates.domain.model.PlaceholderType;
+
+/**
+ * Reflective handle to PlaceholderType's value getter, shared through INSTANCE.
+ */
+public final class PlaceholderValueProperty extends PropertyReference {
+   public static final PlaceholderValueProperty INSTANCE;
+
+   static {
+      INSTANCE = new PlaceholderValueProperty(PlaceholderType.class, "value", "getValue()Ljava/lang/String;");
+   }
+
+   public PlaceholderValueProperty(Class ownerClass, String name, String signature) {
+      super(ownerClass, name, signature);
+   }
+
+   @Override
+   public final Object get(Object owner) {
+      // The cast is unchecked, so any owner other than a PlaceholderType throws
+      // ClassCastException.
+      return ((PlaceholderType)owner).getValue();
+   }
+}

@@ -1,0 +1,71 @@
+package app.more
+
+import app.cache.LocalCache
+import documents.modules.model.AdditionalModuleModel
+import documents.modules.model.ContactsModuleModel
+import documents.modules.model.FeedbackSupportModuleModel
+import documents.modules.model.LegalFormModuleModel
+import documents.modules.model.ModuleLegalFormModel
+import documents.modules.model.ModuleModel
+import documents.modules.model.ProfileModuleModel
+import documents.modules.model.RequisitesModuleModel
+import documents.modules.model.TechnicalSupportModuleModel
+import app.di3.RepositoryModule
+import app.document.state.Additional
+import app.wallet.api.WalletPagesApi
+import ru.selvotec.feature_more_impl.data.model.module.AdditionalModuleResp
+import ru.selvotec.feature_more_impl.data.model.module.ContactsModuleResp
+import ru.selvotec.feature_more_impl.data.model.module.FeedbackSupportModuleResp
+import ru.selvotec.feature_more_impl.data.model.module.LegalFormModuleResp
+import ru.selvotec.feature_more_impl.data.model.module.ProfileModuleResp
+import ru.selvotec.feature_more_impl.data.model.module.RequisitesModuleResp
+import ru.selvotec.feature_more_impl.data.model.module.TechnicalSupportModuleResp
+
+class MoreModulesRepository(
+    val api: WalletPagesApi,
+    val mapper: RepositoryModule,
+    val localCache: LocalCache
+) : ModulesRepository {
+
+    /**
+     * The when below is used as an expression, so a new response subtype needs its own branch or
+     * this will not compile.
+     */
+    suspend fun loadModules(): List<ModuleModel> {
+        val response =
+            api.fetchMoreModules().data
+        // Null entries are dropped. Each module maps to one model except Additional, which yields
+        // one model per item, so the result can be longer or shorter than the response.
+        return response.modules.filterNotNull().flatMap { module ->
+            when (module) {
+                is ContactsModuleResp -> listOf(
+                    ContactsModuleModel(module.title ?: "", module.isEnabled)
+                )
+                is FeedbackSupportModuleResp -> listOf(
+                    FeedbackSupportModuleModel(module.title ?: "", module.isEnabled, module.description)
+                )
+                is ProfileModuleResp -> listOf(
+                    ProfileModuleModel(module.title ?: "", module.isEnabled, module.isExtended)
+                )
+                is RequisitesModuleResp -> listOf(
+                    RequisitesModuleModel(module.title ?: "", module.isEnabled)
+                )
+                is LegalFormModuleResp -> listOf(
+                    LegalFormModuleModel(
+                        module.title ?: "",
+                        module.isEnabled,
+                        ModuleLegalFormModel(module.legalForm.id, module.legalForm.name ?: "")
+                    )
+                )
+                is AdditionalModuleResp -> {
+                    // An Additional module with an empty items list contributes nothing to the
+                    // result.
+                    module.items.map { queryResp -> AdditionalModuleModel(queryResp.title, Additional(queryResp.value)) }
+                }
+                is TechnicalSupportModuleResp -> listOf(
+                    TechnicalSupportModuleModel(module.title ?: "", module.isEnabled)
+                )
+            }
+        }
+    }
+}

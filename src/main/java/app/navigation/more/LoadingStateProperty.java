@@ -1,0 +1,24 @@
+package app.navigation.more;
+
+import kg.q_2;
+
+/**
+ * Property reference to PageState.loadingState. get throws ClassCastException if the receiver is
+ * not a PageState.
+ */
+public final class LoadingStateProperty extends q_2 {
+   public static final LoadingStateProperty instance;
+
+   public Object get(Object receiver) {
+      return ((PageState)receiver).loadingState;
+   }
+
+   public LoadingStateProperty(Class owner, String name, String signature) {
+      super(owner, name, signature);
+   }
+
+   static {
+      LoadingStateProperty property = new LoadingStateProperty(PageState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
+      instance = property;
+   }
+}

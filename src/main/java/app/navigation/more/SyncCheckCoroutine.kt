@@ -1,0 +1,15 @@
+package app.navigation.more
+
+import app.context.StateResolver
+import app.payment3.emitValue
+
+internal suspend fun syncCheck(scope: StateResolver, presenter: PageViewModel) {
+  // Without a pending state nothing is emitted; self-employment needs enabled options and an
+  // active extra.
+  val pendingState = presenter.pendingState ?: return
+  if (pendingState.options.isEnabled && pendingState.extra?.isActive == true) {
+    scope.emitValue(NavigatedToTalbeNex)
+  } else {
+    scope.emitValue(NavigatedToLegalForms)
+  }
+}

@@ -1,0 +1,42 @@
+package app.orbit.result;
+
+import app.coroutines.Continuation;
+import app.function.BinaryFunction;
+import app.lang.Unit;
+import app.payment3.CoroutineFlowUtils;
+import app.context.StateResolver;
+import app.suspend.SuspendLambda;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ReferralsTermsSuspend extends SuspendLambda implements BinaryFunction {
+    public final ReferralsTermsViewModel viewModel;
+
+    public ReferralsTermsSuspend(ReferralsTermsViewModel referralsTermsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = referralsTermsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReferralsTermsSuspend(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ReferralsTermsSuspend referralsTermsSuspend = (ReferralsTermsSuspend) create((StateResolver) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        referralsTermsSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        ReferralsTermsViewModel referralsTermsViewModel = this.viewModel;
+        referralsTermsViewModel.getClass();
+        CoroutineFlowUtils.collectFromSource(referralsTermsViewModel, true, new OrbitResultHandler(referralsTermsViewModel, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.orders;
+
+import app.support.a1_2;
+
+import bg.e_2;
+
+import dg.i_2;
+
+import adapter.diff.ModelNode;
+
+import app.function.c_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import xf.p_2;
+
+/**
+ * Pushes each emitted page state into the fragment's modelWatcher.
+ */
+public final class ModelWatchCoroutine extends i_2 implements c_2 {
+    public Object state;
+    public final OrdersFragment2 fragment;
+
+    public ModelWatchCoroutine(OrdersFragment2 ordersFragment2, e_2 continuation) {
+        super(2, continuation);
+        this.fragment = ordersFragment2;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        ModelWatchCoroutine modelWatchCoroutine = new ModelWatchCoroutine(this.fragment, continuation);
+        // The emitted UserOrdersPageState is stored on the new instance so that invokeSuspend can
+        // read it.
+        modelWatchCoroutine.state = obj;
+        return modelWatchCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ModelWatchCoroutine modelWatchCoroutine = (ModelWatchCoroutine) create((UserOrdersPageState) obj, (e_2) obj2);
+        p_2 unit = p_2.a;
+        // Nothing in invokeSuspend suspends, so it runs to the end in this call.
+        modelWatchCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        UserOrdersPageState userOrdersPageState = (UserOrdersPageState) this.state;
+        ModelNode modelNode = this.fragment.modelWatcher;
+        if (modelNode != null) {
+            modelNode.setModel(userOrdersPageState);
+            return p_2.a;
+        }
+        // A null modelWatcher ends in an exception here, so it must be assigned before the first
+        // state arrives.
+        a1_2.M("modelWatcher");
+        throw null;
+    }
+}

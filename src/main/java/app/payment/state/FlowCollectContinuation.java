@@ -1,0 +1,31 @@
+package app.payment.state;
+
+import app.datastore.MappingCollector;
+
+import app.coroutines.Continuation;
+
+import app.suspend.ContinuationBase;
+
+public final class FlowCollectContinuation extends ContinuationBase {
+
+    public final MappingCollector collector;
+
+    public int label;
+
+    public Object result;
+
+    public FlowCollectContinuation(MappingCollector mappingCollector, Continuation continuation) {
+        super(continuation);
+        collector = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label while keeping its lower bits, then passes this continuation
+        // to emit.
+        label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.payment2;
+
+import app.continuations.ContinuationBase;
+import app.coroutines.Continuation;
+
+/**
+ * Saved state of PaymentStateMapper.emit. Only the result and the resume label are kept.
+ */
+public final class EmitContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final PaymentStateMapper mapper;
+
+   public EmitContinuation(PaymentStateMapper mapper, Continuation continuation) {
+      super(continuation);
+      this.mapper = mapper;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.mapper.emit(null, this);
+   }
+}

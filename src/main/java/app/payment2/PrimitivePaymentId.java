@@ -1,0 +1,17 @@
+package app.payment2;
+
+/**
+ * Holds a primitive id, so getPaymentId boxes it and never returns null.
+ */
+public final class PrimitivePaymentId implements PaymentIdSource {
+   public final long paymentId;
+
+   public PrimitivePaymentId(long paymentId) {
+      this.paymentId = paymentId;
+   }
+
+   @Override
+   public final Long getPaymentId() {
+      return this.paymentId;
+   }
+}

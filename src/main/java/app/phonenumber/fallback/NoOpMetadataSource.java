@@ -1,0 +1,7 @@
+package app.phonenumber.fallback;
+
+/**
+ * Adds no members of its own.
+ */
+public final class NoOpMetadataSource implements MetadataSource {
+}

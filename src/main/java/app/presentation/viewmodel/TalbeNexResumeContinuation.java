@@ -1,0 +1,22 @@
+package app.presentation.viewmodel;
+
+public final class TalbeNexResumeContinuation extends dg.c_2 {
+    public ScreenViewModel first;
+    public Object result;
+    public int second;
+    public final ScreenViewModel third;
+
+    public TalbeNexResumeContinuation(ScreenViewModel screenViewModel, bg.e_2 continuation) {
+        super(continuation);
+        this.third = screenViewModel;
+    }
+
+    @Override // dg.c_2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.second |= Integer.MIN_VALUE;
+        // The sign bit flags a resumed call, so handleResult continues from the saved state rather
+        // than starting over.
+        return ScreenViewModel.handleResult(this.third, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.privito;
+
+import app.internal.PropertyReference;
+
+public final class IsRefreshingPropertyReference extends PropertyReference {
+    /**
+     * Reads PriviToState.isRefreshing; the descriptor "()Z" marks a boolean getter.
+     */
+    public static final IsRefreshingPropertyReference INSTANCE = new IsRefreshingPropertyReference(PriviToState.class, "isRefreshing", "isRefreshing()Z");
+
+    @Override
+    public final Object get(Object obj) {
+        // The primitive flag is boxed because get returns Object.
+        return Boolean.valueOf(((PriviToState) obj).isRefreshing);
+    }
+
+    public IsRefreshingPropertyReference(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

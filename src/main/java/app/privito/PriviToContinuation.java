@@ -1,0 +1,34 @@
+package app.privito;
+
+import app.context.StateResolver;
+
+import app.continuation.Continuation;
+
+import app.coroutines.ContinuationBase;
+
+/**
+ * Continuation passed to PriviToViewModel.loadPriviTo; resuming it calls that method again
+ * with this object.
+ */
+public final class PriviToContinuation extends ContinuationBase {
+    public PriviToViewModel owner;
+    public StateResolver collector;
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final PriviToViewModel outer;
+
+    public PriviToContinuation(PriviToViewModel priviToViewModel, Continuation continuation) {
+        super(continuation);
+        this.outer = priviToViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit keeps the low bits of label and makes it negative, so 1 becomes
+        // -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        return outer.loadPriviTo(null, false, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.profile
+
+import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.withContext
+
+/**
+ * Загрузка профиля и сохранение юридической формы в настройках.
+ */
+internal class ProfileIdSaveBlock(
+    private val session: ProfileViewModel,
+    private val userId: Long?,
+    private val refresh: Boolean,
+) {
+
+    suspend operator fun invoke(): ProfileData? {
+        val profileModel = withContext(DispatcherHolder.io) {
+            session.profileRepo.getProfile(userId, refresh)
+        }
+        // A null profile leaves the analytics legal form untouched; otherwise name and id are both
+        // taken from the same profile.
+        profileModel?.let {
+            session.analytics.legalForm = it.legalForm.name
+            session.analytics.legalFormId = it.legalForm.id
+        }
+        return profileModel
+    }
+}

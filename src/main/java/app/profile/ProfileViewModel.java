@@ -1,0 +1,36 @@
+package app.profile;
+
+import app.config.ConfigLoader;
+import prefs.AppPrefs;
+import app.profileapi.ErrorMapper;
+import app.profiledata.ProfileRepositoryApi;
+import app.mapping.PushSdkAdapter;
+import app.push2.PushTokenRepository;
+import app.support.AppUtilsKt;
+
+import ru.selvotec.core.data.security.SecurityStorage;
+
+public final class ProfileViewModel extends ConfigLoader implements ErrorMapper {
+    public final PushSdkAdapter session;
+    public final ProfileRepositoryApi profileRepo;
+    public final SecurityStorage securityStorage;
+    public final AppPrefs analytics;
+    public final PushTokenRepository pushServiceManager;
+
+    public ProfileViewModel(PushSdkAdapter session, ProfileRepositoryApi profileRepo,
+                            SecurityStorage pinkman, AppPrefs analytics,
+                            PushTokenRepository pushServiceManager
+    ) {
+        super();
+
+        AppUtilsKt.checkNotNullParameter(profileRepo, "profileRepo");
+        AppUtilsKt.checkNotNullParameter(pinkman, "pinkman");
+        AppUtilsKt.checkNotNullParameter(pushServiceManager, "pushServiceManager");
+
+        this.session = session;
+        this.profileRepo = profileRepo;
+        this.securityStorage = pinkman;
+        this.analytics = analytics;
+        this.pushServiceManager = pushServiceManager;
+    }
+}

@@ -1,0 +1,7 @@
+package app.profile.ui;
+
+/**
+ * Marker interface with no members, so implementing it adds no behaviour.
+ */
+public interface ProfileMarker {
+}

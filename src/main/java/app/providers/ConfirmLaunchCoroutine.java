@@ -1,0 +1,43 @@
+package app.providers;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that starts the confirm load block on the view model.
+ */
+public final class ConfirmLaunchCoroutine extends dg.i_2 implements jg.c_2 {
+    public final CheckPermissionContinuation viewModel;
+
+    public ConfirmLaunchCoroutine(CheckPermissionContinuation checkPermissionContinuation, bg.e_2 continuation) {
+        // Arity 2, because invoke takes the scope and the continuation.
+        super(2, continuation);
+        this.viewModel = checkPermissionContinuation;
+    }
+
+    @Override
+    public final bg.e_2 create(Object value, bg.e_2 continuation) {
+        return new ConfirmLaunchCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invoke builds a fresh instance and runs it at once with unit as the resume value,
+        // so the call never suspends.
+        ConfirmLaunchCoroutine coroutine = (ConfirmLaunchCoroutine) this.create((mk.b_2) scope, (bg.e_2) continuation);
+        xf.p_2 unit = xf.p_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(result);
+        CheckPermissionContinuation viewModel = this.viewModel;
+        // getClass() throws NullPointerException when viewModel is null. Its result is unused.
+        viewModel.getClass();
+        ConfirmLoadBlock confirmLoadBlock = new ConfirmLoadBlock(viewModel, null);
+        zd0.q_2.t(viewModel, true, confirmLoadBlock);
+        return xf.p_2.a;
+    }
+}

@@ -1,0 +1,587 @@
+package app.providers;
+
+import android.app.job.JobParameters;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.vk.push.common.Logger;
+
+import java.util.List;
+
+import analytics.EventTracker;
+
+import privanex.PrivaNexError;
+import privanex.PrivaNexResult;
+import app.privanex.PrivaNexViewModel;
+import app.privanex.ShowErrorEffect;
+
+import banner.faq.PelsaTixFaqViewModel;
+
+import cardpayment.CardPaymentBlock;
+import cardpayment.CardPaymentViewModel;
+
+import completion.CompletionDelegate;
+import completion.CompletionHandler;
+
+import databinding.PagerBinding;
+
+import app.di2.AppComponent;
+import di.BannerViewModelFactory;
+import app.di2.FeatureComponent2;
+import di.OrdersViewModelFactory;
+import di.SimpleSignViewModelFactory;
+import di.StatementAttachmentViewModelFactory;
+import di.StatementDetailViewModelFactory;
+import di.StreetSearchFactory;
+import app.di2.SwitchingProvider;
+import di.VacationReschedulingViewModelFactory;
+import di.VerificationViewModelFactory;
+
+import dispatchers.DispatcherProvider;
+
+import documents.DocumentsRepository;
+
+import flows.MutableStateHolder;
+
+import app.function.NullaryFunction;
+
+import app.identity2.ApiGateway;
+
+import lambdas.BaseLambda;
+
+import location.LocationProviderApi;
+import location.LocationUpdate;
+
+import locationclient.LocationClient;
+
+import locationsource.LocationSource;
+
+import logging.LoggerConfig;
+
+import mainform.MainFormUiState;
+
+import mappers.SignDocumentMapper;
+
+import network.RetrofitInstance;
+
+import ordermappers.OrderStatusMapper;
+import ordermappers.OrdersMapper;
+
+import app.orders.OrdersFragment2;
+import app.orders.OrdersViewModel;
+
+import pages.PageChangeCallback;
+
+import payment.PaymentFailureBlock;
+import payment.PaymentSuccessBlock;
+import payment.PaymentViewModel;
+
+import app.payment2.PaymentErrorEvent;
+import paymentevents.PaymentProcessState;
+import app.payment2.PaymentSuccessEvent;
+
+import paymentstatus.PaymentStatusErrorBlock;
+import paymentstatus.PaymentStatusViewModel;
+
+import process.ProcessHandler;
+
+import reactive.ModelSwitchSingleObserver;
+import reactive.ResultObserver;
+
+import referralfilter.ReferralsInviteeFilterViewModel;
+
+import repository.Repository;
+import repository.StatementFilesRepository;
+
+import resources.ResourceManager;
+
+import ru.selvotec.feature_documents_api.domain.model.SignDocument;
+import ru.selvotec.feature_documents_impl.simplesign.presentation.SimpleSignIxmeZoFragment;
+import ru.selvotec.feature_orders_impl.orders.domain.model.UserOrderStatus;
+import ru.selvotec.feature_orders_impl.orders.presentation.search.street.OrdersStreetSearchFragment;
+import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
+import ru.selvotec.feature_referrals.domain.model.InviteeStatus;
+import ru.selvotec.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
+import ru.selvotec.feature_statements_impl.attachments.presentation.ui.StatementAttachmentsFragment;
+import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel;
+import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
+import ru.selvotec.feature_system_banner.presentation.dialog.PelsaTixFaqDialog;
+import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo;
+import ru.selvotec.feature_taxes.domain.model.TaxModel;
+import ru.selvotec.feature_taxes.presentation.details.TaxDetailsFragment;
+import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.VacationReschedulingFragment;
+import ru.rustore.sdk.metrics.internal.presentation.SendMetricsEventJobService;
+import ru.tinkoff.acquiring.sdk.models.result.PaymentResult;
+import ru.tinkoff.acquiring.sdk.ui.activities.w_2;
+import ru.tinkoff.acquiring.sdk.ui.delegate.AppBaseChallengeResult;
+
+import runtime.UnitValue;
+
+import app.simplesign.api.SimpleSignApi;
+
+import simplesigndata.SimpleSignRemoteDataSource;
+
+import app.statements.StatementViewModel;
+
+import statementdetails.StatementDetailsViewModel;
+
+import statementfiles.StatementFileHelper;
+
+import feature.address.StreetSearchViewModel;
+
+import app.support.AppUtilsKt;
+
+import taxdetails.TaxDetailsMapper;
+import app.taxdetails.TaxDetailsViewModel;
+
+import threeds.ChallengeCompletedEvent;
+import threeds.ChallengeFailedEvent;
+import threeds.ChallengeResultBlock;
+import threeds.ChallengeResultViewModel;
+import threeds.ChallengeUiState;
+import threeds.ChallengeViewModel;
+
+import ui.BindingFragment;
+
+import unnamed.ApiFactory;
+
+import utils.CommonHelpers;
+
+import vacationmappers.VacationCommentMapper;
+import vacationmappers.VacationDatesMapper;
+import vacationmappers.VacationMapper;
+import vacationmappers.VacationPeriodMapper;
+import vacationmappers.VacationStatusMapper;
+import vacationmappers.VacationTypeMapper;
+
+import app.vacation2.VacationReschedulingViewModel;
+
+import vacationsapi.VacationsApi;
+
+import vacationsdata.VacationsRemoteDataSource;
+
+import app.wallet.sheet.VerificationViewModel;
+
+// One lambda class shared by many call sites; caseIndex selects the body to run.
+public final class DispatchLambda extends BaseLambda implements NullaryFunction {
+    /**
+     * Indices 0, 3–11, 14 and 15 are handled in invoke. All others run through dispatch. Negative
+     * indices and indices above 28 take the default branches.
+     */
+    public final int caseIndex;
+    public final Object payload;
+    public final Object receiver;
+
+    public DispatchLambda(Object receiver, int caseIndex, Object payload) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
+        this.payload = payload;
+    }
+
+    // Bodies of the cases that return no value.
+    public final void dispatch() {
+        // dispatch has no branch for 0, 3–11, 14 or 15. Called directly with one of those, it
+        // falls into the default branch and casts receiver to PrivaNexViewModel.
+        int index = this.caseIndex;
+        Object payload = this.payload;
+        Object receiver = this.receiver;
+        switch (index) {
+            case 1:
+                {
+                    // The cast assumes the field chain holds a List. The callback is added with no
+                    // duplicate check, so running this twice registers it twice.
+                    ViewPager2 viewPager = ((PagerBinding) ((BindingFragment) receiver).binding).viewPager;
+                    PageChangeCallback callback = (PageChangeCallback) payload;
+                    ((List) viewPager.c.b).add(callback);
+                    return;
+                }
+            case 2:
+                {
+                    LocationSource source = ((LocationProviderApi) receiver).client;
+                    LocationUpdate update = (LocationUpdate) payload;
+                    ((LocationClient) source).submit(update);
+                    return;
+                }
+            case 12:
+                ((CompletionHandler) receiver).onComplete((Throwable) payload);
+                return;
+            case 13:
+                ((CompletionDelegate) receiver).handler.onComplete((Throwable) payload);
+                return;
+            case 16:
+                ((ModelSwitchSingleObserver) receiver).source.subscribe((ResultObserver) payload);
+                return;
+            case 17:
+                ProcessHandler.handleError((ProcessHandler) receiver, (IllegalStateException) payload);
+                return;
+            case 18:
+                {
+                    ru.tinkoff.acquiring.sdk.redesign.mainform.presentation.vm.d_2 viewModel = (ru.tinkoff.acquiring.sdk.redesign.mainform.presentation.vm.d_2) receiver;
+                    MutableStateHolder state = viewModel.e;
+                    Object current;
+                    // Atomically replace the current state with a fresh one.
+                    do {
+                        // getClass only forces a NullPointerException when the state holds null.
+                        // The new state ignores the old value, and the loop retries only if
+                        // another writer changed it between read and compareAndSet.
+                        current = state.getValue();
+                        ((MainFormUiState) current).getClass();
+                    } while (!state.compareAndSet(current, new MainFormUiState(null)));
+                    // The error is reported only after the reset has succeeded.
+                    viewModel.i((Throwable) payload);
+                    return;
+                }
+            case 19:
+                {
+                    PaymentViewModel viewModel = (PaymentViewModel) receiver;
+                    Throwable error = (Throwable) payload;
+                    // Without an event, the payment id comes from the view model's arguments and
+                    // no message is passed.
+                    Long paymentId = viewModel.arguments.payment.getPaymentId();
+                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new PaymentFailureBlock(viewModel, error, paymentId, null, null), 3);
+                    return;
+                }
+            case 20:
+                {
+                    PaymentViewModel viewModel = (PaymentViewModel) receiver;
+                    PaymentErrorEvent event = (PaymentErrorEvent) payload;
+                    viewModel.getClass();
+                    Throwable error = event.error;
+                    // Here both the id and the message come from the event, not from the view
+                    // model's arguments.
+                    Long paymentId = event.paymentId;
+                    String message = event.message;
+                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new PaymentFailureBlock(viewModel, error, paymentId, message, null), 3);
+                    return;
+                }
+            case 21:
+                {
+                    PaymentViewModel viewModel = (PaymentViewModel) receiver;
+                    PaymentSuccessEvent event = (PaymentSuccessEvent) payload;
+                    viewModel.getClass();
+                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new PaymentSuccessBlock(viewModel, event, null), 3);
+                    return;
+                }
+            case 22:
+                {
+                    ChallengeViewModel viewModel = (ChallengeViewModel) receiver;
+                    MutableStateHolder state = viewModel.state;
+                    Object current;
+                    // Atomically replace the current state with a fresh one.
+                    do {
+                        current = state.getValue();
+                        ((ChallengeUiState) current).getClass();
+                    } while (!state.compareAndSet(current, new ChallengeUiState(null)));
+                    // Runs only after the state swap has gone through, so the failure is handled
+                    // against the fresh state.
+                    viewModel.fail(((ChallengeFailedEvent) payload).error);
+                    return;
+                }
+            case 23:
+                {
+                    ChallengeViewModel viewModel = (ChallengeViewModel) receiver;
+                    ChallengeCompletedEvent event = (ChallengeCompletedEvent) payload;
+                    viewModel.complete(event.result, event.code, event.details);
+                    return;
+                }
+            case 24:
+                {
+                    ChallengeResultViewModel viewModel = (ChallengeResultViewModel) receiver;
+                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null,
+                            new ChallengeResultBlock(null, viewModel, (AppBaseChallengeResult) payload), 3);
+                    return;
+                }
+            case 25:
+                {
+                    PaymentStatusViewModel viewModel = (PaymentStatusViewModel) receiver;
+                    Throwable error = (Throwable) payload;
+                    viewModel.getClass();
+                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new PaymentStatusErrorBlock(viewModel, error, null), 3);
+                    return;
+                }
+            case 26:
+                {
+                    CardPaymentViewModel viewModel = (CardPaymentViewModel) receiver;
+                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new CardPaymentBlock(viewModel, (PaymentProcessState) payload, null), 3);
+                    return;
+                }
+            case 27:
+                {
+                    ru.tinkoff.acquiring.sdk.ui.activities.x_2 viewModel = (ru.tinkoff.acquiring.sdk.ui.activities.x_2) receiver;
+                    // If getPaymentId returns a boxed value, a null id throws NullPointerException
+                    // on this assignment to a primitive long.
+                    long paymentId = ((PaymentResult) payload).getPaymentId();
+                    viewModel.getClass();
+                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new w_2(viewModel, paymentId, null), 3);
+                    return;
+                }
+            case 28:
+                {
+                    PrivaNexViewModel viewModel = (PrivaNexViewModel) receiver;
+                    // Only an PrivaNexError result is expected. Any other PrivaNexResult
+                    // throws ClassCastException here.
+                    Throwable error = ((PrivaNexError) (PrivaNexResult) payload).error;
+                    viewModel.getClass();
+                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new ShowErrorEffect(viewModel, error, null, null), 3);
+                    return;
+                }
+            // Reached for index 29 and above, for negative indices, and for any index without its
+            // own branch in this switch.
+            default:
+                {
+                    PrivaNexViewModel viewModel = (PrivaNexViewModel) receiver;
+                    Throwable error = (Throwable) payload;
+                    viewModel.getClass();
+                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new ShowErrorEffect(viewModel, error, null, null), 3);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.caseIndex;
+        Object payload = this.payload;
+        Object receiver = this.receiver;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (index) {
+            // Builds a fresh repository graph on every call. Nothing is cached, so each invocation
+            // yields a separate view model with its own repositories.
+            case 0:
+                {
+                    SimpleSignViewModelFactory factory = ((SimpleSignIxmeZoFragment) receiver).assistedFactory;
+                    if (factory == null) {
+                        // throw null is reached only if the helper returns. It then throws
+                        // NullPointerException, so execution never continues with a null factory.
+                        AppUtilsKt.throwUninitialized("assistedFactory");
+                        throw null;
+                    }
+                    SignDocument document = (SignDocument) payload;
+                    SwitchingProvider provider = factory.provider;
+                    DocumentsRepository documentsRepository = AppComponent.createDocumentsRepository(provider.component);
+                    AppComponent appComponent = provider.featureModule.appComponent;
+                    SimpleSignApi api = (SimpleSignApi) ApiFactory.create((RetrofitInstance) appComponent.retrofitProvider.get(), "retrofit", SimpleSignApi.class, "create(...)");
+                    SignDocumentMapper documentMapper = new SignDocumentMapper(0);
+                    SimpleSignRemoteDataSource dataSource = new SimpleSignRemoteDataSource(api, documentMapper);
+                    DispatcherProvider dispatchers = (DispatcherProvider) appComponent.dispatcherProvider.get();
+                    Repository signRepository = new Repository(dataSource, dispatchers);
+                    signRepository.errorConverter = appComponent.createErrorConverter();
+                    IxmeZoStateMapper stateMapper = new IxmeZoStateMapper();
+                    return new SimpleSignIxmeZoViewModel(documentsRepository, signRepository, stateMapper, document);
+                }
+            case 1:
+                dispatch();
+                return unit;
+            case 2:
+                dispatch();
+                return unit;
+            case 3:
+                {
+                    StreetSearchFactory factory = ((OrdersStreetSearchFragment) receiver).assistedFactory;
+                    if (factory == null) {
+                        AppUtilsKt.throwUninitialized("assistedFactory");
+                        throw null;
+                    }
+                    // A null query is passed through unchecked, unlike the statement and vacation
+                    // cases.
+                    String query = (String) payload;
+                    ApiGateway apiGateway = AppComponent.createSearchApiGateway(factory.provider.component);
+                    return new StreetSearchViewModel(query, apiGateway);
+                }
+            case 4:
+                {
+                    OrdersViewModelFactory factory = ((OrdersFragment2) receiver).viewModelAssistedFactory;
+                    if (factory == null) {
+                        AppUtilsKt.throwUninitialized("viewModelAssistedFactory");
+                        throw null;
+                    }
+                    UserOrderStatus status = (UserOrderStatus) payload;
+                    SwitchingProvider provider = factory.provider;
+                    ApiGateway apiGateway = AppComponent.createOrdersApiGateway(provider.component);
+                    provider.featureModule.getClass();
+                    OrderStatusMapper statusMapper = new OrderStatusMapper();
+                    OrdersMapper ordersMapper = new OrdersMapper(statusMapper);
+                    return new OrdersViewModel(status, apiGateway, ordersMapper);
+                }
+            case 5:
+                {
+                    VerificationViewModelFactory factory = ((WorkTimeSheetVerificationFragment) receiver).viewModelAssistedFactory;
+                    if (factory == null) {
+                        AppUtilsKt.throwUninitialized("viewModelAssistedFactory");
+                        throw null;
+                    }
+                    String timeSheetId = (String) payload;
+                    ApiGateway apiGateway = AppComponent.createOrdersApiGateway(factory.provider.component);
+                    return new VerificationViewModel(timeSheetId, apiGateway);
+                }
+            case 6:
+                {
+                    // The factory is only checked, not used. Construction still fails fast when
+                    // injection has not run.
+                    if (((ReferralsInviteeFilterFragment) receiver).assistedFactory == null) {
+                        AppUtilsKt.throwUninitialized("assistedFactory");
+                        throw null;
+                    }
+                    InviteeStatus status = (InviteeStatus) payload;
+                    return new ReferralsInviteeFilterViewModel(status);
+                }
+            case 7:
+                {
+                    StatementAttachmentViewModelFactory factory = ((StatementAttachmentsFragment) receiver).viewModelAssistedFactory;
+                    if (factory == null) {
+                        AppUtilsKt.throwUninitialized("viewModelAssistedFactory");
+                        throw null;
+                    }
+                    StatementModel model = (StatementModel) payload;
+                    // A null statement is rejected with IllegalArgumentException before any
+                    // dependency is created.
+                    if (model == null) {
+                        throw new IllegalArgumentException("Required value was null.".toString());
+                    }
+                    ApiGateway apiGateway = FeatureComponent2.createApiGateway(factory.provider.featureModule);
+                    return new StatementViewModel(model, apiGateway);
+                }
+            case 8:
+                {
+                    StatementDetailViewModelFactory factory = ((StatementDetailsFragment) receiver).viewModelAssistedFactory;
+                    if (factory == null) {
+                        AppUtilsKt.throwUninitialized("viewModelAssistedFactory");
+                        throw null;
+                    }
+                    StatementModel model = (StatementModel) payload;
+                    if (model == null) {
+                        throw new IllegalArgumentException("Required value was null.".toString());
+                    }
+                    SwitchingProvider provider = factory.provider;
+                    ApiGateway apiGateway = FeatureComponent2.createApiGateway(provider.featureModule);
+                    AppComponent appComponent = provider.component;
+                    // Each repository is created fresh for this view model, not shared with other
+                    // screens built here.
+                    Repository statementRepository = AppComponent.createStatementRepository(appComponent);
+                    StatementFilesRepository filesRepository = AppComponent.createStatementFilesRepository(appComponent);
+                    DocumentsRepository documentsRepository = AppComponent.createDocumentsRepository(appComponent);
+                    StatementFileHelper fileHelper = FeatureComponent2.createStatementFileHelper(provider.featureModule);
+                    return new StatementDetailsViewModel(model, apiGateway, statementRepository, filesRepository, documentsRepository, fileHelper);
+                }
+            case 9:
+                {
+                    BannerViewModelFactory factory = ((PelsaTixFaqDialog) receiver).viewModelAssistedFactory;
+                    if (factory == null) {
+                        AppUtilsKt.throwUninitialized("viewModelAssistedFactory");
+                        throw null;
+                    }
+                    PelsaTixFaqInfo info = (PelsaTixFaqInfo) payload;
+                    SwitchingProvider provider = factory.provider;
+                    ResourceManager resourceManager = (ResourceManager) provider.component.resourceManagerProvider.get();
+                    EventTracker eventTracker = (EventTracker) provider.component.eventTrackerProvider.get();
+                    return new PelsaTixFaqViewModel(info, resourceManager, eventTracker);
+                }
+            case 10:
+                {
+                    if (((TaxDetailsFragment) receiver).assistedFactory == null) {
+                        AppUtilsKt.throwUninitialized("assistedFactory");
+                        throw null;
+                    }
+                    TaxModel model = (TaxModel) payload;
+                    TaxDetailsMapper mapper = new TaxDetailsMapper();
+                    return new TaxDetailsViewModel(model, mapper);
+                }
+            case 11:
+                {
+                    VacationReschedulingViewModelFactory factory = ((VacationReschedulingFragment) receiver).viewModelAssistedFactory;
+                    if (factory == null) {
+                        AppUtilsKt.throwUninitialized("viewModelAssistedFactory");
+                        throw null;
+                    }
+                    String vacationId = (String) payload;
+                    // A null vacation id is rejected before the mappers and repository are built.
+                    if (vacationId == null) {
+                        throw new IllegalArgumentException("Required value was null.".toString());
+                    }
+                    SwitchingProvider provider = factory.provider;
+                    ApiGateway apiGateway = FeatureComponent2.createApiGateway(provider.featureModule);
+                    AppComponent appComponent = provider.featureModule.appComponent;
+                    DispatcherProvider dispatchers = (DispatcherProvider) appComponent.dispatcherProvider.get();
+                    VacationsApi api = AppComponent.createVacationsApi(appComponent);
+                    VacationPeriodMapper periodMapper = new VacationPeriodMapper();
+                    VacationStatusMapper statusMapper = new VacationStatusMapper();
+                    VacationDatesMapper datesMapper = new VacationDatesMapper();
+                    VacationTypeMapper typeMapper = new VacationTypeMapper();
+                    VacationCommentMapper commentMapper = new VacationCommentMapper();
+                    VacationMapper vacationMapper = new VacationMapper(periodMapper, statusMapper, datesMapper, typeMapper, commentMapper);
+                    VacationsRemoteDataSource dataSource = new VacationsRemoteDataSource(api, vacationMapper);
+                    // Arguments go dispatchers first here, while the simple-sign Repository above
+                    // receives the data source first.
+                    Repository vacationsRepository = new Repository(dispatchers, dataSource);
+                    vacationsRepository.errorConverter = appComponent.createErrorConverter();
+                    return new VacationReschedulingViewModel(vacationId, apiGateway, vacationsRepository);
+                }
+            case 12:
+                dispatch();
+                return unit;
+            case 13:
+                dispatch();
+                return unit;
+            case 14:
+                {
+                    SendMetricsEventJobService service = (SendMetricsEventJobService) receiver;
+                    JobParameters parameters = (JobParameters) payload;
+                    // Finishes the job with no reschedule request, and only while service.c is
+                    // false. Otherwise this call leaves the job unfinished.
+                    if (!service.c) {
+                        service.jobFinished(parameters, false);
+                    }
+                    return unit;
+                }
+            case 15:
+                // Unlike the other non-view-model cases, this returns the created logger rather
+                // than the unit value.
+                return ((Logger) receiver).createLogger((LoggerConfig) payload);
+            case 16:
+                dispatch();
+                return unit;
+            case 17:
+                dispatch();
+                return unit;
+            case 18:
+                dispatch();
+                return unit;
+            case 19:
+                dispatch();
+                return unit;
+            case 20:
+                dispatch();
+                return unit;
+            case 21:
+                dispatch();
+                return unit;
+            case 22:
+                dispatch();
+                return unit;
+            case 23:
+                dispatch();
+                return unit;
+            case 24:
+                dispatch();
+                return unit;
+            case 25:
+                dispatch();
+                return unit;
+            case 26:
+                dispatch();
+                return unit;
+            case 27:
+                dispatch();
+                return unit;
+            case 28:
+                dispatch();
+                return unit;
+            // Indices 1, 2, 12, 13, 16–28 and anything unlisted delegate to dispatch and return
+            // the unit value.
+            default:
+                dispatch();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.push2;
+
+import java.util.Iterator;
+
+/**
+ * Holds the state of fetchTokenFromAllServices while it is suspended; iterator and current keep
+ * its loop position.
+ */
+public final class HandlerLoopContinuation extends dg.c_2 {
+
+    public PushTokenRepository handler;
+    public Object accumulator;
+    public Iterator iterator;
+    public Object current;
+    public Object result;
+    public int stateBits;
+    public final PushTokenRepository owner;
+
+    public HandlerLoopContinuation(PushTokenRepository owner, bg.e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit before fetchTokenFromAllServices is re-entered with this frame.
+        stateBits |= Integer.MIN_VALUE;
+        return owner.fetchTokenFromAllServices(this);
+    }
+
+}

@@ -1,0 +1,138 @@
+package app.push2;
+
+import app.support.a1_2;
+
+import analytics.PushAnalytics;
+import push.analytics.PushErrorAnalytics;
+
+import binding.ServiceBindings;
+
+import config.ConfigBuilder;
+
+import dictionary.mapper.DataSource2;
+
+import handlers.MessageHandler;
+
+import java.util.Iterator;
+import java.util.Set;
+
+import menu.MenuTypeMapper;
+
+import ru.selvotec.core_push_api.PushMessage;
+import ru.selvotec.core_push_api.PushServiceType;
+import ru.selvotec.core_push_impl.analytics.PushAnalytics$PushService;
+import ru.tinkoff.statist.events.jumptaxi.application.push.PushService;
+
+import services.PushServices;
+
+import taxi.PushReceivedEvents;
+
+import work.DefaultServiceBindings;
+
+/**
+ * Reports foreground pushes to analytics, then passes every message, foreground or not, to each
+ * registered handler.
+ */
+public final class PushMessageDispatcher {
+
+    public final Set pushMessageHandlers;
+    public final PushAnalytics pushAnalytics;
+    public final ConfigBuilder serviceConverter;
+
+    public PushMessageDispatcher(
+            PushServices pushMessageHandlers,
+            PushAnalytics pushAnalytics,
+            ConfigBuilder serviceConverter) {
+        // Fails fast on null handlers or analytics before any field is assigned.
+        a1_2.h(pushMessageHandlers, "pushMessageHandlers");
+        a1_2.h(pushAnalytics, "pushAnalytics");
+        this.pushMessageHandlers = pushMessageHandlers;
+        this.pushAnalytics = pushAnalytics;
+        this.serviceConverter = serviceConverter;
+    }
+
+    /**
+     * Reporting runs before the handlers, so if building or sending the event throws, no handler
+     * sees this message.
+     */
+    public final void dispatch(PushMessage message) {
+        if (message instanceof PushMessage.Foreground) {
+            PushServiceType serviceType = message.getServiceType();
+            // The conversion is static, so this call only checks for null: a null serviceConverter
+            // throws NullPointerException here.
+            serviceConverter.getClass();
+            PushAnalytics$PushService service = ConfigBuilder.toAnalyticsService(serviceType);
+            String data = message.getData().toString();
+            // Assumes the analytics is a PushErrorAnalytics; any other implementation throws
+            // ClassCastException.
+            PushErrorAnalytics analytics = (PushErrorAnalytics) pushAnalytics;
+            int variant = analytics.variant;
+            // The same schema version is sent as __version by both branches.
+            Integer version = 2;
+            ServiceBindings serviceMapper = analytics.serviceMapper;
+            Object events = analytics.events;
+            // variant 0 reports the received push to the taxi project, any other to the work project
+            switch (variant) {
+                case 0:
+                    {
+                        a1_2.h(service, "service");
+                        a1_2.h(data, "data");
+                        // The events and serviceMapper casts must match the variant; a mismatch
+                        // throws ClassCastException.
+                        PushReceivedEvents taxiEvents = (PushReceivedEvents) events;
+                        ((DataSource2) serviceMapper).getClass();
+                        PushService eventService = DataSource2.toEventService(service);
+                        taxiEvents.getClass();
+                        a1_2.h(eventService, "service");
+                        jg.c_2 createEvent = taxiEvents.createEvent;
+                        a1_2.h(createEvent, "createEvent");
+                        jg.d_2 addParameter = taxiEvents.addParameter;
+                        a1_2.h(addParameter, "addParameter");
+                        jg.b_2 eventConsumer = taxiEvents.eventConsumer;
+                        a1_2.h(eventConsumer, "eventConsumer");
+                        // The event name is shared by both projects; only __project and the
+                        // service value differ.
+                        Object event = createEvent.invoke("push.received", null);
+                        addParameter.e(event, "__project", "jumptaxi.application.push");
+                        addParameter.e(event, "data", data);
+                        addParameter.e(event, "service", eventService.getValue$jumptaxi_application_push());
+                        addParameter.e(event, "__version", version);
+                        addParameter.e(event, "__codegen_version", "0.0.2");
+                        // The event reaches the consumer only after all five parameters are set.
+                        eventConsumer.invoke(event);
+                        break;
+                    }
+                default:
+                    {
+                        a1_2.h(service, "service");
+                        a1_2.h(data, "data");
+                        DefaultServiceBindings workEvents = (DefaultServiceBindings) events;
+                        ((MenuTypeMapper) serviceMapper).getClass();
+                        ru.tinkoff.statist.events.selvotec.application.push.PushService eventService = MenuTypeMapper.toEventService(service);
+                        workEvents.getClass();
+                        a1_2.h(eventService, "service");
+                        jg.c_2 createEvent = workEvents.createEvent;
+                        a1_2.h(createEvent, "createEvent");
+                        jg.d_2 addParameter = workEvents.addParameter;
+                        a1_2.h(addParameter, "addParameter");
+                        jg.b_2 eventConsumer = workEvents.eventConsumer;
+                        a1_2.h(eventConsumer, "eventConsumer");
+                        Object event = createEvent.invoke("push.received", null);
+                        addParameter.e(event, "__project", "selvotec.application.push");
+                        addParameter.e(event, "data", data);
+                        addParameter.e(event, "service", eventService.getValue$selvotec_application_push());
+                        addParameter.e(event, "__version", version);
+                        addParameter.e(event, "__codegen_version", "0.0.2");
+                        eventConsumer.invoke(event);
+                        break;
+                    }
+            }
+        }
+
+        // Handlers run in the set's iteration order, and each gets the same message instance.
+        Iterator iterator = pushMessageHandlers.iterator();
+        while (iterator.hasNext()) {
+            ((MessageHandler) iterator.next()).handle(message);
+        }
+    }
+}

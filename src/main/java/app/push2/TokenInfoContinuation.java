@@ -1,0 +1,28 @@
+package app.push2;
+
+/**
+ * Holds the state of the static sendTokenToServer while it is suspended, keeping the token info
+ * between resumptions.
+ */
+public final class TokenInfoContinuation extends dg.c_2 {
+
+    public PushTokenReceiverImpl handler;
+    public TokenSendingInfo tokenInfo;
+    public Object result;
+    public int stateBits;
+    public final PushTokenReceiverImpl owner;
+
+    public TokenInfoContinuation(PushTokenReceiverImpl owner, bg.e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit; owner is passed explicitly because sendTokenToServer is static.
+        stateBits |= Integer.MIN_VALUE;
+        return PushTokenReceiverImpl.sendTokenToServer(owner, null, this);
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.ratemanager.ui;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.function.UnaryFunction;
+
+import app.internal.Lambda;
+
+import app.lang.Unit;
+
+import app.reflect.KProperty;
+
+import app.support.AppUtilsKt;
+
+import app.ui.UiUtils;
+
+import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment;
+import ru.selvotec.core_views.view.AppTextInputLayout;
+
+/**
+ * kind picks which view follows the boolean. 0 shows or hides the dissatisfaction title and input
+ * together, 1 enables the send button, and any other value shows or hides the progress overlay.
+ */
+public final class DissatisfactionViewUpdater extends Lambda implements UnaryFunction {
+    public final int kind;
+    public final RateManagerFragment fragment;
+
+    public DissatisfactionViewUpdater(RateManagerFragment rateManagerFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = rateManagerFragment;
+    }
+
+    public final void apply(boolean zBooleanValue) {
+        int i = this.kind;
+        RateManagerFragment rateManagerFragment = this.fragment;
+        switch (i) {
+            case 0:
+                KProperty[] kPropertyArr = RateManagerFragment.delegatedProperties;
+                TextView textView = rateManagerFragment.getBinding10().tvRateManagerDissatisfactionTitle;
+                // Fails with this field name if the binding has no such view, before any
+                // visibility changes.
+                AppUtilsKt.requireNotNullNamed(textView, "tvRateManagerDissatisfactionTitle");
+                UiUtils.setVisible(textView, zBooleanValue);
+                AppTextInputLayout appTextInputLayout = rateManagerFragment.getBinding10().tilRateManagerDissatisfaction;
+                AppUtilsKt.requireNotNullNamed(appTextInputLayout, "tilRateManagerDissatisfaction");
+                UiUtils.setVisible(appTextInputLayout, zBooleanValue);
+                return;
+            case 1:
+                KProperty[] kPropertyArr2 = RateManagerFragment.delegatedProperties;
+                // Toggles only the enabled state; the button stays visible either way.
+                rateManagerFragment.getBinding10().btnRateManagerSend.setEnabled(zBooleanValue);
+                return;
+            default:
+                KProperty[] kPropertyArr3 = RateManagerFragment.delegatedProperties;
+                FrameLayout constraintLayout = rateManagerFragment.getBinding10().progressLayout.root;
+                AppUtilsKt.requireNotNullNamed(constraintLayout, "getRoot(...)");
+                UiUtils.setVisible(constraintLayout, zBooleanValue);
+                return;
+        }
+    }
+
+    @Override // app.function.UnaryFunction
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                apply(((Boolean) obj).booleanValue());
+                return unit;
+            case 1:
+                apply(((Boolean) obj).booleanValue());
+                return unit;
+            default:
+                apply(((Boolean) obj).booleanValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.rating;
+
+import base.Unit;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import app.payment3.CoroutineFlowUtils;
+
+import app.function.BinaryFunction;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.context.StateResolver;
+
+/**
+ * Launches RateDialogPromptCoroutine only when the message enables the rate-app dialog. Otherwise
+ * it finishes with no effect.
+ */
+public final class ConditionalLoadCollector extends SuspendLambda implements BinaryFunction {
+    public final InfoMessageViewModel viewModel;
+
+    public ConditionalLoadCollector(InfoMessageViewModel infoMessageViewModel, Continuation continuation) {
+        super(2, continuation);
+        viewModel = infoMessageViewModel;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConditionalLoadCollector(viewModel, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConditionalLoadCollector) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.ResultUtils.throwOnFailure(obj);
+        InfoMessageViewModel infoMessageViewModel = viewModel;
+        // The flag is read each time this runs, not when the collector is created. It comes from
+        // the model the view model was built with.
+        if (infoMessageViewModel.infoMessage.isRateAppDialogEnabled) {
+            CoroutineFlowUtils.collectFromSource(infoMessageViewModel, true, new RateDialogPromptCoroutine(infoMessageViewModel, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

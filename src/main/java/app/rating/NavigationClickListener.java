@@ -1,0 +1,312 @@
+package app.rating;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.company.model.BaseFragment;
+import app.payment3.CoroutineFlowUtils;
+import app.navigation2.NavigationUtils;
+import app.support.AppUtilsKt;
+import callavo.AgreementSigningViewModel;
+import callavo.ShowCallaVoLambda;
+import navigation.support.NavControllers;
+import reflect.PropertyRef;
+import ru.selvotec.R;
+import ru.selvotec.core.fragment.BaseViewModelFragment;
+import ru.selvotec.feature_info_message.presentation.InfoMessageFragment;
+import ru.selvotec.feature_news.presentation.details.NewsDetailsFragment;
+import ru.selvotec.feature_news.presentation.list.NewsFragment;
+import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
+import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment;
+import ru.selvotec.feature_orders_impl.orders.presentation.user.UserOrdersFragment;
+import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
+import ru.selvotec.feature_profile_impl.email.EmailEditingFragment;
+import ru.selvotec.feature_profile_impl.fullname.FullNameEditingFragment;
+import ru.selvotec.feature_profile_impl.tin.TinEditingFragment;
+import ru.selvotec.feature_referrals.presentation.lines.ReferralsLinesFragment;
+import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
+import ru.selvotec.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
+import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
+import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.bankcard.BankCardRequisiteCreationFragment;
+import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
+import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.ApprovableStatementsFragment;
+import ru.selvotec.feature_statements_impl.attachments.presentation.ui.StatementAttachmentsFragment;
+import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.SignableStatementsFragment;
+import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
+import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
+import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
+import ru.selvotec.feature_taxes.presentation.details.TaxDetailsFragment;
+import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
+import ru.selvotec.feature_terms_impl.terms.presentation.company.CallaVoFragment;
+import ru.selvotec.feature_user_identification_impl.presentation.passportdetails.PassportDetailsFragment;
+import ru.selvotec.feature_user_identification_impl.presentation.status.IdentificationStatusFragment;
+import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.VacationReschedulingFragment;
+import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
+import search.SearchFragment;
+
+// Shared click handler for several fragments; kind selects the fragment and its action.
+public final class NavigationClickListener implements View.OnClickListener {
+
+    /**
+     * Kind chooses the branch in onClick. The fragment must be the class that branch casts to, or
+     * the click throws ClassCastException.
+     */
+    public final int kind;
+    public final Fragment fragment;
+
+    public NavigationClickListener(int i, Fragment fragment) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Fragment fragment = this.fragment;
+        // Every branch casts the fragment first. Keep kind and fragment class paired when adding
+        // or renumbering cases.
+        switch(kind) {
+            case 0: {
+               PropertyRef[] delegates = InfoMessageFragment.delegates;
+               InfoMessageFragment fragm = (InfoMessageFragment)fragment;
+               // A null fragment fails here, before any navigation or view model call.
+               AppUtilsKt.checkNotNullParameter(fragm, "this$0");
+               InfoMessageViewModel viewModel = fragm.getViewModel();
+               // This info message branch does not navigate. It starts DisableFlagCoroutine
+               // through the view model instead.
+               CoroutineFlowUtils.collectFromSource(viewModel, true, new DisableFlagCoroutine(2, null));
+               return;
+            }
+            case 1: {
+                PropertyRef[] propertyDelegates = NewsDetailsFragment.propertyDelegates;
+                BaseFragment bf = (NewsDetailsFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                // Branches 1 to 4, 7 to 9, 12, 13, 15 to 24 and 28 all go up on the fragment's own
+                // nav controller.
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 2: {
+                PropertyRef[] propertyDelegates_ = NewsFragment.propertyDelegates;
+                BaseFragment bf = (NewsFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 3: {
+                PropertyRef[] delegatedProperties = OrdersLocationSelectionFragment.delegatedProperties;
+                BaseFragment bf = (OrdersLocationSelectionFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 4: {
+                PropertyRef[] delegatedProperties_ = DraveTorFragment.delegatedProperties;
+                BaseFragment bf = (DraveTorFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 5: {
+                PropertyRef[] delegatedProperties__ = UserOrdersFragment.delegatedProperties;
+                UserOrdersFragment fragm = (UserOrdersFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(fragm, "this$0");
+                // Branches 5 and 14 get the controller through NavigationUtils instead of
+                // BaseFragment.findNavController.
+                NavigationUtils.findNavController(fragm).navigateUp();
+                return;
+            }
+            case 6: {
+                PropertyRef[] viewBindingProperties = WorkTimeSheetVerificationFragment.viewBindingProperties;
+                BaseFragment bf = (WorkTimeSheetVerificationFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                // This is the only branch that calls navigateTo instead of navigateUp.
+                bf.findNavController().navigateTo();
+                return;
+            }
+            case 7: {
+                PropertyRef[] bindingProperties = EmailEditingFragment.bindingProperties;
+                BaseFragment bf = (EmailEditingFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 8: {
+                PropertyRef[] bindingProperties_ = FullNameEditingFragment.bindingProperties;
+                BaseFragment bf = (FullNameEditingFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 9: {
+                PropertyRef[] properties = TinEditingFragment.properties;
+                BaseFragment bf = (TinEditingFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 10: {
+                PropertyRef[] delegates_ = ReferralsLinesFragment.delegates;
+                Fragment linesFragment = (ReferralsLinesFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(linesFragment, "this$0");
+                // Goes up on the controller of the main nav host container, not on this fragment's
+                // own controller. The container view must exist, or requireNotNull fails.
+                View hostView = linesFragment.S().findViewById(R.id.fragment_main__nav_host_container);
+                AppUtilsKt.requireNotNull(hostView);
+                NavControllers.findNavController(hostView).navigateUp();
+                return;
+            }
+            case 11: {
+                PropertyRef[] properties_ = ReferralsFragment.properties;
+                ReferralsFragment referralsFragment = (ReferralsFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(referralsFragment, "this$0");
+                // A non-null header value means going up on the fragment's own controller. A null
+                // value falls back to the main host container, as in branch 10.
+                if(((Integer)referralsFragment.headerLazy.getValue()) != null) {
+                    referralsFragment.findNavController().navigateUp();
+                    return;
+                }
+
+                View hostView = referralsFragment.S().findViewById(R.id.fragment_main__nav_host_container);
+                // As in branch 10, a missing container view fails here.
+                AppUtilsKt.requireNotNull(hostView);
+                NavControllers.findNavController(hostView).navigateUp();
+                return;
+            }
+            case 12: {
+                PropertyRef[] properties = ReplenishmentFragment.properties;
+                BaseFragment bf = (ReplenishmentFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 13: {
+                PropertyRef[] properties = RequisiteCreationFragment.propertyRefs;
+                BaseFragment bf = (RequisiteCreationFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 14: {
+                PropertyRef[] properties = BankCardRequisiteCreationFragment.propertyRefs;
+                BankCardRequisiteCreationFragment fragm = (BankCardRequisiteCreationFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(fragm, "this$0");
+                NavigationUtils.findNavController(fragm).navigateUp();
+                return;
+            }
+            case 15: {
+                PropertyRef[] properties = RequisitesFragment.properties;
+                BaseFragment bf = (RequisitesFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 16: {
+                PropertyRef[] properties = SearchFragment.properties;
+                BaseFragment bf = (SearchFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 17: {
+                PropertyRef[] properties = ApprovableStatementsFragment.propertyReferences;
+                BaseFragment bf = (ApprovableStatementsFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 18: {
+                PropertyRef[] properties = StatementAttachmentsFragment.bindingProperties;
+                BaseFragment bf = (StatementAttachmentsFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 19: {
+                PropertyRef[] properties = SignableStatementsFragment.bindingProperties;
+                BaseFragment bf = (SignableStatementsFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 20: {
+                PropertyRef[] properties = CreateStatementFragment.viewBindingProperties;
+                BaseFragment bf = (CreateStatementFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 21: {
+                PropertyRef[] properties = StatementDetailsFragment.viewBindingProperties;
+                BaseFragment bf = (StatementDetailsFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 22: {
+                PropertyRef[] properties = StatementTemplatesFragment.viewBindingProperties;
+                BaseFragment bf = (StatementTemplatesFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 23: {
+                PropertyRef[] properties = TaxDetailsFragment.bindingProperties;
+                BaseFragment bf = (TaxDetailsFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 24: {
+                PropertyRef[] properties = TaxesFragment.bindingProperties;
+                BaseFragment bf = (TaxesFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            case 25: {
+                PropertyRef[] properties = CallaVoFragment.properties;
+                CallaVoFragment termsFragment = (CallaVoFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(termsFragment, "this$0");
+                AgreementSigningViewModel viewModel_ = termsFragment.getViewModel();
+                // The company terms branch does not navigate. It runs ShowCallaVoLambda
+                // through the view model.
+                CoroutineFlowUtils.collectFromSource(viewModel_, true, new ShowCallaVoLambda(viewModel_, null));
+                return;
+            }
+            case 26: {
+                PropertyRef[] properties = PassportDetailsFragment.propertyDelegates;
+                BaseViewModelFragment vmFragment = (PassportDetailsFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(vmFragment, "this$0");
+                // Branches 26 and 27 use the view model fragment's getNavController rather than
+                // findNavController.
+                vmFragment.getNavController().navigateUp();
+                return;
+            }
+            case 27: {
+                PropertyRef[] properties = IdentificationStatusFragment.bindingDelegates;
+                BaseViewModelFragment vmFragment = (IdentificationStatusFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(vmFragment, "this$0");
+                vmFragment.getNavController().navigateUp();
+                return;
+            }
+            case 28: {
+                PropertyRef[] properties = VacationReschedulingFragment.viewBindingProperties;
+                BaseFragment bf = (VacationReschedulingFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+            // Any kind outside 0 to 28 is treated as WithdrawalFragment, so a mismatched fragment
+            // throws ClassCastException here.
+            default: {
+                PropertyRef[] properties = WithdrawalFragment.propertyDelegates;
+                BaseFragment bf = (WithdrawalFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(bf, "this$0");
+                bf.findNavController().navigateUp();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.rating;
+
+import base.Unit;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import app.payment3.CoroutineFlowUtils;
+
+import app.function.BinaryFunction;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.context.StateResolver;
+
+/**
+ * Start action handed to createStateFlow. It launches ConditionalLoadCollector on the view model
+ * and returns straight away without waiting for it.
+ */
+public final class ViewModelStartCollector extends SuspendLambda implements BinaryFunction {
+    public final InfoMessageViewModel viewModel;
+
+    public ViewModelStartCollector(InfoMessageViewModel infoMessageViewModel, Continuation continuation) {
+        super(2, continuation);
+        viewModel = infoMessageViewModel;
+    }
+
+    /**
+     * The StateResolver argument is dropped. Every run works only on the view model captured at
+     * construction.
+     */
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ViewModelStartCollector(viewModel, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ViewModelStartCollector) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.ResultUtils.throwOnFailure(obj);
+        InfoMessageViewModel infoMessageViewModel = viewModel;
+        infoMessageViewModel.getClass();
+        CoroutineFlowUtils.collectFromSource(infoMessageViewModel, true, new ConditionalLoadCollector(infoMessageViewModel, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.reducers;
+
+import app.support.a1_2;
+import app.function.b_2;
+import kg.l_2;
+import app.context.a_2;
+import ru.selvotec.feature_documents_api.acts.domain.model.ActModel;
+
+public final class ActModelReducer extends l_2 implements b_2 {
+    public final ActModel actModel;
+    public final int kind;
+
+    public ActModelReducer(ActModel actModel, int kind){
+        super(1);
+        this.actModel = actModel;
+        this.kind = kind;
+    }
+
+    /**
+     * 125 = 0b1111101 clears only bit 1, so only the second field becomes actModel. Both branches
+     * are identical, so kind has no effect.
+     */
+    public final ActDetailsState reduceAct(a_2 context){
+        switch (kind){
+            case 0:
+                a1_2.h(context, "$this$reduce");
+                return ActDetailsState.copy((ActDetailsState) context.a, null, actModel, false, false, false, false,null,125);
+            default:
+                a1_2.h(context, "$this$reduce");
+                return ActDetailsState.copy((ActDetailsState) context.a, null, actModel, false, false, false, false,null,125);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o){
+        return reduceAct((a_2) o);
+    }
+}

@@ -1,0 +1,64 @@
+package app.reducers;
+
+import app.context.StateResolver;
+import app.coroutines2.RestartJob;
+import app.function.BinaryFunction;
+
+import continuations.TaskContinuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import launcher.JobLauncher;
+
+import suspending.SuspendBlock;
+
+import units.UnitValue;
+
+/**
+ * Suspend block that restarts polling; viewModel.restartJob holds at most one running job, which
+ * each run replaces.
+ */
+public final class JobRestartSuspend extends SuspendBlock implements BinaryFunction {
+	public Object state;
+
+	public final ActDetailsViewModel viewModel;
+
+	public JobRestartSuspend(ActDetailsViewModel actDetailsViewModel, TaskContinuation continuation) {
+		super(2, continuation);
+		viewModel = actDetailsViewModel;
+	}
+
+	@Override
+	public final TaskContinuation create(Object state, TaskContinuation continuation) {
+		JobRestartSuspend jobRestartSuspend = new JobRestartSuspend(viewModel, continuation);
+		// Binds the StateResolver for this run; invoke creates a fresh copy per call.
+		jobRestartSuspend.state = state;
+		return jobRestartSuspend;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		final JobRestartSuspend jobRestartSuspend = (JobRestartSuspend) create((StateResolver) obj, (TaskContinuation) obj2);
+		UnitValue unit = UnitValue.INSTANCE;
+		jobRestartSuspend.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		RestartJob restartJob;
+		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		com.bumptech.glide.c_2.Y(obj);
+		final StateResolver stateResolver = (StateResolver) state;
+		ActDetailsViewModel viewModel = this.viewModel;
+		// Cancel the previous job before starting a new one
+		restartJob = viewModel.restartJob;
+		if (restartJob != null) {
+			restartJob.cancel(null);
+		}
+		// The new job gets the StateResolver and view model, and its reference is stored so the
+		// next run cancels it in turn.
+		viewModel.restartJob = JobLauncher.start(com.bumptech.glide.c_2.E(viewModel), null, null, new ActSignPollingHandler(null, stateResolver, viewModel), 3);
+		return UnitValue.INSTANCE;
+	}
+}

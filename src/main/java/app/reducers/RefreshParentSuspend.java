@@ -1,0 +1,50 @@
+package app.reducers;
+
+import app.context.StateResolver;
+import app.function.BinaryFunction;
+import app.payment3.CoroutineFlowUtils;
+
+import continuations.TaskContinuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import suspending.SuspendBlock;
+
+import units.UnitValue;
+
+/**
+ * Suspend block that starts collection with a PaymentViewModel handler; it runs without suspending
+ * and always returns Unit.
+ */
+public final class RefreshParentSuspend extends SuspendBlock implements BinaryFunction {
+	public final ActDetailsViewModel viewModel;
+
+	public RefreshParentSuspend(ActDetailsViewModel actDetailsViewModel, TaskContinuation continuation) {
+		super(2, continuation);
+		viewModel = actDetailsViewModel;
+	}
+
+	@Override
+	public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+		// The value argument is dropped, so no state is bound to the new block.
+		return new RefreshParentSuspend(viewModel, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		final RefreshParentSuspend refreshParentSuspend = (RefreshParentSuspend) create((StateResolver) obj, (TaskContinuation) obj2);
+		UnitValue unit = UnitValue.INSTANCE;
+		refreshParentSuspend.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		com.bumptech.glide.c_2.Y(obj);
+		final ActDetailsViewModel viewModel = this.viewModel;
+		viewModel.getClass();
+		CoroutineFlowUtils.collectFromSource(viewModel, true, new PaymentViewModel(viewModel, null));
+		return UnitValue.INSTANCE;
+	}
+}

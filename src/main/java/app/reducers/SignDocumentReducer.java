@@ -1,0 +1,109 @@
+package app.reducers;
+
+import app.support.a1_2;
+import app.documents.nav.DocumentDetailsState;
+import app.documents.state.StatementDetailsState;
+import app.function.b_2;
+import kg.l_2;
+import app.context.a_2;
+import ru.selvotec.feature_documents_api.domain.model.SignDocument;
+
+public final class SignDocumentReducer extends l_2 implements b_2 {
+    public final SignDocument document;
+    public final int kind;
+
+    public SignDocumentReducer(SignDocument document, int kind) {
+        super(1);
+        this.document = document;
+        this.kind = kind;
+    }
+
+    /**
+     * 8189 = 0b1111111111101 clears only bit 1, so document replaces the second field and the
+     * other passed values are ignored.
+     */
+    public final StatementDetailsState reduceSignDocument(a_2 context) {
+        switch (kind) {
+            case 7:
+                a1_2.h(context, "$this$reduce");
+                return StatementDetailsState.copy((StatementDetailsState) context.a, null, document, false, false, false, false, false, false, null, 0L, null, null,8189);
+            default:
+                a1_2.h(context, "$this$reduce");
+                return StatementDetailsState.copy((StatementDetailsState) context.a, null, document, false, false, false, false, false, false, null, 0L, null, null, 8189);
+        }
+    }
+
+    /**
+     * 126 = 0b1111110 clears only bit 0, so document replaces the first field. All three branches
+     * give the same result.
+     */
+    public final ActDetailsState reduceDocument(a_2 context) {
+        switch (kind){
+            case 0:
+                a1_2.h(context, "$this$reduce");
+                return ActDetailsState.copy((ActDetailsState) context.a, document, null, false, false, false, false,null,126);
+            case 1:
+                a1_2.h(context, "$this$reduce");
+                return ActDetailsState.copy((ActDetailsState) context.a, document, null, false, false, false, false,null,126);
+            default:
+                a1_2.h(context, "$this$reduce");
+                return ActDetailsState.copy((ActDetailsState) context.a, document, null, false, false, false, false,null,126);
+        }
+    }
+
+    /**
+     * 254 = 0b11111110 clears only bit 0. Every branch writes document the same way, so kind 6
+     * gets the same change as kinds 3 to 5.
+     */
+    public final DocumentDetailsState reduceSignature(a_2 context) {
+        switch (kind) {
+            case 3:
+                a1_2.h(context, "$this$reduce");
+                return DocumentDetailsState.copy((DocumentDetailsState) context.a, document, false, false, false, false, false, 0L, null, 254);
+            case 4:
+                a1_2.h(context, "$this$reduce");
+                return DocumentDetailsState.copy((DocumentDetailsState) context.a, document, false, false, false, false, false, 0L, null,254);
+            case 5:
+                a1_2.h(context, "$this$reduce");
+                return DocumentDetailsState.copy((DocumentDetailsState) context.a, document, false, false, false, false, false,0L, null, 254);
+            default:
+                a1_2.h(context, "$this$reduce");
+                return DocumentDetailsState.copy((DocumentDetailsState) context.a, document, false, false, false, false, false, 0L, null,254);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The kind decides which state type context.a must hold. Kinds 0 to 2 need ActDetailsState
+        // and 3 to 6 need DocumentDetailsState. Kinds 7 and up, and negative kinds, need
+        // StatementDetailsState; a mismatch makes the cast throw.
+        switch (kind){
+            case 0: {
+                return reduceDocument((a_2) o);
+            }
+            case 1: {
+                return reduceDocument((a_2) o);
+            }
+            case 2: {
+                return reduceDocument((a_2) o);
+            }
+            case 3: {
+                return reduceSignature((a_2) o);
+            }
+            case 4: {
+                return reduceSignature((a_2) o);
+            }
+            case 5: {
+                return reduceSignature((a_2) o);
+            }
+            case 6: {
+                return reduceSignature((a_2) o);
+            }
+            case 7: {
+                return reduceSignDocument((a_2) o);
+            }
+            default:
+                return reduceSignDocument((a_2) o);
+        }
+    }
+}

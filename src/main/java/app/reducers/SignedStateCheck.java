@@ -1,0 +1,60 @@
+package app.reducers;
+
+import app.context.StateResolver;
+import app.function.BinaryFunction;
+import app.payment3.CoroutineFlowUtils;
+
+import continuations.TaskContinuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import suspending.SuspendBlock;
+
+import units.UnitValue;
+
+/**
+ * Suspend block that starts signing from the current state; it runs to completion without
+ * suspending and always returns Unit.
+ */
+public final class SignedStateCheck extends SuspendBlock implements BinaryFunction {
+	public Object value;
+
+	public final ActDetailsViewModel viewModel;
+
+	public SignedStateCheck(ActDetailsViewModel actDetailsViewModel, TaskContinuation continuation) {
+		super(2, continuation);
+		viewModel = actDetailsViewModel;
+	}
+
+	@Override
+	public final TaskContinuation create(Object value, TaskContinuation continuation) {
+		SignedStateCheck signedStateCheck = new SignedStateCheck(viewModel, continuation);
+		// create binds the StateResolver for one run; invoke builds a fresh copy on each call, so
+		// runs never share the bound state.
+		signedStateCheck.value = value;
+		return signedStateCheck;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		final SignedStateCheck signedStateCheck = (SignedStateCheck) create((StateResolver) obj, (TaskContinuation) obj2);
+		UnitValue unit = UnitValue.INSTANCE;
+		signedStateCheck.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		com.bumptech.glide.c_2.Y(obj);
+		StateResolver stateResolver = (StateResolver) this.value;
+		// Signing starts only when no submission is in progress
+		if (!((ActDetailsState) stateResolver.resolve()).isSubmitting) {
+			final ActDetailsViewModel viewModel = this.viewModel;
+			viewModel.getClass();
+			// Starts collection on the view model with a SignResultHandler bound to it.
+			CoroutineFlowUtils.collectFromSource(viewModel, true, new SignResultHandler(viewModel, null));
+		}
+		return UnitValue.INSTANCE;
+	}
+}

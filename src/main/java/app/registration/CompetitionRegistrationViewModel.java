@@ -1,0 +1,44 @@
+package app.registration;
+
+import app.support.AppUtilsKt;
+
+import containers.Lazies;
+
+import app.settings.NavigatorHolder;
+import app.navigation.DeepLinkNavigator;
+import competition2.CompetitionWrapper;
+import app.competition2.ContainerEventSender;
+import app.company.model.ChannelViewModel;
+import app.identity2.ApiGateway;
+
+import store.StateContainer;
+
+public final class CompetitionRegistrationViewModel extends ChannelViewModel implements NavigatorHolder {
+    public final CompetitionWrapper competitionAnalytics;
+    public final String competitionId;
+    public final ContainerEventSender closeNavigationEventReceiver;
+    public final StateContainer state;
+    public final ApiGateway router;
+    public final DeepLinkNavigator deeplinkNavigator;
+
+    public CompetitionRegistrationViewModel(String competitionId, ContainerEventSender closeNavigationEventReceiver, ApiGateway router, DeepLinkNavigator deeplinkNavigator, CompetitionWrapper competitionAnalytics) {
+        // Only these three dependencies are null-checked. competitionId and router are stored as
+        // passed.
+        AppUtilsKt.checkNotNullParameter(closeNavigationEventReceiver, "closeNavigationEventReceiver");
+        AppUtilsKt.checkNotNullParameter(deeplinkNavigator, "deeplinkNavigator");
+        AppUtilsKt.checkNotNullParameter(competitionAnalytics, "competitionAnalytics");
+        this.competitionId = competitionId;
+        this.closeNavigationEventReceiver = closeNavigationEventReceiver;
+        this.router = router;
+        this.deeplinkNavigator = deeplinkNavigator;
+        this.competitionAnalytics = competitionAnalytics;
+        // The state starts with no stage and isRegistering false. FlushCoroutine receives this
+        // view model, so it must be created after the fields above are assigned.
+        this.state = Lazies.create(this, new RegistrationState(null, false), new FlushCoroutine(this, null), 2);
+    }
+
+    @Override
+    public final StateContainer getNavigator() {
+        return this.state;
+    }
+}

@@ -1,0 +1,19 @@
+package app.registration;
+
+import lang.PropertyReference;
+
+public final class RegisteringProperty extends PropertyReference {
+
+    public static final RegisteringProperty INSTANCE = new RegisteringProperty(RegistrationState.class, "isRegistering", "isRegistering()Z");
+
+    public RegisteringProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        // The receiver is cast to RegistrationState and isRegistering is returned boxed; other
+        // receivers throw ClassCastException.
+        return ((RegistrationState) obj).isRegistering;
+    }
+}

@@ -1,0 +1,52 @@
+package app.requisites;
+
+import app.support.AppUtilsKt;
+
+import app.coroutines.Continuation;
+import app.function.BinaryFunction;
+import app.lang.Unit;
+import adapter.diff.ModelNode;
+import app.suspend.SuspendLambda;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.bankcard.BankCardRequisiteCreationFragment;
+
+public final class BankCardModelObserver extends SuspendLambda implements BinaryFunction {
+    public final BankCardRequisiteCreationFragment fragment;
+    public Object value;
+
+    public BankCardModelObserver(BankCardRequisiteCreationFragment bankCardRequisiteCreationFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = bankCardRequisiteCreationFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        BankCardModelObserver bankCardModelObserver = new BankCardModelObserver(this.fragment, continuation);
+        bankCardModelObserver.value = obj;
+        return bankCardModelObserver;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BankCardModelObserver bankCardModelObserver = (BankCardModelObserver) create((BankCardRequisiteCreationState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        bankCardModelObserver.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        BankCardRequisiteCreationState bankCardRequisiteCreationState = (BankCardRequisiteCreationState) this.value;
+        ModelNode modelNode = this.fragment.modelWatcher;
+        if (modelNode != null) {
+            modelNode.setModel(bankCardRequisiteCreationState);
+            return Unit.INSTANCE;
+        }
+        AppUtilsKt.throwUninitialized("modelWatcher");
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.selects;
+
+import bg.Continuation;
+
+import dg.ContinuationBase;
+
+public final class StateContinuation extends ContinuationBase {
+    
+    public final SelectBuilder outer;
+    
+    public Object result;
+    
+    public int label;
+    
+    public SelectBuilder owner;
+    
+    public StateContinuation(SelectBuilder selectBuilder, Continuation continuation) {
+        super(continuation);
+        this.outer = selectBuilder;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so doSelect continues from the saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.doSelect(this);
+    }
+}

@@ -1,0 +1,340 @@
+package app.sequence;
+
+import app.support.AppUtilsKt;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.dispatch.OrderState;
+
+import app.common.CommonKt;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.clicks.ClickLambda;
+
+import app.acquiring.DispatchingLambda;
+
+import app.adapters.StateBinder;
+
+import app.adapter.delegates.ItemBinder;
+
+import app.adapter.delegates3.BindingItemFunction;
+
+import app.ui.bindings.BranchingCallback;
+
+import app.ui.delegates2.AdapterBindingScope;
+import app.ui.delegates2.TaggedViewHolder;
+
+import app.registration.ViewModelStoreProvider;
+
+import app.function.NullaryFunction;
+import app.function.UnaryFunction;
+
+import app.lambda.BaseLambda;
+
+import ui.binding3.SwitchBinding;
+
+import ru.selvotec.R;
+
+import app.tickets.AttachFileBinding;
+import app.tickets.LayoutRootBinding;
+import app.tickets.InputFieldBinding;
+import app.tickets.TextRootBinding;
+
+import app.competitions.CompetitionBannerBinding;
+import app.competitions.CompetitionItemBinding;
+
+import app.labels.TextLabelBinding;
+import app.labels.TextValueBinding;
+
+import app.referrals.InviteesFilterBinding;
+
+import app.requisites.BannerBinding;
+import app.requisites.OverlayBinding;
+
+import app.actions.ActionBinding;
+import app.actions.ActionRowBinding;
+import app.actions.ContainerBinding;
+
+import app.documents.DocumentStatusViewHolder;
+
+import app.core.UnitValue;
+
+/**
+ * A single UnaryFunction that holds a selector and a nullary function. The switch in invoke
+ * decides how the function is used: most selectors attach it as a click handler on a list item's
+ * views, and a few call it or return it directly.
+ */
+public final class DelegateLambda extends BaseLambda implements UnaryFunction {
+    // Selects which behaviour invoke runs
+    public final int id;
+    /**
+     * All branches share this one instance. Selector 11 attaches it to two separate views.
+     */
+    public final NullaryFunction function;
+
+    public DelegateLambda(int id, NullaryFunction function) {
+        super(1);
+        this.id = id;
+        this.function = function;
+    }
+
+    /**
+     * The argument's type depends on id. It is an AdapterBindingScope for most selectors, a
+     * TaggedViewHolder for 8 and 16, an Integer for 6 and a Throwable for 22 and above. A value of
+     * any other type fails with ClassCastException at the cast.
+     */
+    @Override
+    public Object invoke(Object p0) {
+        final int row = id;
+        final NullaryFunction function = this.function;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (row) {
+            // The argument must be non-null but is otherwise ignored, and each call returns a
+            // fresh result from function. sequenceFromProvider relies on this to produce every
+            // element after the first.
+            case 0:
+                AppUtilsKt.checkNotNullParameter(p0, "it");
+                return function.invoke();
+            case 1:
+                AdapterBindingScope adapterDelegateViewBinding = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+                // The tag must be the binding type this selector expects, or the cast throws
+                // ClassCastException. This holds for every selector below that reads tag.
+                MaterialButton materialButton = ((AttachFileBinding) adapterDelegateViewBinding.tag).b;
+                AppUtilsKt.requireNotNullNamed(materialButton, "btnTicketCreationAttachFile");
+                // The click runs through a ClickLambda built around function, not through function
+                // directly.
+                CommonKt.setOnClick(materialButton, new ClickLambda(5, function));
+                return unit;
+            case 2:
+                AdapterBindingScope adapterDelegateViewBinding2 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding2, "$this$adapterDelegateViewBinding");
+                ConstraintLayout constraintLayout = ((LayoutRootBinding) adapterDelegateViewBinding2.tag).a;
+                AppUtilsKt.requireNotNullNamed(constraintLayout, "getRoot(...)");
+                // Listeners are set while this setup call runs. Anything that depends on the bound
+                // item is registered with addBinding instead.
+                CommonKt.setOnClick(constraintLayout, function);
+                adapterDelegateViewBinding2.addBinding(new StateBinder(adapterDelegateViewBinding2, 2));
+                return unit;
+            case 3:
+                AdapterBindingScope adapterDelegateViewBinding3 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding3, "$this$adapterDelegateViewBinding");
+                TextInputEditText textInputEditText = ((InputFieldBinding) adapterDelegateViewBinding3.tag).b;
+                AppUtilsKt.requireNotNullNamed(textInputEditText, "etInputField");
+                // Tapping the input field runs a ClickLambda wrapper built around function, not
+                // function itself.
+                CommonKt.setOnClick(textInputEditText, new ClickLambda(8, function));
+                adapterDelegateViewBinding3.addBinding(new StateBinder(adapterDelegateViewBinding3, 5));
+                return unit;
+            case 4:
+                AdapterBindingScope adapterDelegateViewBinding4 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding4, "$this$adapterDelegateViewBinding");
+                TextView textView = ((TextRootBinding) adapterDelegateViewBinding4.tag).a;
+                AppUtilsKt.requireNotNullNamed(textView, "getRoot(...)");
+                CommonKt.setOnClick(textView, function);
+                return unit;
+            case 5:
+                AdapterBindingScope adapterDelegateViewBinding5 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding5, "$this$adapterDelegateViewBinding");
+                // No listener is attached here. Function is only passed on to the
+                // DispatchingLambda that is registered as a binding.
+                adapterDelegateViewBinding5.addBinding(new DispatchingLambda(adapterDelegateViewBinding5, 23, function));
+                return unit;
+            case 6:
+                // Only exactly -1 calls function. A null Integer or any other value returns Unit
+                // without calling it and without throwing.
+                Integer it2 = (Integer) p0;
+                if (it2 != null && it2.intValue() == -1) {
+                    function.invoke();
+                }
+                return unit;
+            case 7:
+                AdapterBindingScope adapterDelegateViewBinding6 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding6, "$this$adapterDelegateViewBinding");
+                DocumentStatusViewHolder documentStatusViewHolder = (DocumentStatusViewHolder) adapterDelegateViewBinding6.tag;
+                // The text and end drawable are set before the listener. The zeros passed to
+                // setCompoundDrawablesWithIntrinsicBounds leave the start, top and bottom slots
+                // empty.
+                documentStatusViewHolder.a.setText(R.string.document_details_download);
+                TextView textView2 = documentStatusViewHolder.a;
+                AppUtilsKt.requireNotNullNamed(textView2, "getRoot(...)");
+                textView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_download, 0);
+                AppUtilsKt.requireNotNullNamed(textView2, "getRoot(...)");
+                CommonKt.setOnClick(textView2, function);
+                adapterDelegateViewBinding6.addBinding(new StateBinder(adapterDelegateViewBinding6, 24));
+                return unit;
+            case 8:
+                TaggedViewHolder taggedViewHolder = (TaggedViewHolder) p0;
+                AppUtilsKt.checkNotNullParameter(taggedViewHolder, "$this$adapterDelegate");
+                // This view is looked up by id rather than through a binding. The null check makes
+                // a layout without it fail during setup instead of on the first click.
+                View findViewById = taggedViewHolder.itemView.findViewById(R.id.btn_create_new_sign);
+                AppUtilsKt.requireNotNullNamed(findViewById, "findViewById(...)");
+                CommonKt.setOnClick(findViewById, new ViewModelStoreProvider(11, function));
+                return unit;
+            case 9:
+                AdapterBindingScope adapterDelegateViewBinding7 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding7, "$this$adapterDelegateViewBinding");
+                CompetitionBannerBinding competitionBannerBinding = (CompetitionBannerBinding) adapterDelegateViewBinding7.tag;
+                CardView cardView = competitionBannerBinding.a;
+                AppUtilsKt.requireNotNullNamed(cardView, "getRoot(...)");
+                // The card and the button each get their own OrderState wrapper, with selectors 23
+                // and 24. Both carry the same function.
+                CommonKt.setOnClick(cardView, new OrderState(23, function));
+                MaterialButton materialButton2 = competitionBannerBinding.b;
+                AppUtilsKt.requireNotNullNamed(materialButton2, "btnCompetitionBannerAction");
+                CommonKt.setOnClick(materialButton2, new OrderState(24, function));
+                adapterDelegateViewBinding7.addBinding(new BindingItemFunction(adapterDelegateViewBinding7, adapterDelegateViewBinding7, 11));
+                return unit;
+            case 10:
+                AdapterBindingScope adapterDelegateViewBinding8 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding8, "$this$adapterDelegateViewBinding");
+                ConstraintLayout constraintLayout2 = ((CompetitionItemBinding) adapterDelegateViewBinding8.tag).a;
+                AppUtilsKt.requireNotNullNamed(constraintLayout2, "getRoot(...)");
+                CommonKt.setOnClick(constraintLayout2, function);
+                adapterDelegateViewBinding8.addBinding(new BindingItemFunction(adapterDelegateViewBinding8, adapterDelegateViewBinding8, 15));
+                return unit;
+            case 11:
+                AdapterBindingScope adapterDelegateViewBinding9 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding9, "$this$adapterDelegateViewBinding");
+                SwitchBinding switchBinding = (SwitchBinding) adapterDelegateViewBinding9.tag;
+                LinearLayout linearLayout = switchBinding.a;
+                AppUtilsKt.requireNotNullNamed(linearLayout, "getRoot(...)");
+                // The row and the switch both receive function. The switch is a clickable child,
+                // so its taps would not reach the row's listener unless it had its own.
+                CommonKt.setOnClick(linearLayout, function);
+                SwitchMaterial switchMaterial = switchBinding.b;
+                AppUtilsKt.requireNotNullNamed(switchMaterial, "swDraveTorMedicalBook");
+                CommonKt.setOnClick(switchMaterial, function);
+                adapterDelegateViewBinding9.addBinding(new BindingItemFunction(adapterDelegateViewBinding9, adapterDelegateViewBinding9, 20));
+                return unit;
+            case 12:
+                AdapterBindingScope adapterDelegateViewBinding10 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding10, "$this$adapterDelegateViewBinding");
+                // The whole item view is the click target, so no cast of the tag is needed.
+                View view = adapterDelegateViewBinding10.itemView;
+                AppUtilsKt.requireNotNullNamed(view, "itemView");
+                CommonKt.setOnClick(view, function);
+                adapterDelegateViewBinding10.addBinding(new BindingItemFunction(adapterDelegateViewBinding10, adapterDelegateViewBinding10, 21));
+                return unit;
+            case 13:
+                AdapterBindingScope adapterDelegateViewBinding11 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding11, "$this$adapterDelegateViewBinding");
+                TextView textView3 = ((TextLabelBinding) adapterDelegateViewBinding11.tag).a;
+                AppUtilsKt.requireNotNullNamed(textView3, "getRoot(...)");
+                CommonKt.setOnClick(textView3, function);
+                return unit;
+            case 14:
+                AdapterBindingScope adapterDelegateViewBinding12 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding12, "$this$adapterDelegateViewBinding");
+                TextView textView4 = ((TextValueBinding) adapterDelegateViewBinding12.tag).a;
+                AppUtilsKt.requireNotNullNamed(textView4, "getRoot(...)");
+                CommonKt.setOnClick(textView4, function);
+                return unit;
+            case 15:
+                AdapterBindingScope adapterDelegateViewBinding13 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding13, "$this$adapterDelegateViewBinding");
+                MaterialButton materialButton3 = ((InviteesFilterBinding) adapterDelegateViewBinding13.tag).b;
+                AppUtilsKt.requireNotNullNamed(materialButton3, "btnReferralsInviteesFilter");
+                CommonKt.setOnClick(materialButton3, function);
+                adapterDelegateViewBinding13.addBinding(new BindingItemFunction(adapterDelegateViewBinding13, adapterDelegateViewBinding13, 27));
+                return unit;
+            case 16:
+                TaggedViewHolder taggedViewHolder2 = (TaggedViewHolder) p0;
+                AppUtilsKt.checkNotNullParameter(taggedViewHolder2, "$this$adapterDelegate");
+                View view2 = taggedViewHolder2.itemView;
+                AppUtilsKt.requireNotNullNamed(view2, "itemView");
+                CommonKt.setOnClick(view2, function);
+                return unit;
+            case 17:
+                AdapterBindingScope adapterDelegateViewBinding14 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding14, "$this$adapterDelegateViewBinding");
+                BannerBinding bannerBinding = (BannerBinding) adapterDelegateViewBinding14.tag;
+                ConstraintLayout constraintLayout3 = bannerBinding.a;
+                AppUtilsKt.requireNotNullNamed(constraintLayout3, "getRoot(...)");
+                CommonKt.setOnClick(constraintLayout3, function);
+                // Unlike the other binders here, BranchingCallback receives the binding itself as
+                // well as the scope.
+                adapterDelegateViewBinding14.addBinding(new BranchingCallback(bannerBinding, 13, adapterDelegateViewBinding14));
+                return unit;
+            case 18:
+                AdapterBindingScope adapterDelegateViewBinding15 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding15, "$this$adapterDelegateViewBinding");
+                // Only the overlay view is clickable, not the layout root.
+                View view3 = ((OverlayBinding) adapterDelegateViewBinding15.tag).c;
+                AppUtilsKt.requireNotNullNamed(view3, "viewRequisiteCreationDefaultOverlay");
+                CommonKt.setOnClick(view3, function);
+                adapterDelegateViewBinding15.addBinding(new ItemBinder(adapterDelegateViewBinding15, 1));
+                return unit;
+            case 19:
+                AdapterBindingScope adapterDelegateViewBinding16 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding16, "$this$adapterDelegateViewBinding");
+                MaterialButton materialButton4 = ((ActionBinding) adapterDelegateViewBinding16.tag).a;
+                AppUtilsKt.requireNotNullNamed(materialButton4, "getRoot(...)");
+                CommonKt.setOnClick(materialButton4, function);
+                adapterDelegateViewBinding16.addBinding(new ItemBinder(adapterDelegateViewBinding16, 8));
+                return unit;
+            case 20:
+                AdapterBindingScope adapterDelegateViewBinding17 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding17, "$this$adapterDelegateViewBinding");
+                LinearLayout linearLayout2 = ((ActionRowBinding) adapterDelegateViewBinding17.tag).a;
+                AppUtilsKt.requireNotNullNamed(linearLayout2, "getRoot(...)");
+                CommonKt.setOnClick(linearLayout2, function);
+                adapterDelegateViewBinding17.addBinding(new ItemBinder(adapterDelegateViewBinding17, 9));
+                return unit;
+            case 21:
+                AdapterBindingScope adapterDelegateViewBinding18 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding18, "$this$adapterDelegateViewBinding");
+                ContainerBinding containerBinding = (ContainerBinding) adapterDelegateViewBinding18.tag;
+                ConstraintLayout constraintLayout4 = containerBinding.a;
+                AppUtilsKt.requireNotNullNamed(constraintLayout4, "getRoot(...)");
+                CommonKt.setOnClick(constraintLayout4, function);
+                adapterDelegateViewBinding18.addBinding(new BranchingCallback(containerBinding, 19, adapterDelegateViewBinding18));
+                return unit;
+            // Selectors 22 to 28 and default all behave alike. They require a non-null Throwable
+            // and return function itself without calling it.
+            case 22:
+                Throwable it3 = (Throwable) p0;
+                AppUtilsKt.checkNotNullParameter(it3, "it");
+                return function;
+            case 23:
+                Throwable it4 = (Throwable) p0;
+                AppUtilsKt.checkNotNullParameter(it4, "it");
+                return function;
+            case 24:
+                Throwable it5 = (Throwable) p0;
+                AppUtilsKt.checkNotNullParameter(it5, "it");
+                return function;
+            case 25:
+                Throwable it6 = (Throwable) p0;
+                AppUtilsKt.checkNotNullParameter(it6, "it");
+                return function;
+            case 26:
+                Throwable it7 = (Throwable) p0;
+                AppUtilsKt.checkNotNullParameter(it7, "it");
+                return function;
+            case 27:
+                Throwable it8 = (Throwable) p0;
+                AppUtilsKt.checkNotNullParameter(it8, "it");
+                return function;
+            case 28:
+                Throwable it9 = (Throwable) p0;
+                AppUtilsKt.checkNotNullParameter(it9, "it");
+                return function;
+            // Any id outside 0 to 28, including negative ones, lands here, so the argument must
+            // then be a Throwable.
+            default:
+                Throwable it10 = (Throwable) p0;
+                AppUtilsKt.checkNotNullParameter(it10, "it");
+                return function;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.sequence;
+
+import app.support.AppUtilsKt;
+
+import app.function.UnaryFunction;
+
+import app.lambda.FunctionReferenceBase;
+
+public final class IteratorFunctionRef extends FunctionReferenceBase implements UnaryFunction {
+    /**
+     * This is a shared reference to MessageState.iterator(). It holds no state, so one instance
+     * serves every caller.
+     */
+    public static final IteratorFunctionRef INSTANCE = new IteratorFunctionRef(1, MessageState.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
+
+    public IteratorFunctionRef(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override // app.function.UnaryFunction
+    public final Object invoke(Object p0) {
+        // A null argument is rejected before iterator() is called. Each call returns whatever
+        // iterator the sequence creates.
+        MessageState p02 = (MessageState) p0;
+        AppUtilsKt.checkNotNullParameter(p02, "p0");
+        return p02.iterator();
+    }
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+import app.flow.StateFlow;
+
+public interface NavigatorHolder {
+    StateFlow getNavigator();
+}

@@ -1,0 +1,16 @@
+package app.settings;
+
+import app.context.RetryCollectLambda;
+
+import app.coroutines.Continuation;
+
+import app.state.ErrorHandler;
+import app.state.KeyFileStorage;
+
+public interface SettingsSource {
+    ErrorHandler getErrorHandler();
+
+    KeyFileStorage getScope();
+
+    Object handleErrors(RetryCollectLambda stateCallback, Continuation continuation);
+}

@@ -1,0 +1,25 @@
+package app.signing;
+
+import app.company.toolbar.TaggedHolder;
+import bg.e_2;
+import dg.c_2;
+
+public final class ConfirmSignContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final TaggedHolder source;
+
+    public ConfirmSignContinuation(TaggedHolder source, e_2 completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // result is stored before re-entering fetchSignature, so the resumed call can read it from
+        // this object.
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return source.fetchSignature(null, this);
+    }
+}

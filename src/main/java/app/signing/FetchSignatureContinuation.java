@@ -1,0 +1,30 @@
+package app.signing;
+
+import app.crypto.keys.KeyFileStore;
+import bg.e_2;
+import dg.c_2;
+
+public final class FetchSignatureContinuation extends c_2 {
+    public Object value;
+    public Object result;
+    public int label;
+    /**
+     * step keeps the KeyFileStore between suspensions.
+     */
+    public KeyFileStore step;
+    public final KeyFileStorage owner;
+
+    public FetchSignatureContinuation(KeyFileStorage owner, e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        // This resumes loadKeyFiles, not a method named after signatures; result is set first so
+        // that call can read it.
+        return owner.loadKeyFiles(this);
+    }
+}

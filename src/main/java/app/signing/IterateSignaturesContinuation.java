@@ -1,0 +1,33 @@
+package app.signing;
+
+import bg.e_2;
+import dg.c_2;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * The collection, iterator and current element are kept in fields so iteration can continue after
+ * each suspension.
+ */
+public final class IterateSignaturesContinuation extends c_2 {
+    public Collection signatures;
+    public Iterator iterator;
+    public Object value;
+    public Object current;
+    public Object result;
+    public int label;
+    public final KeyFileStorage owner;
+
+    public IterateSignaturesContinuation(KeyFileStorage owner, e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        // result is stored first, so iterateSignatures can read it when it resumes.
+        return owner.iterateSignatures(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.signing;
+
+import bg.e_2;
+import dg.c_2;
+
+public final class SaveDocumentContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final KeyFileStorage owner;
+
+    public SaveDocumentContinuation(KeyFileStorage owner, e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // result is stored before saveDocument runs again with this object, so the resumed call
+        // can read it.
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return owner.saveDocument(this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.signing;
+
+import bg.e_2;
+import dg.c_2;
+import ru.selvotec.feature_documents_api.domain.model.SignDocument;
+import ru.selvotec.feature_documents_api.domain.model.Signature;
+
+/**
+ * The signature, repository and document stay in fields across suspensions. The re-entry passes
+ * null for both arguments.
+ */
+public final class SubmitSignatureContinuation extends c_2 {
+    public Signature signature;
+    public KeyFileStorage repository;
+    public SignDocument document;
+    public Object result;
+    public int label;
+    public final KeyFileStorage owner;
+
+    public SubmitSignatureContinuation(KeyFileStorage owner, e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        // result must be set before this call so the resumed step can read it.
+        return owner.submitSignature(null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.signing2;
+
+import kg.q_2;
+
+public final class ItemsProperty extends q_2 {
+    /**
+     * Property reference for DocumentsState.items. get reads the field straight from the passed
+     * object.
+     */
+    public static final ItemsProperty INSTANCE = new ItemsProperty(DocumentsState.class, "items", "getItems()Ljava/util/List;");
+
+    public ItemsProperty(Class type, String name, String signature) {
+        super(type, name, signature);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        // The argument must be a DocumentsState, or the cast throws.
+        return ((DocumentsState) obj).items;
+    }
+}

@@ -1,0 +1,26 @@
+package app.state;
+
+import app.cache5.CacheMap;
+import app.cache5.CachedValue;
+import app.defaults.CacheDefaults;
+import app.feature.cache.FeatureCacheHolder;
+
+import java.util.List;
+
+public final class AppState extends FeatureCacheHolder {
+
+    public final CachedValue nullState = createCache(null);
+    public final CachedValue initialState = createCache(CacheDefaults.DEFAULT);
+    public final CacheMap stateHolder;
+
+    /**
+     * Field initializers run before this body, so the map joins the caches list after nullState
+     * and initialState.
+     */
+    public AppState() {
+        CacheMap cacheMap = new CacheMap();
+        // registered with the holder's cache list alongside the caches created above
+        ((List) caches.getValue()).add(cacheMap);
+        stateHolder = cacheMap;
+    }
+}

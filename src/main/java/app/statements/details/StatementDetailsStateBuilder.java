@@ -1,0 +1,361 @@
+package app.statements.details;
+
+import app.support.a1_2;
+
+import adapter.diff.ModelNode;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.format.Formatter;
+
+import app.documents.state.StatementDetailsState;
+
+import feature.statements.attachments.StatementAttachmentsButtonItem;
+import feature.statements.attachments.StatementAttachmentsCountItem;
+import feature.statements.attachments.StatementAttachmentsDividerItem;
+import feature.statements.attachments.StatementAttachmentsFileItem;
+import feature.statements.attachments.StatementAttachmentsHeaderItem;
+import feature.statements.attachments.StatementAttachmentsLoadingItem;
+import feature.statements.attachments.StatementRejectReasonItem;
+import feature.statements.attachments.StatementRowItem;
+import feature.statements.attachments.StatementStatusItem;
+import feature.statements.attachments.StatementTitleItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ru.selvotec.R;
+import ru.selvotec.core.presentation.model.LoadingState;
+import ru.selvotec.feature_documents_api.domain.model.DocActionAbilities;
+import ru.selvotec.feature_documents_api.domain.model.SignDocument;
+import ru.selvotec.feature_documents_api.domain.model.Signature;
+import ru.selvotec.feature_statements_impl.statements.domain.model.ApprovalModel;
+import ru.selvotec.feature_statements_impl.statements.domain.model.ApprovalStageModel;
+import ru.selvotec.feature_statements_impl.statements.domain.model.ApproverModel;
+import ru.selvotec.feature_statements_impl.statements.domain.model.StatementAbilitiesModel;
+import ru.selvotec.feature_statements_impl.statements.domain.model.StatementAttachmentModel;
+import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel;
+import ru.selvotec.feature_statements_impl.statements.domain.model.StatementStatusModel;
+import ru.selvotec.feature_statements_impl.statements.domain.model.SubstitutionModel;
+import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.ControlState;
+import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
+
+import text.TextNormalizer;
+
+import ui.items.PdfPreviewItem;
+
+import uploads.FileAttachment;
+
+import yf.q_2;
+import yf.s_2;
+
+/**
+ * Maps the current details state to the list items and button states shown by the fragment.
+ */
+public final class StatementDetailsStateBuilder extends dg.i_2 implements jg.c_2 {
+    /**
+     * Holds the StatementDetailsState given to create(); invokeSuspend reads and casts it.
+     */
+    public Object state;
+    public final StatementDetailsFragment fragment;
+
+    public StatementDetailsStateBuilder(StatementDetailsFragment fragment, bg.e_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each call returns a new builder bound to the same fragment, so runs never share a state
+     * value.
+     */
+    @Override
+    public final bg.e_2 create(Object value, bg.e_2 completion) {
+        StatementDetailsStateBuilder builder = new StatementDetailsStateBuilder(fragment, completion);
+        builder.state = value;
+        return builder;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        StatementDetailsStateBuilder builder = (StatementDetailsStateBuilder) create((StatementDetailsState) value, (bg.e_2) completion);
+        xf.p_2 unit = xf.p_2.a;
+        builder.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * Rebuilds the whole screen model from one state. Item order is title, status, reject reason,
+     * loading item, workplace row, substitution rows, attachment section, PDF previews.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(result);
+        StatementDetailsState statementsDetailsState = (StatementDetailsState) state;
+        StatementDetailsFragment fragment = this.fragment;
+        ModelNode modelNode = fragment.modelWatcher;
+        // Both fragment fields must be set before the first state arrives; otherwise this throws
+        // instead of publishing a partial model.
+        if (modelNode == null) {
+            a1_2.M("modelWatcher");
+            throw null;
+        }
+        StatementDetailsResources mapper = fragment.mapper;
+        if (mapper == null) {
+            a1_2.M("mapper");
+            throw null;
+        }
+        a1_2.h(statementsDetailsState, "state");
+        zf.b_2 formParts = new zf.b_2();
+        StatementModel statementModel = statementsDetailsState.statement;
+        String name = statementModel.name;
+        formParts.add(new StatementTitleItem(name));
+        StatementStatusModel statementStatusModel = statementModel.status;
+        formParts.add(new StatementStatusItem(statementStatusModel));
+        Iterable approvalStages = (Iterable) statementModel.approvalStages;
+        ArrayList approvals = new ArrayList<>();
+        // Approvals are flattened in stage order, so "first rejected" below means the earliest
+        // stage wins.
+        for (ApprovalStageModel approvalStage : (Iterable<ApprovalStageModel>) approvalStages) {
+            yf.p_2.Y0((Iterable) approvalStage.approvals, approvals);
+        }
+        // First rejected approval, if any
+        Iterator iterator = approvals.iterator();
+        Object candidate;
+        do {
+            if (!iterator.hasNext()) {
+                candidate = null;
+                break;
+            }
+            candidate = iterator.next();
+        } while (((ApprovalModel) candidate).status != StatementStatusModel.STATUS_REJECTED);
+        ApprovalModel rejectedApproval = (ApprovalModel) candidate;
+        String comment;
+        if (rejectedApproval != null) {
+            comment = rejectedApproval.comment;
+        } else {
+            comment = null;
+        }
+        String rejectReason;
+        // A reason is built only from a non-empty comment. Without one the approver name is
+        // dropped too, and no reason item is shown.
+        if (comment != null && comment.length() != 0) {
+            ApproverModel approverModel;
+            if (rejectedApproval != null) {
+                approverModel = rejectedApproval.approver;
+            } else {
+                approverModel = null;
+            }
+            String approverName;
+            if (approverModel != null) {
+                String firstName = approverModel.firstName;
+                String normalizedFirstName;
+                String approverInitial;
+                // A null first or middle name, or one that normalizes to null, leaves its part
+                // null; otherwise the part ends with ".".
+                if (firstName != null && (normalizedFirstName = TextNormalizer.normalize(firstName)) != null) {
+                    approverInitial = xi.n_2.s1(normalizedFirstName) + ".";
+                } else {
+                    approverInitial = null;
+                }
+                String middleName = approverModel.middleName;
+                String normalizedMiddleName;
+                String approverInitial2;
+                if (middleName != null && (normalizedMiddleName = TextNormalizer.normalize(middleName)) != null) {
+                    approverInitial2 = xi.n_2.s1(normalizedMiddleName) + ".";
+                } else {
+                    approverInitial2 = null;
+                }
+                approverName = q_2.r1(yf.l_2.E(new String[]{TextNormalizer.normalize(approverModel.lastName), approverInitial, approverInitial2}), " ", null, null, null, 62);
+            } else {
+                approverName = null;
+            }
+            rejectReason = q_2.r1(yf.l_2.E(new String[]{approverName, comment}), "\n", null, null, null, 62);
+        } else {
+            rejectReason = "";
+        }
+        // The reason item appears only for a non-empty reason.
+        if (rejectReason.length() > 0) {
+            formParts.add(new StatementRejectReasonItem(rejectReason));
+        }
+        // The loading item is shown only while the status is STATUS_RECEIVED.
+        if (statementStatusModel == StatementStatusModel.STATUS_RECEIVED) {
+            formParts.add(StatementAttachmentsLoadingItem.INSTANCE);
+        }
+        Context context = mapper.context;
+        String string = context.getString(R.string.statement_details_workplace_title);
+        a1_2.g(string, "getString(...)");
+        String workplace = q_2.r1((Iterable) q5.m_2.l0(new String[]{statementModel.workplace.company.name, statementModel.employee.name}), ", ", null, null, null, 62);
+        // This row always uses the fixed id "WORKPLACE_FIELD_ID", so substitution codes should not
+        // reuse it.
+        formParts.add(new StatementRowItem("WORKPLACE_FIELD_ID", string, workplace));
+        List substitutions = statementModel.substitutions;
+        // A null substitutions list yields no rows. Otherwise each substitution becomes one row
+        // keyed by its code, in list order.
+        for (SubstitutionModel substitution : (List<SubstitutionModel>) (substitutions == null ? s_2.a : substitutions)) {
+            String code = substitution.code;
+            String title = substitution.title;
+            String value = substitution.value;
+            formParts.add(new StatementRowItem(code, title, value));
+        }
+        zf.b_2 formParts2 = new zf.b_2();
+        int ordinal = statementStatusModel.ordinal();
+        boolean isLoading = statementsDetailsState.isStatementLoading;
+        boolean isRejecting = statementsDetailsState.isStatementRejecting;
+        boolean isSigning = statementsDetailsState.isDocumentSigning;
+        List uploadingFiles = statementsDetailsState.uploadingFileInfos;
+        List uploadedAttachments = statementsDetailsState.uploadedAttachments;
+        // This branches on enum position, not on named constants. Reordering StatementStatusModel
+        // changes which statuses get the editable section and which get only the count.
+        switch (ordinal) {
+            case 0:
+            case 1:
+                {
+                    StatementModel.AttachmentSettingsModel attachmentsSettings = statementModel.attachmentSettings;
+                    // The editable section is skipped entirely while a rejection is in progress,
+                    // or when settings are absent or disabled.
+                    if (attachmentsSettings != null && attachmentsSettings.enabled && !isRejecting) {
+                        String label = attachmentsSettings.label;
+                        formParts2.add(new StatementAttachmentsHeaderItem(label));
+                        Iterable uploadedIterable = (Iterable) uploadedAttachments;
+                        int uploadedCount = yf.n_2.T0(uploadedIterable);
+                        ArrayList uploadedItems = new ArrayList<>(uploadedCount);
+                        for (StatementAttachmentModel statementAttachmentModel : (Iterable<StatementAttachmentModel>) uploadedIterable) {
+                            String fileName = statementAttachmentModel.fileName;
+                            Number size = statementAttachmentModel.size;
+                            String formattedSize;
+                            // An attachment without a size shows empty size text.
+                            if (size != null) {
+                                formattedSize = Formatter.formatFileSize(context, size.longValue());
+                            } else {
+                                formattedSize = null;
+                            }
+                            String sizeText = formattedSize == null ? "" : formattedSize;
+                            String id = statementAttachmentModel.id;
+                            StatementAttachmentModel.AbilitiesModel abilitiesModel;
+                            boolean canDelete;
+                            // Deletion is offered only when no signing is running and the
+                            // attachment's own abilities allow it.
+                            if (!isSigning && (abilitiesModel = statementAttachmentModel.abilities) != null && abilitiesModel.canDelete) {
+                                canDelete = true;
+                            } else {
+                                canDelete = false;
+                            }
+                            uploadedItems.add(new StatementAttachmentsFileItem(id, fileName, sizeText, false, canDelete, null, 32));
+                        }
+                        // Uploaded files are listed before files still uploading. Only the
+                        // uploading ones are flagged and carry a Uri.
+                        formParts2.addAll(uploadedItems);
+                        Iterable uploadingIterable = (Iterable) uploadingFiles;
+                        int uploadingCount = yf.n_2.T0(uploadingIterable);
+                        ArrayList uploadingItems = new ArrayList<>(uploadingCount);
+                        for (FileAttachment fileAttachment : (Iterable<FileAttachment>) uploadingIterable) {
+                            String fileName = fileAttachment.fileName;
+                            String sizeText = Formatter.formatFileSize(context, fileAttachment.fileSize);
+                            String id = fileAttachment.id;
+                            Uri uri = fileAttachment.uri;
+                            a1_2.e(sizeText);
+                            uploadingItems.add(new StatementAttachmentsFileItem(id, fileName, sizeText, true, false, uri, 16));
+                        }
+                        formParts2.addAll(uploadingItems);
+                        int uploadedSize = uploadedAttachments.size();
+                        int totalSize = uploadingFiles.size() + uploadedSize;
+                        Integer limit = attachmentsSettings.limit;
+                        boolean belowLimit;
+                        // A null limit counts as 0, so nothing is below it and adding is disabled.
+                        // Example: limit 3 with 2 uploaded and 1 uploading gives 3 < 3 false.
+                        if (totalSize < (limit != null ? limit.intValue() : 0)) {
+                            belowLimit = true;
+                        } else {
+                            belowLimit = false;
+                        }
+                        // The divider appears only when at least one file is uploaded and the
+                        // limit is reached.
+                        if (!((Collection) uploadedAttachments).isEmpty() && !belowLimit) {
+                            formParts2.add(StatementAttachmentsDividerItem.INSTANCE);
+                        }
+                        // The add button is always present in this section and is enabled only
+                        // when idle and below the limit.
+                        boolean canAddAttachment = !isLoading && !isSigning && belowLimit;
+                        formParts2.add(new StatementAttachmentsButtonItem(canAddAttachment));
+                    }
+                    break;
+                }
+            default:
+                // For other statuses, only a count of uploaded files is shown, and nothing when
+                // there are none.
+                if (!((Collection) uploadedAttachments).isEmpty()) {
+                    String count = String.valueOf(uploadedAttachments.size());
+                    formParts2.add(new StatementAttachmentsCountItem(count));
+                }
+                break;
+        }
+        // The attachment items go after the rows, and PDF previews go last.
+        formParts.addAll(q5.m_2.l(formParts2));
+        Iterable pdfImageInfos = (Iterable) statementsDetailsState.pdfImageInfos;
+        int pdfCount = yf.n_2.T0(pdfImageInfos);
+        ArrayList pdfItems = new ArrayList<>(pdfCount);
+        for (xf.h_2 imageInfo : (Iterable<xf.h_2>) pdfImageInfos) {
+            // Each entry's a is used as the image key and b as the preview ratio.
+            String imageKey = (String) imageInfo.a;
+            float imageRatio = ((Number) imageInfo.b).floatValue();
+            pdfItems.add(new PdfPreviewItem(imageKey, imageRatio));
+        }
+        formParts.addAll(pdfItems);
+        zf.b_2 items = q5.m_2.l(formParts);
+        ApprovalModel approvalModel = statementsDetailsState.approval;
+        boolean isDeleting = statementsDetailsState.isAttachmentDeleting;
+        SignDocument signDocument = statementsDetailsState.document;
+        ControlState cancelState;
+        // A reject ability on the current user's signature takes precedence over the approval's
+        // reject ability. With either one, cancel is ENABLED when idle and DISABLED while signing,
+        // deleting or uploading. With neither, it is HIDDEN when idle and DISABLED when busy.
+        resolveCancel: {
+            Signature signature;
+            DocActionAbilities actionAbilities;
+            if (signDocument == null || (signature = signDocument.findSignature(statementsDetailsState.userId)) == null || (actionAbilities = signature.abilities) == null || !actionAbilities.canReject) {
+                if (approvalModel == null) {
+                    cancelState = !isSigning && !isDeleting && !!((Collection) uploadingFiles).isEmpty() ? ControlState.HIDDEN : ControlState.DISABLED;
+                    break resolveCancel;
+                }
+                StatementAbilitiesModel abilitiesModel2 = approvalModel.abilities;
+                if (abilitiesModel2 == null || !abilitiesModel2.canReject) {
+                    cancelState = !isSigning && !isDeleting && !!((Collection) uploadingFiles).isEmpty() ? ControlState.HIDDEN : ControlState.DISABLED;
+                    break resolveCancel;
+                }
+            }
+            if (!isSigning && !isDeleting && uploadingFiles.isEmpty()) {
+                cancelState = ControlState.ENABLED;
+            } else {
+                cancelState = !isSigning && !isDeleting && !!((Collection) uploadingFiles).isEmpty() ? ControlState.HIDDEN : ControlState.DISABLED;
+            }
+        }
+        ControlState okState;
+        // Signing or approving shows LOADING first.
+        if (isSigning || statementsDetailsState.isStatementApproving) {
+            okState = ControlState.LOADING;
+        } else {
+            StatementAbilitiesModel abilitiesModel3;
+            // An approve ability enables OK even during deletes or uploads. The signing route
+            // needs no delete in progress and no pending uploads. Otherwise OK is HIDDEN when idle
+            // and DISABLED when busy.
+            if ((approvalModel == null || (abilitiesModel3 = approvalModel.abilities) == null || !abilitiesModel3.canApprove) && (!statementsDetailsState.canSignWithAstral() || isDeleting || !uploadingFiles.isEmpty())) {
+                okState = !isDeleting && !!((Collection) uploadingFiles).isEmpty() ? ControlState.HIDDEN : ControlState.DISABLED;
+            } else {
+                okState = ControlState.ENABLED;
+            }
+        }
+        StatementStatusModel status = statementModel.status;
+        // Priority is full loading, then deletion (light loading), then refreshing.
+        LoadingState loadingState = isLoading ? LoadingState.LOADING
+                : isDeleting ? LoadingState.LIGHT_LOADING : statementsDetailsState.isRefreshing ? LoadingState.REFRESHING : LoadingState.LOADED;
+        // Refresh is allowed only when no load, sign, reject, delete or upload is in progress.
+        boolean canRefresh = !isSigning && !isLoading && !isRejecting && uploadingFiles.isEmpty() && !isDeleting;
+        modelNode.setModel(new StatementDetailsUiState(items, okState, cancelState, status, loadingState, canRefresh));
+        return xf.p_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.statements.templates;
+
+import app.context.StateResolver;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.impl.SuspendLambda;
+import app.function.BinaryFunction;
+import app.payment3.CoroutineFlowUtils;
+
+import java.util.Objects;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * passed to stateIn by the view model, so it runs when the state flow is set up
+ */
+public final class ReloadTemplatesContinuation extends SuspendLambda implements BinaryFunction
+{
+	public final StatementTemplatesViewModel viewModel;
+
+	public ReloadTemplatesContinuation(StatementTemplatesViewModel viewModel, Continuation continuation)
+	{
+		super(2, continuation);
+		this.viewModel = viewModel;
+	}
+
+	/**
+	 * the incoming value is ignored; each call makes a fresh instance bound to the same view model
+	 */
+	public final Continuation create(Object value, Continuation safeContinuation)
+	{
+		return new ReloadTemplatesContinuation(viewModel, safeContinuation);
+	}
+
+	public final Object invoke(Object p1, Object p2)
+	{
+		return ((ReloadTemplatesContinuation)create((StateResolver)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	/**
+	 * completes in one step without suspending; it only starts a collection on the view model and
+	 * returns Unit
+	 */
+	public final Object invokeSuspend(Object result)
+	{
+		Object suspendSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+		com.bumptech.glide.c_2.Y(result);
+		StatementTemplatesViewModel viewModel = this.viewModel;
+		Objects.requireNonNull(viewModel);
+		// throws if the instance was created without a view model
+		CoroutineFlowUtils.collectFromSource(viewModel, true, new KeyFileStorage(viewModel, true, true, null));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,51 @@
+package app.support.tickets;
+
+import app.base.Unit;
+import app.context.CoroutineFlowContext;
+import app.continuation.Continuation;
+import app.coroutines.SuspendLambda;
+import app.coroutines2.CoroutineJob;
+import app.function.BinaryFunction;
+import app.launch.CollectionsKt;
+
+public final class RestartLoadingJob extends SuspendLambda implements BinaryFunction {
+    public Object L$0;
+
+    public final TicketsViewModel viewModel;
+
+    public RestartLoadingJob(final TicketsViewModel viewModel, final Continuation cont) {
+        super(2, cont);
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * The value passed to create is kept in L$0. invokeSuspend casts it to CoroutineFlowContext,
+     * so callers must pass one.
+     */
+    @Override
+    public final Continuation create(final Object value, final Continuation cont) {
+        final RestartLoadingJob job = new RestartLoadingJob(this.viewModel, cont);
+        job.L$0 = value;
+        return job;
+    }
+
+    @Override
+    public final Object invoke(final Object context, final Object cont) {
+        return ((RestartLoadingJob) create(context, (Continuation) cont)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        com.bumptech.glide.c_2.Y(result);
+        final CoroutineFlowContext context = (CoroutineFlowContext) this.L$0;
+        final TicketsViewModel $receiver = this.viewModel;
+        final CoroutineJob recentageJob = $receiver.router;
+        // Cancel the previous loading job before launching a new one.
+        if (recentageJob != null) {
+            recentageJob.cancel(null);
+        }
+        // Storing the new job in router lets the next restart find it and cancel it.
+        $receiver.router = CollectionsKt.launch(com.bumptech.glide.c_2.E($receiver), null, null, new ReloadTicketsJob(null, context, $receiver), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.support.tickets;
+
+import app.context.CoroutineFlowContext;
+import app.continuation.Continuation;
+import app.coroutines.ContinuationBase;
+
+public final class StartPollingContinuation extends ContinuationBase {
+
+    public Object L$0;
+
+    public CoroutineFlowContext L$1;
+
+    public long J$0;
+
+    public Object result;
+
+    public int label;
+
+    public final TicketsViewModel viewModel;
+
+    public StartPollingContinuation(final TicketsViewModel viewModel, final Continuation cont) {
+        super(cont);
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Keeps the resumed result and sets the top bit of label, leaving the lower bits intact,
+     * before passing this object back into fetchTickets.
+     */
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return TicketsViewModel.fetchTickets(this, null, this.viewModel);
+    }
+}

@@ -1,0 +1,49 @@
+package app.sync3;
+
+import app.coroutines2.JobHandle;
+import app.function.BinaryFunction;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Cancels the job held in errorFlow and drops the reference.
+ */
+public final class ClearJobCoroutine extends dg.i_2 implements BinaryFunction {
+
+   public final ReplenishmentViewModel this$0;
+
+
+   public ClearJobCoroutine(ReplenishmentViewModel viewModel, bg.e_2 continuation) {
+      this.this$0 = viewModel;
+      super(2, continuation);
+   }
+
+   @Override
+   public final bg.e_2 create(Object value, bg.e_2 continuation) {
+      return new ClearJobCoroutine(this.this$0, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object continuation) {
+      ClearJobCoroutine coroutine = (ClearJobCoroutine)this.create(value, (bg.e_2)continuation);
+      xf.p_2 unit = xf.p_2.a;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      com.bumptech.glide.c_2.Y(result);
+      ReplenishmentViewModel viewModel = this.this$0;
+      JobHandle job = viewModel.errorFlow;
+      // When no job is held, only the reset runs, so running this twice is harmless.
+      if(job != null) {
+         job.cancel(null);
+      }
+
+      // Cleared after cancelling, so the same job is never cancelled or kept again.
+      viewModel.errorFlow = null;
+      return xf.p_2.a;
+   }
+}

@@ -1,0 +1,48 @@
+package app.sync3;
+
+import app.function.BinaryFunction;
+import app.payment3.CoroutineFlowUtils;
+import app.reflect.PropertyRef;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Startup work for the view model.
+ */
+public final class InitCoroutine extends dg.i_2 implements BinaryFunction {
+
+   public final ReplenishmentViewModel this$0;
+
+
+   public InitCoroutine(ReplenishmentViewModel viewModel, bg.e_2 continuation) {
+      this.this$0 = viewModel;
+      super(2, continuation);
+   }
+
+   @Override
+   public final bg.e_2 create(Object value, bg.e_2 continuation) {
+      return new InitCoroutine(this.this$0, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object resolver, Object continuation) {
+      InitCoroutine coroutine = (InitCoroutine)this.create(resolver, (bg.e_2)continuation);
+      xf.p_2 unit = xf.p_2.a;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Runs through once and never suspends.
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      com.bumptech.glide.c_2.Y(result);
+      PropertyRef[] properties = ReplenishmentViewModel.PROPERTIES;
+      ReplenishmentViewModel viewModel = this.this$0;
+      // Starts two separate collectors: SyncAllLambda, and DebouncedInputCollector for the
+      // debounced input.
+      CoroutineFlowUtils.collectFromSource(viewModel, true, new SyncAllLambda(viewModel, null));
+      CoroutineFlowUtils.collectFromSource(viewModel, true, new DebouncedInputCollector(viewModel, null));
+      return xf.p_2.a;
+   }
+}

@@ -1,0 +1,16 @@
+package app.sync3;
+
+public final class IsLoadingPropertyReference extends kg.q_2 {
+
+   public static final IsLoadingPropertyReference INSTANCE = new IsLoadingPropertyReference(ReplenishmentState.class, "isLoading", "isLoading()Z");
+
+
+   @Override
+   public final Object get(Object receiver) {
+      return ((ReplenishmentState)receiver).isLoading;
+   }
+
+   public IsLoadingPropertyReference(Class owner, String name, String signature) {
+      super(owner, name, signature);
+   }
+}

@@ -1,0 +1,28 @@
+package app.sync3;
+
+import app.context.StateResolver;
+
+/**
+ * Saved state for a suspended loadLimits call. L$0 and L$1 hold values kept across the suspension.
+ */
+public final class ModelSuspendContinuation extends dg.c_2 {
+   public ReplenishmentViewModel L$0;
+   public StateResolver L$1;
+   public Object result;
+   public int label;
+   public final ReplenishmentViewModel this$0;
+
+   public ModelSuspendContinuation(ReplenishmentViewModel viewModel, bg.e_2 continuation) {
+      this.this$0 = viewModel;
+      super(continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this call as a resumption, so loadLimits continues from label
+      // instead of starting again.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.loadLimits(null, this);
+   }
+}

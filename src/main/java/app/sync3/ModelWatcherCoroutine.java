@@ -1,0 +1,56 @@
+package app.sync3;
+
+import adapter.diff.ModelNode;
+
+import app.function.BinaryFunction;
+import app.support.AppUtilsKt;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ru.selvotec.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
+
+/**
+ * Pushes each new ReplenishmentState to the fragment's modelWatcher.
+ */
+public final class ModelWatcherCoroutine extends dg.i_2 implements BinaryFunction {
+
+   public Object L$0;
+   public final ReplenishmentFragment this$0;
+
+
+   public ModelWatcherCoroutine(ReplenishmentFragment fragment, bg.e_2 continuation) {
+      this.this$0 = fragment;
+      super(2, continuation);
+   }
+
+   @Override
+   public final bg.e_2 create(Object state, bg.e_2 continuation) {
+      ModelWatcherCoroutine coroutine = new ModelWatcherCoroutine(this.this$0, continuation);
+      // Keeps the incoming state in L$0 for invokeSuspend.
+      coroutine.L$0 = state;
+      return coroutine;
+   }
+
+   @Override
+   public final Object invoke(Object state, Object continuation) {
+      ModelWatcherCoroutine coroutine = (ModelWatcherCoroutine)this.create(state, (bg.e_2)continuation);
+      xf.p_2 unit = xf.p_2.a;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      com.bumptech.glide.c_2.Y(result);
+      ReplenishmentState state = (ReplenishmentState)this.L$0;
+      ModelNode modelWatcher = this.this$0.modelWatcher;
+      // modelWatcher must be set before the first state arrives; otherwise this throws.
+      if(modelWatcher == null) {
+         AppUtilsKt.throwUninitialized("modelWatcher");
+         throw null;
+      }
+      modelWatcher.setModel(state);
+      return xf.p_2.a;
+   }
+}

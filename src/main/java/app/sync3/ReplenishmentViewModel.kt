@@ -1,0 +1,402 @@
+package app.sync3
+
+import acquiring.AcquiringParams
+import app.mapping.PushSdkAdapter
+import replenishment.analytics.ReplenishmentFailureTracker
+import androidx.lifecycle.SavedStateHandle
+import api.ApiErrorBody
+import app.settings.NavigatorHolder
+import app.company.model.ChannelViewModel
+import base.ErrorMessage
+import ui.items.DisabledItem
+import cards.CardRepository
+import cardsimpl.ErrorMapper
+import config.ConfigBuilder
+import container.StateNavigator
+import containers.createNavigator
+import errorevents.ConnectionErrorEvent
+import errorevents.GenericErrorEvent
+import errorevents.MessageErrorEvent
+import errorevents.UnexpectedErrorEvent
+import errorevents.ValidationErrorEvent
+import flows.EventFlow
+import flows.eventFlow
+import formatting.formatAmount
+import app.identity2.ApiGateway
+import java.math.BigDecimal
+import logging.Logger
+import app.error.ApiError
+import network.AuthErrorType
+import network.CancelledError
+import network.ClientErrorType
+import app.error.ConnectionError
+import network.HttpError
+import network.ServerErrorType
+import network.UnexpectedError
+import numbers.orZero
+import payment.PaymentSource
+import profile.ProfileData
+import requests.RequestError
+import result.RequestResult
+import result.ResultFailure
+import result.ResultSuccess
+import routing.ReplenishmentRouter
+import ru.selvotec.R
+import ru.selvotec.component.amount_input.model.Amount
+import ru.selvotec.core.presentation.model.IconResource
+import ru.selvotec.core.presentation.model.InfoMessageModel
+import ru.selvotec.core_domain.model.ApiErrorModel
+import ru.selvotec.core_utils.StringResource
+import ru.selvotec.core_utils.stringRes
+import ru.selvotec.core_utils.textRes
+import ru.selvotec.feature_balances_api.domain.model.BalanceModel
+import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource
+import ru.selvotec.feature_withdrawal_api.domain.model.LimitsModel
+import scope.IntentScope
+import state.SavedStateProperty
+import syntax.postSideEffect
+import syntax.reduce
+import tasks.TaskGroup
+import tasks.TaskHandle
+
+class ReplenishmentViewModel(
+    savedStateHandle: SavedStateHandle,
+    val balancesInteractor: ApiGateway,
+    val limitsInteractor: ApiGateway,
+    val feeInteractor: ApiGateway,
+    val replenishInteractor: ApiGateway,
+    cardRepository: ErrorMapper,
+    val paymentSettings: ConfigBuilder,
+    val router: ReplenishmentRouter,
+    val replenishmentAnalytics: ReplenishmentFailureTracker,
+    val sourceMapper: PushSdkAdapter,
+) : ChannelViewModel(), NavigatorHolder {
+
+    val cardRepository: CardRepository = cardRepository
+
+    var selectedCard: ProfileData? = null
+    var amountError: StringResource? = null
+    var fee: BigDecimal? = null
+    var isFeeLoading = false
+    var source: PaymentSource? = null
+    var limits: LimitsModel? = null
+    var pendingTask: TaskHandle? = null
+    var taskGroup: TaskGroup? = null
+    var isSubmitting = false
+
+    override val navigator: StateNavigator = createNavigator(
+        ReplenishmentState(emptyList(), DisabledItem(stringRes(R.string.replenishment_action_title)), false),
+        onCreate = {
+            selectSource(this)
+            loadCard(this)
+            loadSubtitle(this)
+        },
+    )
+
+    /**
+     * The screen cannot work without the balance being replenished, so a missing argument fails
+     * construction.
+     */
+    val targetBalance: BalanceModel = savedStateHandle.get<BalanceModel>("targetBalance")
+        ?: throw NoSuchElementException("Key targetBalance is missing")
+
+    /**
+     * Kept in the saved state so the entered amount survives recreation of the view model.
+     */
+    var amount: Amount? by SavedStateProperty(savedStateHandle, null)
+        private set
+
+    val events: EventFlow = eventFlow()
+
+    /**
+     * Saved before leaving for acquiring, so the order id is still available if the process is
+     * recreated meanwhile.
+     */
+    private var orderId: String? by SavedStateProperty(savedStateHandle, null)
+
+    var cardLabel = ""
+    var subtitle = ""
+
+    val sourceBalance: BalanceModel
+        get() = (source as ReplenishmentSource.Balance?)?.balance
+            ?: throw IllegalStateException("sourceBalance can not be null")
+
+    suspend fun onReplenishmentSucceeded(
+        syntax: IntentScope,
+        paymentSource: PaymentSource,
+        amount: BigDecimal,
+        message: StringResource,
+    ) {
+        // Set before the result screen is posted.
+        isSubmitting = true
+        val analyticsSource = sourceMapper.map(paymentSource)
+        val amountValue = amount.toDouble()
+        val statistSource = replenishmentAnalytics.sourceConverter.convert(analyticsSource)
+        val analyticsEvents = replenishmentAnalytics.events
+        // The parameter names and values form the analytics event schema and must stay in step
+        // with its consumer.
+        val event = analyticsEvents.createEvent("replenishment.replenish.succeeded", null)
+        analyticsEvents.addParameter(event, "__project", "jumptaxi.feature.replenishment")
+        analyticsEvents.addParameter(event, "source", statistSource.value)
+        analyticsEvents.addParameter(event, "amount", amountValue)
+        analyticsEvents.addParameter(event, "__version", 2)
+        analyticsEvents.addParameter(event, "__codegen_version", "0.0.1")
+        analyticsEvents.eventConsumer(event)
+        val title = stringRes(R.string.replenishment_title)
+        val resultTitle = StringResource.IntResource(
+            listOf(formatAmount(amount, true)),
+            R.string.replenishment_success_result_message_title,
+        )
+        val buttonText = stringRes(R.string.core_got_it)
+        val model = InfoMessageModel(
+            IconResource.IntDrawableSource(R.drawable.ic_filled_check_mark),
+            R.attr.colorOnBackground9,
+            title,
+            resultTitle,
+            message,
+            buttonText,
+            false,
+        )
+        syntax.postSideEffect(NavigatedToInfoMessage(model))
+    }
+
+    suspend fun confirmReplenishment(syntax: IntentScope) {
+        // Confirming requires an entered amount. A null amount throws before any request is made.
+        val value = amount?.value ?: throw IllegalStateException("amount can not be null")
+        // The order can be created only after the terminal is known, because its id goes into the
+        // order and its keys go into the acquiring parameters.
+        val terminalResult = replenishInteractor.execute { replenishInteractor.fetchTerminal(false) }
+        logResult(terminalResult)
+        when (terminalResult) {
+            is ResultSuccess -> {
+                val terminal = terminalResult.value
+                val terminalId = terminal.id
+                val balanceId = targetBalance.id
+                val orderResult = replenishInteractor.execute {
+                    replenishInteractor.createOrder(terminalId, balanceId)
+                }
+                logResult(orderResult)
+                when (orderResult) {
+                    is ResultSuccess -> {
+                        val order = orderResult.value
+                        orderId = order.orderId
+                        val params = AcquiringParams(
+                            order.orderId,
+                            selectedCard?.id.toString(),
+                            cardLabel,
+                            value,
+                            terminal.terminalKey,
+                            terminal.publicKey,
+                        )
+                        syntax.postSideEffect(NavigatedToTinkoffAcquiring(params))
+                    }
+                    is ResultFailure -> handleError(orderResult.error)
+                    else -> Unit
+                }
+            }
+            is ResultFailure -> handleError(terminalResult.error)
+            else -> Unit
+        }
+    }
+
+    suspend fun loadSubtitle(syntax: IntentScope) {
+        val result = replenishInteractor.execute { replenishInteractor.fetchDescription() }
+        logResult(result)
+        when (result) {
+            is ResultSuccess -> {
+                subtitle = result.value
+                refresh(syntax)
+            }
+            is ResultFailure -> handleError(result.error)
+            else -> Unit
+        }
+    }
+
+    suspend fun loadCard(syntax: IntentScope) {
+        val result = cardRepository.getSelectedCard()
+        logResult(result)
+        when (result) {
+            is ResultSuccess -> {
+                val card = result.value
+                selectedCard = card
+                // With no selected card the label is empty.
+                cardLabel = card?.label ?: ""
+                refresh(syntax)
+            }
+            is ResultFailure -> handleError(result.error)
+            else -> Unit
+        }
+    }
+
+    /**
+     * Card replenishment takes priority. A balance is used only when cards are unavailable. If no
+     * other balance exists, `source` stays null and `validateAmount` does nothing.
+     */
+    suspend fun selectSource(syntax: IntentScope) {
+        val cardResult = replenishInteractor.execute {
+            replenishInteractor.fetchCardReplenishmentAvailable(false)
+        }
+        logResult(cardResult)
+        when (cardResult) {
+            is ResultSuccess -> {
+                if (cardResult.value) {
+                    source = ReplenishmentSource.BankCard
+                } else {
+                    val balancesResult = balancesInteractor.execute { balancesInteractor.fetchBalances() }
+                    logResult(balancesResult)
+                    when (balancesResult) {
+                        is ResultSuccess -> {
+                            // The source is the first balance other than the one being replenished.
+                            val balance = balancesResult.value.firstOrNull { it.id != targetBalance.id }
+                            if (balance != null) {
+                                source = ReplenishmentSource.Balance(balance)
+                                // Limits are requested only for a balance source, because
+                                // `loadLimits` reads `sourceBalance`.
+                                loadLimits(syntax)
+                            }
+                        }
+                        is ResultFailure -> handleError(balancesResult.error)
+                        else -> Unit
+                    }
+                }
+            }
+            is ResultFailure -> {
+                // If the availability check fails, no source is chosen and the state is not
+                // refreshed.
+                handleError(cardResult.error)
+                return
+            }
+            else -> return
+        }
+        refresh(syntax)
+    }
+
+    suspend fun recalculate(syntax: IntentScope) {
+        validateAmount(syntax)
+        refresh(syntax)
+    }
+
+    /**
+     * Returns the first message attached to the amount field, or null when there are no field
+     * errors or none for the amount.
+     */
+    fun extractAmountError(body: ApiErrorBody): String? =
+        body.fields
+            ?.firstOrNull { it.name == ApiErrorModel.ValidationErrorFieldModel.Name.AMOUNT.value }
+            ?.messages
+            ?.firstOrNull()
+
+    suspend fun validateAmount(syntax: IntentScope) {
+        when (source) {
+            is ReplenishmentSource.Balance -> loadFee(syntax)
+            is ReplenishmentSource.BankCard -> {
+                val value = amount?.value.orZero()
+                // For a card source the fee is the amount itself, and only from 110 up. Below that
+                // `fee` stays null, so `refresh` keeps the action disabled. Examples: 150 gives
+                // fee 150; 50 gives fee null plus the minimum-amount error.
+                fee = if (value >= BigDecimal(110)) value else null
+                val minAmountError = StringResource.IntResource(
+                    listOf(formatAmount(BigDecimal(110), true)),
+                    R.string.replenishment_amount_limits_min_error,
+                )
+                // Zero or an empty amount gets no error text, but the action stays disabled
+                // because `fee` is null.
+                amountError = if (value > BigDecimal.ZERO && value < BigDecimal(110)) minAmountError else null
+                refresh(syntax)
+            }
+            else -> Unit
+        }
+    }
+
+    suspend fun loadFee(syntax: IntentScope) {
+        // With no amount entered, the loading flag and the state are left untouched.
+        val value = amount?.value ?: return
+        isFeeLoading = true
+        refresh(syntax)
+        // A zero amount skips the request but still clears the loading flag below, and `fee` keeps
+        // its previous value.
+        if (value > BigDecimal.ZERO) {
+            val sourceId = sourceBalance.id
+            val targetId = targetBalance.id
+            val result = feeInteractor.execute { feeInteractor.calculateAmount(sourceId, targetId, value) }
+            logResult(result)
+            when (result) {
+                is ResultSuccess -> fee = result.value
+                is ResultFailure -> when (val error = result.error) {
+                    is ApiError -> amountError = textRes(extractAmountError(error.body))
+                    else -> handleError(error)
+                }
+                else -> Unit
+            }
+        }
+        isFeeLoading = false
+        refresh(syntax)
+    }
+
+    suspend fun loadLimits(syntax: IntentScope) {
+        val balance = sourceBalance
+        val result = limitsInteractor.execute { limitsInteractor.fetchLimits(balance.id) }
+        logResult(result)
+        when (result) {
+            is ResultSuccess -> {
+                limits = result.value
+                refresh(syntax)
+            }
+            is ResultFailure -> handleError(result.error)
+            else -> Unit
+        }
+    }
+
+    suspend fun refresh(syntax: IntentScope) {
+        syntax.reduce {
+            // The action is enabled only when no fee request is running, no amount error is shown
+            // and a fee is known. Every method that changes one of these fields calls this
+            // afterwards.
+            state.copy(isActionAvailable = !isFeeLoading && amountError == null && fee != null)
+        }
+    }
+
+    private fun logResult(result: RequestResult<*>) {
+        Logger.tag("BaseOrbitViewModel").d("unwrap: result $result")
+    }
+
+    /**
+     * Cancelled requests are dropped silently. Other failures surface as error events or as the
+     * auth, server or client callbacks.
+     */
+    private fun handleError(error: RequestError) {
+        when (error) {
+            is ApiError -> showApiError(error.body)
+            is ConnectionError -> showError(ConnectionErrorEvent)
+            is HttpError -> when (error.errorType) {
+                is AuthErrorType -> onAuthError()
+                is ServerErrorType -> onServerError()
+                is ClientErrorType -> onClientError()
+                else -> Unit
+            }
+            is CancelledError -> Unit
+            is UnexpectedError -> showError(UnexpectedErrorEvent)
+            else -> Unit
+        }
+    }
+
+    private fun showApiError(body: ApiErrorBody) {
+        val fields = body.fields
+        val message = body.message
+        // Field errors take priority. The first field message is shown, falling back to the body
+        // message and then to empty text.
+        if (fields != null) {
+            val text = fields.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
+            showError(ValidationErrorEvent(fields, textRes(text)))
+            return
+        }
+        val title = body.title
+        // If at least one of title and message is non-empty, a message event is shown, with the
+        // missing one replaced by empty text. Otherwise the generic error is used.
+        if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
+            showError(MessageErrorEvent(ErrorMessage(title ?: "", message ?: "")))
+        } else {
+            showError(GenericErrorEvent)
+        }
+    }
+}

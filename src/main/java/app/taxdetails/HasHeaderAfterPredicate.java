@@ -1,0 +1,31 @@
+package app.taxdetails;
+
+import app.context3.ItemMatcher;
+
+import app.tax.details.TaxDetailsGroupItem;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import yf.q_2;
+
+public final class HasHeaderAfterPredicate extends Lambda implements Function2 {
+    public static final HasHeaderAfterPredicate INSTANCE = new HasHeaderAfterPredicate(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        List list = (List) obj;
+        int intValue = ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(list, "items");
+        // Looks at the element after the given index. A null result, or anything that is not a
+        // TaxDetailsGroupItem, gives false.
+        return (((ItemMatcher) q_2.n1(list, intValue + 1)) instanceof TaxDetailsGroupItem) ? Boolean.TRUE : Boolean.FALSE;
+    }
+
+    public HasHeaderAfterPredicate(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,13 @@
+package app.text2;
+
+import app.contractor.ContractorInfoMapper;
+
+/**
+ * Interface fields are implicitly public, static and final, so every implementer shares this one
+ * instance.
+ */
+public interface TextListener {
+    ContractorInfoMapper DEFAULT = new ContractorInfoMapper();
+
+    void onTextChanged(String str);
+}

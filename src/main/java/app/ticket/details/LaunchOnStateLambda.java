@@ -1,0 +1,42 @@
+package app.ticket.details;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class LaunchOnStateLambda extends dg.i_2 implements jg.c_2 {
+    public final TicketDetailsViewModel viewModel;
+    public Object item;
+
+    public LaunchOnStateLambda(TicketDetailsViewModel viewModel, bg.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final bg.e_2 create(Object item, bg.e_2 continuation) {
+        LaunchOnStateLambda lambda = new LaunchOnStateLambda(viewModel, continuation);
+        lambda.item = item;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Each call gets a fresh instance, so item is never shared between calls.
+        LaunchOnStateLambda lambda = (LaunchOnStateLambda) create((mk.b_2) o, (bg.e_2) o1);
+        xf.p_2 unit = xf.p_2.a;
+        // The result of invokeSuspend is ignored, and unit is always returned.
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(o);
+        mk.b_2 state = (mk.b_2) this.item;
+        TicketDetailsViewModel viewModel = this.viewModel;
+        // The returned value is discarded, so a new state never replaces earlier work here.
+        // ReplaceJobLambda keeps its result in reducerScope instead.
+        q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, new RequisiteFormViewModel(null, state, viewModel), 3);
+        return xf.p_2.a;
+    }
+}

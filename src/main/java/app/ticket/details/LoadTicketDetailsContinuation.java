@@ -1,0 +1,27 @@
+package app.ticket.details;
+
+import app.context.StateResolver;
+import coroutines.Continuation;
+import coroutines.internal.ContinuationBase;
+
+public final class LoadTicketDetailsContinuation extends ContinuationBase {
+    public StateResolver collector;
+    public Object value;
+    public Object result;
+    public int label;
+    public final TicketDetailsViewModel owner;
+
+    public LoadTicketDetailsContinuation(TicketDetailsViewModel owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit while keeping the lower bits, so loadTicketDetails can tell this
+        // resumption from a fresh call. result holds the resumed value.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadTicketDetails(null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.ticket.details;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ReplaceJobLambda extends dg.i_2 implements jg.c_2 {
+    public final TicketDetailsViewModel viewModel;
+    public Object item;
+
+    public ReplaceJobLambda(TicketDetailsViewModel viewModel, bg.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final bg.e_2 create(Object item, bg.e_2 continuation) {
+        ReplaceJobLambda lambda = new ReplaceJobLambda(viewModel, continuation);
+        lambda.item = item;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Each call gets a fresh instance, so item is never shared between calls.
+        ReplaceJobLambda lambda = (ReplaceJobLambda) create((mk.b_2) o, (bg.e_2) o1);
+        xf.p_2 unit = xf.p_2.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(o);
+        mk.b_2 state = (mk.b_2) this.item;
+        TicketDetailsViewModel viewModel = this.viewModel;
+        // the previous job is dropped before a new one is started
+        zi.f1_2 job = viewModel.reducerScope;
+        // On the first state there is no previous job yet.
+        if (job != null) job.a(null);
+        // The result is stored so that the next state hands it to a(null) above.
+        viewModel.reducerScope = q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, new ReplaceMessageLambda(null, state, viewModel), 3);
+        return xf.p_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ticket.topics;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.context.StateResolver;
+
+import app.payment3.CoroutineFlowUtils;
+
+import app.coroutines.Completion;
+
+import app.suspend.SuspendBlock;
+
+import app.function.BinaryFunction;
+
+import app.base.UnitValue;
+
+public final class LoadTopicsSuspend extends SuspendBlock implements BinaryFunction {
+    public final TicketTopicsViewModel viewModel;
+
+    public LoadTopicsSuspend(TicketTopicsViewModel tm, Completion cd) {
+        // Arity 2: the block is invoked with a receiver and a completion.
+        super(2,cd);
+        this.viewModel = tm;
+    }
+
+    @Override
+    public final Completion create(Object obj, Completion completion) {
+        // Each run gets a fresh instance bound to the new completion, sharing only the view model.
+        return new LoadTopicsSuspend(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object sd, Object obj){
+        // The receiver must be a StateResolver and the second argument a Completion, or the casts
+        // throw.
+        return ((LoadTopicsSuspend) create((StateResolver) sd, (Completion) obj))
+                .invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        TicketTopicsViewModel viewModel = this.viewModel;
+        // Starts collection and returns Unit at once, so this block never suspends itself.
+        CoroutineFlowUtils.collectFromSource(viewModel , true, new ConfigLoader(viewModel, null));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ticket.topics;
+
+import app.company.model.ChannelViewModel;
+
+import profile.ProfileDependencies;
+
+import app.settings.NavigatorHolder;
+
+import app.state.Lazies;
+
+import app.flow.StateStream;
+
+import app.collections.CacheDefaults;
+
+public final class TicketTopicsViewModel extends ChannelViewModel implements NavigatorHolder {
+    public final ProfileDependencies repository;
+    public final StateStream state;
+
+    public TicketTopicsViewModel(ProfileDependencies repositoryDeps) {
+        super();
+        this.repository = repositoryDeps;
+        // State starts from a TicketTopicsState over CacheDefaults.INSTANCE and runs
+        // LoadTopicsSuspend to fill it.
+        state = Lazies.createStateFlow(this, new TicketTopicsState(CacheDefaults.INSTANCE), new LoadTopicsSuspend(this, null),2);
+    }
+
+    @Override
+    public final StateStream getNavigator() {
+        return this.state;
+    }
+}

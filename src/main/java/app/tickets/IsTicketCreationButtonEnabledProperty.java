@@ -1,0 +1,19 @@
+package app.tickets;
+
+/**
+ * Property reference for isTicketCreationButtonEnabled. The descriptor uses the is-prefixed getter
+ * name, and get returns a boxed Boolean.
+ */
+public final class IsTicketCreationButtonEnabledProperty extends kg.q_2 {
+
+    public static final IsTicketCreationButtonEnabledProperty INSTANCE = new IsTicketCreationButtonEnabledProperty(TicketsUiState.class, "isTicketCreationButtonEnabled", "isTicketCreationButtonEnabled()Z");
+
+    public IsTicketCreationButtonEnabledProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return Boolean.valueOf(((TicketsUiState) obj).isTicketCreationButtonEnabled);
+    }
+}

@@ -1,0 +1,19 @@
+package app.tickets;
+
+/**
+ * Property reference for shouldShowTicketsAbsenceHint on TicketsUiState; get boxes the primitive
+ * boolean into a Boolean.
+ */
+public final class ShouldShowTicketsAbsenceHintProperty extends kg.q_2 {
+
+    public static final ShouldShowTicketsAbsenceHintProperty INSTANCE = new ShouldShowTicketsAbsenceHintProperty(TicketsUiState.class, "shouldShowTicketsAbsenceHint", "getShouldShowTicketsAbsenceHint()Z");
+
+    public ShouldShowTicketsAbsenceHintProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return Boolean.valueOf(((TicketsUiState) obj).shouldShowTicketsAbsenceHint);
+    }
+}

@@ -1,0 +1,51 @@
+package app.toggle.cache;
+
+import app.coroutines2.CoroutineScope;
+
+import app.function.BinaryFunction;
+
+import continuation.Continuation;
+
+import coroutine.SuspendLambda;
+
+import com.bumptech.glide.c_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import common.Unit;
+
+/**
+ * Reads the stored context key on the dispatcher chosen by SharedPrefsToggleStore.
+ */
+public final class ReadContextKey extends SuspendLambda
+implements BinaryFunction {
+
+    public final SharedPrefsToggleStore store;
+
+    public ReadContextKey(
+            SharedPrefsToggleStore store, Continuation continuation) {
+        super(2, continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Continuation create(Object o, Continuation completion) {
+        return new ReadContextKey(store, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ReadContextKey) create(
+                (CoroutineScope) coroutineScope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c_2.Y(p0);
+        // Returns null when the key is absent. WriteFeatures removes the key for a null context
+        // key, so null round-trips.
+        return store.prefs.getString("context_key", null);
+    }
+}

@@ -1,0 +1,69 @@
+package app.toggle.cache;
+
+import toggles.remote.ToggleState;
+
+import com.google.gson.j_2;
+
+import app.coroutines2.CoroutineScope;
+
+import app.function.BinaryFunction;
+
+import continuation.Continuation;
+
+import coroutine.SuspendLambda;
+
+import com.bumptech.glide.c_2;
+
+import java.io.StringReader;
+import java.util.List;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import common.Unit;
+
+import typeinfo.TypeDescriptor;
+
+/**
+ * Reads the features stored as JSON on the dispatcher chosen by SharedPrefsToggleStore.
+ */
+public final class ReadFeatures extends SuspendLambda
+implements BinaryFunction {
+
+    public final SharedPrefsToggleStore store;
+
+    public ReadFeatures(SharedPrefsToggleStore store, Continuation continuation) {
+        super(2, continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Continuation create(Object o, Continuation completion) {
+        return new ReadFeatures(store, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ReadFeatures) create(
+                (CoroutineScope) coroutineScope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c_2.Y(result);
+        SharedPrefsToggleStore store = this.store;
+        String json = store.prefs.getString("features_key", null);
+        // No entry yet means no cached features, so the result is null rather than an empty list.
+        if (json == null) {
+            return null;
+        }
+
+        // The type descriptor is built from ToggleState and tells gson what to parse.
+        TypeDescriptor elementType = TypeDescriptor.of(ToggleState.class);
+        j_2 gson = store.gson;
+        Object features = gson.d(new StringReader(json), new TypeDescriptor(elementType.type));
+        // Anything that does not parse to a List is returned as null.
+        return features instanceof List ? (List) features : null;
+    }
+}

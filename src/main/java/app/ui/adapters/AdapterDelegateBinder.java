@@ -1,0 +1,113 @@
+package app.ui.adapters;
+
+import app.support.a1_2;
+
+import android.widget.Button;
+
+import androidx.cardview.widget.CardView;
+
+import assist.AmountAssistBinding;
+
+import app.adapter.delegates.ItemBinder;
+
+import clicks.ClickListeners;
+
+import databinding.BalanceCardBinding;
+
+import app.adapter.delegates3.BindingItemFunction;
+
+import dispatch.OrderState;
+
+import kg.l_2;
+
+import ui.outline.RoundRectOutlineProvider;
+
+import ru.selvotec.R;
+
+import xf.p_2;
+
+/**
+ * kind 0 binds the balance card; any other value binds the amount-assist buttons bar.
+ */
+public final class AdapterDelegateBinder extends l_2 implements jg.b_2 {
+    public final int kind;
+    public final jg.a_2 primaryClick;
+    public final jg.a_2 secondaryClick;
+
+    public AdapterDelegateBinder(jg.a_2 primaryClick, jg.a_2 secondaryClick, int kind) {
+        super(1);
+        this.kind = kind;
+        this.primaryClick = primaryClick;
+        this.secondaryClick = secondaryClick;
+    }
+
+    /**
+     * primaryClick goes to withdraw or whole-amount, secondaryClick to replenish or
+     * limits-and-commissions.
+     */
+    public final void bindView(qc.b_2 scope) {
+        int kind = this.kind;
+        jg.a_2 secondaryClick = this.secondaryClick;
+        jg.a_2 primaryClick = this.primaryClick;
+        switch (kind) {
+            case 0:
+                a1_2.h(scope, "$this$adapterDelegateViewBinding");
+                RoundRectOutlineProvider outlineProvider =
+                        new RoundRectOutlineProvider(
+                                a1_2.q(scope.w,
+                                        R.dimen.padding_default),
+                                0.0F,
+                                -1 * a1_2.q(scope.w,
+                                        R.dimen.outline_bottom_offset), 14);
+
+                // scope.u must be the binding type for this kind; otherwise ClassCastException.
+                BalanceCardBinding binding = (BalanceCardBinding) scope.u;
+                binding.root.setOutlineProvider(outlineProvider);
+
+                Button withdrawButton = binding.withdrawButton;
+                a1_2.g(withdrawButton, "btnBalanceCardWithdraw");
+
+                // Balance card clicks are wrapped in OrderState, while amount-assist cards take
+                // the callbacks directly.
+                ClickListeners.setOnClick(withdrawButton, new OrderState(12, primaryClick));
+
+                Button replenishButton = binding.replenishButton;
+                a1_2.g(replenishButton, "btnBalanceCardReplenish");
+
+                ClickListeners.setOnClick(replenishButton, new OrderState(13, secondaryClick));
+
+                // Registered after the listeners, so every bind sees views that are already wired.
+                scope.t(new BindingItemFunction(scope, scope, 5));
+                break;
+            default:
+                a1_2.h(scope, "$this$adapterDelegateViewBinding");
+                AmountAssistBinding binding1 = (AmountAssistBinding) scope.u;
+
+                CardView wholeAmountCard = binding1.wholeAmount;
+                a1_2.g(wholeAmountCard, "cvAmountAssistButtonsBarWholeAmount");
+                ClickListeners.setOnClick(wholeAmountCard, primaryClick);
+
+                CardView limitsCard = binding1.limitsAndCommissions;
+                a1_2.g(limitsCard, "cvAmountAssistButtonsBarLimitsAndCommissions");
+                ClickListeners.setOnClick(limitsCard, secondaryClick);
+
+                scope.t(new ItemBinder(scope, 21));
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        // Both branches do the same thing, because bindView does the switch on kind; the result is
+        // always unit.
+        p_2 unit = p_2.a;
+        switch (kind) {
+            case 0:
+                bindView((qc.b_2) scope);
+                return unit;
+            default:
+                bindView((qc.b_2) scope);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.adapters;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.measurement.h7_2;
+
+import kg.l_2;
+
+public final class ParentLayoutInflater extends l_2 implements jg.b_2 {
+    /**
+     * Shared instance with arity 1, matching the single parent argument.
+     */
+    public static final ParentLayoutInflater instance = new ParentLayoutInflater(1);
+
+    @Override
+    public final Object invoke(Object parent) {
+        // The argument must be a ViewGroup, otherwise ClassCastException.
+        return h7_2.g((ViewGroup) parent, "parent", "from(parent.context)");
+    }
+
+    public ParentLayoutInflater(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,49 @@
+package app.vacation2;
+
+import app.support.a1_2;
+
+import java.time.LocalDate;
+
+import app.function.b_2;
+import kg.l_2;
+import app.context.a_2;
+
+public final class DateReducer extends l_2 implements b_2 {
+    // 0 sets the start date, anything else sets the end date.
+    public final int kind;
+
+    public final LocalDate date;
+
+    public DateReducer(LocalDate localDate, int i) {
+        super(1);
+        kind = i;
+        date = localDate;
+    }
+
+    public final VacationReschedulingState reduce(a_2 simpleContext) {
+        switch (this.kind) {
+            case 0:
+                a1_2.h(simpleContext, "$this$reduce");
+                VacationReschedulingState vacationReschedulingState = (VacationReschedulingState) simpleContext.a;
+                // Mask 46 keeps dateTo, both enabled flags and loading, so the false arguments are
+                // ignored. Rescheduling becomes enabled only once dateTo is already set.
+                return VacationReschedulingState.copy$default(vacationReschedulingState, this.date, null, false, false, vacationReschedulingState.dateTo != null, false, 46);
+            default:
+                a1_2.h(simpleContext, "$this$reduce");
+                VacationReschedulingState vacationReschedulingState2 = (VacationReschedulingState) simpleContext.a;
+                // Mask 45 mirrors this: it keeps dateFrom, and enables rescheduling only when
+                // dateFrom exists.
+                return VacationReschedulingState.copy$default(vacationReschedulingState2, null, this.date, false, false, vacationReschedulingState2.dateFrom != null, false, 45);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return reduce((a_2) obj);
+            default:
+                return reduce((a_2) obj);
+        }
+    }
+}

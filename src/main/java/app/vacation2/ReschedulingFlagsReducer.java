@@ -1,0 +1,44 @@
+package app.vacation2;
+
+import app.support.a1_2;
+
+import app.function.b_2;
+import kg.l_2;
+import app.context.a_2;
+
+public final class ReschedulingFlagsReducer extends l_2 implements b_2 {
+    // 0 marks the rescheduling as loading, anything else re-enables both date fields.
+    public final int kind;
+    /**
+     * Shared stateless instances, one per kind.
+     */
+    public static final ReschedulingFlagsReducer rescheduleEnabledReducer = new ReschedulingFlagsReducer(1);
+    public static final ReschedulingFlagsReducer rescheduleLoadingReducer = new ReschedulingFlagsReducer(0);
+
+    public ReschedulingFlagsReducer(int i) {
+        super(1);
+        this.kind = i;
+    }
+
+    public final VacationReschedulingState reduce(a_2 receiver) {
+        int i = this.kind;
+        if (i != 0) {
+            a1_2.h(receiver, "$this$reduce");
+            // Mask 19 keeps both dates and isRescheduleEnabled, so the false passed for it is
+            // ignored. Loading is cleared.
+            return VacationReschedulingState.copy$default((VacationReschedulingState) receiver.a, null, null, true, true, false, false, 19);
+        }
+        a1_2.h(receiver, "$this$reduce");
+        // While loading, both date fields are locked. isRescheduleEnabled stays as it was.
+        return VacationReschedulingState.copy$default((VacationReschedulingState) receiver.a, null, null, false, false, false, true, 19);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int i = this.kind;
+        if (i != 0) {
+            return reduce((a_2) p1);
+        }
+        return reduce((a_2) p1);
+    }
+}

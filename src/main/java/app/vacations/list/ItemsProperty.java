@@ -1,0 +1,21 @@
+package app.vacations.list;
+
+import app.vacation.VacationsEffect;
+
+import kg.q_2;
+
+/**
+ * Reads items from a VacationsEffect; the name and getter signature must match that field.
+ */
+public final class ItemsProperty extends q_2 {
+    public static final ItemsProperty INSTANCE = new ItemsProperty(VacationsEffect.class, "items", "getItems()Ljava/util/List;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((VacationsEffect) obj).items;
+    }
+
+    public ItemsProperty(Class ownerClass, String name, String signature) {
+        super(ownerClass, name, signature);
+    }
+}

@@ -1,0 +1,23 @@
+package app.vacations.list;
+
+import app.vacation.VacationsEffect;
+
+import kg.q_2;
+
+/**
+ * Reads loadingState from a VacationsEffect; the name and getter signature given here must stay in
+ * step with that field.
+ */
+public final class LoadingStateProperty extends q_2 {
+    public static final LoadingStateProperty INSTANCE = new LoadingStateProperty(VacationsEffect.class, "loadingState",
+            "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((VacationsEffect) obj).loadingState;
+    }
+
+    public LoadingStateProperty(Class ownerClass, String name, String signature) {
+        super(ownerClass, name, signature);
+    }
+}

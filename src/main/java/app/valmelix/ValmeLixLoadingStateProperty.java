@@ -1,0 +1,20 @@
+package app.valmelix;
+
+import runtime.PropertyReference;
+
+/**
+ * Reflective handle to ValmeLixState.loadingState. get reads the field directly, not through
+ * the getter named in the descriptor.
+ */
+public final class ValmeLixLoadingStateProperty extends PropertyReference {
+    public static final ValmeLixLoadingStateProperty INSTANCE = new ValmeLixLoadingStateProperty(ValmeLixState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
+
+    public ValmeLixLoadingStateProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ValmeLixState) obj).loadingState;
+    }
+}

@@ -1,0 +1,35 @@
+package auth;
+
+import app.support.AppUtilsKt;
+import credentials.CredentialsStore;
+import http.Interceptor;
+import http.RequestBuilder;
+import http.Response;
+import pipeline.Chain;
+import storage.TokenStorage;
+
+/**
+ * Adds a bearer token read straight from the credentials store's delegated property, using
+ * PROPERTIES[1].
+ */
+public final class AuthInterceptor implements Interceptor {
+
+    public final TokenStorage tokenStorage;
+
+    public AuthInterceptor(TokenStorage tokenStorage2) {
+        AppUtilsKt.checkNotNullParameter(tokenStorage2, "tokenStorage");
+        this.tokenStorage = tokenStorage2;
+    }
+
+    @Override
+    public final Response intercept(Chain chain) {
+        RequestBuilder newBuilder = chain.source.newBuilder();
+        CredentialsStore credentialsStore = this.tokenStorage.credentials;
+        String token = (String) credentialsStore.tokenDelegate.getValue(credentialsStore, CredentialsStore.PROPERTIES[1]);
+        // With an empty token the header is omitted and the request goes out without it.
+        if (token.length() > 0) {
+            newBuilder.header("Authorization", "Bearer ".concat(token));
+        }
+        return chain.proceed(newBuilder.build());
+    }
+}

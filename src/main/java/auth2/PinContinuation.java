@@ -1,0 +1,26 @@
+package auth2;
+
+import bg.e_2;
+
+import dg.c_2;
+
+public final class PinContinuation extends c_2 {
+    public int label;
+    public final PlayAppUpdateManager owner;
+    public PlayAppUpdateManager manager;
+    public Object result;
+
+    public PinContinuation(PlayAppUpdateManager owner, e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells checkForUpdate it is resuming with this frame's saved label and
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.checkForUpdate(false, this);
+    }
+}

@@ -1,0 +1,20 @@
+package banking.task
+
+import caching.fetchCached
+import app.documents.signing.ProfileOwner
+import requisites.LoadBanksCache
+import requisites.RequisitesRepository
+
+internal class BankListLoadTask(
+    private val repository: ProfileOwner,
+    private val enabled: Boolean,
+) {
+
+    suspend operator fun invoke(): Any? {
+        val profile = repository.requisites as RequisitesRepository
+        // enabled fills the fetchCached slot that SbpBanksLoadTask fills with forceRefresh.
+        return fetchCached(profile.cacheStore.cache, enabled) {
+            LoadBanksCache(profile).invoke()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package banner.faq;
+
+import app.support.a1_2;
+
+import androidx.lifecycle.ViewModel;
+
+import analytics.AnalyticsManager;
+
+import app.navigation.DeepLinkNavigator;
+
+import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo;
+
+public final class PelsaTixFaqViewModel extends ViewModel {
+
+    public final PelsaTixFaqInfo faqInfo;
+    public final AnalyticsManager analyticsManager;
+    public final DeepLinkNavigator deeplinkNavigator;
+
+    /**
+     * All three arguments are checked, each labelled with its parameter name, before any field is
+     * assigned. The fields are final and are set only in this constructor.
+     */
+    public PelsaTixFaqViewModel(PelsaTixFaqInfo fagInfo, AnalyticsManager analyticsManager, DeepLinkNavigator deeplinkNavigator) {
+        a1_2.h(fagInfo, "fagInfo");
+        a1_2.h(analyticsManager, "analyticsManager");
+        a1_2.h(deeplinkNavigator, "deeplinkNavigator");
+        this.faqInfo = fagInfo;
+        this.analyticsManager = analyticsManager;
+        this.deeplinkNavigator = deeplinkNavigator;
+    }
+
+}

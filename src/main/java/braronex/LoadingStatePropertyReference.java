@@ -1,0 +1,20 @@
+package braronex;
+
+import lambdas.PropertyReference;
+
+/**
+ * Property reference to StatementBraroNexState.loadingState; get casts its receiver, so passing
+ * any other type throws ClassCastException.
+ */
+public final class LoadingStatePropertyReference extends PropertyReference {
+    public static final LoadingStatePropertyReference LOADING_STATE = new LoadingStatePropertyReference(StatementBraroNexState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
+
+    @Override
+    public final Object get(Object _this) {
+        return ((StatementBraroNexState) _this).loadingState;
+    }
+
+    public LoadingStatePropertyReference(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

@@ -1,0 +1,32 @@
+package cache;
+
+import app.feature.cache.FeatureCacheRegistry;
+import app.featurecache.FeatureCache;
+
+import app.support.a1_2;
+
+import app.function.c_2;
+
+import kg.l_2;
+
+/**
+ * Takes two registry arguments but builds its result from neither. It returns a new FeatureCache
+ * on every call, so no instance is shared between calls.
+ */
+public final class CacheCreator extends l_2 implements c_2 {
+
+    public static final CacheCreator INSTANCE = new CacheCreator(2);
+
+    public CacheCreator(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) obj;
+        FeatureCacheRegistry featureCacheRegistry2 = (FeatureCacheRegistry) obj2;
+        a1_2.h(featureCacheRegistry, "$this$getCache");
+        a1_2.h(featureCacheRegistry2, "it");
+        return new FeatureCache();
+    }
+}

@@ -1,0 +1,50 @@
+package companies2;
+
+import app.support.a1_2;
+
+import androidx.fragment.app.f0_2;
+
+import app.function.a_2;
+
+import kg.l_2;
+
+/**
+ * Supplies view-model creation extras. Both caseIndex branches return the same extras, taken from
+ * the hosting activity.
+ */
+public final class ActivityExtrasProvider extends l_2 implements a_2 {
+    public final int caseIndex;
+    public final f0_2 fragment;
+
+    public ActivityExtrasProvider(int i, f0_2 fragment) {
+        super(0);
+        this.caseIndex = i;
+        this.fragment = fragment;
+    }
+
+    public final k2.c_2 getCreationExtras() {
+        int i = this.caseIndex;
+        f0_2 fragment = this.fragment;
+        switch (i) {
+            case 0:
+                // The extras come from the activity rather than from the fragment itself.
+                k2.c_2 defaultViewModelCreationExtras = fragment.S().getDefaultViewModelCreationExtras();
+                a1_2.g(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                return defaultViewModelCreationExtras;
+            default:
+                k2.c_2 defaultViewModelCreationExtras2 = fragment.S().getDefaultViewModelCreationExtras();
+                a1_2.g(defaultViewModelCreationExtras2, "requireActivity().defaultViewModelCreationExtras");
+                return defaultViewModelCreationExtras2;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                return getCreationExtras();
+            default:
+                return getCreationExtras();
+        }
+    }
+}

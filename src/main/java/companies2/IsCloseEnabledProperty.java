@@ -1,0 +1,20 @@
+package companies2;
+
+import kg.q_2;
+
+/**
+ * Property reference to isCloseEnabled; get boxes the field, so callers receive a Boolean rather
+ * than a primitive.
+ */
+public final class IsCloseEnabledProperty extends q_2 {
+    public static final IsCloseEnabledProperty isCloseEnabledProperty = new IsCloseEnabledProperty(CompaniesState.class, "isCloseEnabled", "isCloseEnabled()Z");
+
+    public IsCloseEnabledProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((CompaniesState) obj).isCloseEnabled);
+    }
+}

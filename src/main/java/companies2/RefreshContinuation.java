@@ -1,0 +1,29 @@
+package companies2;
+
+import bg.e_2;
+
+import dg.c_2;
+
+import app.context.b_2;
+
+public final class RefreshContinuation extends c_2 {
+    public int label;
+    public final CompaniesViewModel owner;
+    public Object result;
+    public Object result2;
+    public b_2 stateHolder;
+
+    public RefreshContinuation(CompaniesViewModel companiesViewModel, e_2 completion) {
+        super(completion);
+        this.owner = companiesViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result2 = obj;
+        // The resumed value is stored in result2, not result; the sign bit marks this refresh call
+        // as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return CompaniesViewModel.refresh(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,60 @@
+package competition3
+
+import app.messaging.MessageHandler
+import competitionmodel.CompetitionDetails
+import competitionmodel.ExchangeRateInfo
+import competitionmodel.RegistrationDetails
+import ru.selvotec.feature_competition.data.model.CompetitionAwaitingResultsStageResp
+import ru.selvotec.feature_competition.data.model.CompetitionFinishedStageResp
+import ru.selvotec.feature_competition.data.model.CompetitionInProgressStageResp
+import ru.selvotec.feature_competition.data.model.CompetitionRegistrationStageResp
+import ru.selvotec.feature_competition.domain.model.CompetitionAwaitingResultsStageModel
+import ru.selvotec.feature_competition.domain.model.CompetitionFinishedStageModel
+
+class GetCompetitionStageLambda(private val repository: MessageHandler, private val competitionId: String) : suspend () -> Any {
+
+    override suspend fun invoke(): Any {
+        val api = repository.primary as CompetitionApi
+        // This when is used as a value and has no else branch, so the compiler requires these four
+        // branches to cover every Stage subtype. A new subtype will not compile until it is mapped
+        // here.
+        return when (val stage = api.getCompetitionStage(competitionId).data) {
+            is CompetitionRegistrationStageResp -> {
+                // Only the item list of the content is kept, not the content wrapper.
+                RegistrationDetails(
+                    title = stage.title,
+                    text = stage.data.content.items,
+                )
+            }
+            is CompetitionInProgressStageResp -> {
+                // Stage title and data title are kept apart: data.title heads the exchange block,
+                // and stage.title becomes stageTitle.
+                CompetitionDetails(
+                    exchange = ExchangeRateInfo(
+                        title = stage.data.title,
+                        text = stage.data.text.items
+                    ),
+                    text = stage.data.text2,
+                    stageTitle = stage.title,
+                    bonuses = stage.data.bonuses,
+                    tickets = stage.data.tickets,
+                )
+            }
+            is CompetitionAwaitingResultsStageResp -> {
+                CompetitionAwaitingResultsStageModel(
+                    title = stage.title,
+                    message = stage.data.message,
+                    tickets = stage.data.tickets,
+                )
+            }
+            is CompetitionFinishedStageResp -> {
+                CompetitionFinishedStageModel(
+                    title = stage.title,
+                    message = stage.data.message,
+                    tickets = stage.data.tickets,
+                    winners = stage.data.winners,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package competition4;
+
+import app.support.AppUtilsKt;
+
+import app.function.UnaryFunction;
+
+import kg.l_2;
+
+import model.CompetitionDetails;
+
+import ru.selvotec.R;
+import ru.selvotec.core_utils.StringResource;
+
+/**
+ * Replaces the competition and both count texts, and leaves the flags alone.
+ */
+public final class BonusCountsReducer extends l_2 implements UnaryFunction {
+    public final CompetitionDetails competition;
+    public final int bonusCount;
+    public final int ticketCount;
+
+    public BonusCountsReducer(CompetitionDetails competition, int bonus, int tickets) {
+        super(1);
+        this.competition = competition;
+        this.bonusCount = bonus;
+        this.ticketCount = tickets;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        mk.a_2 simpleContext = (mk.a_2) obj;
+        AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
+        int bonus = this.bonusCount;
+        int tickets = this.ticketCount;
+        // Mask 24 = 8+16 keeps isExchanging and isRefreshing. The raw count picks the plural form,
+        // so a bonus of 5 selects the form for 5.
+        return CompetitionState.copy$default((CompetitionState) simpleContext.a, this.competition, new StringResource.PluralsSource(R.plurals.competition_bonus_count, bonus, q5.m_2.k0(bonus)), new StringResource.PluralsSource(R.plurals.competition_ticket_count, tickets, q5.m_2.k0(tickets)), false, false, 24);
+    }
+}

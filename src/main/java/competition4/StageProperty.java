@@ -1,0 +1,24 @@
+package competition4;
+
+import kg.q_2;
+
+/**
+ * Property reference for CompetitionState.stage. get returns the field value as stored.
+ */
+public final class StageProperty extends q_2 {
+
+    public static final StageProperty STAGE = new StageProperty(
+            CompetitionState.class,
+            "stage",
+            "getStage()Lru/selvotec/feature_competition/domain/model/CompetitionInProgressStageModel;"
+    );
+
+    public StageProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((CompetitionState) receiver).stage;
+    }
+}

@@ -1,0 +1,27 @@
+package coroutines;
+
+import app.async.Resumable;
+import app.async.impl.ContinuationBase;
+import app.holder.ValueHolder;
+
+public final class SuspendContinuation extends ContinuationBase {
+    public final SuspendWorker host;
+    public ValueHolder holder;
+    public SuspendWorker sink;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation(SuspendWorker instance, Resumable continuation) {
+        super(continuation);
+        this.host = instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call, so execute continues from the saved
+        // label and result instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.host.execute(null, null, this);
+    }
+}

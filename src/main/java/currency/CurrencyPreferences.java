@@ -1,0 +1,38 @@
+package currency;
+
+import app.support.AppUtilsKt;
+
+import android.content.Context;
+
+import kg.PropertyRefImpl;
+import kg.ReflectionHolder;
+import kg.ReflectionProvider;
+
+import app.preferences.EncryptedPreferences;
+import app.preferences.PreferenceDelegate;
+import app.preferences.PreferenceStore;
+
+import qg.PropertyRef;
+
+public final class CurrencyPreferences extends EncryptedPreferences {
+    public static final PropertyRef[] $$delegatedProperties;
+    public final PreferenceDelegate codeProperty;
+    public final PreferenceDelegate symbolProperty;
+
+    static {
+        // Entries are listed code then symbol, the same order in which codeProperty and
+        // symbolProperty are created.
+        PropertyRefImpl propertyRef = new PropertyRefImpl(CurrencyPreferences.class, "code", "getCode()Ljava/lang/String;");
+        ReflectionProvider reflectionFactory = ReflectionHolder.provider;
+        $$delegatedProperties = new PropertyRef[]{reflectionFactory.property(propertyRef), reflectionFactory.property(new PropertyRefImpl(CurrencyPreferences.class, "symbol", "getSymbol()Ljava/lang/String;"))};
+    }
+
+    public CurrencyPreferences(Context context) {
+        super(context, "CurrencyPref", 1);
+        // Java requires super first, so a null context reaches the superclass constructor before
+        // this check runs.
+        AppUtilsKt.checkNotNullParameter(context, "context");
+        this.codeProperty = PreferenceStore.stringProperty(this);
+        this.symbolProperty = PreferenceStore.stringProperty(this);
+    }
+}

@@ -1,0 +1,283 @@
+package cydabex.viewmodel
+
+import app.common.result.Empty
+import app.common.result.Failure
+import app.common.result.Success
+import app.company.model.AddressDraft
+import app.company.model.ChannelViewModel
+import app.error.ApiError
+import app.error.CircuitBreaker
+import app.error.ConnectionError
+import app.error.InternalFailure
+import app.error.ServerError
+import app.error.SessionExpired
+import app.error.TooManyRequests
+import app.error.UnknownError
+import app.identity2.ApiGateway
+import app.profile.ProfileViewModel
+import app.profile.data.ProfileProvider
+import errors.CircuitBreakerError
+import errors.ConnectionFailed
+import errors.SomeErrorOccurred
+import errors.UnknownErrorOccurred
+import errors.ValidationErrorOccurred
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import ru.selvotec.core_utils.fromNullableString
+import ru.selvotec.feature_statements_impl.approvablestatements.presentation.mvi.LoadingStatements
+import timber.log.Timber
+
+class ApprovableStatementsViewModel(
+    private val interactor: ApiGateway,
+    profileViewModel: ProfileViewModel
+) : ChannelViewModel<ApprovablePagesState, LegalSignatureEvent>(), ContainerHost<ApprovablePagesState, LegalSignatureEvent> {
+
+    /**
+     * The profile view model is used here only through its ProfileProvider interface.
+     */
+    private val profileProvider: ProfileProvider = profileViewModel
+
+    /**
+     * The initial state marks a first load in progress with the approving list selected.
+     * isFirstLoading turns false on the first successful page of either list.
+     */
+    override val container = container<ApprovablePagesState, LegalSignatureEvent>(
+        ApprovablePagesState(
+            currentPage = null,
+            approvingStatements = emptyList(),
+            approvedStatements = emptyList(),
+            lastPage = null,
+            isPageLoading = false,
+            isFirstLoading = true,
+            isRefreshing = false,
+            statementsToShow = LoadingStatements.APPROVING,
+            0
+        )
+    ) {
+        // Both loads run one after the other in the same creation block, so the approved list is
+        // requested only after the approving load has finished or failed. Each load fetches the
+        // profile on its own, so a profile failure can send its error event twice.
+        loadApprovingStatements(1)
+        loadApprovedStatements(1)
+    }
+
+    // Loads the current profile, then the given page of statements filtered by the profile's account as approver
+    private suspend fun SimpleSyntax<ApprovablePagesState, LegalSignatureEvent>.loadApprovingStatements(pageNumber: Int) {
+        // The statements request is made only after the profile call succeeds. On an Empty or
+        // failed profile, no statements are requested.
+        val profileResult = profileProvider.getProfile()
+        Timber.tag("BaseOrbitViewModel").d("unwrap: result $profileResult")
+        when (profileResult) {
+            is Success -> {
+                // The account id is sent in its string form as approverAccountId.
+                // loadApprovedStatements sends it as authorAccountId instead.
+                val statementsResult = interactor.acts(pageNumber, approverAccountId = "${profileResult.value.accountId}")
+                Timber.tag("BaseOrbitViewModel").d("unwrap: result $statementsResult")
+                when (statementsResult) {
+                    is Success -> {
+                        val statements = statementsResult.value
+                        // Only a successful page reaches this reduce. Empty and Failure results
+                        // leave the state and the loading flags unchanged, and Empty also sends no
+                        // event.
+                        reduce {
+                            state.copy(
+                                currentPage = pageNumber,
+                                approvingStatements = if (pageNumber == 1) statements.data else state.approvingStatements + statements.data,
+                                isPageLoading = false,
+                                isFirstLoading = false,
+                                isRefreshing = false
+                            )
+                        }
+                    }
+                    is Empty -> Unit
+                    is Failure -> {
+                        // A failure only sends an event to the screen and never touches the state.
+                        // InternalFailure sends nothing at all.
+                        when (val error = statementsResult.error) {
+                            is ApiError -> {
+                                val fields = error.error.fields
+                                val detail = error.error.detail
+                                if (fields != null) {
+                                    // The message is the first message of the first field, then
+                                    // detail, then an empty string. A non-null but empty fields
+                                    // list falls through to detail.
+                                    sendEvent(
+                                        ValidationErrorOccurred(
+                                            fields,
+                                            fromNullableString(
+                                                fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: ""
+                                            )
+                                        )
+                                    )
+                                } else {
+                                    val title = error.error.title
+                                    // A titled event is sent if either title or detail is
+                                    // non-empty, and the missing one becomes "". When both are
+                                    // null or empty, the generic unknown error is sent instead.
+                                    if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
+                                        sendEvent(SomeErrorOccurred(AddressDraft(title ?: "", detail ?: "")))
+                                    } else {
+                                        sendEvent(UnknownErrorOccurred)
+                                    }
+                                }
+                            }
+                            is ConnectionError -> sendEvent(ConnectionFailed)
+                            is ServerError -> {
+                                // Every server error kind, including SessionExpired and
+                                // TooManyRequests, ends in the same generic unknown-error event.
+                                when (error.errorType) {
+                                    is UnknownError -> sendEvent(UnknownErrorOccurred)
+                                    is SessionExpired -> sendEvent(UnknownErrorOccurred)
+                                    is TooManyRequests -> sendEvent(UnknownErrorOccurred)
+                                }
+                            }
+                            is InternalFailure -> Unit
+                            is CircuitBreaker -> sendEvent(CircuitBreakerError)
+                        }
+                    }
+                }
+            }
+            is Empty -> Unit
+            is Failure -> {
+                // Profile failures map to events exactly like the statements failures above.
+                when (val error = profileResult.error) {
+                    is ApiError -> {
+                        val fields = error.error.fields
+                        val detail = error.error.detail
+                        if (fields != null) {
+                            sendEvent(
+                                ValidationErrorOccurred(
+                                    fields,
+                                    fromNullableString(
+                                        fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: ""
+                                    )
+                                )
+                            )
+                        } else {
+                            val title = error.error.title
+                            if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
+                                sendEvent(SomeErrorOccurred(AddressDraft(title ?: "", detail ?: "")))
+                            } else {
+                                sendEvent(UnknownErrorOccurred)
+                            }
+                        }
+                    }
+                    is ConnectionError -> sendEvent(ConnectionFailed)
+                    is ServerError -> {
+                        when (error.errorType) {
+                            is UnknownError -> sendEvent(UnknownErrorOccurred)
+                            is SessionExpired -> sendEvent(UnknownErrorOccurred)
+                            is TooManyRequests -> sendEvent(UnknownErrorOccurred)
+                        }
+                    }
+                    is InternalFailure -> Unit
+                    is CircuitBreaker -> sendEvent(CircuitBreakerError)
+                }
+            }
+        }
+    }
+
+    // Same as loadApprovingStatements, but the profile's account is passed as the statements' author
+    private suspend fun SimpleSyntax<ApprovablePagesState, LegalSignatureEvent>.loadApprovedStatements(pageNumber: Int) {
+        val profileResult = profileProvider.getProfile()
+        Timber.tag("BaseOrbitViewModel").d("unwrap: result $profileResult")
+        when (profileResult) {
+            is Success -> {
+                // This is the same flow as the approving load, but the account is passed as
+                // authorAccountId and the result goes to approvedStatements.
+                val statementsResult = interactor.acts(pageNumber, authorAccountId = "${profileResult.value.accountId}")
+                Timber.tag("BaseOrbitViewModel").d("unwrap: result $statementsResult")
+                when (statementsResult) {
+                    is Success -> {
+                        val statements = statementsResult.value
+                        reduce {
+                            // currentPage is shared with the approving list, so it holds the page
+                            // of whichever load reduced last. After creation, both set it to 1.
+                            state.copy(
+                                currentPage = pageNumber,
+                                approvedStatements = if (pageNumber == 1) statements.data else state.approvedStatements + statements.data,
+                                isPageLoading = false,
+                                isFirstLoading = false,
+                                isRefreshing = false
+                            )
+                        }
+                    }
+                    is Empty -> Unit
+                    is Failure -> {
+                        when (val error = statementsResult.error) {
+                            is ApiError -> {
+                                val fields = error.error.fields
+                                val detail = error.error.detail
+                                if (fields != null) {
+                                    sendEvent(
+                                        ValidationErrorOccurred(
+                                            fields,
+                                            fromNullableString(
+                                                fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: ""
+                                            )
+                                        )
+                                    )
+                                } else {
+                                    val title = error.error.title
+                                    if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
+                                        sendEvent(SomeErrorOccurred(AddressDraft(title ?: "", detail ?: "")))
+                                    } else {
+                                        sendEvent(UnknownErrorOccurred)
+                                    }
+                                }
+                            }
+                            is ConnectionError -> sendEvent(ConnectionFailed)
+                            is ServerError -> {
+                                when (error.errorType) {
+                                    is UnknownError -> sendEvent(UnknownErrorOccurred)
+                                    is SessionExpired -> sendEvent(UnknownErrorOccurred)
+                                    is TooManyRequests -> sendEvent(UnknownErrorOccurred)
+                                }
+                            }
+                            is InternalFailure -> Unit
+                            is CircuitBreaker -> sendEvent(CircuitBreakerError)
+                        }
+                    }
+                }
+            }
+            is Empty -> Unit
+            is Failure -> {
+                when (val error = profileResult.error) {
+                    is ApiError -> {
+                        val fields = error.error.fields
+                        val detail = error.error.detail
+                        if (fields != null) {
+                            sendEvent(
+                                ValidationErrorOccurred(
+                                    fields,
+                                    fromNullableString(
+                                        fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: ""
+                                    )
+                                )
+                            )
+                        } else {
+                            val title = error.error.title
+                            if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
+                                sendEvent(SomeErrorOccurred(AddressDraft(title ?: "", detail ?: "")))
+                            } else {
+                                sendEvent(UnknownErrorOccurred)
+                            }
+                        }
+                    }
+                    is ConnectionError -> sendEvent(ConnectionFailed)
+                    is ServerError -> {
+                        when (error.errorType) {
+                            is UnknownError -> sendEvent(UnknownErrorOccurred)
+                            is SessionExpired -> sendEvent(UnknownErrorOccurred)
+                            is TooManyRequests -> sendEvent(UnknownErrorOccurred)
+                        }
+                    }
+                    is InternalFailure -> Unit
+                    is CircuitBreaker -> sendEvent(CircuitBreakerError)
+                }
+            }
+        }
+    }
+}

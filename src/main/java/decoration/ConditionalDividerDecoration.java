@@ -1,0 +1,119 @@
+package decoration;
+
+import app.function.BinaryFunction;
+import app.function.NullaryFunction;
+import app.support.AppUtilsKt;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.t1_2;
+import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.x1_2;
+
+import java.util.List;
+
+/**
+ * Puts a divider under each item for which predicate(list, position) returns true. The list is
+ * fetched from items on every call.
+ */
+public final class ConditionalDividerDecoration extends e1_2 {
+    public final Drawable divider;
+    public final boolean drawAfterLast;
+    public final NullaryFunction items;
+    public final BinaryFunction predicate;
+
+    public ConditionalDividerDecoration(Drawable drawable, NullaryFunction items, BinaryFunction predicate) {
+        this.divider = drawable;
+        this.items = items;
+        this.predicate = predicate;
+        // drawAfterLast is always false here, so the last visible child's divider is drawn just
+        // below its bottom edge.
+        this.drawAfterLast = false;
+    }
+
+    @Override
+    public final void a(Rect rect, View view, RecyclerView recyclerView, t1_2 state) {
+        AppUtilsKt.checkNotNullParameter(rect, "outRect");
+        AppUtilsKt.checkNotNullParameter(view, "view");
+        AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
+        AppUtilsKt.checkNotNullParameter(state, "state");
+        x1_2 viewHolder = recyclerView.M(view);
+        Integer childPosition = RecyclerView.L(view);
+        // -1 means no position; fall back to the holder's own
+        if (childPosition.intValue() == -1) {
+            childPosition = null;
+        }
+        int position = childPosition != null ? childPosition : viewHolder.d;
+        x0_2 adapter = recyclerView.getAdapter();
+        // Without an adapter, outRect is left as passed in and the superclass is not consulted.
+        if (adapter != null) {
+            List list = (List) this.items.invoke();
+            // The range check keeps positions outside adapter.b() away from predicate. Those
+            // children, and non-matching ones, get the superclass offsets.
+            if (position >= 0 && position < adapter.b() && ((Boolean) this.predicate.invoke(list, position)).booleanValue()) {
+                // Reserves exactly the divider's height below the item, which is the gap that b
+                // draws into.
+                rect.set(0, 0, 0, this.divider.getIntrinsicHeight());
+            } else {
+                super.a(rect, view, recyclerView, state);
+            }
+        }
+    }
+
+    @Override
+    public final void b(Canvas canvas, RecyclerView recyclerView, t1_2 state) {
+        int top;
+        AppUtilsKt.checkNotNullParameter(canvas, "canvas");
+        AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
+        AppUtilsKt.checkNotNullParameter(state, "state");
+        // This is the last child index. With no children it is -1 and nothing is drawn.
+        int childCount = recyclerView.getChildCount() - 1;
+        // Fetched once per pass, so every child is tested against the same list.
+        List list = (List) this.items.invoke();
+        if (childCount >= 0) {
+            int index = 0;
+            while (true) {
+                View childAt = recyclerView.getChildAt(index);
+                x1_2 viewHolder = recyclerView.M(childAt);
+                Integer childPosition = RecyclerView.L(childAt);
+                if (childPosition.intValue() == -1) {
+                    childPosition = null;
+                }
+                int position = childPosition != null ? childPosition : viewHolder.d;
+                x0_2 adapter = recyclerView.getAdapter();
+                if (adapter != null && position >= 0 && position < adapter.b() && ((Boolean) this.predicate.invoke(list, position)).booleanValue()) {
+                    View nextChild = recyclerView.getChildAt(index + 1);
+                    Rect rect = new Rect();
+                    Drawable drawable = this.divider;
+                    // When there is a next child, the top reported for it becomes the divider's
+                    // bottom edge.
+                    if (nextChild != null) {
+                        RecyclerView.O(rect, nextChild);
+                        top = rect.top;
+                    } else if (this.drawAfterLast) {
+                        RecyclerView.O(rect, childAt);
+                        top = rect.bottom;
+                    } else {
+                        top = childAt.getBottom() + drawable.getIntrinsicHeight();
+                    }
+                    int paddingLeft = recyclerView.getPaddingLeft();
+                    int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
+                    // The divider spans the padded width and ends at top. For example, top 200
+                    // with a 2px drawable covers 198 to 200.
+                    drawable.setBounds(paddingLeft, top - drawable.getIntrinsicHeight(), width, top);
+                    drawable.draw(canvas);
+                }
+                if (index == childCount) {
+                    return;
+                } else {
+                    index++;
+                }
+            }
+        }
+    }
+}

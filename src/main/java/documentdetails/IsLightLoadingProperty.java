@@ -1,0 +1,20 @@
+package documentdetails;
+
+import lambdas.PropertyGetter;
+
+/**
+ * Reads isLightLoading from a DocumentDetailsUiState and boxes it; other argument types fail the
+ * cast.
+ */
+public final class IsLightLoadingProperty extends PropertyGetter {
+    public static final IsLightLoadingProperty INSTANCE = new IsLightLoadingProperty(DocumentDetailsUiState.class, "isLightLoading", "isLightLoading()Z");
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((DocumentDetailsUiState) obj).isLightLoading);
+    }
+
+    public IsLightLoadingProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

@@ -1,0 +1,20 @@
+package documentdetails;
+
+import lambdas.PropertyGetter;
+
+/**
+ * Reads isRejectButtonVisible from a DocumentDetailsUiState and boxes it; other argument types
+ * fail the cast.
+ */
+public final class IsRejectButtonVisibleProperty extends PropertyGetter {
+    public static final IsRejectButtonVisibleProperty INSTANCE = new IsRejectButtonVisibleProperty(DocumentDetailsUiState.class, "isRejectButtonVisible", "isRejectButtonVisible()Z");
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((DocumentDetailsUiState) obj).isRejectButtonVisible);
+    }
+
+    public IsRejectButtonVisibleProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

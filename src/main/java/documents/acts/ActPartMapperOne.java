@@ -1,0 +1,9 @@
+package documents.acts;
+
+import dictionary.mapper.DataSource2;
+
+/**
+ * Declares no members of its own; it only implements DataSource2.
+ */
+public final class ActPartMapperOne implements DataSource2 {
+}

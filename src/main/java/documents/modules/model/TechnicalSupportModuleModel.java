@@ -1,0 +1,76 @@
+package documents.modules.model;
+
+import app.support.a1_2;
+import app.document.state.FlowState;
+import app.document.state.Ready;
+
+/**
+ * Module whose flow state is always Ready, so instances differ only by title and isActive.
+ */
+public final class TechnicalSupportModuleModel implements ModuleModel {
+    public final boolean isActive;
+    public final FlowState type;
+    public final String title;
+
+    public TechnicalSupportModuleModel(String title, boolean isActive) {
+        Ready ready = Ready.INSTANCE;
+        this.title = title;
+        this.isActive = isActive;
+        this.type = ready;
+    }
+
+    /**
+     * Equality covers title, isActive and type, the same fields that feed the hash.
+     */
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof TechnicalSupportModuleModel)) {
+            return false;
+        }
+        object = (TechnicalSupportModuleModel)object;
+        if (!a1_2.a(this.title, ((TechnicalSupportModuleModel)object).getTitle())) {
+            return false;
+        }
+        if (this.isActive != ((TechnicalSupportModuleModel)object).isActive()) {
+            return false;
+        }
+        return a1_2.a(this.type, ((TechnicalSupportModuleModel)object).getType());
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public final FlowState getType() {
+        return this.type;
+    }
+
+    /**
+     * title and type are dereferenced here. title is not checked on construction, so a null title
+     * fails only when hashed.
+     */
+    public final int hashCode() {
+        return this.type.hashCode() + org.spongycastle.crypto.digests.a_2.g(this.isActive, this.title.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.isActive;
+    }
+
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("TechnicalSupportModuleModel(title=");
+        stringBuilder.append((Object)this.title);
+        stringBuilder.append(", isActive=");
+        stringBuilder.append(this.isActive);
+        stringBuilder.append(", type=");
+        stringBuilder.append((Object)this.type);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+}

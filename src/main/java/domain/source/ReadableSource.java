@@ -1,0 +1,7 @@
+package domain.source;
+
+/**
+ * Adds no members beyond BaseSource and serves only as a type.
+ */
+public interface ReadableSource extends BaseSource {
+}

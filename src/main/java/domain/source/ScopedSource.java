@@ -1,0 +1,7 @@
+package domain.source;
+
+/**
+ * Adds no members beyond SourceView and serves only as a type.
+ */
+public interface ScopedSource extends SourceView {
+}

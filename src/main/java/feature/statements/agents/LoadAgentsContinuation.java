@@ -1,0 +1,47 @@
+package feature.statements.agents;
+
+import app.context.StateResolver;
+import app.continuation.Continuation;
+import app.coroutines.SuspendLambda;
+import app.function.BinaryFunction;
+import app.payment3.CoroutineFlowUtils;
+import app.unit.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that starts collecting the agents request into the view model, then returns at
+ * once without suspending.
+ */
+public final class LoadAgentsContinuation extends SuspendLambda implements BinaryFunction {
+    public final AgentsViewModel viewModel;
+
+    public LoadAgentsContinuation(AgentsViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new LoadAgentsContinuation(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LoadAgentsContinuation) create((StateResolver) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(result);
+        AgentsViewModel model = viewModel;
+        // This call only forces a null check on the view model.
+        model.getClass();
+        CoroutineFlowUtils.collectFromSource(
+                model, true,
+                new AgentsRequestLambda(model, null));
+        return Unit.INSTANCE;
+    }
+}

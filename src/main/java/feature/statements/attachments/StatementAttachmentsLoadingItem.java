@@ -1,0 +1,22 @@
+package feature.statements.attachments;
+
+import app.context3.ItemMatcher;
+import app.support.AppUtilsKt;
+
+/**
+ * Item matching is by identity, so only the shared instance matches; content matches any loading
+ * item.
+ */
+public final class StatementAttachmentsLoadingItem implements ItemMatcher {
+    public static final StatementAttachmentsLoadingItem instance = new StatementAttachmentsLoadingItem();
+
+    @Override
+    public final boolean matchesItem(ItemMatcher other) {
+        return AppUtilsKt.equalsNullable(this, other);
+    }
+
+    @Override
+    public final boolean matchesContent(ItemMatcher other) {
+        return other instanceof StatementAttachmentsLoadingItem;
+    }
+}

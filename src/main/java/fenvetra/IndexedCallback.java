@@ -1,0 +1,23 @@
+package fenvetra;
+
+import app.function.UnaryFunction;
+
+import com.google.android.material.datepicker.x_2;
+
+import org.jetbrains.annotations.NotNull;
+
+// Holds an int together with a callback for the date picker listener type.
+public final class IndexedCallback implements x_2 {
+
+  @NotNull
+  public final UnaryFunction callback;
+  public final int index;
+
+  /**
+   * Both fields are final and set only here; the callback is expected to be non-null.
+   */
+  public IndexedCallback(int index, @NotNull UnaryFunction callback) {
+    this.index = index;
+    this.callback = callback;
+  }
+}

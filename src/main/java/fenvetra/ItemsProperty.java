@@ -1,0 +1,22 @@
+package fenvetra;
+
+import runtime.PropertyReference;
+
+/**
+ * Property reference to FenveTraUiState.items. get() casts its receiver, so any other
+ * receiver type throws ClassCastException.
+ */
+public final class ItemsProperty extends PropertyReference {
+
+  public static final ItemsProperty itemsProperty = new ItemsProperty(FenveTraUiState.class, "items", "getItems()Ljava/util/List;");
+
+  @Override
+  public Object get(Object receiver) {
+    receiver = ((FenveTraUiState) receiver).items;
+    return receiver;
+  }
+
+  public ItemsProperty(Class<?> owner, String name, String signature) {
+    super(owner, name, signature);
+  }
+}

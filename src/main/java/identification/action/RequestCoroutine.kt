@@ -1,0 +1,12 @@
+package identification.action
+
+import app.context.StateResolver
+import app.hilt2.StateReducer
+import app.payment3.sendEvent
+
+internal class RequestCoroutine(private val parent: IdentificationPresenter) {
+    suspend operator fun invoke(c: StateResolver) {
+        // Sends an event instead of emitting a state value.
+        c.sendEvent(StateReducer(27, parent))
+    }
+}

@@ -1,0 +1,14 @@
+package identification.action
+
+import app.context.StateResolver
+import app.payment3.CoroutineFlowUtils
+import identification.state.FieldValid
+
+class ResetPhotoValidation(private val outer: IdentificationPresenter) {
+    public final suspend operator fun invoke(emitter: StateResolver) {
+        // Validity is reset and rendered before the picker navigation is emitted.
+        outer.validationState = FieldValid
+        outer.render()
+        CoroutineFlowUtils.postSideEffect(emitter, NavigatedToPhotoPickerOptions)
+    }
+}

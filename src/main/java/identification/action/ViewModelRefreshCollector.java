@@ -1,0 +1,45 @@
+package identification.action;
+
+import lambdas.SuspendLambda;
+
+import app.function.BinaryFunction;
+
+import app.context.StateResolver;
+
+import coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import runtime.Unit;
+
+/**
+ * Coroutine block that ignores the emitted StateResolver and calls refreshState on each emission.
+ */
+public final class ViewModelRefreshCollector extends SuspendLambda implements BinaryFunction {
+
+    public final IdentificationPresenter viewModel;
+
+    public ViewModelRefreshCollector(IdentificationPresenter presenter, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = presenter;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The emitted value is not kept because invokeSuspend never reads it.
+        return new ViewModelRefreshCollector(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ViewModelRefreshCollector) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        viewModel.refreshState();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package identification.passport
+
+import app.context.StateResolver
+import app.payment3.CoroutineFlowUtils
+import java.io.File
+import ru.selvotec.feature_user_identification_impl.presentation.photo.model.CameraSide
+import ru.selvotec.feature_user_identification_impl.presentation.photo.model.PhotoParams
+
+suspend fun IdentificationPassportViewModel.passportPhotoCoroutine(scope: StateResolver) {
+    val cameraSide = CameraSide.MAIN
+    // Every capture targets the same cache file path, with the main camera and an empty uri.
+    val photoParams = PhotoParams(
+        uri = "",
+        file = File(router.context.cacheDir, "IdentificationPassport.png"),
+        cameraSide,
+        false
+    )
+
+    CoroutineFlowUtils.emitValue(scope, NavigatedToTakePhoto(photoParams))
+}

@@ -1,0 +1,11 @@
+package identification.passport
+
+import app.context.StateResolver
+import app.payment3.CoroutineFlowUtils
+
+/**
+ * Only navigates to the picker options; field state and identification stay untouched.
+ */
+suspend fun IdentificationPassportViewModel.photoResetCoroutine(scope: StateResolver) {
+    CoroutineFlowUtils.emitValue(scope, NavigatedToPhotoPickerOptions)
+}

@@ -1,0 +1,48 @@
+package identification.passport;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import continuations.Continuation;
+
+import app.function.BinaryFunction;
+
+import app.context.StateResolver;
+
+import core.Unit;
+
+/**
+ * Callback handed to the state store. Each run with a StateResolver relaunches identification on
+ * the view model. The resolver is discarded, because create does not keep it.
+ */
+public final class ViewModelCollectorCoroutine extends SuspendLambda implements BinaryFunction {
+    public final IdentificationPassportViewModel viewModel;
+
+    public ViewModelCollectorCoroutine(IdentificationPassportViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ViewModelCollectorCoroutine(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        ViewModelCollectorCoroutine coroutine = (ViewModelCollectorCoroutine) create((StateResolver) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        // The body runs immediately and Unit is returned, because the body never suspends.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(result);
+        viewModel.launchIdentification();
+        return Unit.INSTANCE;
+    }
+}

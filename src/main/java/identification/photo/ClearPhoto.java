@@ -1,0 +1,50 @@
+package identification.photo;
+
+import app.context.StateResolver;
+
+import app.coroutine.CoroutineContinuation;
+
+import app.function.BinaryFunction;
+
+import app.suspend.SuspendBlock;
+
+import app.unit.UnitValue;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Throws away the captured photo and puts the screen back in its idle capture state.
+ */
+public final class ClearPhoto extends SuspendBlock implements BinaryFunction {
+
+    public final PhotoViewModel viewModel;
+
+    public ClearPhoto(PhotoViewModel photoViewModel, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.viewModel = photoViewModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new ClearPhoto(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearPhoto) create((StateResolver) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        PhotoViewModel photoViewModel = this.viewModel;
+        // The result of delete is ignored, so a file that is already gone is not an error.
+        photoViewModel.params.fileToSave.delete();
+        photoViewModel.photoFile = null;
+        photoViewModel.isIdle = true;
+        // Refresh runs last, so the published state shows no photo and idle.
+        photoViewModel.refresh();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package identification.photo
+
+import app.context.StateResolver
+import app.payment3.emitValue
+
+class PhotoEmitter(private val viewModel: PhotoViewModel) {
+
+    suspend fun emit(resolver: StateResolver) {
+        // The effect carries only the description from the screen params.
+        resolver.emitValue(PhotoFileEffect(viewModel.params.description))
+    }
+
+}

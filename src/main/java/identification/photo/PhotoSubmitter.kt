@@ -1,0 +1,13 @@
+package identification.photo
+
+import app.context.StateResolver
+import app.hilt2.StateReducer
+import app.payment3.sendEvent
+
+class PhotoSubmitter(private val viewModel: PhotoViewModel) {
+    suspend fun submit(resolver: StateResolver) {
+        // The submission event carries the whole view model, not a snapshot.
+        resolver.sendEvent(StateReducer(25, viewModel))
+    }
+
+}

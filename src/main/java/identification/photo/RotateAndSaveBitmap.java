@@ -1,0 +1,82 @@
+package identification.photo;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import app.coroutine.CoroutineContinuation;
+
+import app.function.BinaryFunction;
+
+import app.scope.WorkScope;
+
+import app.support.AppUtilsKt;
+
+import app.suspend.SuspendBlock;
+
+import app.unit.UnitValue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Decodes the source file, rotates it if asked, and writes the result back over the same file as
+ * JPEG at quality 100.
+ */
+public final class RotateAndSaveBitmap extends SuspendBlock implements BinaryFunction {
+    public final File $sourceFile;
+    public final int $rotationDegrees;
+
+    public RotateAndSaveBitmap(File file, int i, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.$sourceFile = file;
+        this.$rotationDegrees = i;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new RotateAndSaveBitmap(this.$sourceFile, this.$rotationDegrees, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RotateAndSaveBitmap) create((WorkScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            com.bumptech.glide.c_2.Y(obj);
+            File sourceFile = this.$sourceFile;
+            AppUtilsKt.checkNotNullParameter(sourceFile, "<this>");
+            Bitmap bitmap = BitmapFactory.decodeFile(sourceFile.toString());
+            // Zero degrees skips rotation. A file that fails to decode gives a null bitmap and is
+            // left as it was, with no write and no error.
+            if (bitmap != null && this.$rotationDegrees != 0) {
+                bitmap = AppUtilsKt.rotateBitmap(bitmap, this.$rotationDegrees);
+            }
+            if (bitmap != null) {
+                // Opening the stream overwrites the source file. Try-with-resources closes the
+                // stream even if compress throws.
+                try (FileOutputStream outputStream = new FileOutputStream(sourceFile)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                }
+            }
+            if (bitmap != null) {
+                // Recycling frees the pixel memory, so the bitmap must not be used after this
+                // point.
+                bitmap.recycle();
+            }
+            return UnitValue.INSTANCE;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked I/O exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,74 @@
+package identification.photo;
+
+import androidx.fragment.app.c0_2;
+
+import app.context.StateResolver;
+
+import app.coroutine.CoroutineContinuation;
+
+import app.function.BinaryFunction;
+
+import app.support.AppUtilsKt;
+
+import app.suspend.SuspendBlock;
+
+import app.unit.UnitValue;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ru.selvotec.feature_user_identification_impl.presentation.photo.model.CameraSide;
+
+/**
+ * Flips the view model's camera between MAIN and SELFIE and republishes state. It never suspends,
+ * so it finishes in one pass.
+ */
+public final class ToggleCameraSide extends SuspendBlock implements BinaryFunction {
+
+    public final PhotoViewModel viewModel;
+
+    public ToggleCameraSide(PhotoViewModel photoViewModel, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.viewModel = photoViewModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new ToggleCameraSide(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ToggleCameraSide) create((StateResolver) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        PhotoViewModel photoViewModel = this.viewModel;
+        CameraSide cameraSide = photoViewModel.cameraSide;
+        CameraSide cameraSide2;
+        // Any side other than MAIN or SELFIE throws, so a new CameraSide constant needs its own
+        // case here.
+        switch (cameraSide) {
+            case MAIN:
+                cameraSide2 = CameraSide.SELFIE;
+                break;
+            case SELFIE:
+                cameraSide2 = CameraSide.MAIN;
+                break;
+            default:
+                throw new c0_2(14, 0);
+        }
+        AppUtilsKt.checkNotNullParameter(cameraSide2, "<set-?>");
+        photoViewModel.cameraSide = cameraSide2;
+        // Only switching to SELFIE clears launchRefresh. Switching back to MAIN leaves it
+        // unchanged.
+        if (cameraSide2 == CameraSide.SELFIE) {
+            photoViewModel.launchRefresh = false;
+        }
+        // Refresh runs after both fields are set, so the new state carries the new side.
+        photoViewModel.refresh();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package identification2
+
+import app.dispatch5.ServiceHolder
+import device.getDeviceId
+
+class LoadIdentificationList(
+    private val dependencies: ServiceHolder,
+    private val selfieRequired: Boolean?,
+) {
+
+    suspend operator fun invoke() = with(dependencies) {
+        // The flag is sent as 1 or 0. A null flag stays null instead of defaulting to 0.
+        val required = when (selfieRequired) {
+            true -> 1
+            false -> 0
+            null -> null
+        }
+        val deviceId = getDeviceId(extra.contentResolver)
+        primary.getIdentificationRequests(
+            required,
+            1,
+            1,
+            "full",
+            "-id",
+            1,
+            deviceId
+        ).items.orEmpty().map { secondary.map(it) }
+    }
+
+}

@@ -1,0 +1,25 @@
+package identification2
+
+import app.dispatch5.ServiceHolder
+import ru.selvotec.feature_user_identification_impl.data.IdentificationResultReq
+import ru.selvotec.feature_user_identification_impl.data.model.IdentificationRequestRes
+
+class LoadIdentificationResult(
+    private val dependencies: ServiceHolder,
+    private val itemId: Long,
+    private val withSelfie: Boolean
+) {
+
+    /**
+     * The response item is cast without a check, so a null or differently typed item throws here.
+     */
+    suspend operator fun invoke() = with(dependencies) {
+        secondary.map(
+            primary.approveIdentificationRequest(
+                itemId,
+                IdentificationResultReq(withSelfie)
+            ).item as IdentificationRequestRes
+        )
+    }
+
+}

@@ -1,0 +1,48 @@
+package newslist;
+
+import app.context.StateResolver;
+import app.payment3.CoroutineFlowUtils;
+
+import continuation.Continuation;
+
+import coroutines.SuspendLambda;
+
+import app.function.BinaryFunction;
+
+import ru.selvotec.core.presentation.model.LoadingState;
+
+import base.Unit;
+
+/**
+ * Loading step handed to the state flow by NewsViewModel. It moves the state to LOADING.
+ */
+public final class NewsLoadingCoroutine extends SuspendLambda implements BinaryFunction {
+    public final NewsViewModel viewModel;
+
+    public NewsLoadingCoroutine(NewsViewModel newsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = newsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NewsLoadingCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh coroutine for every call and runs it with Unit as the initial result.
+        return ((NewsLoadingCoroutine) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.Y(obj);
+        // LOADING shows the full-screen progress. A user refresh uses REFRESHING instead.
+        LoadingState state = LoadingState.LOADING;
+        NewsViewModel newsViewModel = this.viewModel;
+        newsViewModel.getClass();
+        CoroutineFlowUtils.collectFromSource(newsViewModel, true, new NewsLoadingStateCoroutine(newsViewModel, state, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package newslist;
+
+import lambdas.PropertyReference;
+
+/**
+ * Reads NewsState.shouldShowEmptyNewsHint through a shared reference. The value is boxed because
+ * get returns Object.
+ */
+public final class NewsStateEmptyHintProperty extends PropertyReference {
+    public static final NewsStateEmptyHintProperty INSTANCE = new NewsStateEmptyHintProperty(
+            NewsState.class, "shouldShowEmptyNewsHint", "getShouldShowEmptyNewsHint()Z");
+
+    public NewsStateEmptyHintProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((NewsState) obj).shouldShowEmptyNewsHint);
+    }
+}

@@ -1,0 +1,21 @@
+package newslist;
+
+import lambdas.PropertyReference;
+
+/**
+ * Reads NewsState.items through a shared reference object. The name and signature strings identify
+ * the property.
+ */
+public final class NewsStateItemsProperty extends PropertyReference {
+    public static final NewsStateItemsProperty INSTANCE = new NewsStateItemsProperty(
+            NewsState.class, "items", "getItems()Ljava/util/List;");
+
+    public NewsStateItemsProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((NewsState) obj).items;
+    }
+}

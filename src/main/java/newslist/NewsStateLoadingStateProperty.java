@@ -1,0 +1,21 @@
+package newslist;
+
+import lambdas.PropertyReference;
+
+/**
+ * Reads NewsState.loadingState through a shared reference. The descriptor string names the getter
+ * with the full LoadingState type.
+ */
+public final class NewsStateLoadingStateProperty extends PropertyReference {
+    public static final NewsStateLoadingStateProperty INSTANCE = new NewsStateLoadingStateProperty(
+            NewsState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
+
+    public NewsStateLoadingStateProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((NewsState) obj).loadingState;
+    }
+}

@@ -1,0 +1,10 @@
+package order.details
+
+import app.context.StateResolver
+
+class BidStateUpdateLambda {
+    suspend operator fun invoke(stateResolver: StateResolver) {
+        // Only requests location permission; the resolver receives no other value.
+        stateResolver.emitValue(LocationPermissionRequest)
+    }
+}

@@ -1,0 +1,27 @@
+package order.details;
+
+import app.context.StateResolver;
+import app.coroutines.internal.ContinuationBase;
+
+/**
+ * Resume frame for getState. getState takes this frame first and the viewModel last, unlike the
+ * other continuations here.
+ */
+public final class GetStateContinuation extends ContinuationBase {
+    public StateResolver collector;
+    public Object result;
+    public int label;
+    public final OrderDetailsViewModel viewModel;
+
+    public GetStateContinuation(OrderDetailsViewModel orderDetailsViewModel, bg.e_2 continuation) {
+        super(continuation);
+        this.viewModel = orderDetailsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return OrderDetailsViewModel.getState(this, null, null, this.viewModel);
+    }
+}

@@ -1,0 +1,53 @@
+package order.details;
+
+import app.builders.CoroutineBuilders;
+import app.context.StateResolver;
+import app.function.BinaryFunction;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import ru.selvotec.feature_orders_api.domain.model.OrderModel;
+
+/**
+ * Coroutine body that starts the order timer for one model and stores the launched Job in
+ * subscriptionJob.
+ */
+public final class LaunchLoadOrderLambda extends dg.i_2 implements BinaryFunction {
+    public Object value;
+    public final OrderDetailsViewModel viewModel;
+    public final OrderModel model;
+
+    public LaunchLoadOrderLambda(OrderDetailsViewModel viewModel, OrderModel orderModel, bg.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.model = orderModel;
+    }
+
+    @Override
+    public final bg.e_2 create(Object obj, bg.e_2 continuation) {
+        LaunchLoadOrderLambda lambda = new LaunchLoadOrderLambda(this.viewModel, this.model, continuation);
+        lambda.value = obj;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs on a fresh instance from create, which carries the same viewModel and
+        // model.
+        LaunchLoadOrderLambda lambda = (LaunchLoadOrderLambda) create((StateResolver) obj, (bg.e_2) obj2);
+        xf.p_2 unit = xf.p_2.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        StateResolver resolver = (StateResolver) this.value;
+        OrderDetailsViewModel orderDetailsViewModel = this.viewModel;
+        // The resolver and model are handed to OrderTimerLambda. This body returns right after
+        // launching and does not wait for the timer.
+        orderDetailsViewModel.subscriptionJob = CoroutineBuilders.launch(com.bumptech.glide.c_2.E(orderDetailsViewModel), null, null,
+                new OrderTimerLambda(null, resolver, this.model, orderDetailsViewModel), 3);
+        return xf.p_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package order.details;
+
+import app.flow.EventFlows;
+import app.flow.MutableEventFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import ru.selvotec.feature_orders_api.domain.model.OrderModel;
+
+public abstract class ModelChannelHolder {
+    // Broadcasts updated orders to their subscribers
+    public static final MutableEventFlow modelChannel = EventFlows.create(0, null, 7);
+
+    /**
+     * COROUTINE_SUSPENDED is passed through so the caller suspends. Any other emit result is
+     * replaced with the unit value.
+     */
+    public static Object sendModel(OrderModel orderModel, bg.e_2 continuation) {
+        Object result = modelChannel.emit(orderModel, continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return xf.p_2.a;
+    }
+}

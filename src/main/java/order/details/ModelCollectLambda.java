@@ -1,0 +1,46 @@
+package order.details;
+
+import app.context.StateResolver;
+import app.function.BinaryFunction;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body run for each new StateResolver. It restarts the location job, filtering orders
+ * with IS_CONFIRMATION.
+ */
+public final class ModelCollectLambda extends dg.i_2 implements BinaryFunction {
+    public Object value;
+    public final OrderDetailsViewModel viewModel;
+
+    public ModelCollectLambda(OrderDetailsViewModel viewModel, bg.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final bg.e_2 create(Object obj, bg.e_2 continuation) {
+        ModelCollectLambda lambda = new ModelCollectLambda(this.viewModel, continuation);
+        lambda.value = obj;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // create builds a fresh instance that holds the resolver in value, so this instance's own
+        // value is never read here.
+        ModelCollectLambda lambda = (ModelCollectLambda) create((StateResolver) obj, (bg.e_2) obj2);
+        xf.p_2 unit = xf.p_2.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        StateResolver resolver = (StateResolver) this.value;
+        OrderDetailsViewModel orderDetailsViewModel = this.viewModel;
+        orderDetailsViewModel.restartLocationJob(resolver, OrderDetailsLambda.IS_CONFIRMATION, new ConfirmationLambda(2, null));
+        return xf.p_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package order.details
+
+import flowutils.collect
+import orderstatus.canSubmitBid
+import orderstatus.hasBidResult
+import orderstatus.isBidPending
+import ru.selvotec.feature_orders_api.domain.model.OrderModel
+
+class OrderActionDispatcher(
+    private val viewModel: OrderDetailsViewModel,
+) {
+    suspend operator fun invoke() {
+        val currentState = viewModel.getOrderState(viewModel.currentOrderId)
+        val order = currentState.order
+        // Branch order matters: a FINDING order without a bid takes the first branch even if
+        // canSubmitBid also holds. An order matching no branch does nothing.
+        when {
+            order.status == OrderModel.Status.FINDING && order.bid == null -> collect(
+                viewModel,
+                true,
+                OrderFindingCollector(viewModel),
+            )
+
+            order.canSubmitBid() -> collect(
+                viewModel,
+                true,
+                BidSubmitSuspendAction(viewModel)
+            )
+
+            order.isBidPending() -> collect(
+                viewModel,
+                true,
+                BidPendingCollector(),
+            )
+
+            order.hasBidResult() -> collect(
+                viewModel,
+                true,
+                BidResultCollector(viewModel),
+            )
+        }
+    }
+
+}

@@ -1,0 +1,68 @@
+package order.details;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.context.StateResolver;
+import app.function.BinaryFunction;
+import app.support.AppUtilsKt;
+import app.payment3.CoroutineFlowUtils;
+
+import continuation.Continuation;
+
+import coroutine.SuspendLambda;
+
+import unit.Unit;
+
+import ru.selvotec.feature_orders_api.domain.model.OrderModel;
+
+/**
+ * For the current order in FINDING or ASSIGNED status whose bid status value is "appoint", starts
+ * BidResultHandler on the view model.
+ */
+public final class OrderAppointCheck extends SuspendLambda implements BinaryFunction {
+    public final OrderDetailsViewModel owner;
+
+    public OrderAppointCheck(OrderDetailsViewModel orderDetailsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = orderDetailsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OrderAppointCheck(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OrderAppointCheck) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        OrderDetailsViewModel orderDetailsViewModel = this.owner;
+        OrderModel orderModel = orderDetailsViewModel.getOrderState(orderDetailsViewModel.currentOrderId).order;
+        // The order for currentOrderId must be non-null. A missing order fails here rather than
+        // skipping the check.
+        AppUtilsKt.checkNotNullParameter(orderModel, "order");
+        OrderModel.Status status = orderModel.status;
+        // Any other order status skips the bid check entirely.
+        if (status == OrderModel.Status.FINDING || status == OrderModel.Status.ASSIGNED) {
+            OrderModel.BidModel bidModel = orderModel.bid;
+            OrderModel.BidModel.Status bidStatus;
+            String bidStatusValue;
+            // A missing bid or bid status yields null, which fails the "appoint" comparison, so
+            // nothing is started.
+            if (bidModel != null && (bidStatus = bidModel.status) != null) {
+                bidStatusValue = bidStatus.value;
+            } else {
+                bidStatusValue = null;
+            }
+            if (AppUtilsKt.areEqual(bidStatusValue, "appoint")) {
+                CoroutineFlowUtils.collectFromSource(orderDetailsViewModel, true, new BidResultHandler(orderDetailsViewModel, null));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

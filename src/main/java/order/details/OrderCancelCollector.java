@@ -1,0 +1,51 @@
+package order.details;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.context.StateResolver;
+import app.function.BinaryFunction;
+
+import continuation.Continuation;
+
+import coroutine.SuspendLambda;
+
+import unit.Unit;
+
+/**
+ * For each StateResolver, restarts the view model's location job with IS_FINDING and a
+ * BidSubmitLambda.
+ */
+public final class OrderCancelCollector extends SuspendLambda implements BinaryFunction {
+    public Object value;
+    public final OrderDetailsViewModel owner;
+
+    public OrderCancelCollector(OrderDetailsViewModel orderDetailsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = orderDetailsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        OrderCancelCollector orderCancelCollector = new OrderCancelCollector(this.owner, continuation);
+        orderCancelCollector.value = obj;
+        return orderCancelCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OrderCancelCollector) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        // The resolver comes from create, so invoke must go through create.
+        StateResolver stateResolver = (StateResolver) this.value;
+        OrderDetailsLambda isFinding = OrderDetailsLambda.IS_FINDING;
+        OrderDetailsViewModel orderDetailsViewModel = this.owner;
+        // A new BidSubmitLambda is built on each call so it holds the current resolver.
+        orderDetailsViewModel.restartLocationJob(stateResolver, isFinding, new BidSubmitLambda(orderDetailsViewModel, stateResolver, null));
+        return Unit.INSTANCE;
+    }
+}

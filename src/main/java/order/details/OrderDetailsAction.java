@@ -1,0 +1,7 @@
+package order.details;
+
+/**
+ * Marker interface with no members.
+ */
+public interface OrderDetailsAction {
+}

@@ -1,0 +1,7 @@
+package order.details;
+
+/**
+ * Marker type for order details UI events; it declares no members.
+ */
+public interface OrderDetailsUiEvent {
+}

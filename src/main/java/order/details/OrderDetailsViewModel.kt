@@ -1,0 +1,263 @@
+package order.details
+
+import androidx.lifecycle.viewModelScope
+import app.error.ApiError
+import app.error.CircuitBreaker
+import app.error.ConnectionError
+import app.error.InternalFailure
+import app.error.ServerError
+import app.error.SessionExpired
+import app.error.TooManyRequests
+import app.error.UnknownError
+import args.ScreenArgs
+import base.BaseOrbitViewModel
+import base.ErrorMessage
+import failures.Failures
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import location.LocationRequest
+import app.identity2.ApiGateway
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import app.common.result.Result
+import ru.selvotec.R
+import ru.selvotec.core_utils.textFromRes
+import ru.selvotec.core_utils.textFromString
+import ru.selvotec.feature_location_api.model.LocationPriority
+import ru.selvotec.feature_location_api.provider.LocationProvider
+import ru.selvotec.feature_orders_api.domain.model.OrderModel
+import timber.log.Timber
+
+/**
+ * Fetches orders and bids for currentOrderId and caches them in orderStates. The UI state is built
+ * from that cache.
+ */
+class OrderDetailsViewModel(
+    val ioRunner: ApiGateway,
+    val locationSource: LocationProvider?,
+    val savedState: ScreenArgs,
+) : BaseOrbitViewModel(), ContainerHost<OrderDetailsState, OrderDetailsEffect> {
+
+    var userLat: Double? = null
+    var userLon: Double? = null
+    var locationJob: Job? = null
+    var subscriptionJob: Job? = null
+    var locationRequired = true
+    /**
+     * Entries are added only by loadOrder. getOrderState throws for any id with no entry.
+     */
+    val orderStates = LinkedHashMap<String, OrderState>()
+    /**
+     * This is the key used for every lookup. Until it is set, lookups use the empty id.
+     */
+    var currentOrderId = ""
+
+    override val container: Container<OrderDetailsState, OrderDetailsEffect> =
+        container(OrderDetailsState(null, false, null))
+
+    val locationRequest = LocationRequest(LocationPriority.PRIORITY_HIGH_ACCURACY)
+
+    // Returns false and asks for permission when no location provider is available.
+    suspend fun checkLocationPermission(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsEffect>): Boolean {
+        // Only None stops here. A null locationSource returns true.
+        if (locationSource == LocationProvider.None) {
+            syntax.postSideEffect(OrderDetailsEffect.ShowPermissionDialog)
+            return false
+        }
+        return true
+    }
+
+    // Sends the bid with the user's coordinates, then reloads the order.
+    suspend fun refreshOrder(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsEffect>) {
+        // This throws IllegalStateException if the order is not loaded, has no bid, or has no
+        // coordinates set yet.
+        val bidId = getOrderState(currentOrderId).order.bid?.id
+            ?: error("bidId can not be null")
+        val lat = userLat ?: error("user lat must exist")
+        val lon = userLon ?: error("user lon must exist")
+        val result = ioRunner.fetchOrder(bidId, lat, lon)
+        Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
+        when (result) {
+            is Result.Success -> {
+                // The confirmation is posted after the reload even if the reload fails, because
+                // loadOrder reports its own failures.
+                loadOrder(syntax) {}
+                syntax.postSideEffect(
+                    OrderDetailsEffect.ShowMessage(textFromRes(R.string.order_details_fulfillment_confirmed_msg))
+                )
+            }
+            is Result.Empty -> Unit
+            is Result.Failure -> {
+                val failure: Failures = when (val error = result.error) {
+                    is ApiError -> {
+                        val model = error.error
+                        val fields = model.fields
+                        val detail = model.detail
+                        // A 422 shows the detail with the first "coordinates" field message.
+                        // Either may be absent, and the detail falls back to "".
+                        if (model.code == 422) {
+                            val coordinatesMessage = fields
+                                ?.firstOrNull { it.name == "coordinates" }
+                                ?.messages
+                                ?.firstOrNull()
+                            syntax.postSideEffect(
+                                OrderDetailsEffect.ShowServerValidationError(
+                                    textFromString(detail ?: ""),
+                                    textFromString(coordinatesMessage),
+                                )
+                            )
+                            return
+                        }
+                        if (fields != null) {
+                            // Other field errors are not shown here.
+                            fields.firstOrNull()?.messages?.firstOrNull()
+                            return
+                        }
+                        val title = model.title
+                        // Either a title or a detail is enough. The missing one becomes "".
+                        if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
+                            Failures.ValidationErrorOccurred(ErrorMessage(title ?: "", detail ?: ""))
+                        } else {
+                            Failures.UnknownErrorOccurred
+                        }
+                    }
+                    is ConnectionError -> Failures.ConnectionFailed
+                    is ServerError -> {
+                        // Server errors go to their handlers and skip showFailure.
+                        when (error.errorType) {
+                            is SessionExpired -> onSessionExpired()
+                            is TooManyRequests -> onTooManyRequests()
+                            is UnknownError -> onUnknownServerError()
+                            else -> Unit
+                        }
+                        return
+                    }
+                    is InternalFailure -> return
+                    is CircuitBreaker -> Failures.CircuitBreakerError
+                    else -> return
+                }
+                showFailure(failure)
+            }
+        }
+    }
+
+    suspend fun showAssignedMessage(
+        syntax: SimpleSyntax<OrderDetailsState, OrderDetailsEffect>,
+        order: OrderModel,
+    ) {
+        // Only FINDING or ASSIGNED orders whose bid status is "assigned" get the message.
+        if (order.status != OrderModel.Status.FINDING && order.status != OrderModel.Status.ASSIGNED) return
+        if (order.bid?.status?.value != "assigned") return
+        // The reduce runs in a separate intent, so it is not ordered with the message posted
+        // below.
+        intent {
+            reduce { state.copy(orderInfo = OrderDetailsInfo(order = order)) }
+        }
+        syntax.postSideEffect(
+            OrderDetailsEffect.ShowMessage(
+                textFromRes(R.string.order_details_current_contractor_assigned_to_order_msg)
+            )
+        )
+    }
+
+    // Loads the current order, stores it and hands it to onLoaded.
+    suspend fun loadOrder(
+        syntax: SimpleSyntax<OrderDetailsState, OrderDetailsEffect>,
+        onLoaded: suspend (OrderModel) -> Unit,
+    ) {
+        // The id is captured before the call, so the result is stored under the id that was
+        // requested.
+        val orderId = currentOrderId
+        val result = ioRunner.getOrder(orderId)
+        Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
+        when (result) {
+            is Result.Success -> {
+                val order = result.value
+                val current = orderStates[orderId]
+                // This keeps the rest of any existing OrderState and replaces only the order.
+                orderStates[orderId] = current?.copy(order = order) ?: OrderState(order)
+                // The state is emitted before onLoaded, so the callback runs after the UI state
+                // reflects the new order.
+                emitState(syntax)
+                onLoaded(order)
+            }
+            is Result.Empty -> Unit
+            is Result.Failure -> {
+                val failure: Failures = when (val error = result.error) {
+                    is ApiError -> {
+                        val model = error.error
+                        val fields = model.fields
+                        val detail = model.detail
+                        if (fields != null) {
+                            // The message falls back from the first field's first message, to the
+                            // detail, to "".
+                            val message = fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: ""
+                            showFailure(Failures.FieldErrorsOccurred(fields, textFromString(message)))
+                            return
+                        }
+                        val title = model.title
+                        if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
+                            Failures.ValidationErrorOccurred(ErrorMessage(title ?: "", detail ?: ""))
+                        } else {
+                            Failures.UnknownErrorOccurred
+                        }
+                    }
+                    is ConnectionError -> Failures.ConnectionFailed
+                    is ServerError -> {
+                        when (error.errorType) {
+                            is SessionExpired -> onSessionExpired()
+                            is TooManyRequests -> onTooManyRequests()
+                            is UnknownError -> onUnknownServerError()
+                            else -> Unit
+                        }
+                        return
+                    }
+                    is InternalFailure -> return
+                    is CircuitBreaker -> Failures.CircuitBreakerError
+                    else -> return
+                }
+                showFailure(failure)
+            }
+        }
+    }
+
+    /**
+     * This returns the intent's Job so the caller can wait for or cancel the state update.
+     */
+    fun startOrderTracking(order: OrderModel, isTracking: Boolean): Job = intent {
+        reduce { state.copy(orderInfo = OrderDetailsInfo(order = order), isTracking = isTracking) }
+    }
+
+    fun restartLocationJob(
+        syntax: SimpleSyntax<OrderDetailsState, OrderDetailsEffect>,
+        update: suspend (OrderModel) -> OrderModel,
+        onUpdated: suspend (OrderModel) -> Unit,
+    ) {
+        // The previous job is cancelled even when no order is present and nothing new is launched.
+        locationJob?.cancel()
+        // This works on a snapshot of the order taken at call time.
+        var order = syntax.state.orderInfo?.order ?: return
+        // This runs in viewModelScope, outside the caller's intent, and ends when the view model
+        // is cleared.
+        locationJob = viewModelScope.launch {
+            order = update(order)
+            onUpdated(order)
+        }
+    }
+
+    suspend fun emitState(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsEffect>) {
+        // When this is false, orderStates is still updated but the UI state keeps its old order.
+        if (locationRequired) {
+            val orderState = getOrderState(currentOrderId)
+            syntax.reduce { state.copy(orderInfo = OrderDetailsInfo(order = orderState.order)) }
+        }
+    }
+
+    fun getOrderState(id: String): OrderState =
+        orderStates[id] ?: error("orderState can not be null")
+}

@@ -1,0 +1,40 @@
+package order.details;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.function.BinaryFunction;
+
+import continuation.Continuation;
+
+import coroutine.SuspendLambda;
+
+import unit.Unit;
+
+import ru.selvotec.feature_orders_api.domain.model.OrderModel;
+
+/**
+ * Takes an OrderModel and returns Unit.
+ */
+public final class OrderRefreshStub extends SuspendLambda implements BinaryFunction {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // create drops its argument, so invokeSuspend never sees the order and only yields Unit.
+        return new OrderRefreshStub(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OrderRefreshStub) create((OrderModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        return Unit.INSTANCE;
+    }
+
+    public OrderRefreshStub(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+}

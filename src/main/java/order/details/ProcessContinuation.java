@@ -1,0 +1,29 @@
+package order.details;
+
+import app.context.StateResolver;
+import app.coroutines.internal.ContinuationBase;
+
+/**
+ * Holds what process needs when it resumes: a value, the collector, the last result and the resume
+ * label.
+ */
+public final class ProcessContinuation extends ContinuationBase {
+    public Object value;
+    public StateResolver collector;
+    public Object result;
+    public int label;
+    public final OrderDetailsViewModel viewModel;
+
+    public ProcessContinuation(OrderDetailsViewModel orderDetailsViewModel, bg.e_2 continuation) {
+        super(continuation);
+        this.viewModel = orderDetailsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit tells process that it is being resumed rather than called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return OrderDetailsViewModel.process(this.viewModel, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package order.details.effects;
+
+import app.internal.PropertyAccessor;
+
+public final class LastNameProperty extends PropertyAccessor {
+    /**
+     * The name and signature strings describe the lastName getter. get reads the field directly.
+     */
+    public static final LastNameProperty INSTANCE = new LastNameProperty(FullNameEditingState.class, "lastName", "getLastName()Ljava/lang/String;");
+
+    public LastNameProperty(Class ownerClass, String name, String signature) {
+        super(ownerClass, name, signature);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        // The receiver must be a FullNameEditingState, or this throws ClassCastException.
+        return ((FullNameEditingState) receiver).lastName;
+    }
+}

@@ -1,0 +1,50 @@
+package order.details.effects;
+
+import app.common.Done;
+import app.context.StateResolver;
+import app.continuation.Resumable;
+import app.function.BinaryFunction;
+import app.payment3.CoroutineFlowUtils;
+import app.suspend.SuspendBlock;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * The suspend block handed to the view model's state flow. Each run starts one UnwrapResultSuspend
+ * with false for the view model.
+ */
+public final class SaveNameCoroutine extends SuspendBlock implements BinaryFunction {
+    public final FullNameEditingViewModel viewModel;
+
+    public SaveNameCoroutine(FullNameEditingViewModel viewModel, Resumable continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Resumable create(Object value, Resumable continuation) {
+        return new SaveNameCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object resolver, Object continuation) {
+        // The resolver is only cast. The body runs at once, and Done is returned, never a
+        // suspension marker.
+        SaveNameCoroutine coroutine = (SaveNameCoroutine) create((StateResolver) resolver, (Resumable) continuation);
+        Done unit = Done.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The body never suspends. It always ends by returning Done.INSTANCE.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(result);
+        FullNameEditingViewModel fullNameEditingViewModel = this.viewModel;
+        // Throws NullPointerException if the view model is null, before the collection starts.
+        fullNameEditingViewModel.getClass();
+        CoroutineFlowUtils.collectFromSource(fullNameEditingViewModel, true, new UnwrapResultSuspend(fullNameEditingViewModel, false, null));
+        return Done.INSTANCE;
+    }
+}

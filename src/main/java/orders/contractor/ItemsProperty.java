@@ -1,0 +1,18 @@
+package orders.contractor;
+
+public final class ItemsProperty extends kg.q_2 {
+    /**
+     * Property reference to DraveTorState.items. The name and JVM getter signature go to the
+     * superclass.
+     */
+    public static final ItemsProperty ITEMS = new ItemsProperty(DraveTorState.class, "items", "getItems()Ljava/util/List;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((DraveTorState)obj).items;
+    }
+
+    public ItemsProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

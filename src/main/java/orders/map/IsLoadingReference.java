@@ -1,0 +1,19 @@
+package orders.map;
+
+import lambdas.PropertyGetter;
+
+public final class IsLoadingReference extends PropertyGetter {
+    /**
+     * The name and JVM getter signature passed here must match OrdersMapState.isLoading
+     */
+    public static final IsLoadingReference INSTANCE = new IsLoadingReference(OrdersMapState.class, "isLoading", "isLoading()Z");
+
+    @Override
+    public final Object get(Object o) {
+        return ((OrdersMapState) o).isLoading;
+    }
+
+    public IsLoadingReference(Class c, String s, String s1) {
+        super(c, s, s1);
+    }
+}

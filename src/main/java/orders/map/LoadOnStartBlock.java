@@ -1,0 +1,44 @@
+package orders.map;
+
+import coroutinecore.Resumable;
+import coroutines.SuspendBlock;
+import functions.BiMapper;
+import intents.IntentRunner;
+import kotlinbase.UnitValue;
+import mvi.IntentScope;
+
+// Starts the user location and orders intents
+public final class LoadOnStartBlock extends SuspendBlock implements BiMapper {
+    public final OrdersMapViewModel viewModel;
+
+    public LoadOnStartBlock(OrdersMapViewModel viewModel, Resumable completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Resumable create(Object o, Resumable completion) {
+        // The IntentScope argument is not kept, since the block needs only the view model
+        return new LoadOnStartBlock(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        LoadOnStartBlock block = (LoadOnStartBlock) create((IntentScope) o, (Resumable) o1);
+        UnitValue unit = UnitValue.INSTANCE;
+        // Runs the block to completion at once and returns Unit
+        block.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        com.bumptech.glide.c_2.Y(o);
+        OrdersMapViewModel viewModel = this.viewModel;
+        // Location is requested before orders, and both go through IntentRunner.intent with the
+        // same flag
+        IntentRunner.intent(viewModel, true, new UserLocationIntent(viewModel, null));
+        IntentRunner.intent(viewModel, true, new OrdersLoadIntent(viewModel, null));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package orders.map;
+
+import coroutinecore.Resumable;
+import coroutines.ContinuationFrame;
+import mvi.IntentScope;
+
+// Suspension state of OrdersMapViewModel.reloadOrders
+public final class ReloadOrdersContinuation extends ContinuationFrame {
+    /**
+     * savedViewModel and scope carry reloadOrders' state across suspension
+     */
+    public OrdersMapViewModel savedViewModel;
+    public IntentScope scope;
+    public Object result;
+    public int label;
+    public final OrdersMapViewModel viewModel;
+
+    public ReloadOrdersContinuation(OrdersMapViewModel viewModel, Resumable completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks the frame as resumed, and the low bits still hold the state label
+        label |= 0x80000000;
+        return OrdersMapViewModel.reloadOrders(viewModel, null, this);
+    }
+}

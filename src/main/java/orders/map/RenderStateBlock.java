@@ -1,0 +1,47 @@
+package orders.map;
+
+import coroutinecore.Resumable;
+import coroutines.SuspendBlock;
+import functions.BiMapper;
+import kotlinbase.UnitValue;
+import modelwatch.ModelWatcher;
+
+import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
+
+// Passes each new state to the fragment's model watcher
+public final class RenderStateBlock extends SuspendBlock implements BiMapper {
+    public Object state;
+    public final OrdersMapFragment fragment;
+
+    public RenderStateBlock(OrdersMapFragment fragment, Resumable completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Resumable create(Object state, Resumable completion) {
+        // A new block per state keeps each emission's state in its own instance
+        RenderStateBlock block = new RenderStateBlock(fragment, completion);
+        block.state = state;
+        return block;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        // The first argument must be an OrdersMapState, or the cast throws
+        RenderStateBlock block = (RenderStateBlock) create((OrdersMapState) o1, (Resumable) o2);
+        UnitValue unit = UnitValue.INSTANCE;
+        // invokeSuspend never suspends, so invoke returns Unit as soon as the watcher is updated
+        block.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o1) {
+        com.bumptech.glide.c_2.Y(o1);
+        OrdersMapState state = (OrdersMapState) this.state;
+        ModelWatcher modelWatcher = fragment.modelWatcher;
+        modelWatcher.update(state);
+        return UnitValue.INSTANCE;
+    }
+}

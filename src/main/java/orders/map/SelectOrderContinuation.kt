@@ -1,0 +1,20 @@
+package orders.map
+
+import app.context.StateResolver
+import selection.OrderSelection
+
+class SelectOrderContinuation(
+    private val scope: StateResolver,
+    private val presenter: OrdersMapViewModel,
+    private val request: OrderSelection
+) {
+    suspend operator fun invoke() {
+        // An id not in the current order list is ignored without navigating.
+        val order = scope.resolve().orders.firstOrNull {
+            it.id == request.orderId
+        } ?: return
+
+        presenter.selectedOrder = order
+        scope.send(NavigatedToOrderDetails(order))
+    }
+}

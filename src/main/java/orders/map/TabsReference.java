@@ -1,0 +1,19 @@
+package orders.map;
+
+import lambdas.PropertyGetter;
+
+public final class TabsReference extends PropertyGetter {
+    /**
+     * The name and JVM getter signature passed here must match OrdersMapState.tabs
+     */
+    public static final TabsReference INSTANCE = new TabsReference(OrdersMapState.class, "tabs", "getTabs()Ljava/util/Set;");
+
+    @Override
+    public final Object get(Object o) {
+        return ((OrdersMapState) o).tabs;
+    }
+
+    public TabsReference(Class c, String s1, String s2) {
+        super(c, s1, s2);
+    }
+}

@@ -1,0 +1,9 @@
+package payment;
+
+import app.coroutines2.CoroutineScope;
+
+/**
+ * Coroutine scope that also carries the registration, close and send operations of ReceiveOps.
+ */
+public interface PaymentWaiter extends CoroutineScope, ReceiveOps {
+}

@@ -1,0 +1,17 @@
+package payslip
+
+import app.auth.config.fetchPayslipsPage
+import app.coroutines2.DispatcherHolder
+import app.documents.signing.ProfileOwner
+import kotlinx.coroutines.withContext
+
+suspend fun payslipIdLookup(session: ProfileOwner, index: Int): Any? {
+    val userId = session.profileApi.fetchProfile(false)?.id
+    val authConfig = session.authConfig
+    // Throws NullPointerException when fetchProfile returns null or a profile without an id.
+    val requiredUserId: Long = userId!!
+    // The page fetch runs on the io dispatcher.
+    return withContext(DispatcherHolder.io) {
+        fetchPayslipsPage(authConfig, index, requiredUserId)
+    }
+}

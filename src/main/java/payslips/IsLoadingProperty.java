@@ -1,0 +1,24 @@
+package payslips;
+
+import lambdas.PropertyReference;
+
+/**
+ * Property reference to PayslipsUiState.isLoading. get boxes the flag, and its receiver must be a
+ * PayslipsUiState.
+ */
+public final class IsLoadingProperty extends PropertyReference {
+    public static final IsLoadingProperty LOADING;
+
+    static {
+        LOADING = new IsLoadingProperty(PayslipsUiState.class, "isLoading", "isLoading()Z");
+    }
+
+    public IsLoadingProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((PayslipsUiState) obj).isLoading);
+    }
+}

@@ -1,0 +1,24 @@
+package payslips;
+
+import lambdas.PropertyReference;
+
+/**
+ * Property reference to PayslipsUiState.isRefreshing. get boxes the flag, and its receiver must be
+ * a PayslipsUiState.
+ */
+public final class IsRefreshingProperty extends PropertyReference {
+    public static final IsRefreshingProperty REFRESHING;
+
+    static {
+        REFRESHING = new IsRefreshingProperty(PayslipsUiState.class, "isRefreshing", "isRefreshing()Z");
+    }
+
+    public IsRefreshingProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((PayslipsUiState) obj).isRefreshing);
+    }
+}

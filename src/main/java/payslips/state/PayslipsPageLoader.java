@@ -1,0 +1,61 @@
+package payslips.state;
+
+import continuations.Resumable;
+
+import core.UnitValue;
+
+import app.payment3.CoroutineFlowUtils;
+
+import app.function.BinaryFunction;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.context.StateResolver;
+
+import suspending.SuspendBlock;
+
+public final class PayslipsPageLoader extends SuspendBlock implements BinaryFunction {
+    /**
+     * Set only by create, with the StateResolver for this run.
+     */
+    public Object resolver;
+    public final PayslipsViewModel viewModel;
+
+    public PayslipsPageLoader(PayslipsViewModel viewModel, Resumable completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Resumable create(Object resolver, Resumable completion) {
+        PayslipsPageLoader loader = new PayslipsPageLoader(viewModel, completion);
+        loader.resolver = resolver;
+        return loader;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        PayslipsPageLoader loader = (PayslipsPageLoader) create((StateResolver) o, (Resumable) o1);
+        UnitValue unit = UnitValue.INSTANCE;
+        loader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(result);
+        StateResolver resolver = (StateResolver) this.resolver;
+        Integer page = ((PayslipsState) resolver.getState()).page;
+        // A missing page counts as 1. Example: page 2 with lastPage 5 loads more; page 5, or the
+        // initial lastPage 0, loads nothing.
+        int currentPage = page != null ? page.intValue() : 1;
+        // load the next page only when none is loading and more pages remain
+        if (!((PayslipsState) resolver.getState()).isPageLoading && currentPage < ((PayslipsState) resolver.getState()).lastPage) {
+            PayslipsViewModel viewModel = this.viewModel;
+            // Passes false where the refresh coroutine passes true.
+            CoroutineFlowUtils.launchIntent(viewModel, true, new PayslipsLoadIntent(viewModel, false, null));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package payslips.state;
+
+import continuations.Resumable;
+
+import core.UnitValue;
+
+import app.payment3.CoroutineFlowUtils;
+
+import app.function.BinaryFunction;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.context.StateResolver;
+
+import suspending.SuspendBlock;
+
+/**
+ * Ignores its StateResolver argument and always starts PayslipsLoadIntent with true; the page
+ * loader starts the same intent with false.
+ */
+public final class PayslipsRefreshCoroutine extends SuspendBlock implements BinaryFunction {
+    public final PayslipsViewModel viewModel;
+
+    public PayslipsRefreshCoroutine(PayslipsViewModel viewModel, Resumable completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Resumable create(Object o, Resumable completion) {
+        return new PayslipsRefreshCoroutine(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        PayslipsRefreshCoroutine coroutine = (PayslipsRefreshCoroutine) create((StateResolver) o, (Resumable) o1);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(result);
+        PayslipsViewModel viewModel = this.viewModel;
+        // This block is what the view model hands to its state container at construction.
+        CoroutineFlowUtils.launchIntent(viewModel, true, new PayslipsLoadIntent(viewModel, true, null));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package prefs;
+
+import app.preferences.EncryptedPreferences;
+
+import app.preferences.PreferenceDelegate;
+
+import app.preferences.PreferenceStore;
+
+import app.support.AppUtilsKt;
+
+import android.content.Context;
+
+import reflection.PropertyRef;
+
+import runtime.Property0Impl;
+import runtime.ReflectionFactory;
+import runtime.ReflectionHolder;
+
+public final class AppPrefs extends EncryptedPreferences {
+
+    /**
+     * Index order is fixed and used by position: getCompanyId reads entry 0 as companyId, so
+     * reordering changes which property it passes.
+     */
+    public static final PropertyRef[] delegatedProperties;
+
+    static {
+        // Descriptors are JVM getter signatures (J is long, Z is boolean, Ljava/lang/String; is
+        // String) and must match the getter names.
+        Property0Impl property0Impl = new Property0Impl(
+                AppPrefs.class, "companyId",
+                "getCompanyId()J"
+        );
+        ReflectionFactory factory = ReflectionHolder.factory;
+        delegatedProperties
+                = new PropertyRef[]{
+                factory.property(property0Impl),
+                factory.property(new Property0Impl(
+                        AppPrefs.class, "theme",
+                        "getTheme()Ljava/lang/String;"
+                )),
+                factory.property(new Property0Impl(
+                        AppPrefs.class, "userRatedApp",
+                        "getUserRatedApp()Z"
+                )),
+                factory.property(new Property0Impl(
+                        AppPrefs.class, "lastRateDialogShownTimestamp",
+                        "getLastRateDialogShownTimestamp()J"
+                )),
+                factory.property(new Property0Impl(
+                        AppPrefs.class, "isFirstSignIn",
+                        "isFirstSignIn()Z"
+                )),
+                factory.property(new Property0Impl(
+                        AppPrefs.class, "legalForm",
+                        "getLegalForm()Ljava/lang/String;"
+                )),
+                factory.property(new Property0Impl(
+                        AppPrefs.class, "legalFormId",
+                        "getLegalFormId()J"
+                ))
+        };
+    }
+
+    public final PreferenceDelegate companyId
+            = PreferenceStore.longProperty(this, 3);
+    public final PreferenceDelegate theme
+            = PreferenceStore.stringPropertyWithDefault(
+                    this, "default", 2);
+    public final PreferenceDelegate userRatedApp
+            = PreferenceStore.booleanProperty(this, false);
+    public final PreferenceDelegate lastRateDialogShownTimestamp
+            = PreferenceStore.longProperty(this, 2);
+    public final PreferenceDelegate isFirstSignIn
+            = PreferenceStore.booleanProperty(this, true);
+    public final PreferenceDelegate legalForm
+            = PreferenceStore.stringPropertyWithDefault(this, null, 3);
+    public final PreferenceDelegate legalFormId
+            = PreferenceStore.longProperty(this, 2);
+
+    public AppPrefs(Context context) {
+        super(context, "Prefs", 1);
+        AppUtilsKt.checkNotNullParameter(context, "context");
+    }
+
+    /**
+     * The stored value must be a Number or the cast throws. The value is turned into a String and
+     * parsed back, so the result is the same long.
+     */
+    public final long getCompanyId() {
+        return Long.parseLong(
+                String.valueOf(((Number) companyId.getValue(this, delegatedProperties[0]))
+                .longValue())
+        );
+    }
+}

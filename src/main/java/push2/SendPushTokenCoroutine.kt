@@ -1,0 +1,21 @@
+package push2
+
+import app.coroutines2.DispatcherHolder
+import app.identity2.ApiGateway
+import push.PushTokenUpdate
+import app.wallet.bridge.WalletBridgeHelper
+import kotlinx.coroutines.withContext
+import ru.selvotec.core_push_api.PushServiceType
+
+/**
+ * Sends the token on DispatcherHolder.dispatcher and suspends until it finishes.
+ */
+suspend fun sendPushTokenCoroutine(service: ApiGateway, type: PushServiceType, cert: String,) {
+    // Unchecked cast that throws ClassCastException if the delegate is another type.
+    val identity = service.delegate as WalletBridgeHelper
+    withContext(DispatcherHolder.dispatcher) {
+        PushTokenUpdate(
+            identity, type.id, cert
+        )
+    }
+}

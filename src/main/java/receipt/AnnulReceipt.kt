@@ -1,0 +1,17 @@
+package receipt
+
+import ru.selvotec.features.main.tabs.more.data.entity.AnnulReceiptReasonReq
+
+class AnnulReceipt(
+    private val module: ReceiptModule,
+    private val receiptId: Long,
+    private val reason: String,
+) {
+
+    /**
+     * The reason string goes into AnnulReceiptReasonReq without changes.
+     */
+    suspend operator fun invoke() =
+        module.api.annul(receiptId, AnnulReceiptReasonReq(reason))
+
+}

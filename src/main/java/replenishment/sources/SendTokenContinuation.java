@@ -1,0 +1,51 @@
+package replenishment.sources;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import app.function.BinaryFunction;
+
+import app.context.StateResolver;
+
+import core.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.payment3.CoroutineFlowUtils;
+
+/**
+ * Initial action given to the state container. Each run starts loading the sources.
+ */
+public final class SendTokenContinuation extends SuspendLambda implements BinaryFunction {
+    public final ReplenishmentSourcesViewModel viewModel;
+
+    public SendTokenContinuation(ReplenishmentSourcesViewModel replenishmentSourcesViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = replenishmentSourcesViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The StateResolver argument is ignored, so every run behaves the same whatever the
+        // container passes in.
+        return new SendTokenContinuation(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendTokenContinuation) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        ReplenishmentSourcesViewModel replenishmentSourcesViewModel = this.viewModel;
+        replenishmentSourcesViewModel.getClass();
+        // LoadSourcesIntent is collected through the view model, so its lifetime follows the view
+        // model's scope.
+        CoroutineFlowUtils.collectFromSource(replenishmentSourcesViewModel, true, new LoadSourcesIntent(replenishmentSourcesViewModel, null));
+        return Unit.INSTANCE;
+    }
+}

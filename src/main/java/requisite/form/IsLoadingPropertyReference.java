@@ -1,0 +1,18 @@
+package requisite.form;
+
+/**
+ * Property reference to isLoading. get boxes the boolean and needs a RequisiteCreationState
+ * receiver.
+ */
+public final class IsLoadingPropertyReference extends kg.q_2 {
+    public static final IsLoadingPropertyReference IS_LOADING = new IsLoadingPropertyReference(RequisiteCreationState.class, "isLoading", "isLoading()Z");
+
+    public IsLoadingPropertyReference(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((RequisiteCreationState) obj).isLoading;
+    }
+}

@@ -1,0 +1,18 @@
+package requisite.form;
+
+/**
+ * Property reference to RequisiteCreationState.items. get reads the field directly, and any other
+ * receiver type throws ClassCastException.
+ */
+public final class ItemsPropertyReference extends kg.q_2 {
+    public static final ItemsPropertyReference ITEMS = new ItemsPropertyReference(RequisiteCreationState.class, "items", "getItems()Ljava/util/List;");
+
+    public ItemsPropertyReference(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((RequisiteCreationState) obj).items;
+    }
+}

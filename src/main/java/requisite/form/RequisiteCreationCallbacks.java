@@ -1,0 +1,63 @@
+package requisite.form;
+
+import app.support.a1_2;
+
+import android.widget.FrameLayout;
+
+import app.payment3.CoroutineFlowUtils;
+
+import java.util.List;
+
+import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
+
+/**
+ * One-argument callback chosen by $r8$classId: 0 takes a List, 1 takes a Boolean, and any other
+ * value takes a String.
+ */
+public final class RequisiteCreationCallbacks extends kg.l_2 implements jg.b_2 {
+    // Selects which of the fragment's callbacks this instance stands for.
+    public final int $r8$classId;
+    public final RequisiteCreationFragment this$0;
+
+    public RequisiteCreationCallbacks(RequisiteCreationFragment requisiteCreationFragment, int classId) {
+        super(1);
+        this.$r8$classId = classId;
+        this.this$0 = requisiteCreationFragment;
+    }
+
+    /**
+     * The argument type must match the classId, or the cast throws. A null Boolean in case 1 fails
+     * on unboxing. Always returns unit.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        FrameLayout root;
+        xf.p_2 unit = xf.p_2.a;
+        int classId = this.$r8$classId;
+        RequisiteCreationFragment requisiteCreationFragment = this.this$0;
+        switch (classId) {
+            case 0:
+                List list = (List) obj;
+                a1_2.h(list, "it");
+                requisiteCreationFragment.adapter.p(list);
+                break;
+            case 1:
+                boolean booleanValue = (Boolean) obj;
+                qg.u_2[] delegatedProperties = RequisiteCreationFragment.$$delegatedProperties;
+                root = requisiteCreationFragment.getBinding().content.rootView;
+                a1_2.g(root, "getRoot(...)");
+                c0.f_2.u0(root, booleanValue);
+                break;
+            // Each text launches its own AddressLookupAction on the view model; nothing here drops
+            // repeated texts.
+            default:
+                String text = (String) obj;
+                a1_2.h(text, "it");
+                RequisiteFormViewModel viewModel = requisiteCreationFragment.getViewModel();
+                viewModel.getClass();
+                CoroutineFlowUtils.launch(viewModel, true, new AddressLookupAction(viewModel, text, null));
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,48 @@
+package requisite.form;
+
+import app.context.StateResolver;
+import app.payment3.CoroutineFlowUtils;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Each value received launches a fresh EventReceivedAction on the view model.
+ */
+public final class RequisiteCreationEventCollector extends dg.i_2 implements jg.c_2 {
+    public final RequisiteFormViewModel $this_exhaustive;
+
+    public RequisiteCreationEventCollector(RequisiteFormViewModel requisiteFormViewModel, bg.e_2 continuation) {
+        super(2, continuation);
+        this.$this_exhaustive = requisiteFormViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RequisiteCreationEventCollector requisiteCreationEventCollector = (RequisiteCreationEventCollector) create((StateResolver) obj, (bg.e_2) obj2);
+        xf.p_2 unit = xf.p_2.a;
+        requisiteCreationEventCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * The StateResolver argument is discarded; only the view model is carried into the new
+     * instance.
+     */
+    @Override
+    public final bg.e_2 create(Object obj, bg.e_2 continuation) {
+        return new RequisiteCreationEventCollector(this.$this_exhaustive, continuation);
+    }
+
+    /**
+     * Runs straight through and returns unit; the launched action does the actual work.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        RequisiteFormViewModel requisiteFormViewModel = this.$this_exhaustive;
+        requisiteFormViewModel.getClass();
+        CoroutineFlowUtils.launch(requisiteFormViewModel, true, new EventReceivedAction(requisiteFormViewModel, null));
+        return xf.p_2.a;
+    }
+}

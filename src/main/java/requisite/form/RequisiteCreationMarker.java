@@ -1,0 +1,7 @@
+package requisite.form;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface RequisiteCreationMarker {
+}

@@ -1,0 +1,84 @@
+package requisite.form;
+
+import app.support.a1_2;
+
+import android.os.Bundle;
+
+import app.payment3.CoroutineFlowUtils;
+
+import ru.selvotec.core.domain.entity.BankModel;
+import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
+
+/**
+ * Two-argument callback chosen by $r8$classId: 0 handles a bank result bundle, 1 a field text
+ * change, and any other value a selected value.
+ */
+public final class RequisiteCreationResultCallbacks extends kg.l_2 implements jg.c_2 {
+    // Selects which of the fragment's result callbacks this instance stands for.
+    public final int $r8$classId;
+    public final RequisiteCreationFragment this$0;
+
+    public RequisiteCreationResultCallbacks(RequisiteCreationFragment requisiteCreationFragment, int classId) {
+        super(2);
+        this.$r8$classId = classId;
+        this.this$0 = requisiteCreationFragment;
+    }
+
+    /**
+     * Shared by classId 1 and higher. classId 1 sends FieldValueChangedAction with the id. Any
+     * other value sends ValueSelectedAction and uses the id only for the argument check.
+     */
+    public final void onFieldChanged(String id, String value) {
+        int classId = this.$r8$classId;
+        RequisiteCreationFragment requisiteCreationFragment = this.this$0;
+        switch (classId) {
+            case 1: {
+                a1_2.h(id, "id");
+                a1_2.h(value, "text");
+                RequisiteFormViewModel viewModel = requisiteCreationFragment.getViewModel();
+                viewModel.getClass();
+                CoroutineFlowUtils.launch(viewModel, true, new FieldValueChangedAction(id, viewModel, value, null));
+                return;
+            }
+            default: {
+                a1_2.h(id, "<anonymous parameter 0>");
+                a1_2.h(value, "value");
+                RequisiteFormViewModel viewModel = requisiteCreationFragment.getViewModel();
+                viewModel.getClass();
+                CoroutineFlowUtils.launch(viewModel, true, new ValueSelectedAction(viewModel, value, null));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        xf.p_2 unit = xf.p_2.a;
+        int classId = this.$r8$classId;
+        switch (classId) {
+            case 0:
+                String requestKey = (String) obj;
+                Bundle bundle = (Bundle) obj2;
+                // The request key is not used; only the bundle matters.
+                a1_2.h(requestKey, "<anonymous parameter 0>");
+                a1_2.h(bundle, "bundle");
+                RequisiteFormViewModel viewModel = this.this$0.getViewModel();
+                BankModel model = (BankModel) kc.a_2.h(bundle, "resultKey", BankModel.class);
+                // The bundle must hold a BankModel under "resultKey", or this throws
+                // IllegalStateException.
+                if (model == null) {
+                    throw new IllegalStateException("selected bank must exist".toString());
+                }
+                viewModel.getClass();
+                CoroutineFlowUtils.launch(viewModel, true, new BankSelectedAction(viewModel, model, null));
+                break;
+            case 1:
+                onFieldChanged((String) obj, (String) obj2);
+                break;
+            default:
+                onFieldChanged((String) obj, (String) obj2);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,57 @@
+package requisite.form;
+
+import app.support.a1_2;
+
+import adapter.diff.ModelNode;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
+
+/**
+ * Pushes each new RequisiteCreationState into the fragment's modelWatcher.
+ */
+public final class StateObserver extends dg.i_2 implements jg.c_2 {
+    public final RequisiteCreationFragment $tmp0;
+    public Object L$0;
+
+    public StateObserver(RequisiteCreationFragment requisiteCreationFragment, bg.e_2 continuation) {
+        super(2, continuation);
+        this.$tmp0 = requisiteCreationFragment;
+    }
+
+    /**
+     * Each state gets a fresh instance from create, with the state stored in L$0, and runs to
+     * completion at once. The result is always unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StateObserver stateObserver = (StateObserver) create((RequisiteCreationState) obj, (bg.e_2) obj2);
+        xf.p_2 unit = xf.p_2.a;
+        stateObserver.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final bg.e_2 create(Object obj, bg.e_2 continuation) {
+        StateObserver stateObserver = new StateObserver(this.$tmp0, continuation);
+        stateObserver.L$0 = obj;
+        return stateObserver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        RequisiteCreationState requisiteCreationState = (RequisiteCreationState) this.L$0;
+        ModelNode modelNode = this.$tmp0.modelWatcher;
+        // modelWatcher must be set before the first state arrives; otherwise this throws rather
+        // than dropping the state.
+        if (modelNode == null) {
+            a1_2.M("modelWatcher");
+            throw null;
+        }
+        modelNode.setModel(requisiteCreationState);
+        return xf.p_2.a;
+    }
+}

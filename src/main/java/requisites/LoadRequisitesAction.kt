@@ -1,0 +1,48 @@
+package requisites
+
+import domain.Ability
+import domain.PciDss
+import domain.Requisites
+import mapper.RequisiteTypeMapper
+import mapper.RequisitesMapper
+import ru.selvotec.feature_requisites_api.domain.model.RequisiteType
+
+internal class LoadRequisitesAction(private val repository: RequisitesRepositoryImpl) {
+
+    private val mapper: RequisitesMapper = repository.mapper
+
+    suspend operator fun invoke(): Requisites {
+        val resp = repository.api.getRequisites()
+        // Null lists in the response become empty lists, so the result never holds null lists.
+        return Requisites(
+            requisites = resp.requisites.orEmpty().map { mapper.requisiteMapper.map(it) },
+            // Type ids without a matching RequisiteType are skipped
+            requisiteTypes = resp.requisiteTypes.orEmpty()
+                .mapNotNull {
+                    // Response order is kept. The first enum value whose id matches wins, and
+                    // repeated ids give repeated types.
+                    RequisiteType.values().firstOrNull { type ->
+                        RequisiteTypeMapper.get(type) == it.id
+                    }
+                },
+            ability = resp.ability.run {
+                Ability(
+                    title = message.title,
+                    text = message.text,
+                    isActive = isActive
+                )
+            },
+            secondAbility = resp.secondAbility.run {
+                // Built exactly like the first ability, from its own message title, text and flag.
+                Ability(
+                    title = message.title,
+                    text = message.text,
+                    isActive = isActive
+                )
+            },
+            pciDss = resp.pciDss.run {
+                PciDss(isActive = isActive, widgetUrl = widgetUrl)
+            }
+        )
+    }
+}

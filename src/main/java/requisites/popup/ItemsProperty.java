@@ -1,0 +1,20 @@
+package requisites.popup;
+
+import runtime.PropertyReference;
+
+/**
+ * Property reference that reads items from a RequisitesPopUpState; passing any other type to get
+ * fails the cast.
+ */
+public final class ItemsProperty extends PropertyReference {
+    public static final ItemsProperty ITEMS = new ItemsProperty(RequisitesPopUpState.class, "items", "getItems()Ljava/util/List;");
+
+    @Override
+    public final Object get(Object state) {
+        return ((RequisitesPopUpState) state).items;
+    }
+
+    public ItemsProperty(Class cls, String name, String signature) {
+        super(cls, name, signature);
+    }
+}

@@ -1,0 +1,20 @@
+package requisites2;
+
+import jvmsupport.PropertyAccessor;
+
+// Property reference to RequisitesState.items.
+public final class ItemsProperty extends PropertyAccessor {
+    /**
+     * Single shared instance. get returns the state's items list without copying it.
+     */
+    public static final ItemsProperty ITEMS = new ItemsProperty(RequisitesState.class, "items", "getItems()Ljava/util/List;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((RequisitesState) obj).items;
+    }
+
+    public ItemsProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

@@ -1,0 +1,50 @@
+package requisites2;
+
+import app.context.StateResolver;
+import app.function.BinaryFunction;
+import app.payment3.CoroutineFlowUtils;
+import com.bumptech.glide.ResultUtils;
+import coroutineimpl.SuspendBlock;
+import coroutines.CoroutineContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import ru.selvotec.core.presentation.model.LoadingState;
+import runtime.UnitValue;
+
+/**
+ * Suspend block that starts the initial requisites reload in LOADING state. It never suspends and
+ * completes with Unit.
+ */
+public final class LoadingStartedCoroutine extends SuspendBlock implements BinaryFunction {
+    public final RequisitesViewModel viewModel;
+
+    public LoadingStartedCoroutine(RequisitesViewModel requisitesViewModel, CoroutineContinuation continuation2) {
+        super(2, continuation2);
+        this.viewModel = requisitesViewModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation2) {
+        return new LoadingStartedCoroutine(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadingStartedCoroutine loadingStartedCoroutine = (LoadingStartedCoroutine) create((StateResolver) obj, (CoroutineContinuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        loadingStartedCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        LoadingState loadingState = LoadingState.LOADING;
+        RequisitesViewModel requisitesViewModel = this.viewModel;
+        requisitesViewModel.getClass();
+        // LOADING shows the full-screen progress overlay. REFRESHING would instead use the swipe
+        // spinner.
+        CoroutineFlowUtils.collectFromSource(requisitesViewModel, true, new ReloadRequisites(requisitesViewModel, loadingState, null));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package requisites2;
+
+import app.context.StateResolver;
+import app.function.BinaryFunction;
+import app.payment3.CoroutineFlowUtils;
+import com.bumptech.glide.ResultUtils;
+import coroutineimpl.SuspendBlock;
+import coroutines.CoroutineContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import ru.selvotec.core.presentation.model.LoadingState;
+import runtime.UnitValue;
+
+/**
+ * Suspend block that starts a requisites reload in REFRESHING state. It never suspends and always
+ * completes with Unit.
+ */
+public final class RefreshRequisitesCoroutine extends SuspendBlock implements BinaryFunction {
+    public final RequisitesViewModel viewModel;
+
+    public RefreshRequisitesCoroutine(RequisitesViewModel requisitesViewModel, CoroutineContinuation continuation2) {
+        super(2, continuation2);
+        this.viewModel = requisitesViewModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation2) {
+        return new RefreshRequisitesCoroutine(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RefreshRequisitesCoroutine refreshRequisitesCoroutine = (RefreshRequisitesCoroutine) create((StateResolver) obj, (CoroutineContinuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        // The block runs at once in the new instance, and its return value is not used.
+        refreshRequisitesCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        LoadingState loadingState = LoadingState.REFRESHING;
+        RequisitesViewModel requisitesViewModel = this.viewModel;
+        requisitesViewModel.getClass();
+        // REFRESHING drives the swipe-refresh spinner in the fragment. LOADING would show the
+        // full-screen progress instead.
+        CoroutineFlowUtils.collectFromSource(requisitesViewModel, true, new ReloadRequisites(requisitesViewModel, loadingState, null));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package requisites2;
+
+import adapter.diff.ModelNode;
+import app.function.BinaryFunction;
+import app.support.AppUtilsKt;
+import com.bumptech.glide.ResultUtils;
+import coroutineimpl.SuspendBlock;
+import coroutines.CoroutineContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
+import runtime.UnitValue;
+
+/**
+ * Coroutine body run for each emitted RequisitesState. It hands that state to the fragment's
+ * modelWatcher.
+ */
+public final class RequisitesStateCollector extends SuspendBlock implements BinaryFunction {
+    public Object state;
+    public final RequisitesFragment fragment;
+
+    public RequisitesStateCollector(RequisitesFragment requisitesFragment, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.fragment = requisitesFragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        RequisitesStateCollector requisitesStateCollector = new RequisitesStateCollector(this.fragment, continuation);
+        // The emitted value is stored on the new instance, because invokeSuspend receives only the
+        // resume result.
+        requisitesStateCollector.state = obj;
+        return requisitesStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RequisitesStateCollector requisitesStateCollector = (RequisitesStateCollector) create((RequisitesState) obj, (CoroutineContinuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        requisitesStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        RequisitesState requisitesState = (RequisitesState) this.state;
+        ModelNode modelNode = this.fragment.modelWatcher;
+        // modelWatcher must be assigned before the first state arrives. Otherwise this path always
+        // ends in an exception and the state is not applied.
+        if (modelNode != null) {
+            modelNode.setModel(requisitesState);
+            return UnitValue.INSTANCE;
+        }
+        AppUtilsKt.throwUninitialized("modelWatcher");
+        throw null;
+    }
+}

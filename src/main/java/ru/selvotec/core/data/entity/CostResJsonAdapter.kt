@@ -1,0 +1,69 @@
+package ru.selvotec.core.data.entity
+
+import java.math.BigDecimal
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshi.Options
+import moshiutil.Util
+
+/**
+ * Reads and writes CostRes; both "value" and "currency" are required, so a payload missing either
+ * cannot be read.
+ */
+class CostResJsonAdapter(moshi: Moshi) : JsonAdapter<CostRes>() {
+
+    /**
+     * The branch numbers in fromJson follow this name order: 0 is "value" and 1 is "currency".
+     * Reordering the names means renumbering the branches.
+     */
+    private val options: Options = Options.of("value", "currency")
+
+    private val bigDecimalAdapter: JsonAdapter<BigDecimal> =
+        moshi.adapter(BigDecimal::class.java, emptySet(), "value")
+
+    private val currencyResAdapter: JsonAdapter<CurrencyRes> =
+        moshi.adapter(CurrencyRes::class.java, emptySet(), "currency")
+
+    override fun toString(): String = "GeneratedJsonAdapter(CostRes)"
+
+    override fun fromJson(reader: JsonReader): CostRes {
+        var value__: BigDecimal? = null
+        var currency: CurrencyRes? = null
+        reader.b()
+        while (reader.i()) {
+            when (reader.H(options)) {
+                // A JSON null here throws at once instead of leaving the field unset.
+                0 -> value__ = bigDecimalAdapter.fromJson(reader)
+                    ?: throw Util.m("value__", "value", reader)
+                1 -> currency = currencyResAdapter.fromJson(reader)
+                    ?: throw Util.m("currency", "currency", reader)
+                -1 -> {
+                    reader.M()
+                    reader.O()
+                }
+            }
+        }
+        reader.f()
+        // Reaching this point with a key never seen throws, so both keys must appear in the
+        // object.
+        val _result = CostRes(
+            value = value__ ?: throw Util.g("value__", "value", reader),
+            currency = currency ?: throw Util.g("currency", "currency", reader)
+        )
+        return _result
+    }
+
+    override fun toJson(writer: JsonWriter, value_: CostRes?) {
+        // Only non-null values can be written; the message names the nullable wrapper to use
+        // otherwise.
+        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.b()
+        writer.j("value")
+        bigDecimalAdapter.toJson(writer, value_.value)
+        writer.j("currency")
+        currencyResAdapter.toJson(writer, value_.currency)
+        writer.h()
+    }
+}

@@ -1,0 +1,58 @@
+package ru.selvotec.core.data.entity
+
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshi.Options
+import moshiutil.Util
+
+/**
+ * One String adapter reads both fields. The null checks and the final checks are what make them
+ * required.
+ */
+class DictionaryOptionRespJsonAdapter(moshi: Moshi) : JsonAdapter<DictionaryOptionResp>() {
+
+    private val options: Options = Options.of("value", "title")
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "value")
+
+    override fun toString(): String = "GeneratedJsonAdapter(DictionaryOptionResp)"
+
+    override fun fromJson(reader: JsonReader): DictionaryOptionResp {
+        var value__: String? = null
+        var title: String? = null
+        reader.b()
+        while (reader.i()) {
+            when (reader.H(options)) {
+                // A JSON null for "value" or "title" throws here.
+                0 -> value__ = stringAdapter.fromJson(reader)
+                    ?: throw Util.m("value__", "value", reader)
+                1 -> title = stringAdapter.fromJson(reader)
+                    ?: throw Util.m("title", "title", reader)
+                -1 -> {
+                    reader.M()
+                    reader.O()
+                }
+            }
+        }
+        reader.f()
+        // A key missing from the object throws here.
+        val _result = DictionaryOptionResp(
+            value = value__ ?: throw Util.g("value__", "value", reader),
+            title = title ?: throw Util.g("title", "title", reader)
+        )
+        return _result
+    }
+
+    override fun toJson(writer: JsonWriter, value_: DictionaryOptionResp?) {
+        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.b()
+        writer.j("value")
+        stringAdapter.toJson(writer, value_.value)
+        writer.j("title")
+        stringAdapter.toJson(writer, value_.title)
+        writer.h()
+    }
+}

@@ -1,0 +1,13 @@
+package ru.selvotec.core.data.entity
+
+import moshi.JsonClass
+
+/**
+ * Every field is non-null, so its adapter rejects a dictionary lacking any of them.
+ */
+@JsonClass(generateAdapter = true)
+data class DictionaryResp(
+    val name: String,
+    val title: String,
+    val options: List<DictionaryOptionResp>
+)

@@ -1,0 +1,12 @@
+package ru.selvotec.core.data.entity
+
+import md.JsonClass
+
+/**
+ * Both fields are non-null; the adapter throws when either is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class ValueTitleResp(
+  val value: String,
+  val title: String,
+)

@@ -1,0 +1,14 @@
+package ru.selvotec.core.data.prefs
+
+import com.chibatching.kotpref.KotprefModel
+
+/**
+ *  SharedPreferences для хранения валюты
+ * */
+object CurrencyPref : KotprefModel() {
+    /**
+     * Both are vals, so this object never writes them.
+     */
+    val code by d()
+    val symbol by d()
+}

@@ -1,0 +1,1 @@
+package ru.selvotec.core_circuit_breaker_impl.domain.logger

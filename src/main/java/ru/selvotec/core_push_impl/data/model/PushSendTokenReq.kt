@@ -1,0 +1,13 @@
+package ru.selvotec.core_push_impl.data.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The request is serialized as a single required "token" field.
+ */
+@JsonClass(generateAdapter = true)
+internal class PushSendTokenReq(
+    @Json(name = "token")
+    val token: String
+)

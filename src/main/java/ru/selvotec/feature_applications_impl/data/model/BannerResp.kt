@@ -1,0 +1,11 @@
+package ru.selvotec.feature_applications_impl.data.model
+
+import md.JsonClass
+
+/**
+ * message may be absent or null; both leave it null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class BannerResp(
+    val message: String?
+)

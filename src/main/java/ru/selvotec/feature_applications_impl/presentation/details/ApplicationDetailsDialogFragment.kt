@@ -1,0 +1,218 @@
+package ru.selvotec.feature_applications_impl.presentation.details
+
+import app.support.a1_2
+import android.app.Dialog
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.fragment.app.viewModels
+import app.binding.RequisiteBinding
+import app.delegate.viewBinding
+import app.details.ApplicationDetailsState
+import app.details.ApplicationDetailsViewModel
+import app.details.HiltFragmentBase
+import app.di.ViewModelFactory
+import app.extensions.onClick
+import app.extensions.setVisible
+import app.util2.formatDateTime
+import app.watcher.ModelWatcher
+import app.watcher.builder.ModelWatcherBuilder
+import b0.r_2
+import com.bumptech.glide.Glide
+import com.google.android.play.core.appupdate.b_2
+import ru.selvotec.R
+import ru.selvotec.core.data.DateConversion
+import ru.selvotec.feature_applications_api.domain.model.AccountModel
+import ru.selvotec.feature_applications_api.domain.model.ApplicationModel
+import ru.selvotec.feature_applications_api.domain.model.ApplicationOperationType
+import ru.selvotec.feature_applications_api.domain.model.ThemeType
+import ru.selvotec.feature_applications_impl.databinding.FragmentApplicationDetailsBinding
+import w8.e_2
+
+/**
+ * Bottom-sheet dialog that shows a single application passed in through the arguments.
+ */
+class ApplicationDetailsDialogFragment : HiltFragmentBase(0) {
+
+    lateinit var modelWatcher: ModelWatcher
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * Lazy, so the arguments are read only on first use. A missing or null entry under
+     * ApplicationModel's class name throws IllegalArgumentException.
+     */
+    private val applicationModel: ApplicationModel by lazy {
+        requireNotNull(requireArguments().getParcelable<ApplicationModel>(ApplicationModel::class.java.name))
+    }
+    private val viewModel: ApplicationDetailsViewModel by viewModels {
+        viewModelFactory
+    }
+
+    private val binding by viewBinding(FragmentApplicationDetailsBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set before onCreateDialog builds the dialog, which is why it is set
+        // here.
+        setStyle(STYLE_NORMAL, R.style.BaseBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // The inflater is wrapped in Theme_Jump so the layout resolves that theme's attributes
+        // inside the dialog theme.
+        val themedInflater = inflater.cloneInContext(
+            ContextThemeWrapper(requireContext(), R.style.Theme_Jump)
+        )
+        return themedInflater.inflate(R.layout.fragment_application_details, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The receipt row is disabled while the receipt is inactive, and the annul button while
+        // loading.
+        modelWatcher = ModelWatcherBuilder<ApplicationDetailsState>().apply {
+            watch(ApplicationDetailsState::isReceiptActive) { isActive ->
+                binding.normalDetailsReceipt.root.isEnabled = isActive
+            }
+            watch(ApplicationDetailsState::isLoading) { isLoading ->
+                binding.btnApplicationDetailsAnnulReceipt.isEnabled = !isLoading
+            }
+        }.build()
+
+        binding.apply {
+            ibApplicationHeaderClose.onClick { dismiss() }
+
+            // This when covers every ThemeType with no else. A new theme value must be added here
+            // and in the icon mapping below.
+            val backgroundAttr = when (applicationModel.themeType) {
+                ThemeType.DEFAULT -> R.attr.colorOnBackground2
+                ThemeType.SUCCESS -> R.attr.colorOnBackground9
+                ThemeType.ERROR -> R.attr.colorOnBackground7
+                ThemeType.WARNING -> R.attr.colorOnBackground10
+            }
+            @ColorInt val textColor = a1_2.r(
+                requireContext(),
+                backgroundAttr
+            )
+
+            val icon = when (applicationModel.themeType) {
+                // For default and success themes, any operation type not listed falls back to
+                // ic_withdraw.
+                ThemeType.DEFAULT, ThemeType.SUCCESS -> when (applicationModel.operationType) {
+                    ApplicationOperationType.DEPOSIT, ApplicationOperationType.BONUS -> R.drawable.ic_plus_circle
+                    ApplicationOperationType.TRANSFER -> R.drawable.ic_transfer
+                    ApplicationOperationType.ORDER -> R.drawable.ic_success
+                    else -> R.drawable.ic_withdraw
+                }
+                ThemeType.ERROR -> R.drawable.ic_rounded_cross_filled
+                ThemeType.WARNING -> R.drawable.ic_warning_big
+            }
+
+            normalDetailsImage.setImageResource(icon)
+            normalDetailsPlate.background.setTint(textColor)
+            normalDetailsImage.drawable.setTint(textColor)
+
+            val formattedDate = applicationModel.date
+                .formatDateTime(DateConversion.DISPLAY_DATE_TIME)
+            normalDetailsDate.text = formattedDate
+
+            // Only deposits get colorSecondary2; every other type, bonus included, uses
+            // colorOnBackground.
+            val amountAttr =
+                if (applicationModel.operationType == ApplicationOperationType.DEPOSIT) R.attr.colorSecondary2 else R.attr.colorOnBackground
+            @ColorInt val color = a1_2.r(requireContext(), amountAttr)
+
+            normalDetailsTitle.text = applicationModel.title
+            normalDetailsAmount.text = r_2.d(applicationModel.amount)
+            normalDetailsAmount.setTextColor(color)
+
+            tvApplicationAdditionalInfoDescription.apply {
+                // The error text and its divider show together, and only when error is non-empty.
+                val isVisible = !applicationModel.error.isNullOrEmpty()
+                text = applicationModel.error
+                setVisible(isVisible)
+
+                viewApplicationDetailsDivider2.setVisible(isVisible)
+            }
+
+            bindAccount(
+                applicationModel.fromAccount,
+                tvApplicationDetailsTitleFrom,
+                layoutApplicationDetailsRequisiteFrom
+            )
+
+            bindAccount(
+                applicationModel.toAccount,
+                tvApplicationDetailsTitleTo,
+                layoutApplicationDetailsRequisiteTo
+            )
+
+            // With no receipt, both the receipt row and the annul button are hidden.
+            val hasReceipt = applicationModel.receipt != null
+            normalDetailsReceipt.root.apply {
+                onClick { viewModel.onReceiptClick() }
+                setVisible(hasReceipt)
+            }
+
+            btnApplicationDetailsAnnulReceipt.apply {
+                onClick { viewModel.onAnnulReceiptClick() }
+                setVisible(hasReceipt)
+            }
+        }
+
+        b_2.n(viewModel, viewLifecycleOwner, modelWatcher::render, { dismiss() }, 2)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // The cast throws ClassCastException if the base dialog is not an e_2.
+        val bottomSheetDialog = dialog as e_2
+        // This runs on show, once the sheet container exists. WRAP_CONTENT makes the sheet height
+        // follow its content. Nothing changes if the container is not found.
+        dialog.setOnShowListener {
+            val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(ru.selvotec.R.id.design_bottom_sheet)
+            val bottomSheetParams = bottomSheet?.layoutParams
+            bottomSheetParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            bottomSheet?.layoutParams = bottomSheetParams
+        }
+        return dialog
+    }
+
+    companion object {
+
+        /**
+         * For a null account, the title and the requisite row are both hidden. Otherwise the row
+         * gets the icon, the title and the description, and the info icon and default marker are
+         * always hidden.
+         */
+        fun bindAccount(
+            model: AccountModel?,
+            view: TextView,
+            itemBinding: RequisiteBinding,
+        ) {
+            view.setVisible(model != null)
+            itemBinding.root.setVisible(model != null)
+            if (model != null) {
+                val context = itemBinding.ivRequisiteIcon.context
+                Glide.with(context).load(model.icon.data).into(itemBinding.ivRequisiteIcon)
+
+                itemBinding.requisiteTitle.text = model.title
+                itemBinding.requisiteSecondary.apply {
+                    text = model.description
+                    // The secondary line is hidden when the description is empty.
+                    setVisible(model.description.isNotEmpty())
+                }
+
+                itemBinding.ivRequisiteInfo.setVisible(false)
+                itemBinding.tvRequisiteDefault.setVisible(false)
+            }
+        }
+    }
+}

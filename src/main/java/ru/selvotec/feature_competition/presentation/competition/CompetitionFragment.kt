@@ -1,0 +1,95 @@
+package ru.selvotec.feature_competition.presentation.competition
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import app.hilt.HiltBaseFragment
+import clicks.onClick
+import com.google.android.play.core.appupdate.b_2
+import competition4.BonusesTextProperty
+import competition4.CompetitionViewModel
+import competition4.IsExchangingProperty
+import competition4.IsRefreshingProperty
+import competition.StageProperty
+import competition4.TicketsTextProperty
+import delegate.viewBinding
+import adapter.diff.ModelNode
+import competition4.CompetitionViewModelFactory
+import javax.inject.Inject
+import ru.selvotec.R
+import ru.selvotec.feature_competition.databinding.FragmentCompetitionBinding
+import watcher.ModelNodeBuilder
+
+class CompetitionFragment : HiltBaseFragment<CompetitionViewModel>(R.layout.fragment_competition, 13) {
+
+    val binding by viewBinding(FragmentCompetitionBinding::bind)
+
+    @Inject
+    lateinit var viewModelFactory: CompetitionViewModelFactory
+
+    override val viewModel: CompetitionViewModel by viewModels { viewModelFactory }
+
+    private lateinit var modelWatcher: ModelNode
+
+    override val hasBottomNav: Boolean = true
+
+    override val fallbackId = R.id.btn_competition_exchange
+
+    override val isBottomNavVisible: Boolean
+        get() = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The watchers and listeners capture this local, so they use the binding for the view
+        // created in this call.
+        val binding = this.binding
+
+        // This must be assigned before b_2.n, because the bound reference modelWatcher::update
+        // reads the lateinit property there and would throw if it were unset.
+        modelWatcher = ModelNodeBuilder(6).apply {
+            watch(IsRefreshingProperty) { isRefreshing -> binding.srlCompetition.isRefreshing = isRefreshing }
+
+            // The exchange button's loading state comes only from IsExchangingProperty, never from
+            // its click handler.
+            watch(IsExchangingProperty) { isExchanging -> binding.btnCompetitionExchange.isLoading = isExchanging }
+
+            watch(StageProperty) { stage -> binding.display(stage) }
+
+            // requireContext throws if the fragment is not attached when an update arrives.
+            watch(BonusesTextProperty) { quantity ->
+                binding.toolbarCompetition.title = requireContext().getFormattedPointsCount(quantity)
+            }
+
+            watch(TicketsTextProperty) { quantity ->
+                binding.tvCompetitionTickets.text = requireContext().getFormattedTicketCount(quantity)
+            }
+        }.build()
+
+        // Renders view model state through modelWatcher and handles effects for the view lifecycle.
+        b_2.n(viewModel, viewLifecycleOwner, modelWatcher::update, ::processEffect, 2)
+
+        // Toolbar navigation and system back both go to onBackPressed.
+        binding.toolbarCompetition.setNavigationOnClickListener {
+            viewModel.onBackPressed()
+        }
+
+        // The listener does not clear the spinner; IsRefreshingProperty turns it off when the view
+        // model reports false.
+        binding.srlCompetition.setOnRefreshListener { viewModel.onRefreshLoadMore(false) }
+        binding.btnCompetitionConditions.onClick(viewModel::onConditionClicked)
+        binding.btnCompetitionTickets.onClick(viewModel::onTicketsClicked)
+        binding.btnCompetitionExchange.onClick(viewModel::onExchangeClicked)
+
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed. While
+        // it is enabled it takes every system back press.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    viewModel.onBackPressed()
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,84 @@
+package ru.selvotec.feature_competition.presentation.conditions
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.ConditionsAdapter
+import app.hilt.HiltBaseFragment
+import com.google.android.play.core.appupdate.b_2
+import app.competition.CompetitionConditionsViewModel
+import app.competition.ConditionsProperty
+import app.navigation.DeepLinkHandler
+import app.navigation.DeepLinkNavigator
+import delegate.viewBinding
+import adapter.diff.ModelNode
+import app.competition.ConditionsFactory
+import javax.inject.Inject
+import ru.selvotec.R
+import ru.selvotec.feature_competition.databinding.FragmentCompetitionConditionsBinding
+import app.company.model.ChannelViewModel
+import watcher.ModelNodeBuilder
+
+class CompetitionConditionsFragment :
+    HiltBaseFragment<ChannelViewModel>(R.layout.fragment_competition_conditions, 14) {
+
+    private val binding by viewBinding(FragmentCompetitionConditionsBinding::bind)
+
+    @Inject
+    lateinit var viewModelFactory: ConditionsFactory
+    /**
+     * The factory creates a CompetitionConditionsViewModel, exposed here as ChannelViewModel, the
+     * type the base class is parameterised with.
+     */
+    override val viewModel: ChannelViewModel by viewModels<CompetitionConditionsViewModel> { viewModelFactory }
+
+    @Inject
+    lateinit var deeplinkNavigator: DeepLinkNavigator
+    private lateinit var modelWatcher: ModelNode
+    override val isBottomNavVisible: Boolean
+        get() = false
+    /**
+     * This is lazy because an initializer would run at construction, before the lateinit
+     * deeplinkNavigator is injected. The adapter is held by the fragment, so a recreated view
+     * reuses the same instance.
+     */
+    private val adapter by lazy { ConditionsAdapter(deeplinkNavigator) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = this.binding
+        // This must be assigned before b_2.n, because the bound reference modelWatcher::update
+        // reads the lateinit property there.
+        modelWatcher = ModelNodeBuilder(6).apply {
+            // Each ConditionsProperty update is passed to add on the same adapter.
+            watch(ConditionsProperty) {
+                adapter.add(it)
+            }
+        }.build()
+
+        // Renders view model state through modelWatcher and handles effects for the view lifecycle.
+        b_2.n(viewModel, viewLifecycleOwner, modelWatcher::update, ::processEffect, 2)
+
+        val recyclerView = binding.rvCompetitionConditions
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.adapter = adapter
+
+        binding.toolbarCompetitionConditions.setNavigationOnClickListener {
+            viewModel.onBackPressed()
+        }
+
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    viewModel.onBackPressed()
+                }
+            }
+        )
+
+        (deeplinkNavigator as DeepLinkHandler).pendingRequestKey = CompetitionConditionsFragment::class.java.name
+    }
+}

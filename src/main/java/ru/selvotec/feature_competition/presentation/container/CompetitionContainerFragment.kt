@@ -1,0 +1,75 @@
+package ru.selvotec.feature_competition.presentation.container
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import app.hilt.HiltBaseFragment
+import com.google.android.play.core.appupdate.b_2
+import app.competition2.CanRefreshProperty
+import app.competition2.CompetitionViewModel
+import app.competition2.LoadingStateProperty
+import di.CompetitionViewModelFactory
+import javax.inject.Inject
+import modelwatch.ModelWatcher
+import modelwatching.ModelWatcherBuilder
+import navigation.navigateWithOptions
+import ru.selvotec.R
+import ru.selvotec.feature_competition.databinding.FragmentCompetitionContainerBinding
+import viewbinding.viewBinding
+
+class CompetitionContainerFragment : HiltBaseFragment(
+	layout = R.layout.fragment_competition_container
+) {
+	private val binding by viewBinding(FragmentCompetitionContainerBinding::bind)
+
+	@Inject lateinit var viewModelFactory: CompetitionViewModelFactory
+	override val viewModel: CompetitionViewModel by viewModels { viewModelFactory.create() }
+	private lateinit var modelWatcher: ModelWatcher
+	override val isSnackbarOnTop: Boolean = true
+	override val isBottomNavVisible: Boolean get() = false
+	/**
+	 * Lazy so the controller is looked up on first navigate, once the fragment is attached.
+	 */
+	private val navController by lazy { findNavController() }
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		// Must be assigned before the call below, because the bound reference modelWatcher::watch
+		// reads this lateinit property when it is created.
+		modelWatcher = with(binding) {
+			ModelWatcherBuilder().apply {
+				// Only REFRESHING shows the swipe spinner; LOADING and NONE both hide it.
+				watchField(LoadingStateProperty) { loadingState: CompetitionContainerState.LoadingState ->
+					refreshLayout.isRefreshing = loadingState == CompetitionContainerState.LoadingState.REFRESHING
+				}
+				watchField(CanRefreshProperty) { canRefresh: Boolean ->
+					refreshLayout.isEnabled = canRefresh
+				}
+			}.build()
+		}
+
+		b_2.n(
+			viewModel,
+			viewLifecycleOwner,
+			modelWatcher::watch,
+			::handleSideEffect,
+			2
+		)
+		binding.refreshLayout.setOnRefreshListener(viewModel::refresh)
+	}
+
+	fun navigate(id: Int, arguments: Bundle?) {
+		// Pops up to the graph's own id inclusively, so every entry of this graph leaves the back
+		// stack and back never returns here.
+		navController.navigateWithOptions(
+			id,
+			arguments,
+			NavOptions.Builder()
+				.setPopUpTo(navController.graph.id, true)
+				.build()
+		)
+	}
+}

@@ -1,0 +1,83 @@
+package ru.selvotec.feature_competition.presentation.finished
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import app.hilt.HiltBaseFragment
+import clicks.setOnClickListenerIgnoreEnabled
+import com.google.android.play.core.appupdate.b_2
+import app.competition.finished.CompetitionFinishedViewModel
+import app.competition.finished.ImageProperty
+import app.competition.finished.MessageTitleProperty
+import competitionfinished.StageProperty
+import app.competition.finished.UserWinningTicketsProperty
+import app.competition.finished.WinningTicketsProperty
+import di.CompetitionFinishedViewModelFactory
+import javax.inject.Inject
+import modelwatch.ModelWatcher
+import modelwatching.ModelWatcherBuilder
+import ru.selvotec.R
+import ru.selvotec.feature_competition.databinding.FragmentCompetitionFinishedBinding
+import viewbinding.viewBinding
+
+class CompetitionFinishedFragment : HiltBaseFragment(
+	layout = R.layout.fragment_competition_finished
+) {
+	private val binding by viewBinding(FragmentCompetitionFinishedBinding::bind)
+	@Inject lateinit var viewModelFactory: CompetitionFinishedViewModelFactory
+	override val viewModel: CompetitionFinishedViewModel by viewModels { viewModelFactory.create() }
+	private lateinit var modelWatcher: ModelWatcher
+	override val isBottomNavVisible: Boolean get() = false
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		// Assigned before the call below, since modelWatcher::watch reads this lateinit property
+		// when the reference is created.
+		modelWatcher = with(binding) {
+			ModelWatcherBuilder().apply {
+				watchField(StageProperty) { stage: String ->
+					tvCompetitionFinishedStage.text = stage
+				}
+				watchField(ImageProperty) { imageRes: Int ->
+					ivCompetitionFinished.setImageResource(imageRes)
+				}
+				// Title and ticket label arrive as string resource ids and are resolved here, so
+				// the text follows the current configuration.
+				watchField(MessageTitleProperty) { titleRes: Int ->
+					tvCompetitionFinishedTitle.text = getString(titleRes)
+				}
+				watchField(UserWinningTicketsProperty) { ticketsRes: Int ->
+					tvCompetitionFinishedUserWinningTickets.text = getString(ticketsRes)
+				}
+				watchField(WinningTicketsProperty) { tickets: String ->
+					tvCompetitionFinishedWinningTickets.text = tickets
+				}
+			}.build()
+		}
+
+		b_2.n(
+			viewModel,
+			viewLifecycleOwner,
+			modelWatcher::watch,
+			::handleSideEffect,
+			2
+		)
+
+		binding.run {
+			btnCompetitionFinishedOk.setOnClickListenerIgnoreEnabled(viewModel::onOkClick)
+			btnCompetitionFinishedWatchTickets.setOnClickListenerIgnoreEnabled(viewModel::onWatchTicketsClick)
+		}
+
+		// Tied to viewLifecycleOwner, so the callback is removed with the view. Being enabled from
+		// the start, it keeps system back from the default pop and hands it to the view model.
+		requireActivity().onBackPressedDispatcher.addCallback(
+			viewLifecycleOwner,
+			object : OnBackPressedCallback(true) {
+				override fun handleOnBackPressed() {
+					viewModel.onBackClick()
+				}
+			}
+		)
+	}
+}

@@ -1,0 +1,52 @@
+package ru.selvotec.feature_dadata.data.model
+
+import md.JsonAdapter
+import md.JsonReader
+import md.JsonWriter
+import md.Moshi
+import md.Options
+
+internal class AddressByCoordinatesReqJsonAdapter(moshi: Moshi) : JsonAdapter<AddressByCoordinatesReq>() {
+    private val options: Options = Options.of("lat", "lon")
+
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.javaPrimitiveType, emptySet(), "lat")
+
+    public override fun toString(): String = "GeneratedJsonAdapter(AddressByCoordinatesReq)"
+
+    public override fun fromJson(reader: JsonReader): AddressByCoordinatesReq {
+        var lat: Double? = null
+        var lon: Double? = null
+        reader.b()
+        while (reader.i()) {
+            // Branches 0 and 1 follow the order of names in options. Keep them in step when adding
+            // or reordering keys.
+            when (reader.H(options)) {
+                -1 -> {
+                    reader.M()
+                    reader.O()
+                }
+                // A JSON null for lat throws here rather than being kept as null.
+                0 -> lat = doubleAdapter.fromJson(reader) ?: throw od.Util.m("lat", "lat", reader)
+                1 -> lon = doubleAdapter.fromJson(reader) ?: throw od.Util.m("lon", "lon", reader)
+            }
+        }
+        reader.f()
+        // A key that never appeared leaves its local null, and building the object then throws.
+        return AddressByCoordinatesReq(
+            lat = lat ?: throw od.Util.g("lat", "lat", reader),
+            lon = lon ?: throw od.Util.g("lon", "lon", reader)
+        )
+    }
+
+    public override fun toJson(writer: JsonWriter, value: AddressByCoordinatesReq?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.j("lat")
+        doubleAdapter.toJson(writer, value.lat)
+        writer.j("lon")
+        doubleAdapter.toJson(writer, value.lon)
+        writer.h()
+    }
+}

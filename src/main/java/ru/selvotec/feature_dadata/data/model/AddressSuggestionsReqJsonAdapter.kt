@@ -1,0 +1,117 @@
+package ru.selvotec.feature_dadata.data.model
+
+import b0.r_2
+import md.JsonAdapter
+import md.JsonReader
+import md.JsonWriter
+import md.Moshi
+import md.Options
+import java.lang.reflect.Constructor
+
+internal class AddressSuggestionsReqJsonAdapter(moshi: Moshi) : JsonAdapter<AddressSuggestionsReq>() {
+    private val options: Options = Options.of("query", "from_bound", "to_bound",
+        "locations")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
+        "query")
+
+    private val boundReqAdapter: JsonAdapter<AddressSuggestionsReq.BoundReq?> =
+            moshi.adapter<AddressSuggestionsReq.BoundReq?>(AddressSuggestionsReq.BoundReq::class.java,
+            emptySet(), "fromBound")
+
+    private val listOfLocationReqAdapter: JsonAdapter<List<AddressSuggestionsReq.LocationReq>?> =
+            moshi.adapter<List<AddressSuggestionsReq.LocationReq>?>(r_2.g0(List::class.java,
+            AddressSuggestionsReq.LocationReq::class.java), emptySet(), "locations")
+
+    /**
+     * Volatile so a constructor cached by one thread is seen by others. Racing threads may each
+     * look it up, and either result is stored.
+     */
+    @Volatile
+    private var constructorRef: Constructor<AddressSuggestionsReq>? = null
+
+    public override fun toString(): String = "GeneratedJsonAdapter(AddressSuggestionsReq)"
+
+    public override fun fromJson(reader: JsonReader): AddressSuggestionsReq {
+        var query: String? = null
+        var fromBound: AddressSuggestionsReq.BoundReq? = null
+        var toBound: AddressSuggestionsReq.BoundReq? = null
+        var locations: List<AddressSuggestionsReq.LocationReq>? = null
+        // Starts with every bit set (-1). Bit 3 stands for locations, the defaulted fourth
+        // constructor parameter, and stays set until that key is read.
+        var mask0 = -1
+        reader.b()
+        while (reader.i()) {
+            when (reader.H(options)) {
+                -1 -> {
+                    reader.M()
+                    reader.O()
+                }
+                0 -> {
+                    query = stringAdapter.fromJson(reader) ?: throw od.Util.m("query", "query", reader)
+                }
+                // from_bound and to_bound accept JSON null and stay null when absent, unlike
+                // query.
+                1 -> {
+                    fromBound = boundReqAdapter.fromJson(reader)
+                }
+                2 -> {
+                    toBound = boundReqAdapter.fromJson(reader)
+                }
+                3 -> {
+                    locations = listOfLocationReqAdapter.fromJson(reader)
+                    // Clearing bit 3 turns -1 into -9 (0xFFFFFFF7), the exact value the check
+                    // below compares against.
+                    mask0 = mask0 and (1 shl 3).inv()
+                }
+            }
+        }
+        reader.f()
+        // Only the defaulted "locations" bit is cleared when it was read, so the primary constructor applies
+        if (mask0 == (1 shl 3).inv()) {
+            return AddressSuggestionsReq(
+                query = query ?: throw od.Util.g("query", "query", reader),
+                fromBound = fromBound,
+                toBound = toBound,
+                locations = locations
+            )
+        } else {
+            // Reached when locations never appeared. Bit 3 is still set, so the Kotlin
+            // default-argument constructor fills in the declared default null.
+            val localConstructor: Constructor<AddressSuggestionsReq> = this.constructorRef ?:
+            AddressSuggestionsReq::class.java.getDeclaredConstructor(String::class.java,
+                    AddressSuggestionsReq.BoundReq::class.java,
+                    AddressSuggestionsReq.BoundReq::class.java, List::class.java, Int::class.java,
+                    od.Util.c).also {
+                this.constructorRef = it
+            }
+            // The mask comes right after the four values, matching the Int parameter in the lookup
+            // above.
+            return localConstructor.newInstance(
+                query ?: throw od.Util.g("query", "query", reader),
+                fromBound,
+                toBound,
+                locations,
+                mask0,
+                null)
+        }
+    }
+
+    public override fun toJson(writer: JsonWriter, value: AddressSuggestionsReq?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        // All four keys are written in a fixed order, including the nullable ones.
+        writer.b()
+        writer.j("query")
+        stringAdapter.toJson(writer, value.query)
+        writer.j("from_bound")
+        boundReqAdapter.toJson(writer, value.fromBound)
+        writer.j("to_bound")
+        boundReqAdapter.toJson(writer, value.toBound)
+        writer.j("locations")
+        listOfLocationReqAdapter.toJson(writer, value.locations)
+        writer.h()
+    }
+}

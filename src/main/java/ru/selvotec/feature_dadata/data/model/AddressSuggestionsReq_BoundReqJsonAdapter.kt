@@ -1,0 +1,48 @@
+package ru.selvotec.feature_dadata.data.model
+
+import md.JsonAdapter
+import md.JsonReader
+import md.JsonWriter
+import md.Moshi
+import md.Options
+
+/**
+ * Requires "value". A JSON null or a missing key both throw, so a BoundReq is never built without
+ * a value.
+ */
+internal class AddressSuggestionsReq_BoundReqJsonAdapter(moshi: Moshi) : JsonAdapter<AddressSuggestionsReq.BoundReq>() {
+    private val options: Options = Options.of("value")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "value")
+
+    public override fun toString(): String = "GeneratedJsonAdapter(AddressSuggestionsReq.BoundReq)"
+
+    public override fun fromJson(reader: JsonReader): AddressSuggestionsReq.BoundReq {
+        var value_: String? = null
+        reader.b()
+        while (reader.i()) {
+            when (reader.H(options)) {
+                -1 -> {
+                    reader.M()
+                    reader.O()
+                }
+                0 -> value_ = stringAdapter.fromJson(reader) ?: throw od.Util.m("value__", "value", reader)
+            }
+        }
+        reader.f()
+        return AddressSuggestionsReq.BoundReq(
+            value = value_ ?: throw od.Util.g("value__", "value", reader)
+        )
+    }
+
+    public override fun toJson(writer: JsonWriter, value: AddressSuggestionsReq.BoundReq?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Writes only "value", the single key fromJson reads back.
+        writer.b()
+        writer.j("value")
+        stringAdapter.toJson(writer, value.value)
+        writer.h()
+    }
+}

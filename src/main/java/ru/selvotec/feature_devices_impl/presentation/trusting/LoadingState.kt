@@ -1,0 +1,4 @@
+package ru.selvotec.feature_devices_impl.presentation.trusting
+
+// operation progress
+enum class LoadingState { NONE, APPROVING, REJECTING }

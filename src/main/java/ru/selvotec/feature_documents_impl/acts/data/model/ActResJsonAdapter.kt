@@ -1,0 +1,172 @@
+package ru.selvotec.feature_documents_impl.acts.data.model
+
+import java.math.BigDecimal
+import md.JsonAdapter
+import md.JsonReader
+import md.JsonWriter
+import md.Moshi
+import md.Options
+import od.Util
+import ru.selvotec.core.data.entity.AgentRes
+
+class ActResJsonAdapter(moshi: Moshi) : JsonAdapter<ActRes>() {
+    /**
+     * Each name's position in this list is the index matched by the branches in fromJson: "agent"
+     * is 0 and "source_document_id" is 13. Reordering or inserting a name requires renumbering
+     * those branches.
+     */
+    private val options: Options = Options.of(
+        "agent", "created_at", "description", "employee_signature", "id",
+        "manager_signature", "name", "number", "period_from", "period_to",
+        "status", "total_price", "act_document_id", "source_document_id",
+    )
+    private val agentAdapter: JsonAdapter<AgentRes> =
+        moshi.adapter(AgentRes::class.java, emptySet(), "agent")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "createdAt")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "description")
+    private val employeeSignatureAdapter: JsonAdapter<ActRes.EmployeeSignatureRes> =
+        moshi.adapter(ActRes.EmployeeSignatureRes::class.java, emptySet(), "employeeSignature")
+    private val managerSignatureAdapter: JsonAdapter<ActRes.ManagerSignatureRes> =
+        moshi.adapter(ActRes.ManagerSignatureRes::class.java, emptySet(), "managerSignature")
+    private val bigDecimalAdapter: JsonAdapter<BigDecimal> =
+        moshi.adapter(BigDecimal::class.java, emptySet(), "totalPrice")
+
+    /**
+     * Every field starts as null so that a key never seen can be told apart from one that was
+     * read. A key repeated in the input overwrites the earlier value.
+     */
+    override fun fromJson(reader: JsonReader): ActRes {
+        var agent: AgentRes? = null
+        var createdAt: String? = null
+        var description: String? = null
+        var employeeSignature: ActRes.EmployeeSignatureRes? = null
+        var id: String? = null
+        var managerSignature: ActRes.ManagerSignatureRes? = null
+        var name: String? = null
+        var number: String? = null
+        var periodFrom: String? = null
+        var periodTo: String? = null
+        var status: String? = null
+        var totalPrice: BigDecimal? = null
+        var actDocumentId: String? = null
+        var sourceDocumentId: String? = null
+        reader.b()
+        while (reader.i()) {
+            // Only indices 0 to 13 assign a field; the -1 branch stores nothing, so its value
+            // never reaches ActRes.
+            when (reader.H(options)) {
+                -1 -> {
+                    reader.M()
+                    reader.O()
+                }
+
+                // A required field given an explicit JSON null throws here, inside the loop,
+                // rather than after it.
+                0 -> agent = agentAdapter.fromJson(reader)
+                    ?: throw Util.m("agent", "agent", reader)
+
+                1 -> createdAt = stringAdapter.fromJson(reader)
+                    ?: throw Util.m("createdAt", "created_at", reader)
+
+                // The nullable fields (description, number, act_document_id, source_document_id)
+                // accept null and stay null when their key is missing.
+                2 -> description = nullableStringAdapter.fromJson(reader)
+                3 -> employeeSignature = employeeSignatureAdapter.fromJson(reader)
+                    ?: throw Util.m("employeeSignature", "employee_signature", reader)
+
+                4 -> id = stringAdapter.fromJson(reader)
+                    ?: throw Util.m("id", "id", reader)
+
+                5 -> managerSignature = managerSignatureAdapter.fromJson(reader)
+                    ?: throw Util.m("managerSignature", "manager_signature", reader)
+
+                6 -> name = stringAdapter.fromJson(reader)
+                    ?: throw Util.m("name", "name", reader)
+
+                7 -> number = nullableStringAdapter.fromJson(reader)
+                8 -> periodFrom = stringAdapter.fromJson(reader)
+                    ?: throw Util.m("periodFrom", "period_from", reader)
+
+                9 -> periodTo = stringAdapter.fromJson(reader)
+                    ?: throw Util.m("periodTo", "period_to", reader)
+
+                10 -> status = stringAdapter.fromJson(reader)
+                    ?: throw Util.m("status", "status", reader)
+
+                11 -> totalPrice = bigDecimalAdapter.fromJson(reader)
+                    ?: throw Util.m("totalPrice", "total_price", reader)
+
+                12 -> actDocumentId = nullableStringAdapter.fromJson(reader)
+                13 -> sourceDocumentId = nullableStringAdapter.fromJson(reader)
+            }
+        }
+        reader.f()
+        // Required fields that never appeared throw here. The checks run in parameter order, so
+        // when several are missing, the first listed (agent before created_at) is reported.
+        return ActRes(
+            agent = agent ?: throw Util.g("agent", "agent", reader),
+            createdAt = createdAt ?: throw Util.g("createdAt", "created_at", reader),
+            description = description,
+            employeeSignature = employeeSignature
+                ?: throw Util.g("employeeSignature", "employee_signature", reader),
+            id = id ?: throw Util.g("id", "id", reader),
+            managerSignature = managerSignature
+                ?: throw Util.g("managerSignature", "manager_signature", reader),
+            name = name ?: throw Util.g("name", "name", reader),
+            number = number,
+            periodFrom = periodFrom ?: throw Util.g("periodFrom", "period_from", reader),
+            periodTo = periodTo ?: throw Util.g("periodTo", "period_to", reader),
+            status = status ?: throw Util.g("status", "status", reader),
+            totalPrice = totalPrice ?: throw Util.g("totalPrice", "total_price", reader),
+            actDocumentId = actDocumentId,
+            sourceDocumentId = sourceDocumentId,
+        )
+    }
+
+    /**
+     * A null ActRes is rejected outright; writing null needs this adapter wrapped as the message
+     * says.
+     */
+    override fun toJson(writer: JsonWriter, value: ActRes?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // All fourteen keys are always written, nullable ones included, in the same order as
+        // options.
+        writer.b()
+        writer.j("agent")
+        agentAdapter.toJson(writer, value.agent)
+        writer.j("created_at")
+        stringAdapter.toJson(writer, value.createdAt)
+        writer.j("description")
+        nullableStringAdapter.toJson(writer, value.description)
+        writer.j("employee_signature")
+        employeeSignatureAdapter.toJson(writer, value.employeeSignature)
+        writer.j("id")
+        stringAdapter.toJson(writer, value.id)
+        writer.j("manager_signature")
+        managerSignatureAdapter.toJson(writer, value.managerSignature)
+        writer.j("name")
+        stringAdapter.toJson(writer, value.name)
+        writer.j("number")
+        nullableStringAdapter.toJson(writer, value.number)
+        writer.j("period_from")
+        stringAdapter.toJson(writer, value.periodFrom)
+        writer.j("period_to")
+        stringAdapter.toJson(writer, value.periodTo)
+        writer.j("status")
+        stringAdapter.toJson(writer, value.status)
+        writer.j("total_price")
+        bigDecimalAdapter.toJson(writer, value.totalPrice)
+        writer.j("act_document_id")
+        nullableStringAdapter.toJson(writer, value.actDocumentId)
+        writer.j("source_document_id")
+        nullableStringAdapter.toJson(writer, value.sourceDocumentId)
+        writer.h()
+    }
+
+    override fun toString(): String =
+        "GeneratedJsonAdapter(" + "ActRes" + ")"
+}

@@ -1,0 +1,65 @@
+package ru.selvotec.feature_documents_impl.acts.data.model
+
+import md.JsonAdapter
+import md.JsonReader
+import md.JsonWriter
+import md.Moshi
+import md.Options
+import od.Util
+
+class ActRes_EmployeeSignatureRes_SignatureResJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ActRes.EmployeeSignatureRes.SignatureRes>() {
+    private val options: Options = Options.of("id", "employee_signature_at")
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "employeeSignatureAt")
+
+    /**
+     * Both fields are required. A signature object that exists but lacks employee_signature_at
+     * fails to parse, even though the enclosing signature may itself be null.
+     */
+    override fun fromJson(reader: JsonReader): ActRes.EmployeeSignatureRes.SignatureRes {
+        var id: Int? = null
+        var employeeSignatureAt: String? = null
+        reader.b()
+        while (reader.i()) {
+            when (reader.H(options)) {
+                -1 -> {
+                    reader.M()
+                    reader.O()
+                }
+                // id is stored as a non-null Int, so a JSON null here throws rather than
+                // defaulting to 0.
+                0 -> id = intAdapter.fromJson(reader)
+                    ?: throw Util.m("id", "id", reader)
+                1 -> employeeSignatureAt = stringAdapter.fromJson(reader)
+                    ?: throw Util.m("employeeSignatureAt", "employee_signature_at", reader)
+            }
+        }
+        reader.f()
+        return ActRes.EmployeeSignatureRes.SignatureRes(
+            id = id ?: throw Util.g("id", "id", reader),
+            employeeSignatureAt = employeeSignatureAt
+                ?: throw Util.g("employeeSignatureAt", "employee_signature_at", reader),
+        )
+    }
+
+    /**
+     * Null values are rejected, and the output always holds id followed by employee_signature_at.
+     */
+    override fun toJson(writer: JsonWriter, value: ActRes.EmployeeSignatureRes.SignatureRes?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.j("id")
+        intAdapter.toJson(writer, value.id)
+        writer.j("employee_signature_at")
+        stringAdapter.toJson(writer, value.employeeSignatureAt)
+        writer.h()
+    }
+
+    override fun toString(): String =
+        "GeneratedJsonAdapter(" + "ActRes.EmployeeSignatureRes.SignatureRes" + ")"
+}

@@ -1,0 +1,11 @@
+package ru.selvotec.feature_documents_impl.documents.data.model
+
+import moshi.JsonClass
+
+/**
+ * Response wrapping the token status; status is required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class AstralTokenActivationRes(
+    val status: AstralTokenStatusRes
+)

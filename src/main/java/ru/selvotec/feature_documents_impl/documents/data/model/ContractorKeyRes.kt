@@ -1,0 +1,12 @@
+package ru.selvotec.feature_documents_impl.documents.data.model
+
+import moshi.JsonClass
+
+/**
+ * Both id and key are required; neither accepts JSON null.
+ */
+@JsonClass(generateAdapter = true)
+data class ContractorKeyRes(
+    val id: Long,
+    val key: String
+)

@@ -1,0 +1,11 @@
+package ru.selvotec.feature_documents_impl.documents.data.model
+
+import moshi.JsonClass
+
+/**
+ * Signature request body with a single required value field.
+ */
+@JsonClass(generateAdapter = true)
+data class DocumentSignatureReq(
+    val value: String
+)

@@ -1,0 +1,12 @@
+package ru.selvotec.feature_documents_impl.documents.data.model
+
+import md.JsonClass
+
+/**
+ * value is required and never null, while title may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class SigningStatusRes(
+    val value: String,
+    val title: String?
+)

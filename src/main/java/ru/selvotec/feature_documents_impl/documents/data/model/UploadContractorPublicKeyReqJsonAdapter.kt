@@ -1,0 +1,61 @@
+package ru.selvotec.feature_documents_impl.documents.data.model
+
+import md.JsonAdapter
+import md.JsonReader
+import md.JsonWriter
+import md.Moshi
+import md.Options
+import od.Util
+
+class UploadContractorPublicKeyReqJsonAdapter(moshi: Moshi) : JsonAdapter<UploadContractorPublicKeyReq>() {
+    private val options = Options.of("identification_request_id", "key")
+    /**
+     * The primitive long adapter rejects numbers with a fractional part, such as 1.5, and it
+     * rejects JSON null.
+     */
+    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "identificationRequestId")
+    private val keyAdapter = moshi.adapter(String::class.java, emptySet(), "key")
+
+    override fun toString(): String = "GeneratedJsonAdapter(UploadContractorPublicKeyReq)"
+
+    override fun fromJson(reader: JsonReader): UploadContractorPublicKeyReq {
+        // This is boxed and nullable so an absent key can be told apart from a real 0 before the
+        // object is built.
+        var identificationRequestId: Long? = null
+        var key: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // A null here throws at once. The missingProperty check below covers only an
+                // absent key.
+                0 -> identificationRequestId = longAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("identificationRequestId", "identification_request_id", reader)
+                1 -> key = keyAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("key", "key", reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Both keys must be present, and an unknown key in the payload is skipped without error.
+        return UploadContractorPublicKeyReq(
+            identificationRequestId = identificationRequestId
+                ?: throw Util.missingProperty("identificationRequestId", "identification_request_id", reader),
+            key = key ?: throw Util.missingProperty("key", "key", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: UploadContractorPublicKeyReq?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("identification_request_id")
+        longAdapter.toJson(writer, value_.identificationRequestId)
+        writer.name("key")
+        keyAdapter.toJson(writer, value_.key)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,82 @@
+package ru.selvotec.feature_documents_impl.payslips.presentation.ui
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.hilt.HiltBaseFragment
+import base.observe
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import delegates.payslipAdapterDelegate
+import diffutil.ItemDiffCallback
+import navigation.Navigator
+import pagination.PaginationScrollListener
+import statewatcher.StateWatcher
+import viewbinding.viewBinding
+import viewmodel.PayslipsState
+import payslips.state.PayslipsViewModel
+import watcherbuilder.StateWatcherBuilder
+
+import ru.selvotec.R
+import ru.selvotec.feature_documents_impl.databinding.FragmentPayslipsBinding
+
+/**
+ * Shows the payslip list with pull-to-refresh, paging and an empty-list hint.
+ */
+class PayslipsFragment :
+    HiltBaseFragment(R.layout.fragment_payslips, 22) {
+
+    lateinit var navigator: Navigator
+
+    lateinit var stateWatcher: StateWatcher<PayslipsState>
+
+    override val viewModel: PayslipsViewModel by viewModels()
+    val binding by viewBinding(FragmentPayslipsBinding::bind)
+
+    /**
+     * Tapping a row passes that payslip to the view model. AsyncListDiffer compares old and new
+     * lists off the main thread using ItemDiffCallback.
+     */
+    val adapter = AsyncListDifferDelegationAdapter(
+        ItemDiffCallback,
+        payslipAdapterDelegate { payslip -> viewModel.onPayslipClick(payslip) }
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            // Back goes through the dispatcher, so registered back callbacks still run.
+            toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            swipeRefresh.setOnRefreshListener { viewModel.loadPayslips() }
+
+            recyclerView.apply {
+                // The qualified name is needed because inside apply a plain adapter means the
+                // RecyclerView's own property.
+                adapter = this@PayslipsFragment.adapter
+                // The scroll listener gets the same layout manager that lays out the list, so its
+                // paging checks see the real positions.
+                val linearLayoutManager = LinearLayoutManager(requireContext())
+                layoutManager = linearLayoutManager
+                addOnScrollListener(PaginationScrollListener(linearLayoutManager, this@PayslipsFragment))
+            }
+        }
+        // Observation is tied to the view lifecycle, so rendering stops once the view is
+        // destroyed.
+        observe(
+            viewModel,
+            viewLifecycleOwner,
+            { state -> stateWatcher.render(state) },
+            { effect -> handleEffect(effect) }
+        )
+        // Each watched state property updates only its own part of the screen
+        stateWatcher = StateWatcherBuilder<PayslipsState>().apply {
+            watch(PayslipsState::items) { adapter.items = it }
+            watch(PayslipsState::isLoading) { binding.progressBar.isVisible = it }
+            watch(PayslipsState::isRefreshing) { binding.swipeRefresh.isRefreshing = it }
+            watch(PayslipsState::shouldShowNoPayslipsHint) { binding.noPayslipsHint.isVisible = it }
+        }.build()
+    }
+}

@@ -1,0 +1,125 @@
+package ru.selvotec.feature_home.presentation.taxi
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.play.core.appupdate.b_2
+import decoration.TypedItemOffsetDecoration
+import adapter.diff.ModelNode
+import app.hilt.HiltBaseFragment
+import app.navigation.DeepLinkHandler
+import app.navigation.DeepLinkNavigator
+import ix.FragmentHomeBinding
+import javax.inject.Inject
+import app.navigation2.viewBinding
+import kotlin.LazyThreadSafetyMode
+import app.home.BannerViewModel
+import app.home.HomeCompanyInfoProperty
+import app.home.HomeElapsedCheckCoroutine
+import app.home.HomeIsCompanyLoadingProperty
+import app.home.HomeItemsProperty
+import app.home.HomeLoadingStateProperty
+import app.company.toolbar.CompanyToolbarHelper
+import pc.ItemAdapter
+import app.storage2.SessionDao
+import ru.selvotec.R
+import app.payment3.CoroutineFlowUtils
+
+class HomeFragment : HiltBaseFragment<BannerViewModel>(R.layout.fragment_home, 23) {
+
+    override val viewModel: BannerViewModel by viewModels()
+
+    private val binding: FragmentHomeBinding by viewBinding(FragmentHomeBinding::bind)
+
+    @Inject lateinit var companyToolbarHelper: CompanyToolbarHelper
+    @Inject lateinit var deepLinkNavigator: DeepLinkNavigator
+
+    /**
+     * Created without locking because it is read only from view setup and UI callbacks. It belongs
+     * to the fragment, so it is reused when the view is recreated.
+     */
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+        ItemAdapter().apply {
+            registerGeneratorItem(factory = BannersAdapterItemsGenerator(viewModel::handle))
+        }
+    }
+
+    private lateinit var modelWatcher: ModelNode
+
+    /**
+     * Registered on the activity's manager with this fragment as lifecycle owner, so the listener
+     * is dropped once the fragment is destroyed.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "COMPETITION_STATUS_CHANGED_RESULT_KEY",
+            this@HomeFragment
+        ) { _, _ -> viewModel.onCompetitionStatusChanged() }
+    }
+
+    /**
+     * Launched on every start, so the elapsed check runs again each time the screen comes back.
+     */
+    override fun onStart() {
+        super.onStart()
+        CoroutineFlowUtils.launchJob(viewModel, true, HomeElapsedCheckCoroutine(viewModel, null))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        companyToolbarHelper.bindViews(binding.layoutHomeCompanyChooserToolbar)
+        companyToolbarHelper.bindCompanySelector(viewModel::handle)
+        with(binding.homeMenuRecycler) {
+            val linearLayoutManager = LinearLayoutManager(requireContext())
+            // With no item animator, changed rows redraw without change animations.
+            itemAnimator = null
+            layoutManager = linearLayoutManager
+            adapter = this@HomeFragment.adapter
+            // getOrNull gives null for a position outside the current items.
+            addItemDecoration(TypedItemOffsetDecoration(2) { position ->
+                this@HomeFragment.adapter.items.getOrNull(position)
+            })
+        }
+        binding.swipeRefresher.setOnRefreshListener(viewModel::requestRefresh)
+        // Each property is tied to its renderer; a new watcher replaces the old one every time the
+        // view is created.
+        modelWatcher = SessionDao(6)
+            .register(HomeItemsProperty, ::acceptItems)
+            .register(HomeLoadingStateProperty, ::showLoading)
+            .register(HomeCompanyInfoProperty, ::updateCompanyInfoBlock)
+            .register(HomeIsCompanyLoadingProperty, ::showIsCompanyLoadingProperty)
+            .build()
+        // Copied to a local so the method reference binds this watcher rather than re-reading the
+        // property.
+        val watcher = modelWatcher
+        b_2.n(viewModel, viewLifecycleOwner, watcher::accept, ::handleEvent, 2)
+        (deepLinkNavigator as DeepLinkHandler).pendingRequestKey = HomeFragment::class.java.name
+    }
+
+    private fun acceptItems(models: Set<Any>) {
+        adapter.attachItems(models)
+    }
+
+    private fun showLoading(isLoading: Boolean) {
+        binding.swipeRefresher.isRefreshing = isLoading
+    }
+
+    private fun updateCompanyInfoBlock(companyInfo: CompanyInfo) {
+        val isMultiCompanyAvailable = companyInfo.isMultiCompanyAvailable
+        companyToolbarHelper.isMultiCompanyAvailable = isMultiCompanyAvailable
+        // With several companies the toolbar shows the company name and position; otherwise the
+        // position alone becomes the title.
+        if (isMultiCompanyAvailable) {
+            companyToolbarHelper.setMainTitle(companyInfo.companyName)
+            companyToolbarHelper.setSubtitle(companyInfo.position)
+        } else {
+            companyToolbarHelper.setTitle(companyInfo.position)
+        }
+    }
+
+    private fun showIsCompanyLoadingProperty(isLoading: Boolean) {
+        companyToolbarHelper.setLoading(isLoading)
+    }
+}

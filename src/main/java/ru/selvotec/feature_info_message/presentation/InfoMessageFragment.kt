@@ -1,0 +1,75 @@
+package ru.selvotec.feature_info_message.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import app.hilt.HiltBaseFragment
+import bindings.bindFragment
+import click.setSafeOnClickListener
+import com.google.android.play.core.appupdate.b_2
+import app.di2.ComponentRefU
+import infomessage.InfoMessageState
+import app.rating.InfoMessageViewModel
+import javax.inject.Inject
+import adapter.diff.ModelNode
+import ru.selvotec.R
+import ru.selvotec.feature_info_message.databinding.FragmentInfoMessageBinding
+import watcher.ModelWatcherBuilder
+
+class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message) {
+
+    override val viewModel: InfoMessageViewModel by viewModels(
+        factoryProducer = { defaultViewModelProviderFactory },
+    )
+    private val binding by bindFragment(FragmentInfoMessageBinding::bind)
+    private lateinit var modelWatcher: ModelNode
+
+    @Inject
+    lateinit var toolbarHelper: ComponentRefU
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.btnInfoMessageAction.setSafeOnClickListener(viewModel::onPrimaryActionClicked)
+        // The toolbar arrow and the system back button both call onSecondaryActionClicked, so both
+        // exits behave the same.
+        binding.toolbar.setNavigationOnClickListener { viewModel.onSecondaryActionClicked() }
+        // Tied to viewLifecycleOwner, so the callback is removed with the view and does not pile
+        // up on recreation; enabled from creation, so it intercepts back at once.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    viewModel.onSecondaryActionClicked()
+                }
+            },
+        )
+
+        val watcherBuilder = ModelWatcherBuilder<InfoMessageState>()
+        // The toolbar title takes the secondary button text, while the toolbar arrow triggers that
+        // secondary action.
+        watcherBuilder.watch(InfoMessageState::infoMessage) { model ->
+            binding.tvInfoMessageTitle.text = model.title
+            binding.tvInfoMessageText.text = model.message
+            binding.btnInfoMessageAction.setText(model.actionButtonText)
+            binding.toolbar.title = model.secondaryButtonText
+        }
+        modelWatcher = watcherBuilder.build()
+
+        // подписка на состояние и события ViewModel
+        b_2.n(
+            viewModel,
+            viewLifecycleOwner,
+            { state: InfoMessageState -> modelWatcher.update(state) },
+            { event -> handleEvent(event) },
+            2,
+        )
+    }
+
+    /**
+     * The bottom navigation stays hidden while this screen is shown.
+     */
+    override val isBottomNavVisible: Boolean
+        get() = false
+}

@@ -1,0 +1,12 @@
+package ru.selvotec.feature_more_impl.data.model
+
+import infomessage.data.InfoMessageEntity
+import md.JsonClass
+
+/**
+ * Reading fails if `modules` is absent or null. An empty list is accepted.
+ */
+@JsonClass(generateAdapter = true)
+data class MoreModulesResp(
+    val modules: List<InfoMessageEntity>,
+)

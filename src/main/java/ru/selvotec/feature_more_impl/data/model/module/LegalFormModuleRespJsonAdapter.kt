@@ -1,0 +1,80 @@
+package ru.selvotec.feature_more_impl.data.model.module
+
+import md.JsonAdapter
+import md.JsonReader
+import md.JsonWriter
+import md.Moshi
+import md.Options
+import od.Util
+import ru.selvotec.feature_more_impl.data.model.module.LegalFormModuleResp.ModuleLegalFormResp
+
+internal class LegalFormModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter<LegalFormModuleResp>() {
+    /**
+     * Each name's position here is its branch number in fromJson, so reordering or inserting names
+     * means renumbering those branches.
+     */
+    private val options: Options = Options.of("title", "is_active", "type", "legal_form")
+    private val titleAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val isActiveAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isActive")
+    private val typeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
+    private val legalFormAdapter: JsonAdapter<ModuleLegalFormResp> = moshi.adapter(ModuleLegalFormResp::class.java, emptySet(), "legalForm")
+    override fun fromJson(reader: JsonReader): LegalFormModuleResp {
+        var title: String? = null
+        var isActive: Boolean? = null
+        var type: String? = null
+        var legalForm: ModuleLegalFormResp? = null
+        reader.b()
+        while (reader.i()) {
+            val selectName = reader.H(options)
+            // Keys not in options take the -1 branch and set no field. A repeated key overwrites
+            // the earlier value.
+            when (selectName) {
+                -1 -> {
+                    reader.M()
+                    reader.O()
+                }
+
+                0 -> title = titleAdapter.fromJson(reader)
+
+                // An explicit null for a required key throws right here. An absent key throws only
+                // after the whole object is read.
+                1 -> isActive = isActiveAdapter.fromJson(reader) ?: throw Util.m("isActive", "is_active", reader)
+
+                2 -> type = typeAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+
+                3 -> legalForm = legalFormAdapter.fromJson(reader) ?: throw Util.m("legalForm", "legal_form", reader)
+            }
+        }
+        reader.f()
+        // Values are collected into locals first, so key order in the JSON does not matter.
+        return LegalFormModuleResp(
+            title = title,
+            isActive = isActive ?: throw Util.g("isActive", "is_active", reader),
+            type = type ?: throw Util.g("type", "type", reader),
+            legalForm = legalForm ?: throw Util.g("legalForm", "legal_form", reader),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, resp: LegalFormModuleResp?) {
+        // A null value is refused; as the message says, nullable values need the nullSafe wrapper.
+        if (resp == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.j("title")
+        titleAdapter.toJson(writer, resp.title)
+        writer.j("is_active")
+        isActiveAdapter.toJson(writer, resp.isActive)
+        writer.j("type")
+        typeAdapter.toJson(writer, resp.type)
+        writer.j("legal_form")
+        legalFormAdapter.toJson(writer, resp.legalForm)
+        writer.h()
+    }
+
+    /**
+     * Capacity 41 is the exact length: 21 for "GeneratedJsonAdapter(", 19 for the class name, 1
+     * for ")".
+     */
+    override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(LegalFormModuleResp)") }
+}

@@ -1,0 +1,77 @@
+package ru.selvotec.feature_more_impl.data.model.module
+
+import md.JsonAdapter
+import md.JsonReader
+import md.JsonWriter
+import md.Moshi
+import md.Options
+import od.Util
+
+internal class ProfileModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileModuleResp>() {
+    /**
+     * The position of each name matches when-branches 0 to 3 in fromJson.
+     */
+    private val options: Options = Options.of("title", "is_active", "type", "can_edit")
+    private val titleAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
+    /**
+     * This Boolean adapter also reads and writes can_edit, since both fields share the type.
+     */
+    private val isActiveAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isActive")
+    private val typeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
+    override fun fromJson(reader: JsonReader): ProfileModuleResp {
+        var title: String? = null
+        var isActive: Boolean? = null
+        var type: String? = null
+        var canEdit: Boolean? = null
+        reader.b()
+        while (reader.i()) {
+            val selectName = reader.H(options)
+            // Unknown keys go to -1 and set nothing. A repeated key keeps its last value.
+            when (selectName) {
+                -1 -> {
+                    reader.M()
+                    reader.O()
+                }
+
+                0 -> title = titleAdapter.fromJson(reader)
+
+                1 -> isActive = isActiveAdapter.fromJson(reader) ?: throw Util.m("isActive", "is_active", reader)
+
+                2 -> type = typeAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+
+                // For can_edit, an explicit null throws here; absence throws when the result is
+                // built.
+                3 -> canEdit = isActiveAdapter.fromJson(reader) ?: throw Util.m("canEdit", "can_edit", reader)
+            }
+        }
+        reader.f()
+        return ProfileModuleResp(
+            title = title,
+            isActive = isActive ?: throw Util.g("isActive", "is_active", reader),
+            type = type ?: throw Util.g("type", "type", reader),
+            canEdit = canEdit ?: throw Util.g("canEdit", "can_edit", reader),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, resp: ProfileModuleResp?) {
+        // A null value is refused; nullable values need the nullSafe wrapper.
+        if (resp == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.j("title")
+        titleAdapter.toJson(writer, resp.title)
+        writer.j("is_active")
+        isActiveAdapter.toJson(writer, resp.isActive)
+        writer.j("type")
+        typeAdapter.toJson(writer, resp.type)
+        writer.j("can_edit")
+        isActiveAdapter.toJson(writer, resp.canEdit)
+        writer.h()
+    }
+
+    /**
+     * 39 = 21 for "GeneratedJsonAdapter(" + 17 for "ProfileModuleResp" + 1 for ")".
+     */
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(ProfileModuleResp)") }
+}

@@ -1,0 +1,16 @@
+package ru.selvotec.feature_more_impl.data.model.module
+
+import infomessage.data.InfoMessageEntity
+import md.Json
+import md.JsonClass
+
+/**
+ * Only title is optional; is_active and type are required to parse.
+ */
+@JsonClass(generateAdapter = true)
+internal data class TechnicalSupportModuleResp(
+    override val title: String?,
+    @Json(name = "is_active")
+    override val isActive: Boolean,
+    override val type: String,
+) : InfoMessageEntity

@@ -1,0 +1,69 @@
+package ru.selvotec.feature_more_impl.data.model.module
+
+import md.JsonAdapter
+import md.JsonReader
+import md.JsonWriter
+import md.Moshi
+import md.Options
+import od.Util
+
+internal class TechnicalSupportModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter<TechnicalSupportModuleResp>() {
+    /**
+     * The position of each name sets its branch number in fromJson.
+     */
+    private val options: Options = Options.of("title", "is_active", "type")
+    private val titleAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val isActiveAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isActive")
+    private val typeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
+    override fun fromJson(reader: JsonReader): TechnicalSupportModuleResp {
+        var title: String? = null
+        var isActive: Boolean? = null
+        var type: String? = null
+        reader.b()
+        while (reader.i()) {
+            val selectName = reader.H(options)
+            // Keys outside options land on -1 and leave every field untouched. A duplicate key
+            // overwrites.
+            when (selectName) {
+                -1 -> {
+                    reader.M()
+                    reader.O()
+                }
+
+                0 -> title = titleAdapter.fromJson(reader)
+
+                // An explicit null throws at once. A missing key throws only after the object
+                // ends.
+                1 -> isActive = isActiveAdapter.fromJson(reader) ?: throw Util.m("isActive", "is_active", reader)
+
+                2 -> type = typeAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+            }
+        }
+        reader.f()
+        return TechnicalSupportModuleResp(
+            title = title,
+            isActive = isActive ?: throw Util.g("isActive", "is_active", reader),
+            type = type ?: throw Util.g("type", "type", reader),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, resp: TechnicalSupportModuleResp?) {
+        // A null value is refused; wrap with nullSafe for nullable values.
+        if (resp == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.j("title")
+        titleAdapter.toJson(writer, resp.title)
+        writer.j("is_active")
+        isActiveAdapter.toJson(writer, resp.isActive)
+        writer.j("type")
+        typeAdapter.toJson(writer, resp.type)
+        writer.h()
+    }
+
+    /**
+     * 48 = 21 for "GeneratedJsonAdapter(" + 26 for "TechnicalSupportModuleResp" + 1 for ")".
+     */
+    override fun toString(): String = buildString(48) { append("GeneratedJsonAdapter(TechnicalSupportModuleResp)") }
+}

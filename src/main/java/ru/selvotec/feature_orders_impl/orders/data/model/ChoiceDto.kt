@@ -1,0 +1,18 @@
+package ru.selvotec.feature_orders_impl.orders.data.model
+
+import md.Json
+import md.JsonClass
+
+/**
+ * Every field is nullable, so a missing key and a JSON null both yield null.
+ */
+@JsonClass(generateAdapter = true)
+data class ChoiceDto(
+    @Json(name = "professions")
+    val professionIds: List<String>?,
+    @Json(name = "schedule_dates")
+    val scheduleDates: List<String>?,
+    @Json(name = "has_medical_book")
+    val hasMedicalBook: Boolean?,
+    val address: AddressDto?,
+)

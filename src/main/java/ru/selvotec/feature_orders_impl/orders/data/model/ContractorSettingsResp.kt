@@ -1,0 +1,15 @@
+package ru.selvotec.feature_orders_impl.orders.data.model
+
+import md.Json
+import md.JsonClass
+import ru.selvotec.core.data.entity.ValueTitleResp
+
+/**
+ * All three fields are required and non-null, so a response missing any of them fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+data class ContractorSettingsResp(
+    val professions: List<ValueTitleResp>,
+    @Json(name = "schedule_dates") val scheduleDates: List<ValueTitleResp>,
+    val choice: ChoiceDto,
+)

@@ -1,0 +1,111 @@
+package ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet
+
+import android.os.Bundle
+import android.view.View
+import androidx.camera.core.CameraSelector
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.hilt2.HiltFragmentBase
+import binding.viewBinding
+import app.camera.CameraController
+import com.google.android.play.core.appupdate.n
+import di.ComponentFactory
+import javax.inject.Inject
+import adapter.diff.ModelNode
+import ru.selvotec.R
+import ru.selvotec.feature_orders_impl.databinding.FragmentWorkTimeSheetVerificationBinding
+import ui.clicks
+import watcher.ModelNodeBuilder
+
+class WorkTimeSheetVerificationFragment: HiltFragmentBase(R.layout.fragment_work_time_sheet_verification, 5) {
+
+    /**
+     * The factory lambda runs on first access to viewModel, so tracker must already be injected
+     * when the view model is first read.
+     */
+    private val viewModel: VerificationViewModel by viewModels { tracker }
+    private val viewBinding: FragmentWorkTimeSheetVerificationBinding by viewBinding(FragmentWorkTimeSheetVerificationBinding::bind)
+
+    private lateinit var stateListeners: ModelNode
+
+    @Inject
+    lateinit var tracker: ComponentFactory
+
+    /**
+     * Lazy, so the controller is built on first use, after the fragment exists, rather than during
+     * construction.
+     */
+    private val cameraManager by lazy { CameraController(this) }
+
+    override fun isBottomNavVisible(): Boolean = false
+
+    override val model: VerificationViewModel
+        get() = viewModel
+
+
+    /**
+     * The back camera is bound again on every start; PermissionGranted below binds it a second way
+     * once permission arrives.
+     */
+    override fun onStart() {
+        super.onStart()
+        cameraManager.bind(CameraSelector.DEFAULT_BACK_CAMERA)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewBinding.toolbar.setNavigationOnClickListener {
+            findNavController().navigateUp()
+        }
+        viewBinding.btnWorkTimeSheetVerificationFlashlight.clicks {
+            viewModel.onFlashlightClick()
+        }
+        viewBinding.btnWorkTimeSheetVerificationShoot.clicks {
+            cameraManager.takePicture()
+        }
+        viewBinding.btnWorkTimeSheetVerificationSend.clicks {
+            viewModel.onSendStart()
+        }
+        viewBinding.btnWorkTimeSheetVerificationReshoot.clicks {
+            viewModel.onReshootClick()
+        }
+        // Each watcher updates its views when the given state property changes
+        val builder = ModelNodeBuilder(6)
+        builder.watch(VerificationState::torchEnabled) {
+            viewBinding.btnWorkTimeSheetVerificationFlashlight.isSelected = it
+        }
+        // Exactly one pair of buttons shows at a time: shoot and flashlight while previewing,
+        // reshoot and send once a picture is shown.
+        builder.watch(VerificationState::previewVisible) {
+            viewBinding.btnWorkTimeSheetVerificationShoot.isVisible = it
+            viewBinding.btnWorkTimeSheetVerificationFlashlight.isVisible = it
+            viewBinding.btnWorkTimeSheetVerificationReshoot.isVisible = !it
+            viewBinding.btnWorkTimeSheetVerificationSend.isVisible = !it
+        }
+        // While sending, both send and reshoot are disabled so the picture can't be sent twice or
+        // replaced mid-request.
+        builder.watch(VerificationState::isSending) {
+            viewBinding.btnWorkTimeSheetVerificationSend.isEnabled = !it
+            viewBinding.btnWorkTimeSheetVerificationReshoot.isEnabled = !it
+        }
+        // stateListeners must be set before subscribing, because the state callback renders
+        // through it and would hit an uninitialised lateinit.
+        stateListeners = builder.build()
+
+        model.n(
+            viewLifecycleOwner,
+            state = { stateListeners.render(it) },
+            sideEffect = {
+                when (it) {
+                    CameraSideEffect.Back -> findNavController().navigateUp()
+                    // ReleaseCamera frees the camera; only a later onStart or PermissionGranted
+                    // binds it again.
+                    CameraSideEffect.ReleaseCamera -> cameraManager.release()
+                    CameraSideEffect.PermissionGranted -> cameraManager.bind(CameraSelector.DEFAULT_BACK_CAMERA)
+                    else -> {}
+                }
+            }
+        )
+    }
+}

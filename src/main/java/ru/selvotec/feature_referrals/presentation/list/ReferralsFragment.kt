@@ -1,0 +1,177 @@
+package ru.selvotec.feature_referrals.presentation.list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.hilt2.HiltFragmentBase
+import com.google.android.play.core.appupdate.n
+import common.ReferralsDiffCallback
+import delegates.BindingAdapterDelegate
+import delegates.LayoutAdapterDelegate
+import app.adapter.delegates2.DelegateBinding
+import dimens.dpToPx
+import decoration.ConditionalDividerDecoration
+import dividers.ReferralsDividerOffsets
+import factory.ReferralsVmFactory
+import app.tickets.FragmentPaginationListener
+import loading.loadingDelegate
+import observing.StateWatcher
+import referrals.ReferralsItem
+import referrals.ReferralsState
+import referrals.ReferralsVm
+import ru.selvotec.R
+import ru.selvotec.feature_referrals.databinding.FragmentReferralsBinding
+import ru.selvotec.feature_referrals.databinding.ItemReferralsEarningsBinding
+import ru.selvotec.feature_referrals.databinding.ItemReferralsEmptyBinding
+import ru.selvotec.feature_referrals.databinding.ItemReferralsFilterBinding
+import ru.selvotec.feature_referrals.databinding.ItemReferralsInviteeBinding
+import ru.selvotec.feature_referrals.databinding.ItemReferralsInviterHeaderBinding
+import ru.selvotec.feature_referrals.presentation.list.dialog.ReferralsTermsDialog
+import space.spaceDelegate
+import viewbinding.viewBinding
+import watcher.StateWatcherBuilder
+
+class ReferralsFragment :
+    HiltFragmentBase(R.layout.fragment_referrals, 12) {
+
+    companion object {
+        /**
+         * The value equals the constant's name. Whoever sets this result must use the same string,
+         * or filter selections never arrive.
+         */
+        private const val REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY =
+            "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY"
+    }
+
+    /**
+     * Must be set before viewModel is first read. Otherwise providerFactory throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModelFactory: ReferralsVmFactory
+
+    private lateinit var modelWatcher: StateWatcher
+
+    private val binding by viewBinding(FragmentReferralsBinding::bind)
+    /**
+     * Lazy, so create(this) runs once, on the first viewModel access, and not while the fragment
+     * is being constructed.
+     */
+    private val providerFactory by lazy { viewModelFactory.create(this) }
+    override val viewModel: ReferralsVm by viewModels { providerFactory }
+    override val isBottomNavVisible: Boolean = false
+
+    /**
+     * Each delegate claims one ReferralsItem subtype by its type check. The terms dialog goes
+     * through childFragmentManager, so it is tied to this fragment rather than the activity.
+     */
+    private val adapter =
+        DelegateBinding(
+            ReferralsDiffCallback,
+            LayoutAdapterDelegate(
+                R.layout.item_referrals_inviter_header_title,
+                { item, _, _ -> item is ReferralsItem.InviterHeaderTitle },
+                {},
+                { parent -> LayoutInflater.from(parent.context) }
+            ),
+            BindingAdapterDelegate(
+                { inflater, parent -> ItemReferralsInviterHeaderBinding.inflate(inflater, parent, false) },
+                { item, _, _ -> item is ReferralsItem.InviterHeader },
+                {},
+                { parent -> LayoutInflater.from(parent.context) }
+            ),
+            BindingAdapterDelegate(
+                { inflater, parent -> ItemReferralsFilterBinding.inflate(inflater, parent, false) },
+                { item, _, _ -> item is ReferralsItem.Filter },
+                {},
+                { parent -> LayoutInflater.from(parent.context) }
+            ),
+            LayoutAdapterDelegate(
+                R.layout.item_referrals_inviter_header_terms_button,
+                { item, _, _ -> item is ReferralsItem.TermsButton },
+                { itemView.setOnClickListener { ReferralsTermsDialog().show(childFragmentManager, null) } },
+                { parent -> LayoutInflater.from(parent.context) }
+            ),
+            spaceDelegate(dpToPx(16), 0),
+            BindingAdapterDelegate(
+                { inflater, parent -> ItemReferralsEarningsBinding.inflate(inflater, parent, false) },
+                { item, _, _ -> item is ReferralsItem.Earnings },
+                {},
+                { parent -> LayoutInflater.from(parent.context) }
+            ),
+            loadingDelegate(),
+            BindingAdapterDelegate(
+                { inflater, parent -> ItemReferralsInviteeBinding.inflate(inflater, parent, false) },
+                { item, _, _ -> item is ReferralsItem.Invitee },
+                { itemView.setOnClickListener { viewModel.onInviteeClick(item) } },
+                { parent -> LayoutInflater.from(parent.context) }
+            ),
+            BindingAdapterDelegate(
+                { inflater, parent -> ItemReferralsEmptyBinding.inflate(inflater, parent, false) },
+                { item, _, _ -> item is ReferralsItem.Empty },
+                {},
+                { parent -> LayoutInflater.from(parent.context) }
+            )
+        )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate, not onViewCreated, so a result posted while the view is torn
+        // down still reaches the view model. The Fragment Result API delivers it once the fragment
+        // is started again, keeping only the latest result per key.
+        setFragmentResultListener(
+            REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY
+        ) { _, bundle ->
+            viewModel.setSelectedFilterParam(bundle)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            toolbar.setNavigationOnClickListener { openScreen(ReferralsFragmentDirections.toHome()) }
+            // Only asks for a refresh. The spinner is stopped by the isRefreshing state below, not
+            // here.
+            swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+
+            with(recycler) {
+                // Kept in a local so the pagination listener reads positions from the same manager
+                // the recycler uses.
+                val manager = LinearLayoutManager(requireContext())
+                adapter = this@ReferralsFragment.adapter
+                layoutManager = manager
+
+                addOnScrollListener(FragmentPaginationListener(manager, this@ReferralsFragment))
+
+                addItemDecoration(
+                    ConditionalDividerDecoration(
+                        ContextCompat.getDrawable(requireContext(), R.drawable.bg_divider_1dp)!!,
+                        { position -> this@ReferralsFragment.adapter.items.getOrNull(position) },
+                        { item -> item is ReferralsItem.Invitee }
+                    )
+                )
+                // Uses the same Invitee check as the divider above, so offsets and drawn dividers
+                // stay on the same rows.
+                addItemDecoration(
+                    ReferralsDividerOffsets(0) { position ->
+                        this@ReferralsFragment.adapter.items.getOrNull(position) is ReferralsItem.Invitee
+                    }
+                )
+            }
+        }
+
+        val watcherBuilder = StateWatcherBuilder(6)
+        watcherBuilder.watch(ReferralsState::items) { items -> adapter.items = items }
+        watcherBuilder.watch(ReferralsState::isRefreshing) { isRefreshing -> binding.swipeRefresh.isRefreshing = isRefreshing }
+        watcherBuilder.watch(ReferralsState::title) { title -> binding.toolbar.title = title }
+        modelWatcher = watcherBuilder.build()
+
+        // Handlers touch binding, so the subscription is tied to the view lifecycle, not the
+        // fragment's.
+        viewModel.n(viewLifecycleOwner, modelWatcher::handle, ::handleError, 2)
+    }
+}

@@ -1,0 +1,81 @@
+package ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.play.core.appupdate.b_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import common.BaseViewModel
+import app.company.model.DiffCallback
+import di.ViewModelFactory
+import app.tickets.topics.GeneratedComponentFragment
+import app.sideeffects.SideEffectHandler
+import handlers.SideEffectHandlerBuilder
+import javax.inject.Inject
+import replenishmentsources.DismissEffect
+import replenishment.sources.ReplenishmentSourcesViewModel
+import replenishmentsources.SendResultEffect
+import ru.selvotec.R
+import ru.selvotec.feature_replenishment_impl.databinding.FragmentReplenishmentSourcesBinding
+import sources.replenishmentSourceDelegate
+import viewbinding.viewBinding
+
+class ReplenishmentSourcesFragment : GeneratedComponentFragment(R.layout.fragment_replenishment_sources) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private lateinit var sideEffectHandler: SideEffectHandler
+
+    private val binding by viewBinding(FragmentReplenishmentSourcesBinding::bind)
+
+    /**
+     * Scoped to this fragment. viewModelFactory has to be injected before the first access.
+     */
+    private val viewModel by viewModels<ReplenishmentSourcesViewModel>(
+        factoryProducer = { viewModelFactory },
+    )
+
+    private val adapter = AsyncListDifferDelegationAdapter(
+        DiffCallback,
+        replenishmentSourceDelegate { source -> viewModel.onSourceClick(source) },
+    )
+
+    override fun getViewModel(): BaseViewModel<*, *, *> = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must come before the dialog is created, which is why it is called in onCreate.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.ThemeOverlay_Jump_RoundedBottomSheetDialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            recyclerView.run {
+                layoutManager = LinearLayoutManager(requireContext())
+                adapter = this@ReplenishmentSourcesFragment.adapter
+            }
+        }
+        // Sending the result does not close the sheet. Closing comes only from the separate
+        // DismissEffect.
+        sideEffectHandler = SideEffectHandlerBuilder(6).apply {
+            on(DismissEffect) { dismiss() }
+            on(SendResultEffect) {
+                // The key must match the listener in ReplenishmentFragment. No data is sent, so
+                // the receiver only learns that a source was chosen.
+                setFragmentResult("REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY", Bundle.EMPTY)
+            }
+        }.build()
+        b_2.n(
+            viewModel,
+            viewLifecycleOwner,
+            { state -> adapter.items = state.items },
+            { effect -> sideEffectHandler.handle(effect) },
+            2,
+        )
+    }
+}

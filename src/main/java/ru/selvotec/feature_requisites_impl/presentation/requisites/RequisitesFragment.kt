@@ -1,0 +1,117 @@
+package ru.selvotec.feature_requisites_impl.presentation.requisites
+
+import adapters.DelegationAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.hilt2.HiltFragmentBase
+import app.storage2.SessionDao
+import com.google.android.play.core.appupdate.b_2
+import app.company.model.DiffCallback
+import coroutines.launchJob
+import delegates.ViewBindingDelegate
+import extensions.isVisible
+import extensions.setOnClick
+import adapter.diff.ModelNode
+import requisites.RequisiteItem
+import requisites.RequisitesState
+import requisites2.RequisitesViewModel
+import requisites.bindRequisite
+import ru.selvotec.R
+import ru.selvotec.feature_requisites_impl.databinding.FragmentRequisitesBinding
+import ru.selvotec.feature_requisites_impl.databinding.ItemRequisiteBinding
+import uiutils.createAction
+import uiutils.setResultListener
+import viewbinding.viewBinding
+
+class RequisitesFragment : HiltFragmentBase(R.layout.fragment_requisites, 17) {
+    override val viewModel: RequisitesViewModel by viewModels()
+
+    val binding: FragmentRequisitesBinding by viewBinding { FragmentRequisitesBinding.bind(it) }
+
+    private var bottomMenu: ModelNode? = null
+
+    /**
+     * The adapter is created with the fragment, not the view, so it is reattached on every view
+     * creation in onViewCreated.
+     */
+    private val adapter = DelegationAdapter(
+        DiffCallback,
+        ViewBindingDelegate(
+            { inflater, parent -> ItemRequisiteBinding.inflate(inflater, parent, false) },
+            { item, _, _ -> item is RequisiteItem },
+            { bindRequisite() },
+            { parent -> LayoutInflater.from(parent.context) },
+        ),
+        createAction(
+            R.drawable.ic_requisite_actions,
+            { item -> viewModel.onRequisiteClicked(item) },
+            { item -> viewModel.onRequisiteActionsClicked(item) },
+        )
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A finished creation screen triggers a reload of the list.
+        setResultListener(REQUISITE_CREATION_RESULT) { _, _ -> viewModel.loadRequisites() }
+
+        setResultListener(BOTTOM_MENU_REQUEST_KEY) { _, bundle -> viewModel.onBottomMenuResult(bundle) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val requisitesViewModel = viewModel
+        // The fetch runs on every onStart, so the list is refreshed each time the screen becomes
+        // visible again.
+        requisitesViewModel.launchJob(true) { requisitesViewModel.fetchRequisites() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbarRequisites.setNavigationOnClickListener { navigator().popBackStack() }
+
+        // The spinner is driven by isLoading in the state, not stopped here.
+        binding.srlRequisites.setOnRefreshListener { viewModel.loadRequisites() }
+        binding.fabRequisites.setOnClick(viewModel::onCreateClicked)
+
+        with(binding.rvRequisites) {
+            layoutManager = LinearLayoutManager(requireContext())
+            // The label is needed because inside with, adapter resolves to the RecyclerView's own
+            // property.
+            adapter = this@RequisitesFragment.adapter
+        }
+
+        // Rebuilt on each view creation so the lambdas capture the current binding. Until it is
+        // set, bottomMenu?.bind skips incoming states.
+        bottomMenu = SessionDao(6).apply {
+            put(RequisitesState::items) { adapter.items = it }
+            put(RequisitesState::isLoading) { binding.srlRequisites.isRefreshing = it }
+            put(RequisitesState::shouldShowCreateRequisiteFab) { binding.fabRequisites.isVisible = it }
+            put(RequisitesState::shouldShowNoItemsHint) { binding.tvRequisitesNoItemsHint.isVisible = it }
+        }.build()
+
+        // Renders view model states and handles its one-off effects while the view is alive
+        b_2.n(
+            viewModel,
+            viewLifecycleOwner,
+            { state: RequisitesState -> bottomMenu?.bind(state) },
+            { effect -> handleEffect(effect) },
+            2
+        )
+
+        setResultListener(BOTTOM_MENU_REQUEST_KEY) { _, bundle -> viewModel.onBottomMenuResult(bundle) }
+    }
+
+    private companion object {
+        /**
+         * These keys must match the ones used by the screens that send results. They differ from
+         * the pop-up's key so the two screens' results stay apart.
+         */
+        const val BOTTOM_MENU_REQUEST_KEY = "REQUISITES_BOTTOM_MENU_REQUEST_KEY"
+        const val REQUISITE_CREATION_RESULT = "REQUISITES_REQUISITE_CREATION_REQUEST_KEY"
+    }
+}

@@ -1,0 +1,81 @@
+package ru.selvotec.feature_requisites_impl.presentation.requisitespopup
+
+import adapters.DelegationAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.storage2.SessionDao
+import com.google.android.play.core.appupdate.b_2
+import app.company.model.DiffCallback
+import app.tickets.topics.GeneratedComponentFragment
+import extensions.isVisible
+import adapter.diff.ModelNode
+import requisitespopup.RequisitesPopUpState
+import requisitespopup.RequisitesPopUpViewModel
+import ru.selvotec.R
+import ru.selvotec.feature_requisites_impl.databinding.FragmentRequisitesPopUpBinding
+import uiutils.createAction
+import uiutils.setResultListener
+import viewbinding.viewBinding
+
+class RequisitesPopUpFragment
+    : GeneratedComponentFragment(R.layout.fragment_requisites_pop_up, 5) {
+
+    val binding: FragmentRequisitesPopUpBinding by viewBinding { FragmentRequisitesPopUpBinding.bind(it) }
+
+    override val viewModel: RequisitesPopUpViewModel by viewModels()
+
+    private var bottomMenu: ModelNode? = null
+
+    // This adapter has a single action delegate, and tapping an item selects that requisite.
+    private val adapter = DelegationAdapter(
+        DiffCallback,
+        createAction(
+            R.drawable.ic_check_in_circle,
+            onMenuItemClick = { item -> viewModel.onRequisiteSelected(item) },
+        )
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This uses the same rounded theme as RequisiteInfoFragment. It must be set before the
+        // dialog is built.
+        setStyle(STYLE_NORMAL, R.style.ThemeOverlay_Jump_RoundedBottomSheetDialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding.rvRequisitesPopUp) {
+            layoutManager = LinearLayoutManager(requireContext())
+            // The label is needed because inside with, adapter resolves to the RecyclerView's own
+            // property.
+            adapter = this@RequisitesPopUpFragment.adapter
+        }
+
+        bottomMenu = SessionDao(6).apply {
+            put(RequisitesPopUpState::items) { adapter.items = it }
+            // Loading is shown only by the progress bar, since this screen has no pull-to-refresh.
+            put(RequisitesPopUpState::isLoading) { binding.pbRequisitesPopUp.isVisible = it }
+        }.build()
+
+        // Renders view model states and handles its one-off effects while the view is alive
+        b_2.n(
+            viewModel,
+            viewLifecycleOwner,
+            { state: RequisitesPopUpState -> bottomMenu?.bind(state) },
+            { effect -> handleEffect(effect) },
+            2
+        )
+
+        setResultListener(BOTTOM_MENU_REQUEST_KEY) { _, bundle -> viewModel.onBottomMenuResult(bundle) }
+    }
+
+    private companion object {
+        /**
+         * This key is kept distinct from the requisites list screen's bottom menu key.
+         */
+        const val BOTTOM_MENU_REQUEST_KEY = "REQUISITES_POP_UP_BOTTOM_MENU_REQUEST_KEY"
+    }
+}

@@ -1,0 +1,78 @@
+package ru.selvotec.feature_statements_impl.agents.presentation.ui
+
+import app.sideeffects.FragmentLambda
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import feature.statements.agents.AgentsViewModel
+import com.google.android.play.core.appupdate.b_2
+import agents.AgentsFragmentCallback
+import agents.AgentsItemsProperty
+import agents.AgentsStateMapper
+import app.agents.adapter.AgentItemPredicate
+import app.agents.adapter.AgentViewHolderDelegate
+import app.agents.adapter.InflaterDelegate
+import adapter.diff.ModelNode
+import app.hilt.FragmentBindingFactory
+import app.navigation2.NavigationUtils
+import app.mapping.PushSdkAdapter
+import app.adapter.delegates2.ItemClickInitializer
+import o40.FragmentAgentsBinding
+import pc.DelegateAdapter
+import app.storage2.SessionDao
+import app.company.model.DocumentDiffCallback
+import app.ui.delegates2.AttachAwareDelegate
+import ru.selvotec.R
+import app.ratemanager.ui.HiltFragmentBase
+
+class AgentsFragment : HiltFragmentBase(R.layout.fragment_agents, 1) {
+
+    lateinit var pushSdkAdapter: PushSdkAdapter
+
+    private var dispatcher: ModelNode? = null
+
+    private val viewModel: AgentsViewModel by viewModels()
+
+    private val binding: FragmentAgentsBinding by NavigationUtils.viewBinding(this, FragmentBindingFactory(21))
+
+    /**
+     * The first delegate takes rows matching AgentItemPredicate(1) and has empty initializers.
+     * Only the second delegate, for AgentItemPredicate(0), wires a click callback back to this
+     * fragment.
+     */
+    private val delegateAdapter = DelegateAdapter(
+        DocumentDiffCallback,
+        AttachAwareDelegate(
+            AgentViewHolderDelegate.EMPTY,
+            AgentItemPredicate(1),
+            InflaterDelegate.EMPTY_INITIALIZER,
+            InflaterDelegate.EMPTY_INFLATER
+        ),
+        AttachAwareDelegate(
+            AgentViewHolderDelegate.AGENT,
+            AgentItemPredicate(0),
+            ItemClickInitializer(11, AgentsFragmentCallback(this, 1)),
+            InflaterDelegate.AGENT_INFLATER
+        )
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The list is set up before the view model is observed, so the first state is delivered to
+        // an adapter that is already attached.
+        binding.agentsRecyclerView.run {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = delegateAdapter
+        }
+
+        b_2.n(viewModel, viewLifecycleOwner, AgentsStateMapper(this, null), FragmentLambda(17, this), 2)
+
+        // A new dispatcher is built on every onViewCreated. It replaces the one built for any
+        // earlier view of this fragment.
+        val builder = SessionDao(6)
+        builder.register(AgentsItemsProperty.INSTANCE, AgentsFragmentCallback(this, 0))
+        dispatcher = builder.build()
+    }
+
+    override fun getThemeResId(): Int = R.style.RoundedDialog
+}

@@ -1,0 +1,126 @@
+package ru.selvotec.feature_statements_impl.statements.presentation.creation.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.hilt2.HiltFragmentBase
+import common.datePickerAdapterDelegate
+import common.setClickListener
+import commondelegates.autoCompleteAdapterDelegate
+import commondelegates.valueLoadingAdapterDelegate
+import creation.CreateStatementState
+import statements3.CreateStatementViewModel
+import creationdelegates.authorAdapterDelegate
+import creationdelegates.emptyLabelDelegate
+import creationdelegates.fileAdapterDelegate
+import creationdelegates.substitutionAdapterDelegate
+import dagger.hilt.android.AndroidEntryPoint
+import decoration.IndentDecorator
+import delegationadapter.DefaultListDelegationAdapter
+import di.ComponentHolder
+import diffcallback.ItemDiffCallback
+import imaging.ImageLoader
+import javax.inject.Inject
+import observing.observeViewModel
+import ru.selvotec.R
+import ru.selvotec.feature_statements_impl.databinding.FragmentCreateStatementBinding
+import adapter.diff.ModelNode
+import statediffbuilder.ModelNodeBuilder
+import viewbinding.viewBindingDelegate
+
+@AndroidEntryPoint
+internal class CreateStatementFragment : HiltFragmentBase<CreateStatementViewModel>(
+    R.layout.fragment_create_statement
+) {
+
+    /**
+     * The factory lambda runs on the first read of viewModel, so dataFormatter must already be
+     * injected by then.
+     */
+    override val viewModel: CreateStatementViewModel by viewModels { dataFormatter.viewModelFactory }
+
+    @Inject
+    lateinit var dataFormatter: ComponentHolder
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    private lateinit var itemRenderers: ModelNode
+
+    private val viewBinding: FragmentCreateStatementBinding by viewBindingDelegate(FragmentCreateStatementBinding::bind)
+
+    override fun isBottomNavVisible(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate rather than onViewCreated, so the listener is set once per
+        // fragment instance and outlives view recreation. Results arrive only while the fragment
+        // is at least STARTED.
+        setFragmentResultListener("WORKPLACE_REQUEST_KEY") { _, bundle ->
+            viewModel.onWorkplaceResult(bundle)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(viewBinding.toolbar) {
+            setNavigationOnClickListener { navigateBack() }
+        }
+
+        viewBinding.swipeContainer.setOnRefreshListener(viewModel::refresh)
+
+        observeViewModel(
+            viewModel,
+            viewLifecycleOwner,
+            { state -> itemRenderers.render(state) },
+            { effect -> handleEffect(effect) }
+        )
+
+        itemRenderers = ModelNodeBuilder<CreateStatementState>().apply {
+            add({ it.items }) { items -> adapter.items = items }
+            add({ it.isRefreshing }) { isRefreshing ->
+                viewBinding.swipeContainer.isRefreshing = isRefreshing
+            }
+            // Only ENABLED makes the button clickable; DISABLED, LOADING and HIDDEN all just
+            // disable it, and none of them hides it.
+            add({ it.createButtonState }) { state ->
+                viewBinding.btnCreateStatement.isEnabled = state == ControlState.ENABLED
+            }
+        }.build()
+
+        with(viewBinding.list) {
+            adapter = this@CreateStatementFragment.adapter
+            layoutManager = LinearLayoutManager(requireContext())
+            // The decoration picks indents by view type, so it reads types straight from the
+            // adapter.
+            addItemDecoration(IndentDecorator(this@CreateStatementFragment.adapter::getItemViewType))
+        }
+
+        with(viewBinding.btnCreateStatement) {
+            setClickListener { viewModel.onCreateClick() }
+        }
+    }
+
+    /**
+     * Built at construction time. The callbacks reach viewModel only when a row fires them, so
+     * nothing is resolved before injection.
+     */
+    val adapter: DefaultListDelegationAdapter<Any> =
+        DefaultListDelegationAdapter(
+            ItemDiffCallback,
+            autoCompleteAdapterDelegate({ field, value -> viewModel.onValueChanged(field, value) }, false),
+            authorAdapterDelegate { field, author -> viewModel.onAuthorClick(field, author) },
+            valueLoadingAdapterDelegate { field, value -> viewModel.onValueClick(field, value) },
+            datePickerAdapterDelegate(
+                R.drawable.ic_date,
+                { childFragmentManager },
+                { field, date -> viewModel.onDateSelected(field, date) }
+            ),
+            substitutionAdapterDelegate { substitution -> viewModel.onRemoveSubstitution(substitution) },
+            emptyLabelDelegate(),
+            fileAdapterDelegate { file -> viewModel.onRemoveFile(file) }
+        )
+}

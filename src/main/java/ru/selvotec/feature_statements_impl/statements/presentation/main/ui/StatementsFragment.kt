@@ -1,0 +1,105 @@
+package ru.selvotec.feature_statements_impl.statements.presentation.main.ui
+
+import adapter.DelegationAdapter
+import app.ui.delegates2.AttachAwareDelegate
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.hilt2.HiltFragmentBase
+import binding.viewBinding
+import com.google.android.play.core.appupdate.collectSideEffects
+import common.Types
+import companytoolbar.CompanySelectionManager
+import comparing.ComparingValuesBuilder
+import app.company.model.DocumentDiffCallback
+import statements.ui.StatementsActionHandler
+import javax.inject.Inject
+import navigation.StatementsNavigator
+import observing.ComparingValuesObserver
+import app.tickets.FragmentPaginationListener
+import ru.selvotec.R
+import ru.selvotec.feature_statements_impl.databinding.FragmentStatementsBinding
+import statementdelegate.HolderFactory
+import statementdelegate.ItemMatcher
+import statementdelegate.ItemViewFactory
+import viewmodel.StatementsState
+import statements.StatementsViewModel
+
+/**
+ * The base class gets this fragment's layout; the second argument is passed through unchanged.
+ */
+internal class StatementsFragment : HiltFragmentBase<StatementsViewModel>(
+    R.layout.fragment_statements, 24
+) {
+
+    /**
+     * The adapter is a fragment property, so it outlives a destroyed view and is attached again to
+     * each new RecyclerView in onViewCreated.
+     */
+    private val adapter = DelegationAdapter(DocumentDiffCallback, arrayOf(
+        AttachAwareDelegate(
+            HolderFactory,
+            ItemMatcher(1),
+            StatementsActionHandler(
+                { },
+                { },
+                { },
+                10
+            ),
+            ItemViewFactory
+        ),
+        Types.stateAdapterDelegate { }
+    ))
+    /**
+     * Injected before the view exists and first used in onViewCreated; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    @Inject lateinit var companyToolbarHelper: CompanySelectionManager
+    @Inject lateinit var navigator: StatementsNavigator
+    /**
+     * Assigned only at the end of onViewCreated; reading it before then throws.
+     */
+    lateinit var stateMap: ComparingValuesObserver
+
+    override val viewModel: StatementsViewModel by viewModels()
+
+    private val viewBinding: FragmentStatementsBinding by viewBinding(FragmentStatementsBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(viewBinding) {
+            with(companyToolbarHelper) {
+                bindViews(layoutCompanyChooserToolbar)
+                bindCompanySelector(viewModel::selectCompany)
+            }
+
+            swipeRefreshLayout.setOnRefreshListener {
+                viewModel.refresh()
+            }
+            recyclerView.apply {
+                val layoutManager = LinearLayoutManager(requireContext())
+                // Inside apply, a bare `adapter` means the RecyclerView's own property, so the
+                // qualified name is needed to reach the fragment's adapter.
+                adapter = this@StatementsFragment.adapter
+                setLayoutManager(layoutManager)
+                // The listener must get the same LayoutManager instance set above, or it would
+                // read positions from a manager that is not attached.
+                addOnScrollListener(FragmentPaginationListener(layoutManager, this@StatementsFragment))
+            }
+        }
+        collectSideEffects(viewModel, viewLifecycleOwner, { }, { })
+
+        // Reacts to changes of the individual state fields
+        val builder = ComparingValuesBuilder(6)
+        builder.add(StatementsState::companyInfo) { }
+        builder.add(StatementsState::items) { }
+        builder.add(StatementsState::isLoading) { }
+        builder.add(StatementsState::areStatementsEmpty) { }
+        // All fields are registered before build, so fields added after this call are not part of
+        // stateMap.
+        stateMap = builder.build()
+
+        viewModel.loadStatements()
+    }
+}

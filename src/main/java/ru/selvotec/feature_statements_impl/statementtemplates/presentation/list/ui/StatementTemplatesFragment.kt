@@ -1,0 +1,111 @@
+package ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui
+
+import actions.ActionHandlerMap
+import adapters.DelegationAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.company.model.BaseFragment
+import binding.viewBinding
+import com.google.android.play.core.appupdate.b_2
+import documents.ui.DocumentItemDecoration
+import delegates.matchEmptyDelegate
+import delegates.matchErrorDelegate
+import delegates.matchHeaderDelegate
+import delegates.matchLoadingDelegate
+import app.company.model.DiffCallback
+import decoration.ConditionalDividerDecoration
+import handlers.ActionHandlerMapBuilder
+import navigation.StatementTemplatesNavigator
+import app.tickets.FragmentPaginationListener
+import ru.selvotec.R
+import ru.selvotec.core.databinding.FragmentRecyclerviewBinding
+import app.statements.templates.StatementTemplatesViewModel
+
+class StatementTemplatesFragment : BaseFragment(
+    R.layout.fragment_recyclerview
+) {
+
+    override val viewModel: StatementTemplatesViewModel by viewModels()
+    private val viewBinding: FragmentRecyclerviewBinding by viewBinding(FragmentRecyclerviewBinding::bind)
+
+    private val adapter = DelegationAdapter(
+        DiffCallback,
+        matchEmptyDelegate(),
+        matchHeaderDelegate { item -> viewModel.onItemClick(item) },
+        matchErrorDelegate { viewModel.retry() },
+        matchLoadingDelegate()
+    )
+
+    lateinit var navigator: StatementTemplatesNavigator
+    lateinit var actionHandlers: ActionHandlerMap
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate, so one listener serves the fragment across view recreation; the
+        // key must match the sender's.
+        setFragmentResultListener("AGENTS_REQUEST_KEY") { _, bundle ->
+            viewModel.onAgentsResult(bundle)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(viewBinding.toolbar) {
+            // Going through the dispatcher lets registered back callbacks run first.
+            setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            setTitle(R.string.statements_groups_list_title)
+        }
+
+        viewBinding.emptyText.setText(R.string.statements_groups_list_empty)
+
+        val recyclerView = viewBinding.recyclerView
+        val layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = layoutManager
+        // The listener reads positions from this layoutManager, so it must be the one set on
+        // recyclerView.
+        recyclerView.addOnScrollListener(FragmentPaginationListener(layoutManager, this))
+        // Positions index adapter.items directly; group items are the ones marked.
+        recyclerView.addItemDecoration(DocumentItemDecoration { position ->
+            adapter.items[position] is TemplateListGroupItem
+        })
+        // getDrawable returns null only if the resource cannot load; !! turns that into a crash
+        // here.
+        ContextCompat.getDrawable(requireContext(), R.drawable.bg_divider_1dp)!!.let {
+            recyclerView.addItemDecoration(
+                ConditionalDividerDecoration(
+                    it,
+                    { position -> adapter.items[position] },
+                    { item -> item is TemplateListGroupItem }
+                )
+            )
+        }
+
+        // The spinner is cleared only when state reports isRefreshing false.
+        viewBinding.swipeRefresh.setOnRefreshListener(viewModel::refresh)
+
+        b_2.n(
+            viewModel,
+            viewLifecycleOwner,
+            { state -> actionHandlers.handle(state) },
+            { event -> navigator.handle(event) },
+            2
+        )
+
+        actionHandlers = actionHandlerMap()
+    }
+
+    // Maps state properties to the UI handlers that render them
+    private fun actionHandlerMap(): ActionHandlerMap {
+        val builder = ActionHandlerMapBuilder()
+        builder.add(TemplateListAction::items) { items -> adapter.items = items }
+        // The spinner mirrors state, so it stays visible until the view model clears isRefreshing.
+        builder.add(TemplateListAction::state) { state -> viewBinding.swipeRefresh.isRefreshing = state.isRefreshing }
+        return builder.build()
+    }
+}

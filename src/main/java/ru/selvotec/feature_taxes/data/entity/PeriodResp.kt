@@ -1,0 +1,12 @@
+package ru.selvotec.feature_taxes.data.entity
+
+import md.JsonClass
+
+/**
+ * Both fields are required and non-null; the adapter throws if either is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class PeriodResp(
+    val value: String,
+    val title: String
+)

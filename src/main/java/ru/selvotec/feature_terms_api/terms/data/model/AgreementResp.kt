@@ -1,0 +1,15 @@
+package ru.selvotec.feature_terms_api.terms.data.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * A missing or null id, title or url fails parsing; signed_at may be absent.
+ */
+@JsonClass(generateAdapter = true)
+data class AgreementResp(
+    val id: Long,
+    val title: String,
+    val url: String,
+    @Json(name = "signed_at") val signedAt: String?
+)

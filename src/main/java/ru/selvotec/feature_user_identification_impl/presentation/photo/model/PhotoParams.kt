@@ -1,0 +1,16 @@
+package ru.selvotec.feature_user_identification_impl.presentation.photo.model
+
+import android.os.Parcelable
+import java.io.File
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so it fits in a Bundle; the File is written as Serializable.
+ */
+@Parcelize
+data class PhotoParams(
+    val photoId: String,
+    val fileToSave: File,
+    val startCameraSide: CameraSide,
+    val canChangeCameraSide: Boolean,
+) : Parcelable

@@ -1,0 +1,13 @@
+package ru.selvotec.feature_withdrawal_impl.data.model
+
+import md.JsonClass
+
+/**
+ * All three fields are required and non-null. Missing or null input fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+internal data class WithdrawalSettingsResp(
+    val commissions: CommissionsResp,
+    val limits: LimitsResp,
+    val withdrawn: WithdrawnResp
+)

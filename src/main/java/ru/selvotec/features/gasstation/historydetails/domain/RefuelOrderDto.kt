@@ -1,0 +1,23 @@
+package ru.selvotec.features.gasstation.historydetails.domain
+
+import com.squareup.moshi.Json
+import java.math.BigDecimal
+import java.time.LocalDateTime
+import ru.selvotec.features.gasstation.gasstationmap.data.entity.FuelTypeRes
+import ru.selvotec.features.gasstation.gasstationmap.data.entity.GasStation
+
+/**
+ * Unlike OrderDetails, id is non-null and there is no account field. An order without an id cannot
+ * be represented here.
+ */
+data class RefuelOrderDto(
+    val id: Long,
+    val volume: BigDecimal?,
+    @Json(name = "fuel_type") val fuelType: FuelTypeRes?,
+    @Json(name = "cost_per_liter") val costPerLiter: BigDecimal?,
+    val cost: BigDecimal?,
+    @Json(name = "gas_station") val gasStation: GasStation?,
+    @Json(name = "pump_name") val pumpName: String?,
+    @Json(name = "created_at") val createdAt: LocalDateTime?,
+    val status: String?
+)

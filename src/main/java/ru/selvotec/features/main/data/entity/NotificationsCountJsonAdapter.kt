@@ -1,0 +1,87 @@
+package ru.selvotec.features.main.data.entity
+
+import core.network.api.response.status.RequestStatus
+import i1.i.a.b0
+import i1.i.a.f0
+import i1.i.a.r
+import i1.i.a.w
+
+class NotificationsCountJsonAdapter(moshi: f0) : r<NotificationsCount>() {
+
+    /**
+     * Indices 1 to 3 are the inherited DataWithErrorCode fields. Each index must stay in step with
+     * its when branch.
+     */
+    private val options: w.a = w.a.a("count", "error_code", "message", "status")
+    private val intAdapter: r<Int?> = moshi.d(Int::class.javaObjectType, emptySet(), "count")
+    private val stringAdapter: r<String?> = moshi.d(String::class.java, emptySet(), "errorCode")
+    private val statusAdapter: r<RequestStatus?> = moshi.d(RequestStatus::class.java, emptySet(),
+            "status")
+
+    override fun fromJson(reader: w): NotificationsCount {
+        reader.d()
+        var count: Int? = null
+        var errorCode: String? = null
+        // The Set flags tell an explicit value, null included, apart from a key that never
+        // appeared.
+        var errorCodeSet = false
+        var message: String? = null
+        var messageSet = false
+        var status: RequestStatus? = null
+        var statusSet = false
+        while (reader.q()) {
+            when (reader.W(options)) {
+                -1 -> {
+                    // Unknown name: skip it together with its value
+                    reader.Y()
+                    reader.Z()
+                }
+                // count is nullable, so a null value or a missing key just leaves it null and
+                // never throws.
+                0 -> count = intAdapter.fromJson(reader)
+                1 -> {
+                    errorCode = stringAdapter.fromJson(reader)
+                    errorCodeSet = true
+                }
+                2 -> {
+                    message = stringAdapter.fromJson(reader)
+                    messageSet = true
+                }
+                3 -> {
+                    status = statusAdapter.fromJson(reader)
+                    statusSet = true
+                }
+            }
+        }
+        reader.f()
+        // Only count is a constructor parameter, so the inherited fields are assigned after
+        // construction.
+        val result = NotificationsCount(
+                count = count
+        )
+        // When a key was absent, the field keeps the value the object already had instead of being
+        // overwritten with null.
+        result.errorCode = if (errorCodeSet) errorCode else result.errorCode
+        result.message = if (messageSet) message else result.message
+        result.status = if (statusSet) status else result.status
+        return result
+    }
+
+    override fun toJson(writer: b0, value_: NotificationsCount?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.r("count")
+        intAdapter.toJson(writer, value_.count)
+        writer.r("error_code")
+        stringAdapter.toJson(writer, value_.errorCode)
+        writer.r("message")
+        stringAdapter.toJson(writer, value_.message)
+        writer.r("status")
+        statusAdapter.toJson(writer, value_.status)
+        writer.i()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(NotificationsCount)"
+}

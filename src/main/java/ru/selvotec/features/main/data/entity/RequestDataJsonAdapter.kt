@@ -1,0 +1,85 @@
+package ru.selvotec.features.main.data.entity
+
+import core.network.api.response.status.RequestStatus
+import i1.i.a.b0
+import i1.i.a.f0
+import i1.i.a.r
+import i1.i.a.w
+
+class RequestDataJsonAdapter(moshi: f0) : r<RequestData>() {
+
+    /**
+     * Index 0 is the own field and indices 1 to 3 are inherited. The when branches below depend on
+     * this order.
+     */
+    private val options: w.a = w.a.a("id", "error_code", "message", "status")
+    private val longAdapter: r<Long?> = moshi.d(Long::class.javaObjectType, emptySet(), "id")
+    private val stringAdapter: r<String?> = moshi.d(String::class.java, emptySet(), "errorCode")
+    private val statusAdapter: r<RequestStatus?> = moshi.d(RequestStatus::class.java, emptySet(),
+        "status")
+
+    override fun fromJson(reader: w): RequestData {
+        reader.d()
+        var id: Long? = null
+        var errorCode: String? = null
+        // Tracks whether "error_code" appeared at all, so an explicit null can be kept apart from
+        // an absent key.
+        var errorCodeSet = false
+        var message: String? = null
+        var messageSet = false
+        var status: RequestStatus? = null
+        var statusSet = false
+        while (reader.q()) {
+            when (reader.W(options)) {
+                -1 -> {
+                    // Unknown name: skip it together with its value
+                    reader.Y()
+                    reader.Z()
+                }
+                // id is nullable, so a null value or a missing key is accepted as null.
+                0 -> id = longAdapter.fromJson(reader)
+                1 -> {
+                    errorCode = stringAdapter.fromJson(reader)
+                    errorCodeSet = true
+                }
+                2 -> {
+                    message = stringAdapter.fromJson(reader)
+                    messageSet = true
+                }
+                3 -> {
+                    status = statusAdapter.fromJson(reader)
+                    statusSet = true
+                }
+            }
+        }
+        reader.f()
+        // The inherited fields are not constructor parameters. They are set on the built object
+        // afterwards.
+        val result = RequestData(
+            id = id
+        )
+        // Absent keys keep the existing value of the field rather than resetting it to null.
+        result.errorCode = if (errorCodeSet) errorCode else result.errorCode
+        result.message = if (messageSet) message else result.message
+        result.status = if (statusSet) status else result.status
+        return result
+    }
+
+    override fun toJson(writer: b0, value_: RequestData?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.r("id")
+        longAdapter.toJson(writer, value_.id)
+        writer.r("error_code")
+        stringAdapter.toJson(writer, value_.errorCode)
+        writer.r("message")
+        stringAdapter.toJson(writer, value_.message)
+        writer.r("status")
+        statusAdapter.toJson(writer, value_.status)
+        writer.i()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(RequestData)"
+}

@@ -1,0 +1,13 @@
+package ru.selvotec.features.main.tabs.more.data.entity
+
+import md.Json
+import md.JsonClass
+
+/**
+ * The reason code is sent under the key reason_code and can never be null.
+ */
+@JsonClass(generateAdapter = true)
+class AnnulReceiptReasonReq(
+    @Json(name = "reason_code")
+    val reasonCode: String
+)

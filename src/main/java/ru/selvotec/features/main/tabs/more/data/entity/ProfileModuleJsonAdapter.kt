@@ -1,0 +1,119 @@
+package ru.selvotec.features.main.tabs.more.data.entity
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class ProfileModuleJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileModule>()
+{
+
+	/**
+	 * Index order must match the when branches: 0 title, 1 is_active, 2 type, 3 can_edit.
+	 */
+	private val options : JsonReader.Options = JsonReader.Options.of("title", "is_active", "type", "can_edit")
+
+
+	private val titleAdapter : JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
+
+
+	/**
+	 * Shared by is_active and can_edit, although its label names only isActive.
+	 */
+	private val booleanAdapter : JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isActive")
+
+
+	private val typeAdapter : JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
+
+	override fun fromJson(reader: JsonReader): ProfileModule
+	{
+		var canEditRes : Boolean? = null
+		var typeRes : String? = null
+		var isActiveRes : Boolean? = null
+		var titleRes : String? = null
+
+		reader.beginObject()
+		while (reader.hasNext())
+		{
+			// A repeated key overwrites the earlier value, so the last occurrence wins.
+			when (reader.selectName(this.options))
+			{
+
+				0 -> 
+				{
+					// title
+					titleRes = this.titleAdapter.fromJson(reader)
+
+					continue
+				}
+
+				// An explicit JSON null fails here at once, while an absent key fails only after
+				// the whole object is read.
+				1 -> 
+				{
+					// is_active
+					isActiveRes = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isActive", "is_active", reader)
+
+					continue
+				}
+
+				2 -> 
+				{
+					// type
+					typeRes = this.typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+
+					continue
+				}
+
+				3 -> 
+				{
+					// can_edit
+					canEditRes = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canEdit", "can_edit", reader)
+
+					continue
+				}
+
+				-1 -> 
+				{
+					// Unknown name, skip it.
+					reader.skipName()
+					// skipValue also skips a nested object or array under an unknown key.
+					reader.skipValue()
+					continue
+				}
+			}
+
+		}
+		reader.endObject()
+
+		// An absent is_active, type or can_edit throws here; an absent title becomes null.
+		return ProfileModule(
+				title = titleRes,
+				isActive = isActiveRes ?: throw Util.missingProperty("isActive", "is_active", reader),
+				type = typeRes ?: throw Util.missingProperty("type", "type", reader),
+				canEdit = canEditRes ?: throw Util.missingProperty("canEdit", "can_edit", reader)
+		)
+	}
+
+	override fun toJson(writer: JsonWriter, value: ProfileModule?)
+	{
+		if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+		writer.beginObject()
+		writer.name("title")
+		this.titleAdapter.toJson(writer, value.title)
+
+		writer.name("is_active")
+		this.booleanAdapter.toJson(writer, value.isActive)
+
+		writer.name("type")
+		this.typeAdapter.toJson(writer, value.type)
+
+		writer.name("can_edit")
+		this.booleanAdapter.toJson(writer, value.canEdit)
+
+		writer.endObject()
+	}
+
+	override fun toString() : String = "GeneratedJsonAdapter(ProfileModule)".toString()
+}

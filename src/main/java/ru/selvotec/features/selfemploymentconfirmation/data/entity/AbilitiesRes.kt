@@ -1,0 +1,13 @@
+package ru.selvotec.features.selfemploymentconfirmation.data.entity
+
+import md.Json
+import md.JsonClass
+
+/**
+ * can_check must be present and non-null, or parsing fails.
+ */
+@JsonClass(generateAdapter = true)
+data class AbilitiesRes(
+    @Json(name = "can_check")
+    val canCheck: Boolean,
+)

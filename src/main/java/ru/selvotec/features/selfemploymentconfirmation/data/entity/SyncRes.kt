@@ -1,0 +1,12 @@
+package ru.selvotec.features.selfemploymentconfirmation.data.entity
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Parsing fails if in_process is missing or null; there is no default.
+ */
+@JsonClass(generateAdapter = true)
+data class SyncRes(
+    @Json(name = "in_process") val inProcess: Boolean
+)

@@ -1,0 +1,121 @@
+package ru.sollazo.feature_technical_support.tickets.presentation.creation.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.hilt.HiltBaseFragment
+import attachments.attachmentsDelegate
+import clicks.setOnSafeClickListener
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import contract.PickFileContract
+import dagger.hilt.android.AndroidEntryPoint
+import decoration.TypedItemOffsetDecoration
+import delegates.attachFileDelegate
+import delegates.messageInputDelegate
+import delegates.sizeInfoDelegate
+import delegates.topicSelectionDelegate
+import diff.TicketCreationDiffCallback
+import javax.inject.Inject
+import lifecycleobserve.observe
+import modelnode.ModelNodeBuilder
+import adapter.diff.ModelNode
+import ru.sollazo.feature_technical_support.databinding.FragmentTechnicalSupportWithButtonsBinding
+import ru.selvotec.R
+import state.StateHolder
+import ticketcreation.ItemAdapter
+import viewbinding.viewBinding
+import viewmodel.TicketCreationEffect
+import viewmodel.TicketCreationState
+import ticket.creation.TicketCreationViewModel
+
+@AndroidEntryPoint
+class TicketCreationFragment : HiltBaseFragment(R.layout.fragment_technical_support_with_buttons, 0) {
+
+    private val binding by viewBinding(FragmentTechnicalSupportWithButtonsBinding::bind)
+    override val viewModel: TicketCreationViewModel by viewModels()
+    private val itemAdapter = ItemAdapter()
+    override val isBottomNavVisible: Boolean
+        get() = false
+
+    lateinit var actions: ModelNode
+
+    @Inject
+    lateinit var stateHolder: StateHolder
+
+    /**
+     * Registration must happen before the fragment is created, so it is done in the property
+     * initializer rather than in onViewCreated.
+     */
+    private val activityLauncher: ActivityResultLauncher<Unit> =
+        registerForActivityResult(PickFileContract()) {
+            viewModel.onFilePicked(it)
+        }
+
+    private val delegateAdapter = AsyncListDifferDelegationAdapter(
+        TicketCreationDiffCallback,
+        topicSelectionDelegate { viewModel.onTopicSelectionClicked() },
+        messageInputDelegate { text -> viewModel.onMessageChanged(text) },
+        sizeInfoDelegate(),
+        attachFileDelegate { viewModel.onAttachFileClicked() },
+        attachmentsDelegate(onRemoveClick = { attachment -> viewModel.onRemoveAttachmentClicked(attachment) })
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Результат выбора топика.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "TOPIC_RESULT_KEY", this
+        ) { _, result ->
+            viewModel.onTopicResult(result)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This is rebuilt on every view creation because its lambdas capture the current binding.
+        actions = ModelNodeBuilder<TicketCreationState>().apply {
+            on(TicketCreationState::items) { items ->
+                delegateAdapter.items = items
+            }
+            on(TicketCreationState::isLoading) { isLoading ->
+                binding.recyclerView.isEnabled = !isLoading
+            }
+            on(TicketCreationState::isCreationAvailable) {
+                binding.btnTechnicalSupportPositive.isEnabled = it
+            }
+        }.build()
+
+        with(binding.toolbar) {
+            setTitle(R.string.ticket_creation_title)
+            // Back goes through the dispatcher so that registered back callbacks still receive the
+            // press.
+            setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        }
+        binding.btnTechnicalSupportPositive.setText(R.string.ticket_creation_create_button_title)
+        with(binding.btnTechnicalSupportNegative) {
+            setText(R.string.ticket_creation_cancel_button_title)
+        }
+        binding.btnTechnicalSupportPositive.setOnSafeClickListener { viewModel.onCreateButtonClicked() }
+        binding.btnTechnicalSupportNegative.setOnSafeClickListener { viewModel.onCancelButtonClicked() }
+
+        with(binding.recyclerView) {
+            adapter = delegateAdapter
+            layoutManager = LinearLayoutManager(requireContext())
+            // getOrNull returns null for a position outside the current list instead of throwing.
+            addItemDecoration(TypedItemOffsetDecoration { position -> delegateAdapter.items.getOrNull(position) })
+        }
+        // Observation is tied to viewLifecycleOwner, so rendering stops when the view is
+        // destroyed. Effects other than OpenFilePicker are ignored.
+        viewModel.observe(
+            viewLifecycleOwner,
+            { state -> actions.render(state) },
+            { effect ->
+                if (effect is TicketCreationEffect.OpenFilePicker) {
+                    activityLauncher.launch(Unit)
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,293 @@
+package ru.sollazo.feature_technical_support.tickets.presentation.details.ui
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.view.isVisible
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.hilt.HiltBaseFragment
+import ui.delegates.ChatItemBinder
+import app.chat.adapter.ChatViewHolderFactory
+import app.chat.adapter.InflaterDelegate
+import app.chat.adapter.TypeMatcher
+import clicks.setOnClickAction
+import com.bumptech.glide.c_2
+import com.google.android.play.core.appupdate.b_2
+import decoration.ConditionalDividerDecoration
+import delegateadapter.CompositeAdapter
+import delegates.ChatAttachmentsAdapterDelegate
+import app.di2.ComponentRefO
+import app.company.model.DiffCallback
+import extensions.getDrawableCompat
+import extensions.viewBinding
+import app.activity.result.e_2
+import images.ImageLoader
+import javax.inject.Inject
+import loading.loadingAdapterDelegate
+import mappers.MenuTypeMapper
+import ru.sollazo.feature_technical_support.databinding.FragmentTicketDetailsBinding
+import ru.selvotec.R
+import adapter.diff.ModelNode
+import staterender.GuardItemStructureErrorProperty
+import ticketdetails.ItemDecorationPredicate
+import ticketdetails.LoadMoreScrollListener
+import ticketdetails.TicketDetailsMenuListener
+import ticketdetails.VisibleItemsScrollListener
+import viewmodel.TicketDetailsState
+import app.ticket.details.TicketDetailsViewModel
+
+/**
+ * [HiltBaseFragment] для экрана с просмотром списка сообщений обращения.
+ */
+internal class TicketDetailsFragment :
+    HiltBaseFragment(R.layout.fragment_ticket_details, 1) {
+
+    /**
+     * Зависимость для создания [TicketDetailsViewModel].
+     */
+    @Inject
+    lateinit var ticketsRepository: ComponentRefO
+
+    /**
+     * Отрисовка изменений состояния экрана.
+     */
+    lateinit var eventHandlers: ModelNode
+
+    /**
+     * [ImageLoader] для загрузки изображений.
+     */
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    /**
+     * `ViewBinding` экрана.
+     */
+    private val binding by viewBinding(FragmentTicketDetailsBinding::bind)
+
+    /**
+     * ViewModel экрана обращения.
+     */
+    override val viewModel: TicketDetailsViewModel by viewModels { ticketsRepository }
+
+    private val attachmentsAdapterFactory = MenuTypeMapper()
+
+    /**
+     * Адаптер списка сообщений.
+     */
+    val adapter: CompositeAdapter = CompositeAdapter(
+        DiffCallback,
+        ChatAttachmentsAdapterDelegate(
+            ChatViewHolderFactory.dateTimeFactory,
+            TypeMatcher(3),
+            InflaterDelegate.dateTimeBinder,
+            InflaterDelegate.dateTimeInflater
+        ),
+        ChatAttachmentsAdapterDelegate(
+            ChatViewHolderFactory.userMessageFactory,
+            TypeMatcher(5),
+            ChatItemBinder(6) { url -> openUrl(url) },
+            InflaterDelegate.userMessageInflater
+        ),
+        ChatAttachmentsAdapterDelegate(
+            ChatViewHolderFactory.companionMessageFactory,
+            TypeMatcher(2),
+            ChatItemBinder(5) { url -> openUrl(url) },
+            InflaterDelegate.companionMessageInflater
+        ),
+        ChatAttachmentsAdapterDelegate(
+            ChatViewHolderFactory.messageFactory,
+            TypeMatcher(1),
+            ChatItemBinder(4) { url -> openUrl(url) },
+            InflaterDelegate.messageInflater
+        ),
+        loadingAdapterDelegate(onRetryClick = { viewModel.onRetryClick() }),
+        ChatAttachmentsAdapterDelegate(
+            ChatViewHolderFactory.unreadFactory,
+            TypeMatcher(4),
+            InflaterDelegate.unreadBinder,
+            InflaterDelegate.unreadInflater
+        ),
+    )
+
+    /**
+     * Запуск выбора файла для вложения.
+     */
+    private val attachmentPicker = registerForActivityResult(e_2()) { result ->
+        viewModel.onFileSelected(result)
+    }
+
+    /**
+     * Обработчик нажатий на кнопки навигации назад по кнопке в тулбаре или жесту.
+     */
+    private val backPressedHandler: () -> Unit by lazy {
+        { viewModel.onBackClick() }
+    }
+
+    /**
+     * The base toolbar is hidden because this screen has its own toolbar in the layout.
+     */
+    override fun isToolbarVisible(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Bound to this fragment's lifecycle, so the listener receives results only while the
+        // fragment is started and is removed when it is destroyed. The key must match the one used
+        // by the sender.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "RATE_MANAGER_RATE_SENT_RESULT_KEY",
+            this,
+            TicketDetailsMenuListener(this@TicketDetailsFragment)
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Updates run only while the screen is started. startUpdates is called again on each start
+        // after the job is cancelled in onStop.
+        viewModel.startUpdates()
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        viewModel.updatesJob?.cancel()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        b_2.n(
+            viewModel,
+            viewLifecycleOwner,
+            { state -> eventHandlers.render(state) },
+            { effect -> handleEffect(effect) },
+            2
+        )
+
+        with(GuardItemStructureErrorProperty(6)) {
+            bind(TicketDetailsState::title) {
+                binding.toolbarTicketDetails.title = it
+            }
+            bind(TicketDetailsState::subtitle) {
+                binding.toolbarTicketDetails.subtitle = it
+            }
+            bind(TicketDetailsState::items) {
+                adapter.items = it
+            }
+            bind(TicketDetailsState::isSendEnabled) {
+                binding.btnTicketDetailsSendMessage.isEnabled = it
+            }
+            bind(TicketDetailsState::isAttachVisible) {
+                binding.ivTicketDetailsAttachFile.isVisible = it
+            }
+            bind(TicketDetailsState::isInputEnabled) {
+                binding.etTicketDetails.isEnabled = it
+            }
+            bind(TicketDetailsState::messageText) {
+                // Writing the same text again would fire the watcher below, send the text back to
+                // the ViewModel and reset the cursor, so only differing text is set.
+                if (binding.etTicketDetails.text.toString() != it) {
+                    binding.etTicketDetails.text = it
+                }
+            }
+            bind(TicketDetailsState::isLoading) {
+                binding.progressTicketDetails.isVisible = it
+            }
+            // The render callback above reads eventHandlers when it is called, and this lateinit
+            // must be assigned before any state is rendered.
+            eventHandlers = build()
+        }
+
+        with(binding) {
+            c_2.g(
+                requireActivity().onBackPressedDispatcher,
+                viewLifecycleOwner,
+                { onBackPressed() },
+                2
+            )
+            // Toolbar navigation and the system back action both lead to viewModel.onBackClick.
+            toolbarTicketDetails.setNavigationOnClickListener { onBackPressed() }
+            toolbarTicketDetails.setOnMenuItemClickListener(
+                TicketDetailsMenuListener(this@TicketDetailsFragment)
+            )
+
+            ivTicketDetailsAttachFile.setOnClickAction {
+                viewModel.onAttachFileClick()
+            }
+
+            // Every edit is sent to the ViewModel, and the state sends it back through
+            // messageText.
+            etTicketDetails.addTextChangedListener {
+                viewModel.onMessageTextChanged(it.toString())
+            }
+
+            btnTicketDetailsSendMessage.setOnClickAction {
+                viewModel.onSendMessageClick()
+            }
+        }
+
+        val recyclerView = binding.rvTicketDetails
+        val manager = LinearLayoutManager(requireContext())
+        manager.i1(true)
+        recyclerView.layoutManager = manager
+        recyclerView.adapter = adapter
+        // Both listeners use the same manager to read visible positions.
+        recyclerView.addOnScrollListener(LoadMoreScrollListener(manager, this))
+        recyclerView.addOnScrollListener(VisibleItemsScrollListener(manager, this))
+
+        // requireNotNull throws if the drawable cannot be resolved. Each decoration draws only for
+        // view types matched by its predicate.
+        recyclerView.addItemDecoration(
+            ConditionalDividerDecoration(
+                requireNotNull(getDrawableCompat(requireContext(), R.drawable.bg_chat_divider_8)),
+                adapter::getItemViewType,
+                ItemDecorationPredicate.SPACING
+            )
+        )
+        recyclerView.addItemDecoration(
+            ConditionalDividerDecoration(
+                requireNotNull(getDrawableCompat(requireContext(), R.drawable.divider_technical_support)),
+                adapter::getItemViewType,
+                ItemDecorationPredicate.DIVIDER
+            )
+        )
+    }
+
+    /**
+     * Базовый обработчик нажатий на кнопки назад в тулбаре или жестом.
+     */
+    private fun onBackPressed() {
+        backPressedHandler()
+    }
+
+    /**
+     * Открывает ссылку [url] в браузере устройства. Если подходящего приложения нет,
+     * выводится тост с сообщением об этом.
+     *
+     * @param url - ссылка, которую необходимо открыть.
+     */
+    private fun openUrl(url: String) {
+        try {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            // startActivity throws ActivityNotFoundException when no app handles ACTION_VIEW for
+            // the URI. Uri.parse does not validate it.
+            requireActivity().startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(
+                requireContext(),
+                R.string.ticket_details_no_browser,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package ru.sollazo.feature_technical_support.tickets.presentation.filter.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.company.model.BaseFragment
+import clicks.singleClick
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import decoration.ConditionalDividerDecoration
+import di.ViewModelFactory
+import app.company.model.DiffCallback
+import extensions.getDrawableCompat
+import extensions.viewBinding
+import filtering.FilterItem
+import filtering.FiltersState
+import app.tickets.filters.FiltersViewModel
+import filterui.FiltersDatePicker
+import renderer.StateRenderer
+import rendering.StateRendererBuilder
+import ru.sollazo.feature_technical_support.databinding.FragmentTechnicalSupportWithButtonsBinding
+import ru.sollazo.feature_technical_support.databinding.ItemTicketFilterPeriodBinding
+import ru.sollazo.feature_technical_support.databinding.ItemTicketFilterSwitchBinding
+import ru.selvotec.R
+
+class FenveTraFragment :
+    BaseFragment<FiltersViewModel>(R.layout.fragment_technical_support_with_buttons, 2) {
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private lateinit var stateRenderer: StateRenderer
+
+    private val binding by viewBinding(FragmentTechnicalSupportWithButtonsBinding::bind)
+
+    override val viewModel: FiltersViewModel by viewModels { viewModelFactory }
+
+    override fun isBottomNavVisible() = false
+
+    private val datePicker = FiltersDatePicker()
+
+    private val adapter = AsyncListDifferDelegationAdapter(
+        DiffCallback,
+        adapterDelegateViewBinding<FilterItem.Period, FilterItem, ItemTicketFilterPeriodBinding>(
+            { inflater, parent -> ItemTicketFilterPeriodBinding.inflate(inflater, parent, false) }
+        ) {
+            // Click listeners are attached once per view holder rather than in bind, so rebinding
+            // never stacks listeners.
+            binding.root.setOnClickListener { viewModel.onPeriodClicked() }
+            bind { binding.tvFilterValue.text = item.title }
+        },
+        adapterDelegateViewBinding<FilterItem.HideClosedTickets, FilterItem, ItemTicketFilterSwitchBinding>(
+            { inflater, parent -> ItemTicketFilterSwitchBinding.inflate(inflater, parent, false) }
+        ) {
+            // Assigning isChecked in bind below also fires this listener, so
+            // onClosedTicketsHiddenChanged may receive a value that has not changed.
+            binding.switchFilter.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.onClosedTicketsHiddenChanged(isChecked)
+            }
+            bind { binding.switchFilter.isChecked = item.isChecked }
+        }
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val rendererBuilder = StateRendererBuilder(6)
+        // The adapter diffs the new list against the old with DiffCallback before the rows update.
+        rendererBuilder.bind(FiltersState::items) { items -> adapter.items = items }
+        rendererBuilder.bind(FiltersState::isResetAvailable) { isResetAvailable ->
+            binding.btnTechnicalSupportNegative.isEnabled = isResetAvailable
+        }
+        // stateRenderer is lateinit and used by the state lambda passed below, so it must be built
+        // before that call.
+        stateRenderer = rendererBuilder.build()
+        with(binding) {
+            toolbar.setTitle(R.string.ticket_filters_title)
+            // Navigating up leaves the screen without applying the chosen filters.
+            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+            btnTechnicalSupportPositive.setText(R.string.ticket_filters_apply_button_title)
+            btnTechnicalSupportNegative.setText(R.string.ticket_filters_reset_button_title)
+            btnTechnicalSupportPositive.singleClick { viewModel.onApplyButtonClicked() }
+            btnTechnicalSupportNegative.singleClick { viewModel.onResetButtonClicked() }
+        }
+        binding.rvTechnicalSupport.apply {
+            // The qualifier is required: inside apply, a bare adapter would be the RecyclerView's
+            // own property.
+            adapter = this@FenveTraFragment.adapter
+            layoutManager = LinearLayoutManager(requireContext())
+            // requireNotNull throws if the divider drawable cannot be loaded. Only Period rows get
+            // a divider. getOrNull gives null for a position outside the current list, so no
+            // divider is drawn there.
+            addItemDecoration(
+                ConditionalDividerDecoration(
+                    requireNotNull(getDrawableCompat(requireContext(), R.drawable.divider_technical_support)),
+                    { position: Int -> this@FenveTraFragment.adapter.items.getOrNull(position) },
+                    { item: Any? -> item is FilterItem.Period }
+                )
+            )
+        }
+        // Keep this last, after stateRenderer is built and the list is wired.
+        com.google.android.play.core.appupdate.b_2.n(
+            viewModel,
+            viewLifecycleOwner,
+            { state -> stateRenderer.render(state) },
+            { action -> handleAction(action) },
+            2
+        )
+    }
+}

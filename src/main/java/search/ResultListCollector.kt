@@ -1,0 +1,10 @@
+package search
+
+import mvi.IntentScope
+import mvi.reduce
+import ru.selvotec.feature_search.search.presentation.model.SearchResultItem
+
+internal suspend fun IntentScope<SearchState, ResultSelected>.showResults(results: List<SearchResultItem>) {
+    // Replaces the whole list and ends loading; other state fields keep their values.
+    reduce { state.copy(isLoading = false, results = results) }
+}

@@ -1,0 +1,90 @@
+package search
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.setFragmentResult
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.company.model.BaseFragment
+import app.company.model.DiffCallback
+import com.bumptech.glide.c_2
+import com.google.android.play.core.appupdate.b_2
+import databinding.FragmentSearchBinding
+import adapter.diff.ModelNode
+import recycler.DelegationAdapter
+import results.searchResultDelegate
+import ru.selvotec.R
+import viewbinding.viewBinding
+import app.storage2.SessionDao
+
+/**
+ * Subclasses supply query and viewModel; query also names the fragment result sent back when a
+ * result is picked.
+ */
+public abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
+
+    val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
+    /**
+     * Used as both the request key and the bundle key, so the listener must use this same string.
+     */
+    abstract val query: String
+    abstract val viewModel: SearchViewModel
+
+    /**
+     * The click lambda reads viewModel only when clicked, so the abstract property need not be
+     * ready at construction.
+     */
+    private val resultsAdapter = DelegationAdapter(
+        DiffCallback,
+        searchResultDelegate { item -> viewModel.onResultClick(item) }
+    )
+
+    /**
+     * Set in onViewCreated; reading it before then throws.
+     */
+    private lateinit var modelWatcher: ModelNode
+
+    /**
+     * Final, so no search screen can show the bottom navigation.
+     */
+    final override fun isBottomNavVisible(): Boolean = false
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
+
+        binding.etSearchQuery.doAfterTextChanged {
+            // A null text becomes an empty query rather than skipping the update.
+            viewModel.onQueryChanged(it?.toString().orEmpty())
+        }
+
+        binding.rvSearchResults.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = resultsAdapter
+        }
+
+        // Each watch binds one SearchState field to one view.
+        modelWatcher = SessionDao(6).let {
+            it.watch(SearchState::isLoading) { isLoading -> binding.progressBar.isVisible = isLoading }
+            it.watch(SearchState::results) { results -> resultsAdapter.items = results }
+            it.watch(SearchState::isError) { isError -> binding.tvError.isVisible = isError }
+            it.build()
+        }
+
+        // Observes the view model's state and side effects within the view's lifecycle
+        b_2.n(
+            viewModel,
+            viewLifecycleOwner,
+            modelWatcher::render,
+            { sideEffect: ResultSelected ->
+                setFragmentResult(query, bundleOf(query to sideEffect.result))
+            },
+            2
+        )
+
+        c_2.v(binding.etSearchQuery)
+    }
+}

@@ -1,0 +1,111 @@
+package signs.data;
+
+import app.coroutines2.CoroutineScope;
+
+import app.function.BinaryFunction;
+
+import app.sign.keys.SignDao;
+
+import app.sign.keys.SignKeyEntity;
+
+import app.support.AppUtilsKt;
+
+import android.database.Cursor;
+
+import collections.CollectionUtils;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import dbutil.CollectionsKt;
+
+import java.util.ArrayList;
+
+import java.util.Iterator;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo;
+
+import signkeys.SignKeysSource;
+
+import storage.ChallengeProgressView;
+
+import storage.RoomDatabase;
+
+import suspending.SuspendLambda;
+
+/**
+ * Reads every row of the signs table and maps each one to a SignKeyInfo. The work is a blocking
+ * query and never suspends.
+ */
+public final class LoadSignKeysCoroutine extends SuspendLambda implements BinaryFunction {
+    public final SignKeysSource source;
+
+    public LoadSignKeysCoroutine(SignKeysSource signKeysSource, Continuation continuation) {
+        super(2, continuation);
+        this.source = signKeysSource;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadSignKeysCoroutine(this.source, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadSignKeysCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        SignDao signDao = (SignDao) this.source.dao;
+        signDao.getClass();
+        // The query has no bind arguments. The statement is released in the finally block together
+        // with the cursor.
+        ChallengeProgressView acquire = ChallengeProgressView.acquire(0, "SELECT * FROM signs");
+        RoomDatabase database = signDao.database;
+        // Throws if called from inside a suspending transaction, because the query below blocks
+        // the calling thread.
+        database.assertNotSuspendingTransaction();
+        Cursor queryResult = database.query(acquire, null);
+        try {
+            // Each lookup throws if the column is absent, so a schema mismatch fails before any
+            // row is read.
+            int idIndex = CollectionsKt.getColumnIndexOrThrow(queryResult, "id");
+            int firstNameIndex = CollectionsKt.getColumnIndexOrThrow(queryResult, "owner_first_name");
+            int ownerIdIndex = CollectionsKt.getColumnIndexOrThrow(queryResult, "owner_id");
+            int middleNameIndex = CollectionsKt.getColumnIndexOrThrow(queryResult, "owner_middle_name");
+            int lastNameIndex = CollectionsKt.getColumnIndexOrThrow(queryResult, "owner_last_name");
+            int companyIndex = CollectionsKt.getColumnIndexOrThrow(queryResult, "owner_company");
+            // Sized from the cursor count. An empty table yields an empty list, never null.
+            ArrayList list = new ArrayList(queryResult.getCount());
+            while (queryResult.moveToNext()) {
+                long id = queryResult.getLong(idIndex);
+                String firstName = queryResult.getString(firstNameIndex);
+                String ownerId = queryResult.getString(ownerIdIndex);
+                String middleName = queryResult.getString(middleNameIndex);
+                String lastName = queryResult.getString(lastNameIndex);
+                String company = queryResult.getString(companyIndex);
+                list.add(new SignKeyEntity(firstName, ownerId, middleName, lastName, company, id));
+            }
+            ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
+            Iterator<SignKeyEntity> iterator = list.iterator();
+            while (iterator.hasNext()) {
+                SignKeyEntity entity = iterator.next();
+                AppUtilsKt.checkNotNullParameter(entity, "<this>");
+                // Only the key id and owner reach the result.
+                result.add(new SignKeyInfo(entity.keyId, entity.keyOwner));
+            }
+            return result;
+        } finally {
+            // Runs even when a column lookup or a read throws, so neither the cursor nor the
+            // statement leaks.
+            queryResult.close();
+            acquire.release();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package signs.data;
+
+import coroutines.Continuation;
+
+import suspending.ContinuationBase;
+
+import tokens.TokenRepository;
+
+/**
+ * Continuation frame for TokenRepository.fetchTokenStatus, holding the resumed result and the
+ * state label.
+ */
+public final class RepositoryNextContinuation extends ContinuationBase {
+    public final TokenRepository repository;
+    public Object result;
+    public int label;
+
+    public RepositoryNextContinuation(TokenRepository repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so fetchTokenStatus, re-entered with this frame, can
+        // tell it from a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchTokenStatus(this);
+    }
+}

@@ -1,0 +1,88 @@
+package signs.data;
+
+import app.coroutines2.CoroutineScope;
+
+import app.function.BinaryFunction;
+
+import app.sign.keys.SignDao;
+
+import app.sign.keys.SignKeyEntity;
+
+import app.support.AppUtilsKt;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import profile.ProfileData;
+
+import ru.selvotec.feature_documents_api.domain.model.KeyOwner;
+
+import signkeys.SignKeysSource;
+
+import storage.RoomDatabase;
+
+import suspending.SuspendLambda;
+
+/**
+ * Builds a sign key row from the profile and company, then inserts it in a single transaction.
+ */
+public final class SaveSignKeyCoroutine extends SuspendLambda implements BinaryFunction {
+    public final String company;
+    public final long keyId;
+    public final ProfileData keyOwner;
+    public final SignKeysSource source;
+
+    public SaveSignKeyCoroutine(long j, ProfileData profileData, String str, SignKeysSource signKeysSource, Continuation continuation) {
+        super(2, continuation);
+        this.keyId = j;
+        this.keyOwner = profileData;
+        this.company = str;
+        this.source = signKeysSource;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SaveSignKeyCoroutine(this.keyId, this.keyOwner, this.company, this.source, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveSignKeyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        long mapId = this.keyId;
+        ProfileData profileData = this.keyOwner;
+        // Profile and company must be non-null. These checks throw before any database work
+        // starts.
+        AppUtilsKt.checkNotNullParameter(profileData, "<this>");
+        AppUtilsKt.checkNotNullParameter(this.company, "company");
+        // The numeric profile id is stored as its decimal string, so 42 becomes "42".
+        KeyOwner keyOwner = new KeyOwner(String.valueOf(profileData.id), profileData.firstName, profileData.middleName, profileData.lastName, this.company);
+        SignKeyEntity keyEntity = new SignKeyEntity(keyOwner.firstName, keyOwner.id, keyOwner.middleName, keyOwner.lastName, keyOwner.company, mapId);
+        SignDao dao = (SignDao) this.source.dao;
+        RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
+        // The insert runs inside its own transaction and throws if a suspending transaction is
+        // already open.
+        database.beginTransaction();
+        try {
+            dao.insertAdapter.insert(keyEntity);
+            // Must come before endTransaction for the insert to commit. An insert that throws
+            // skips it, and the insert is rolled back.
+            database.setTransactionSuccessful();
+            database.endTransaction();
+            return Unit.INSTANCE;
+        } catch (Throwable throwable) {
+            database.endTransaction();
+            // The failure still reaches the caller after the transaction is closed.
+            throw throwable;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package startup;
+
+import bg.e_2;
+
+import dg.c_2;
+
+public final class StepContinuation extends c_2 {
+    public int label;
+    public final StartupTask owner;
+    public Object result;
+    public StartupTask state;
+
+    public StepContinuation(StartupTask owner, e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells run it is resuming with this frame's saved label and state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(false, this);
+    }
+}

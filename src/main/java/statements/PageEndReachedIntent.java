@@ -1,0 +1,45 @@
+package statements;
+
+import intents.IntentExtensions;
+
+// Starts loading the next page unless a page is already loading or the last page is reached.
+public final class PageEndReachedIntent extends dg.i_2 implements jg.c_2 {
+    public Object syntax;
+    public final StatementsViewModel viewModel;
+
+    public PageEndReachedIntent(StatementsViewModel viewModel, bg.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final bg.e_2 create(Object syntax, bg.e_2 continuation) {
+        PageEndReachedIntent intent = new PageEndReachedIntent(viewModel, continuation);
+        intent.syntax = syntax;
+        return intent;
+    }
+
+    @Override
+    public final Object invoke(Object syntax, Object continuation) {
+        PageEndReachedIntent intent = (PageEndReachedIntent) create(syntax, (bg.e_2) continuation);
+        xf.p_2 unit = xf.p_2.a;
+        intent.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // create sets syntax before invokeSuspend runs, and it supplies the current state.
+        mk.b_2 syntax = (mk.b_2) this.syntax;
+        Integer page = ((StatementsState) syntax.a()).page;
+        // A null page counts as page 1, so the initial state with lastPage 0 requests nothing.
+        int currentPage = page != null ? page.intValue() : 1;
+        // For example, page 2 of lastPage 5 loads the next page. Page 5 of 5 does not, and neither
+        // does any page while isPageLoading is set.
+        if (!((StatementsState) syntax.a()).isPageLoading && currentPage < ((StatementsState) syntax.a()).lastPage) {
+            StatementsViewModel viewModel = this.viewModel;
+            IntentExtensions.launch(viewModel, false, new LoadNextPageIntent(viewModel, null));
+        }
+        return xf.p_2.a;
+    }
+}

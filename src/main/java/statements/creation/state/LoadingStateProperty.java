@@ -1,0 +1,21 @@
+package statements.creation.state;
+
+import kg.q_2;
+
+public final class LoadingStateProperty extends q_2 {
+
+    /**
+     * Handle for CreateStatementUiState.loadingState. Any other receiver type fails the cast in
+     * get.
+     */
+    public static final LoadingStateProperty INSTANCE = new LoadingStateProperty(CreateStatementUiState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
+
+    public LoadingStateProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((CreateStatementUiState) receiver).loadingState;
+    }
+}

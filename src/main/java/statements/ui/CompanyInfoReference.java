@@ -1,0 +1,20 @@
+package statements.ui;
+
+import kg.q_2;
+
+/**
+ * Property reference to StatementsUiState.companyInfo; get casts its argument, so any other type
+ * throws ClassCastException.
+ */
+public final class CompanyInfoReference extends q_2 {
+    public static final CompanyInfoReference INSTANCE = new CompanyInfoReference(StatementsUiState.class, "companyInfo", "getCompanyInfo()Lru/selvotec/core/presentation/CompanyInfo;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((StatementsUiState) obj).companyInfo;
+    }
+
+    public CompanyInfoReference(Class clazz, String name, String signature) {
+        super(clazz, name, signature);
+    }
+}

@@ -1,0 +1,20 @@
+package statements.ui;
+
+import kg.q_2;
+
+/**
+ * Property reference to StatementsUiState.items; get throws ClassCastException for any other input
+ * type.
+ */
+public final class ItemsReference extends q_2 {
+    public static final ItemsReference INSTANCE = new ItemsReference(StatementsUiState.class, "items", "getItems()Ljava/util/List;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((StatementsUiState) obj).items;
+    }
+
+    public ItemsReference(Class clazz, String name, String signature) {
+        super(clazz, name, signature);
+    }
+}

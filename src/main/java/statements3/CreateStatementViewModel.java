@@ -1,0 +1,122 @@
+package statements3;
+
+import app.support.AppUtilsKt;
+
+import app.company.model.ChannelViewModel;
+import app.settings.NavigatorHolder;
+import app.identity2.ApiGateway;
+import app.payment3.CoroutineFlowUtils;
+import app.coroutines2.CollectionJob;
+
+import collections.EmptyMap;
+
+import stateflows.Lazies;
+
+import flows.StateFlow;
+
+import java.util.Collection;
+import java.util.Map;
+
+import ru.selvotec.core_domain.model.Agent;
+import ru.selvotec.feature_statements_impl.statementtemplates.domain.model.PlaceholderModel;
+import ru.selvotec.feature_statements_impl.statementtemplates.domain.model.TemplateModel;
+
+public final class CreateStatementViewModel extends ChannelViewModel implements NavigatorHolder {
+    public final StateFlow state;
+    public final TemplateModel template;
+    public final Agent agent;
+    public final ApiGateway startDate;
+    public final ApiGateway endDate;
+
+    public CreateStatementViewModel(TemplateModel template, Agent agent, ApiGateway startDate, ApiGateway endDate) {
+        this.template = template;
+        this.agent = agent;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        // Starts with no values, no workplace and all flags false, so creation stays disabled
+        // until input arrives.
+        CreateStatementState createStatementState = new CreateStatementState(template, EmptyMap.INSTANCE, false, null, false, false, false);
+        // The refresh action is handed to the state flow along with the initial state.
+        this.state = Lazies.createStateFlow(this, createStatementState, new RefreshContinuation(this, null), 2);
+    }
+
+    /**
+     * Creation needs every placeholder filled, a selected workplace and, when author comments are
+     * on, non-empty text under "AUTHOR_COMMENT_ITEM_ID". For example, one filled DATE placeholder
+     * plus a workplace gives true with comments off, and false with comments on and no comment.
+     */
+    public static final boolean canCreateStatement(CreateStatementViewModel createStatementViewModel, CreateStatementState createStatementState) {
+        createStatementViewModel.getClass();
+        TemplateModel template = createStatementState.template;
+        Iterable placeholders = (Iterable) template.placeholders;
+        Map values = createStatementState.values;
+        // every placeholder needs a value: date ones any value, the others a non-empty text
+        if (!(placeholders instanceof Collection) || !((Collection) placeholders).isEmpty()) {
+            for (PlaceholderModel placeholderModel : (Iterable<PlaceholderModel>) placeholders) {
+                ChallengeProgressView challengeProgressView = (ChallengeProgressView) values.get(placeholderModel.code);
+                switch (placeholderModel.type) {
+                    case DATE_RANGE:
+                    case DATE:
+                        if (challengeProgressView != null) {
+                            continue;
+                        }
+                        break;
+                    default:
+                        {
+                            SingleValue singleValue;
+                            String text;
+                            if (challengeProgressView != null && (singleValue = challengeProgressView.asSingle()) != null) {
+                                text = (String) singleValue.value;
+                            } else {
+                                text = null;
+                            }
+                            if (text != null && text.length() != 0) {
+                                continue;
+                            }
+                            break;
+                        }
+                }
+                if (template.placeholders.isEmpty()) {
+                    break;
+                }
+                return false;
+            }
+        }
+        // Without a selected workplace the result is always false.
+        if (createStatementState.selectedWorkplace != null) {
+            boolean isAuthorCommentEnabled = template.isAuthorCommentEnabled;
+            if (isAuthorCommentEnabled) {
+                String comment = null;
+                ChallengeProgressView commentValue = (ChallengeProgressView) values.get("AUTHOR_COMMENT_ITEM_ID");
+                if (commentValue != null) {
+                    SingleValue singleValue = commentValue.asSingle();
+                    if (singleValue != null) {
+                        comment = (String) singleValue.value;
+                    }
+                }
+                if (comment != null && comment.length() != 0) {
+                    return true;
+                }
+            }
+            if (!isAuthorCommentEnabled) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final StateFlow getNavigator() {
+        return this.state;
+    }
+
+    /**
+     * Both arguments must be non-null. The update runs asynchronously, and the returned job tracks
+     * it.
+     */
+    public final CollectionJob setValue(String code, String value) {
+        AppUtilsKt.checkNotNullParameter(code, "code");
+        AppUtilsKt.checkNotNullParameter(value, "value");
+        return CoroutineFlowUtils.collectFromSource(this, true, new OtpState(code, value, this, null));
+    }
+}

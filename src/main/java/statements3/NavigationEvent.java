@@ -1,0 +1,7 @@
+package statements3;
+
+/**
+ * Marker type for navigation events. It declares no members.
+ */
+public interface NavigationEvent {
+}

@@ -1,0 +1,52 @@
+package statements3;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.context.StateResolver;
+import app.function.BinaryFunction;
+import app.payment3.CoroutineFlowUtils;
+
+import coroutines.Continuation;
+
+import suspending.SuspendLambda;
+
+import basics.Unit;
+
+/**
+ * Refresh action given to the state flow. Running it starts a message collection flagged true and
+ * returns without waiting for it.
+ */
+public final class RefreshContinuation extends SuspendLambda implements BinaryFunction {
+
+    public final CreateStatementViewModel viewModel;
+
+    public RefreshContinuation(CreateStatementViewModel createStatementViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = createStatementViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshContinuation(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance, so repeated invocations share no state.
+        RefreshContinuation refreshContinuation = (RefreshContinuation) create((StateResolver) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The return value of invokeSuspend is ignored; callers always get Unit.
+        refreshContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        CreateStatementViewModel createStatementViewModel = this.viewModel;
+        createStatementViewModel.getClass();
+        CoroutineFlowUtils.collectFromSource(createStatementViewModel, true, new MessageState(createStatementViewModel, true, null));
+        return Unit.INSTANCE;
+    }
+}

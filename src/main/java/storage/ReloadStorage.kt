@@ -1,0 +1,21 @@
+package storage
+
+import app.coroutines.withContext
+import app.coroutines2.DispatcherHolder
+import app.identity2.ApiGateway
+import news.NewsListFetcher
+
+/**
+ * Runs [NewsListFetcher] with [DispatcherHolder.io].
+ *
+ * @param gateway holder of the service passed to [NewsListFetcher].
+ */
+internal class ReloadStorage(private val gateway: ApiGateway) {
+
+    /**
+     * Builds a new NewsListFetcher on each call and reads gateway.service at call time, not
+     * construction.
+     */
+    suspend operator fun invoke(): News<Unit> =
+        withContext(DispatcherHolder.io) { NewsListFetcher(gateway.service)() }
+}

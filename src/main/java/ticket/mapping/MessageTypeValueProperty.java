@@ -1,0 +1,27 @@
+package ticket.mapping;
+
+import kg.q_2;
+
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel$MessageType;
+
+/**
+ * Reads the message type's getValue, so that types can be matched by their string value.
+ */
+public final class MessageTypeValueProperty extends q_2 {
+    /**
+     * The signature string is the JVM descriptor of the getter.
+     */
+    public static final MessageTypeValueProperty INSTANCE = new MessageTypeValueProperty(TicketMessageModel$MessageType.class, "value", "getValue()Ljava/lang/String;");
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((TicketMessageModel$MessageType) receiver).getValue();
+    }
+
+    /**
+     * Holds the owner class, the name and the signature.
+     */
+    public MessageTypeValueProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

@@ -1,0 +1,20 @@
+package ticketdetails;
+
+import app.runtime.PropertyReference;
+
+/**
+ * Reflective reference to TicketDetailsUiState.loadingState; the descriptor must match the
+ * getter's JVM signature.
+ */
+public final class LoadingStateProperty extends PropertyReference {
+    public static final LoadingStateProperty instance = new LoadingStateProperty(TicketDetailsUiState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
+
+    public LoadingStateProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((TicketDetailsUiState) obj).loadingState;
+    }
+}

@@ -1,0 +1,59 @@
+package ticketdetails;
+
+import app.payment3.CoroutineFlowUtils;
+import app.reflect.PropertyRef;
+import app.support.AppUtilsKt;
+import app.ticket.details.CloseTicketAction;
+import app.ticket.details.RateResultAction;
+import app.ticket.details.TicketDetailsViewModel;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.a4_2;
+import androidx.fragment.app.f1_2;
+
+import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
+import ru.selvotec.R;
+
+/**
+ * Serves as the close-ticket menu click handler and, through f, as the receiver of the rating
+ * result for one TicketDetailsFragment.
+ */
+public final class TicketDetailsMenuListener implements a4_2, f1_2 {
+    public final TicketDetailsFragment fragment;
+
+    public TicketDetailsMenuListener(TicketDetailsFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        PropertyRef[] propertyRefArr = TicketDetailsFragment.delegatedProperties;
+        TicketDetailsFragment ticketDetailsFragment = this.fragment;
+        AppUtilsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
+        // Only the close-ticket item is consumed; returning false leaves every other menu id to
+        // other handlers.
+        if (menuItem.getItemId() != R.id.menu_ticket_details_close_ticket) {
+            return false;
+        }
+        TicketDetailsViewModel viewModel = ticketDetailsFragment.getViewModel();
+        CoroutineFlowUtils.collectFromSource(viewModel, true, new CloseTicketAction(viewModel, null));
+        return true;
+    }
+
+    @Override
+    public final void f(Bundle bundle, String str) {
+        PropertyRef[] propertyRefArr = TicketDetailsFragment.delegatedProperties;
+        TicketDetailsFragment ticketDetailsFragment = this.fragment;
+        AppUtilsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
+        // The string argument is only null-checked and otherwise ignored.
+        AppUtilsKt.checkNotNullParameter(str, "<anonymous parameter 0>");
+        AppUtilsKt.checkNotNullParameter(bundle, "bundle");
+        TicketDetailsViewModel viewModel = ticketDetailsFragment.getViewModel();
+        // Bundle.getBoolean yields false when the key is absent, so a bundle without the flag is
+        // reported as rate not sent.
+        boolean rateSent = bundle.getBoolean("RATE_MANAGER_RATE_SENT_RESULT_KEY");
+        CoroutineFlowUtils.collectFromSource(viewModel, true, new RateResultAction(viewModel, rateSent, null));
+    }
+}

@@ -1,0 +1,19 @@
+package tin.editing.presentation;
+
+import functions.PropertyReference;
+
+/**
+ * Reads TinEditingState.tin. An argument that is not a TinEditingState throws ClassCastException.
+ */
+public final class TinProperty extends PropertyReference {
+    public static final TinProperty TIN = new TinProperty(TinEditingState.class, "tin", "getTin()Ljava/lang/String;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((TinEditingState) obj).tin;
+    }
+
+    public TinProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

@@ -1,0 +1,23 @@
+package ui.adapter2;
+
+import android.view.ViewGroup;
+
+import app.function.UnaryFunction;
+
+import com.google.android.gms.internal.measurement.h7_2;
+
+import kg.l_2;
+
+public final class ParentViewInflater extends l_2 implements UnaryFunction {
+    public static final ParentViewInflater INSTANCE = new ParentViewInflater(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A non-ViewGroup argument throws ClassCastException before the call.
+        return h7_2.g((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+
+    public ParentViewInflater(int i11) {
+        super(i11);
+    }
+}

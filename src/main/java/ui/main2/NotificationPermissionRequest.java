@@ -1,0 +1,53 @@
+package ui.main2;
+
+import app.coroutines.SuspendLambda;
+
+import app.permissions.PermissionRequests;
+
+import com.bumptech.glide.ResultUtils;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.function.BinaryFunction;
+
+import app.coroutines2.CoroutineScope;
+
+import app.continuation.Continuation;
+
+import ru.selvotec.features.main.presentation.MainFragment;
+
+import app.lang.Unit;
+
+/**
+ * Asks for POST_NOTIFICATIONS from the fragment. It is launched only on API 33 and above.
+ */
+public final class NotificationPermissionRequest extends SuspendLambda implements BinaryFunction {
+    public final MainFragment fragment;
+
+    public NotificationPermissionRequest(MainFragment mainFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NotificationPermissionRequest(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call goes through create, so every run gets a new instance bound to its own
+        // continuation.
+        return ((NotificationPermissionRequest) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // The empty array means no permissions beyond POST_NOTIFICATIONS. The body does not
+        // suspend, so the coroutine finishes in one step.
+        PermissionRequests.permissionsBuilder(this.fragment, "android.permission.POST_NOTIFICATIONS", new String[0]).build().send();
+        return Unit.INSTANCE;
+    }
+}

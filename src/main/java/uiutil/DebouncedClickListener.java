@@ -1,0 +1,44 @@
+package uiutil;
+
+import app.support.a1_2;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import applog.AppLogger;
+
+import app.timer.LogRouter;
+
+public final class DebouncedClickListener implements View.OnClickListener {
+    public long lastClickTime;
+    public final long debounceInterval;
+    public final View view;
+    public final jg.a_2 action;
+
+    public DebouncedClickListener(long debounceInterval, View view, jg.a_2 action) {
+        this.debounceInterval = debounceInterval;
+        this.view = view;
+        this.action = action;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        a1_2.h(view, "v");
+        // Clicks within debounceInterval of the last handled click are dropped and do not reset
+        // the timer. lastClickTime starts at 0, so the first click passes once elapsedRealtime
+        // reaches the interval.
+        if (SystemClock.elapsedRealtime() - this.lastClickTime < this.debounceInterval) {
+            return;
+        }
+        LogRouter logRouter = AppLogger.logger;
+        logRouter.setTag("clickWithDebounce");
+        logRouter.debug(String.valueOf(this.view));
+        jg.a_2 action = this.action;
+        if (action != null) {
+            action.invoke();
+        }
+        // Stamped after action runs, so the interval counts from when it finished. A null action
+        // still resets the timer.
+        this.lastClickTime = SystemClock.elapsedRealtime();
+    }
+}

@@ -1,0 +1,41 @@
+package uiutil;
+
+import app.support.a1_2;
+
+import androidx.lifecycle.n0_2;
+
+import app.datastore.CallbackAction;
+
+/**
+ * Adapts a function to the observer interface by calling it with each delivered value.
+ */
+public final class ObserverFunctionWrapper implements n0_2, kg.f_2 {
+    public final jg.b_2 function;
+
+    public ObserverFunctionWrapper(CallbackAction function) {
+        this.function = function;
+    }
+
+    @Override
+    public final xf.a_2 a() {
+        return this.function;
+    }
+
+    @Override // androidx.lifecycle.n0_2
+    public final void b(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof n0_2) && (obj instanceof kg.f_2)) {
+            return a1_2.a(this.function, ((kg.f_2) obj).a());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

@@ -1,0 +1,57 @@
+package uiutil;
+
+import androidx.fragment.app.f0_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import m9.m_2;
+
+import xf.p_2;
+
+import app.coroutines2.d0_2;
+
+/**
+ * Coroutine block that shows a snackbar on the fragment's view. It completes in one step and never
+ * suspends.
+ */
+public final class ShowSnackbarSuspend extends dg.i_2 implements jg.c_2 {
+    public final f0_2 $fragment;
+    public final String $message;
+    public final Integer $length;
+
+    public ShowSnackbarSuspend(f0_2 fragment, String message, Integer length, bg.e_2 continuation) {
+        super(2, continuation);
+        this.$fragment = fragment;
+        this.$message = message;
+        this.$length = length;
+    }
+
+    @Override
+    public final bg.e_2 create(Object obj, bg.e_2 continuation) {
+        return new ShowSnackbarSuspend(this.$fragment, this.$message, this.$length, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and returns Unit, discarding the result of invokeSuspend.
+        ShowSnackbarSuspend showSnackbarSuspend = (ShowSnackbarSuspend) create((d0_2) obj, (bg.e_2) obj2);
+        p_2 unit = p_2.a;
+        showSnackbarSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        f0_2 fragment = this.$fragment;
+        // Created with length 0. A non-null length replaces that value before k() is called last.
+        m_2 snackbar = m_2.i(fragment.U(), fragment.V(), this.$message, 0);
+        Number number = this.$length;
+        if (number != null) {
+            snackbar.e(number.intValue());
+        }
+        snackbar.k();
+        return p_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package uiutil;
+
+import app.support.a1_2;
+
+import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
+import android.view.View;
+
+public final class UrlClickableSpan extends ClickableSpan {
+    public final URLSpan span;
+    public final jg.b_2 listener;
+
+    public UrlClickableSpan(URLSpan span, jg.b_2 listener) {
+        this.span = span;
+        this.listener = listener;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void onClick(View view) {
+        a1_2.h(view, "widget");
+        URLSpan uRLSpan = this.span;
+        String url = uRLSpan != null ? uRLSpan.getURL() : null;
+        if (url != null) {
+            this.listener.invoke(url);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package valnenor;
+
+import app.appset.EventDispatcher;
+import app.collections.CollectionUtils;
+import app.company.model.BaseViewModel;
+import app.documents.signing.SignRepository;
+import app.support.AppUtilsKt;
+import app.util.KotlinUtils;
+import app.wallet.bridge.WalletBridgeHelper;
+
+import java.util.Collection;
+import java.util.List;
+
+import ru.selvotec.core.data.security.PinSecurity;
+
+public final class ValneNorViewModel extends BaseViewModel {
+    public final WalletBridgeHelper inProgress;
+    public final WalletBridgeHelper items;
+    public final EventDispatcher selection;
+    public final SignRepository repository;
+
+    public ValneNorViewModel(PinSecurity pinkman, List signList, SignRepository repository) {
+        AppUtilsKt.checkNotNullParameter(pinkman, "pinkman");
+        super(pinkman);
+        this.repository = repository;
+        // Starts not busy; the event handler sets it true when a key is picked.
+        this.inProgress = new WalletBridgeHelper(Boolean.FALSE);
+        // Item order is the given signs, then one SignKeyMatcherB, then one SignKeyMatcherA. An
+        // empty signList still gives two entries.
+        Collection headerCollection = (Collection) KotlinUtils.listOf(new SignKeyMatcherB());
+        List headers = CollectionUtils.plus(signList, headerCollection);
+        this.items = new WalletBridgeHelper(CollectionUtils.plusElement(headers, new SignKeyMatcherA()));
+        this.selection = new EventDispatcher();
+    }
+}

@@ -1,0 +1,56 @@
+package withdrawal.presentation;
+
+import app.context.StateResolver;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ru.selvotec.component.amount_input.model.Amount;
+
+import app.payment3.CoroutineFlowUtils;
+
+import continuation.Continuation;
+
+import coroutines.SuspendLambda;
+
+import app.function.BinaryFunction;
+
+import core.Unit;
+
+/**
+ * Suspend step that stores the chosen amount on the view model, clears the input mode, then
+ * launches a separate clear-pending step.
+ */
+public final class AmountSelectedAction extends SuspendLambda implements BinaryFunction {
+
+    public final Amount amount;
+    public final WithdrawalViewModel viewModel;
+
+    public AmountSelectedAction(WithdrawalViewModel withdrawalViewModel, Amount amount, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = withdrawalViewModel;
+        this.amount = amount;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AmountSelectedAction(this.viewModel, this.amount, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument is cast to StateResolver but not kept; only the captured view model
+        // and amount matter.
+        return ((AmountSelectedAction) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        // Both fields are set before the follow-up launch.
+        this.viewModel.amount = this.amount;
+        this.viewModel.inputMode = null;
+        CoroutineFlowUtils.collectFromSource(this.viewModel, true, new ClearPendingLambda(this.viewModel, null));
+        return Unit.INSTANCE;
+    }
+}

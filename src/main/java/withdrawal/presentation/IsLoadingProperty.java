@@ -1,0 +1,18 @@
+package withdrawal.presentation;
+
+import runtime.PropertyReference;
+
+public final class IsLoadingProperty extends PropertyReference {
+
+    public static final IsLoadingProperty INSTANCE = new IsLoadingProperty(WithdrawalState.class, "isLoading", "isLoading()Z");
+
+    public IsLoadingProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        // The primitive flag is boxed because get returns Object.
+        return Boolean.valueOf(((WithdrawalState) obj).isLoading);
+    }
+}

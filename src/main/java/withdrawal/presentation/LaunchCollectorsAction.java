@@ -1,0 +1,51 @@
+package withdrawal.presentation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.context.StateResolver;
+
+import app.payment3.CoroutineFlowUtils;
+
+import continuation.Continuation;
+
+import coroutines.SuspendLambda;
+
+import app.function.BinaryFunction;
+
+import core.Unit;
+
+/**
+ * Suspend step that starts two collectors on the view model: the parallel load and the debounced
+ * reload.
+ */
+public final class LaunchCollectorsAction extends SuspendLambda implements BinaryFunction {
+
+    public final WithdrawalViewModel viewModel;
+
+    public LaunchCollectorsAction(WithdrawalViewModel withdrawalViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = withdrawalViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LaunchCollectorsAction(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LaunchCollectorsAction) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.Y(obj);
+        WithdrawalViewModel withdrawalViewModel = this.viewModel;
+        // The parallel load is started before the debounced reload.
+        CoroutineFlowUtils.collectFromSource(withdrawalViewModel, true, new ParallelLoadTask(withdrawalViewModel, null));
+        WithdrawalViewModel withdrawalViewModel2 = this.viewModel;
+        CoroutineFlowUtils.collectFromSource(withdrawalViewModel2, true, new DebouncedReloadLambda(withdrawalViewModel2, null));
+        return Unit.INSTANCE;
+    }
+}

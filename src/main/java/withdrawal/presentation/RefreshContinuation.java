@@ -1,0 +1,33 @@
+package withdrawal.presentation;
+
+import app.context.StateResolver;
+
+import continuation.Continuation;
+
+import coroutines.ContinuationBase;
+
+/**
+ * Holds handleCompanyLoad's locals and resume point between suspensions.
+ */
+public final class RefreshContinuation extends ContinuationBase {
+
+    public StateResolver collector;
+    public int label;
+    public WithdrawalViewModel owner;
+    public Object result;
+    public final WithdrawalViewModel viewModel;
+
+    public RefreshContinuation(WithdrawalViewModel withdrawalViewModel, Continuation continuation) {
+        super(continuation);
+        this.viewModel = withdrawalViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with a null argument; the fields saved here carry the state.
+        return WithdrawalViewModel.handleCompanyLoad(this.viewModel, null, (RefreshContinuation) this);
+    }
+}

@@ -1,0 +1,461 @@
+package withdrawal.presentation
+
+import actions.ServerErrorAction
+import app.withdrawal.switchmap.Tagged
+import androidx.lifecycle.viewModelScope
+import app.model.ApiErrorModel
+import banking.task.BankListLoadTask
+import app.company.model.AddressDraft
+import app.company.model.ChannelViewModel
+import com.google.android.gms.internal.measurement.h7_2
+import app.companies.CompaniesManager
+import containers.createContainer
+import errors.CircuitBreakerError
+import errors.ConnectionFailed
+import errors.SomeErrorOccurred
+import errors.UnknownErrorOccurred
+import errors.ValidationErrorOccurred
+import app.error.ApiError
+import app.error.CircuitBreaker
+import app.error.ConnectionError
+import app.error.InternalFailure
+import app.error.ServerError
+import app.error.SessionExpired
+import app.error.TooManyRequests
+import app.error.UnknownError
+import sync.fetch.FetchAllCoroutine
+import withdrawal.presentation.FetchPreviewCoroutine
+import sync.fetch.FetchRangeCoroutine
+import app.identity2.ApiGateway
+import app.settings.NavigatorHolder
+import java.math.BigDecimal
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import models.BannerState
+import models.CommissionModel
+import navigation.WithdrawalNavigator
+import app.scan.BrandFlags
+import payment.PaymentMapper
+import app.documents.signing.ProfileOwner
+import reducers.StateUpdate
+import reducing.sendEvent
+import requisites.RequisiteItem
+import app.common.result.Empty
+import app.common.result.Failure
+import app.common.result.Success
+import ru.selvotec.R
+import ru.selvotec.component.amount_input.model.Amount
+import ru.selvotec.core_utils.fromNullableInt
+import ru.selvotec.core_utils.fromNullableString
+import ru.selvotec.feature_withdrawal_api.domain.model.WithdrawalSourceModel
+import ru.selvotec.feature_withdrawal_impl.domain.model.WithdrawalCondition
+import app.context.StateResolver
+import sync.FetchSpecialCoroutine
+import ui.Button
+
+/**
+ * Holds the form inputs and the last server answers in mutable fields. updateState hands the whole
+ * view model to the reducer, so every change to these fields shows on screen only after
+ * updateState runs.
+ */
+class WithdrawalViewModel(
+    private val source: WithdrawalSourceModel,
+    private val dispatcher: ProfileOwner,
+    private val interactor: ApiGateway,
+    private val companyRepository: CompaniesManager,
+    private val paymentMapper: PaymentMapper,
+    private val withdrawalAnalytics: Tagged,
+    private val withdrawalNavigator: WithdrawalNavigator,
+) : ChannelViewModel(), NavigatorHolder<WithdrawalState> {
+
+    /**
+     * Stays null until an amount is entered. recalculateFee then parses a null value through
+     * BrandFlags.parseAmount.
+     */
+    private var amount: Amount? = null
+    private var selectedRequisite: RequisiteItem? = null
+    private var condition: WithdrawalCondition? = null
+    private var commission: CommissionModel? = null
+    private var isRequested: Boolean = false
+
+    private var settings: BannerState? = null
+
+    /**
+     * Holds the fee preview request now in flight. recalculateFee cancels it before starting a new
+     * one, so an older amount's answer does not overwrite the fee for a newer amount.
+     */
+    private var amountJob: Job? = null
+    /**
+     * Holds the error for the amount field. handleAmountResponse resets it on every field error,
+     * so it is null when the error names other fields only.
+     */
+    private var amountText: String? = null
+
+    /**
+     * The initial state is an empty list, an empty string, the action button with its default
+     * title, and false.
+     */
+    override val navigator = createContainer(
+        WithdrawalState(
+            emptyList(),
+            "",
+            Button(fromNullableInt(R.string.withdrawal_action_title)),
+            false,
+        ),
+        onCreate = {
+            loadWithdrawalSettings(this)
+            handleCompanyLoad(this)
+            processRequisites(this)
+        },
+    )
+
+    /**
+     * Channel() without a capacity is a rendezvous channel: send suspends until a receiver takes
+     * the value.
+     */
+    val events: Channel<Any> = Channel()
+
+    private suspend fun handleAmountResponse(
+        resolve: StateResolver,
+        response: ApiErrorModel
+    ) {
+
+        // Clearing the fee first means an amount the server rejected never keeps showing the fee
+        // of an earlier amount.
+        this.commission = null
+
+        val fields = response.fields
+        if(fields != null) {
+
+            var message = fields.firstOrNull()?.messages?.firstOrNull() ?: response.detail ?: ""
+
+            amountText = fields.firstOrNull { it.name == "amount" }?.messages?.firstOrNull()
+
+            // Errors on the amount field are shown next to the input instead of as an event
+            if(amountText == null) {
+
+                message = fields.firstOrNull()?.messages?.firstOrNull()
+                    ?: (response.detail ?: "")
+
+                channel.emit(ValidationErrorOccurred(
+                    fields,
+                    fields.firstOrNull()?.messages?.firstOrNull()?.fromNullableString() ?: message.fromNullableString()
+                ))
+            }
+
+        } else if (!response.title.isNullOrEmpty() || !response.detail.isNullOrEmpty()) {
+            val errorMessage = AddressDraft(title = response.title ?: "", userMessage = response.detail ?: "")
+            sendEvent(SomeErrorOccurred(errorMessage))
+        } else {
+            sendEvent(UnknownErrorOccurred)
+        }
+
+        updateState(resolve)
+    }
+
+    private suspend fun loadWithdrawalSettings(resolve: StateResolver) {
+        // Kind 5 loads through FetchSpecialCoroutine. Every other kind loads through
+        // FetchAllCoroutine.
+        val result = when(interactor.kind) {
+            5 -> interactor.execute(FetchSpecialCoroutine(interactor))
+            else -> interactor.execute(FetchAllCoroutine(interactor))
+        }
+
+        val logger = AppLogger.instance
+        logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+        // On Empty or Failure, settings keeps its previous value. The state is still pushed
+        // afterwards.
+        when (result) {
+            is Success -> {
+                settings = result.data
+            }
+            is Empty -> Unit
+            is Failure -> {
+                when (val failure = result.error) {
+                    is ApiError -> Unit
+                    is ConnectionError -> {
+                        sendEvent(ConnectionFailed)
+                    }
+                    is ServerError -> {
+                        when(failure.type) {
+                            is SessionExpired -> {
+                                ServerErrorAction(this, 28).apply { invoke() }
+                            }
+                            is TooManyRequests -> {
+                                ServerErrorAction(this, 26).apply { invoke() }
+                            }
+                            is UnknownError -> {
+                                ServerErrorAction(this, 27).apply { invoke() }
+                            }
+                        }
+                    }
+                    is InternalFailure -> Unit
+                    is CircuitBreaker -> {
+                        sendEvent(CircuitBreakerError)
+                    }
+                }
+            }
+        }
+
+        updateState(resolve)
+    }
+
+    private suspend fun handleCompanyLoad(resolve: StateResolver) {
+        val result = companyRepository.fetchCurrentCompany()
+
+        val logger = AppLogger.instance
+        logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+        when (result) {
+            is Success -> {
+                // Company data goes to the reducer directly and is not kept in a field. That is
+                // why this method ends without updateState.
+                sendEvent(resolve, StateUpdate(28, result.data))
+            }
+            is Empty -> Unit
+            is Failure -> {
+                when (val failure = result.error) {
+                    is ApiError -> {
+                        // For API errors, field errors come first, then title or detail, then the
+                        // generic unknown error.
+                        val fields = failure.error.fields
+                        if (fields != null) sendEvent(
+                            ValidationErrorOccurred(
+                                fields,
+                                fields.firstOrNull()?.messages?.firstOrNull()?.fromNullableString()
+                                    ?: (failure.error.detail ?: "").fromNullableString()
+                            )
+                        )
+                        else if (!failure.error.title.isNullOrEmpty() || !failure.error.detail.isNullOrEmpty()) sendEvent(
+                            SomeErrorOccurred(
+                                AddressDraft(
+                                    title = failure.error.title ?: "",
+                                    userMessage = failure.error.detail ?: ""
+                                )
+                            )
+                        )
+                        else sendEvent(UnknownErrorOccurred)
+                    }
+
+                    is ConnectionError -> {
+                        sendEvent(ConnectionFailed)
+                    }
+
+                    is ServerError -> {
+                        when (failure.type) {
+                            is SessionExpired -> CheckPermissionContinuation(this, 2).apply { invoke() }
+                            is TooManyRequests -> CheckPermissionContinuation(this, 0).apply { invoke() }
+                            is UnknownError -> CheckPermissionContinuation(this, 1).apply { invoke() }
+                        }
+                    }
+
+                    is InternalFailure -> Unit
+                    is CircuitBreaker -> sendEvent(CircuitBreakerError)
+                }
+            }
+        }
+    }
+
+    private suspend fun processRequisites(resolve: StateResolver) {
+        // Every result path reaches hideLoadingAgain at the end, including Empty and each Failure
+        // branch.
+        sendEvent(resolve, StateReducer.showLoadingAgain)
+
+        val result = dispatcher.execute(BankListLoadTask(target = dispatcher, false))
+
+        val logger = AppLogger.instance
+        logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+        when (result) {
+            is Success -> {
+                // Only the first requisite flagged as selected is used. With none selected, no
+                // range settings are fetched and selectedRequisite becomes null.
+                val requisite = result.data.items.firstOrNull { it.selected }
+                // The range fetch runs to completion before selectedRequisite is assigned below.
+                if(requisite != null) fetchSettingsDelayed(requisite.id, resolve)
+                selectedRequisite = requisite
+                updateState(resolve)
+            }
+            is Empty -> Unit
+            is Failure -> {
+                when (val failure = result.error) {
+                    is ApiError -> Unit
+                    is ConnectionError -> {
+                        sendEvent(ConnectionFailed)
+                    }
+                    is ServerError -> {
+                        when (failure.type) {
+                            is SessionExpired -> CheckPermissionContinuation(
+                                this,
+                                6
+                            ).apply { invoke() }
+                            is TooManyRequests -> CheckPermissionContinuation(
+                                this,
+                                4
+                            ).apply { invoke() }
+                            is UnknownError -> CheckPermissionContinuation(
+                                this,
+                                5
+                            ).apply { invoke() }
+                        }
+                    }
+
+                    is InternalFailure -> Unit
+
+                    is CircuitBreaker -> sendEvent(CircuitBreakerError)
+                }
+            }
+        }
+
+        sendEvent(resolve, StateReducer.hideLoadingAgain)
+    }
+
+    private suspend fun recalculateFee(resolve: StateResolver) {
+        // The previous preview is cancelled even when this call returns early. Clearing the amount
+        // or the requisite therefore also drops a pending preview result.
+        amountJob?.cancel()
+        amountJob = null
+
+        val amountValue = BrandFlags.parseAmount(amount?.value)
+        // No preview is requested without a requisite or for a zero amount. In that case the
+        // button state is left untouched.
+        if (selectedRequisite == null || amountValue == BigDecimal.ZERO) return
+        sendEvent(resolve, StateReducer.setButtonState)
+
+        // The requisite is copied to a local before launch. The coroutine then uses the requisite
+        // chosen at launch time, even if selectedRequisite changes while the request is in flight.
+        val requisite = selectedRequisite ?: throw IllegalStateException("requisite can not be null")
+
+        // Launched in viewModelScope, so the request is cancelled when the view model is cleared.
+        // recalculateFee returns without waiting for it.
+        amountJob = viewModelScope.launch {
+
+            val result = interactor.execute(FetchPreviewCoroutine(interactor, requisite.id, amountValue))
+
+            val logger = AppLogger.instance
+            logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+            when (result) {
+                is Success -> {
+                    commission = result.data
+                    updateState(resolve)
+                }
+                is Empty -> Unit
+                is Failure -> {
+                    when (val failure = result.error) {
+                        is ApiError -> {
+                            // Amount validation errors go through handleAmountResponse. That
+                            // clears the fee and keeps amount-field messages inline.
+                            handleAmountResponse(resolve, failure.error)
+                        }
+
+                        is ConnectionError -> {
+                            sendEvent(ConnectionFailed)
+                        }
+
+                        is ServerError -> {
+                            when (failure.type) {
+                                is SessionExpired -> CheckPermissionContinuation(
+                                    this@WithdrawalViewModel,
+                                    22
+                                ).apply { invoke() }
+
+                                is TooManyRequests -> CheckPermissionContinuation(
+                                    this@WithdrawalViewModel,
+                                    20
+                                ).apply { invoke() }
+
+                                is UnknownError -> CheckPermissionContinuation(
+                                    this@WithdrawalViewModel,
+                                    21
+                                ).apply { invoke() }
+                            }
+                        }
+
+                        is InternalFailure -> Unit
+
+                        is CircuitBreaker -> {
+                            sendEvent(CircuitBreakerError)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun updateState(resolve: StateResolver) {
+        // Passes this so the reducer reads the current amount, requisite, condition, commission
+        // and settings together. Call it after each change to them.
+        sendEvent(resolve, StateUpdate(29, this))
+    }
+
+    // Returns null when the source has no id, so no settings are requested
+    private suspend fun fetchSettingsDelayed(requisiteId: Long, resolve: StateResolver) = source.id?.toLong()?.let { sourceId ->
+        sendEvent(resolve, StateReducer.showLoadingThird)
+
+        // The range depends on both the source and the chosen requisite, so it must be fetched
+        // again whenever the requisite changes.
+        val result = interactor.execute(FetchRangeCoroutine(interactor, sourceId, requisiteId))
+
+        val logger = AppLogger.instance
+        logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+        when (result) {
+            is Success -> {
+                condition = result.data
+                updateState(resolve)
+            }
+            is Empty -> Unit
+            is Failure -> {
+                when (val failure = result.error) {
+                    is ApiError -> {
+                        val fields = failure.error.fields
+                        if (fields != null) sendEvent(
+                            ValidationErrorOccurred(
+                                fields,
+                                fields.firstOrNull()?.messages?.firstOrNull()?.fromNullableString()
+                                    ?: (failure.error.detail ?: "").fromNullableString()
+                            )
+                        )
+                        else if (!failure.error.title.isNullOrEmpty() || !failure.error.detail.isNullOrEmpty()) sendEvent(
+                            SomeErrorOccurred(
+                                AddressDraft(
+                                    title = failure.error.title ?: "",
+                                    userMessage = failure.error.detail ?: ""
+                                )
+                            )
+                        )
+                        else sendEvent(UnknownErrorOccurred)
+                    }
+
+                    is ConnectionError -> {
+                        sendEvent(ConnectionFailed)
+                    }
+
+                    is ServerError -> {
+                        when (failure.type) {
+                            is SessionExpired -> CheckPermissionContinuation(
+                                this,
+                                18
+                            ).apply { invoke() }
+                            is TooManyRequests -> CheckPermissionContinuation(
+                                this,
+                                16
+                            ).apply { invoke() }
+                            is UnknownError -> CheckPermissionContinuation(
+                                this,
+                                17
+                            ).apply { invoke() }
+                        }
+                    }
+
+                    is InternalFailure -> Unit
+
+                    is CircuitBreaker -> sendEvent(CircuitBreakerError)
+                }
+            }
+        }
+
+        // This is reached on every result path, but only when the source has an id, because the
+        // whole body sits inside the let.
+        sendEvent(resolve, StateReducer.hideLoadingThird)
+    }
+}
