@@ -13,7 +13,7 @@ import ru.tinkoff.acquiring.sdk.models.paysources.CardSource;
 import ru.tinkoff.acquiring.sdk.requests.Check3dsVersionRequest;
 import ru.tinkoff.acquiring.sdk.requests.GetQrRequest;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 fills a Check3dsVersionRequest using the source as a CardSource. Any other kind fills a

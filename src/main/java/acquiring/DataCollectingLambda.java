@@ -9,7 +9,7 @@ import app.payment3.ThreeDsRepository;
 
 import com.bumptech.glide.SharedHelpers;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambda;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.tinkoff.acquiring.sdk.responses.Check3dsVersionResponse;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Collects 3-D Secure parameters for the response and merges them into the shared data map that

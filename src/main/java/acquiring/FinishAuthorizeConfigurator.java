@@ -13,7 +13,7 @@ import lambdas.Lambda;
 import ru.tinkoff.acquiring.sdk.models.PaymentSource;
 import ru.tinkoff.acquiring.sdk.requests.FinishAuthorizeRequest;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Fills a FinishAuthorizeRequest from the captured payment id, email, source, data and IP, plus

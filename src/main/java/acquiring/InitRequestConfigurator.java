@@ -12,7 +12,7 @@ import ru.tinkoff.acquiring.sdk.models.Receipt;
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
 import ru.tinkoff.acquiring.sdk.requests.InitRequest;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Configures an InitRequest from the payment options. Only kind 0 also marks the request

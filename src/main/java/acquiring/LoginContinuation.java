@@ -1,6 +1,6 @@
 package acquiring;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.ContinuationBase;
 

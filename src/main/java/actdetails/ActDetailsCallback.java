@@ -1,6 +1,6 @@
 package actdetails;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import app.payment3.CoroutineFlowUtils;
 
@@ -16,7 +16,7 @@ import reducers.ActDetailsViewModel;
 import reducers.DownloadArchiveAction;
 import reducers.SignDocumentAction;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_documents_api.acts.domain.model.ActModel;
 import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment;
@@ -67,7 +67,7 @@ public final class ActDetailsCallback extends Lambda implements NullaryFunction 
                 runAction();
                 return unit;
             case 1:
-                PropertyRef[] propertyRefArr = ActDetailsFragment.propertyDelegates;
+                KProperty[] propertyRefArr = ActDetailsFragment.propertyDelegates;
                 // The measured width stays 0 until the layout has been measured, so an early call
                 // yields 0.
                 return Integer.valueOf(actDetailsFragment.getViewBinding().contentLayout.getMeasuredWidth());

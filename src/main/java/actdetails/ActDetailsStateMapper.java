@@ -1,7 +1,7 @@
 package actdetails;
 
 import basics.Pair;
-import basics.Unit;
+import kotlin.Unit;
 
 import builders.FormParts;
 
@@ -9,7 +9,7 @@ import collections.CollectionUtils;
 
 import coroutineimpl.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dates.DateFormatting;
 

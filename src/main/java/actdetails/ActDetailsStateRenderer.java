@@ -2,7 +2,7 @@ package actdetails;
 
 import android.widget.FrameLayout;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import app.function.UnaryFunction;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import lambdas.Lambda;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.R;
 import ru.selvotec.core.view.FilledProgressButton;
@@ -45,19 +45,19 @@ public final class ActDetailsStateRenderer extends Lambda implements UnaryFuncti
         ActDetailsFragment actDetailsFragment = this.fragment;
         switch (i8) {
             case 2:
-                PropertyRef[] propertyRefArr = ActDetailsFragment.propertyDelegates;
+                KProperty[] propertyRefArr = ActDetailsFragment.propertyDelegates;
                 FrameLayout frameLayout = actDetailsFragment.getViewBinding().progressLayout.vgProgress;
                 AppUtilsKt.requireNotNullNamed(frameLayout, "vgProgress");
                 ViewVisibility.setVisible(frameLayout, z2);
                 return;
             case 3:
-                PropertyRef[] propertyRefArr2 = ActDetailsFragment.propertyDelegates;
+                KProperty[] propertyRefArr2 = ActDetailsFragment.propertyDelegates;
                 FrameLayout frameLayout2 = (FrameLayout) actDetailsFragment.getViewBinding().secondaryProgressLayout.vgProgress;
                 AppUtilsKt.requireNotNullNamed(frameLayout2, "vgProgress");
                 ViewVisibility.setVisible(frameLayout2, z2);
                 return;
             default:
-                PropertyRef[] propertyRefArr3 = ActDetailsFragment.propertyDelegates;
+                KProperty[] propertyRefArr3 = ActDetailsFragment.propertyDelegates;
                 actDetailsFragment.getViewBinding().swipeRefresh.setRefreshing(z2);
                 return;
         }
@@ -73,7 +73,7 @@ public final class ActDetailsStateRenderer extends Lambda implements UnaryFuncti
                 // The value must be a SignButtonState, or the cast throws ClassCastException.
                 ActDetailsUiState$SignButtonState signButtonState = (ActDetailsUiState$SignButtonState) obj;
                 AppUtilsKt.checkNotNullParameter(signButtonState, "it");
-                PropertyRef[] propertyRefArr = ActDetailsFragment.propertyDelegates;
+                KProperty[] propertyRefArr = ActDetailsFragment.propertyDelegates;
                 actDetailsFragment.getClass();
                 // ACTIVE and SIGNING break out so the button is made visible below. SIGNING keeps
                 // it visible but disabled, which blocks a second sign request. NONE hides the

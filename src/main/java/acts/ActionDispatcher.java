@@ -9,7 +9,7 @@ import lambda.Lambda;
 
 import app.company.model.ChannelViewModel;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Posts one error event to target. Ids 2, 6, 10 and so on up to 26 post ServerErrorOccurred. Every

@@ -2,7 +2,7 @@ package acts;
 
 import app.context.StateResolver;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.SuspendLambda;
 
@@ -12,7 +12,7 @@ import app.function.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Load-more trigger. It fetches the next page only when no page load is running and page is below

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.function.UnaryFunction;
 import base.UnitValue;
 import lambdas.LambdaBase;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import ru.selvotec.core_views.view.AppTextInputLayout;
 import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
 import viewutils.ViewVisibility;
@@ -35,14 +35,14 @@ public final class CityTextBinderLambda extends LambdaBase implements UnaryFunct
       switch (variant) {
          case 1: {
             AppUtilsKt.checkNotNullParameter(it, "it");
-            PropertyRef[] properties = OrdersLocationSelectionFragment.delegatedProperties;
+            KProperty[] properties = OrdersLocationSelectionFragment.delegatedProperties;
             TextInputEditText editText = (TextInputEditText) fragment.getBinding().cityLayout.editText;
             com.bumptech.glide.c_2.V(editText, it);
             return;
          }
          default: {
             AppUtilsKt.checkNotNullParameter(it, "it");
-            PropertyRef[] properties = OrdersLocationSelectionFragment.delegatedProperties;
+            KProperty[] properties = OrdersLocationSelectionFragment.delegatedProperties;
             TextInputEditText editText = (TextInputEditText) fragment.getBinding().streetLayout.editText;
             com.bumptech.glide.c_2.V(editText, it);
             return;
@@ -59,18 +59,18 @@ public final class CityTextBinderLambda extends LambdaBase implements UnaryFunct
       OrdersLocationSelectionFragment fragment = this.fragment;
       switch (variant) {
          case 0: {
-            PropertyRef[] properties = OrdersLocationSelectionFragment.delegatedProperties;
+            KProperty[] properties = OrdersLocationSelectionFragment.delegatedProperties;
             FrameLayout root = fragment.getBinding().progressLayout.root;
             ViewVisibility.setVisible(root, value);
             return;
          }
          case 3: {
-            PropertyRef[] properties = OrdersLocationSelectionFragment.delegatedProperties;
+            KProperty[] properties = OrdersLocationSelectionFragment.delegatedProperties;
             ((AppTextInputLayout) fragment.getBinding().streetLayout.inputLayout).setEnabled(value);
             return;
          }
          default: {
-            PropertyRef[] properties = OrdersLocationSelectionFragment.delegatedProperties;
+            KProperty[] properties = OrdersLocationSelectionFragment.delegatedProperties;
             fragment.getBinding().applyButton.setEnabled(value);
             return;
          }

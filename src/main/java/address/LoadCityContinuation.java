@@ -1,6 +1,6 @@
 package address;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationBase;
 
 /**
@@ -12,7 +12,7 @@ public final class LoadCityContinuation extends ContinuationBase {
    public int label;
    public final LocationSelectionViewModel viewModel;
 
-   public LoadCityContinuation(LocationSelectionViewModel viewModel, CoroutineContinuation completion) {
+   public LoadCityContinuation(LocationSelectionViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -1,6 +1,6 @@
 package address;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import ru.selvotec.core.domain.entity.CoordinatesModel;
 import suspending.ContinuationBase;
 
@@ -15,7 +15,7 @@ public final class LoadCoordinatesContinuation extends ContinuationBase {
    public int label;
    public final LocationSelectionViewModel viewModel;
 
-   public LoadCoordinatesContinuation(LocationSelectionViewModel viewModel, CoroutineContinuation completion) {
+   public LoadCoordinatesContinuation(LocationSelectionViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

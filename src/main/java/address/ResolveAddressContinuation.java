@@ -1,7 +1,7 @@
 package address;
 
 import app.context.StateResolver;
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationBase;
 
 /**
@@ -15,7 +15,7 @@ public final class ResolveAddressContinuation extends ContinuationBase {
    public int label;
    public final LocationSelectionViewModel viewModel;
 
-   public ResolveAddressContinuation(LocationSelectionViewModel viewModel, CoroutineContinuation completion) {
+   public ResolveAddressContinuation(LocationSelectionViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

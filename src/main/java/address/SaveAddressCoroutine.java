@@ -6,7 +6,7 @@ import app.context.StateResolver;
 import app.payment3.CoroutineFlowUtils;
 import app.function.BinaryFunction;
 import base.UnitValue;
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel;
 import suspending.SuspendBlock;
 
@@ -22,7 +22,7 @@ public final class SaveAddressCoroutine extends SuspendBlock implements BinaryFu
     * The constructor takes completion first, then model, then the view model, which differs from
     * the field order.
     */
-   public SaveAddressCoroutine(CoroutineContinuation completion, ContractorSettingsModel.AddressModel model, LocationSelectionViewModel viewModel) {
+   public SaveAddressCoroutine(Continuation completion, ContractorSettingsModel.AddressModel model, LocationSelectionViewModel viewModel) {
       super(2, completion);
       this.viewModel = viewModel;
       this.model = model;
@@ -32,14 +32,14 @@ public final class SaveAddressCoroutine extends SuspendBlock implements BinaryFu
     * The incoming value is ignored. The copy keeps the same address and view model.
     */
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       LocationSelectionViewModel viewModel = this.viewModel;
       return new SaveAddressCoroutine(completion, this.model, viewModel);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      SaveAddressCoroutine coroutine = (SaveAddressCoroutine) create((StateResolver) value, (CoroutineContinuation) completion);
+      SaveAddressCoroutine coroutine = (SaveAddressCoroutine) create((StateResolver) value, (Continuation) completion);
       UnitValue unit = UnitValue.INSTANCE;
       // Runs the body at once on the new copy and returns Unit, so invoke never reports
       // suspension.

@@ -1,12 +1,12 @@
 package agents;
 
-import base.Unit;
+import kotlin.Unit;
 import app.function.UnaryFunction;
 import java.util.List;
 import app.payment3.CoroutineFlowUtils;
 import feature.statements.agents.AgentsViewModel;
 import feature.statements.agents.LoadAgentsAction;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import ru.selvotec.feature_statements_impl.agents.presentation.ui.AgentsFragment;
 import ru.selvotec.feature_statements_impl.agents.presentation.ui.model.AgentItem;
 import runtime.Lambda;
@@ -40,7 +40,7 @@ public final class AgentsFragmentCallback extends Lambda implements UnaryFunctio
             default:
                 AgentItem agentItem = (AgentItem) obj;
                 AppUtilsKt.checkNotNullParameter(agentItem, "it");
-                PropertyRef[] propertyRefArr = AgentsFragment.propertyReferences;
+                KProperty[] propertyRefArr = AgentsFragment.propertyReferences;
                 AgentsViewModel agentsViewModel = (AgentsViewModel) agentsFragment.viewModel.getValue();
                 // Throws NullPointerException if the view model value is null, before any action
                 // starts.

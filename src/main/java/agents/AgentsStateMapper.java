@@ -1,7 +1,7 @@
 package agents;
 
-import base.Unit;
-import continuations.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import app.filter.TypeFilter;
 import app.function.BinaryFunction;

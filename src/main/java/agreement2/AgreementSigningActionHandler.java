@@ -1,6 +1,6 @@
 package agreement2;
 
-import base.Unit;
+import kotlin.Unit;
 import app.payment3.CoroutineFlowUtils;
 import app.function.BinaryFunction;
 import runtime.Lambda;

@@ -1,9 +1,9 @@
 package agreement2;
 
 import analytics.AgreementAnalytics;
-import base.Unit;
+import kotlin.Unit;
 import config.ConfigBuilder;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.payment3.CoroutineFlowUtils;
 import app.context.StateResolver;
 import lazies.Lazies;

@@ -2,7 +2,7 @@ package agreement2;
 
 import agreementapi.AgreementApi;
 import analytics.AgreementAnalytics;
-import base.Unit;
+import kotlin.Unit;
 import config.ConfigBuilder;
 import di.AgreementSigningViewAssistedFactory;
 import app.di2.AppComponent;

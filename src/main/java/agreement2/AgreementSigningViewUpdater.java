@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import app.function.UnaryFunction;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import runtime.Lambda;
 import viewutils.ViewUtils;
 

@@ -1,7 +1,7 @@
 package agreement2;
 
-import base.Unit;
-import coroutine.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.payment3.CoroutineFlowUtils;
 import app.function.BinaryFunction;
 import app.context.StateResolver;

@@ -11,7 +11,7 @@ public final class ServerErrorRetryPolicy implements RetryPolicy {
      */
     public static final pg.e_2 serverErrorRange = new pg.e_2(500, 599, 1);
 
-    public jg.a_2 callback;
+    public kotlin.jvm.functions.Function0 callback;
 
     public final String label;
 

@@ -1,6 +1,6 @@
 package auth2;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import dg.c_2;
 
@@ -10,7 +10,7 @@ public final class PinContinuation extends c_2 {
     public PlayAppUpdateManager manager;
     public Object result;
 
-    public PinContinuation(PlayAppUpdateManager owner, e_2 completion) {
+    public PinContinuation(PlayAppUpdateManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

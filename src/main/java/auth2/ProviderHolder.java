@@ -1,11 +1,11 @@
 package auth2;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import update.UpdateAction;
 
 public final class ProviderHolder implements t9.b_2 {
-    public final a_2 source;
+    public final Function0 source;
 
     /**
      * The update action is stored as the source; nothing is invoked here.

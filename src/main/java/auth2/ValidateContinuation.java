@@ -2,23 +2,23 @@ package auth2;
 
 import android.app.Activity;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import dg.c_2;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ValidateContinuation extends c_2 {
     public Activity activity;
     public int label;
     public final PlayAppUpdateManager owner;
-    public a_2 onFailure;
-    public a_2 onSuccess;
+    public Function0 onFailure;
+    public Function0 onSuccess;
     public PlayAppUpdateManager owner2;
     public boolean pending;
     public Object result;
 
-    public ValidateContinuation(PlayAppUpdateManager owner, e_2 completion) {
+    public ValidateContinuation(PlayAppUpdateManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

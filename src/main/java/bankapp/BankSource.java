@@ -1,6 +1,6 @@
 package bankapp;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface BankSource {
     /**

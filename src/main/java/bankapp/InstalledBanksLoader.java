@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 
 import collections.CollectionUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import device.PackageManagerHolder;
 

@@ -14,7 +14,7 @@ import lambdas.Lambda;
 
 import app.payment3.CoroutineFlowUtils;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
@@ -26,7 +26,7 @@ import app.statements.templates.TemplateSelector;
 
 import views.ViewExtensions;
 
-import basics.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves three callbacks, and $r8$classId picks the branch: 0 submits the item list, 1
@@ -53,7 +53,7 @@ public final class StatementTemplatesEventHandler extends Lambda implements Unar
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(loadingState, "it");
-                PropertyRef[] refArr = StatementTemplatesFragment.viewBindingProperties;
+                KProperty[] refArr = StatementTemplatesFragment.viewBindingProperties;
                 AppCompatTextView appCompatTextView = this.fragment.getViewBinding6().tvEmpty;
                 AppUtilsKt.requireNotNullNamed(appCompatTextView, "tvEmpty");
                 // Each loading state shows at most one of the empty text, loading overlay and

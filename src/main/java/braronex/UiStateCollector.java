@@ -3,7 +3,7 @@ package braronex;
 import app.payment3.CoroutineFlowUtils;
 import app.support.AppUtilsKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
@@ -36,7 +36,7 @@ import templateitems.AgentHeaderItem;
 import templateitems.GroupHeaderItem;
 import templateitems.TemplateItem;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import text.ByteUtils;
 

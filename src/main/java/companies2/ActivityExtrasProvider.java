@@ -4,7 +4,7 @@ import app.support.a1_2;
 
 import androidx.fragment.app.f0_2;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kg.l_2;
 
@@ -12,7 +12,7 @@ import kg.l_2;
  * Supplies view-model creation extras. Both caseIndex branches return the same extras, taken from
  * the hosting activity.
  */
-public final class ActivityExtrasProvider extends l_2 implements a_2 {
+public final class ActivityExtrasProvider extends l_2 implements Function0 {
     public final int caseIndex;
     public final f0_2 fragment;
 

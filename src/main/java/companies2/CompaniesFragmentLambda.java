@@ -9,7 +9,7 @@ import companies3.CompanyItem;
 
 import java.util.List;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 
 import kg.l_2;
 
@@ -17,13 +17,13 @@ import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_companies_impl.companies.presentation.CompaniesFragment;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * One callback class serving four roles chosen by caseIndex: 0 takes list items, 1 the close flag,
  * 2 the loading state, and any other value a clicked company.
  */
-public final class CompaniesFragmentLambda extends l_2 implements b_2 {
+public final class CompaniesFragmentLambda extends l_2 implements Function1 {
     public final int caseIndex;
     public final CompaniesFragment fragment;
 
@@ -35,7 +35,7 @@ public final class CompaniesFragmentLambda extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int caseIndex = this.caseIndex;
         boolean showLoader = true;
         CompaniesFragment companiesFragment = this.fragment;
@@ -48,7 +48,7 @@ public final class CompaniesFragmentLambda extends l_2 implements b_2 {
                 return unit;
             case 1:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                qg.u_2[] propertyRefArr = CompaniesFragment.propertyDelegates;
+                kotlin.reflect.KProperty[] propertyRefArr = CompaniesFragment.propertyDelegates;
                 // With close enabled, the toolbar shows a cross tinted with colorOnBackground2;
                 // otherwise the navigation icon is removed entirely.
                 if (zBooleanValue) {
@@ -66,7 +66,7 @@ public final class CompaniesFragmentLambda extends l_2 implements b_2 {
             case 2:
                 LoadingState loadingState = (LoadingState) obj;
                 a1_2.h(loadingState, "it");
-                qg.u_2[] propertyRefArr2 = CompaniesFragment.propertyDelegates;
+                kotlin.reflect.KProperty[] propertyRefArr2 = CompaniesFragment.propertyDelegates;
                 View loaderView = companiesFragment.getBinding().layoutLoading.root;
                 a1_2.g(loaderView, "getRoot(...)");
                 if (loadingState != LoadingState.LOADING) {

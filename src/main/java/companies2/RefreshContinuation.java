@@ -1,6 +1,6 @@
 package companies2;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import dg.c_2;
 
@@ -13,7 +13,7 @@ public final class RefreshContinuation extends c_2 {
     public Object result2;
     public b_2 stateHolder;
 
-    public RefreshContinuation(CompaniesViewModel companiesViewModel, e_2 completion) {
+    public RefreshContinuation(CompaniesViewModel companiesViewModel, Continuation completion) {
         super(completion);
         this.owner = companiesViewModel;
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.f0_2;
 
 import app.ui.binding.RecyclerScreenBinding;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 
 import kg.l_2;
 
@@ -16,7 +16,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
  * Shared reducers selected by index. Indices 0 to 5 set a loading phase on the state; any other
  * index binds a RecyclerScreenBinding to a fragment's view.
  */
-public final class StateReducer extends l_2 implements b_2 {
+public final class StateReducer extends l_2 implements Function1 {
     public static final StateReducer reloadLoaded;
     public static final StateReducer restartLoading;
     public static final StateReducer retryLoading;

@@ -5,7 +5,7 @@ import app.company.model.ChannelViewModel;
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
 
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * Every index sends exactly one error event to owner and returns Unit. Which event is sent depends

@@ -1,6 +1,6 @@
 package competition4;
 
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * Shared action that does nothing and returns Unit. Use INSTANCE.

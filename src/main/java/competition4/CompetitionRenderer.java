@@ -15,7 +15,7 @@ import kg.l_2;
 
 import model.CompetitionDetails;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 drives the refresh indicator, 1 drives the progress button, and any other mode renders
@@ -34,7 +34,7 @@ public final class CompetitionRenderer extends l_2 implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -1,6 +1,6 @@
 package competition4;
 
-import bg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.NullaryFunction;
 

@@ -11,7 +11,7 @@ import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_competition.presentation.competition.CompetitionFragment;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * Writes a resolved text into the binding. Mode 0 targets subtitleView, and any other mode targets
@@ -65,7 +65,7 @@ public final class CompetitionTextBinder extends l_2 implements UnaryFunction {
 
     @Override // app.function.UnaryFunction
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
 
         // Both branches are identical, because the choice between views happens in bindText.
         switch (mode) {

@@ -68,7 +68,7 @@ import payslipstate.PayslipsEffect;
 import payslips.state.PayslipsLoadMoreAction;
 import payslips.state.PayslipsRefreshAction;
 import reference.FunctionReferenceBase;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.registration.RegisteredInCompetition;
 import app.registration.RegistrationState;
 import rejection.DocumentRejectionEffect;
@@ -219,7 +219,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 0:
                 CompetitionEvent event = (CompetitionEvent) obj;
                 CompetitionFragment competitionFragment = (CompetitionFragment) obj3;
-                PropertyRef[] $$delegatedProperties = CompetitionFragment.bindingProperties;
+                KProperty[] $$delegatedProperties = CompetitionFragment.bindingProperties;
                 // A null receiver fails here before any effect is examined.
                 Objects.requireNonNull(competitionFragment);
                 if (event instanceof MessageGiven) {
@@ -248,7 +248,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 2:
                 CompetitionConditionsEffect event2 = (CompetitionConditionsEffect) obj;
                 CompetitionConditionsFragment competitionConditionsFragment = (CompetitionConditionsFragment) obj3;
-                PropertyRef[] $$delegatedProperties2 = CompetitionConditionsFragment.bindingProperties;
+                KProperty[] $$delegatedProperties2 = CompetitionConditionsFragment.bindingProperties;
                 Objects.requireNonNull(competitionConditionsFragment);
                 // This only pops the back stack and sends no result.
                 if (event2 instanceof conditions.NavigatedBack) {
@@ -261,7 +261,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 4:
                 CompetitionNavEvent event3 = (CompetitionNavEvent) obj;
                 CompetitionContainerFragment competitionContainerFragment = (CompetitionContainerFragment) obj3;
-                PropertyRef[] $$delegatedProperties3 = CompetitionContainerFragment.bindingProperties;
+                KProperty[] $$delegatedProperties3 = CompetitionContainerFragment.bindingProperties;
                 Objects.requireNonNull(competitionContainerFragment);
                 // All four destinations receive the same "competitionId" argument, so the target
                 // screens have to read that exact key.
@@ -284,7 +284,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 6:
                 finished.NavigatedToTickets event4 = (finished.NavigatedToTickets) obj;
                 CompetitionFinishedFragment competitionFinishedFragment = (CompetitionFinishedFragment) obj3;
-                PropertyRef[] $$delegatedProperties4 = CompetitionFinishedFragment.bindingProperties;
+                KProperty[] $$delegatedProperties4 = CompetitionFinishedFragment.bindingProperties;
                 Objects.requireNonNull(competitionFinishedFragment);
                 if (event4 instanceof finished.NavigatedToTickets) {
                     // Winners and tickets are copied separately into two arguments. The tickets
@@ -298,7 +298,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 8:
                 RegisteredInCompetition event5 = (RegisteredInCompetition) obj;
                 CompetitionRegistrationFragment competitionRegistrationFragment = (CompetitionRegistrationFragment) obj3;
-                PropertyRef[] $$delegatedProperties5 = CompetitionRegistrationFragment.bindingProperties;
+                KProperty[] $$delegatedProperties5 = CompetitionRegistrationFragment.bindingProperties;
                 Objects.requireNonNull(competitionRegistrationFragment);
                 if (event5 instanceof RegisteredInCompetition) {
                     // The activity-level call with the status key comes before navigation away
@@ -315,7 +315,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 10:
                 CompetitionTicketsEffect event6 = (CompetitionTicketsEffect) obj;
                 CompetitionTicketsFragment competitionTicketsFragment = (CompetitionTicketsFragment) obj3;
-                PropertyRef[] $$delegatedProperties6 = CompetitionTicketsFragment.bindingProperties;
+                KProperty[] $$delegatedProperties6 = CompetitionTicketsFragment.bindingProperties;
                 Objects.requireNonNull(competitionTicketsFragment);
                 // This is the same back handling as on the conditions screen. Only a pop happens.
                 if (event6 instanceof tickets.NavigatedBack) {
@@ -328,7 +328,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 12:
                 ContactsEffect event7 = (ContactsEffect) obj;
                 ContactsFragment contactsFragment = (ContactsFragment) obj3;
-                PropertyRef[] $$delegatedProperties7 = ContactsFragment.bindingProperties;
+                KProperty[] $$delegatedProperties7 = ContactsFragment.bindingProperties;
                 Objects.requireNonNull(contactsFragment);
                 if (event7 instanceof DefaultContactsAction) {
                     // The dialog has only a positive button, and that button closes it.
@@ -345,7 +345,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 14:
                 DeviceTrustingEffect event8 = (DeviceTrustingEffect) obj;
                 DeviceTrustingFragment deviceTrustingFragment = (DeviceTrustingFragment) obj3;
-                PropertyRef[] $$delegatedProperties8 = DeviceTrustingFragment.delegatedProperties;
+                KProperty[] $$delegatedProperties8 = DeviceTrustingFragment.delegatedProperties;
                 Objects.requireNonNull(deviceTrustingFragment);
                 if (event8 instanceof BottomMessageDismissed) {
                     // Dismissing the bottom message also leaves this screen.
@@ -362,7 +362,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 15:
                 ActDetailsEffect actDetailsEffect = (ActDetailsEffect) obj;
                 ActDetailsFragment actDetailsFragment = (ActDetailsFragment) obj3;
-                PropertyRef[] $$delegatedProperties9 = ActDetailsFragment.propertyDelegates;
+                KProperty[] $$delegatedProperties9 = ActDetailsFragment.propertyDelegates;
                 Objects.requireNonNull(actDetailsFragment);
                 if (actDetailsEffect instanceof RefreshParentRequested) {
                     // Both refresh keys are sent, so each listener registered under one of these
@@ -435,7 +435,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 17:
                 NavigatedToActs event9 = (NavigatedToActs) obj;
                 PriviToFragment priviToFragment = (PriviToFragment) obj3;
-                PropertyRef[] $$delegatedProperties10 = PriviToFragment.propertyDelegates;
+                KProperty[] $$delegatedProperties10 = PriviToFragment.propertyDelegates;
                 Objects.requireNonNull(priviToFragment);
                 if (event9 instanceof NavigatedToActs) {
                     // The act group travels under the argument key "group".
@@ -445,7 +445,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 18:
                 NavigatedToActDetails event10 = (NavigatedToActDetails) obj;
                 ActsFragment actsFragment = (ActsFragment) obj3;
-                PropertyRef[] $$delegatedProperties11 = ActsFragment.bindingDelegates;
+                KProperty[] $$delegatedProperties11 = ActsFragment.bindingDelegates;
                 Objects.requireNonNull(actsFragment);
                 if (event10 instanceof NavigatedToActDetails) {
                     // The act is passed under "act".
@@ -455,7 +455,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 19:
                 DocumentTypesEffect event11 = (DocumentTypesEffect) obj;
                 DocumentTypesFragment documentTypesFragment = (DocumentTypesFragment) obj3;
-                PropertyRef[] $$delegatedProperties12 = DocumentTypesFragment.bindingProperties;
+                KProperty[] $$delegatedProperties12 = DocumentTypesFragment.bindingProperties;
                 Objects.requireNonNull(documentTypesFragment);
                 // Each event here maps to exactly one destination. RefreshEvent opens companies,
                 // RetryEvent opens document groups, ReloadEvent opens act groups and DismissEvent
@@ -473,7 +473,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 20:
                 DocumentDetailsEffect documentDetailsEffect = (DocumentDetailsEffect) obj;
                 DocumentDetailsFragment documentDetailsFragment = (DocumentDetailsFragment) obj3;
-                PropertyRef[] $$delegatedProperties13 = DocumentDetailsFragment.delegatedProperties;
+                KProperty[] $$delegatedProperties13 = DocumentDetailsFragment.delegatedProperties;
                 Objects.requireNonNull(documentDetailsFragment);
                 // In this screen, NavigatedToFinish shows the error dialog. The dialog's button
                 // reports back to the view model.
@@ -545,7 +545,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 22:
                 NavigatedToDocuments event12 = (NavigatedToDocuments) obj;
                 ValmeLixFragment valmeLixFragment = (ValmeLixFragment) obj3;
-                PropertyRef[] $$delegatedProperties14 = ValmeLixFragment.delegatedProperties;
+                KProperty[] $$delegatedProperties14 = ValmeLixFragment.delegatedProperties;
                 Objects.requireNonNull(valmeLixFragment);
                 if (event12 instanceof NavigatedToDocuments) {
                     // The document group is passed under "group", the same key the act groups
@@ -559,7 +559,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 24:
                 NavigatedToDocumentDetails event13 = (NavigatedToDocumentDetails) obj;
                 DocumentsFragment documentsFragment = (DocumentsFragment) obj3;
-                PropertyRef[] $$delegatedProperties15 = DocumentsFragment.delegatedProperties;
+                KProperty[] $$delegatedProperties15 = DocumentsFragment.delegatedProperties;
                 Objects.requireNonNull(documentsFragment);
                 if (event13 instanceof NavigatedToDocumentDetails) {
                     // The document is passed under "document".
@@ -572,7 +572,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 26:
                 DocumentRejectionEffect event14 = (DocumentRejectionEffect) obj;
                 DocumentRejectionFragment documentRejectionFragment = (DocumentRejectionFragment) obj3;
-                PropertyRef[] $$delegatedProperties16 = DocumentRejectionFragment.delegatedProperties;
+                KProperty[] $$delegatedProperties16 = DocumentRejectionFragment.delegatedProperties;
                 Objects.requireNonNull(documentRejectionFragment);
                 if (event14 instanceof rejection.NavigatedBack) {
                     // The key comes from this fragment's own arguments, so the screen that opened
@@ -596,7 +596,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 27:
                 PayslipsEffect payslipsEffect = (PayslipsEffect) obj;
                 PayslipsFragment payslipsFragment = (PayslipsFragment) obj3;
-                PropertyRef[] $$delegatedProperties17 = PayslipsFragment.properties;
+                KProperty[] $$delegatedProperties17 = PayslipsFragment.properties;
                 Objects.requireNonNull(payslipsFragment);
                 // The load-more effect opens the saved-file dialog, and the negative button only
                 // dismisses it.
@@ -623,7 +623,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             default:
                 HomeEffect homeEffect = (HomeEffect) obj;
                 HomeFragment homeFragment = (HomeFragment) obj3;
-                PropertyRef[] $$delegatedProperties18 = HomeFragment.delegatedProperties;
+                KProperty[] $$delegatedProperties18 = HomeFragment.delegatedProperties;
                 Objects.requireNonNull(homeFragment);
                 if (homeEffect instanceof NavigatedToBalanceDetails) {
                     // The balance is passed twice: once as its id under "balanceId" and once as

@@ -1,6 +1,6 @@
 package coroutines;
 
-import app.async.Resumable;
+import kotlin.coroutines.Continuation;
 import app.async.impl.ContinuationBase;
 import app.holder.ValueHolder;
 
@@ -11,7 +11,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendContinuation(SuspendWorker instance, Resumable continuation) {
+    public SuspendContinuation(SuspendWorker instance, Continuation continuation) {
         super(continuation);
         this.host = instance;
     }

@@ -12,10 +12,10 @@ import app.preferences.EncryptedPreferences;
 import app.preferences.PreferenceDelegate;
 import app.preferences.PreferenceStore;
 
-import qg.PropertyRef;
+import kotlin.reflect.KProperty;
 
 public final class CurrencyPreferences extends EncryptedPreferences {
-    public static final PropertyRef[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final PreferenceDelegate codeProperty;
     public final PreferenceDelegate symbolProperty;
 
@@ -24,7 +24,7 @@ public final class CurrencyPreferences extends EncryptedPreferences {
         // symbolProperty are created.
         PropertyRefImpl propertyRef = new PropertyRefImpl(CurrencyPreferences.class, "code", "getCode()Ljava/lang/String;");
         ReflectionProvider reflectionFactory = ReflectionHolder.provider;
-        $$delegatedProperties = new PropertyRef[]{reflectionFactory.property(propertyRef), reflectionFactory.property(new PropertyRefImpl(CurrencyPreferences.class, "symbol", "getSymbol()Ljava/lang/String;"))};
+        $$delegatedProperties = new KProperty[]{reflectionFactory.property(propertyRef), reflectionFactory.property(new PropertyRefImpl(CurrencyPreferences.class, "symbol", "getSymbol()Ljava/lang/String;"))};
     }
 
     public CurrencyPreferences(Context context) {

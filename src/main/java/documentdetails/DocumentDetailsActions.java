@@ -13,7 +13,7 @@ import detailsmodel.TransactionClosedListener;
 import app.payment3.CoroutineFlowUtils;
 import app.storage3.DispatchTask;
 
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_documents_api.domain.model.SignDocument;
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
@@ -52,7 +52,7 @@ public final class DocumentDetailsActions extends BaseLambda implements NoArgFun
                 runAction();
                 return unit;
             case 1:
-                PropertyRef[] propertyRefArr = DocumentDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr = DocumentDetailsFragment.delegatedProperties;
                 // Measured width is 0 until the content view has been measured.
                 return Integer.valueOf(this.fragment.getBinding().contentView.getMeasuredWidth());
             case 3:

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.i_2;
 
 import java.util.List;
 
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.R;
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
@@ -43,7 +43,7 @@ public final class DocumentDetailsVisibility extends BaseLambda implements OneAr
     public final void applyVisibility(boolean z) {
         switch (this.variant) {
             case 0:
-                PropertyRef[] propertyRefArr = DocumentDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr = DocumentDetailsFragment.delegatedProperties;
                 MaterialButton materialButton = this.fragment.getBinding().btnDocumentDetailsReject;
                 NullChecks.checkExpressionNotNull(materialButton, "btnDocumentDetailsReject");
                 ViewVisibility.setVisible(materialButton, z);
@@ -51,7 +51,7 @@ public final class DocumentDetailsVisibility extends BaseLambda implements OneAr
             case 1:
             case 2:
             default:
-                PropertyRef[] propertyRefArr2 = DocumentDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr2 = DocumentDetailsFragment.delegatedProperties;
                 // The light loading root is cast to FrameLayout, so a different root type fails
                 // here.
                 FrameLayout root = (FrameLayout) this.fragment.getBinding().lightLoadingLayout.rootView;
@@ -59,11 +59,11 @@ public final class DocumentDetailsVisibility extends BaseLambda implements OneAr
                 ViewVisibility.setVisible(root, z);
                 return;
             case 3:
-                PropertyRef[] propertyRefArr3 = DocumentDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr3 = DocumentDetailsFragment.delegatedProperties;
                 this.fragment.getBinding().swipeRefresh.setRefreshing(z);
                 return;
             case 4:
-                PropertyRef[] propertyRefArr4 = DocumentDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr4 = DocumentDetailsFragment.delegatedProperties;
                 FrameLayout root2 = this.fragment.getBinding().loadingLayout.rootView;
                 NullChecks.checkExpressionNotNull(root2, "getRoot(...)");
                 ViewVisibility.setVisible(root2, z);
@@ -86,7 +86,7 @@ public final class DocumentDetailsVisibility extends BaseLambda implements OneAr
             case 1:
                 DocumentDetailsUiState$SignButtonState signButtonState = (DocumentDetailsUiState$SignButtonState) obj;
                 NullChecks.checkParameterNotNull(signButtonState, "it");
-                PropertyRef[] propertyRefArr = DocumentDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr = DocumentDetailsFragment.delegatedProperties;
                 View button = this.fragment.getBinding().btnDocumentDetailsSign;
                 NullChecks.checkExpressionNotNull(button, "btnDocumentDetailsSign");
                 // NONE hides the button as GONE (8) so it takes no space. Every other state shows

@@ -77,7 +77,7 @@ import payment.withdrawal.ui.WithdrawalConditionScreenEffect;
 import photopicker.DefaultPhotoPickerOptions;
 import photopicker.PhotoPickerOptions;
 
-import qg.u_2;
+import kotlin.reflect.KProperty;
 
 import result.ResultKeyHelper;
 
@@ -107,10 +107,10 @@ import withdrawal.presentation.NavigatedToInfoMessage;
 import withdrawal.presentation.NavigatedToWithdrawalCondition;
 import withdrawal.presentation.WithdrawalEffect;
 
-import xf.p_2;
+import kotlin.Unit;
 
 // Function references that route collected states and side effects to their screen handlers.
-public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
+public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Picks both the handler metadata given to the superclass and the branch that invoke runs. It
      * must stay within 0..20: any value without its own case in invoke reaches the payment branch,
@@ -246,23 +246,23 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
 
     @Override
     public final Object invoke(Object receiver1, Object receiver2) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             // Forwarding kinds (here and in 2, 4, 9, 11, 14, 16, 19) hand the value to
             // ModelNode.invoke unchanged and do nothing else.
             case 0: {
                 SendTokenContinuation sendTokenContinuation = (SendTokenContinuation) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 ModelNode modelNode = (ModelNode) this.a;
-                u_2[] properties = AuthTermsFragment.delegatedProperties;
+                KProperty[] properties = AuthTermsFragment.delegatedProperties;
                 modelNode.invoke(sendTokenContinuation);
                 return unit;
             }
             case 1: {
                 AddressStateFlow addressStateFlow = (AddressStateFlow) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 AuthTermsFragment authTermsFragment = (AuthTermsFragment) this.a;
-                u_2[] properties = AuthTermsFragment.delegatedProperties;
+                KProperty[] properties = AuthTermsFragment.delegatedProperties;
                 authTermsFragment.getClass();
                 // A null value fails instanceof and is dropped without opening anything.
                 if (addressStateFlow instanceof AddressStateFlow) {
@@ -274,17 +274,17 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
             }
             case 2: {
                 CallaVoState callaVoState = (CallaVoState) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 ModelNode modelNode = (ModelNode) this.a;
-                u_2[] properties = CallaVoFragment.delegatedProperties;
+                KProperty[] properties = CallaVoFragment.delegatedProperties;
                 modelNode.invoke(callaVoState);
                 return unit;
             }
             case 3: {
                 CallaVoEffect callaVoEffect = (CallaVoEffect) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 CallaVoFragment callaVoFragment = (CallaVoFragment) this.a;
-                u_2[] properties = CallaVoFragment.delegatedProperties;
+                KProperty[] properties = CallaVoFragment.delegatedProperties;
                 callaVoFragment.getClass();
                 if (callaVoEffect instanceof OpenUriEffect) {
                     a1_2.x(callaVoFragment.U(), Uri.parse(((OpenUriEffect) callaVoEffect).uri));
@@ -344,17 +344,17 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
             }
             case 4: {
                 IdentificationCitizenshipState identificationCitizenshipState = (IdentificationCitizenshipState) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 ModelNode modelNode = (ModelNode) this.a;
-                u_2[] properties = IdentificationCitizenshipFragment.delegatedProperties;
+                KProperty[] properties = IdentificationCitizenshipFragment.delegatedProperties;
                 modelNode.invoke(identificationCitizenshipState);
                 return unit;
             }
             case 5: {
                 IdentificationCitizenshipEffect identificationCitizenshipEffect = (IdentificationCitizenshipEffect) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 IdentificationCitizenshipFragment identificationCitizenshipFragment = (IdentificationCitizenshipFragment) this.a;
-                u_2[] properties = IdentificationCitizenshipFragment.delegatedProperties;
+                KProperty[] properties = IdentificationCitizenshipFragment.delegatedProperties;
                 identificationCitizenshipFragment.getClass();
                 if (identificationCitizenshipEffect instanceof NavigatedToCountrySearch) {
                     CoroutineFlowUtils.navigateSafely(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_searchCountryFragment);
@@ -398,9 +398,9 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
             }
             case 6: {
                 IdCardEffect idCardEffect = (IdCardEffect) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 IdentificationIdCardFragment identificationIdCardFragment = (IdentificationIdCardFragment) this.a;
-                u_2[] properties = IdentificationIdCardFragment.delegatedProperties;
+                KProperty[] properties = IdentificationIdCardFragment.delegatedProperties;
                 identificationIdCardFragment.getClass();
                 // The id-card screen passes the effect's pickerOptionsId to createArgs, while
                 // passport and selfie pass an empty string.
@@ -440,9 +440,9 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
             }
             case 7: {
                 IdentificationIntroEffect identificationIntroEffect = (IdentificationIntroEffect) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 IdentificationIntroFragment identificationIntroFragment = (IdentificationIntroFragment) this.a;
-                u_2[] properties = IdentificationIntroFragment.delegatedProperties;
+                KProperty[] properties = IdentificationIntroFragment.delegatedProperties;
                 identificationIntroFragment.getClass();
                 if (identificationIntroEffect instanceof OpenCitizenshipEffect) {
                     CoroutineFlowUtils.navigateSafely(identificationIntroFragment.findNavController(), R.id.action_identificationIntroFragment_to_identificationCitizenshipFragment);
@@ -452,9 +452,9 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
             }
             case 8: {
                 IdentificationPassportEffect identificationPassportEffect = (IdentificationPassportEffect) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 IdentificationPassportFragment identificationPassportFragment = (IdentificationPassportFragment) this.a;
-                u_2[] properties = IdentificationPassportFragment.delegatedProperties;
+                KProperty[] properties = IdentificationPassportFragment.delegatedProperties;
                 identificationPassportFragment.getClass();
                 // These passport effect types share simple names with the id-card and selfie ones.
                 // Only the package decides which branch matches, so imports must stay qualified.
@@ -485,17 +485,17 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
             }
             case 9: {
                 PhotoState photoState = (PhotoState) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 ModelNode modelNode = (ModelNode) this.a;
-                u_2[] properties = IdentificationPhotoFragment.bindingDelegates;
+                KProperty[] properties = IdentificationPhotoFragment.bindingDelegates;
                 modelNode.invoke(photoState);
                 return unit;
             }
             case 10: {
                 IdentificationPhotoEffect identificationPhotoEffect = (IdentificationPhotoEffect) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 IdentificationPhotoFragment identificationPhotoFragment = (IdentificationPhotoFragment) this.a;
-                u_2[] properties = IdentificationPhotoFragment.bindingDelegates;
+                KProperty[] properties = IdentificationPhotoFragment.bindingDelegates;
                 identificationPhotoFragment.getClass();
                 if (identificationPhotoEffect instanceof PhotoFileEffect) {
                     // The capture writes into the file the effect chose. ActionHandler gets code 3
@@ -521,7 +521,7 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
             }
             case 11: {
                 PhotoApproveEffect photoApproveEffect = (PhotoApproveEffect) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 ModelNode modelNode = (ModelNode) this.a;
                 ResultKeyHelper resultKeyHelper = IdentificationPhotoApproveFragment.resultKeyHelper;
                 modelNode.invoke(photoApproveEffect);
@@ -529,7 +529,7 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
             }
             case 12: {
                 PhotoApproveScreenEffect photoApproveScreenEffect = (PhotoApproveScreenEffect) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 IdentificationPhotoApproveFragment identificationPhotoApproveFragment = (IdentificationPhotoApproveFragment) this.a;
                 ResultKeyHelper resultKeyHelper = IdentificationPhotoApproveFragment.resultKeyHelper;
                 identificationPhotoApproveFragment.getClass();
@@ -555,9 +555,9 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
             }
             case 13: {
                 IdentificationSelfieEffect identificationSelfieEffect = (IdentificationSelfieEffect) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 IdentificationSelfieFragment identificationSelfieFragment = (IdentificationSelfieFragment) this.a;
-                u_2[] properties = IdentificationSelfieFragment.bindingDelegates;
+                KProperty[] properties = IdentificationSelfieFragment.bindingDelegates;
                 identificationSelfieFragment.getClass();
                 if (identificationSelfieEffect instanceof identification.action.NavigatedToPhotoPickerOptions) {
                     j0_2 navController = identificationSelfieFragment.findNavController();
@@ -598,17 +598,17 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
             }
             case 14: {
                 VacationsEffect vacationsEffect = (VacationsEffect) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 ModelNode modelNode = (ModelNode) this.a;
-                u_2[] properties = VacationsFragment.viewBindingProperties;
+                KProperty[] properties = VacationsFragment.viewBindingProperties;
                 modelNode.invoke(vacationsEffect);
                 return unit;
             }
             case 15: {
                 VacationsScreenEffect vacationsScreenEffect = (VacationsScreenEffect) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 VacationsFragment vacationsFragment = (VacationsFragment) this.a;
-                u_2[] properties = VacationsFragment.viewBindingProperties;
+                KProperty[] properties = VacationsFragment.viewBindingProperties;
                 vacationsFragment.getClass();
                 if (vacationsScreenEffect instanceof VacationsMenuEffect) {
                     // The request key is the literal "vacationsMenuRequestKey", and the listener
@@ -638,17 +638,17 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
             }
             case 16: {
                 VacationReschedulingState vacationReschedulingState = (VacationReschedulingState) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 ModelNode modelNode = (ModelNode) this.a;
-                u_2[] properties = VacationReschedulingFragment.viewBindingProperties;
+                KProperty[] properties = VacationReschedulingFragment.viewBindingProperties;
                 modelNode.invoke(vacationReschedulingState);
                 return unit;
             }
             case 17: {
                 VacationReschedulingSideEffect vacationReschedulingSideEffect = (VacationReschedulingSideEffect) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 VacationReschedulingFragment vacationReschedulingFragment = (VacationReschedulingFragment) this.a;
-                u_2[] properties = VacationReschedulingFragment.viewBindingProperties;
+                KProperty[] properties = VacationReschedulingFragment.viewBindingProperties;
                 vacationReschedulingFragment.getClass();
                 if (vacationReschedulingSideEffect instanceof NavigatedToDatePicker) {
                     v_2 builder = new v_2(new SingleDateSelector());
@@ -676,9 +676,9 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
             }
             case 18: {
                 WithdrawalEffect withdrawalEffect = (WithdrawalEffect) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 WithdrawalFragment withdrawalFragment = (WithdrawalFragment) this.a;
-                u_2[] properties = WithdrawalFragment.propertyDelegates;
+                KProperty[] properties = WithdrawalFragment.propertyDelegates;
                 withdrawalFragment.getClass();
                 if (withdrawalEffect instanceof NavigatedToInfoMessage) {
                     // Fixed request keys: the info and requisites screens answer under these
@@ -710,9 +710,9 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
             }
             case 19: {
                 WithdrawalConditionScreenEffect withdrawalConditionScreenEffect = (WithdrawalConditionScreenEffect) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 ModelNode modelNode = (ModelNode) this.a;
-                u_2[] properties = WithdrawalConditionFragment.propertyDelegates;
+                KProperty[] properties = WithdrawalConditionFragment.propertyDelegates;
                 modelNode.invoke(withdrawalConditionScreenEffect);
                 return unit;
             }
@@ -720,7 +720,7 @@ public final class EffectCollectorAdapter extends kg.a_2 implements jg.c_2 {
                 // This branch runs for kind 20 and any kind not matched above. The receiver must
                 // be nd0.o_2 and the event a pc0.i_2.
                 pc0.i_2 paymentProcessEvent = (pc0.i_2) receiver1;
-                bg.e_2 continuation = (bg.e_2) receiver2;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
                 nd0.o_2 paymentViewModel = (nd0.o_2) this.a;
                 paymentViewModel.getClass();
                 g1_2 stateFlow = paymentViewModel.g;

@@ -19,7 +19,7 @@ import runtime.Lambda;
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.ui.FenveTraFragment;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 // A NullaryFunction on the ticket filters screen. The "kind" constant selects
 // what happens when it is invoked:

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import runtime.Lambda;
 
@@ -20,7 +20,7 @@ import ru.sollazo.feature_technical_support.tickets.presentation.filter.ui.Fenve
 import selection.SelectionPair;
 
 import stdlib.DateRange;
-import stdlib.Unit;
+import kotlin.Unit;
 
 // One-argument callbacks of the ticket filters screen, distinguished by `kind`:
 //   0:       (List) → Unit          — passes the items to the adapter
@@ -54,7 +54,7 @@ public final class FiltersCallback1 extends Lambda implements UnaryFunction {
       case 1: {
         // The Boolean is unboxed, so a null argument throws NullPointerException in kinds 1 and 2.
         boolean enabled = ((Boolean) arg).booleanValue();
-        PropertyRef[] propertyRefArr = FenveTraFragment.delegatedProperties;
+        KProperty[] propertyRefArr = FenveTraFragment.delegatedProperties;
         fragment.getBinding().actionButton.setEnabled(enabled);
         return unit;
       }

@@ -2,7 +2,7 @@ package fenvetra;
 
 import app.support.AppUtilsKt;
 import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import filters.items.FiltersDateInputItem;
 import filters.items.FiltersSwitchInputItem;
 import app.tickets.filters.FenveTraState;
@@ -25,7 +25,7 @@ import ru.selvotec.core.data.DateConversion;
 import ru.selvotec.core_utils.StringResource;
 
 import stdlib.DateRange;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import utils.CollectionsKt;
 

@@ -1,33 +1,33 @@
 package migration;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 import datamigration.Migrator;
 import dg.i_2;
-import app.function.c_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import xf.p_2;
+import kotlin.Unit;
 import app.coroutines2.d0_2;
 
 /**
  * Two-argument suspend block that runs the migrator once; each invoke builds a fresh copy through
  * create, so the block can be reused.
  */
-public final class MigrateLambda extends i_2 implements c_2 {
+public final class MigrateLambda extends i_2 implements Function2 {
     public final Migrator $migrator;
 
-    public MigrateLambda(Migrator migrator, e_2 completion) {
+    public MigrateLambda(Migrator migrator, Continuation completion) {
         super(2, completion);
         this.$migrator = migrator;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new MigrateLambda(this.$migrator, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MigrateLambda) create((d0_2) obj, (e_2) obj2)).invokeSuspend(p_2.a);
+        return ((MigrateLambda) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class MigrateLambda extends i_2 implements c_2 {
         com.bumptech.glide.c_2.Y(obj);
         // The block does not suspend and returns the unit value once migrate returns.
         this.$migrator.migrate();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.function.NullaryFunction;
 
 import lambdas.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that sends an error event to the view model. The variant chooses only which

@@ -20,7 +20,7 @@ import ru.selvotec.feature_news.presentation.list.NewsFragment;
 
 import news3.NewsItem;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves several fragment callbacks, chosen by variant: 0 item list, 1 loading state, 2

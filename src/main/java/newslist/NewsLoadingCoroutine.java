@@ -3,7 +3,7 @@ package newslist;
 import app.context.StateResolver;
 import app.payment3.CoroutineFlowUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
@@ -11,7 +11,7 @@ import app.function.BinaryFunction;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Loading step handed to the state flow by NewsViewModel. It moves the state to LOADING.

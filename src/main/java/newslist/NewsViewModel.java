@@ -6,7 +6,7 @@ import app.identity2.ApiGateway;
 import app.payment3.CoroutineFlowUtils;
 import app.settings.NavigatorHolder;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import statefactory.Lazies;
 
@@ -20,7 +20,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.CacheDefaults;
 

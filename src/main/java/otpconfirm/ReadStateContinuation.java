@@ -2,7 +2,7 @@ package otpconfirm;
 
 import app.context.StateResolver;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationBase;
 

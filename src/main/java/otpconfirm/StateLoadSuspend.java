@@ -2,7 +2,7 @@ package otpconfirm;
 
 import app.context.StateResolver;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
@@ -10,7 +10,7 @@ import app.function.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class StateLoadSuspend extends SuspendLambda implements BinaryFunction {
     public final OtpConfirmViewModel owner;

@@ -1,6 +1,6 @@
 package otpconfirm;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationBase;
 

@@ -6,8 +6,8 @@ import app.datastore.RetryLoopCoroutine;
 import app.flow.AddressFormState;
 import app.selects.StateHolder;
 import app.support.AppUtilsKt;
-import base.Unit;
-import execution.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import execution.CoroutineContext;
 
 import java.util.concurrent.CancellationException;

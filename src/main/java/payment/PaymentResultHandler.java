@@ -5,7 +5,7 @@ import app.coroutines2.CancellableContinuationImpl;
 import app.function.UnaryFunction;
 import app.support.AppUtilsKt;
 import app.timer.LogRouter;
-import base.Unit;
+import kotlin.Unit;
 import events.CallbackEvent;
 import logging.AppLogger;
 import results.SuccessResult;

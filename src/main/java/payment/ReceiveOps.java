@@ -1,6 +1,6 @@
 package payment;
 
-import execution.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handler registration, closing and sending; sendSuspend takes a continuation, trySend does not.

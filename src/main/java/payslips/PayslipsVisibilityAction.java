@@ -10,7 +10,7 @@ import android.view.View;
 
 import android.widget.FrameLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import payslips.state.MessageState;
 
 import payslips.state.PayslipsViewModel;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 
@@ -47,7 +47,7 @@ public final class PayslipsVisibilityAction extends Lambda implements UnaryFunct
         switch (this.branch) {
             case 1: {
                 final PayslipsFragment payslipsFragment = this.fragment;
-                PropertyRef[] properties = PayslipsFragment.$$delegatedProperties;
+                KProperty[] properties = PayslipsFragment.$$delegatedProperties;
                 View view = (FrameLayout) payslipsFragment.getBinding27().includedLayout.rootView;
                 AppUtilsKt.checkNotNullExpressionValue(view, "getRoot(...)");
                 if (flag) {
@@ -58,13 +58,13 @@ public final class PayslipsVisibilityAction extends Lambda implements UnaryFunct
             }
             case 2: {
                 PayslipsFragment payslipsFragment = this.fragment;
-                final PropertyRef[] properties = PayslipsFragment.$$delegatedProperties;
+                final KProperty[] properties = PayslipsFragment.$$delegatedProperties;
                 payslipsFragment.getBinding27().swipeRefreshLayout.setRefreshing(flag);
                 return;
             }
             default: {
                 final PayslipsFragment payslipsFragment = this.fragment;
-                PropertyRef[] properties = PayslipsFragment.$$delegatedProperties;
+                KProperty[] properties = PayslipsFragment.$$delegatedProperties;
                 View view = payslipsFragment.getBinding27().tvNoPayslipsHint;
                 AppUtilsKt.checkNotNullExpressionValue(view, "tvNoPayslipsHint");
                 if (flag) {

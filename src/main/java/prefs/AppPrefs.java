@@ -10,7 +10,7 @@ import app.support.AppUtilsKt;
 
 import android.content.Context;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import runtime.Property0Impl;
 import runtime.ReflectionFactory;
@@ -22,7 +22,7 @@ public final class AppPrefs extends EncryptedPreferences {
      * Index order is fixed and used by position: getCompanyId reads entry 0 as companyId, so
      * reordering changes which property it passes.
      */
-    public static final PropertyRef[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     static {
         // Descriptors are JVM getter signatures (J is long, Z is boolean, Ljava/lang/String; is
@@ -33,7 +33,7 @@ public final class AppPrefs extends EncryptedPreferences {
         );
         ReflectionFactory factory = ReflectionHolder.factory;
         delegatedProperties
-                = new PropertyRef[]{
+                = new KProperty[]{
                 factory.property(property0Impl),
                 factory.property(new Property0Impl(
                         AppPrefs.class, "theme",

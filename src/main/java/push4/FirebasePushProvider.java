@@ -47,7 +47,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core_push_api.PushMessage;
 import ru.selvotec.core_push_api.PushServiceType;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Push-service implementation backed by Firebase Messaging. Its type is always FIREBASE.

@@ -12,7 +12,7 @@ import app.coroutines2.CoroutineScope;
 
 import app.support.AppUtilsKt;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.factory.HiltViewModelFactory;
 
@@ -29,7 +29,7 @@ import ru.selvotec.core_push_service_firebase.FirebasePushService;
 
 import app.notification.NotificationParams;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Turns one foreground remote message into a PushMessage.Foreground and hands it to the service's

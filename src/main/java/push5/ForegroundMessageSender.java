@@ -2,7 +2,7 @@ package push5;
 
 import app.support.AppUtilsKt;
 
-import bg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dd.RemoteMessage;
 
@@ -20,7 +20,7 @@ import app.push2.PushMessageDispatcher;
 import ru.selvotec.core_push_api.PushMessage;
 import ru.selvotec.core_push_service_rustore.RuStorePushService;
 
-import xf.Unit;
+import kotlin.Unit;
 
 import yf.MapExtensions;
 

@@ -34,7 +34,7 @@ import ru.selvotec.core_push_api.PushServiceType;
 import push3.PushProvider;
 
 import xf.DateRange;
-import xf.Unit;
+import kotlin.Unit;
 
 import ya0.PendingTask;
 import ya0.TaskCompleter;

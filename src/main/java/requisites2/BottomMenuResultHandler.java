@@ -6,7 +6,7 @@ import app.payment3.CoroutineFlowUtils;
 import app.support.AppUtilsKt;
 import com.bumptech.glide.ResultUtils;
 import coroutineimpl.SuspendBlock;
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 import runtime.UnitValue;
@@ -19,7 +19,7 @@ public final class BottomMenuResultHandler extends SuspendBlock implements Binar
     public final String requestId;
     public final RequisitesViewModel viewModel;
 
-    public BottomMenuResultHandler(String str, RequisitesViewModel requisitesViewModel, BottomMenuSelectableItem bottomMenuSelectableItem, CoroutineContinuation continuation) {
+    public BottomMenuResultHandler(String str, RequisitesViewModel requisitesViewModel, BottomMenuSelectableItem bottomMenuSelectableItem, Continuation continuation) {
         super(2, continuation);
         this.requestId = str;
         this.viewModel = requisitesViewModel;
@@ -27,13 +27,13 @@ public final class BottomMenuResultHandler extends SuspendBlock implements Binar
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BottomMenuResultHandler(this.requestId, this.viewModel, this.item, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BottomMenuResultHandler bottomMenuResultHandler = (BottomMenuResultHandler) create((StateResolver) obj, (CoroutineContinuation) obj2);
+        BottomMenuResultHandler bottomMenuResultHandler = (BottomMenuResultHandler) create((StateResolver) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         bottomMenuResultHandler.invokeSuspend(unit);
         return unit;

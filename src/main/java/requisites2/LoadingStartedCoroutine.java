@@ -5,7 +5,7 @@ import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import com.bumptech.glide.ResultUtils;
 import coroutineimpl.SuspendBlock;
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;
 import runtime.UnitValue;
@@ -17,19 +17,19 @@ import runtime.UnitValue;
 public final class LoadingStartedCoroutine extends SuspendBlock implements BinaryFunction {
     public final RequisitesViewModel viewModel;
 
-    public LoadingStartedCoroutine(RequisitesViewModel requisitesViewModel, CoroutineContinuation continuation2) {
+    public LoadingStartedCoroutine(RequisitesViewModel requisitesViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = requisitesViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadingStartedCoroutine(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadingStartedCoroutine loadingStartedCoroutine = (LoadingStartedCoroutine) create((StateResolver) obj, (CoroutineContinuation) obj2);
+        LoadingStartedCoroutine loadingStartedCoroutine = (LoadingStartedCoroutine) create((StateResolver) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         loadingStartedCoroutine.invokeSuspend(unit);
         return unit;

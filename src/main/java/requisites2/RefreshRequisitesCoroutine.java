@@ -5,7 +5,7 @@ import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import com.bumptech.glide.ResultUtils;
 import coroutineimpl.SuspendBlock;
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;
 import runtime.UnitValue;
@@ -17,19 +17,19 @@ import runtime.UnitValue;
 public final class RefreshRequisitesCoroutine extends SuspendBlock implements BinaryFunction {
     public final RequisitesViewModel viewModel;
 
-    public RefreshRequisitesCoroutine(RequisitesViewModel requisitesViewModel, CoroutineContinuation continuation2) {
+    public RefreshRequisitesCoroutine(RequisitesViewModel requisitesViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = requisitesViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RefreshRequisitesCoroutine(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RefreshRequisitesCoroutine refreshRequisitesCoroutine = (RefreshRequisitesCoroutine) create((StateResolver) obj, (CoroutineContinuation) obj2);
+        RefreshRequisitesCoroutine refreshRequisitesCoroutine = (RefreshRequisitesCoroutine) create((StateResolver) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         // The block runs at once in the new instance, and its return value is not used.
         refreshRequisitesCoroutine.invokeSuspend(unit);

@@ -5,7 +5,7 @@ import app.function.BinaryFunction;
 import app.support.AppUtilsKt;
 import com.bumptech.glide.ResultUtils;
 import coroutineimpl.SuspendBlock;
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
 import runtime.UnitValue;
@@ -18,13 +18,13 @@ public final class RequisitesStateCollector extends SuspendBlock implements Bina
     public Object state;
     public final RequisitesFragment fragment;
 
-    public RequisitesStateCollector(RequisitesFragment requisitesFragment, CoroutineContinuation continuation) {
+    public RequisitesStateCollector(RequisitesFragment requisitesFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = requisitesFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RequisitesStateCollector requisitesStateCollector = new RequisitesStateCollector(this.fragment, continuation);
         // The emitted value is stored on the new instance, because invokeSuspend receives only the
         // resume result.
@@ -34,7 +34,7 @@ public final class RequisitesStateCollector extends SuspendBlock implements Bina
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RequisitesStateCollector requisitesStateCollector = (RequisitesStateCollector) create((RequisitesState) obj, (CoroutineContinuation) obj2);
+        RequisitesStateCollector requisitesStateCollector = (RequisitesStateCollector) create((RequisitesState) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         requisitesStateCollector.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package requisites2;
 
 import app.context.StateResolver;
 import coroutineimpl.ContinuationBase;
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for RequisitesViewModel.loadRequisites. The saved fields hold values across
@@ -15,7 +15,7 @@ public final class RequisitesViewModelContinuation extends ContinuationBase {
     public int label;
     public final RequisitesViewModel viewModel;
 
-    public RequisitesViewModelContinuation(RequisitesViewModel requisitesViewModel, CoroutineContinuation continuation) {
+    public RequisitesViewModelContinuation(RequisitesViewModel requisitesViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = requisitesViewModel;
     }

@@ -1,6 +1,6 @@
 package startup;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import dg.c_2;
 
@@ -10,7 +10,7 @@ public final class StepContinuation extends c_2 {
     public Object result;
     public StartupTask state;
 
-    public StepContinuation(StartupTask owner, e_2 completion) {
+    public StepContinuation(StartupTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,16 +3,16 @@ package statements;
 import intents.IntentExtensions;
 
 // Runs once when the container is created and starts the initial loads.
-public final class OnCreateIntent extends dg.i_2 implements jg.c_2 {
+public final class OnCreateIntent extends dg.i_2 implements kotlin.jvm.functions.Function2 {
     public final StatementsViewModel viewModel;
 
-    public OnCreateIntent(StatementsViewModel viewModel, bg.e_2 continuation) {
+    public OnCreateIntent(StatementsViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final bg.e_2 create(Object value, bg.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new OnCreateIntent(viewModel, continuation);
     }
 
@@ -20,8 +20,8 @@ public final class OnCreateIntent extends dg.i_2 implements jg.c_2 {
     public final Object invoke(Object syntax, Object continuation) {
         // Each call builds a fresh intent bound to the same view model, runs it at once, discards
         // its result and returns unit.
-        OnCreateIntent intent = (OnCreateIntent) create(syntax, (bg.e_2) continuation);
-        xf.p_2 unit = xf.p_2.a;
+        OnCreateIntent intent = (OnCreateIntent) create(syntax, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         intent.invokeSuspend(unit);
         return unit;
     }
@@ -32,6 +32,6 @@ public final class OnCreateIntent extends dg.i_2 implements jg.c_2 {
         // Statements and counts are launched as separate jobs, so neither waits for the other.
         IntentExtensions.launch(viewModel, true, new LoadStatementsIntent(viewModel, null));
         IntentExtensions.launch(viewModel, false, new LoadCountsIntent(viewModel, null));
-        return xf.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package statements;
 import intents.IntentExtensions;
 
 // Starts loading the next page unless a page is already loading or the last page is reached.
-public final class PageEndReachedIntent extends dg.i_2 implements jg.c_2 {
+public final class PageEndReachedIntent extends dg.i_2 implements kotlin.jvm.functions.Function2 {
     public Object syntax;
     public final StatementsViewModel viewModel;
 
-    public PageEndReachedIntent(StatementsViewModel viewModel, bg.e_2 continuation) {
+    public PageEndReachedIntent(StatementsViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final bg.e_2 create(Object syntax, bg.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object syntax, kotlin.coroutines.Continuation continuation) {
         PageEndReachedIntent intent = new PageEndReachedIntent(viewModel, continuation);
         intent.syntax = syntax;
         return intent;
@@ -21,8 +21,8 @@ public final class PageEndReachedIntent extends dg.i_2 implements jg.c_2 {
 
     @Override
     public final Object invoke(Object syntax, Object continuation) {
-        PageEndReachedIntent intent = (PageEndReachedIntent) create(syntax, (bg.e_2) continuation);
-        xf.p_2 unit = xf.p_2.a;
+        PageEndReachedIntent intent = (PageEndReachedIntent) create(syntax, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         intent.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class PageEndReachedIntent extends dg.i_2 implements jg.c_2 {
             StatementsViewModel viewModel = this.viewModel;
             IntentExtensions.launch(viewModel, false, new LoadNextPageIntent(viewModel, null));
         }
-        return xf.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

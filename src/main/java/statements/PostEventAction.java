@@ -7,7 +7,7 @@ import events.RetryEvent;
 /**
  * Posts a single event to the view model, chosen by type. The action carries no other data.
  */
-public final class PostEventAction extends kg.l_2 implements jg.a_2 {
+public final class PostEventAction extends kg.l_2 implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final BaseViewModel viewModel;
 
@@ -106,7 +106,7 @@ public final class PostEventAction extends kg.l_2 implements jg.a_2 {
      */
     @Override
     public final Object invoke() {
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (type) {
             case 0:
                 postEvent();

@@ -6,11 +6,11 @@ import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambda;
 
-import basics.Unit;
+import kotlin.Unit;
 
 /**
  * Refresh action given to the state flow. Running it starts a message collection flagged true and

@@ -1,11 +1,11 @@
 package ticketdetails;
 
 import app.badge.Badge;
-import app.base.Unit;
+import kotlin.Unit;
 import app.dispatch.BackPressCallback;
 import app.function.UnaryFunction;
 import app.payment3.CoroutineFlowUtils;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.runtime.Lambda;
 import app.support.AppUtilsKt;
 import app.ticket.details.HandleBackAction;
@@ -50,15 +50,15 @@ public final class TicketDetailsCallback extends Lambda implements UnaryFunction
     public final void setControlsEnabled(boolean z) {
         switch (this.kind) {
             case 0:
-                PropertyRef[] propertyRefArr = TicketDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr = TicketDetailsFragment.delegatedProperties;
                 this.fragment.getBinding7().btnTicketDetailsSendMessage.setEnabled(z);
                 return;
             case 2:
-                PropertyRef[] propertyRefArr2 = TicketDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr2 = TicketDetailsFragment.delegatedProperties;
                 this.fragment.getBinding7().toolbar.getMenu().findItem(R.id.menu_ticket_details_close_ticket).setVisible(z);
                 return;
             default:
-                PropertyRef[] propertyRefArr3 = TicketDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr3 = TicketDetailsFragment.delegatedProperties;
                 View view = this.fragment.getBinding7().vTicketDetailsDivider;
                 AppUtilsKt.requireNotNullNamed(view, "vTicketDetailsDivider");
                 ViewExtensions.setVisible(view, z);
@@ -92,13 +92,13 @@ public final class TicketDetailsCallback extends Lambda implements UnaryFunction
             case 6:
                 AppUtilsKt.checkNotNullParameter(str, "it");
                 TicketDetailsFragment ticketDetailsFragment2 = this.fragment;
-                PropertyRef[] propertyRefArr = TicketDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr = TicketDetailsFragment.delegatedProperties;
                 ticketDetailsFragment2.getBinding7().toolbar.setTitle(str);
                 return;
             case 7:
                 AppUtilsKt.checkNotNullParameter(str, "it");
                 TicketDetailsFragment ticketDetailsFragment3 = this.fragment;
-                PropertyRef[] propertyRefArr2 = TicketDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr2 = TicketDetailsFragment.delegatedProperties;
                 ticketDetailsFragment3.getBinding7().toolbar.setSubtitle(ticketDetailsFragment3.o(R.string.ticket_details_subtitle, str));
                 return;
         }
@@ -115,7 +115,7 @@ public final class TicketDetailsCallback extends Lambda implements UnaryFunction
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(loadingState, "it");
-                PropertyRef[] propertyRefArr = TicketDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr = TicketDetailsFragment.delegatedProperties;
                 FrameLayout frameLayout = ticketDetailsFragment.getBinding7().loadingLayout.rootView;
                 AppUtilsKt.requireNotNullNamed(frameLayout, "getRoot(...)");
                 // The overlay is visible only for LOADING and LIGHT_LOADING; every other state

@@ -1,7 +1,7 @@
 package ticketdetails;
 
 import app.payment3.CoroutineFlowUtils;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.support.AppUtilsKt;
 import app.ticket.details.CloseTicketAction;
 import app.ticket.details.RateResultAction;
@@ -29,7 +29,7 @@ public final class TicketDetailsMenuListener implements a4_2, f1_2 {
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        PropertyRef[] propertyRefArr = TicketDetailsFragment.delegatedProperties;
+        KProperty[] propertyRefArr = TicketDetailsFragment.delegatedProperties;
         TicketDetailsFragment ticketDetailsFragment = this.fragment;
         AppUtilsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
         // Only the close-ticket item is consumed; returning false leaves every other menu id to
@@ -44,7 +44,7 @@ public final class TicketDetailsMenuListener implements a4_2, f1_2 {
 
     @Override
     public final void f(Bundle bundle, String str) {
-        PropertyRef[] propertyRefArr = TicketDetailsFragment.delegatedProperties;
+        KProperty[] propertyRefArr = TicketDetailsFragment.delegatedProperties;
         TicketDetailsFragment ticketDetailsFragment = this.fragment;
         AppUtilsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
         // The string argument is only null-checked and otherwise ignored.

@@ -2,13 +2,13 @@ package ticketdetails;
 
 import app.badge.Badge;
 import app.badge.BadgeConfig;
-import app.base.Unit;
+import kotlin.Unit;
 import app.company.model.LazyProvider;
 import app.di2.FeatureComponent2;
 import app.di2.TicketDetailsAssistedFactory;
 import app.function.NullaryFunction;
 import app.payment3.CoroutineFlowUtils;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.runtime.Lambda;
 import app.shape.FilledShapeDrawable;
 import app.support.AppUtilsKt;
@@ -47,7 +47,7 @@ public final class TicketDetailsSupplier extends Lambda implements NullaryFuncti
         switch (this.kind) {
             case 1:
                 TicketDetailsFragment ticketDetailsFragment = this.fragment;
-                PropertyRef[] propertyRefArr = TicketDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr = TicketDetailsFragment.delegatedProperties;
                 ticketDetailsFragment.getClass();
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.addCategory("android.intent.category.OPENABLE");

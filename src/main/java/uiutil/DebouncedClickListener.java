@@ -13,9 +13,9 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public long lastClickTime;
     public final long debounceInterval;
     public final View view;
-    public final jg.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DebouncedClickListener(long debounceInterval, View view, jg.a_2 action) {
+    public DebouncedClickListener(long debounceInterval, View view, kotlin.jvm.functions.Function0 action) {
         this.debounceInterval = debounceInterval;
         this.view = view;
         this.action = action;
@@ -33,7 +33,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         LogRouter logRouter = AppLogger.logger;
         logRouter.setTag("clickWithDebounce");
         logRouter.debug(String.valueOf(this.view));
-        jg.a_2 action = this.action;
+        kotlin.jvm.functions.Function0 action = this.action;
         if (action != null) {
             action.invoke();
         }

@@ -7,7 +7,7 @@ public final class EmitContinuation extends dg.c_2 {
     public int state;
     public final MappingCollector this$0;
 
-    public EmitContinuation(MappingCollector mappingCollector, bg.e_2 continuation) {
+    public EmitContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = mappingCollector;
     }

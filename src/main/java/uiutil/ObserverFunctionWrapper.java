@@ -10,14 +10,14 @@ import app.datastore.CallbackAction;
  * Adapts a function to the observer interface by calling it with each delivered value.
  */
 public final class ObserverFunctionWrapper implements n0_2, kg.f_2 {
-    public final jg.b_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     public ObserverFunctionWrapper(CallbackAction function) {
         this.function = function;
     }
 
     @Override
-    public final xf.a_2 a() {
+    public final kotlin.Function a() {
         return this.function;
     }
 

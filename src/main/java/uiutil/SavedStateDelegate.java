@@ -4,7 +4,7 @@ import app.support.a1_2;
 
 import androidx.lifecycle.f1_2;
 
-import qg.u_2;
+import kotlin.reflect.KProperty;
 
 public final class SavedStateDelegate implements mg.a_2 {
     public final f1_2 savedState;
@@ -16,7 +16,7 @@ public final class SavedStateDelegate implements mg.a_2 {
     }
 
     @Override
-    public final Object a(Object obj, u_2 property) {
+    public final Object a(Object obj, KProperty property) {
         a1_2.h(property, "property");
         String name = property.getName();
         f1_2 state = this.savedState;

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import m9.m_2;
 
-import xf.p_2;
+import kotlin.Unit;
 
 import app.coroutines2.d0_2;
 
@@ -14,12 +14,12 @@ import app.coroutines2.d0_2;
  * Coroutine block that shows a snackbar on the fragment's view. It completes in one step and never
  * suspends.
  */
-public final class ShowSnackbarSuspend extends dg.i_2 implements jg.c_2 {
+public final class ShowSnackbarSuspend extends dg.i_2 implements kotlin.jvm.functions.Function2 {
     public final f0_2 $fragment;
     public final String $message;
     public final Integer $length;
 
-    public ShowSnackbarSuspend(f0_2 fragment, String message, Integer length, bg.e_2 continuation) {
+    public ShowSnackbarSuspend(f0_2 fragment, String message, Integer length, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$fragment = fragment;
         this.$message = message;
@@ -27,15 +27,15 @@ public final class ShowSnackbarSuspend extends dg.i_2 implements jg.c_2 {
     }
 
     @Override
-    public final bg.e_2 create(Object obj, bg.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowSnackbarSuspend(this.$fragment, this.$message, this.$length, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit, discarding the result of invokeSuspend.
-        ShowSnackbarSuspend showSnackbarSuspend = (ShowSnackbarSuspend) create((d0_2) obj, (bg.e_2) obj2);
-        p_2 unit = p_2.a;
+        ShowSnackbarSuspend showSnackbarSuspend = (ShowSnackbarSuspend) create((d0_2) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         showSnackbarSuspend.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class ShowSnackbarSuspend extends dg.i_2 implements jg.c_2 {
             snackbar.e(number.intValue());
         }
         snackbar.k();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -68,12 +68,12 @@ public final class SwitchingCallback implements gd.a_2, n_2, k7.j_2 {
             case 0:
                 a1_2.h(extractedValue, "extractedValue");
                 a1_2.h(formattedValue, "formattedValue");
-                ((jg.d_2) target).e(complete, extractedValue, formattedValue);
+                ((kotlin.jvm.functions.Function3) target).e(complete, extractedValue, formattedValue);
                 break;
             case 1:
                 a1_2.h(extractedValue, "extractedValue");
                 a1_2.h(formattedValue, "formattedValue");
-                ((jg.d_2) target).e(complete, extractedValue, formattedValue);
+                ((kotlin.jvm.functions.Function3) target).e(complete, extractedValue, formattedValue);
                 break;
             default:
                 a1_2.h(extractedValue, "extractedValue");

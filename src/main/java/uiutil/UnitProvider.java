@@ -1,11 +1,11 @@
 package uiutil;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
- * Zero-argument function that always returns p_2.a. INSTANCE is the shared copy.
+ * Zero-argument function that always returns Unit.INSTANCE. INSTANCE is the shared copy.
  */
-public final class UnitProvider extends kg.l_2 implements jg.a_2 {
+public final class UnitProvider extends kg.l_2 implements kotlin.jvm.functions.Function0 {
     public static final UnitProvider INSTANCE = new UnitProvider(0);
 
     public UnitProvider(int arity) {
@@ -14,6 +14,6 @@ public final class UnitProvider extends kg.l_2 implements jg.a_2 {
 
     @Override
     public final Object invoke() {
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

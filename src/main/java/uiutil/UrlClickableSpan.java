@@ -8,9 +8,9 @@ import android.view.View;
 
 public final class UrlClickableSpan extends ClickableSpan {
     public final URLSpan span;
-    public final jg.b_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
-    public UrlClickableSpan(URLSpan span, jg.b_2 listener) {
+    public UrlClickableSpan(URLSpan span, kotlin.jvm.functions.Function1 listener) {
         this.span = span;
         this.listener = listener;
     }

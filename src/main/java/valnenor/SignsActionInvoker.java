@@ -3,7 +3,7 @@ package valnenor;
 import app.company.model.BaseViewModel;
 import app.function.NullaryFunction;
 import app.lambda.Lambda;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * A zero-argument action on a view model. Variant picks one of three actions, and invoke always

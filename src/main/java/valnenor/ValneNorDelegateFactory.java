@@ -3,7 +3,7 @@ package valnenor;
 import app.documents.binding.ValneNorBinding;
 import app.function.UnaryFunction;
 import app.lambda.Lambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.support.AppUtilsKt;
 import app.ui.delegates2.TaggedViewHolder;
 import app.ui.binding.CardProgressBinding;

@@ -4,9 +4,9 @@ import app.company.model.BaseViewModel;
 import app.documents.binding.ValneNorBinding;
 import app.function.UnaryFunction;
 import app.lambda.Lambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.payment3.CoroutineFlowUtils;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.support.AppUtilsKt;
 import app.util.KotlinUtils;
 
@@ -66,7 +66,7 @@ public final class ValneNorEventHandler extends Lambda implements UnaryFunction 
             default:
                 // This covers every variant other than 0 to 2, and the value must be a Boolean.
                 boolean isVisible = ((Boolean) p0).booleanValue();
-                PropertyRef[] prf = ValneNorDialogFragment.$$delegatedProperties;
+                KProperty[] prf = ValneNorDialogFragment.$$delegatedProperties;
                 ValneNorBinding valneNorBinding = (ValneNorBinding) fragment.viewBinding.getValue(fragment, ValneNorDialogFragment.$$delegatedProperties[0]);
                 View view = valneNorBinding.progress.vgProgress;
                 AppUtilsKt.requireNotNullNamed(view, "vgProgress");

@@ -18,7 +18,7 @@ import cards.n_2;
 
 import tc0.a_2;
 
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * ids 0 and 1 handle a deleted card; any other id receives a w_2 receiver and launches the n_2
@@ -68,7 +68,7 @@ public final class CardDeleteCallback extends Lambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object p1) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int id = this.id;
         CardsListFragment fragment = this.fragment;
         switch (id) {

@@ -10,7 +10,7 @@ import ru.tinkoff.acquiring.sdk.models.options.CustomerOptions;
 import ru.tinkoff.acquiring.sdk.models.options.screen.AttachCardOptions;
 import ru.tinkoff.acquiring.sdk.models.options.screen.BaseAcquiringOptions;
 
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * id selects the action: 0 fills customer options, any other value fills attach-card options. Both
@@ -27,7 +27,7 @@ public final class PrivaNexOptionsConfigurer extends Lambda implements UnaryFunc
 
     @Override
     public final Object invoke(Object obj) {
-        Unit d = Unit.a;
+        Unit d = Unit.INSTANCE;
         OrderState params = this.params;
         int id = this.id;
         switch (id) {

@@ -48,7 +48,7 @@ import work.upstarts.editorjskit.models.EJHeaderBlock;
 import work.upstarts.editorjskit.models.Margins;
 import work.upstarts.editorjskit.ui.views.HeaderTextView;
 
-import xf.p_2;
+import kotlin.Unit;
 
 import app.payment3.CoroutineFlowUtils;
 
@@ -107,7 +107,7 @@ public final class ActionHandler extends l_2 implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String str;
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int i12 = this.kind;
         Object obj3 = this.payload;
         Object obj4 = this.owner;

@@ -13,7 +13,7 @@ import app.function.UnaryFunction;
 
 import app.lambda.Lambda;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 public final class ViewInflaterFactory extends Lambda implements UnaryFunction {
     public static final ViewInflaterFactory INFLATER = new ViewInflaterFactory(0);

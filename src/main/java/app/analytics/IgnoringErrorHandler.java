@@ -1,16 +1,16 @@
 package app.analytics;
 
 import app.support.a1_2;
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 import kg.l_2;
-import xf.p_2;
+import kotlin.Unit;
 
-public final class IgnoringErrorHandler extends l_2 implements b_2 {
+public final class IgnoringErrorHandler extends l_2 implements Function1 {
 
     public static final IgnoringErrorHandler INSTANCE = new IgnoringErrorHandler(1);
 
     /**
-     * The throwable goes only to a1_2.h. The handler returns p_2.a, and nothing else happens to
+     * The throwable goes only to a1_2.h. The handler returns Unit.INSTANCE, and nothing else happens to
      * it.
      */
     @Override
@@ -18,7 +18,7 @@ public final class IgnoringErrorHandler extends l_2 implements b_2 {
 
         a1_2.h((Throwable) throwable, "it");
 
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public IgnoringErrorHandler(int arity) {

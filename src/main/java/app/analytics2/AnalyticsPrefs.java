@@ -9,20 +9,20 @@ import app.preferences.PreferenceStore;
 import kg.n_2;
 import kg.y_2;
 
-import qg.u_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Encrypted preferences that hold one delegated string, ssoId.
  */
 public final class AnalyticsPrefs extends EncryptedPreferences {
     // Property metadata for the delegated ssoId preference.
-    public static final u_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final PreferenceDelegate ssoIdDelegate = PreferenceStore.stringProperty(this);
 
     static {
         // The single entry describes ssoId by its getter name and JVM signature, which returns
         // String.
-        u_2[] properties = new u_2[1];
+        KProperty[] properties = new KProperty[1];
         n_2 ssoIdReference = new n_2(AnalyticsPrefs.class, "ssoId", "getSsoId()Ljava/lang/String;");
         properties[0] = y_2.a.d(ssoIdReference);
         delegatedProperties = properties;

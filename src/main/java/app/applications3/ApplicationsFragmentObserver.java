@@ -21,7 +21,7 @@ import runtime.Lambda;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.payment3.CoroutineFlowUtils;
 

@@ -50,7 +50,7 @@ import orderdetails.OrderDetailsViewModel;
  * construction selects the receiver type, the reported method name and the coroutine to launch.
  * The three switches below must therefore list the same ids in step.
  */
-public final class ClickDispatcher extends kg.a_2 implements jg.a_2 {
+public final class ClickDispatcher extends kg.a_2 implements kotlin.jvm.functions.Function0 {
     /**
      * Fixed for the life of the instance. Ids 1 to 29 have their own cases, while 0 and any other
      * value reach the default branches.
@@ -371,13 +371,13 @@ public final class ClickDispatcher extends kg.a_2 implements jg.a_2 {
     }
 
     /**
-     * Every branch runs launchAction and returns xf.p_2.a. The id only matters inside
+     * Every branch runs launchAction and returns kotlin.Unit.INSTANCE. The id only matters inside
      * launchAction, so a new variant needs no case here but does need one in each of the three
      * switches above.
      */
     @Override
     public final Object invoke() {
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 launchAction();

@@ -9,7 +9,7 @@ import errors.UnknownErrorOccurred;
  * Sends one fixed error event to a ChannelViewModel. The id chosen at construction decides whether
  * that event is ServerErrorOccurred or UnknownErrorOccurred.
  */
-public final class EventDispatcher extends kg.l_2 implements jg.a_2 {
+public final class EventDispatcher extends kg.l_2 implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ ChannelViewModel store;
 
@@ -103,12 +103,12 @@ public final class EventDispatcher extends kg.l_2 implements jg.a_2 {
     }
 
     /**
-     * Every branch calls dispatch and returns xf.p_2.a, so the id takes effect only inside
+     * Every branch calls dispatch and returns kotlin.Unit.INSTANCE, so the id takes effect only inside
      * dispatch.
      */
     @Override
     public final Object invoke() {
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 dispatch();

@@ -7,7 +7,7 @@ public final class LoadContinuation extends dg.c_2 {
     public Object result;
     public int label;
 
-    public LoadContinuation(BalancesViewModel balancesViewModel, bg.e_2 continuation) {
+    public LoadContinuation(BalancesViewModel balancesViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = balancesViewModel;
     }

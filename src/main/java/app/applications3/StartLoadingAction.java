@@ -6,17 +6,17 @@ import ru.selvotec.core.presentation.model.LoadingState;
  * Coroutine step run against a BalancesViewModel. It launches two further coroutines through
  * zd0.q_2.t and completes at once, without waiting for either.
  */
-public final class StartLoadingAction extends dg.i_2 implements jg.c_2 {
+public final class StartLoadingAction extends dg.i_2 implements kotlin.jvm.functions.Function2 {
 
     public final /* synthetic */ BalancesViewModel presenter;
 
-    public StartLoadingAction(BalancesViewModel balancesViewModel, bg.e_2 continuation) {
+    public StartLoadingAction(BalancesViewModel balancesViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.presenter = balancesViewModel;
     }
 
     @Override
-    public final bg.e_2 create(Object obj, bg.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new StartLoadingAction(this.presenter, completion);
     }
 
@@ -24,8 +24,8 @@ public final class StartLoadingAction extends dg.i_2 implements jg.c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // create builds a new instance on every invoke, so separate runs share no state. The first
         // argument must be an mk.b_2.
-        StartLoadingAction startLoadingAction = (StartLoadingAction) create((mk.b_2) obj, (bg.e_2) obj2);
-        xf.p_2 unit = xf.p_2.a;
+        StartLoadingAction startLoadingAction = (StartLoadingAction) create((mk.b_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         startLoadingAction.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class StartLoadingAction extends dg.i_2 implements jg.c_2 {
         // shown makes the second wait for the first.
         zd0.q_2.t(balancesViewModel, true, new SessionStore(balancesViewModel, null));
         zd0.q_2.t(balancesViewModel, true, new TextGroupState(balancesViewModel, LoadingState.LOADING, null));
-        return xf.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ public final class StateContinuation extends dg.c_2 {
     public Object result;
     public int label;
 
-    public StateContinuation(BalancesViewModel balancesViewModel, bg.e_2 continuation) {
+    public StateContinuation(BalancesViewModel balancesViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = balancesViewModel;
     }

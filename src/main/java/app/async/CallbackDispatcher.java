@@ -48,7 +48,7 @@ import companies2.CompaniesViewModel;
 import companies2.LoadCompaniesCoroutine;
 import competition4.CompetitionViewModel;
 import competition4.EventFlowHandler;
-import delegates.PropertyRef;
+import kotlin.reflect.KProperty;
 import payslips.state.LoadPayslipsCoroutine;
 import payslips.state.PayslipsViewModel;
 import referrals.LoadReferralsCoroutine;
@@ -135,13 +135,13 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 return;
             case 5:
                 SyncRepository syncRepository = (SyncRepository) target;
-                PropertyRef[] propertyRefArr = BalanceDetailsFragment.viewBindingProperties;
+                KProperty[] propertyRefArr = BalanceDetailsFragment.viewBindingProperties;
                 syncRepository.getClass();
                 CoroutineFlowUtils.collectFromSource(syncRepository, true, new ReplenishmentCoroutine(syncRepository, null));
                 return;
             case 6:
                 CompaniesFragment companiesFragment = (CompaniesFragment) target;
-                PropertyRef[] propertyRefArr2 = CompaniesFragment.propertyDelegates;
+                KProperty[] propertyRefArr2 = CompaniesFragment.propertyDelegates;
                 // "this$0" is the name handed to the check for the fragment. Fragment cases fetch
                 // the view model through getViewModel() when the callback runs, not when this
                 // dispatcher was created.
@@ -171,13 +171,13 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 return;
             case 10:
                 ActDetailsViewModel actDetailsViewModel = (ActDetailsViewModel) target;
-                PropertyRef[] propertyRefArr3 = ActDetailsFragment.propertyDelegates;
+                KProperty[] propertyRefArr3 = ActDetailsFragment.propertyDelegates;
                 actDetailsViewModel.getClass();
                 CoroutineFlowUtils.collectFromSource(actDetailsViewModel, true, new LoadActDetailsCoroutine(actDetailsViewModel, null));
                 return;
             case 11:
                 PriviToFragment priviToFragment = (PriviToFragment) target;
-                PropertyRef[] propertyRefArr4 = PriviToFragment.propertyDelegates;
+                KProperty[] propertyRefArr4 = PriviToFragment.propertyDelegates;
                 AppUtilsKt.checkNotNullParameter(priviToFragment, "this$0");
                 PriviToViewModel viewModel2 = priviToFragment.getViewModel();
                 viewModel2.getClass();
@@ -185,7 +185,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 return;
             case 12:
                 ActsFragment actsFragment = (ActsFragment) target;
-                PropertyRef[] propertyRefArr5 = ActsFragment.bindingDelegates;
+                KProperty[] propertyRefArr5 = ActsFragment.bindingDelegates;
                 AppUtilsKt.checkNotNullParameter(actsFragment, "this$0");
                 ActsViewModel viewModel3 = actsFragment.getViewModel();
                 viewModel3.getClass();
@@ -193,7 +193,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 return;
             case 13:
                 DocumentTypesFragment documentTypesFragment = (DocumentTypesFragment) target;
-                PropertyRef[] propertyRefArr6 = DocumentTypesFragment.bindingProperties;
+                KProperty[] propertyRefArr6 = DocumentTypesFragment.bindingProperties;
                 AppUtilsKt.checkNotNullParameter(documentTypesFragment, "this$0");
                 DocumentTypesViewModel repository = documentTypesFragment.getViewModel();
                 repository.getClass();
@@ -201,19 +201,19 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 return;
             case 15:
                 DocumentSigningViewModel documentSigningViewModel = (DocumentSigningViewModel) target;
-                PropertyRef[] propertyRefArr7 = DocumentDetailsFragment.propertyDelegates;
+                KProperty[] propertyRefArr7 = DocumentDetailsFragment.propertyDelegates;
                 documentSigningViewModel.getClass();
                 CoroutineFlowUtils.collectFromSource(documentSigningViewModel, true, new LoadSigningCoroutine(documentSigningViewModel, null));
                 return;
             case 16:
                 ValmeLixViewModel valmeLixViewModel = (ValmeLixViewModel) target;
-                PropertyRef[] propertyRefArr8 = ValmeLixFragment.delegatedProperties;
+                KProperty[] propertyRefArr8 = ValmeLixFragment.delegatedProperties;
                 valmeLixViewModel.getClass();
                 CoroutineFlowUtils.collectFromSource(valmeLixViewModel, true, new LoadValmeLixCoroutine(valmeLixViewModel, null));
                 return;
             case 17:
                 DocumentsFragment documentsFragment = (DocumentsFragment) target;
-                PropertyRef[] propertyRefArr9 = DocumentsFragment.delegatedProperties;
+                KProperty[] propertyRefArr9 = DocumentsFragment.delegatedProperties;
                 AppUtilsKt.checkNotNullParameter(documentsFragment, "this$0");
                 DocumentGroupViewModel viewModel4 = documentsFragment.getViewModel();
                 viewModel4.getClass();
@@ -221,7 +221,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 return;
             case 18:
                 PayslipsFragment payslipsFragment = (PayslipsFragment) target;
-                PropertyRef[] propertyRefArr10 = PayslipsFragment.properties;
+                KProperty[] propertyRefArr10 = PayslipsFragment.properties;
                 AppUtilsKt.checkNotNullParameter(payslipsFragment, "this$0");
                 PayslipsViewModel viewModel5 = payslipsFragment.getViewModel();
                 viewModel5.getClass();
@@ -229,7 +229,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 return;
             case 19:
                 BannerViewModel bannerViewModel = (BannerViewModel) target;
-                PropertyRef[] propertyRefArr11 = HomeFragment.delegatedProperties;
+                KProperty[] propertyRefArr11 = HomeFragment.delegatedProperties;
                 bannerViewModel.getClass();
                 CoroutineFlowUtils.collectFromSource(bannerViewModel, true, new HomeSetRefreshingCoroutine(bannerViewModel, null));
                 return;
@@ -237,13 +237,13 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 BaseApplicationsViewModel baseApplicationsViewModel = (BaseApplicationsViewModel) target;
                 // This is fully qualified because the taxi-package HomeFragment is imported for
                 // case 19 and for f's default branch. This one comes from the work package.
-                PropertyRef[] propertyRefArr12 = ru.selvotec.feature_home.presentation.work.HomeFragment.delegates;
+                KProperty[] propertyRefArr12 = ru.selvotec.feature_home.presentation.work.HomeFragment.delegates;
                 baseApplicationsViewModel.getClass();
                 CoroutineFlowUtils.collectFromSource(baseApplicationsViewModel, true, new RefreshLambda(baseApplicationsViewModel, null));
                 return;
             case 22:
                 PageViewModel pageViewModel = (PageViewModel) target;
-                PropertyRef[] propertyRefArr13 = MoreFragment.delegates;
+                KProperty[] propertyRefArr13 = MoreFragment.delegates;
                 pageViewModel.getClass();
                 CoroutineFlowUtils.collectFromSource(pageViewModel, true, new LoadTechSupportCoroutine(pageViewModel, null));
                 return;
@@ -266,13 +266,13 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 return;
             case 25:
                 ProfileViewModel profileViewModel = (ProfileViewModel) target;
-                PropertyRef[] propertyRefArr14 = ProfileFragment.bindingProperties;
+                KProperty[] propertyRefArr14 = ProfileFragment.bindingProperties;
                 profileViewModel.getClass();
                 CoroutineFlowUtils.collectFromSource(profileViewModel, true, new ProfileRefreshAction(profileViewModel, null));
                 return;
             case 26:
                 ReferralsFragment referralsFragment = (ReferralsFragment) target;
-                PropertyRef[] propertyRefArr15 = ReferralsFragment.viewBindingProperties;
+                KProperty[] propertyRefArr15 = ReferralsFragment.viewBindingProperties;
                 AppUtilsKt.checkNotNullParameter(referralsFragment, "this$0");
                 ReferralsViewModel viewModel6 = referralsFragment.getViewModel();
                 // Offset, total and cacheKey go back to their starting values before the reload.
@@ -286,7 +286,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 return;
             case 27:
                 RequisitesFragment requisitesFragment = (RequisitesFragment) target;
-                PropertyRef[] propertyRefArr16 = RequisitesFragment.properties;
+                KProperty[] propertyRefArr16 = RequisitesFragment.properties;
                 AppUtilsKt.checkNotNullParameter(requisitesFragment, "this$0");
                 RequisitesViewModel viewModel7 = requisitesFragment.getViewModel();
                 viewModel7.getClass();
@@ -294,7 +294,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 return;
             case 28:
                 ApprovableStatementsFragment approvableStatementsFragment = (ApprovableStatementsFragment) target;
-                PropertyRef[] propertyRefArr17 = ApprovableStatementsFragment.propertyReferences;
+                KProperty[] propertyRefArr17 = ApprovableStatementsFragment.propertyReferences;
                 AppUtilsKt.checkNotNullParameter(approvableStatementsFragment, "this$0");
                 ApprovableStatementsViewModel viewModel8 = approvableStatementsFragment.getViewModel();
                 viewModel8.getClass();
@@ -307,7 +307,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
             // SignableStatementsFragment.
             default:
                 SignableStatementsFragment signableStatementsFragment = (SignableStatementsFragment) target;
-                PropertyRef[] propertyRefArr18 = SignableStatementsFragment.bindingProperties;
+                KProperty[] propertyRefArr18 = SignableStatementsFragment.bindingProperties;
                 AppUtilsKt.checkNotNullParameter(signableStatementsFragment, "this$0");
                 SignableStatementsViewModel viewModel9 = signableStatementsFragment.getViewModel();
                 viewModel9.getClass();
@@ -327,7 +327,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
         switch (kind) {
             case 1:
                 TicketCreationFragment this$0 = (TicketCreationFragment) target;
-                PropertyRef[] propertyRefArr = TicketCreationFragment.delegatedProperties;
+                KProperty[] propertyRefArr = TicketCreationFragment.delegatedProperties;
                 AppUtilsKt.checkNotNullParameter(this$0, "this$0");
                 AppUtilsKt.checkNotNullParameter(str, "<anonymous parameter 0>");
                 AppUtilsKt.checkNotNullParameter(bundle, "bundle");
@@ -346,7 +346,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 }
             case 14:
                 DocumentDetailsFragment documentDetailsFragment = (DocumentDetailsFragment) target;
-                PropertyRef[] propertyRefArr2 = DocumentDetailsFragment.propertyDelegates;
+                KProperty[] propertyRefArr2 = DocumentDetailsFragment.propertyDelegates;
                 AppUtilsKt.checkNotNullParameter(documentDetailsFragment, "this$0");
                 AppUtilsKt.checkNotNullParameter(str, "<anonymous parameter 0>");
                 AppUtilsKt.checkNotNullParameter(bundle, "<anonymous parameter 1>");
@@ -358,7 +358,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) target;
-                PropertyRef[] propertyRefArr3 = HomeFragment.delegatedProperties;
+                KProperty[] propertyRefArr3 = HomeFragment.delegatedProperties;
                 AppUtilsKt.checkNotNullParameter(homeFragment, "this$0");
                 AppUtilsKt.checkNotNullParameter(str, "<anonymous parameter 0>");
                 AppUtilsKt.checkNotNullParameter(bundle, "<anonymous parameter 1>");

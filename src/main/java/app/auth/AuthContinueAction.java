@@ -10,7 +10,7 @@ import ru.selvotec.feature_auth_impl.auth.presentation.auth.AuthFragment;
  * No-argument action. Variants 0 to 2 start view-model coroutines, and any other variant builds a
  * ViewModelFactory.
  */
-public final class AuthContinueAction extends kg.l_2 implements jg.a_2 {
+public final class AuthContinueAction extends kg.l_2 implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
     public final AuthFragment fragment;
@@ -46,7 +46,7 @@ public final class AuthContinueAction extends kg.l_2 implements jg.a_2 {
 
     @Override
     public final Object invoke() {
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Variants 0 to 2 return Unit and the rest return a factory, so callers must expect either
         // type.
         switch (this.variant) {

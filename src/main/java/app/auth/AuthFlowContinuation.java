@@ -10,7 +10,7 @@ public final class AuthFlowContinuation extends dg.c_2 {
     public PhoneAuthViewModel stateHolder;
     public Object result;
 
-    public AuthFlowContinuation(PhoneAuthViewModel viewModel, bg.e_2 continuation) {
+    public AuthFlowContinuation(PhoneAuthViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

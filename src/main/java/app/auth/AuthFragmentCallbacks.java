@@ -16,7 +16,7 @@ import ru.selvotec.feature_auth_impl.auth.presentation.auth.AuthFragment;
  * One callback class serves several fragment bindings. variant selects the behaviour and the
  * argument type invoke expects.
  */
-public final class AuthFragmentCallbacks extends kg.l_2 implements jg.b_2 {
+public final class AuthFragmentCallbacks extends kg.l_2 implements kotlin.jvm.functions.Function1 {
 
     public final int variant;
     public final AuthFragment fragment;
@@ -36,7 +36,7 @@ public final class AuthFragmentCallbacks extends kg.l_2 implements jg.b_2 {
         // default and toggles the contacts button.
         switch (variant) {
             case 0:
-                qg.u_2[] propertyRefArr = AuthFragment.bindingProperties;
+                kotlin.reflect.KProperty[] propertyRefArr = AuthFragment.bindingProperties;
                 authFragment.getBinding().btnAuthContinue.setEnabled(value);
                 return;
             case 1:
@@ -44,7 +44,7 @@ public final class AuthFragmentCallbacks extends kg.l_2 implements jg.b_2 {
                 if (value) {
                     q5.m_2.Z(authFragment.V());
                 }
-                qg.u_2[] propertyRefArr2 = AuthFragment.bindingProperties;
+                kotlin.reflect.KProperty[] propertyRefArr2 = AuthFragment.bindingProperties;
                 View b = authFragment.getBinding().layoutAuthProgress.root;
                 a1_2.g(b, "getRoot(...)");
                 // Progress shows while value is true, and the continue button always gets the
@@ -59,7 +59,7 @@ public final class AuthFragmentCallbacks extends kg.l_2 implements jg.b_2 {
                 btnAuthContinue.setVisibility(i);
                 return;
             default:
-                qg.u_2[] propertyRefArr3 = AuthFragment.bindingProperties;
+                kotlin.reflect.KProperty[] propertyRefArr3 = AuthFragment.bindingProperties;
                 MaterialButton btnAuthContacts = authFragment.getBinding().btnAuthContacts;
                 a1_2.g(btnAuthContacts, "btnAuthContacts");
                 // The contacts button is visible when value is true and GONE otherwise.
@@ -70,7 +70,7 @@ public final class AuthFragmentCallbacks extends kg.l_2 implements jg.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.variant;
         AuthFragment authFragment = this.fragment;
         // Argument types by variant: Boolean for 0, 1 and 5; StringResource for 2;
@@ -94,7 +94,7 @@ public final class AuthFragmentCallbacks extends kg.l_2 implements jg.b_2 {
             case 4:
                 String it2 = (String) obj;
                 a1_2.h(it2, "it");
-                qg.u_2[] propertyRefArr = AuthFragment.bindingProperties;
+                kotlin.reflect.KProperty[] propertyRefArr = AuthFragment.bindingProperties;
                 PhoneNumberInput pniAuthPhoneNumber = authFragment.getBinding().pniAuthPhoneNumber;
                 a1_2.g(pniAuthPhoneNumber, "pniAuthPhoneNumber");
                 int i2 = PhoneNumberInput.defaultFlags;
@@ -126,7 +126,7 @@ public final class AuthFragmentCallbacks extends kg.l_2 implements jg.b_2 {
                 return;
             case 3:
                 a1_2.h(country, "it");
-                qg.u_2[] propertyRefArr = AuthFragment.bindingProperties;
+                kotlin.reflect.KProperty[] propertyRefArr = AuthFragment.bindingProperties;
                 // Variant 3 only updates the input view and does not notify the view model.
                 authFragment.getBinding().pniAuthPhoneNumber.setCountry(country);
                 return;

@@ -5,16 +5,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Runs on an auth state change and launches a delayed action only while viewModel.enabled is set.
  */
-public final class OnAuthStateChangedCoroutine extends dg.i_2 implements jg.c_2 {
+public final class OnAuthStateChangedCoroutine extends dg.i_2 implements kotlin.jvm.functions.Function2 {
     public final PhoneAuthViewModel viewModel;
 
-    public OnAuthStateChangedCoroutine(PhoneAuthViewModel viewModel, bg.e_2 continuation) {
+    public OnAuthStateChangedCoroutine(PhoneAuthViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final bg.e_2 create(Object obj, bg.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Only viewModel is carried over; the first argument is ignored.
         OnAuthStateChangedCoroutine onAuthStateChangedCoroutine = new OnAuthStateChangedCoroutine(viewModel, continuation);
         return onAuthStateChangedCoroutine;
@@ -23,8 +23,8 @@ public final class OnAuthStateChangedCoroutine extends dg.i_2 implements jg.c_2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit, whatever invokeSuspend returns.
-        OnAuthStateChangedCoroutine onAuthStateChangedCoroutine = (OnAuthStateChangedCoroutine) create((mk.b_2) obj, (bg.e_2) obj2);
-        xf.p_2 unit = xf.p_2.a;
+        OnAuthStateChangedCoroutine onAuthStateChangedCoroutine = (OnAuthStateChangedCoroutine) create((mk.b_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         onAuthStateChangedCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class OnAuthStateChangedCoroutine extends dg.i_2 implements jg.c_2 
         if (phoneAuthViewModel.enabled) {
             zd0.q_2.t(phoneAuthViewModel, true, new DelayedActionCoroutine(2, null));
         }
-        return xf.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.function.BinaryFunction;
 
 import app.lambda.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class GetIntermediateTokenAction extends Lambda implements BinaryFunction {
     public static final GetIntermediateTokenAction INSTANCE = new GetIntermediateTokenAction(2);

@@ -7,7 +7,7 @@ import app.function.BinaryFunction;
 
 import app.lambda.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class IsUserAuthorizedAction extends Lambda implements BinaryFunction {
     public static final IsUserAuthorizedAction INSTANCE = new IsUserAuthorizedAction(2);

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

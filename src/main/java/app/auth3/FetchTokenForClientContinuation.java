@@ -2,7 +2,7 @@ package app.auth3;
 
 import app.balances.data.BalancesHelper;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.ContinuationBase;
 

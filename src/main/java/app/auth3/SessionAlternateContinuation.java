@@ -2,7 +2,7 @@ package app.auth3;
 
 import app.push.Session;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.ContinuationBase;
 

@@ -2,7 +2,7 @@ package app.auth3;
 
 import com.vk.push.common.clientid.ClientId;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style token lookup; the trailing Continuation is resumed with the result if the call

@@ -6,14 +6,14 @@ import cachestore.CacheStore;
 
 import app.feature.cache.FeatureCacheRegistry;
 
-import app.function.c_2;
+import kotlin.jvm.functions.Function2;
 
 import kg.l_2;
 
 /**
  * Both registries are checked by a1_2.h but never used; each call returns a new CacheStore.
  */
-public final class CacheFactory extends l_2 implements c_2 {
+public final class CacheFactory extends l_2 implements Function2 {
     /**
      * Arity 2 matches the two arguments that invoke takes.
      */

@@ -4,7 +4,7 @@ import app.cache5.CachedValue;
 
 import app.common.CommonUtils;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.jvm.ContinuationBase;
 

@@ -4,7 +4,7 @@ import kg.l_2;
 
 import java.util.ArrayList;
 
-public final class ListFactory extends l_2 implements jg.a_2 {
+public final class ListFactory extends l_2 implements kotlin.jvm.functions.Function0 {
     public static final ListFactory instance = new ListFactory(0);
 
     @Override

@@ -2,7 +2,7 @@ package app.collectflow;
 
 import app.support.AppUtilsKt;
 
-import bg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cj.FlowCollector;
 
@@ -12,7 +12,7 @@ import kg.FunctionAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xf.Function;
+import kotlin.Function;
 
 /**
  * Flow collector that hands every emitted value straight to its renderer.

@@ -13,8 +13,8 @@ public final class ContainerEventSender {
   /**
    * Returns COROUTINE_SUSPENDED while the emit is suspended and returns unit once it completes.
    */
-  public final Object emit(bg.e_2 continuation) {
-    xf.p_2 unit = xf.p_2.a;
+  public final Object emit(kotlin.coroutines.Continuation continuation) {
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     Object emit = this.events.emit(unit, continuation);
     return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : unit;
   }

@@ -12,7 +12,7 @@ import ru.selvotec.feature_competition.presentation.container.CompetitionContain
  * Index 0 renders a LoadingState. Any other index treats its argument as a Boolean that turns
  * pull-to-refresh on or off.
  */
-public final class ContainerStateObserver extends kg.l_2 implements jg.b_2 {
+public final class ContainerStateObserver extends kg.l_2 implements kotlin.jvm.functions.Function1 {
   public final int index;
   public final FrameRefreshBinding binding;
 
@@ -25,7 +25,7 @@ public final class ContainerStateObserver extends kg.l_2 implements jg.b_2 {
 
   @Override
   public final Object invoke(Object obj) {
-    xf.p_2 unit = xf.p_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     int index = this.index;
     FrameRefreshBinding binding = this.binding;
     switch (index) {

@@ -15,7 +15,7 @@ public final class ContainerViewModelContinuation extends dg.c_2 {
     public int label;
     public final CompetitionViewModel owner;
 
-    public ContainerViewModelContinuation(CompetitionViewModel competitionViewModel, bg.e_2 continuation) {
+    public ContainerViewModelContinuation(CompetitionViewModel competitionViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = competitionViewModel;
     }

@@ -1,12 +1,12 @@
 package app.confirmation;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.context.StateResolver;
 
 import app.continuation.SuspendLambda;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.BinaryFunction;
 

@@ -2,7 +2,7 @@ package app.confirmation;
 
 import app.continuation.ContinuationBase;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of one suspended submit call. Only the registry is kept in L$0 between

@@ -4,7 +4,7 @@ import app.context.StateResolver;
 
 import app.continuation.ContinuationBase;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of one suspended verifyCode call. L$0 and L$1 keep the registry and resolver,

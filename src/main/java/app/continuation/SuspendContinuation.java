@@ -2,7 +2,7 @@ package app.continuation;
 
 import app.coroutine2.PaymentResultMapper;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import dg.c_2;
 
@@ -12,7 +12,7 @@ public final class SuspendContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public SuspendContinuation(PaymentResultMapper machine, e_2 completion) {
+    public SuspendContinuation(PaymentResultMapper machine, Continuation completion) {
         super(completion);
         this.machine = machine;
     }

@@ -10,7 +10,7 @@ public final class CollectFlowContinuation extends dg.c_2 {
     public cj.i_2 flow;
     public Object value;
 
-    public CollectFlowContinuation(ConfigLoader owner, bg.e_2 continuation) {
+    public CollectFlowContinuation(ConfigLoader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

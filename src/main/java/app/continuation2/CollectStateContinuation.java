@@ -10,7 +10,7 @@ public final class CollectStateContinuation extends dg.c_2 {
     public cj.i_2 flow;
     public Object value;
 
-    public CollectStateContinuation(KeyFileStorage owner, bg.e_2 continuation) {
+    public CollectStateContinuation(KeyFileStorage owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -11,7 +11,7 @@ public final class StateContinuation extends dg.c_2 {
     public FlowSource sourceRef;
     public hj.d_2 collector;
 
-    public StateContinuation(FlowSource owner, bg.e_2 continuation) {
+    public StateContinuation(FlowSource owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.coroutine;
 
 import continuations.ContinuationBase;
 
-import suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for SimpleSignConfirmer.confirm that keeps label, owner and the last result between

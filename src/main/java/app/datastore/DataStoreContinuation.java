@@ -1,7 +1,7 @@
 package app.datastore;
 
 import app.coroutines2.MutexLock;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationBase;
 
 /**

@@ -2,7 +2,7 @@ package app.datastore;
 
 import java.io.FileInputStream;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationBase;
 
 /**

@@ -3,7 +3,7 @@ package app.datastore;
 import java.io.Serializable;
 import java.util.Iterator;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationBase;
 
 /**

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Iterator;
 
 import app.utils.DataUtils;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationBase;
 
 /**

@@ -1,6 +1,6 @@
 package app.datastore;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationBase;
 
 /**

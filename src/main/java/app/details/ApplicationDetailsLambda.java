@@ -16,13 +16,13 @@ import ru.selvotec.feature_applications_impl.presentation.details.ApplicationDet
  * Kind picks the work: 0 reads the model argument, 1 to 3 run runAction, 4 builds the view model,
  * any other kind returns a provider.
  */
-public final class ApplicationDetailsLambda extends kg.l_2 implements jg.a_2 {
+public final class ApplicationDetailsLambda extends kg.l_2 implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final ApplicationDetailsDialogFragment fragment;
 
   @Override
   public final Object invoke() {
-    xf.p_2 unit = xf.p_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     switch (kind) {
       case 0: {
         // A missing argument throws IllegalArgumentException; a parcelable of another type throws

@@ -13,7 +13,7 @@ import app.ui.binding.MultiLayoutBinding;
 import ru.selvotec.R;
 import ru.selvotec.feature_applications_impl.presentation.details.ApplicationDetailsDialogFragment;
 
-public final class ReceiptVisibilityLambda extends kg.l_2 implements jg.b_2 {
+public final class ReceiptVisibilityLambda extends kg.l_2 implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final ApplicationDetailsDialogFragment fragment;
 
@@ -21,7 +21,7 @@ public final class ReceiptVisibilityLambda extends kg.l_2 implements jg.b_2 {
   public final Object invoke(Object object) {
     // Unboxes the argument, so a null Boolean throws NullPointerException.
     this.applyVisibility((Boolean)object);
-    return xf.p_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public final void applyVisibility(boolean bl) {

@@ -11,7 +11,7 @@ import app.adapters.StateBinder;
 
 import app.internal.Lambda;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.function.UnaryFunction;
 

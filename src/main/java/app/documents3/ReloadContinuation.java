@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.context.StateResolver;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.internal.ContinuationBase;
 

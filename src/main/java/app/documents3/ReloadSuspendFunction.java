@@ -6,13 +6,13 @@ import app.context.StateResolver;
 
 import app.payment3.CoroutineFlowUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.internal.SuspendLambda;
 
 import app.function.BinaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend body that starts collection on the repository with a

@@ -3,7 +3,7 @@ package app.email;
 import androidx.fragment.app.f0_2;
 import androidx.fragment.app.i0_2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import events.OneTimeEvent;
 
@@ -20,7 +20,7 @@ import inputstate.EmailInputState;
 import inputstate.OneTimeEventState;
 
 import lang.Triple;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One collector class for three flows, chosen by variant; every branch returns Unit.

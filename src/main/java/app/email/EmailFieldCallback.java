@@ -11,7 +11,7 @@ import inputstate.EmailValidator;
 
 import lambda.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ru.tinkoff.acquiring.sdk.smartfield.AcqEditText;
 import ru.tinkoff.acquiring.sdk.smartfield.AcqTextFieldView;

@@ -2,7 +2,7 @@ package app.email;
 
 import app.datastore.MappingCollector;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.ContinuationBase;
 

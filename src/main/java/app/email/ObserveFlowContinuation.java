@@ -1,6 +1,6 @@
 package app.email;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.ContinuationBase;
 

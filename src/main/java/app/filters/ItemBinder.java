@@ -14,7 +14,7 @@ import app.databinding.ItemHeaderBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.function.c_2;
+import kotlin.jvm.functions.Function2;
 
 import kg.l_2;
 
@@ -24,7 +24,7 @@ import ru.selvotec.R;
  * Builds the binding for a filter row. Kind 0 builds a header, and any other kind builds a switch
  * input.
  */
-public final class ItemBinder extends l_2 implements c_2 {
+public final class ItemBinder extends l_2 implements Function2 {
 
     public static final ItemBinder HEADER_BINDER = new ItemBinder(0);
     public static final ItemBinder SWITCH_BINDER = new ItemBinder(1);

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 
 import kg.l_2;
 
-public final class ItemInflater extends l_2 implements b_2 {
+public final class ItemInflater extends l_2 implements Function1 {
     public static final ItemInflater DEFAULT = new ItemInflater(0);
     public static final ItemInflater ALTERNATE = new ItemInflater(1);
     public final int kind;

@@ -1,10 +1,10 @@
 package app.function;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function with no arguments that returns an untyped Object.
  */
-public interface NullaryFunction extends a_2 {
+public interface NullaryFunction extends Function0 {
     Object invoke();
 }

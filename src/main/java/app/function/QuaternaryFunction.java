@@ -1,10 +1,10 @@
 package app.function;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Function of four untyped arguments that returns an untyped Object.
  */
-public interface QuaternaryFunction extends a_2 {
+public interface QuaternaryFunction extends Function4 {
     Object invoke(Object value1, Object value2, Object value3, Object value4);
 }

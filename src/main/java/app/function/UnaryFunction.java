@@ -1,10 +1,10 @@
 package app.function;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function of one untyped argument that returns an untyped Object.
  */
-public interface UnaryFunction extends a_2 {
+public interface UnaryFunction extends Function1 {
     Object invoke(Object value1);
 }

@@ -13,7 +13,7 @@ import app.privanex.StaticQrEvent;
 import app.cardformat.CardDateFormatter;
 import app.navigation2.NavigationUtils;
 import app.paymentsheet.PaymentSheetController;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.sbp.SbpPaymentAction;
 import app.scanner.LauncherCardScanner;
 import app.scanner.NfcCardScanner;
@@ -64,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 GalriViaFragment fragment = (GalriViaFragment) target;
-                PropertyRef[] delegatedProperties = GalriViaFragment.delegatedProperties;
+                KProperty[] delegatedProperties = GalriViaFragment.delegatedProperties;
                 AppUtilsKt.checkNotNullParameter(fragment, "this$0");
                 fragment.getNavController().navigateBack();
                 return;

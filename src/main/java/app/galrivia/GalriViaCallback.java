@@ -8,7 +8,7 @@ import app.function.UnaryFunction;
 import app.lambda.BaseLambda;
 import app.loader.BundleExt;
 import app.payment3.CoroutineFlowUtils;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.support.AppUtilsKt;
 
 import com.google.android.material.textfield.PostedAction;
@@ -45,7 +45,7 @@ public final class GalriViaCallback extends BaseLambda implements UnaryFunction 
         // from invoke, ignores the value and shows the not-accepted error.
         switch (kind) {
             case 1: {
-                PropertyRef[] delegatedProperties = GalriViaFragment.delegatedProperties;
+                KProperty[] delegatedProperties = GalriViaFragment.delegatedProperties;
                 fragment.getViewBinding().consentCheckBox.setChecked(isChecked);
                 return;
             }

@@ -4,7 +4,7 @@ import adapter.diff.ModelNode;
 import app.chat.AttachmentItem;
 import app.function.BinaryFunction;
 import app.support.AppUtilsKt;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.suspend.SuspendLambda;
 import ticket.items.TicketDetailsState;
 import ticket.items.TicketMessageState;
@@ -21,7 +21,7 @@ import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
 import ticket.creation.SelectedAttachment;
 import ticket.creation.TicketCreationState;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.collections.CollectionUtils;
 import app.builders.FormParts;
 

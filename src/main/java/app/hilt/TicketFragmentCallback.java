@@ -21,7 +21,7 @@ import java.util.List;
 
 import kg.Lambda;
 
-import qg.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.TicketCreationFragment;
 
@@ -84,13 +84,13 @@ public final class TicketFragmentCallback extends Lambda implements UnaryFunctio
         switch (kind) {
             case 1:
                 {
-                    PropertyRef[] delegatedProperties = TicketCreationFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = TicketCreationFragment.delegatedProperties;
                     fragment.getBinding().actionButton.setEnabled(value);
                     return;
                 }
             default:
                 {
-                    PropertyRef[] delegatedProperties = TicketCreationFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = TicketCreationFragment.delegatedProperties;
                     FrameLayout root = fragment.getBinding().loadingOverlay.root;
                     AppUtilsKt.requireNotNullNamed(root, "getRoot(...)");
                     HiltViewModelFactory.setVisible(root, value);

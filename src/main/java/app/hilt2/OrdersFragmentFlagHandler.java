@@ -16,14 +16,14 @@ import java.util.List;
 
 import kg.Lambda;
 
-import qg.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.model.OrdersMenuItem$OrdersMenu;
 
 import ui.items.TitleItem;
 
-import xf.Unit;
+import kotlin.Unit;
 
 import yf.Lists;
 
@@ -50,11 +50,11 @@ public final class OrdersFragmentFlagHandler extends Lambda implements UnaryFunc
         OrdersFragment fragment = this.fragment;
         switch (kind) {
             case 2:
-                PropertyRef[] delegatedProperties = OrdersFragment.delegatedProperties;
+                KProperty[] delegatedProperties = OrdersFragment.delegatedProperties;
                 fragment.getBinding34().swipeRefreshLayout.setRefreshing(visible);
                 return;
             default:
-                PropertyRef[] delegatedProperties5 = OrdersFragment.delegatedProperties;
+                KProperty[] delegatedProperties5 = OrdersFragment.delegatedProperties;
                 TextView emptyView = fragment.getBinding34().tvOrdersEmpty;
                 // Fails fast with the view name if the binding has no empty-text view.
                 AppUtilsKt.requireNotNullNamed(emptyView, "tvOrdersEmpty");

@@ -8,7 +8,7 @@ import kg.Lambda;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
 
-import xf.Unit;
+import kotlin.Unit;
 
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;

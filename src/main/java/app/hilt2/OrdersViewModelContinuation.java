@@ -1,6 +1,6 @@
 package app.hilt2;
 
-import bg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dg.ContinuationBase;
 

@@ -44,7 +44,7 @@ import search.InitCollector;
 import search.SearchViewModel;
 import statements.ReloadStatementsIntent;
 import statements.StatementsViewModel;
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to a screen action; {@code kind} selects the target method.

@@ -6,9 +6,9 @@ import app.context.StateResolver;
 
 import arrays.ArrayUtils;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.BinaryFunction;
 

@@ -7,7 +7,7 @@ import app.company.toolbar.TaggedHolder;
 import app.context3.ItemMatcher;
 import app.support.AppUtilsKt;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -25,7 +25,7 @@ import layout.Sides;
 
 import listutils.ListUtils;
 
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
@@ -65,7 +65,7 @@ public final class HomeFragmentLambda extends Lambda implements UnaryFunction {
             case 0:
                 // Spacing of the item at the given position, depending on it and the item before it.
                 int intValue = ((Number) obj).intValue();
-                PropertyRef[] propertyRefArr = HomeFragment.delegatedProperties;
+                KProperty[] propertyRefArr = HomeFragment.delegatedProperties;
                 // getOrNull yields null past either end of the list. So position 0 has no previous
                 // item, and an out-of-range position ends with NoSpacing.
                 List list = ((DiffListAdapter) homeFragment.adapter.getValue()).differ.currentList;
@@ -107,13 +107,13 @@ public final class HomeFragmentLambda extends Lambda implements UnaryFunction {
             case 1:
                 List list3 = (List) obj;
                 AppUtilsKt.checkNotNullParameter(list3, "it");
-                PropertyRef[] propertyRefArr2 = HomeFragment.delegatedProperties;
+                KProperty[] propertyRefArr2 = HomeFragment.delegatedProperties;
                 ((DiffListAdapter) homeFragment.adapter.getValue()).submitItems(list3);
                 return unit;
             case 2:
                 LoadingState loadingState = (LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(loadingState, "it");
-                PropertyRef[] propertyRefArr3 = HomeFragment.delegatedProperties;
+                KProperty[] propertyRefArr3 = HomeFragment.delegatedProperties;
                 homeFragment.getBinding().swipeRefresh.setRefreshing(loadingState == LoadingState.REFRESHING);
                 return unit;
             case 3:
@@ -132,7 +132,7 @@ public final class HomeFragmentLambda extends Lambda implements UnaryFunction {
                 // The value is the visibility flag itself: true shows the shimmer placeholder
                 // layout, false hides it.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                PropertyRef[] propertyRefArr4 = HomeFragment.delegatedProperties;
+                KProperty[] propertyRefArr4 = HomeFragment.delegatedProperties;
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) homeFragment.getBinding().shimmerLayout.root;
                 AppUtilsKt.requireNotNullNamed(shimmerFrameLayout, "getRoot(...)");
                 HiltViewModelFactory.setViewVisible(shimmerFrameLayout, booleanValue);

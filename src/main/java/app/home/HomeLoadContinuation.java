@@ -2,7 +2,7 @@ package app.home;
 
 import app.context.StateResolver;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.ContinuationBase;
 

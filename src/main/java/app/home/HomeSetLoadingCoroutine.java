@@ -1,8 +1,8 @@
 package app.home;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.BinaryFunction;
 

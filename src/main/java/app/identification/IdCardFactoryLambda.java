@@ -7,7 +7,7 @@ import app.di2.FeatureComponent2;
 import app.di2.ViewModelAssistedFactory;
 import app.function.NullaryFunction;
 import app.functional.Lambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.limits.DispatcherProvider;
 import app.limits.LimitsDataSource;
 import app.media.loader.PartFactory;

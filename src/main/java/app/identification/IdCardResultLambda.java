@@ -5,15 +5,15 @@ import app.support.AppUtilsKt;
 import java.util.List;
 
 import app.bindings.IdentificationIdCardBinding;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.payment3.CoroutineFlowUtils;
 import app.function.UnaryFunction;
 import app.functional.Lambda;
 import app.identification2.IdentificationPhotoItem;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.photostate.FieldValid;
 import app.progress.IdentificationProgress;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import ru.selvotec.feature_user_identification_impl.presentation.idcard.IdentificationIdCardFragment;
 
 /**
@@ -72,12 +72,12 @@ public final class IdCardResultLambda extends Lambda implements UnaryFunction {
             case 1:
                 prog=(IdentificationProgress)obj;
                 AppUtilsKt.checkNotNullParameter(prog,"it");
-                PropertyRef[] properties=IdentificationIdCardFragment.delegatedProperties;
+                KProperty[] properties=IdentificationIdCardFragment.delegatedProperties;
                 IdentificationIdCardFragment owner=this.fragment;
                 owner.getClass();
                 // The binding delegate is read with delegatedProperties[0]. Reordering that array
                 // changes which property is passed.
-                PropertyRef property=IdentificationIdCardFragment.delegatedProperties[0];
+                KProperty property=IdentificationIdCardFragment.delegatedProperties[0];
                 IdentificationIdCardBinding binding=(IdentificationIdCardBinding)owner.binding.getValue(owner,property);
                 binding.progressView.setProgress(prog);
                 return unit;

@@ -6,7 +6,7 @@ import java.util.List;
 import app.collections.CacheDefaults;
 import app.collections.HomeLoadState;
 import app.company.model.ChannelViewModel;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.payment3.CoroutineFlowUtils;
 import app.jobs.CollectionJob;
 import app.lang.DateRange;

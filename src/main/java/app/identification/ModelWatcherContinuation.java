@@ -4,10 +4,10 @@ import app.support.AppUtilsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.function.BinaryFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import adapter.diff.ModelNode;
 import ru.selvotec.feature_user_identification_impl.presentation.idcard.IdentificationIdCardFragment;
 

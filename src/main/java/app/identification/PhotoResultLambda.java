@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.payment3.CoroutineFlowUtils;
 import app.function.BinaryFunction;
 import app.functional.Lambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.navigation2.NavigationUtils;
 import app.photostate.FieldError;
 import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationPhoto;

@@ -3,10 +3,10 @@ package app.identification;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.function.BinaryFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Used as the refresh block of the view model's state flow. Each run calls viewModel.refresh and

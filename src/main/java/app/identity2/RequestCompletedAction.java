@@ -5,7 +5,7 @@ import api.ServerErrorRetryPolicy;
 import app.circuitbreaker.RequestCompleted;
 import app.function.NullaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;

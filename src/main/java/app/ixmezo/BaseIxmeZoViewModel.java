@@ -1,6 +1,6 @@
 package app.ixmezo;
 
-import concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 import app.context.StateResolver;
 import app.coroutines2.JobContext;
 import jobs.JobHandle;

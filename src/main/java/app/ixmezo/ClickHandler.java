@@ -3,7 +3,7 @@ package app.ixmezo;
 import android.view.View;
 
 import actions.ViewModelActions;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.support.AppUtilsKt;
 
 /**
@@ -26,12 +26,12 @@ public final class ClickHandler implements View.OnClickListener {
         IxmeZoFragment ixmeZoFragment = this.fragment;
         switch (i) {
             case 0:
-                PropertyRef[] propertyRefArr = IxmeZoFragment.bindingProperties;
+                KProperty[] propertyRefArr = IxmeZoFragment.bindingProperties;
                 AppUtilsKt.checkNotNullParameter(ixmeZoFragment, "this$0");
                 ixmeZoFragment.findNavController().navigateUp();
                 return;
             default:
-                PropertyRef[] propertyRefArr2 = IxmeZoFragment.bindingProperties;
+                KProperty[] propertyRefArr2 = IxmeZoFragment.bindingProperties;
                 AppUtilsKt.checkNotNullParameter(ixmeZoFragment, "this$0");
                 // The view model is looked up at click time, not at construction, so the listener
                 // always acts on the fragment's current view model.

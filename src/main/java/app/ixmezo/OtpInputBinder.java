@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.OtpConfirmationBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.Lambda;
 import app.support.AppUtilsKt;
 import views.ViewUtils;

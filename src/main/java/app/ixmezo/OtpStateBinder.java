@@ -6,9 +6,9 @@ import androidx.fragment.app.f0_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.OtpConfirmationBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.Lambda;
 import app.support.AppUtilsKt;
 import text.HtmlText;

@@ -2,7 +2,7 @@ package app.json2;
 
 import app.jsonadapter.JsonAdapter;
 import app.reflect.Parameter;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.support.AppUtilsKt;
 
 /**
@@ -13,10 +13,10 @@ public final class JsonBinding {
    public final JsonAdapter adapter;
    public final String jsonName;
    public final Parameter parameter;
-   public final PropertyRef property;
+   public final KProperty property;
    public final int propertyIndex;
 
-   public JsonBinding(String jsonName, JsonAdapter adapter, PropertyRef property, Parameter parameter, int propertyIndex) {
+   public JsonBinding(String jsonName, JsonAdapter adapter, KProperty property, Parameter parameter, int propertyIndex) {
       AppUtilsKt.checkNotNullParameter(jsonName, "jsonName");
       this.jsonName = jsonName;
       this.adapter = adapter;

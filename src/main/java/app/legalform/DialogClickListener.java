@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import androidx.fragment.app.Fragment;
 import app.payment3.CoroutineFlowUtils;
 import app.support.AppUtilsKt;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import requisites2.RequisitesViewModel;
 import requisites2.UnwrapResultAction;
 import ru.selvotec.feature_legal_forms_impl.presentation.LegalFormsFragment;
@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 long j = this.legalFormId;
                 LegalFormsFragment legalFormsFragment = (LegalFormsFragment) this.fragment;
-                PropertyRef[] propertyRefArr = LegalFormsFragment.delegates;
+                KProperty[] propertyRefArr = LegalFormsFragment.delegates;
                 AppUtilsKt.checkNotNullParameter(legalFormsFragment, "this$0");
                 LegalFormViewModel legalFormViewModel = (LegalFormViewModel) legalFormsFragment.viewModel.getValue();
                 legalFormViewModel.getClass();
@@ -45,7 +45,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 long j2 = this.legalFormId;
                 RequisitesFragment requisitesFragment = (RequisitesFragment) this.fragment;
-                PropertyRef[] propertyRefArr2 = RequisitesFragment.properties;
+                KProperty[] propertyRefArr2 = RequisitesFragment.properties;
                 AppUtilsKt.checkNotNullParameter(requisitesFragment, "this$0");
                 RequisitesViewModel viewModel = requisitesFragment.getViewModel();
                 viewModel.getClass();

@@ -1,7 +1,7 @@
 package app.legalform;
 
 import app.context.StateResolver;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationBase;
 
 /**

@@ -1,6 +1,6 @@
 package app.legalform;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationBase;
 
 /**

@@ -6,9 +6,9 @@ import app.binding.lists.FrameListBinding;
 import app.function.UnaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import app.support.AppUtilsKt;
-import basics.Unit;
+import kotlin.Unit;
 import java.util.List;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 import ru.selvotec.feature_legal_forms_impl.presentation.LegalFormsFragment;
 import runtime.Lambda;
@@ -38,16 +38,16 @@ public final class LegalFormsHandler extends Lambda implements UnaryFunction {
             case 0:
                 List list = (List) obj;
                 AppUtilsKt.checkNotNullParameter(list, "it");
-                PropertyRef[] propertyRefArr = LegalFormsFragment.delegates;
+                KProperty[] propertyRefArr = LegalFormsFragment.delegates;
                 ((ItemsAdapter) legalFormsFragment.adapter.getValue()).setItems(list);
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                PropertyRef[] propertyRefArr2 = LegalFormsFragment.delegates;
+                KProperty[] propertyRefArr2 = LegalFormsFragment.delegates;
                 legalFormsFragment.getClass();
                 // The binding is read through delegates[0]. Its container frame is the progress
                 // overlay whose visibility follows the flag.
-                PropertyRef propertyRef = LegalFormsFragment.delegates[0];
+                KProperty propertyRef = LegalFormsFragment.delegates[0];
                 FrameListBinding frameListBinding = (FrameListBinding) legalFormsFragment.bindingDelegate.getValue(legalFormsFragment, propertyRef);
                 FrameLayout frameLayout = frameListBinding.container;
                 AppUtilsKt.requireNotNullNamed(frameLayout, "flLegalFormsProgress");

@@ -3,9 +3,9 @@ package app.legalform;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
-import basics.Unit;
+import kotlin.Unit;
 import com.bumptech.glide.ResultChecks;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspending.SuspendLambda;
 

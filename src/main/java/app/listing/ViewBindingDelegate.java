@@ -3,7 +3,7 @@ package app.listing;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.function.UnaryFunction;
 

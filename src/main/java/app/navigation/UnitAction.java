@@ -4,7 +4,7 @@ import app.function.NullaryFunction;
 
 import app.lambda.Lambda;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 public final class UnitAction extends Lambda implements NullaryFunction {
     public static final UnitAction instance = new UnitAction(0);

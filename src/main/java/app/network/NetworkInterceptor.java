@@ -83,9 +83,9 @@ public final class NetworkInterceptor implements a0_2 {
                 case 0:
                     {
                         TaxiRequestEvents taxiEvents = (TaxiRequestEvents) events;
-                        jg.c_2 createEvent = taxiEvents.createEvent;
-                        jg.d_2 addParameter = taxiEvents.addParameter;
-                        jg.b_2 eventConsumer = taxiEvents.eventConsumer;
+                        kotlin.jvm.functions.Function2 createEvent = taxiEvents.createEvent;
+                        kotlin.jvm.functions.Function3 addParameter = taxiEvents.addParameter;
+                        kotlin.jvm.functions.Function1 eventConsumer = taxiEvents.eventConsumer;
                         // The started event has no executionTime; the two branches differ only in
                         // event type and __project and must stay in step.
                         Object event = createEvent.invoke("requests.started", null);
@@ -100,9 +100,9 @@ public final class NetworkInterceptor implements a0_2 {
                 default:
                     {
                         WorkRequestEvents workEvents = (WorkRequestEvents) events;
-                        jg.c_2 createEvent = workEvents.createEvent;
-                        jg.d_2 addParameter = workEvents.addParameter;
-                        jg.b_2 eventConsumer = workEvents.eventConsumer;
+                        kotlin.jvm.functions.Function2 createEvent = workEvents.createEvent;
+                        kotlin.jvm.functions.Function3 addParameter = workEvents.addParameter;
+                        kotlin.jvm.functions.Function1 eventConsumer = workEvents.eventConsumer;
                         Object event = createEvent.invoke("requests.started", null);
                         addParameter.e(event, "__project", "selvotec.network.requests");
                         addParameter.e(event, "host", host);
@@ -157,9 +157,9 @@ public final class NetworkInterceptor implements a0_2 {
                     case 0:
                         {
                             TaxiRequestEvents taxiEvents = (TaxiRequestEvents) succeededEvents;
-                            jg.c_2 createEvent = taxiEvents.createEvent;
-                            jg.d_2 addParameter = taxiEvents.addParameter;
-                            jg.b_2 eventConsumer = taxiEvents.eventConsumer;
+                            kotlin.jvm.functions.Function2 createEvent = taxiEvents.createEvent;
+                            kotlin.jvm.functions.Function3 addParameter = taxiEvents.addParameter;
+                            kotlin.jvm.functions.Function1 eventConsumer = taxiEvents.eventConsumer;
                             Object event = createEvent.invoke("requests.succeeded", null);
                             addParameter.e(event, "__project", "jumptaxi.network.requests");
                             addParameter.e(event, "host", host);
@@ -173,9 +173,9 @@ public final class NetworkInterceptor implements a0_2 {
                     default:
                         {
                             WorkRequestEvents workEvents = (WorkRequestEvents) succeededEvents;
-                            jg.c_2 createEvent = workEvents.createEvent;
-                            jg.d_2 addParameter = workEvents.addParameter;
-                            jg.b_2 eventConsumer = workEvents.eventConsumer;
+                            kotlin.jvm.functions.Function2 createEvent = workEvents.createEvent;
+                            kotlin.jvm.functions.Function3 addParameter = workEvents.addParameter;
+                            kotlin.jvm.functions.Function1 eventConsumer = workEvents.eventConsumer;
                             Object event = createEvent.invoke("requests.succeeded", null);
                             addParameter.e(event, "__project", "selvotec.network.requests");
                             addParameter.e(event, "host", host);

@@ -1,6 +1,6 @@
 package app.orders;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import dg.c_2;
 
@@ -16,7 +16,7 @@ public final class FetchPageContinuation extends c_2 {
     public int label;
     public final OrdersViewModel this$0;
 
-    public FetchPageContinuation(OrdersViewModel ordersViewModel, e_2 continuation) {
+    public FetchPageContinuation(OrdersViewModel ordersViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = ordersViewModel;
     }

@@ -1,36 +1,36 @@
 package app.orders;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import dg.i_2;
 
-import app.function.c_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * Start-up step that hands a reload job and then a load job to the view model.
  */
-public final class InitCoroutine extends i_2 implements c_2 {
+public final class InitCoroutine extends i_2 implements Function2 {
     public final OrdersViewModel viewModel;
 
-    public InitCoroutine(OrdersViewModel ordersViewModel, e_2 continuation) {
+    public InitCoroutine(OrdersViewModel ordersViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = ordersViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument is ignored; each instance holds only the view model.
         return new InitCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InitCoroutine initCoroutine = (InitCoroutine) create((mk.b_2) obj, (e_2) obj2);
-        p_2 unit = p_2.a;
+        InitCoroutine initCoroutine = (InitCoroutine) create((mk.b_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         initCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class InitCoroutine extends i_2 implements c_2 {
         ordersViewModel.getClass();
         zd0.q_2.t(ordersViewModel, true, new ReloadOrdersContinuation(ordersViewModel, null));
         zd0.q_2.t(ordersViewModel, true, new OrdersLoadContinuation(ordersViewModel, null));
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,32 +2,32 @@ package app.orders;
 
 import app.support.a1_2;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import dg.i_2;
 
 import adapter.diff.ModelNode;
 
-import app.function.c_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * Pushes each emitted page state into the fragment's modelWatcher.
  */
-public final class ModelWatchCoroutine extends i_2 implements c_2 {
+public final class ModelWatchCoroutine extends i_2 implements Function2 {
     public Object state;
     public final OrdersFragment2 fragment;
 
-    public ModelWatchCoroutine(OrdersFragment2 ordersFragment2, e_2 continuation) {
+    public ModelWatchCoroutine(OrdersFragment2 ordersFragment2, Continuation continuation) {
         super(2, continuation);
         this.fragment = ordersFragment2;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ModelWatchCoroutine modelWatchCoroutine = new ModelWatchCoroutine(this.fragment, continuation);
         // The emitted UserOrdersPageState is stored on the new instance so that invokeSuspend can
         // read it.
@@ -37,8 +37,8 @@ public final class ModelWatchCoroutine extends i_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ModelWatchCoroutine modelWatchCoroutine = (ModelWatchCoroutine) create((UserOrdersPageState) obj, (e_2) obj2);
-        p_2 unit = p_2.a;
+        ModelWatchCoroutine modelWatchCoroutine = (ModelWatchCoroutine) create((UserOrdersPageState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Nothing in invokeSuspend suspends, so it runs to the end in this call.
         modelWatchCoroutine.invokeSuspend(unit);
         return unit;
@@ -52,7 +52,7 @@ public final class ModelWatchCoroutine extends i_2 implements c_2 {
         ModelNode modelNode = this.fragment.modelWatcher;
         if (modelNode != null) {
             modelNode.setModel(userOrdersPageState);
-            return p_2.a;
+            return Unit.INSTANCE;
         }
         // A null modelWatcher ends in an exception here, so it must be assigned before the first
         // state arrives.

@@ -1,31 +1,31 @@
 package app.orders;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import dg.i_2;
 
-import app.function.c_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * Decides whether to ask for another page, given the current state and paging counters.
  */
-public final class PageLoadCoroutine extends i_2 implements c_2 {
+public final class PageLoadCoroutine extends i_2 implements Function2 {
     public Object state;
     public final OrdersViewModel viewModel;
 
-    public PageLoadCoroutine(OrdersViewModel ordersViewModel, e_2 continuation) {
+    public PageLoadCoroutine(OrdersViewModel ordersViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = ordersViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PageLoadCoroutine pageLoadCoroutine = new PageLoadCoroutine(this.viewModel, continuation);
         pageLoadCoroutine.state = obj;
         return pageLoadCoroutine;
@@ -33,8 +33,8 @@ public final class PageLoadCoroutine extends i_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PageLoadCoroutine pageLoadCoroutine = (PageLoadCoroutine) create((mk.b_2) obj, (e_2) obj2);
-        p_2 unit = p_2.a;
+        PageLoadCoroutine pageLoadCoroutine = (PageLoadCoroutine) create((mk.b_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         pageLoadCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -59,6 +59,6 @@ public final class PageLoadCoroutine extends i_2 implements c_2 {
             // SetLoadingContinuation.
             zd0.q_2.t(ordersViewModel, true, new SetLoadingContinuation(ordersViewModel, null));
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import fragments.FragmentCompanion;
 
 import java.util.List;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 
 import kg.l_2;
 
@@ -17,13 +17,13 @@ import ru.selvotec.core.presentation.model.LoadingState;
 
 import views.ViewVisibility;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * One class serves three observers. classId 0 takes the item list, 1 takes a LoadingState, and any
  * other value takes a String passed to SelectOrderContinuation.
  */
-public final class UiUpdateLambda extends l_2 implements b_2 {
+public final class UiUpdateLambda extends l_2 implements Function1 {
     public final int classId;
     public final OrdersFragment2 fragment;
 
@@ -35,7 +35,7 @@ public final class UiUpdateLambda extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.classId;
         OrdersFragment2 ordersFragment2 = this.fragment;
         // classId selects which fragment observer this instance acts as

@@ -1,6 +1,6 @@
 package app.paging;
 
-import app.coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch.ContinuationBase;
 
@@ -16,7 +16,7 @@ public final class PagingContinuation extends ContinuationBase {
     public PagingController owner;
     public ViewModelHolder state;
 
-    public PagingContinuation(PagingController pagingController, Resumable continuation) {
+    public PagingContinuation(PagingController pagingController, Continuation continuation) {
         super(continuation);
         this.this$0 = pagingController;
     }

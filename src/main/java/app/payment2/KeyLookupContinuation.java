@@ -1,7 +1,7 @@
 package app.payment2;
 
 import app.continuations.ContinuationBase;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of PaymentQrRepository.runCatchingState. The saved repository lets the call continue

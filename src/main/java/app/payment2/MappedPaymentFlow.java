@@ -1,7 +1,7 @@
 package app.payment2;
 
-import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.flow.Flow;
 import app.flow.FlowCollector;
 import app.flow.SourceFlow;

@@ -1,7 +1,7 @@
 package app.payment2;
 
 import app.continuations.ContinuationBase;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
 

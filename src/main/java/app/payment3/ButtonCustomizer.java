@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import app.function.UnaryFunction;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import lambdas.Lambda;
 

@@ -5,9 +5,9 @@ import android.util.Log;
 import app.coroutines2.CoroutineScope;
 import app.function.BinaryFunction;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.SuspendLambda;
 

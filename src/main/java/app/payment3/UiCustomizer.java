@@ -13,7 +13,7 @@ import app.datastore.CallbackAction;
 
 import app.function.UnaryFunction;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import buttonstyle.ColoredButtonCustomizer;
 

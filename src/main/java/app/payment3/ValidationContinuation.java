@@ -1,6 +1,6 @@
 package app.payment3;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.ContinuationBase;
 

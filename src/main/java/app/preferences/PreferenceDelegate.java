@@ -2,7 +2,7 @@ package app.preferences;
 
 import app.delegation.PropertyReader;
 import app.function.BinaryFunction;
-import app.reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.support.AppUtilsKt;
 
 import android.content.SharedPreferences;
@@ -25,7 +25,7 @@ public final class PreferenceDelegate implements PropertyReader {
    }
 
    @Override
-   public final Object getValue(Object thisRef, PropertyRef property) {
+   public final Object getValue(Object thisRef, KProperty property) {
       AppUtilsKt.checkNotNullParameter(thisRef, "thisRef");
       AppUtilsKt.checkNotNullParameter(property, "property");
       String k = this.key;
@@ -37,7 +37,7 @@ public final class PreferenceDelegate implements PropertyReader {
       return this.getter.invoke(k, this.target);
    }
 
-   public final void setValue(Object thisRef, Object value, PropertyRef property) {
+   public final void setValue(Object thisRef, Object value, KProperty property) {
       AppUtilsKt.checkNotNullParameter(thisRef, "thisRef");
       AppUtilsKt.checkNotNullParameter(property, "property");
       String k = this.key;

@@ -1,7 +1,7 @@
 package app.preferences;
 
-import app.concurrent.Continuation;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.coroutines.ContextScopesKt;
 import app.function.BinaryFunction;
 import app.push2.PushTokenReceiverImpl;

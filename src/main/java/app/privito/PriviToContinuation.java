@@ -2,7 +2,7 @@ package app.privito;
 
 import app.context.StateResolver;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.ContinuationBase;
 

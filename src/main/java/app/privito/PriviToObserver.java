@@ -10,7 +10,7 @@ import app.payment3.CoroutineFlowUtils;
 
 import app.internal.Lambda;
 
-import app.reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
 
@@ -30,7 +30,7 @@ public final class PriviToObserver extends Lambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        app.core.Unit unit = app.core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PriviToFragment fragment = this.fragment;
         switch (caseIndex) {
             case 0:
@@ -41,11 +41,11 @@ public final class PriviToObserver extends Lambda implements UnaryFunction {
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                PropertyRef[] kPropertyArr = PriviToFragment.propertyDelegates;
+                KProperty[] kPropertyArr = PriviToFragment.propertyDelegates;
                 fragment.getClass();
                 // Entry 0 of propertyDelegates is the key for reading the view binding, which is
                 // looked up again on every call.
-                PropertyRef[] kPropertyArr2 = PriviToFragment.propertyDelegates;
+                KProperty[] kPropertyArr2 = PriviToFragment.propertyDelegates;
                 ((PriviToBinding) fragment.viewBindingProperty.getValue(fragment, kPropertyArr2[0])).swipeRefresh.setRefreshing(booleanValue);
                 return unit;
             default:

@@ -10,7 +10,7 @@ public final class ConfirmContinuation extends dg.c_2 {
     public int label;
     public final CheckPermissionContinuation viewModel;
 
-    public ConfirmContinuation(CheckPermissionContinuation checkPermissionContinuation, bg.e_2 continuation) {
+    public ConfirmContinuation(CheckPermissionContinuation checkPermissionContinuation, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = checkPermissionContinuation;
     }

@@ -5,17 +5,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that starts the confirm load block on the view model.
  */
-public final class ConfirmLaunchCoroutine extends dg.i_2 implements jg.c_2 {
+public final class ConfirmLaunchCoroutine extends dg.i_2 implements kotlin.jvm.functions.Function2 {
     public final CheckPermissionContinuation viewModel;
 
-    public ConfirmLaunchCoroutine(CheckPermissionContinuation checkPermissionContinuation, bg.e_2 continuation) {
+    public ConfirmLaunchCoroutine(CheckPermissionContinuation checkPermissionContinuation, kotlin.coroutines.Continuation continuation) {
         // Arity 2, because invoke takes the scope and the continuation.
         super(2, continuation);
         this.viewModel = checkPermissionContinuation;
     }
 
     @Override
-    public final bg.e_2 create(Object value, bg.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ConfirmLaunchCoroutine(this.viewModel, continuation);
     }
 
@@ -23,8 +23,8 @@ public final class ConfirmLaunchCoroutine extends dg.i_2 implements jg.c_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance and runs it at once with unit as the resume value,
         // so the call never suspends.
-        ConfirmLaunchCoroutine coroutine = (ConfirmLaunchCoroutine) this.create((mk.b_2) scope, (bg.e_2) continuation);
-        xf.p_2 unit = xf.p_2.a;
+        ConfirmLaunchCoroutine coroutine = (ConfirmLaunchCoroutine) this.create((mk.b_2) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class ConfirmLaunchCoroutine extends dg.i_2 implements jg.c_2 {
         viewModel.getClass();
         ConfirmLoadBlock confirmLoadBlock = new ConfirmLoadBlock(viewModel, null);
         zd0.q_2.t(viewModel, true, confirmLoadBlock);
-        return xf.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class ConfirmLoadContinuation extends dg.c_2 {
     public int label;
     public final CheckPermissionContinuation viewModel;
 
-    public ConfirmLoadContinuation(CheckPermissionContinuation checkPermissionContinuation, bg.e_2 continuation) {
+    public ConfirmLoadContinuation(CheckPermissionContinuation checkPermissionContinuation, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = checkPermissionContinuation;
     }

@@ -13,7 +13,7 @@ public final class ConfirmSubmitContinuation extends dg.c_2 {
     public final CheckPermissionContinuation viewModel;
     public mk.b_2 state;
 
-    public ConfirmSubmitContinuation(CheckPermissionContinuation checkPermissionContinuation, bg.e_2 continuation) {
+    public ConfirmSubmitContinuation(CheckPermissionContinuation checkPermissionContinuation, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = checkPermissionContinuation;
     }

@@ -6,9 +6,9 @@ import session.SessionStore;
 import session.AuthField;
 
 import app.function.BinaryFunction;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.SuspendLambda;
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

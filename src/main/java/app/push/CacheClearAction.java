@@ -3,9 +3,9 @@ package app.push;
 import session.SessionStore;
 
 import app.function.BinaryFunction;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.SuspendLambda;
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -2,7 +2,7 @@ package app.push;
 
 import com.vk.push.common.AppInfo;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationBase;
 
 /**

@@ -3,7 +3,7 @@ package app.push;
 import app.wallet.bridge.WalletBridgeHelper;
 import core.ResultBox;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationBase;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

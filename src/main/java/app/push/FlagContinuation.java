@@ -2,7 +2,7 @@ package app.push;
 
 import flags.BoolSuspender;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationBase;
 
 /**

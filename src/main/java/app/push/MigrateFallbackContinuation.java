@@ -1,6 +1,6 @@
 package app.push;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationBase;
 import core.ResultBox;
 

@@ -2,7 +2,7 @@ package app.push;
 
 import androidx.fragment.app.z_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationBase;
 import core.ResultBox;
 

@@ -2,7 +2,7 @@ package app.push;
 
 import steps.Step;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationBase;
 
 /**

@@ -3,9 +3,9 @@ package app.push;
 import http.Response2;
 import http.BodyHolder;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.SuspendLambda;
-import core.Unit;
+import kotlin.Unit;
 
 import app.function.BinaryFunction;
 

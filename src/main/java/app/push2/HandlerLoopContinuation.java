@@ -16,7 +16,7 @@ public final class HandlerLoopContinuation extends dg.c_2 {
     public int stateBits;
     public final PushTokenRepository owner;
 
-    public HandlerLoopContinuation(PushTokenRepository owner, bg.e_2 completion) {
+    public HandlerLoopContinuation(PushTokenRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

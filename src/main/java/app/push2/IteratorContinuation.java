@@ -16,7 +16,7 @@ public final class IteratorContinuation extends dg.c_2 {
     public int stateBits;
     public final PushTokenRepository owner;
 
-    public IteratorContinuation(PushTokenRepository owner, bg.e_2 completion) {
+    public IteratorContinuation(PushTokenRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -84,11 +84,11 @@ public final class PushMessageDispatcher {
                         PushService eventService = DataSource2.toEventService(service);
                         taxiEvents.getClass();
                         a1_2.h(eventService, "service");
-                        jg.c_2 createEvent = taxiEvents.createEvent;
+                        kotlin.jvm.functions.Function2 createEvent = taxiEvents.createEvent;
                         a1_2.h(createEvent, "createEvent");
-                        jg.d_2 addParameter = taxiEvents.addParameter;
+                        kotlin.jvm.functions.Function3 addParameter = taxiEvents.addParameter;
                         a1_2.h(addParameter, "addParameter");
-                        jg.b_2 eventConsumer = taxiEvents.eventConsumer;
+                        kotlin.jvm.functions.Function1 eventConsumer = taxiEvents.eventConsumer;
                         a1_2.h(eventConsumer, "eventConsumer");
                         // The event name is shared by both projects; only __project and the
                         // service value differ.
@@ -111,11 +111,11 @@ public final class PushMessageDispatcher {
                         ru.tinkoff.statist.events.selvotec.application.push.PushService eventService = MenuTypeMapper.toEventService(service);
                         workEvents.getClass();
                         a1_2.h(eventService, "service");
-                        jg.c_2 createEvent = workEvents.createEvent;
+                        kotlin.jvm.functions.Function2 createEvent = workEvents.createEvent;
                         a1_2.h(createEvent, "createEvent");
-                        jg.d_2 addParameter = workEvents.addParameter;
+                        kotlin.jvm.functions.Function3 addParameter = workEvents.addParameter;
                         a1_2.h(addParameter, "addParameter");
-                        jg.b_2 eventConsumer = workEvents.eventConsumer;
+                        kotlin.jvm.functions.Function1 eventConsumer = workEvents.eventConsumer;
                         a1_2.h(eventConsumer, "eventConsumer");
                         Object event = createEvent.invoke("push.received", null);
                         addParameter.e(event, "__project", "selvotec.application.push");

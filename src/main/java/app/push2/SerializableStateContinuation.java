@@ -17,7 +17,7 @@ public final class SerializableStateContinuation extends dg.c_2 {
     public int stateBits;
     public final PushTokenRepository owner;
 
-    public SerializableStateContinuation(PushTokenRepository owner, bg.e_2 completion) {
+    public SerializableStateContinuation(PushTokenRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -12,7 +12,7 @@ public final class TokenInfoContinuation extends dg.c_2 {
     public int stateBits;
     public final PushTokenReceiverImpl owner;
 
-    public TokenInfoContinuation(PushTokenReceiverImpl owner, bg.e_2 completion) {
+    public TokenInfoContinuation(PushTokenReceiverImpl owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -14,7 +14,7 @@ public final class TokenSendingContinuation extends dg.c_2 {
     public int stateBits;
     public final PushTokenRepository owner;
 
-    public TokenSendingContinuation(PushTokenRepository owner, bg.e_2 completion) {
+    public TokenSendingContinuation(PushTokenRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

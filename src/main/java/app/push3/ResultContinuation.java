@@ -2,7 +2,7 @@ package app.push3;
 
 import app.dispatch5.ServiceHolder;
 
-import bg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dg.ContinuationBase;
 

@@ -2,7 +2,7 @@ package app.push3;
 
 import app.push.PushTokenRepository;
 
-import bg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dg.ContinuationBase;
 

@@ -2,7 +2,7 @@ package app.push3;
 
 import app.wallet.bridge.WalletBridgeHelper;
 
-import bg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dg.ContinuationBase;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.payment3.CoroutineFlowUtils;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_info_message.presentation.InfoMessageFragment;
 
@@ -32,14 +32,14 @@ public final class InfoMessageClickListener implements DialogInterface.OnClickLi
         // dialog closes.
         switch (currentKind) {
             case 0:
-                PropertyRef[] delegates = InfoMessageFragment.delegates;
+                KProperty[] delegates = InfoMessageFragment.delegates;
                 AppUtilsKt.checkNotNullParameter(infoMessageFragment, "this$0");
                 InfoMessageViewModel viewModel = infoMessageFragment.getViewModel();
                 viewModel.getClass();
                 CoroutineFlowUtils.collectFromSource(viewModel, true, new EnableSettingCoroutine(viewModel, null));
                 return;
             default:
-                PropertyRef[] dismissDelegates = InfoMessageFragment.delegates;
+                KProperty[] dismissDelegates = InfoMessageFragment.delegates;
                 AppUtilsKt.checkNotNullParameter(infoMessageFragment, "this$0");
                 infoMessageFragment.getViewModel().markShown();
                 dialogInterface.dismiss();

@@ -15,7 +15,7 @@ import prefs.AppPrefs;
 
 import app.documents.signing.ProfileOwner;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.core.presentation.model.InfoMessageModel;
 
@@ -69,12 +69,12 @@ public final class InfoMessageViewModel extends ChannelViewModel implements Navi
         appPrefs.getClass();
         // Index 2 is the descriptor for the flag and index 3 for the time. Each setValue must get
         // the descriptor that matches its preference.
-        PropertyRef[] properties = AppPrefs.properties;
+        KProperty[] properties = AppPrefs.properties;
         // Clears the flag and records the current time.
-        PropertyRef flagProperty = properties[2];
+        KProperty flagProperty = properties[2];
         Boolean flag = Boolean.FALSE;
         appPrefs.flagPreference.setValue(appPrefs, flag, flagProperty);
-        PropertyRef timeProperty = properties[3];
+        KProperty timeProperty = properties[3];
         Long timestamp = toEpochMilli;
         appPrefs.timePreference.setValue(appPrefs, timestamp, timeProperty);
     }

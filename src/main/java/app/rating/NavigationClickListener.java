@@ -11,7 +11,7 @@ import app.support.AppUtilsKt;
 import callavo.AgreementSigningViewModel;
 import callavo.ShowCallaVoLambda;
 import navigation.support.NavControllers;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import ru.selvotec.R;
 import ru.selvotec.core.fragment.BaseViewModelFragment;
 import ru.selvotec.feature_info_message.presentation.InfoMessageFragment;
@@ -68,7 +68,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         // or renumbering cases.
         switch(kind) {
             case 0: {
-               PropertyRef[] delegates = InfoMessageFragment.delegates;
+               KProperty[] delegates = InfoMessageFragment.delegates;
                InfoMessageFragment fragm = (InfoMessageFragment)fragment;
                // A null fragment fails here, before any navigation or view model call.
                AppUtilsKt.checkNotNullParameter(fragm, "this$0");
@@ -79,7 +79,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                return;
             }
             case 1: {
-                PropertyRef[] propertyDelegates = NewsDetailsFragment.propertyDelegates;
+                KProperty[] propertyDelegates = NewsDetailsFragment.propertyDelegates;
                 BaseFragment bf = (NewsDetailsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 // Branches 1 to 4, 7 to 9, 12, 13, 15 to 24 and 28 all go up on the fragment's own
@@ -88,28 +88,28 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                PropertyRef[] propertyDelegates_ = NewsFragment.propertyDelegates;
+                KProperty[] propertyDelegates_ = NewsFragment.propertyDelegates;
                 BaseFragment bf = (NewsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 3: {
-                PropertyRef[] delegatedProperties = OrdersLocationSelectionFragment.delegatedProperties;
+                KProperty[] delegatedProperties = OrdersLocationSelectionFragment.delegatedProperties;
                 BaseFragment bf = (OrdersLocationSelectionFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 4: {
-                PropertyRef[] delegatedProperties_ = DraveTorFragment.delegatedProperties;
+                KProperty[] delegatedProperties_ = DraveTorFragment.delegatedProperties;
                 BaseFragment bf = (DraveTorFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 5: {
-                PropertyRef[] delegatedProperties__ = UserOrdersFragment.delegatedProperties;
+                KProperty[] delegatedProperties__ = UserOrdersFragment.delegatedProperties;
                 UserOrdersFragment fragm = (UserOrdersFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(fragm, "this$0");
                 // Branches 5 and 14 get the controller through NavigationUtils instead of
@@ -118,7 +118,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                PropertyRef[] viewBindingProperties = WorkTimeSheetVerificationFragment.viewBindingProperties;
+                KProperty[] viewBindingProperties = WorkTimeSheetVerificationFragment.viewBindingProperties;
                 BaseFragment bf = (WorkTimeSheetVerificationFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 // This is the only branch that calls navigateTo instead of navigateUp.
@@ -126,28 +126,28 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                PropertyRef[] bindingProperties = EmailEditingFragment.bindingProperties;
+                KProperty[] bindingProperties = EmailEditingFragment.bindingProperties;
                 BaseFragment bf = (EmailEditingFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 8: {
-                PropertyRef[] bindingProperties_ = FullNameEditingFragment.bindingProperties;
+                KProperty[] bindingProperties_ = FullNameEditingFragment.bindingProperties;
                 BaseFragment bf = (FullNameEditingFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 9: {
-                PropertyRef[] properties = TinEditingFragment.properties;
+                KProperty[] properties = TinEditingFragment.properties;
                 BaseFragment bf = (TinEditingFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 10: {
-                PropertyRef[] delegates_ = ReferralsLinesFragment.delegates;
+                KProperty[] delegates_ = ReferralsLinesFragment.delegates;
                 Fragment linesFragment = (ReferralsLinesFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(linesFragment, "this$0");
                 // Goes up on the controller of the main nav host container, not on this fragment's
@@ -158,7 +158,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                PropertyRef[] properties_ = ReferralsFragment.properties;
+                KProperty[] properties_ = ReferralsFragment.properties;
                 ReferralsFragment referralsFragment = (ReferralsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(referralsFragment, "this$0");
                 // A non-null header value means going up on the fragment's own controller. A null
@@ -175,98 +175,98 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                PropertyRef[] properties = ReplenishmentFragment.properties;
+                KProperty[] properties = ReplenishmentFragment.properties;
                 BaseFragment bf = (ReplenishmentFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 13: {
-                PropertyRef[] properties = RequisiteCreationFragment.propertyRefs;
+                KProperty[] properties = RequisiteCreationFragment.propertyRefs;
                 BaseFragment bf = (RequisiteCreationFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 14: {
-                PropertyRef[] properties = BankCardRequisiteCreationFragment.propertyRefs;
+                KProperty[] properties = BankCardRequisiteCreationFragment.propertyRefs;
                 BankCardRequisiteCreationFragment fragm = (BankCardRequisiteCreationFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(fragm, "this$0");
                 NavigationUtils.findNavController(fragm).navigateUp();
                 return;
             }
             case 15: {
-                PropertyRef[] properties = RequisitesFragment.properties;
+                KProperty[] properties = RequisitesFragment.properties;
                 BaseFragment bf = (RequisitesFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 16: {
-                PropertyRef[] properties = SearchFragment.properties;
+                KProperty[] properties = SearchFragment.properties;
                 BaseFragment bf = (SearchFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 17: {
-                PropertyRef[] properties = ApprovableStatementsFragment.propertyReferences;
+                KProperty[] properties = ApprovableStatementsFragment.propertyReferences;
                 BaseFragment bf = (ApprovableStatementsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 18: {
-                PropertyRef[] properties = StatementAttachmentsFragment.bindingProperties;
+                KProperty[] properties = StatementAttachmentsFragment.bindingProperties;
                 BaseFragment bf = (StatementAttachmentsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 19: {
-                PropertyRef[] properties = SignableStatementsFragment.bindingProperties;
+                KProperty[] properties = SignableStatementsFragment.bindingProperties;
                 BaseFragment bf = (SignableStatementsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 20: {
-                PropertyRef[] properties = CreateStatementFragment.viewBindingProperties;
+                KProperty[] properties = CreateStatementFragment.viewBindingProperties;
                 BaseFragment bf = (CreateStatementFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 21: {
-                PropertyRef[] properties = StatementDetailsFragment.viewBindingProperties;
+                KProperty[] properties = StatementDetailsFragment.viewBindingProperties;
                 BaseFragment bf = (StatementDetailsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 22: {
-                PropertyRef[] properties = StatementTemplatesFragment.viewBindingProperties;
+                KProperty[] properties = StatementTemplatesFragment.viewBindingProperties;
                 BaseFragment bf = (StatementTemplatesFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 23: {
-                PropertyRef[] properties = TaxDetailsFragment.bindingProperties;
+                KProperty[] properties = TaxDetailsFragment.bindingProperties;
                 BaseFragment bf = (TaxDetailsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 24: {
-                PropertyRef[] properties = TaxesFragment.bindingProperties;
+                KProperty[] properties = TaxesFragment.bindingProperties;
                 BaseFragment bf = (TaxesFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 25: {
-                PropertyRef[] properties = CallaVoFragment.properties;
+                KProperty[] properties = CallaVoFragment.properties;
                 CallaVoFragment termsFragment = (CallaVoFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(termsFragment, "this$0");
                 AgreementSigningViewModel viewModel_ = termsFragment.getViewModel();
@@ -276,7 +276,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 26: {
-                PropertyRef[] properties = PassportDetailsFragment.propertyDelegates;
+                KProperty[] properties = PassportDetailsFragment.propertyDelegates;
                 BaseViewModelFragment vmFragment = (PassportDetailsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(vmFragment, "this$0");
                 // Branches 26 and 27 use the view model fragment's getNavController rather than
@@ -285,14 +285,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 27: {
-                PropertyRef[] properties = IdentificationStatusFragment.bindingDelegates;
+                KProperty[] properties = IdentificationStatusFragment.bindingDelegates;
                 BaseViewModelFragment vmFragment = (IdentificationStatusFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(vmFragment, "this$0");
                 vmFragment.getNavController().navigateUp();
                 return;
             }
             case 28: {
-                PropertyRef[] properties = VacationReschedulingFragment.viewBindingProperties;
+                KProperty[] properties = VacationReschedulingFragment.viewBindingProperties;
                 BaseFragment bf = (VacationReschedulingFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
@@ -301,7 +301,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Any kind outside 0 to 28 is treated as WithdrawalFragment, so a mismatched fragment
             // throws ClassCastException here.
             default: {
-                PropertyRef[] properties = WithdrawalFragment.propertyDelegates;
+                KProperty[] properties = WithdrawalFragment.propertyDelegates;
                 BaseFragment bf = (WithdrawalFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();

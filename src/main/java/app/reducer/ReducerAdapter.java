@@ -4,15 +4,15 @@ import datastore.DataState;
 
 import datastore.Reducer;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets a one-argument function act as a Reducer by applying it to the DataState.
  */
 public final class ReducerAdapter implements Reducer {
-    public final b_2 function;
+    public final Function1 function;
 
-    public ReducerAdapter(b_2 unaryFunction) {
+    public ReducerAdapter(Function1 unaryFunction) {
         this.function = unaryFunction;
     }
 

@@ -1,12 +1,12 @@
 package app.reducers;
 
 import app.support.a1_2;
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 import kg.l_2;
 import app.context.a_2;
 import ru.selvotec.feature_documents_api.acts.domain.model.ActModel;
 
-public final class ActModelReducer extends l_2 implements b_2 {
+public final class ActModelReducer extends l_2 implements Function1 {
     public final ActModel actModel;
     public final int kind;
 

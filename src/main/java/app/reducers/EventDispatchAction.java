@@ -3,15 +3,15 @@ package app.reducers;
 import app.company.model.ChannelViewModel;
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 import kg.l_2;
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * Sends one of two error events to the given ChannelViewModel. The kind selects the event and
  * nothing else.
  */
-public final class EventDispatchAction extends l_2 implements a_2 {
+public final class EventDispatchAction extends l_2 implements Function0 {
 
     public final int kind;
     public final ChannelViewModel dispatcher;
@@ -127,78 +127,78 @@ public final class EventDispatchAction extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        // Every branch does the same thing: it sends exactly one event and returns p_2.a. A kind
+        // Every branch does the same thing: it sends exactly one event and returns Unit.INSTANCE. A kind
         // added to dispatchEvent needs no change here.
         switch (kind){
             case 0:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 1:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 2:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 4:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 5:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 6:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 8:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 9:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 10:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 12:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 13:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 14:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 16:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 17:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 18:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 20:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 21:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 22:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 24:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 25:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 26:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             case 28:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
             default:
                 dispatchEvent();
-                return p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.reducers;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 import dg.c_2;
 import app.context.b_2;
 import ru.selvotec.feature_documents_api.domain.model.SignDocument;
@@ -17,7 +17,7 @@ public final class SignDocumentContinuation extends c_2 {
     public final SignDocumentPresenter owner;
     public SignDocumentPresenter presenter;
 
-    public SignDocumentContinuation(SignDocumentPresenter owner, e_2 completion) {
+    public SignDocumentContinuation(SignDocumentPresenter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package app.reducers;
 import app.support.a1_2;
 import app.documents.nav.DocumentDetailsState;
 import app.documents.state.StatementDetailsState;
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 import kg.l_2;
 import app.context.a_2;
 import ru.selvotec.feature_documents_api.domain.model.SignDocument;
 
-public final class SignDocumentReducer extends l_2 implements b_2 {
+public final class SignDocumentReducer extends l_2 implements Function1 {
     public final SignDocument document;
     public final int kind;
 

@@ -1,12 +1,12 @@
 package app.reducers;
 
 import app.support.a1_2;
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 import kg.l_2;
 import app.context.a_2;
 
 // The last argument of each copy call marks the arguments that keep their current value.
-public final class ViewStateReducer extends l_2 implements b_2 {
+public final class ViewStateReducer extends l_2 implements Function1 {
 
     /**
      * Each constant applies one fixed change to an ActDetailsState. Initial to Closed use kinds 0

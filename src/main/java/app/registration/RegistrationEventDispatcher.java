@@ -7,7 +7,7 @@ import app.company.model.ChannelViewModel;
 
 import app.function.NullaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lang.Lambda;
 

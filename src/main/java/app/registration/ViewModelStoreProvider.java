@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.function.NullaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lang.Lambda;
 

@@ -2,7 +2,7 @@ package app.rejection;
 
 import app.function.UnaryFunction;
 
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import app.support.AppUtilsKt;
 
@@ -12,7 +12,7 @@ import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_documents_impl.documents.presentation.rejection.DocumentRejectionFragment;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks, chosen by caseIndex: 0 toggles the reject button, 1 shows
@@ -34,12 +34,12 @@ public final class RejectionFragmentEnabler extends l_2 implements UnaryFunction
     public void apply(boolean it) {
         switch (this.caseIndex) {
             case 0:{
-                PropertyRef[] propertyRefArr = DocumentRejectionFragment.delegatedProperties;
+                KProperty[] propertyRefArr = DocumentRejectionFragment.delegatedProperties;
                 this.fragment.getBinding().btnDocumentRejection.setEnabled(it);
                 break;
             }
             default:{
-                PropertyRef[] propertyRefArr2 = DocumentRejectionFragment.delegatedProperties;
+                KProperty[] propertyRefArr2 = DocumentRejectionFragment.delegatedProperties;
                 // Locks the reason field while loading and shows the button's progress state
                 // instead.
                 this.fragment.getBinding().etDocumentRejectionReason.setEnabled(!it);
@@ -52,7 +52,7 @@ public final class RejectionFragmentEnabler extends l_2 implements UnaryFunction
     @Override
     public Object invoke(Object obj) {
         // Every branch returns this same unit value.
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 apply(((Boolean) obj).booleanValue());

@@ -2,9 +2,9 @@ package app.requisites;
 
 import app.support.AppUtilsKt;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.BinaryFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import adapter.diff.ModelNode;
 import app.suspend.SuspendLambda;
 

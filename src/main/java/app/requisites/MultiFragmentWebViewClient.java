@@ -24,7 +24,7 @@ import app.ui.binding.StateBinding;
 import app.ktx.KtxHelpers;
 import app.qr.DynamicQrBinding;
 import app.qr.StaticQrBinding;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.threeds.ThreeDsFragmentCompanion;
 
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.bankcard.BankCardRequisiteCreationFragment;
@@ -52,7 +52,7 @@ public final class MultiFragmentWebViewClient extends WebViewClient {
                 AppUtilsKt.checkNotNullParameter(webView, "view");
                 BankCardRequisiteCreationFragment bankCardRequisiteCreationFragment = (BankCardRequisiteCreationFragment) host;
                 if (bankCardRequisiteCreationFragment.G != null) {
-                    PropertyRef[] properties = BankCardRequisiteCreationFragment.propertyRefs;
+                    KProperty[] properties = BankCardRequisiteCreationFragment.propertyRefs;
                     FrameLayout loadingRoot = bankCardRequisiteCreationFragment.getBinding().loading.root;
                     AppUtilsKt.requireNotNullNamed(loadingRoot, "getRoot(...)");
                     KtxHelpers.setVisible(loadingRoot, false);

@@ -5,7 +5,7 @@ import androidx.lifecycle.q_2;
 import app.dispatch.t_2;
 import e.b_2;
 import ru.tinkoff.acquiring.sdk.cardscanners.delegate.CardScannerTypes;
-import xf.p_2;
+import kotlin.Unit;
 
 public class LauncherCardScanner implements CardScanner {
 
@@ -17,13 +17,13 @@ public class LauncherCardScanner implements CardScanner {
 
     public final SerializableScanState contract;
 
-    public final jg.a_2 enabledCheck;
+    public final kotlin.jvm.functions.Function0 enabledCheck;
 
     public final CardScannerTypes scanType;
 
     public LauncherCardScanner(t_2 activity, SerializableScanState contract,
                                e.a_2 callback, CardScannerTypes scanType,
-                               jg.a_2 enabledCheck) {
+                               kotlin.jvm.functions.Function0 enabledCheck) {
 
         a1_2.h(activity, "activity");
 
@@ -65,7 +65,7 @@ public class LauncherCardScanner implements CardScanner {
             throw null;
         }
 
-        launcher.a(p_2.a);
+        launcher.a(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.selects;
 
-import bg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dg.ContinuationBase;
 

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.context.RetryCollectLambda;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.state.ErrorHandler;
 import app.state.KeyFileStorage;

@@ -1,7 +1,7 @@
 package app.signin;
 
 // Cancels the wrapped call when invoked with a cancellation cause.
-public final class CancelHandler extends kg.l_2 implements jg.b_2 {
+public final class CancelHandler extends kg.l_2 implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final qk.i_2 job;
 
@@ -19,7 +19,7 @@ public final class CancelHandler extends kg.l_2 implements jg.b_2 {
         // Every path cancels job and returns unit. The cause is cast but never read, so a null
         // cause still cancels. A non-Throwable value throws ClassCastException before job.cancel()
         // runs.
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         qk.i_2 job = this.job;
         int index = this.index;
         switch (index) {

@@ -29,7 +29,7 @@ public final class ResumeCallback implements qk.l_2, o8.e_2, ya0.e_2, ya0.d_2 {
     @Override
     public void a(qk.i_2 call, qk.u0_2 response) {
         int kind = this.kind;
-        bg.e_2 continuation = this.continuation;
+        kotlin.coroutines.Continuation continuation = this.continuation;
         switch (kind) {
             case 0: {
                 ab.a1_2.h(call, "call");
@@ -81,7 +81,7 @@ public final class ResumeCallback implements qk.l_2, o8.e_2, ya0.e_2, ya0.d_2 {
     @Override
     public void b(qk.i_2 call, Throwable throwable) {
         int kind = this.kind;
-        bg.e_2 continuation = this.continuation;
+        kotlin.coroutines.Continuation continuation = this.continuation;
         switch (kind) {
             case 0:
                 ab.a1_2.h(call, "call");
@@ -110,7 +110,7 @@ public final class ResumeCallback implements qk.l_2, o8.e_2, ya0.e_2, ya0.d_2 {
     @Override
     public void c(Exception exception) {
         int kind = this.kind;
-        bg.e_2 continuation = this.continuation;
+        kotlin.coroutines.Continuation continuation = this.continuation;
         switch (kind) {
             case 0:
                 ab.a1_2.h(exception, "it");
@@ -145,7 +145,7 @@ public final class ResumeCallback implements qk.l_2, o8.e_2, ya0.e_2, ya0.d_2 {
     @Override
     public void e(Throwable throwable) {
         int kind = this.kind;
-        bg.e_2 continuation = this.continuation;
+        kotlin.coroutines.Continuation continuation = this.continuation;
         switch (kind) {
             case 0:
                 ab.a1_2.h(throwable, "it");
@@ -168,11 +168,11 @@ public final class ResumeCallback implements qk.l_2, o8.e_2, ya0.e_2, ya0.d_2 {
     @Override
     public void onSuccess(Object result) {
         int kind = this.kind;
-        bg.e_2 continuation = this.continuation;
+        kotlin.coroutines.Continuation continuation = this.continuation;
         switch (kind) {
             case 0:
-                ab.a1_2.h((xf.p_2) result, "it");
-                continuation.resumeWith(xf.p_2.a);
+                ab.a1_2.h((kotlin.Unit) result, "it");
+                continuation.resumeWith(kotlin.Unit.INSTANCE);
                 return;
 
             // A token of length zero is not resumed as a value. The caller instead gets c_2.r

@@ -1,7 +1,7 @@
 package app.signing;
 
 import app.company.toolbar.TaggedHolder;
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 import dg.c_2;
 
 public final class ConfirmSignContinuation extends c_2 {
@@ -9,7 +9,7 @@ public final class ConfirmSignContinuation extends c_2 {
     public int label;
     public final TaggedHolder source;
 
-    public ConfirmSignContinuation(TaggedHolder source, e_2 completion) {
+    public ConfirmSignContinuation(TaggedHolder source, Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -1,7 +1,7 @@
 package app.signing;
 
 import app.crypto.keys.KeyFileStore;
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 import dg.c_2;
 
 public final class FetchSignatureContinuation extends c_2 {
@@ -14,7 +14,7 @@ public final class FetchSignatureContinuation extends c_2 {
     public KeyFileStore step;
     public final KeyFileStorage owner;
 
-    public FetchSignatureContinuation(KeyFileStorage owner, e_2 completion) {
+    public FetchSignatureContinuation(KeyFileStorage owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

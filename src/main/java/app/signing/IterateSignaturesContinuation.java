@@ -1,6 +1,6 @@
 package app.signing;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 import dg.c_2;
 import java.util.Collection;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public final class IterateSignaturesContinuation extends c_2 {
     public int label;
     public final KeyFileStorage owner;
 
-    public IterateSignaturesContinuation(KeyFileStorage owner, e_2 completion) {
+    public IterateSignaturesContinuation(KeyFileStorage owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

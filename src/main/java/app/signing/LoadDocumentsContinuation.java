@@ -1,6 +1,6 @@
 package app.signing;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 import dg.c_2;
 
 public final class LoadDocumentsContinuation extends c_2 {
@@ -8,7 +8,7 @@ public final class LoadDocumentsContinuation extends c_2 {
     public int label;
     public final KeyFileStorage owner;
 
-    public LoadDocumentsContinuation(KeyFileStorage owner, e_2 completion) {
+    public LoadDocumentsContinuation(KeyFileStorage owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.signing;
 
 import android.os.Parcelable;
 import app.crypto.keys.KeyFileStore;
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 import dg.c_2;
 import ru.selvotec.feature_documents_api.domain.model.Signature;
 
@@ -20,7 +20,7 @@ public final class RestoreSignatureContinuation extends c_2 {
     public int label;
     public final KeyFileStorage owner;
 
-    public RestoreSignatureContinuation(KeyFileStorage owner, e_2 completion) {
+    public RestoreSignatureContinuation(KeyFileStorage owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

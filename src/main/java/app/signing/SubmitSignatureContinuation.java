@@ -1,6 +1,6 @@
 package app.signing;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 import dg.c_2;
 import ru.selvotec.feature_documents_api.domain.model.SignDocument;
 import ru.selvotec.feature_documents_api.domain.model.Signature;
@@ -17,7 +17,7 @@ public final class SubmitSignatureContinuation extends c_2 {
     public int label;
     public final KeyFileStorage owner;
 
-    public SubmitSignatureContinuation(KeyFileStorage owner, e_2 completion) {
+    public SubmitSignatureContinuation(KeyFileStorage owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.statements;
 import app.company.model.ChannelViewModel;
 import app.function.NullaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;

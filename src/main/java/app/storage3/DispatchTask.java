@@ -62,7 +62,7 @@ import app.typechecker.CapturedTypeConstructor;
 
 import app.helpers.CollectionsKt;
 
-import app.reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.reflection.TypeProjection;
 
 import app.kotlinclasses.BinaryClassFinder;
@@ -97,7 +97,7 @@ import app.collections.CacheDefaults;
 
 import app.builtins.jvm.CloneableFactory;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.descriptors.ModuleModel;
 import app.descriptors.FunctionModel;
@@ -309,7 +309,7 @@ public final class DispatchTask extends Lambda implements NullaryFunction {
             case 10:
                 {
                     kotlin.reflect.jvm.internal.impl.builtins.jvm.c_2 customizer = (kotlin.reflect.jvm.internal.impl.builtins.jvm.c_2) payloadValue;
-                    PropertyRef[] properties = kotlin.reflect.jvm.internal.impl.builtins.jvm.c_2.h;
+                    KProperty[] properties = kotlin.reflect.jvm.internal.impl.builtins.jvm.c_2.h;
                     // The same module is used both for the search and inside MissingClasses,
                     // together with the storage from extra.
                     ModuleModel module = customizer.g().a;

@@ -1,6 +1,6 @@
 package app.storage3;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContinuationBase;
 
 // Continuation state for PrefsMigration.runMigration.

@@ -21,7 +21,7 @@ public final class AmountContinuation extends dg.c_2 {
    public final ReplenishmentViewModel this$0;
 
 
-   public AmountContinuation(ReplenishmentViewModel viewModel, bg.e_2 continuation) {
+   public AmountContinuation(ReplenishmentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       this.this$0 = viewModel;
       super(continuation);
    }

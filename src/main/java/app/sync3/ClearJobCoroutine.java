@@ -13,20 +13,20 @@ public final class ClearJobCoroutine extends dg.i_2 implements BinaryFunction {
    public final ReplenishmentViewModel this$0;
 
 
-   public ClearJobCoroutine(ReplenishmentViewModel viewModel, bg.e_2 continuation) {
+   public ClearJobCoroutine(ReplenishmentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       this.this$0 = viewModel;
       super(2, continuation);
    }
 
    @Override
-   public final bg.e_2 create(Object value, bg.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new ClearJobCoroutine(this.this$0, continuation);
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      ClearJobCoroutine coroutine = (ClearJobCoroutine)this.create(value, (bg.e_2)continuation);
-      xf.p_2 unit = xf.p_2.a;
+      ClearJobCoroutine coroutine = (ClearJobCoroutine)this.create(value, (kotlin.coroutines.Continuation)continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -44,6 +44,6 @@ public final class ClearJobCoroutine extends dg.i_2 implements BinaryFunction {
 
       // Cleared after cancelling, so the same job is never cancelled or kept again.
       viewModel.errorFlow = null;
-      return xf.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

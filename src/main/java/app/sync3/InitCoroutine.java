@@ -2,7 +2,7 @@ package app.sync3;
 
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,20 +14,20 @@ public final class InitCoroutine extends dg.i_2 implements BinaryFunction {
    public final ReplenishmentViewModel this$0;
 
 
-   public InitCoroutine(ReplenishmentViewModel viewModel, bg.e_2 continuation) {
+   public InitCoroutine(ReplenishmentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       this.this$0 = viewModel;
       super(2, continuation);
    }
 
    @Override
-   public final bg.e_2 create(Object value, bg.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new InitCoroutine(this.this$0, continuation);
    }
 
    @Override
    public final Object invoke(Object resolver, Object continuation) {
-      InitCoroutine coroutine = (InitCoroutine)this.create(resolver, (bg.e_2)continuation);
-      xf.p_2 unit = xf.p_2.a;
+      InitCoroutine coroutine = (InitCoroutine)this.create(resolver, (kotlin.coroutines.Continuation)continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -37,12 +37,12 @@ public final class InitCoroutine extends dg.i_2 implements BinaryFunction {
       // Runs through once and never suspends.
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.c_2.Y(result);
-      PropertyRef[] properties = ReplenishmentViewModel.PROPERTIES;
+      KProperty[] properties = ReplenishmentViewModel.PROPERTIES;
       ReplenishmentViewModel viewModel = this.this$0;
       // Starts two separate collectors: SyncAllLambda, and DebouncedInputCollector for the
       // debounced input.
       CoroutineFlowUtils.collectFromSource(viewModel, true, new SyncAllLambda(viewModel, null));
       CoroutineFlowUtils.collectFromSource(viewModel, true, new DebouncedInputCollector(viewModel, null));
-      return xf.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

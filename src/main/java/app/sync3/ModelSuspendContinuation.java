@@ -12,7 +12,7 @@ public final class ModelSuspendContinuation extends dg.c_2 {
    public int label;
    public final ReplenishmentViewModel this$0;
 
-   public ModelSuspendContinuation(ReplenishmentViewModel viewModel, bg.e_2 continuation) {
+   public ModelSuspendContinuation(ReplenishmentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       this.this$0 = viewModel;
       super(continuation);
    }

@@ -12,7 +12,7 @@ public final class ModelUpdateContinuation extends dg.c_2 {
    public int label;
    public final ReplenishmentViewModel this$0;
 
-   public ModelUpdateContinuation(ReplenishmentViewModel viewModel, bg.e_2 continuation) {
+   public ModelUpdateContinuation(ReplenishmentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       this.this$0 = viewModel;
       super(continuation);
    }

@@ -18,13 +18,13 @@ public final class ModelWatcherCoroutine extends dg.i_2 implements BinaryFunctio
    public final ReplenishmentFragment this$0;
 
 
-   public ModelWatcherCoroutine(ReplenishmentFragment fragment, bg.e_2 continuation) {
+   public ModelWatcherCoroutine(ReplenishmentFragment fragment, kotlin.coroutines.Continuation continuation) {
       this.this$0 = fragment;
       super(2, continuation);
    }
 
    @Override
-   public final bg.e_2 create(Object state, bg.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation continuation) {
       ModelWatcherCoroutine coroutine = new ModelWatcherCoroutine(this.this$0, continuation);
       // Keeps the incoming state in L$0 for invokeSuspend.
       coroutine.L$0 = state;
@@ -33,8 +33,8 @@ public final class ModelWatcherCoroutine extends dg.i_2 implements BinaryFunctio
 
    @Override
    public final Object invoke(Object state, Object continuation) {
-      ModelWatcherCoroutine coroutine = (ModelWatcherCoroutine)this.create(state, (bg.e_2)continuation);
-      xf.p_2 unit = xf.p_2.a;
+      ModelWatcherCoroutine coroutine = (ModelWatcherCoroutine)this.create(state, (kotlin.coroutines.Continuation)continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -51,6 +51,6 @@ public final class ModelWatcherCoroutine extends dg.i_2 implements BinaryFunctio
          throw null;
       }
       modelWatcher.setModel(state);
-      return xf.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

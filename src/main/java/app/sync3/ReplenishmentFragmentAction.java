@@ -6,7 +6,7 @@ import app.function.UnaryFunction;
 import app.lazy.Lazies;
 import app.lists.ListExtensions;
 import app.payment3.CoroutineFlowUtils;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.support.AppUtilsKt;
 import app.widget.ProgressButton;
 
@@ -37,7 +37,7 @@ public final class ReplenishmentFragmentAction extends kg.l_2 implements UnaryFu
 
    @Override
    public final Object invoke(Object input) {
-      xf.p_2 unit = xf.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       int kind = this.kind;
       ReplenishmentFragment fragment = this.this$0;
       // Kinds 0 to 3 each handle their own input type; any other value is handled as a side
@@ -60,7 +60,7 @@ public final class ReplenishmentFragmentAction extends kg.l_2 implements UnaryFu
          case 2: {
             TextItemBase state = (TextItemBase)input;
             AppUtilsKt.checkNotNullParameter(state, "it");
-            PropertyRef[] properties = ReplenishmentFragment.$$delegatedProperties;
+            KProperty[] properties = ReplenishmentFragment.$$delegatedProperties;
             // The button is enabled only for an EnabledItem and shows loading only when the state
             // equals LoadingItem.INSTANCE. Any other state leaves it disabled with no spinner.
             fragment.getBinding().btnAction.setEnabled(state instanceof EnabledItem);
@@ -73,7 +73,7 @@ public final class ReplenishmentFragmentAction extends kg.l_2 implements UnaryFu
          }
          case 3: {
             boolean visible = (Boolean)input;
-            PropertyRef[] properties = ReplenishmentFragment.$$delegatedProperties;
+            KProperty[] properties = ReplenishmentFragment.$$delegatedProperties;
             FrameLayout root = fragment.getBinding().loadingLayout.root;
             AppUtilsKt.requireNotNullNamed(root, "getRoot(...)");
             // Visibility follows the boolean as sent.

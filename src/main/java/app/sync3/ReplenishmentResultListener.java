@@ -6,7 +6,7 @@ import app.function.BinaryFunction;
 import app.navigation2.NavigationUtils;
 import app.parcel.creators.ReplenishmentSourceResult;
 import app.payment3.CoroutineFlowUtils;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.support.AppUtilsKt;
 import app.util2.CommonHelpersKt;
 
@@ -62,7 +62,7 @@ public final class ReplenishmentResultListener extends kg.l_2 implements BinaryF
 
    @Override
    public final Object invoke(Object first, Object second) {
-      xf.p_2 unit = xf.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       int kind = this.kind;
       ReplenishmentFragment fragment = this.this$0;
       // Kinds 0 and 1 both go through onResult, which switches on the same kind: 0 takes the
@@ -84,7 +84,7 @@ public final class ReplenishmentResultListener extends kg.l_2 implements BinaryF
             Amount amount = (Amount)second;
             AppUtilsKt.checkNotNullParameter(key, "<anonymous parameter 0>");
             AppUtilsKt.checkNotNullParameter(amount, "sum");
-            PropertyRef[] properties = ReplenishmentFragment.$$delegatedProperties;
+            KProperty[] properties = ReplenishmentFragment.$$delegatedProperties;
             DisposableRecyclerView recyclerView = fragment.getBinding().rvCommonAction;
             AppUtilsKt.requireNotNullNamed(recyclerView, "rvCommonAction");
             // Error views are reset before the new amount is sent, so a stale error does not stay

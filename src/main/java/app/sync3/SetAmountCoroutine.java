@@ -21,22 +21,22 @@ public final class SetAmountCoroutine extends dg.i_2 implements BinaryFunction {
    public final Amount $amount;
 
 
-   public SetAmountCoroutine(ReplenishmentViewModel viewModel, Amount amount, bg.e_2 continuation) {
+   public SetAmountCoroutine(ReplenishmentViewModel viewModel, Amount amount, kotlin.coroutines.Continuation continuation) {
       this.this$0 = viewModel;
       this.$amount = amount;
       super(2, continuation);
    }
 
    @Override
-   public final bg.e_2 create(Object value, bg.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new SetAmountCoroutine(this.this$0, this.$amount, continuation);
    }
 
    @Override
    public final Object invoke(Object resolver, Object continuation) {
       // Each call builds a fresh coroutine and runs its body at once; the result is always Unit.
-      SetAmountCoroutine coroutine = (SetAmountCoroutine)this.create(resolver, (bg.e_2)continuation);
-      xf.p_2 unit = xf.p_2.a;
+      SetAmountCoroutine coroutine = (SetAmountCoroutine)this.create(resolver, (kotlin.coroutines.Continuation)continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -57,6 +57,6 @@ public final class SetAmountCoroutine extends dg.i_2 implements BinaryFunction {
       // amount's error.
       viewModel.amountError = null;
       CoroutineFlowUtils.collectFromSource(viewModel, true, new StateEmitter(viewModel, null));
-      return xf.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.threeds2;
 
 import app.function.BinaryFunction;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import q5.m_2;
 
-import xf.p_2;
+import kotlin.Unit;
 
 import app.coroutines2.d0_2;
 
@@ -20,14 +20,14 @@ public final class FetchAllCertsCoroutine extends dg.i_2 implements BinaryFuncti
     public final List entries;
     public final ThreeDsCertificateManager repository;
 
-    public FetchAllCertsCoroutine(List entries, ThreeDsCertificateManager repository, e_2 completion) {
+    public FetchAllCertsCoroutine(List entries, ThreeDsCertificateManager repository, Continuation completion) {
         super(2, completion);
         this.entries = entries;
         this.repository = repository;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FetchAllCertsCoroutine coroutine = new FetchAllCertsCoroutine(this.entries, this.repository, completion);
         // The scope is kept so that invokeSuspend can launch the per-entry jobs in it.
         coroutine.scope = value;
@@ -36,7 +36,7 @@ public final class FetchAllCertsCoroutine extends dg.i_2 implements BinaryFuncti
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FetchAllCertsCoroutine) this.create((d0_2) scope, (e_2) completion)).invokeSuspend(p_2.a);
+        return ((FetchAllCertsCoroutine) this.create((d0_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.support.a1_2;
 
 import app.function.BinaryFunction;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.io.InputStream;
 import java.security.cert.Certificate;
@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.tinkoff.core.components.threedswrapper.ThreeDSWrapper$CertType;
 
-import xf.p_2;
+import kotlin.Unit;
 
 import app.coroutines2.d0_2;
 
@@ -32,7 +32,7 @@ public final class FetchCertCoroutine extends dg.i_2 implements BinaryFunction {
     /**
      * results is shared with the launching coroutine, and this job adds exactly one entry to it.
      */
-    public FetchCertCoroutine(Map results, CertSource entry, ThreeDsCertificateManager repository, e_2 completion) {
+    public FetchCertCoroutine(Map results, CertSource entry, ThreeDsCertificateManager repository, Continuation completion) {
         super(2, completion);
         this.results = results;
         this.source = entry;
@@ -40,7 +40,7 @@ public final class FetchCertCoroutine extends dg.i_2 implements BinaryFunction {
     }
 
     @Override
-    public final e_2 create(Object scope, e_2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         CertSource source = this.source;
         ThreeDsCertificateManager repository = this.repository;
         return new FetchCertCoroutine(this.results, source, repository, completion);
@@ -49,8 +49,8 @@ public final class FetchCertCoroutine extends dg.i_2 implements BinaryFunction {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy to the end and always returns unit, never the suspended marker.
-        FetchCertCoroutine coroutine = (FetchCertCoroutine) this.create((d0_2) scope, (e_2) completion);
-        p_2 unit = p_2.a;
+        FetchCertCoroutine coroutine = (FetchCertCoroutine) this.create((d0_2) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -133,6 +133,6 @@ public final class FetchCertCoroutine extends dg.i_2 implements BinaryFunction {
         // Every path reaches this put, so each source ends up with one code keyed by its
         // CertSource.
         this.results.put(source, resultCode);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

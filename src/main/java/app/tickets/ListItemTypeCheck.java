@@ -9,14 +9,14 @@ import ticket.TicketItem;
 /**
  * Answers whether the item at the given index of a list is a TicketItem. It is built with arity 2.
  */
-public final class ListItemTypeCheck extends kg.l_2 implements jg.c_2 {
+public final class ListItemTypeCheck extends kg.l_2 implements kotlin.jvm.functions.Function2 {
     public static final ListItemTypeCheck INSTANCE = new ListItemTypeCheck(2);
 
     public ListItemTypeCheck(int i) {
         super(i);
     }
 
-    @Override // jg.c_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         int index = ((Number) obj2).intValue();

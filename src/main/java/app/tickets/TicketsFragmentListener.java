@@ -18,7 +18,7 @@ import app.support.tickets.TicketsViewModel;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import qg.u_2;
+import kotlin.reflect.KProperty;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
@@ -42,7 +42,7 @@ public final class TicketsFragmentListener implements f1_2, androidx.swiperefres
     public final void f(Bundle bundle, String str) {
         switch (this.kind) {
             case 0:
-                u_2[] kPropertyArr = TicketsFragment.delegatedProperties;
+                KProperty[] kPropertyArr = TicketsFragment.delegatedProperties;
                 a1_2.h(this.fragment, "this$0");
                 // A missing filters result is ignored and nothing is launched.
                 FiltersModel filtersModel = (FiltersModel) h7_2.d(str, "<anonymous parameter 0>", bundle, "bundle", "FILTERS_RESULT_KEY");
@@ -54,7 +54,7 @@ public final class TicketsFragmentListener implements f1_2, androidx.swiperefres
                 }
                 break;
             case 1:
-                u_2[] kPropertyArr2 = TicketsFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = TicketsFragment.delegatedProperties;
                 a1_2.h(this.fragment, "this$0");
                 // Cases 1 and 2 read the same result key but start different jobs, so the kind
                 // passed in decides which job runs.
@@ -67,7 +67,7 @@ public final class TicketsFragmentListener implements f1_2, androidx.swiperefres
                 }
                 break;
             case 2:
-                u_2[] kPropertyArr3 = TicketsFragment.delegatedProperties;
+                KProperty[] kPropertyArr3 = TicketsFragment.delegatedProperties;
                 a1_2.h(this.fragment, "this$0");
                 TicketModel ticketModel3 = (TicketModel) h7_2.d(str, "<anonymous parameter 0>", bundle, "bundle", "TICKET_UPDATE_RESULT_KEY");
                 if (ticketModel3 != null) {
@@ -78,7 +78,7 @@ public final class TicketsFragmentListener implements f1_2, androidx.swiperefres
                 }
                 break;
             default:
-                u_2[] kPropertyArr4 = TicketsFragment.delegatedProperties;
+                KProperty[] kPropertyArr4 = TicketsFragment.delegatedProperties;
                 a1_2.h(this.fragment, "this$0");
                 a1_2.h(str, "<anonymous parameter 0>");
                 a1_2.h(bundle, "bundle");
@@ -100,7 +100,7 @@ public final class TicketsFragmentListener implements f1_2, androidx.swiperefres
      */
     @Override // androidx.swiperefreshlayout.widget.j_2
     public final void b() {
-        u_2[] kPropertyArr = TicketsFragment.delegatedProperties;
+        KProperty[] kPropertyArr = TicketsFragment.delegatedProperties;
         TicketsFragment ticketsFragment = this.fragment;
         a1_2.h(ticketsFragment, "this$0");
         TicketsViewModel viewModel = ticketsFragment.getViewModel();
@@ -110,7 +110,7 @@ public final class TicketsFragmentListener implements f1_2, androidx.swiperefres
 
     @Override // androidx.appcompat.widget.a4_2
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        u_2[] kPropertyArr = TicketsFragment.delegatedProperties;
+        KProperty[] kPropertyArr = TicketsFragment.delegatedProperties;
         TicketsFragment ticketsFragment = this.fragment;
         a1_2.h(ticketsFragment, "this$0");
         TicketsViewModel viewModel = ticketsFragment.getViewModel();

@@ -2,7 +2,7 @@ package app.tickets;
 
 import android.view.View;
 
-import qg.u_2;
+import kotlin.reflect.KProperty;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
 
@@ -23,11 +23,11 @@ public final class TicketsScrollRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                u_2[] kPropertyArr = TicketsFragment.delegatedProperties;
+                KProperty[] kPropertyArr = TicketsFragment.delegatedProperties;
                 this.fragment.getBinding().recyclerView.m0(0);
                 break;
             default:
-                u_2[] kPropertyArr2 = TicketsFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = TicketsFragment.delegatedProperties;
                 this.fragment.getBinding().recyclerView.R();
                 break;
         }

@@ -27,13 +27,13 @@ import ru.selvotec.core_utils.StringResourceKt;
  * Turns each TicketsState into a TicketsUiState and hands it to the fragment's modelWatcher. Every
  * call works on its own copy made by create.
  */
-public final class TicketsStateCollector extends dg.i_2 implements jg.c_2 {
+public final class TicketsStateCollector extends dg.i_2 implements kotlin.jvm.functions.Function2 {
 
   public final TicketsFragment fragment;
   public Object input;
 
   @Override
-  public final bg.e_2 create(Object input, bg.e_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation completion) {
     // The state is stored on the new copy, not on this instance, so invokeSuspend reads exactly
     // the state passed to this call.
     TicketsStateCollector copy = new TicketsStateCollector(fragment, completion);
@@ -44,8 +44,8 @@ public final class TicketsStateCollector extends dg.i_2 implements jg.c_2 {
 
   @Override
   public final Object invoke(Object o, Object o1) {
-    return ((TicketsStateCollector) create((TicketsState) o, (bg.e_2) o1))
-        .invokeSuspend(xf.p_2.a);
+    return ((TicketsStateCollector) create((TicketsState) o, (kotlin.coroutines.Continuation) o1))
+        .invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
@@ -144,7 +144,7 @@ public final class TicketsStateCollector extends dg.i_2 implements jg.c_2 {
                 shouldShowTicketsAbsenceHint,
                 !isTicketCreationBlocked
         ));
-        return xf.p_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       TicketModel nextItem = ticketIterator.next();
       String ticketId = nextItem.id;
@@ -198,7 +198,7 @@ public final class TicketsStateCollector extends dg.i_2 implements jg.c_2 {
     }
   }
 
-  public TicketsStateCollector(TicketsFragment fragment, bg.e_2 completion) {
+  public TicketsStateCollector(TicketsFragment fragment, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.fragment = fragment;
   }

@@ -10,7 +10,7 @@ import app.support.tickets.TicketsViewModel;
 
 import java.util.List;
 
-import qg.u_2;
+import kotlin.reflect.KProperty;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
 import ru.selvotec.R;
@@ -20,7 +20,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
  * One binder per UiState field, chosen by kind: 0 items, 1 loading state, 2 absence hint, 3
  * creation button, anything else a search query.
  */
-public final class TicketsViewBinder extends kg.l_2 implements jg.b_2 {
+public final class TicketsViewBinder extends kg.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final TicketsFragment fragment;
 
@@ -36,21 +36,21 @@ public final class TicketsViewBinder extends kg.l_2 implements jg.b_2 {
         TicketsFragment ticketsFragment = this.fragment;
         switch (i) {
             case 2:
-                u_2[] kPropertyArr = TicketsFragment.delegatedProperties;
+                KProperty[] kPropertyArr = TicketsFragment.delegatedProperties;
                 TextView textView = ticketsFragment.getBinding().tvTicketsAbsence;
                 a1_2.g(textView, "tvTicketsAbsence");
                 c0.f_2.u0(textView, value);
                 break;
             default:
-                u_2[] kPropertyArr2 = TicketsFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = TicketsFragment.delegatedProperties;
                 ticketsFragment.getBinding().btnCreateTicket.setEnabled(value);
                 break;
         }
     }
 
-    @Override // jg.b_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         TicketsFragment ticketsFragment = this.fragment;
         boolean z = true;
@@ -63,7 +63,7 @@ public final class TicketsViewBinder extends kg.l_2 implements jg.b_2 {
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
                 a1_2.h(loadingState, "it");
-                u_2[] kPropertyArr = TicketsFragment.delegatedProperties;
+                KProperty[] kPropertyArr = TicketsFragment.delegatedProperties;
                 // The refresh spinner shows only for REFRESHING. The loading overlay shows for
                 // LOADING and LIGHT_LOADING.
                 ticketsFragment.getBinding().swipeRefreshLayout.setRefreshing(loadingState == LoadingState.REFRESHING);

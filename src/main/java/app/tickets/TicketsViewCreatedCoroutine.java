@@ -14,24 +14,24 @@ import app.coroutines2.d0_2;
  * Never suspends: the body hands a kind-0 TicketsScrollRunnable and the fragment's view to z_2.a,
  * then returns Unit at once.
  */
-public final class TicketsViewCreatedCoroutine extends dg.i_2 implements jg.c_2 {
+public final class TicketsViewCreatedCoroutine extends dg.i_2 implements kotlin.jvm.functions.Function2 {
     public final TicketsFragment fragment;
 
-    public TicketsViewCreatedCoroutine(TicketsFragment ticketsFragment, bg.e_2 continuation) {
+    public TicketsViewCreatedCoroutine(TicketsFragment ticketsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = ticketsFragment;
     }
 
     @Override
-    public final bg.e_2 create(Object obj, bg.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TicketsViewCreatedCoroutine(this.fragment, continuation);
     }
 
-    @Override // jg.c_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        TicketsViewCreatedCoroutine coroutine = (TicketsViewCreatedCoroutine) create((d0_2) obj, (bg.e_2) obj2);
+        TicketsViewCreatedCoroutine coroutine = (TicketsViewCreatedCoroutine) create((d0_2) obj, (kotlin.coroutines.Continuation) obj2);
         // The body's result is discarded; invoke always returns Unit.
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class TicketsViewCreatedCoroutine extends dg.i_2 implements jg.c_2 
         com.bumptech.glide.c_2.Y(obj);
         View view = this.fragment.V();
         z_2.a(view, new TicketsScrollRunnable(view, this.fragment, 0));
-        return xf.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

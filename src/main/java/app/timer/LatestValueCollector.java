@@ -1,30 +1,30 @@
 package app.timer;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import dg.i_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * Coroutine step that passes each received long to onValue, or calls onEmpty when the long is 0.
  */
-public final class LatestValueCollector extends i_2 implements jg.c_2 {
+public final class LatestValueCollector extends i_2 implements kotlin.jvm.functions.Function2 {
 
     public long lastValue;
-    public final jg.b_2 $onValue;
-    public final jg.a_2 $onEmpty;
+    public final kotlin.jvm.functions.Function1 $onValue;
+    public final kotlin.jvm.functions.Function0 $onEmpty;
 
-    public LatestValueCollector(jg.a_2 function0, jg.b_2 function1, e_2 continuation) {
+    public LatestValueCollector(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.$onEmpty = function0;
         this.$onValue = function1;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LatestValueCollector collector = new LatestValueCollector(this.$onEmpty, this.$onValue, continuation);
         // Each emission gets its own instance carrying its value, so no value is shared between
         // calls.
@@ -36,8 +36,8 @@ public final class LatestValueCollector extends i_2 implements jg.c_2 {
     public final Object invoke(Object value, Object continuation) {
         long longValue = ((Number) value).longValue();
         // The body runs to completion inside invoke and always returns Unit; it never suspends.
-        LatestValueCollector collector = (LatestValueCollector) create(Long.valueOf(longValue), (e_2) continuation);
-        p_2 unit = p_2.a;
+        LatestValueCollector collector = (LatestValueCollector) create(Long.valueOf(longValue), (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class LatestValueCollector extends i_2 implements jg.c_2 {
         } else {
             this.$onValue.invoke(new Long(j));
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import app.support.a1_2;
 
 import java.time.LocalDate;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 import kg.l_2;
 import app.context.a_2;
 
-public final class DateReducer extends l_2 implements b_2 {
+public final class DateReducer extends l_2 implements Function1 {
     // 0 sets the start date, anything else sets the end date.
     public final int kind;
 

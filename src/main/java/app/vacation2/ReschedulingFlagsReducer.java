@@ -2,11 +2,11 @@ package app.vacation2;
 
 import app.support.a1_2;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 import kg.l_2;
 import app.context.a_2;
 
-public final class ReschedulingFlagsReducer extends l_2 implements b_2 {
+public final class ReschedulingFlagsReducer extends l_2 implements Function1 {
     // 0 marks the rescheduling as loading, anything else re-enables both date fields.
     public final int kind;
     /**

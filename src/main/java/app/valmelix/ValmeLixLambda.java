@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import app.payment3.CoroutineFlowUtils;
 import app.support.AppUtilsKt;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import app.function.UnaryFunction;
 
 import java.util.List;
 
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment;
@@ -48,7 +48,7 @@ public final class ValmeLixLambda extends Lambda implements UnaryFunction {
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(loadingState, "it");
-                PropertyRef[] propertyRefArr = ValmeLixFragment.delegatedProperties;
+                KProperty[] propertyRefArr = ValmeLixFragment.delegatedProperties;
                 // The pull-to-refresh spinner shows only for REFRESHING, and the full-screen
                 // progress shows only for LOADING. Every other state hides both.
                 valmeLixFragment.getBinding().swipeRefresh.setRefreshing(loadingState == LoadingState.REFRESHING);

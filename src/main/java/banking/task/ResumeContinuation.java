@@ -2,7 +2,7 @@ package banking.task;
 
 import app.documents.signing.ProfileOwner;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import continuation.ContinuationBase;
 
@@ -12,7 +12,7 @@ public final class ResumeContinuation extends ContinuationBase {
     public final ProfileOwner owner;
     public int label;
 
-    public ResumeContinuation(ProfileOwner profileOwner, e_2 continuation) {
+    public ResumeContinuation(ProfileOwner profileOwner, Continuation continuation) {
         super(continuation);
         this.owner = profileOwner;
     }

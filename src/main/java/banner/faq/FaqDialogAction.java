@@ -6,7 +6,7 @@ import app.providers.DispatchLambda;
 
 import bundles.BundleUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.Lambda;
 

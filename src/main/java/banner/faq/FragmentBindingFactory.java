@@ -30,7 +30,7 @@ import app.ui.binding.CardProgressBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.StateBinding;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 
 import kg.l_2;
 
@@ -55,7 +55,7 @@ import ui.binding.ProgressButtonLayoutBinding;
 import ui.binding.ToolbarLayoutBinding;
 
 /** Binds the views of a fragment's layout; which layout is bound depends on {@link #bindingType}. */
-public final class FragmentBindingFactory extends l_2 implements b_2 {
+public final class FragmentBindingFactory extends l_2 implements Function1 {
     /**
      * Selects the layout that createBinding binds: 0 system FAQ dialog, 1 ID card, 2
      * identification intro, 3 passport, 4 passport details, 5 photo approval, 6 identification

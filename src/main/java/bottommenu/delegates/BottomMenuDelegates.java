@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.h7_2;
 
 import runtime.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 (inflaterProvider) passes the parent ViewGroup to h7_2.g and returns its result. Any

@@ -8,7 +8,7 @@ import app.preferences.PreferenceStore;
 
 import reflect.ReflectedProperty;
 
-import runtime.PropertyRef;
+import kotlin.reflect.KProperty;
 import runtime.ReflectionFactory;
 import runtime.ReflectionHolder;
 
@@ -35,14 +35,14 @@ public final class CircuitBreakerConfig extends EncryptedPreferences{
         ReflectedProperty[] ref = new ReflectedProperty[6];
         // The name differs from the field: this uses isCircuitBreakerEnabled with a boolean getter
         // (Z). The others use get...()I.
-        PropertyRef ref1 = new PropertyRef(CircuitBreakerConfig.class, "isCircuitBreakerEnabled", "isCircuitBreakerEnabled()Z");
+        KProperty ref1 = new KProperty(CircuitBreakerConfig.class, "isCircuitBreakerEnabled", "isCircuitBreakerEnabled()Z");
         ReflectionFactory reflection = ReflectionHolder.INSTANCE;
         ref[0] = ((ReflectionFactory) reflection).property1(ref1);
-        ref[1] = (((ReflectionFactory)reflection).property1(new PropertyRef(CircuitBreakerConfig.class, "failureRateThreshold", "getFailureRateThreshold()"+"I")));
-        ref[2] = (((ReflectionFactory)reflection).property1(new PropertyRef(CircuitBreakerConfig.class, "waitDurationInOpenState", "getWaitDurationInOpenState()"+"I")));
-        ref[3] = (((ReflectionFactory)reflection).property1(new PropertyRef(CircuitBreakerConfig.class, "slidingWindowInterval", "getSlidingWindowInterval()"+"I")));
-        ref[4] = (((ReflectionFactory)reflection).property1(new PropertyRef(CircuitBreakerConfig.class, "minimumNumberOfCalls", "getMinimumNumberOfCalls()"+"I")));
-        ref[5] = (((ReflectionFactory)reflection).property1(new PropertyRef(CircuitBreakerConfig.class, "permittedNumberOfCallsInHalfOpenState", "getPermittedNumberOfCallsInHalfOpenState()"+"I")));
+        ref[1] = (((ReflectionFactory)reflection).property1(new KProperty(CircuitBreakerConfig.class, "failureRateThreshold", "getFailureRateThreshold()"+"I")));
+        ref[2] = (((ReflectionFactory)reflection).property1(new KProperty(CircuitBreakerConfig.class, "waitDurationInOpenState", "getWaitDurationInOpenState()"+"I")));
+        ref[3] = (((ReflectionFactory)reflection).property1(new KProperty(CircuitBreakerConfig.class, "slidingWindowInterval", "getSlidingWindowInterval()"+"I")));
+        ref[4] = (((ReflectionFactory)reflection).property1(new KProperty(CircuitBreakerConfig.class, "minimumNumberOfCalls", "getMinimumNumberOfCalls()"+"I")));
+        ref[5] = (((ReflectionFactory)reflection).property1(new KProperty(CircuitBreakerConfig.class, "permittedNumberOfCallsInHalfOpenState", "getPermittedNumberOfCallsInHalfOpenState()"+"I")));
         properties = ref;
     }
 

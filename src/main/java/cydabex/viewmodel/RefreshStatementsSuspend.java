@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.function.BinaryFunction;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import com.bumptech.glide.c_2;
 
@@ -14,7 +14,7 @@ import app.context.StateResolver;
 
 import app.payment3.CoroutineFlowUtils;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * Suspend function of two arguments. It starts a statements fetch with the flag true and differs
@@ -23,13 +23,13 @@ import xf.p_2;
 public final class RefreshStatementsSuspend extends i_2 implements BinaryFunction {
     public final ApprovableStatementsViewModel presenter;
 
-    public RefreshStatementsSuspend(ApprovableStatementsViewModel approvableStatementsViewModel, e_2 continuation) {
+    public RefreshStatementsSuspend(ApprovableStatementsViewModel approvableStatementsViewModel, Continuation continuation) {
         super(2, continuation);
         this.presenter = approvableStatementsViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshStatementsSuspend(this.presenter, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class RefreshStatementsSuspend extends i_2 implements BinaryFunctio
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh instance through create, so no state carries over between
         // calls.
-        return ((RefreshStatementsSuspend) create((StateResolver) obj, (e_2) obj2)).invokeSuspend(p_2.a);
+        return ((RefreshStatementsSuspend) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class RefreshStatementsSuspend extends i_2 implements BinaryFunctio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c_2.Y(obj);
         CoroutineFlowUtils.intent(this.presenter, false, new FetchStatementsSuspend(this.presenter, true, null));
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

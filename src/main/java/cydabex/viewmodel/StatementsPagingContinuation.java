@@ -1,6 +1,6 @@
 package cydabex.viewmodel;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import dg.ContinuationBase;
 
@@ -17,7 +17,7 @@ public final class StatementsPagingContinuation extends ContinuationBase {
     public final ApprovableStatementsViewModel presenter;
     public Object result;
 
-    public StatementsPagingContinuation(ApprovableStatementsViewModel approvableStatementsViewModel, e_2 continuation) {
+    public StatementsPagingContinuation(ApprovableStatementsViewModel approvableStatementsViewModel, Continuation continuation) {
         super(continuation);
         this.presenter = approvableStatementsViewModel;
     }

@@ -1,6 +1,6 @@
 package cydabex.viewmodel;
 
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 import dg.ContinuationBase;
 
@@ -18,7 +18,7 @@ public final class StatementsRefreshContinuation extends ContinuationBase {
     public final ApprovableStatementsViewModel presenter;
     public Object result;
 
-    public StatementsRefreshContinuation(ApprovableStatementsViewModel approvableStatementsViewModel, e_2 continuation) {
+    public StatementsRefreshContinuation(ApprovableStatementsViewModel approvableStatementsViewModel, Continuation continuation) {
         super(continuation);
         this.presenter = approvableStatementsViewModel;
     }

@@ -2,7 +2,7 @@ package devices.trusting;
 
 import app.support.AppUtilsKt;
 
-import qg.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.core.view.FilledProgressButton;
 import ru.selvotec.core.view.SecondaryProgressButton;
@@ -11,7 +11,7 @@ import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_devices_impl.presentation.trusting.DeviceTrustingFragment;
 import ru.selvotec.feature_devices_impl.presentation.trusting.DeviceTrustingState$LoadingState;
 
-import xf.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one part of DeviceTrustingState to the view, chosen by index: 0 loading state, 1 subtitle,
@@ -37,14 +37,14 @@ public final class DeviceTrustingBinder extends kg.Lambda implements app.functio
         switch (index) {
             case 3: {
                 AppUtilsKt.checkNotNullParameter(it, "it");
-                PropertyRef[] delegatedProperties = DeviceTrustingFragment.delegatedProperties;
+                KProperty[] delegatedProperties = DeviceTrustingFragment.delegatedProperties;
 
                 fragment.getBinding().tvDeviceTrustingLoginDateValue.setText(it);
                 return;
             }
             default: {
                 AppUtilsKt.checkNotNullParameter(it, "it");
-                PropertyRef[] delegatedProperties = DeviceTrustingFragment.delegatedProperties;
+                KProperty[] delegatedProperties = DeviceTrustingFragment.delegatedProperties;
 
                 fragment.getBinding().tvDeviceTrustingLocationValue.setText(it);
                 return;
@@ -62,14 +62,14 @@ public final class DeviceTrustingBinder extends kg.Lambda implements app.functio
         switch (index) {
             case 1: {
                 AppUtilsKt.checkNotNullParameter(resource, "it");
-                PropertyRef[] delegatedProperties = DeviceTrustingFragment.delegatedProperties;
+                KProperty[] delegatedProperties = DeviceTrustingFragment.delegatedProperties;
 
                 fragment.getBinding().tvDeviceTrustingSubtitle.setText(StringResourceKt.resolve(fragment.U(), resource));
                 return;
             }
             default: {
                 AppUtilsKt.checkNotNullParameter(resource, "it");
-                PropertyRef[] delegatedProperties = DeviceTrustingFragment.delegatedProperties;
+                KProperty[] delegatedProperties = DeviceTrustingFragment.delegatedProperties;
 
                 fragment.getBinding().tvDeviceTrustingDeviceValue.setText(StringResourceKt.resolve(fragment.U(), resource));
                 return;
@@ -86,7 +86,7 @@ public final class DeviceTrustingBinder extends kg.Lambda implements app.functio
             case 0: {
                 DeviceTrustingState$LoadingState state = (DeviceTrustingState$LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(state, "it");
-                PropertyRef[] delegatedProperties = DeviceTrustingFragment.delegatedProperties;
+                KProperty[] delegatedProperties = DeviceTrustingFragment.delegatedProperties;
                 DeviceTrustingFragment fragment = this.fragment;
 
                 // Both buttons accept clicks only in NONE, so taps are ignored while either

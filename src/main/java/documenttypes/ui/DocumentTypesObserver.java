@@ -8,7 +8,7 @@ import app.function.UnaryFunction;
 
 import app.company.model.CompanyInfo;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.component.badge.Badge;
 import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment;
@@ -47,7 +47,7 @@ public final class DocumentTypesObserver extends LambdaBase implements UnaryFunc
         switch (kind) {
             case 3:
                 {
-                    PropertyRef[] bindingProperties = DocumentTypesFragment.bindingProperties;
+                    KProperty[] bindingProperties = DocumentTypesFragment.bindingProperties;
                     Badge badge = (Badge) fragment.getBinding().contractsItem.badge;
                     AppUtilsKt.requireNotNull(badge);
                     // 0 and 8 are View.VISIBLE and View.GONE, so a zero or negative count hides
@@ -58,7 +58,7 @@ public final class DocumentTypesObserver extends LambdaBase implements UnaryFunc
                 }
             default:
                 {
-                    PropertyRef[] bindingProperties = DocumentTypesFragment.bindingProperties;
+                    KProperty[] bindingProperties = DocumentTypesFragment.bindingProperties;
                     Badge badge = (Badge) fragment.getBinding().actsItem.badge;
                     AppUtilsKt.requireNotNull(badge);
                     badge.setVisibility(count > 0 ? 0 : gone);
@@ -78,7 +78,7 @@ public final class DocumentTypesObserver extends LambdaBase implements UnaryFunc
         switch (kind) {
             case 0:
                 {
-                    PropertyRef[] bindingProperties = DocumentTypesFragment.bindingProperties;
+                    KProperty[] bindingProperties = DocumentTypesFragment.bindingProperties;
                     ConstraintLayout layout = fragment.getBinding().actsItem.getRoot();
                     AppUtilsKt.requireNotNullNamed(layout, "getRoot(...)");
                     ViewUtils.setViewEnabled(layout, enabled);
@@ -86,7 +86,7 @@ public final class DocumentTypesObserver extends LambdaBase implements UnaryFunc
                 }
             case 1:
                 {
-                    PropertyRef[] bindingProperties = DocumentTypesFragment.bindingProperties;
+                    KProperty[] bindingProperties = DocumentTypesFragment.bindingProperties;
                     ConstraintLayout layout = fragment.getBinding().payslipsItem.getRoot();
                     AppUtilsKt.requireNotNullNamed(layout, "getRoot(...)");
                     ViewUtils.setViewEnabled(layout, enabled);
@@ -94,7 +94,7 @@ public final class DocumentTypesObserver extends LambdaBase implements UnaryFunc
                 }
             default:
                 {
-                    PropertyRef[] bindingProperties = DocumentTypesFragment.bindingProperties;
+                    KProperty[] bindingProperties = DocumentTypesFragment.bindingProperties;
                     fragment.getBinding().swipeRefresh.setRefreshing(enabled);
                     return;
                 }

@@ -1,6 +1,6 @@
 package documenttypes.ui;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import core.UnitValue;
 
@@ -22,7 +22,7 @@ public final class DocumentTypesStateCollector extends SuspendBlock implements B
     public Object state;
     public final DocumentTypesFragment fragment;
 
-    public DocumentTypesStateCollector(DocumentTypesFragment fragment, Resumable completion) {
+    public DocumentTypesStateCollector(DocumentTypesFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
@@ -32,7 +32,7 @@ public final class DocumentTypesStateCollector extends SuspendBlock implements B
      * emissions.
      */
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         DocumentTypesStateCollector collector = new DocumentTypesStateCollector(fragment, completion);
         collector.state = value;
         return collector;
@@ -40,7 +40,7 @@ public final class DocumentTypesStateCollector extends SuspendBlock implements B
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        DocumentTypesStateCollector collector = (DocumentTypesStateCollector) create((DocumentTypesState) o, (Resumable) o1);
+        DocumentTypesStateCollector collector = (DocumentTypesStateCollector) create((DocumentTypesState) o, (Continuation) o1);
         UnitValue unit = UnitValue.INSTANCE;
         // Runs to completion before returning, and the result is always Unit.
         collector.invokeSuspend(unit);

@@ -17,7 +17,7 @@ import photostate.FieldError;
 import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationPhoto;
 import ru.selvotec.feature_user_identification_impl.presentation.selfie.IdentificationSelfieFragment;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 // One class for several fragment result listeners; switchId selects which one runs.
 public final class PhotoResultListener extends Lambda implements BinaryFunction {

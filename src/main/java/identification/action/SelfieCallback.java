@@ -16,11 +16,11 @@ import photostate.FieldValid;
 
 import progress.IdentificationProgress;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_user_identification_impl.presentation.selfie.IdentificationSelfieFragment;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 // One class for several fragment callbacks; switchId selects which one runs.
 public final class SelfieCallback extends Lambda implements UnaryFunction
@@ -92,13 +92,13 @@ public final class SelfieCallback extends Lambda implements UnaryFunction
             case 1:
                 IdentificationProgress progress = (IdentificationProgress) obj;
                 AppUtilsKt.checkNotNullParameter(progress, "it");
-                PropertyRef[] propertyRefArr = IdentificationSelfieFragment.bindingDelegates;
+                KProperty[] propertyRefArr = IdentificationSelfieFragment.bindingDelegates;
                 fragment.getBinding().progressView.setProgress(progress);
                 return unit;
             case 2:
                 // Unboxing throws NullPointerException on a null value. Id 2 expects a Boolean.
                 boolean loading = ((Boolean) obj).booleanValue();
-                PropertyRef[] propertyRefArr2 = IdentificationSelfieFragment.bindingDelegates;
+                KProperty[] propertyRefArr2 = IdentificationSelfieFragment.bindingDelegates;
                 fragment.getBinding().loadingView.setLoading(loading);
                 return unit;
             case 3:

@@ -27,7 +27,7 @@ import ru.selvotec.R;
 import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationParams;
 import ru.selvotec.feature_user_identification_impl.presentation.selfie.IdentificationSelfieFragment;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 // One class for several fragment suppliers; switchId selects which one runs.
 public final class SelfieViewModelFactory extends Lambda implements NullaryFunction {

@@ -2,7 +2,7 @@ package identification.action;
 
 import app.support.AppUtilsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lambdas.SuspendLambda;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.selvotec.feature_user_identification_impl.presentation.selfie.IdentificationSelfieFragment;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine block that hands each emitted IdentificationSelfieState to the fragment's

@@ -6,11 +6,11 @@ import app.function.BinaryFunction;
 
 import app.context.StateResolver;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine block that ignores the emitted StateResolver and calls refreshState on each emission.

@@ -10,11 +10,11 @@ import adapter.diff.ModelNode;
 
 import lambdas.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.BinaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Pushes each emitted IdentificationPassportState into the fragment's modelWatcher.

@@ -10,11 +10,11 @@ import runtime.Lambda;
 
 import app.function.UnaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import progress.IdentificationProgress;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import databinding.IdentificationPassportBinding;
 
@@ -117,9 +117,9 @@ public final class PassportActionHandler extends Lambda implements UnaryFunction
                     AppUtilsKt.checkNotNullParameter(progress, "it");
                     // The binding is looked up through the first delegated property on every
                     // progress update.
-                    PropertyRef[] properties = IdentificationPassportFragment.delegatedProperties;
+                    KProperty[] properties = IdentificationPassportFragment.delegatedProperties;
                     fragment.getClass();
-                    PropertyRef property = properties[0];
+                    KProperty property = properties[0];
                     ((IdentificationPassportBinding) fragment.binding.getValue(fragment, property)).progressView.setProgress(progress);
                     return unit;
                 }

@@ -11,7 +11,7 @@ import runtime.Lambda;
 
 import app.function.NullaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ru.selvotec.R;
 import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationParams;

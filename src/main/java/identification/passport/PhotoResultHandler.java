@@ -15,7 +15,7 @@ import runtime.Lambda;
 
 import app.function.BinaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.payment3.CoroutineFlowUtils;
 

@@ -4,13 +4,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.BinaryFunction;
 
 import app.context.StateResolver;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Callback handed to the state store. Each run with a StateResolver relaunches identification on

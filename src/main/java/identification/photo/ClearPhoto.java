@@ -2,7 +2,7 @@ package identification.photo;
 
 import app.context.StateResolver;
 
-import app.coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.BinaryFunction;
 
@@ -19,19 +19,19 @@ public final class ClearPhoto extends SuspendBlock implements BinaryFunction {
 
     public final PhotoViewModel viewModel;
 
-    public ClearPhoto(PhotoViewModel photoViewModel, CoroutineContinuation continuation) {
+    public ClearPhoto(PhotoViewModel photoViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = photoViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearPhoto(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearPhoto) create((StateResolver) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ClearPhoto) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

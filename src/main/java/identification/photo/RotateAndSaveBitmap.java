@@ -3,7 +3,7 @@ package identification.photo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.BinaryFunction;
 
@@ -28,20 +28,20 @@ public final class RotateAndSaveBitmap extends SuspendBlock implements BinaryFun
     public final File $sourceFile;
     public final int $rotationDegrees;
 
-    public RotateAndSaveBitmap(File file, int i, CoroutineContinuation continuation) {
+    public RotateAndSaveBitmap(File file, int i, Continuation continuation) {
         super(2, continuation);
         this.$sourceFile = file;
         this.$rotationDegrees = i;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RotateAndSaveBitmap(this.$sourceFile, this.$rotationDegrees, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RotateAndSaveBitmap) create((WorkScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RotateAndSaveBitmap) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

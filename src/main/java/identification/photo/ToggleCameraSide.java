@@ -4,7 +4,7 @@ import androidx.fragment.app.c0_2;
 
 import app.context.StateResolver;
 
-import app.coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.BinaryFunction;
 
@@ -26,19 +26,19 @@ public final class ToggleCameraSide extends SuspendBlock implements BinaryFuncti
 
     public final PhotoViewModel viewModel;
 
-    public ToggleCameraSide(PhotoViewModel photoViewModel, CoroutineContinuation continuation) {
+    public ToggleCameraSide(PhotoViewModel photoViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = photoViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ToggleCameraSide(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToggleCameraSide) create((StateResolver) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ToggleCameraSide) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

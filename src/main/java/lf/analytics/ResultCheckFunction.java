@@ -8,7 +8,7 @@ import app.util.Lambda;
 import java.util.Collection;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shared instances selected by arity. Arities 0 to 2 take a Throwable and return Unit; 3 returns

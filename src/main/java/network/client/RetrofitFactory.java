@@ -6,7 +6,7 @@ import java.util.List;
 
 import http.OkHttpClient;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
 import app.signin.ReplenishmentViewModel;
 

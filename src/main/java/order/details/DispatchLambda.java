@@ -100,7 +100,7 @@ public final class DispatchLambda extends kg.l_2 implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 dispatch();

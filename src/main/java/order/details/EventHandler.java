@@ -8,7 +8,7 @@ import app.capture.FragmentScopes;
 import app.function.BinaryFunction;
 import app.function.UnaryFunction;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
@@ -23,7 +23,7 @@ import ui.dialogs.AlertDialogKt;
 import ui.dialogs.LocationPermissionDialogKt;
 import ui.message.MessageBar;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import units.Dimens;
 

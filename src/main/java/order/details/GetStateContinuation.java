@@ -13,7 +13,7 @@ public final class GetStateContinuation extends ContinuationBase {
     public int label;
     public final OrderDetailsViewModel viewModel;
 
-    public GetStateContinuation(OrderDetailsViewModel orderDetailsViewModel, bg.e_2 continuation) {
+    public GetStateContinuation(OrderDetailsViewModel orderDetailsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = orderDetailsViewModel;
     }

@@ -15,14 +15,14 @@ public final class LaunchLoadOrderLambda extends dg.i_2 implements BinaryFunctio
     public final OrderDetailsViewModel viewModel;
     public final OrderModel model;
 
-    public LaunchLoadOrderLambda(OrderDetailsViewModel viewModel, OrderModel orderModel, bg.e_2 continuation) {
+    public LaunchLoadOrderLambda(OrderDetailsViewModel viewModel, OrderModel orderModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.model = orderModel;
     }
 
     @Override
-    public final bg.e_2 create(Object obj, bg.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LaunchLoadOrderLambda lambda = new LaunchLoadOrderLambda(this.viewModel, this.model, continuation);
         lambda.value = obj;
         return lambda;
@@ -32,8 +32,8 @@ public final class LaunchLoadOrderLambda extends dg.i_2 implements BinaryFunctio
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh instance from create, which carries the same viewModel and
         // model.
-        LaunchLoadOrderLambda lambda = (LaunchLoadOrderLambda) create((StateResolver) obj, (bg.e_2) obj2);
-        xf.p_2 unit = xf.p_2.a;
+        LaunchLoadOrderLambda lambda = (LaunchLoadOrderLambda) create((StateResolver) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class LaunchLoadOrderLambda extends dg.i_2 implements BinaryFunctio
         // launching and does not wait for the timer.
         orderDetailsViewModel.subscriptionJob = CoroutineBuilders.launch(com.bumptech.glide.c_2.E(orderDetailsViewModel), null, null,
                 new OrderTimerLambda(null, resolver, this.model, orderDetailsViewModel), 3);
-        return xf.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

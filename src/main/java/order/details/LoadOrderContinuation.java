@@ -7,7 +7,7 @@ public final class LoadOrderContinuation extends ContinuationBase {
     public int label;
     public final OrderDetailsViewModel viewModel;
 
-    public LoadOrderContinuation(OrderDetailsViewModel orderDetailsViewModel, bg.e_2 continuation) {
+    public LoadOrderContinuation(OrderDetailsViewModel orderDetailsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = orderDetailsViewModel;
     }

@@ -13,11 +13,11 @@ public abstract class ModelChannelHolder {
      * COROUTINE_SUSPENDED is passed through so the caller suspends. Any other emit result is
      * replaced with the unit value.
      */
-    public static Object sendModel(OrderModel orderModel, bg.e_2 continuation) {
+    public static Object sendModel(OrderModel orderModel, kotlin.coroutines.Continuation continuation) {
         Object result = modelChannel.emit(orderModel, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return xf.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ public final class ModelCollectLambda extends dg.i_2 implements BinaryFunction {
     public Object value;
     public final OrderDetailsViewModel viewModel;
 
-    public ModelCollectLambda(OrderDetailsViewModel viewModel, bg.e_2 continuation) {
+    public ModelCollectLambda(OrderDetailsViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final bg.e_2 create(Object obj, bg.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ModelCollectLambda lambda = new ModelCollectLambda(this.viewModel, continuation);
         lambda.value = obj;
         return lambda;
@@ -28,8 +28,8 @@ public final class ModelCollectLambda extends dg.i_2 implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         // create builds a fresh instance that holds the resolver in value, so this instance's own
         // value is never read here.
-        ModelCollectLambda lambda = (ModelCollectLambda) create((StateResolver) obj, (bg.e_2) obj2);
-        xf.p_2 unit = xf.p_2.a;
+        ModelCollectLambda lambda = (ModelCollectLambda) create((StateResolver) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class ModelCollectLambda extends dg.i_2 implements BinaryFunction {
         StateResolver resolver = (StateResolver) this.value;
         OrderDetailsViewModel orderDetailsViewModel = this.viewModel;
         orderDetailsViewModel.restartLocationJob(resolver, OrderDetailsLambda.IS_CONFIRMATION, new ConfirmationLambda(2, null));
-        return xf.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import adapter.diff.ModelNode;
 import app.function.BinaryFunction;
 import app.support.AppUtilsKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Passes each emitted OrderDetailsState to the sheet's modelWatcher.

@@ -7,11 +7,11 @@ import app.function.BinaryFunction;
 import app.support.AppUtilsKt;
 import app.payment3.CoroutineFlowUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
 

@@ -5,11 +5,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * For each StateResolver, restarts the view model's location job with IS_FINDING and a

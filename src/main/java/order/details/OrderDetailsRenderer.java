@@ -20,7 +20,7 @@ import predraw.PreDrawAction;
 import runtime.Lambda;
 import strings.Strings;
 import ui.binding3.ContentBinding;
-import unit.Unit;
+import kotlin.Unit;
 import views.ViewKt;
 import viewutils.ViewUtils;
 

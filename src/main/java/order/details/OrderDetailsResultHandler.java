@@ -3,7 +3,7 @@ package order.details;
 import androidx.activity.result.ActivityResult;
 
 import app.payment3.CoroutineFlowUtils;
-import app.properties.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.support.AppUtilsKt;
 import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
 
@@ -25,7 +25,7 @@ public final class OrderDetailsResultHandler implements e.a_2 {
         switch (this.kind) {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) result;
-                PropertyRef[] propertyRefArr = OrderDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr = OrderDetailsFragment.delegatedProperties;
                 AppUtilsKt.checkNotNullParameter(this.owner, "this$0");
                 // Only RESULT_OK, which is -1, reloads the order location. Other result codes are
                 // ignored.
@@ -39,7 +39,7 @@ public final class OrderDetailsResultHandler implements e.a_2 {
             }
             default: {
                 Boolean bool = (Boolean) result;
-                PropertyRef[] propertyRefArr = OrderDetailsFragment.delegatedProperties;
+                KProperty[] propertyRefArr = OrderDetailsFragment.delegatedProperties;
                 AppUtilsKt.checkNotNullParameter(this.owner, "this$0");
                 OrderDetailsViewModel viewModel2 = (OrderDetailsViewModel) this.owner.viewModelLazy.getValue();
                 // A null Boolean fails here, after the viewModel is fetched but before the cancel

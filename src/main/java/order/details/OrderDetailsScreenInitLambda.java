@@ -26,7 +26,7 @@ public final class OrderDetailsScreenInitLambda extends kg.l_2 implements Nullar
         switch (this.index) {
             case 0:
                 this.fragment.permissionLauncher.a("android.permission.CAMERA");
-                return xf.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 OrderDetailsViewModel viewModel = (OrderDetailsViewModel) new androidx.appcompat.app.e_2(this.fragment, this.fragment.getDefaultViewModelProviderFactory())
                         .n(OrderDetailsViewModel.class);

@@ -4,11 +4,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.function.BinaryFunction;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
 

@@ -4,13 +4,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.function.BinaryFunction;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
 import runtime.OrderRef;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
 

@@ -14,7 +14,7 @@ public final class ProcessContinuation extends ContinuationBase {
     public int label;
     public final OrderDetailsViewModel viewModel;
 
-    public ProcessContinuation(OrderDetailsViewModel orderDetailsViewModel, bg.e_2 continuation) {
+    public ProcessContinuation(OrderDetailsViewModel orderDetailsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = orderDetailsViewModel;
     }

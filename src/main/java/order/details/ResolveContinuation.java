@@ -16,7 +16,7 @@ public final class ResolveContinuation extends ContinuationBase {
     public int label;
     public final OrderDetailsViewModel viewModel;
 
-    public ResolveContinuation(OrderDetailsViewModel orderDetailsViewModel, bg.e_2 continuation) {
+    public ResolveContinuation(OrderDetailsViewModel orderDetailsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = orderDetailsViewModel;
     }

@@ -1,6 +1,6 @@
 package orders.map;
 
-import coroutinecore.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationFrame;
 import mvi.IntentScope;
 
@@ -14,7 +14,7 @@ public final class FetchUserLocationContinuation extends ContinuationFrame {
     public int label;
     public final OrdersMapViewModel viewModel;
 
-    public FetchUserLocationContinuation(OrdersMapViewModel viewModel, Resumable completion) {
+    public FetchUserLocationContinuation(OrdersMapViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -1,6 +1,6 @@
 package orders.map;
 
-import coroutinecore.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.BiMapper;
 import intents.IntentRunner;
@@ -11,20 +11,20 @@ import mvi.IntentScope;
 public final class LoadOnStartBlock extends SuspendBlock implements BiMapper {
     public final OrdersMapViewModel viewModel;
 
-    public LoadOnStartBlock(OrdersMapViewModel viewModel, Resumable completion) {
+    public LoadOnStartBlock(OrdersMapViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Resumable create(Object o, Resumable completion) {
+    public final Continuation create(Object o, Continuation completion) {
         // The IntentScope argument is not kept, since the block needs only the view model
         return new LoadOnStartBlock(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        LoadOnStartBlock block = (LoadOnStartBlock) create((IntentScope) o, (Resumable) o1);
+        LoadOnStartBlock block = (LoadOnStartBlock) create((IntentScope) o, (Continuation) o1);
         UnitValue unit = UnitValue.INSTANCE;
         // Runs the block to completion at once and returns Unit
         block.invokeSuspend(unit);

@@ -2,7 +2,7 @@ package orders.map;
 
 import java.util.List;
 
-import coroutinecore.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationFrame;
 
 import ru.selvotec.feature_orders_api.domain.model.OrdersCategory;
@@ -21,7 +21,7 @@ public final class LoadOrdersContinuation extends ContinuationFrame {
     public int label;
     public final OrdersMapViewModel viewModel;
 
-    public LoadOrdersContinuation(OrdersMapViewModel viewModel, Resumable completion) {
+    public LoadOrdersContinuation(OrdersMapViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -1,6 +1,6 @@
 package orders.map;
 
-import coroutinecore.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationFrame;
 
 // Suspension state of OrdersMapViewModel.loadTabs
@@ -9,7 +9,7 @@ public final class LoadTabsContinuation extends ContinuationFrame {
     public int label;
     public final OrdersMapViewModel viewModel;
 
-    public LoadTabsContinuation(OrdersMapViewModel viewModel, Resumable completion) {
+    public LoadTabsContinuation(OrdersMapViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

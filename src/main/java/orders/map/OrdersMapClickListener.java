@@ -3,7 +3,7 @@ package orders.map;
 import android.view.View;
 
 import intents.IntentRunner;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
 
@@ -25,13 +25,13 @@ public final class OrdersMapClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    PropertyRef[] properties = OrdersMapFragment.delegatedProperties;
+                    KProperty[] properties = OrdersMapFragment.delegatedProperties;
                     fragment.getNavigator().back();
                     return;
                 }
             default:
                 {
-                    PropertyRef[] properties = OrdersMapFragment.delegatedProperties;
+                    KProperty[] properties = OrdersMapFragment.delegatedProperties;
                     OrdersMapViewModel viewModel = fragment.getViewModel();
                     // This is the same call LoadOnStartBlock makes first, so a tap repeats the
                     // start-up location request

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.f1_2;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
 
@@ -17,7 +17,7 @@ public final class OrdersMapResultListener implements f1_2 {
 
     @Override
     public final void f(Bundle bundle, String s) {
-        PropertyRef[] properties = OrdersMapFragment.delegatedProperties;
+        KProperty[] properties = OrdersMapFragment.delegatedProperties;
         OrdersMapFragment fragment = this.fragment;
         // Any fragment result clears pendingRequest, whatever its request key or bundle holds
         fragment.getViewModel().pendingRequest = null;

@@ -1,6 +1,6 @@
 package orders.map;
 
-import coroutinecore.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationFrame;
 import mvi.IntentScope;
 
@@ -15,7 +15,7 @@ public final class ReloadOrdersContinuation extends ContinuationFrame {
     public int label;
     public final OrdersMapViewModel viewModel;
 
-    public ReloadOrdersContinuation(OrdersMapViewModel viewModel, Resumable completion) {
+    public ReloadOrdersContinuation(OrdersMapViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -1,6 +1,6 @@
 package orders.map;
 
-import coroutinecore.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.BiMapper;
 import kotlinbase.UnitValue;
@@ -13,13 +13,13 @@ public final class RenderStateBlock extends SuspendBlock implements BiMapper {
     public Object state;
     public final OrdersMapFragment fragment;
 
-    public RenderStateBlock(OrdersMapFragment fragment, Resumable completion) {
+    public RenderStateBlock(OrdersMapFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Resumable create(Object state, Resumable completion) {
+    public final Continuation create(Object state, Continuation completion) {
         // A new block per state keeps each emission's state in its own instance
         RenderStateBlock block = new RenderStateBlock(fragment, completion);
         block.state = state;
@@ -29,7 +29,7 @@ public final class RenderStateBlock extends SuspendBlock implements BiMapper {
     @Override
     public final Object invoke(Object o1, Object o2) {
         // The first argument must be an OrdersMapState, or the cast throws
-        RenderStateBlock block = (RenderStateBlock) create((OrdersMapState) o1, (Resumable) o2);
+        RenderStateBlock block = (RenderStateBlock) create((OrdersMapState) o1, (Continuation) o2);
         UnitValue unit = UnitValue.INSTANCE;
         // invokeSuspend never suspends, so invoke returns Unit as soon as the watcher is updated
         block.invokeSuspend(unit);

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import collections.CollectionSizes;
-import coroutinecore.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.BiMapper;
 import kotlinbase.UnitValue;
@@ -21,13 +21,13 @@ public final class ReplaceOrderBlock extends SuspendBlock implements BiMapper {
     public Object order;
     public final OrdersMapViewModel viewModel;
 
-    public ReplaceOrderBlock(OrdersMapViewModel viewModel, Resumable completion) {
+    public ReplaceOrderBlock(OrdersMapViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Resumable create(Object order, Resumable completion) {
+    public final Continuation create(Object order, Continuation completion) {
         ReplaceOrderBlock block = new ReplaceOrderBlock(viewModel, completion);
         block.order = order;
         return block;
@@ -36,7 +36,7 @@ public final class ReplaceOrderBlock extends SuspendBlock implements BiMapper {
     @Override
     public final Object invoke(Object o, Object o1) {
         // Runs the block to completion at once, drops its result and returns Unit
-        ReplaceOrderBlock block = (ReplaceOrderBlock) create((OrderModel) o, (Resumable) o1);
+        ReplaceOrderBlock block = (ReplaceOrderBlock) create((OrderModel) o, (Continuation) o1);
         UnitValue unit = UnitValue.INSTANCE;
         block.invokeSuspend(unit);
         return unit;

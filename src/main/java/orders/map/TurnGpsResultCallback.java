@@ -4,7 +4,7 @@ import activityresult.ResultCallback;
 
 import androidx.activity.result.ActivityResult;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
 
@@ -13,6 +13,6 @@ public final class TurnGpsResultCallback implements ResultCallback {
     public final void onResult(Object o) {
         // The incoming object must be an ActivityResult, or the cast throws ClassCastException
         ActivityResult result = (ActivityResult) o;
-        PropertyRef[] properties = OrdersMapFragment.delegatedProperties;
+        KProperty[] properties = OrdersMapFragment.delegatedProperties;
     }
 }

@@ -1,6 +1,6 @@
 package orders.map;
 
-import coroutinecore.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationFrame;
 import mvi.IntentScope;
 
@@ -16,7 +16,7 @@ public final class UpdateUserLocationContinuation extends ContinuationFrame {
     public int label;
     public final OrdersMapViewModel viewModel;
 
-    public UpdateUserLocationContinuation(OrdersMapViewModel viewModel, Resumable completion) {
+    public UpdateUserLocationContinuation(OrdersMapViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

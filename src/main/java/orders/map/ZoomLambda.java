@@ -11,7 +11,7 @@ import lambdas.ArityLambda;
 import mapsdelegate.CameraFactoryProxy;
 import mapview.MapHolder;
 import preconditions.Guard;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
 
@@ -33,7 +33,7 @@ public final class ZoomLambda extends ArityLambda implements Action {
         switch (action) {
             case 0:
                 {
-                    PropertyRef[] properties = OrdersMapFragment.delegatedProperties;
+                    KProperty[] properties = OrdersMapFragment.delegatedProperties;
                     MapHolder mapHolder = fragment.getMapHolder();
                     androidx.appcompat.app.x_2 update;
                     try {
@@ -60,7 +60,7 @@ public final class ZoomLambda extends ArityLambda implements Action {
                 }
             default:
                 {
-                    PropertyRef[] properties = OrdersMapFragment.delegatedProperties;
+                    KProperty[] properties = OrdersMapFragment.delegatedProperties;
                     MapHolder mapHolder = fragment.getMapHolder();
                     androidx.appcompat.app.x_2 update;
                     try {

@@ -1,6 +1,6 @@
 package payslips.state;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import core.UnitValue;
 
@@ -21,13 +21,13 @@ public final class PayslipsPageLoader extends SuspendBlock implements BinaryFunc
     public Object resolver;
     public final PayslipsViewModel viewModel;
 
-    public PayslipsPageLoader(PayslipsViewModel viewModel, Resumable completion) {
+    public PayslipsPageLoader(PayslipsViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Resumable create(Object resolver, Resumable completion) {
+    public final Continuation create(Object resolver, Continuation completion) {
         PayslipsPageLoader loader = new PayslipsPageLoader(viewModel, completion);
         loader.resolver = resolver;
         return loader;
@@ -35,7 +35,7 @@ public final class PayslipsPageLoader extends SuspendBlock implements BinaryFunc
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        PayslipsPageLoader loader = (PayslipsPageLoader) create((StateResolver) o, (Resumable) o1);
+        PayslipsPageLoader loader = (PayslipsPageLoader) create((StateResolver) o, (Continuation) o1);
         UnitValue unit = UnitValue.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;

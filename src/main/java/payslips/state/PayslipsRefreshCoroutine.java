@@ -1,6 +1,6 @@
 package payslips.state;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import core.UnitValue;
 
@@ -21,19 +21,19 @@ import suspending.SuspendBlock;
 public final class PayslipsRefreshCoroutine extends SuspendBlock implements BinaryFunction {
     public final PayslipsViewModel viewModel;
 
-    public PayslipsRefreshCoroutine(PayslipsViewModel viewModel, Resumable completion) {
+    public PayslipsRefreshCoroutine(PayslipsViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Resumable create(Object o, Resumable completion) {
+    public final Continuation create(Object o, Continuation completion) {
         return new PayslipsRefreshCoroutine(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        PayslipsRefreshCoroutine coroutine = (PayslipsRefreshCoroutine) create((StateResolver) o, (Resumable) o1);
+        PayslipsRefreshCoroutine coroutine = (PayslipsRefreshCoroutine) create((StateResolver) o, (Continuation) o1);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

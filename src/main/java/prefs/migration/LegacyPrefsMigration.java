@@ -13,7 +13,7 @@ import migrations.PrefsMigration;
 
 import preferences.PrefsStore;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import unnamed.TextHelpers;
 
@@ -41,7 +41,7 @@ public final class LegacyPrefsMigration implements PrefsMigration {
         if (string != null) {
             PrefsStore prefsStore = this.store;
             prefsStore.getClass();
-            PropertyRef propertyRef = PrefsStore.delegatedProperties[0];
+            KProperty propertyRef = PrefsStore.delegatedProperties[0];
             prefsStore.lastSeenMessageId.setValue(prefsStore, string, propertyRef);
         }
         // Deleted even when no id was stored, so shouldMigrate turns false once deletion succeeds.

@@ -11,7 +11,7 @@ import app.function.NullaryFunction;
 
 import result.FailureMarker;
 import result.ResultBox;
-import result.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards only the first terminal signal. The done flag gates success, error and dispose, so only

@@ -4,7 +4,7 @@ import app.function.NullaryFunction;
 
 import app.company.model.ChannelViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;

@@ -4,13 +4,13 @@ import app.support.AppUtilsKt;
 
 import adapter.diff.ModelNode;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
 import app.function.BinaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

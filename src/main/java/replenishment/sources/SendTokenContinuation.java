@@ -1,6 +1,6 @@
 package replenishment.sources;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
@@ -8,7 +8,7 @@ import app.function.BinaryFunction;
 
 import app.context.StateResolver;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -6,7 +6,7 @@ import app.support.AppUtilsKt;
 
 import android.widget.FrameLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.FragmentReplenishmentSourcesBinding;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import runtime.Lambda;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
@@ -54,11 +54,11 @@ public final class SourcesFragmentObserver extends Lambda implements UnaryFuncti
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(loadingState, "it");
-                PropertyRef[] properties = ReplenishmentSourcesFragment.delegatedProperties;
+                KProperty[] properties = ReplenishmentSourcesFragment.delegatedProperties;
                 replenishmentSourcesFragment.getClass();
                 // Index 0 is the binding delegate. The progress layout is read through it on every
                 // emission.
-                PropertyRef bindingProperty = ReplenishmentSourcesFragment.delegatedProperties[0];
+                KProperty bindingProperty = ReplenishmentSourcesFragment.delegatedProperties[0];
                 FrameLayout frameLayout = ((FragmentReplenishmentSourcesBinding) replenishmentSourcesFragment.binding.getValue(replenishmentSourcesFragment, bindingProperty)).progressLayout.root;
                 AppUtilsKt.requireNotNullNamed(frameLayout, "getRoot(...)");
                 // The progress layout is shown only for LOADING. EMPTY, LOADED and any other state

@@ -18,7 +18,7 @@ import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.Requis
  * No-argument action chosen by $r8$classId. Values 0–2 launch view-model actions, 3 builds the
  * view model, and any higher value wraps a classId 3 instance in a LazyProvider.
  */
-public final class RequisiteCreationActions extends kg.l_2 implements jg.a_2 {
+public final class RequisiteCreationActions extends kg.l_2 implements kotlin.jvm.functions.Function0 {
     // Selects which of the fragment's actions this instance stands for.
     public final int $r8$classId;
     public final RequisiteCreationFragment this$0;
@@ -65,7 +65,7 @@ public final class RequisiteCreationActions extends kg.l_2 implements jg.a_2 {
      */
     @Override
     public final Object invoke() {
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int classId = this.$r8$classId;
         RequisiteCreationFragment requisiteCreationFragment = this.this$0;
         switch (classId) {

@@ -14,7 +14,7 @@ import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.Requis
  * One-argument callback chosen by $r8$classId: 0 takes a List, 1 takes a Boolean, and any other
  * value takes a String.
  */
-public final class RequisiteCreationCallbacks extends kg.l_2 implements jg.b_2 {
+public final class RequisiteCreationCallbacks extends kg.l_2 implements kotlin.jvm.functions.Function1 {
     // Selects which of the fragment's callbacks this instance stands for.
     public final int $r8$classId;
     public final RequisiteCreationFragment this$0;
@@ -32,7 +32,7 @@ public final class RequisiteCreationCallbacks extends kg.l_2 implements jg.b_2 {
     @Override
     public final Object invoke(Object obj) {
         FrameLayout root;
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int classId = this.$r8$classId;
         RequisiteCreationFragment requisiteCreationFragment = this.this$0;
         switch (classId) {
@@ -43,7 +43,7 @@ public final class RequisiteCreationCallbacks extends kg.l_2 implements jg.b_2 {
                 break;
             case 1:
                 boolean booleanValue = (Boolean) obj;
-                qg.u_2[] delegatedProperties = RequisiteCreationFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = RequisiteCreationFragment.$$delegatedProperties;
                 root = requisiteCreationFragment.getBinding().content.rootView;
                 a1_2.g(root, "getRoot(...)");
                 c0.f_2.u0(root, booleanValue);

@@ -8,18 +8,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Each value received launches a fresh EventReceivedAction on the view model.
  */
-public final class RequisiteCreationEventCollector extends dg.i_2 implements jg.c_2 {
+public final class RequisiteCreationEventCollector extends dg.i_2 implements kotlin.jvm.functions.Function2 {
     public final RequisiteFormViewModel $this_exhaustive;
 
-    public RequisiteCreationEventCollector(RequisiteFormViewModel requisiteFormViewModel, bg.e_2 continuation) {
+    public RequisiteCreationEventCollector(RequisiteFormViewModel requisiteFormViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_exhaustive = requisiteFormViewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RequisiteCreationEventCollector requisiteCreationEventCollector = (RequisiteCreationEventCollector) create((StateResolver) obj, (bg.e_2) obj2);
-        xf.p_2 unit = xf.p_2.a;
+        RequisiteCreationEventCollector requisiteCreationEventCollector = (RequisiteCreationEventCollector) create((StateResolver) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         requisiteCreationEventCollector.invokeSuspend(unit);
         return unit;
     }
@@ -29,7 +29,7 @@ public final class RequisiteCreationEventCollector extends dg.i_2 implements jg.
      * instance.
      */
     @Override
-    public final bg.e_2 create(Object obj, bg.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RequisiteCreationEventCollector(this.$this_exhaustive, continuation);
     }
 
@@ -43,6 +43,6 @@ public final class RequisiteCreationEventCollector extends dg.i_2 implements jg.
         RequisiteFormViewModel requisiteFormViewModel = this.$this_exhaustive;
         requisiteFormViewModel.getClass();
         CoroutineFlowUtils.launch(requisiteFormViewModel, true, new EventReceivedAction(requisiteFormViewModel, null));
-        return xf.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

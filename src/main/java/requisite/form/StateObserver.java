@@ -11,11 +11,11 @@ import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.Requis
 /**
  * Pushes each new RequisiteCreationState into the fragment's modelWatcher.
  */
-public final class StateObserver extends dg.i_2 implements jg.c_2 {
+public final class StateObserver extends dg.i_2 implements kotlin.jvm.functions.Function2 {
     public final RequisiteCreationFragment $tmp0;
     public Object L$0;
 
-    public StateObserver(RequisiteCreationFragment requisiteCreationFragment, bg.e_2 continuation) {
+    public StateObserver(RequisiteCreationFragment requisiteCreationFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$tmp0 = requisiteCreationFragment;
     }
@@ -26,14 +26,14 @@ public final class StateObserver extends dg.i_2 implements jg.c_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StateObserver stateObserver = (StateObserver) create((RequisiteCreationState) obj, (bg.e_2) obj2);
-        xf.p_2 unit = xf.p_2.a;
+        StateObserver stateObserver = (StateObserver) create((RequisiteCreationState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         stateObserver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final bg.e_2 create(Object obj, bg.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StateObserver stateObserver = new StateObserver(this.$tmp0, continuation);
         stateObserver.L$0 = obj;
         return stateObserver;
@@ -52,6 +52,6 @@ public final class StateObserver extends dg.i_2 implements jg.c_2 {
             throw null;
         }
         modelNode.setModel(requisiteCreationState);
-        return xf.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

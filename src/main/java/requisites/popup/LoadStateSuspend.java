@@ -8,9 +8,9 @@ import app.payment3.CoroutineFlowUtils;
 
 import continuation.SuspendLambda;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts collection on the view model with a PaymentViewModel block. It never

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.function.UnaryFunction;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
@@ -19,7 +19,7 @@ import ui.HiltViewModelFactory;
 
 import app.payment3.CoroutineFlowUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * One lambda class for three fragment actions, chosen by kind: 0 submits list items, 1 toggles the
@@ -53,7 +53,7 @@ public final class PopUpActionLambda extends Lambda implements UnaryFunction {
           case 1: {
               LoadingState state = (LoadingState) value;
               AppUtilsKt.checkNotNullParameter(state, "it");
-              PropertyRef[] properties = RequisitesPopUpFragment.properties;
+              KProperty[] properties = RequisitesPopUpFragment.properties;
               FrameLayout layoutRequisitesPopUpProgress = fragment.getBinding().progress.root;
               AppUtilsKt.requireNotNullNamed(layoutRequisitesPopUpProgress, "getRoot(...)");
               // The overlay is visible only for LOADING; every other loading state hides it.

@@ -4,7 +4,7 @@ import app.context.StateResolver;
 
 import continuation.ContinuationBase;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for AddressFormState.process; result holds the value it is resumed with.

@@ -10,9 +10,9 @@ import app.function.BinaryFunction;
 
 import continuation.SuspendLambda;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 

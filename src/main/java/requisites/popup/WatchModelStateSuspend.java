@@ -8,13 +8,13 @@ import adapter.diff.ModelNode;
 
 import continuation.SuspendLambda;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that pushes each emitted RequisitesPopUpState into the fragment's model watcher.

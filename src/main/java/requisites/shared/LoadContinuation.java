@@ -4,7 +4,7 @@ import cache.CacheState;
 
 import continuation.ContinuationBase;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import request.LoadRequest;
 import request.LoadResult;

@@ -14,9 +14,9 @@ import android.database.Cursor;
 
 import collections.CollectionUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dbutil.CollectionsKt;
 

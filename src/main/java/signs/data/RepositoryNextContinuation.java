@@ -1,6 +1,6 @@
 package signs.data;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.ContinuationBase;
 

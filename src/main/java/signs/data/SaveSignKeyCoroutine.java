@@ -10,9 +10,9 @@ import app.sign.keys.SignKeyEntity;
 
 import app.support.AppUtilsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

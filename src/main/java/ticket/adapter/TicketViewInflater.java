@@ -15,7 +15,7 @@ import app.ui.delegates2.AdapterBindingScope;
 
 import lambdas.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 take a ViewGroup and return a LayoutInflater for it. Kind 2 takes an

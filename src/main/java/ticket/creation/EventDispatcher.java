@@ -4,7 +4,7 @@ import app.function.NullaryFunction;
 
 import app.company.model.ChannelViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
 import events.PrimaryAction;
 import events.SecondaryAction;

@@ -6,9 +6,9 @@ import app.function.BinaryFunction;
 
 import app.payment3.CoroutineFlowUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 

@@ -11,7 +11,7 @@ import app.ui.binding.TextHintItemBinding;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.delegates2.AdapterBindingScope;
 

@@ -21,7 +21,7 @@ import banners.BannerItem;
 import app.identification2.IdentificationChoosingPhotoItem;
 import app.identification2.IdentificationCountryItem;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * Click action for adapter items: index chooses which item type is expected and which of its
@@ -138,12 +138,12 @@ public final class ClickDispatcher extends l_2 implements NullaryFunction {
     }
 
     /**
-     * Every index reaches dispatch(). The callback's own return value is discarded, and p_2.a is
+     * Every index reaches dispatch(). The callback's own return value is discarded, and Unit.INSTANCE is
      * always returned.
      */
     @Override
     public final Object invoke() {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 break;

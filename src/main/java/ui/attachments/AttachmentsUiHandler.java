@@ -10,13 +10,13 @@ import app.support.Intrinsics;
 
 import attachment.AttachmentItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import lambda.Lambda;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_statements_impl.attachments.presentation.ui.StatementAttachmentsFragment;
 
@@ -51,7 +51,7 @@ public final class AttachmentsUiHandler extends Lambda implements UnaryFunction 
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                PropertyRef[] properties = StatementAttachmentsFragment.bindingProperties;
+                KProperty[] properties = StatementAttachmentsFragment.bindingProperties;
                 FrameLayout root = (FrameLayout) fragment.getBinding().loading.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The loading root's visibility follows the emitted boolean directly: true shows

@@ -52,7 +52,7 @@ import chat.IncomingMessageItemBinding;
 import chat.MessageBubbleBinding;
 import chat.OutgoingMessageItemBinding;
 import common.FailureMarker;
-import common.Unit;
+import kotlin.Unit;
 import compat.ContextDrawables;
 import compat.ContextResources;
 import contacts.binding.ContactItemBinding;

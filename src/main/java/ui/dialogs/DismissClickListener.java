@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import android.content.DialogInterface;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_contacts.presentation.ContactsFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
@@ -31,27 +31,27 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 13: {
-                PropertyRef[] properties = CreateStatementFragment.viewBindingProperties;
+                KProperty[] properties = CreateStatementFragment.viewBindingProperties;
                 dialogInterface.dismiss();
                 return;
             }
             case 12: {
-                PropertyRef[] properties = RequisitesPopUpFragment.properties;
+                KProperty[] properties = RequisitesPopUpFragment.properties;
                 dialogInterface.dismiss();
                 return;
             }
             case 11: {
-                PropertyRef[] properties = RequisitesFragment.properties;
+                KProperty[] properties = RequisitesFragment.properties;
                 dialogInterface.dismiss();
                 return;
             }
             case 10: {
-                PropertyRef[] properties = RequisitesFragment.properties;
+                KProperty[] properties = RequisitesFragment.properties;
                 dialogInterface.dismiss();
                 return;
             }
             case 9: {
-                PropertyRef[] properties = DraveTorFragment.delegatedProperties;
+                KProperty[] properties = DraveTorFragment.delegatedProperties;
                 dialogInterface.dismiss();
                 return;
             }
@@ -62,17 +62,17 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 return;
             }
             case 7: {
-                PropertyRef[] properties = LegalFormsFragment.delegates;
+                KProperty[] properties = LegalFormsFragment.delegates;
                 dialogInterface.dismiss();
                 return;
             }
             case 6: {
-                PropertyRef[] properties = HomeFragment.delegatedProperties;
+                KProperty[] properties = HomeFragment.delegatedProperties;
                 dialogInterface.dismiss();
                 return;
             }
             case 5: {
-                PropertyRef[] properties = PayslipsFragment.properties;
+                KProperty[] properties = PayslipsFragment.properties;
                 dialogInterface.dismiss();
                 return;
             }
@@ -85,7 +85,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 return;
             }
             case 2: {
-                PropertyRef[] properties = ContactsFragment.bindingProperties;
+                KProperty[] properties = ContactsFragment.bindingProperties;
                 dialogInterface.dismiss();
                 return;
             }
@@ -99,7 +99,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
             // Any mode not listed here, including negatives and values above 13, lands in this
             // branch.
             default: {
-                PropertyRef[] properties = IdentificationPhotoFragment.bindingDelegates;
+                KProperty[] properties = IdentificationPhotoFragment.bindingDelegates;
                 dialogInterface.dismiss();
                 return;
             }

@@ -2,7 +2,7 @@ package ui.dialogs;
 
 import lambda.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.function.NullaryFunction;
 

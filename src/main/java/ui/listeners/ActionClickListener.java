@@ -1,6 +1,6 @@
 package ui.listeners;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
@@ -15,9 +15,9 @@ import ru.tinkoff.acquiring.sdk.ui.customview.status.StatusView;
 public final class ActionClickListener implements View.OnClickListener {
 
     public final int id;
-    public final a_2 action;
+    public final Function0 action;
 
-    public ActionClickListener(int id, a_2 action) {
+    public ActionClickListener(int id, Function0 action) {
         this.id = id;
         this.action = action;
     }

@@ -1,15 +1,15 @@
 package ui.listeners;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 
 import kg.l_2;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
- * Shared no-op callbacks that accept an argument, check its type, and return p_2.a.
+ * Shared no-op callbacks that accept an argument, check its type, and return Unit.INSTANCE.
  */
-public final class ConstantFunction extends l_2 implements b_2 {
+public final class ConstantFunction extends l_2 implements Function1 {
 
     private static final int CHAR = 0;
     private static final int STRING = 1;
@@ -43,7 +43,7 @@ public final class ConstantFunction extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case CHAR -> {
                 char c = ((Character) obj).charValue();

@@ -1,17 +1,17 @@
 package ui.listeners;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kg.l_2;
 
 import ru.selvotec.core_views.view.pin.PinKeyboard;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * Binds one character to a keyboard so a key view can report that character when clicked.
  */
-public final class KeyboardCharClickAction extends l_2 implements a_2 {
+public final class KeyboardCharClickAction extends l_2 implements Function0 {
 
     public final PinKeyboard keyboard;
     public final char character;
@@ -28,7 +28,7 @@ public final class KeyboardCharClickAction extends l_2 implements a_2 {
         // receives the character.
         keyboard.getKeyboardClickListener().invoke(character);
 
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -22,7 +22,7 @@ import app.navigation.DeepLinkNavigator;
 
 import app.builders.CoroutineBuilders;
 
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import com.google.gson.internal.DeepLinks;
 
@@ -31,7 +31,7 @@ import ru.selvotec.feature_analytics.events.WorkerAnalyticsEvent;
 import ru.selvotec.features.main.presentation.MainFragment;
 
 import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * One class backs several callbacks chosen by type. invoke dispatches on it, and the helper
@@ -70,7 +70,7 @@ public final class MainFragmentCallback extends Lambda implements UnaryFunction 
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    PropertyRef[] propertyRefArr = MainFragment.propertyDelegates;
+                    KProperty[] propertyRefArr = MainFragment.propertyDelegates;
                     mainFragment.getClass();
                     CoroutineBuilders.launch(FragmentScopes.lifecycleScope(mainFragment), null, null, new MainFragmentCoroutine(mainFragment, null), 3);
                     return;
@@ -78,7 +78,7 @@ public final class MainFragmentCallback extends Lambda implements UnaryFunction 
             default:
                 {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    PropertyRef[] propertyRefArr = MainFragment.propertyDelegates;
+                    KProperty[] propertyRefArr = MainFragment.propertyDelegates;
                     mainFragment.getClass();
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. On older
                     // versions nothing is launched.
@@ -104,7 +104,7 @@ public final class MainFragmentCallback extends Lambda implements UnaryFunction 
                 return unit;
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                PropertyRef[] propertyRefArr = MainFragment.propertyDelegates;
+                KProperty[] propertyRefArr = MainFragment.propertyDelegates;
                 View vgProgress = fragment.getViewBinding().progressLayout.vgProgress;
                 Intrinsics.checkNotNullExpressionValue(vgProgress, "vgProgress");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the hidden progress layout takes no
@@ -155,7 +155,7 @@ public final class MainFragmentCallback extends Lambda implements UnaryFunction 
             // Type 5 only marks the item checked, and an id missing from the menu is ignored.
             // Other types select the item by id on bottomNavigation.
             case 5:
-                PropertyRef[] propertyRefs = MainFragment.propertyDelegates;
+                KProperty[] propertyRefs = MainFragment.propertyDelegates;
                 MenuItem findItem = ((MainFragment) this.fragment).getViewBinding().bottomNavigation.getMenu().findItem(i);
                 if (findItem != null) {
                     findItem.setChecked(true);
@@ -163,7 +163,7 @@ public final class MainFragmentCallback extends Lambda implements UnaryFunction 
                 }
                 return;
             default:
-                PropertyRef[] propertyRefArr = MainFragment.propertyDelegates;
+                KProperty[] propertyRefArr = MainFragment.propertyDelegates;
                 ((MainFragment) this.fragment).getViewBinding().bottomNavigation.setSelectedItemId(i);
                 return;
         }

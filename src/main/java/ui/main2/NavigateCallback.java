@@ -7,7 +7,7 @@ import app.function.BinaryFunction;
 import ru.selvotec.R;
 import ru.selvotec.features.main.presentation.MainFragment;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * The type picks the destination tab: 0 is documents, 1 is statements and any other type is

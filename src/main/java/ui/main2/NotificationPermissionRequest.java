@@ -12,11 +12,11 @@ import app.function.BinaryFunction;
 
 import app.coroutines2.CoroutineScope;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.selvotec.features.main.presentation.MainFragment;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Asks for POST_NOTIFICATIONS from the fragment. It is launched only on API 33 and above.

@@ -8,13 +8,13 @@ import ru.selvotec.component.amount_input.model.Amount;
 
 import app.payment3.CoroutineFlowUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
 import app.function.BinaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend step that stores the chosen amount on the view model, clears the input mode, then

@@ -4,7 +4,7 @@ import app.context.StateResolver;
 
 import app.model.ApiErrorModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationBase;
 

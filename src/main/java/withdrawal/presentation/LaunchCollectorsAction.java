@@ -6,13 +6,13 @@ import app.context.StateResolver;
 
 import app.payment3.CoroutineFlowUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
 import app.function.BinaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend step that starts two collectors on the view model: the parallel load and the debounced

@@ -8,13 +8,13 @@ import app.function.BinaryFunction;
 
 import adapter.diff.ModelNode;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
 import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend step that pushes each emitted WithdrawalState into the fragment's model watcher.

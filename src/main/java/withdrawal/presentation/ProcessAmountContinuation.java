@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 import app.context.StateResolver;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationBase;
 

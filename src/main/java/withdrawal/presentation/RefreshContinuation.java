@@ -2,7 +2,7 @@ package withdrawal.presentation;
 
 import app.context.StateResolver;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationBase;
 

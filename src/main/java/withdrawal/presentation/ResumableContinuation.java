@@ -1,7 +1,7 @@
 package withdrawal.presentation;
 
 import app.context.StateResolver;
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 import dg.c_2;
 import requisites.RequisiteItem;
 
@@ -9,7 +9,7 @@ public final class ResumableContinuation extends c_2 {
 
     public final WithdrawalViewModel owner;
 
-    public ResumableContinuation(WithdrawalViewModel owner, e_2 completion) {
+    public ResumableContinuation(WithdrawalViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,11 +3,11 @@ package withdrawal.presentation;
 import app.company.model.ChannelViewModel;
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 import kg.l_2;
-import xf.p_2;
+import kotlin.Unit;
 
-public final class StateDispatcher extends l_2 implements a_2 {
+public final class StateDispatcher extends l_2 implements Function0 {
 
     public final ChannelViewModel emitter;
 
@@ -61,13 +61,13 @@ public final class StateDispatcher extends l_2 implements a_2 {
     }
 
     /**
-     * Every state runs dispatch and returns p_2.a. The state only selects which event goes to the
+     * Every state runs dispatch and returns Unit.INSTANCE. The state only selects which event goes to the
      * channel.
      */
     @Override
     public final Object invoke() {
 
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int switchIndex = this.state;
 
         switch (switchIndex) {

@@ -24,7 +24,7 @@ import app.payment3.CoroutineFlowUtils;
 
 import runtime.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument lambda whose lambdaId picks the job. 0 and 1 launch view model work, 2 builds the

@@ -21,7 +21,7 @@ import runtime.Lambda;
 import layout.NoSpacing;
 import layout.Sides;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ui.items.EmptyTextItem;
 import ui.items.EnabledItem;
@@ -30,7 +30,7 @@ import ui.items.TextItemBase;
 
 import views.ViewUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One lambda class serves several fragment callbacks. lambdaId picks the behaviour and fixes the
@@ -73,7 +73,7 @@ public final class WithdrawalListLambda extends Lambda implements UnaryFunction 
             case 2:
                 TextItemBase textItemBase = (TextItemBase) obj;
                 AppUtilsKt.checkNotNullParameter(textItemBase, "it");
-                PropertyRef[] propertyRefArr = WithdrawalFragment.propertyDelegates;
+                KProperty[] propertyRefArr = WithdrawalFragment.propertyDelegates;
                 // Only an EnabledItem enables the button. The empty marker item also switches the
                 // button into its empty state.
                 withdrawalFragment.getBinding().actionButton.setEnabled(textItemBase instanceof EnabledItem);
@@ -82,7 +82,7 @@ public final class WithdrawalListLambda extends Lambda implements UnaryFunction 
                 return unit;
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                PropertyRef[] propertyRefArr2 = WithdrawalFragment.propertyDelegates;
+                KProperty[] propertyRefArr2 = WithdrawalFragment.propertyDelegates;
                 // The loading overlay follows the flag directly: true shows it, false hides it.
                 FrameLayout root = withdrawalFragment.getBinding().loadingView.root;
                 AppUtilsKt.requireNotNullNamed(root, "getRoot(...)");

@@ -14,11 +14,11 @@ import app.util2.CommonHelpersKt;
 
 import runtime.Lambda;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import app.function.BinaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Fragment result listeners chosen by lambdaId: 0 handles a requisite id, 1 a wasAction flag, any
@@ -67,7 +67,7 @@ public final class WithdrawalResultHandler extends Lambda implements BinaryFunct
                 Amount amount = (Amount) obj2;
                 AppUtilsKt.checkNotNullParameter(str3, "<anonymous parameter 0>");
                 AppUtilsKt.checkNotNullParameter(amount, "sum");
-                PropertyRef[] propertyRefArr = WithdrawalFragment.propertyDelegates;
+                KProperty[] propertyRefArr = WithdrawalFragment.propertyDelegates;
                 DisposableRecyclerView disposableRecyclerView = withdrawalFragment.getBinding().rvCommonAction;
                 AppUtilsKt.requireNotNullNamed(disposableRecyclerView, "rvCommonAction");
                 // Error views in the list are reset before the new amount reaches the view model,

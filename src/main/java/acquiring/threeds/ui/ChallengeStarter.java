@@ -3,10 +3,10 @@ package acquiring.threeds.ui;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.continuation.impl.SuspendLambda;
 import app.coroutines2.CoroutineScope;
-import app.core.Unit;
+import kotlin.Unit;
 import app.function.BinaryFunction;
 import app.function.UnaryFunction;
 import app.threeds.ThreeDsTransaction;

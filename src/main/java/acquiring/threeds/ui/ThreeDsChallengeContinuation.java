@@ -1,6 +1,6 @@
 package acquiring.threeds.ui;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.continuation.impl.ContinuationBase;
 import app.function.UnaryFunction;
 

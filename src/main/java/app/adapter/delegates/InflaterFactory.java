@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.h7_2;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.function.UnaryFunction;
 

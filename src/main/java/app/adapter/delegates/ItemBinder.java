@@ -86,7 +86,7 @@ import ru.selvotec.feature_vacations.vacations.domain.model.VacationStatusModel;
 import ru.selvotec.feature_vacations.vacations.domain.model.VacationStatusTypeModel;
 
 import runtime.IconSpec;
-import runtime.Unit;
+import kotlin.Unit;
 import strings.ByteUtils;
 
 import app.util2.CommonHelpersKt;

@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 
 import kg.l_2;
 
 import app.ui.delegates2.TaggedViewHolder;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * Kinds 0, 1 and 3 take a ViewGroup and return a LayoutInflater; kind 2 takes a TaggedViewHolder
- * instead and returns p_2.a.
+ * instead and returns Unit.INSTANCE.
  */
-public final class LayoutInflaterDelegate extends l_2 implements b_2 {
+public final class LayoutInflaterDelegate extends l_2 implements Function1 {
 
 	public static final LayoutInflaterDelegate VARIANT_ONE = new LayoutInflaterDelegate(0);
 	public static final LayoutInflaterDelegate VARIANT_TWO = new LayoutInflaterDelegate(1);
@@ -58,7 +58,7 @@ public final class LayoutInflaterDelegate extends l_2 implements b_2 {
 			// throws ClassCastException.
 			case 2: {
 				a1_2.h((TaggedViewHolder) parent, "$this$adapterDelegate");
-				return p_2.a;
+				return Unit.INSTANCE;
 			}
 
 			default: {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.function.UnaryFunction;
 import app.lambda.Lambda;
 import app.ui.binding.TextInputItemBinding;

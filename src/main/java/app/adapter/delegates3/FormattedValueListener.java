@@ -2,7 +2,7 @@ package app.adapter.delegates3;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.function.BinaryFunction;
 import app.function.TernaryFunction;
 import app.lambda.Lambda;

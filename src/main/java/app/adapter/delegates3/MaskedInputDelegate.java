@@ -4,7 +4,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
 
 import app.arrays.ArrayUtils;
-import app.base.Unit;
+import kotlin.Unit;
 import app.function.BinaryFunction;
 import app.function.UnaryFunction;
 import app.headers.HeaderStyle;

@@ -3,11 +3,11 @@ package app.adapter.delegates3;
 import android.widget.TextView;
 
 import app.adapter.delegates.ItemBinder;
-import app.base.Unit;
+import kotlin.Unit;
 import app.function.BinaryFunction;
 import app.function.UnaryFunction;
 import app.lambda.Lambda;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.statement.AddressFormState;
 import app.storage.AppStorage;
 import app.support.Intrinsics;
@@ -88,7 +88,7 @@ public final class TextInputDelegate extends Lambda implements UnaryFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
-                PropertyRef property = CurrencyPreferences.PROPERTIES[1];
+                KProperty property = CurrencyPreferences.PROPERTIES[1];
                 // The symbol is read once per bind. String.valueOf turns a null symbol into the
                 // text "null".
                 String symbol = String.valueOf((String) currencyPreferences.symbolProperty.getValue(currencyPreferences, property));

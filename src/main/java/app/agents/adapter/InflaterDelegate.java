@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.function.UnaryFunction;
 import app.internal.Lambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.support.Intrinsics;
 import app.ui.delegates2.AdapterBindingScope;
 

@@ -2,7 +2,7 @@ package app.auth.navigation;
 
 import app.context.StateResolver;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.ContinuationBase;
 

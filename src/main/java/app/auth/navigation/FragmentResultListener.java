@@ -12,7 +12,7 @@ import mvi.Intents;
 
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handles fragment results. Mode 0 collects DismissContinuation, and any other mode collects

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import app.company.model.BaseFragment;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
 import ru.selvotec.feature_info_message.presentation.InfoMessageFragment;
@@ -31,14 +31,14 @@ public final class PinDialogCancelListener implements DialogInterface.OnCancelLi
     switch (kind) {
       case 0:
         PinInputFragment fragment = (PinInputFragment) owner;
-        PropertyRef[] propertyReferences = PinInputFragment.propertyReferences;
+        KProperty[] propertyReferences = PinInputFragment.propertyReferences;
         AppUtilsKt.checkNotNullParameter(fragment, "this$0");
         // Cancelling counts as declining logout, the same as the negative button.
         fragment.getViewModel().trackLogoutConfirmation(false);
         return;
       case 1:
         InfoMessageFragment fragment2 = (InfoMessageFragment) owner;
-        PropertyRef[] delegates = InfoMessageFragment.delegates;
+        KProperty[] delegates = InfoMessageFragment.delegates;
         AppUtilsKt.checkNotNullParameter(fragment2, "this$0");
         fragment2.getViewModel().onDialogCancel();
         // Only the info-message case dismisses the dialog explicitly.
@@ -46,7 +46,7 @@ public final class PinDialogCancelListener implements DialogInterface.OnCancelLi
         return;
       default:
         ProfileFragment fragment3 = (ProfileFragment) owner;
-        PropertyRef[] bindingProperties = ProfileFragment.bindingProperties;
+        KProperty[] bindingProperties = ProfileFragment.bindingProperties;
         AppUtilsKt.checkNotNullParameter(fragment3, "this$0");
         // Cancelling the profile dialog reports a negative result.
         fragment3.getViewModel().onDialogResult(false);

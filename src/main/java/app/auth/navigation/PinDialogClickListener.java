@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import android.content.DialogInterface;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
 
@@ -27,12 +27,12 @@ public final class PinDialogClickListener implements DialogInterface.OnClickList
     PinInputFragment fragment2 = fragment;
     switch (buttonIndex2) {
       case 0:
-        PropertyRef[] propertyReferences = PinInputFragment.propertyReferences;
+        KProperty[] propertyReferences = PinInputFragment.propertyReferences;
         AppUtilsKt.checkNotNullParameter(fragment2, "this$0");
         fragment2.getViewModel().trackLogoutConfirmation(true);
         return;
       default:
-        PropertyRef[] propertyReferences2 = PinInputFragment.propertyReferences;
+        KProperty[] propertyReferences2 = PinInputFragment.propertyReferences;
         AppUtilsKt.checkNotNullParameter(fragment2, "this$0");
         fragment2.getViewModel().trackLogoutConfirmation(false);
         // Only the declining path dismisses the dialog explicitly.

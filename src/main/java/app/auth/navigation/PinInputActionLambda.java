@@ -25,11 +25,11 @@ import mvi.Intents;
 
 import prompt.PromptLambda;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import text.StringExtensions;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument actions selected by mode. 0 builds the biometric holder, 1 deletes a digit, 2 and
@@ -50,7 +50,7 @@ public final class PinInputActionLambda extends Lambda implements NullaryFunctio
     PinInputFragment fragment2 = fragment;
     switch (currentMode) {
       case 1:
-        PropertyRef[] propertyReferences = PinInputFragment.propertyReferences;
+        KProperty[] propertyReferences = PinInputFragment.propertyReferences;
         PinView pinView = fragment2.getBinding().pinView;
         // Backspace on an empty pin does nothing. Otherwise the last character is dropped, the
         // view redrawn, and the listener given the new pin.

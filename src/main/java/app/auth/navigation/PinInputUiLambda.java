@@ -18,9 +18,9 @@ import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragmen
 
 import ui.binding2.PinBinding;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * UI callbacks selected by mode. 0 sets right-button visibility, 1 loading, 2 title, and 3 clears
@@ -44,7 +44,7 @@ public final class PinInputUiLambda extends Lambda implements UnaryFunction {
         AppUtilsKt.checkNotNullParameter(str, "it");
         // Only an empty value is pushed back into the view. A non-empty pin is never written here.
         if (str.length() == 0) {
-          PropertyRef[] propertyReferences = PinInputFragment.propertyReferences;
+          KProperty[] propertyReferences = PinInputFragment.propertyReferences;
           PinView pinView = fragment2.getBinding().pinView;
           pinView.pin = "";
           pinView.refresh();
@@ -66,7 +66,7 @@ public final class PinInputUiLambda extends Lambda implements UnaryFunction {
     switch (currentMode) {
       case 1:
         {
-          PropertyRef[] propertyReferences = PinInputFragment.propertyReferences;
+          KProperty[] propertyReferences = PinInputFragment.propertyReferences;
           PinBinding binding = fragment2.getBinding();
           View pinKeyboard = binding.pinKeyboard;
           // Loading disables the keyboard and hides the title and pin, showing the progress
@@ -88,14 +88,14 @@ public final class PinInputUiLambda extends Lambda implements UnaryFunction {
       case 4:
         // Only true installs the button. False leaves whatever right button is already set.
         if (z) {
-          PropertyRef[] propertyReferences = PinInputFragment.propertyReferences;
+          KProperty[] propertyReferences = PinInputFragment.propertyReferences;
           PinInputActionLambda actionHolder = new PinInputActionLambda(fragment2, 1);
           fragment2.getBinding().pinKeyboard.setRightCustomButton(R.drawable.ic_delete, actionHolder);
         }
         return;
       default:
         if (z) {
-          PropertyRef[] propertyReferences = PinInputFragment.propertyReferences;
+          KProperty[] propertyReferences = PinInputFragment.propertyReferences;
           PinInputActionLambda actionHolder2 = new PinInputActionLambda(fragment2, 2);
           fragment2.getBinding().pinKeyboard.setRightCustomButton(R.drawable.ic_fingerprint, actionHolder2);
         }
@@ -112,7 +112,7 @@ public final class PinInputUiLambda extends Lambda implements UnaryFunction {
       case 0:
         PinInputState state = (PinInputState) obj;
         AppUtilsKt.checkNotNullParameter(state, "it");
-        PropertyRef[] propertyReferences = PinInputFragment.propertyReferences;
+        KProperty[] propertyReferences = PinInputFragment.propertyReferences;
         // One right-hand slot serves both delete and fingerprint, so it is visible if either is
         // allowed.
         fragment2.getBinding().pinKeyboard.setRightCustomButtonVisible(
@@ -124,7 +124,7 @@ public final class PinInputUiLambda extends Lambda implements UnaryFunction {
       case 2:
         StringResource resource = (StringResource) obj;
         AppUtilsKt.checkNotNullParameter(resource, "it");
-        PropertyRef[] propertyReferences2 = PinInputFragment.propertyReferences;
+        KProperty[] propertyReferences2 = PinInputFragment.propertyReferences;
         fragment2.getBinding().titleText.setText(StringResourceKt.resolve(fragment2.U(), resource));
         return unit;
       case 3:

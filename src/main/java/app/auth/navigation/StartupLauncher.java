@@ -2,7 +2,7 @@ package app.auth.navigation;
 
 import app.context.StateResolver;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.SuspendLambda;
 
@@ -12,7 +12,7 @@ import app.function.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Startup block run against the view model's state. It only starts collecting the biometric

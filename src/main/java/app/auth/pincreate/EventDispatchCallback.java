@@ -9,7 +9,7 @@ import errors.UnknownErrorOccurred;
  * Zero-argument callback that sends exactly one error event to router. Which event it sends
  * depends only on index.
  */
-public final class EventDispatchCallback extends kg.l_2 implements jg.a_2 {
+public final class EventDispatchCallback extends kg.l_2 implements kotlin.jvm.functions.Function0 {
     public final ChannelViewModel router;
     public final int index;
 
@@ -110,7 +110,7 @@ public final class EventDispatchCallback extends kg.l_2 implements jg.a_2 {
      */
     @Override
     public final Object invoke() {
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.index;
         switch (i) {
             case 0:

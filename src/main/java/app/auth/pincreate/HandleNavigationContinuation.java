@@ -12,7 +12,7 @@ public final class HandleNavigationContinuation extends dg.c_2 {
     public Object result;
     public final PinCreateViewModel this$0;
 
-    public HandleNavigationContinuation(PinCreateViewModel pinCreateViewModel, bg.e_2 continuation) {
+    public HandleNavigationContinuation(PinCreateViewModel pinCreateViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = pinCreateViewModel;
     }

@@ -6,7 +6,7 @@ import ui.binding2.PinBinding;
  * Forwards each typed character to the pin view. Both index values behave the same, so index does
  * not change the outcome.
  */
-public final class KeypadCallback extends kg.l_2 implements jg.b_2 {
+public final class KeypadCallback extends kg.l_2 implements kotlin.jvm.functions.Function1 {
     public final PinBinding keypad;
     public final int index;
 
@@ -18,7 +18,7 @@ public final class KeypadCallback extends kg.l_2 implements jg.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PinBinding pinBinding = keypad;
         switch (index) {
             case 0:

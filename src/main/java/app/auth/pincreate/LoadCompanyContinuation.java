@@ -11,7 +11,7 @@ public final class LoadCompanyContinuation extends dg.c_2 {
     public Object result;
     public final PinCreateViewModel this$0;
 
-    public LoadCompanyContinuation(PinCreateViewModel pinCreateViewModel, bg.e_2 continuation) {
+    public LoadCompanyContinuation(PinCreateViewModel pinCreateViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = pinCreateViewModel;
     }

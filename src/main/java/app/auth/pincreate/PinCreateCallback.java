@@ -14,7 +14,7 @@ import ru.selvotec.feature_auth_impl.auth.presentation.pin.create.PinCreateFragm
  * sets the title, 1 sets the subtitle, 2 clears the pin view on empty input, and 3 toggles the
  * keyboard's right button. Any other index starts an address lookup with the input.
  */
-public final class PinCreateCallback extends kg.l_2 implements jg.b_2 {
+public final class PinCreateCallback extends kg.l_2 implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final PinCreateFragment fragment;
 
@@ -33,7 +33,7 @@ public final class PinCreateCallback extends kg.l_2 implements jg.b_2 {
         switch (i) {
             case 0:
                 a1_2.h(stringResource, "it");
-                qg.u_2[] propertyRefArr = PinCreateFragment.bindingProperties;
+                kotlin.reflect.KProperty[] propertyRefArr = PinCreateFragment.bindingProperties;
                 pinCreateFragment.getBinding().titleText.setText(StringResourceKt.resolve(pinCreateFragment.U(), stringResource));
                 return;
             default:
@@ -57,7 +57,7 @@ public final class PinCreateCallback extends kg.l_2 implements jg.b_2 {
                 // Only an empty value resets the view. Non-empty input leaves the pin view
                 // unchanged.
                 if (str.length() == 0) {
-                    qg.u_2[] propertyRefArr = PinCreateFragment.bindingProperties;
+                    kotlin.reflect.KProperty[] propertyRefArr = PinCreateFragment.bindingProperties;
                     PinView pinView = pinCreateFragment.getBinding().pinView;
                     pinView.pin = "";
                     pinView.refresh();
@@ -78,7 +78,7 @@ public final class PinCreateCallback extends kg.l_2 implements jg.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 bindText((StringResource) obj);
@@ -91,7 +91,7 @@ public final class PinCreateCallback extends kg.l_2 implements jg.b_2 {
                 return unit;
             case 3:
                 Boolean bool = (Boolean) obj;
-                qg.u_2[] propertyRefArr = PinCreateFragment.bindingProperties;
+                kotlin.reflect.KProperty[] propertyRefArr = PinCreateFragment.bindingProperties;
                 this.fragment.getBinding().pinKeyboard.setRightCustomButtonVisible(bool.booleanValue());
                 return unit;
             default:

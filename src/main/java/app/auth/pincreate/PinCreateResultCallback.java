@@ -10,7 +10,7 @@ import ru.selvotec.feature_auth_impl.auth.presentation.pin.create.PinCreateFragm
  * Fragment result listener. Index 0 launches CheckPermissionContinuation, and any other index
  * launches AddressFormState, both with the same arguments.
  */
-public final class PinCreateResultCallback extends kg.l_2 implements jg.c_2 {
+public final class PinCreateResultCallback extends kg.l_2 implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final PinCreateFragment fragment;
 
@@ -44,7 +44,7 @@ public final class PinCreateResultCallback extends kg.l_2 implements jg.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 String str = (String) obj;

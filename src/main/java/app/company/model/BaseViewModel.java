@@ -39,7 +39,7 @@ public abstract class BaseViewModel extends ViewModel {
      * Signal-only event: observers receive Unit, so no data travels with it.
      */
     public static void emitEvent(EventDispatcher event) {
-        ((k0_2) event.liveData).k(xf.Unit.INSTANCE);
+        ((k0_2) event.liveData).k(kotlin.Unit.INSTANCE);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.company.model;
 
 import coroutineimpl.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.selvotec.core.presentation.PendingDocumentCountSyncRequester$DocumentType;
 

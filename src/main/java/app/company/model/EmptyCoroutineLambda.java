@@ -2,14 +2,14 @@ package app.company.model;
 
 import app.coroutines2.CoroutineScope;
 import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.jetbrains.annotations.NotNull;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Suspend lambda whose body does nothing and returns Unit.
 public final class EmptyCoroutineLambda extends SuspendLambda implements BinaryFunction {

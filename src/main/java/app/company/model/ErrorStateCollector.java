@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.support.AppUtilsKt;
 import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import ui.dialogs.AlertDialogKt;
 import app.function.BinaryFunction;
 
@@ -28,7 +28,7 @@ import ru.selvotec.R;
 import ru.selvotec.core.presentation.ErrorEvent$Action;
 import ru.selvotec.core_utils.StringResourceKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Collector for the error effects of a BaseFragment. Each effect type maps to a response:
 //   - connection, server, version and empty data errors → showErrorMessage()

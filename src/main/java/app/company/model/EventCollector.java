@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.support.RuntimeChecks;
 
-import bg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dg.SuspendLambda;
 
@@ -60,7 +60,7 @@ public final class EventCollector extends SuspendLambda implements BinaryFunctio
 
     @Override
     public final Object invoke(Object addressEffect, Object continuation) {
-        return ((EventCollector) create((AddressEffect) addressEffect, (Continuation) continuation)).invokeSuspend(xf.Unit.INSTANCE);
+        return ((EventCollector) create((AddressEffect) addressEffect, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -123,6 +123,6 @@ public final class EventCollector extends SuspendLambda implements BinaryFunctio
             AlertDialogKt.showAlertDialog(layoutFragment.U(), org.spongycastle.crypto.digests.a_2.w(R.string.circuit_breaker_error_title), StringResourceKt.fromNullableInt(new Integer(R.string.circuit_breaker_error_message)), null, 8);
         }
         // Every branch returns Unit right away, so this body never suspends.
-        return xf.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

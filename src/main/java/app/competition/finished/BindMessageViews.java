@@ -13,7 +13,7 @@ import c0.f_2;
 import java.util.Collection;
 import java.util.List;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 
 import kg.l_2;
 
@@ -23,11 +23,11 @@ import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_competition.presentation.finished.CompetitionFinishedFragment;
 
-import xf.p_2;
+import kotlin.Unit;
 import yf.q_2;
 
 // kind selects the bound value: 0 the message title, otherwise the user's winning tickets.
-public final class BindMessageViews extends l_2 implements b_2 {
+public final class BindMessageViews extends l_2 implements Function1 {
     public final int kind;
     public final ImageToolbarBinding binding;
     public final CompetitionFinishedFragment fragment;
@@ -41,7 +41,7 @@ public final class BindMessageViews extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object value) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         f0_2 fragment = this.fragment;
         ImageToolbarBinding binding = this.binding;

@@ -11,18 +11,18 @@ import c0.f_2;
 import java.util.Collection;
 import java.util.List;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 
 import kg.l_2;
 
 import ru.selvotec.feature_competition.domain.model.CompetitionFinishedStageModel;
 
-import xf.p_2;
+import kotlin.Unit;
 import xi.m_2;
 import yf.q_2;
 
 // kind selects the bound value: 0 the winning tickets, 1 the stage, otherwise the image.
-public final class BindStageViews extends l_2 implements b_2 {
+public final class BindStageViews extends l_2 implements Function1 {
     public final int kind;
     public final ImageToolbarBinding binding;
 
@@ -34,7 +34,7 @@ public final class BindStageViews extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object value) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         ImageToolbarBinding binding = this.binding;
         switch (kind) {

@@ -12,14 +12,14 @@ import app.utils.DataUtils;
 
 import competition2.CompetitionWrapper;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kg.l_2;
 
 import ru.selvotec.feature_competition.presentation.finished.CompetitionFinishedFragment;
 
 // kind 0 builds the view model from the fragment's assisted factory, otherwise a provider wrapping that.
-public final class FinishedFragmentFactory extends l_2 implements a_2 {
+public final class FinishedFragmentFactory extends l_2 implements Function0 {
     public final int kind;
     public final CompetitionFinishedFragment fragment;
 

@@ -19,7 +19,7 @@ import app.payment3.CoroutineFlowUtils;
 import app.scan.BrandFlags;
 import app.ui.delegates2.AttachAwareDelegate;
 import callables.Lambda;
-import common.Unit;
+import kotlin.Unit;
 import data.DataSource;
 import app.adapter.delegates3.AdapterDelegate;
 import app.adapter.delegates3.ItemViewBindingFactory;

@@ -11,13 +11,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.function.UnaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import callables.Lambda;
-import common.Unit;
+import kotlin.Unit;
 import drawables.ShimmerEffectDrawable;
 import layout.NoSpacing;
 import layout.Sides;
 import lists.ListUtilsKt;
 import metrics.Lazies;
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 import views.HiltViewModelFactory;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public final class BalanceDetailsBinder extends Lambda implements UnaryFunction 
         switch (i) {
             case 0:
                 int index = ((Number) obj).intValue();
-                PropertyRef[] propertyRefArr = BalanceDetailsFragment.viewBindingProperties;
+                KProperty[] propertyRefArr = BalanceDetailsFragment.viewBindingProperties;
                 List currentItems = fragment.getAdapter().differ.f;
                 AppUtilsKt.requireNotNullNamed(currentItems, "getItems(...)");
                 // Only balance cards get side insets. An index past the end of the list yields no
@@ -60,13 +60,13 @@ public final class BalanceDetailsBinder extends Lambda implements UnaryFunction 
             case 1:
                 List<Object> items = (List) obj;
                 AppUtilsKt.checkNotNullParameter(items, "it");
-                PropertyRef[] propertyRefArr2 = BalanceDetailsFragment.viewBindingProperties;
+                KProperty[] propertyRefArr2 = BalanceDetailsFragment.viewBindingProperties;
                 fragment.getAdapter().submitList(items);
                 return unit;
             case 2:
                 LoadingState loadingState = (LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(loadingState, "it");
-                PropertyRef[] propertyRefArr3 = BalanceDetailsFragment.viewBindingProperties;
+                KProperty[] propertyRefArr3 = BalanceDetailsFragment.viewBindingProperties;
                 // The refresh spinner shows only for REFRESHING. LOADING hides the list and shows
                 // the shimmer placeholder; every other state shows the list and hides the
                 // placeholder.

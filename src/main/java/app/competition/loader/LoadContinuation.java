@@ -2,7 +2,7 @@ package app.competition.loader;
 
 import app.context.StateResolver;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.internal.ContinuationBase;
 

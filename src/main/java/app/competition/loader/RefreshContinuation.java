@@ -1,6 +1,6 @@
 package app.competition.loader;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.internal.ContinuationBase;
 

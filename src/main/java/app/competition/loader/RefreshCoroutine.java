@@ -7,8 +7,8 @@ import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 
 import com.bumptech.glide.c_2;
-import common.Unit;
-import continuations.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import suspension.SuspendLambda;
 
 /**

@@ -7,8 +7,8 @@ import app.coroutines2.Job;
 import app.function.BinaryFunction;
 
 import com.bumptech.glide.c_2;
-import common.Unit;
-import continuations.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import helpers.CollectionsKt;
 import suspension.SuspendLambda;
 

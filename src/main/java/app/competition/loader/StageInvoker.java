@@ -9,7 +9,7 @@ import runtime.Lambda;
 
 import app.function.NullaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that sends one error event to viewModel. index picks which event, so one

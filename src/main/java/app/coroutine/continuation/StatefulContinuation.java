@@ -1,6 +1,6 @@
 package app.coroutine.continuation;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.ContinuationBase;
 

@@ -4,13 +4,13 @@ import continuations.SuspendLambda;
 
 import app.coroutines2.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.function.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Answers whether both key files for keyName can be read. A single missing or unreadable file

@@ -4,7 +4,7 @@ import continuations.SuspendLambda;
 
 import app.coroutines2.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.function.BinaryFunction;
 
@@ -12,7 +12,7 @@ import java.io.File;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that creates the "keys" directory under filesDir, where KeyFileStorage resolves

@@ -4,13 +4,13 @@ import continuations.SuspendLambda;
 
 import app.coroutines2.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.function.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Removes both key files for keyName; the keys directory itself is left in place.

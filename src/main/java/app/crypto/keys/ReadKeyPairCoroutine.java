@@ -6,7 +6,7 @@ import continuations.SuspendLambda;
 
 import app.coroutines2.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.crypto.KeyPair2;
 
@@ -14,7 +14,7 @@ import app.function.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads both key files for keyName into a KeyPair2: the public file first, then the secret file.

@@ -106,7 +106,7 @@ public final class DocumentsActionFunction extends Lambda implements NullaryFunc
 
     @Override
     public final Object invoke() {
-        app.core.Unit unit = app.core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 dispatch();

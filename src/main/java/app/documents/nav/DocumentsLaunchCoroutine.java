@@ -4,7 +4,7 @@ import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.SuspendLambda;
 
@@ -32,7 +32,7 @@ public final class DocumentsLaunchCoroutine extends SuspendLambda implements Bin
         // Each call builds a fresh instance and runs it once. It returns Unit whatever
         // invokeSuspend returns.
         DocumentsLaunchCoroutine documentsLaunchCoroutine = (DocumentsLaunchCoroutine) create((StateResolver) obj, (Continuation) obj2);
-        app.core.Unit unit = app.core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         documentsLaunchCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class DocumentsLaunchCoroutine extends SuspendLambda implements Bin
         this.viewModel.getClass();
         // The action is launched without waiting, so this body never suspends.
         CoroutineFlowUtils.collectFromSource(viewModel, true, new AddressLookupAction(viewModel, null));
-        return app.core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import ru.selvotec.feature_documents_api.domain.model.SignDocument;
 
 import app.context.StateResolver;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.ContinuationBase;
 

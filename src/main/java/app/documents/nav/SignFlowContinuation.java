@@ -2,7 +2,7 @@ package app.documents.nav;
 
 import app.context.StateResolver;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.ContinuationBase;
 

@@ -1,7 +1,7 @@
 package app.documents.signing;
 
 import dg.c_2;
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for SessionStore.fetch, which is re-entered with this object as its
@@ -12,7 +12,7 @@ public final class RepositoryContinuation extends c_2 {
    public int label;
    public final SessionStore repository;
 
-   public RepositoryContinuation(SessionStore repository, e_2 completion) {
+   public RepositoryContinuation(SessionStore repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,8 +1,8 @@
 package app.documents.state;
 
-import base.Unit;
+import kotlin.Unit;
 import app.context.StateResolver;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import app.function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

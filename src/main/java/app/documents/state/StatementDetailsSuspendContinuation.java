@@ -1,7 +1,7 @@
 package app.documents.state;
 
 import app.context.StateResolver;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationBase;
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -1,7 +1,7 @@
 package app.feature.info;
 
 import app.context.StateResolver;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContinuationBase;
 import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel;
 

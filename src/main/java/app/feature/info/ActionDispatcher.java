@@ -1,6 +1,6 @@
 package app.feature.info;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.company.model.ChannelViewModel;
 import app.function.NullaryFunction;
 import app.lambda.Lambda;

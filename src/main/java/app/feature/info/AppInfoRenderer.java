@@ -2,12 +2,12 @@ package app.feature.info;
 
 import android.widget.FrameLayout;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.common.error.ErrorResult;
 import app.function.UnaryFunction;
 import app.lambda.Lambda;
 import app.payment3.CoroutineFlowUtils;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_app_info.presentation.AppInfoFragment;
 
@@ -39,7 +39,7 @@ public final class AppInfoRenderer extends Lambda implements UnaryFunction {
             }
             case 1: {
                 LoadingState loadingState = (LoadingState) p1;
-                PropertyRef[] properties = AppInfoFragment.PROPERTIES;
+                KProperty[] properties = AppInfoFragment.PROPERTIES;
                 FrameLayout frameLayout = fragment2.getBinding12().errorStateBinding.progressContainer;
                 // Each indicator shows only for its own state. LOADING shows the progress
                 // container, REFRESHING the swipe spinner, and LIGHT_LOADING the light view. Any

@@ -1,6 +1,6 @@
 package app.feature.info;
 
-import app.base.Function;
+import kotlin.Function;
 import app.function.NullaryFunction;
 import app.lambda.FunctionHolder;
 import app.support.Intrinsics;

@@ -1,6 +1,6 @@
 package app.feature.info;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContinuationBase;
 
 /**

@@ -1,8 +1,8 @@
 package app.feature.info;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.context.StateResolver;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;

@@ -1,7 +1,7 @@
 package app.home.tax;
 
-import app.continuation.Continuation;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.coroutines.SuspendLambda;
 import app.function.UnaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -3,8 +3,8 @@ package app.home.tax;
 import android.os.SystemClock;
 
 import app.context.StateResolver;
-import app.continuation.Continuation;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.coroutines.SuspendLambda;
 import app.function.BinaryFunction;
 import app.util.CollectionsKt;

@@ -9,7 +9,7 @@ import app.checks.Intrinsics;
 import app.collections.ListUtils;
 import app.company.model.CompanyInfo;
 import app.company.toolbar.TaggedHolder;
-import app.core.Unit;
+import kotlin.Unit;
 import app.function.UnaryFunction;
 import app.home.items.CardItem;
 import app.home.items.CompactCardItem;

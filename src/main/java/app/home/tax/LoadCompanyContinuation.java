@@ -1,7 +1,7 @@
 package app.home.tax;
 
 import app.context.StateResolver;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.ContinuationBase;
 
 public final class LoadCompanyContinuation extends ContinuationBase {

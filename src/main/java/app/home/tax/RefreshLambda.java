@@ -1,8 +1,8 @@
 package app.home.tax;
 
 import app.context.StateResolver;
-import app.continuation.Continuation;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.coroutines.SuspendLambda;
 import app.function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,7 +1,7 @@
 package app.home.tax;
 
 import app.company.model.ChannelViewModel;
-import app.core.Unit;
+import kotlin.Unit;
 import app.function.NullaryFunction;
 import app.runtime.Lambda;
 import errors.ServerErrorOccurred;

@@ -5,20 +5,20 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import dg.i_2;
-import bg.e_2;
-import app.function.c_2;
-import xf.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Forwards each emitted list to the fragment's onItemsLoaded.
  */
-public final class  ItemsCollector extends i_2 implements c_2 {
+public final class  ItemsCollector extends i_2 implements Function2 {
    // emitted value, handed over in create
    public Object items;
 
    public final BaseIdentificationFragment fragment;
 
-   public ItemsCollector(BaseIdentificationFragment fragment, e_2 completion) {
+   public ItemsCollector(BaseIdentificationFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
    }
@@ -27,7 +27,7 @@ public final class  ItemsCollector extends i_2 implements c_2 {
     * The list is kept on the fresh instance, and invokeSuspend passes that field on rather than
     * its argument.
     */
-   public final e_2 create(Object value, e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ItemsCollector collector = new ItemsCollector(this.fragment, completion);
       collector.items = value;
       return collector;
@@ -35,7 +35,7 @@ public final class  ItemsCollector extends i_2 implements c_2 {
 
    public final Object invoke(Object value, Object completion) {
       // A null emission passes the List cast and reaches onItemsLoaded unchanged.
-      return ((ItemsCollector)create((List)value, (e_2)completion)).invokeSuspend(p_2.a);
+      return ((ItemsCollector)create((List)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object value) {
@@ -43,6 +43,6 @@ public final class  ItemsCollector extends i_2 implements c_2 {
       com.bumptech.glide.c_2.Y(value);
       List list = (List)items;
       fragment.onItemsLoaded(list);
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

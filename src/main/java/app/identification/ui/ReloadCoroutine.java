@@ -3,17 +3,17 @@ package app.identification.ui;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import dg.i_2;
-import bg.e_2;
-import app.function.c_2;
-import xf.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda whose only job is to call reloadData on the fragment. It reads no input value.
  */
-public final class  ReloadCoroutine extends i_2 implements c_2 {
+public final class  ReloadCoroutine extends i_2 implements Function2 {
    public final BaseIdentificationFragment fragment;
 
-   public ReloadCoroutine(BaseIdentificationFragment fragment, e_2 completion) {
+   public ReloadCoroutine(BaseIdentificationFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
    }
@@ -21,22 +21,22 @@ public final class  ReloadCoroutine extends i_2 implements c_2 {
    /**
     * The incoming value is ignored. Each run gets a fresh instance bound to the same fragment.
     */
-   public final e_2 create(Object value, e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ReloadCoroutine coroutine = new ReloadCoroutine(this.fragment, completion);
       return coroutine;
    }
 
    public final Object invoke(Object value, Object completion) {
-      return ((ReloadCoroutine)create((p_2)value, (e_2)completion)).invokeSuspend(p_2.a);
+      return ((ReloadCoroutine)create((Unit)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    /**
-    * Finishes without suspending and returns p_2.a right after reloadData.
+    * Finishes without suspending and returns Unit.INSTANCE right after reloadData.
     */
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.c_2.Y(value);
       this.fragment.reloadData();
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.identification.ui;
 
 import dg.c_2;
-import bg.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the suspend state for IdentificationViewModel.resume. result and label carry progress
@@ -13,7 +13,7 @@ public final class ViewModelContinuation extends c_2 {
    public final IdentificationViewModel viewModel;
    public IdentificationViewModel model;
 
-   public ViewModelContinuation(IdentificationViewModel viewModel, e_2 completion) {
+   public ViewModelContinuation(IdentificationViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

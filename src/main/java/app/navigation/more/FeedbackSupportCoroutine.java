@@ -3,9 +3,9 @@ package app.navigation.more;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import dg.i_2;
-import bg.e_2;
-import app.function.c_2;
-import xf.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import documents.modules.model.FeedbackSupportModuleModel;
 import app.navigation.DeepLinkNavigator;
@@ -13,11 +13,11 @@ import app.navigation.DeepLinkNavigator;
 /**
  * Opens the feedback support link through the view model's deep-link navigator.
  */
-public final class FeedbackSupportCoroutine extends i_2 implements c_2 {
+public final class FeedbackSupportCoroutine extends i_2 implements Function2 {
    public final PageViewModel viewModel;
    public final FeedbackSupportModuleModel state;
 
-   public FeedbackSupportCoroutine(PageViewModel viewModel, FeedbackSupportModuleModel state, e_2 completion) {
+   public FeedbackSupportCoroutine(PageViewModel viewModel, FeedbackSupportModuleModel state, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.state = state;
@@ -26,13 +26,13 @@ public final class FeedbackSupportCoroutine extends i_2 implements c_2 {
    /**
     * Reuses the captured view model and model. The value passed to create is not stored.
     */
-   public final e_2 create(Object value, e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       FeedbackSupportCoroutine coroutine = new FeedbackSupportCoroutine(this.viewModel, this.state, completion);
       return coroutine;
    }
 
    public final Object invoke(Object value, Object completion) {
-      return ((FeedbackSupportCoroutine)create((zi.d0_2) value, (e_2)completion)).invokeSuspend(p_2.a);
+      return ((FeedbackSupportCoroutine)create((zi.d0_2) value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object value) {
@@ -42,6 +42,6 @@ public final class FeedbackSupportCoroutine extends i_2 implements c_2 {
       // A null model sends a null link to the navigator call instead of throwing here.
       FeedbackSupportModuleModel model = this.state;
       com.google.gson.internal.d_2.I(navigator, model != null ? model.link : null);
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

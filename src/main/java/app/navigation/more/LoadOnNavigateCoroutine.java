@@ -3,9 +3,9 @@ package app.navigation.more;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import dg.i_2;
-import bg.e_2;
-import app.function.c_2;
-import xf.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import app.context.StateResolver;
 import app.payment3.CoroutineFlowUtils;
@@ -13,21 +13,21 @@ import app.payment3.CoroutineFlowUtils;
 /**
  * Ignores the StateResolver it receives and starts two collections on the view model.
  */
-public final class LoadOnNavigateCoroutine extends i_2 implements c_2 {
+public final class LoadOnNavigateCoroutine extends i_2 implements Function2 {
    public final PageViewModel viewModel;
 
-   public LoadOnNavigateCoroutine(PageViewModel viewModel, e_2 completion) {
+   public LoadOnNavigateCoroutine(PageViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
-   public final e_2 create(Object value, e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       LoadOnNavigateCoroutine coroutine = new LoadOnNavigateCoroutine(this.viewModel, completion);
       return coroutine;
    }
 
    public final Object invoke(Object value, Object completion) {
-      return ((LoadOnNavigateCoroutine)create((StateResolver)value, (e_2)completion)).invokeSuspend(p_2.a);
+      return ((LoadOnNavigateCoroutine)create((StateResolver)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    /**
@@ -39,6 +39,6 @@ public final class LoadOnNavigateCoroutine extends i_2 implements c_2 {
       com.bumptech.glide.c_2.Y(value);
       CoroutineFlowUtils.collectFromSource(this.viewModel, true, new InitialLoadCoroutine(this.viewModel, null));
       CoroutineFlowUtils.collectFromSource(this.viewModel, true, new EventCollectCoroutine(this.viewModel, null));
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -19,9 +19,9 @@ import app.company.model.CompanyInfo;
 import ui.items.TitleItem;
 import app.company.toolbar.TaggedHolder;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 import kg.l_2;
-import xf.p_2;
+import kotlin.Unit;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_more_impl.presentation.MoreFragment;
@@ -30,7 +30,7 @@ import ru.selvotec.feature_more_impl.presentation.MoreFragment;
  * One class serves five callbacks, chosen by index. Values 0 to 3 have their own branch, and every
  * other index is treated as an action click.
  */
-public final class MoreFragmentObserver extends l_2 implements b_2 {
+public final class MoreFragmentObserver extends l_2 implements Function1 {
    // selects which observer this instance acts as
    public final int index;
    public final MoreFragment fragment;
@@ -42,7 +42,7 @@ public final class MoreFragmentObserver extends l_2 implements b_2 {
    }
 
    public final Object invoke(Object object) {
-      p_2 result;
+      Unit result;
       switch(this.index) {
       case 0:
          CompanyInfo info = (CompanyInfo)object;
@@ -56,13 +56,13 @@ public final class MoreFragmentObserver extends l_2 implements b_2 {
          }
 
          helper.bindCompanyInfo(info);
-         result = p_2.a;
+         result = Unit.INSTANCE;
          return result;
       case 1:
          List list = (List)object;
          a1_2.h(list, "it");
          this.fragment.adapter.p(list);
-         result = p_2.a;
+         result = Unit.INSTANCE;
          return result;
       case 2:
          LoadingState state = (LoadingState)object;
@@ -70,7 +70,7 @@ public final class MoreFragmentObserver extends l_2 implements b_2 {
          // Only LOADING counts as loading. The shimmer and the content container always receive
          // opposite flags.
          boolean loading = state == LoadingState.LOADING;
-         qg.u_2[] delegates = MoreFragment.delegates;
+         kotlin.reflect.KProperty[] delegates = MoreFragment.delegates;
          MoreBinding binding = this.fragment.getBinding31();
          ShimmerFrameLayout shimmerLayout = binding.shimmer.shimmerFrameLayout;
          a1_2.g(shimmerLayout, "shimmerFrameLayout");
@@ -105,7 +105,7 @@ public final class MoreFragmentObserver extends l_2 implements b_2 {
          }
 
          binding.refresh.setRefreshing(refreshing);
-         result = p_2.a;
+         result = Unit.INSTANCE;
          return result;
       case 3:
          // The position is looked up in the adapter's current items. Title rows yield k(8) and all
@@ -124,7 +124,7 @@ public final class MoreFragmentObserver extends l_2 implements b_2 {
          PageViewModel viewModel = this.fragment.getViewModel();
          viewModel.getClass();
          CoroutineFlowUtils.collectFromSource(viewModel, true, new EventDispatchCoroutine(null, action, viewModel));
-         result = p_2.a;
+         result = Unit.INSTANCE;
          return result;
       }
    }

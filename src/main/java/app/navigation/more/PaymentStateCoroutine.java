@@ -3,9 +3,9 @@ package app.navigation.more;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import dg.i_2;
-import bg.e_2;
-import app.function.c_2;
-import xf.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import actions.ActionItem;
 import app.document.state.Additional;
@@ -14,7 +14,7 @@ import app.context3.ItemMatcher;
 /**
  * Opens the link held in an ActionItem's Additional value through the deep-link navigator.
  */
-public final class PaymentStateCoroutine extends i_2 implements c_2 {
+public final class PaymentStateCoroutine extends i_2 implements Function2 {
    public final PageViewModel viewModel;
    public final ItemMatcher item;
 
@@ -22,20 +22,20 @@ public final class PaymentStateCoroutine extends i_2 implements c_2 {
     * Takes completion first and the view model last, unlike its siblings. create keeps that
     * argument order.
     */
-   public PaymentStateCoroutine(e_2 completion, ItemMatcher item, PageViewModel viewModel) {
+   public PaymentStateCoroutine(Continuation completion, ItemMatcher item, PageViewModel viewModel) {
       super(2, completion);
       this.viewModel = viewModel;
       this.item = item;
    }
 
-   public final e_2 create(Object value, e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       PageViewModel model = this.viewModel;
       PaymentStateCoroutine coroutine = new PaymentStateCoroutine(completion, this.item, model);
       return coroutine;
    }
 
    public final Object invoke(Object value, Object completion) {
-      return ((PaymentStateCoroutine)create((zi.d0_2) value, (e_2)completion)).invokeSuspend(p_2.a);
+      return ((PaymentStateCoroutine)create((zi.d0_2) value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object value) {
@@ -44,6 +44,6 @@ public final class PaymentStateCoroutine extends i_2 implements c_2 {
       // item must be an ActionItem whose value is an Additional. Otherwise these casts throw
       // ClassCastException.
       com.google.gson.internal.d_2.I(this.viewModel.deeplinkNavigator, ((Additional)((ActionItem) item).value).link);
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,10 +8,10 @@ import androidx.fragment.app.f0_2;
 
 import app.function.NullaryFunction;
 import app.jvm.Lambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.markdown.MarkdownStyle;
 import navigation.support.NavControllers;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.util2.CommonHelpersKt;
 
 import ru.selvotec.R;
@@ -33,7 +33,7 @@ public final class ReferralsTermsLambda extends Lambda implements NullaryFunctio
         f0_2 host = this.fragment;
         switch (index) {
             case 0:
-                PropertyRef[] properties = ReferralsTermsFragment.delegatedProperties;
+                KProperty[] properties = ReferralsTermsFragment.delegatedProperties;
                 View view = host.S().findViewById(R.id.fragment_main__nav_host_container);
                 AppUtilsKt.requireNotNull(view);
                 NavControllers.findNavController(view).popBackStack();

@@ -1,8 +1,8 @@
 package app.orbit.result;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.BinaryFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.payment3.CoroutineFlowUtils;
 import app.context.StateResolver;
 import app.suspend.SuspendLambda;

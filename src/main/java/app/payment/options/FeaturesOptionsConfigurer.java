@@ -8,7 +8,7 @@ import app.function.UnaryFunction;
 
 import ru.tinkoff.acquiring.sdk.models.options.FeaturesOptions;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared INSTANCE serves every payment. It only turns on the secure keyboard.

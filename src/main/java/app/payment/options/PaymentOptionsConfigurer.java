@@ -22,7 +22,7 @@ import app.function.UnaryFunction;
 import payment.model.AcquiringPaymentDataModel;
 
 import lang.DateRange;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves three option blocks, chosen by mode. Mode 0 fills order options and mode 1

@@ -2,7 +2,7 @@ package app.payment.state;
 
 import app.datastore.MappingCollector;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.suspend.ContinuationBase;
 

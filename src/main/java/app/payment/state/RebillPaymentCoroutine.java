@@ -7,14 +7,14 @@ import app.coroutines2.CoroutineScope;
 import app.coroutines2.Dispatcher;
 import app.function.BinaryFunction;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.suspend.SuspendLambda;
 
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
 import ru.tinkoff.acquiring.sdk.models.paysources.AttachedCard;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class RebillPaymentCoroutine extends SuspendLambda implements BinaryFunction {
 

@@ -9,7 +9,7 @@ public final class TalbeNexContinuation extends dg.c_2 {
     public int second;
     public final ScreenViewModel third;
 
-    public TalbeNexContinuation(ScreenViewModel screenViewModel, bg.e_2 continuation) {
+    public TalbeNexContinuation(ScreenViewModel screenViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.third = screenViewModel;
     }

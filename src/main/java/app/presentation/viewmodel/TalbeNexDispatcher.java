@@ -2,13 +2,13 @@ package app.presentation.viewmodel;
 
 import app.company.model.BaseViewModel;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * The tag selects the action in a cycle of four. Remainder 0 emits progress, 1 emits finish and 2
  * refreshes. Every unlisted tag, including 3, 7, 11 and anything above 13, falls to refresh.
  */
-public final class TalbeNexDispatcher extends kg.l_2 implements jg.a_2 {
+public final class TalbeNexDispatcher extends kg.l_2 implements kotlin.jvm.functions.Function0 {
     public final int tag;
     public final BaseViewModel target;
 
@@ -63,9 +63,9 @@ public final class TalbeNexDispatcher extends kg.l_2 implements jg.a_2 {
      * Every branch does the same thing: it calls dispatch and returns unit, so the tag only
      * matters inside dispatch.
      */
-    @Override // jg.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.tag) {
             case 0:
                 dispatch();

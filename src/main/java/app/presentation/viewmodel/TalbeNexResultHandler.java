@@ -14,7 +14,7 @@ import employment.Content;
 import employment.EmploymentState;
 import employment.Loading;
 
-import qg.u_2;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.R;
 import ru.selvotec.features.selfemploymentconfirmation.domain.entity.StatusType;
@@ -24,13 +24,13 @@ import snackbar.SnackbarHelper;
 
 import widget.SubmitButton;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * One class backs several callbacks, and tag picks the behaviour. In invoke, tags 0 and 2 go to
  * handle, tag 1 posts the confirmation result, and any other tag renders an EmploymentState.
  */
-public final class TalbeNexResultHandler extends kg.l_2 implements jg.b_2 {
+public final class TalbeNexResultHandler extends kg.l_2 implements kotlin.jvm.functions.Function1 {
     public final int tag;
     public final TalbeNexFragment fragment;
 
@@ -44,7 +44,7 @@ public final class TalbeNexResultHandler extends kg.l_2 implements jg.b_2 {
      * Only tag 0 posts a result and leaves. Every other tag reaching here (tag 2 from invoke) just
      * shows the data-changed snackbar.
      */
-    public final void handle(p_2 unit) {
+    public final void handle(Unit unit) {
         int i = this.tag;
         TalbeNexFragment fragment = this.fragment;
         switch (i) {
@@ -72,14 +72,14 @@ public final class TalbeNexResultHandler extends kg.l_2 implements jg.b_2 {
         }
     }
 
-    @Override // jg.b_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.tag;
         TalbeNexFragment fragment = this.fragment;
         switch (i2) {
             case 0:
-                handle((p_2) obj);
+                handle((Unit) obj);
                 return unit;
             case 1:
                 Boolean bool = ((Boolean) obj).booleanValue();
@@ -90,14 +90,14 @@ public final class TalbeNexResultHandler extends kg.l_2 implements jg.b_2 {
                 fragment.c0().q();
                 return unit;
             case 2:
-                handle((p_2) obj);
+                handle((Unit) obj);
                 return unit;
             default:
                 EmploymentState employmentState = (EmploymentState) obj;
                 a1_2.h(employmentState, "employmentState");
-                u_2[] propertyRefArr = TalbeNexFragment.delegatedProperties;
+                KProperty[] propertyRefArr = TalbeNexFragment.delegatedProperties;
                 fragment.getClass();
-                u_2 propertyRef = TalbeNexFragment.delegatedProperties[0];
+                KProperty propertyRef = TalbeNexFragment.delegatedProperties[0];
                 ProgressButtonLayoutBinding progressButtonLayoutBinding = (ProgressButtonLayoutBinding) fragment.viewBindingDelegate.getValue(fragment, propertyRef);
                 View view = progressButtonLayoutBinding.contentBinding.progress;
                 a1_2.g(view, "vgProgress");

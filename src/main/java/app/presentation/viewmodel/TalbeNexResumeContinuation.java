@@ -6,7 +6,7 @@ public final class TalbeNexResumeContinuation extends dg.c_2 {
     public int second;
     public final ScreenViewModel third;
 
-    public TalbeNexResumeContinuation(ScreenViewModel screenViewModel, bg.e_2 continuation) {
+    public TalbeNexResumeContinuation(ScreenViewModel screenViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.third = screenViewModel;
     }

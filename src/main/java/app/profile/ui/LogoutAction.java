@@ -10,7 +10,7 @@ import app.lambda.Lambda;
 import app.payment3.CoroutineFlowUtils;
 import app.profile.analytics.AnalyticsHolder;
 import app.support.AppUtilsKt;
-import app.types.Unit;
+import kotlin.Unit;
 
 import ru.selvotec.feature_profile_impl.profile.presentation.ProfileFragment;
 

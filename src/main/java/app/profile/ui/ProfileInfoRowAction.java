@@ -1,7 +1,7 @@
 package app.profile.ui;
 
 import app.context.StateResolver;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
@@ -9,7 +9,7 @@ import app.profile.data.ProfileData;
 import app.profile.model.ProfileInfoRowItem;
 import app.profile.state.ProfileState;
 import app.support.AppUtilsKt;
-import app.types.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -1,7 +1,7 @@
 package app.profile.ui;
 
 import app.context.StateResolver;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.internal.ContinuationBase;
 
 /**

@@ -7,9 +7,9 @@ import app.function.UnaryFunction;
 
 import app.internal.Lambda;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.support.AppUtilsKt;
 

@@ -13,7 +13,7 @@ import app.function.NullaryFunction;
 
 import app.internal.Lambda;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.payment3.CoroutineFlowUtils;
 

@@ -7,7 +7,7 @@ import app.feedback.ValueLambda;
 
 import app.payment3.CoroutineFlowUtils;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.support.AppUtilsKt;
 

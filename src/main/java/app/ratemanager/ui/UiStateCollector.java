@@ -2,7 +2,7 @@ package app.ratemanager.ui;
 
 import adapter.diff.ModelNode;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.jvm.SuspendLambda;
 
@@ -10,7 +10,7 @@ import app.feedback.RateManagerState;
 
 import app.function.BinaryFunction;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.strings.ByteUtils;
 

@@ -6,7 +6,7 @@ import app.documents.state.DelayedUpdateContinuation;
 import app.documents.state.StatementAttachmentViewModel;
 import app.function.BinaryFunction;
 import app.internal.Lambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.payment3.CoroutineFlowUtils;
 import app.support.Intrinsics;
 

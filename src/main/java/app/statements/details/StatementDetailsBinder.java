@@ -9,9 +9,9 @@ import app.documents.state.StatementAttachmentViewModel;
 import app.function.UnaryFunction;
 import app.hilt.HiltViewModelFactory;
 import app.internal.Lambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.payment3.CoroutineFlowUtils;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.support.Intrinsics;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public final class StatementDetailsBinder extends Lambda implements UnaryFunctio
             case 3:
                 {
                     Intrinsics.checkNotNullParameter(state, "it");
-                    PropertyRef[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
                     // Enabled for every state except DISABLED, so LOADING and HIDDEN leave the
                     // button enabled. Visibility is set separately below.
                     fragment.getBinding().btnStatementDetailsOk.setEnabled(state != ControlState.DISABLED);
@@ -65,7 +65,7 @@ public final class StatementDetailsBinder extends Lambda implements UnaryFunctio
             default:
                 {
                     Intrinsics.checkNotNullParameter(state, "it");
-                    PropertyRef[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
                     // Same mapping as the OK button, applied to the cancel button.
                     fragment.getBinding().btnStatementDetailsCancel.setEnabled(state != ControlState.DISABLED);
                     fragment.getBinding().btnStatementDetailsCancel.setLoading(state == ControlState.LOADING);
@@ -87,7 +87,7 @@ public final class StatementDetailsBinder extends Lambda implements UnaryFunctio
                 {
                     LoadingState state = (LoadingState) o;
                     Intrinsics.checkNotNullParameter(state, "it");
-                    PropertyRef[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
                     FrameLayout loadingRoot = fragment.getBinding().loadingLayout.rootView;
                     Intrinsics.checkNotNullExpressionValue(loadingRoot, "getRoot(...)");
                     // Each indicator matches one LoadingState value, so at most one of the three
@@ -103,7 +103,7 @@ public final class StatementDetailsBinder extends Lambda implements UnaryFunctio
                 {
                     // Unboxing throws if the value is null.
                     boolean canRefresh = (Boolean) o;
-                    PropertyRef[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
                     fragment.getBinding().refreshLayout.setEnabled(canRefresh);
                     return unit;
                 }
@@ -134,7 +134,7 @@ public final class StatementDetailsBinder extends Lambda implements UnaryFunctio
                         case STATUS_RECEIVED:
                         case STATUS_SIGNING:
                             {
-                                PropertyRef[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
+                                KProperty[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
                                 fragment.getBinding().btnStatementDetailsOk.setText(R.string.statement_details_sign);
                                 button = fragment.getBinding().btnStatementDetailsCancel;
                                 textRes = R.string.statement_details_cancel;
@@ -144,7 +144,7 @@ public final class StatementDetailsBinder extends Lambda implements UnaryFunctio
                         case STATUS_SIGNED:
                         case STATUS_APPROVING:
                             {
-                                PropertyRef[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
+                                KProperty[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
                                 fragment.getBinding().btnStatementDetailsOk.setText(R.string.statement_details_approve);
                                 button = fragment.getBinding().btnStatementDetailsCancel;
                                 textRes = R.string.statement_details_reject;

@@ -10,7 +10,7 @@ import app.providers.DispatchLambda;
 
 import app.payment3.CoroutineFlowUtils;
 
-import qg.u_2;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel;
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
@@ -19,7 +19,7 @@ import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.St
  * Callback whose behaviour is picked by action. Actions 0, 1, 3 and 4 start view-model work, 2
  * reports the content width, and any other value supplies the statement provider.
  */
-public final class StatementDetailsCallback extends kg.l_2 implements jg.a_2 {
+public final class StatementDetailsCallback extends kg.l_2 implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final StatementDetailsFragment fragment;
 
@@ -66,7 +66,7 @@ public final class StatementDetailsCallback extends kg.l_2 implements jg.a_2 {
 
     @Override
     public final Object invoke() {
-        xf.p_2 unit = xf.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int action = this.action;
         StatementDetailsFragment fragment = this.fragment;
         switch (action) {
@@ -78,7 +78,7 @@ public final class StatementDetailsCallback extends kg.l_2 implements jg.a_2 {
                 return unit;
             case 2:
                 {
-                    u_2[] propertyRefArr = StatementDetailsFragment.viewBindingProperties;
+                    KProperty[] propertyRefArr = StatementDetailsFragment.viewBindingProperties;
                     // Returns a boxed width instead of unit. Before layout has measured the view,
                     // Android reports 0.
                     return fragment.getBinding().contentView.getMeasuredWidth();

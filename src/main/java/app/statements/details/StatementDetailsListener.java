@@ -9,7 +9,7 @@ import app.documents.state.SignDocumentLoader;
 import app.documents.state.StatementAttachmentViewModel;
 import app.documents.state.StatementRefreshJob;
 import app.payment3.CoroutineFlowUtils;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.support.Intrinsics;
 
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
@@ -28,7 +28,7 @@ public final class StatementDetailsListener implements SwipeRefreshLayout.OnRefr
     // Cancels a running refresh and starts a new one.
     @Override
     public final void onRefresh() {
-        PropertyRef[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
+        KProperty[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
         StatementDetailsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         StatementAttachmentViewModel viewModel = fragment.getViewModel();
@@ -44,7 +44,7 @@ public final class StatementDetailsListener implements SwipeRefreshLayout.OnRefr
 
     @Override
     public final void onFragmentResult(Bundle bundle, String requestKey) {
-        PropertyRef[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
+        KProperty[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
         StatementDetailsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");

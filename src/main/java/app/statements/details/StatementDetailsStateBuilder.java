@@ -56,14 +56,14 @@ import yf.s_2;
 /**
  * Maps the current details state to the list items and button states shown by the fragment.
  */
-public final class StatementDetailsStateBuilder extends dg.i_2 implements jg.c_2 {
+public final class StatementDetailsStateBuilder extends dg.i_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Holds the StatementDetailsState given to create(); invokeSuspend reads and casts it.
      */
     public Object state;
     public final StatementDetailsFragment fragment;
 
-    public StatementDetailsStateBuilder(StatementDetailsFragment fragment, bg.e_2 completion) {
+    public StatementDetailsStateBuilder(StatementDetailsFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
@@ -73,7 +73,7 @@ public final class StatementDetailsStateBuilder extends dg.i_2 implements jg.c_2
      * value.
      */
     @Override
-    public final bg.e_2 create(Object value, bg.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         StatementDetailsStateBuilder builder = new StatementDetailsStateBuilder(fragment, completion);
         builder.state = value;
         return builder;
@@ -81,8 +81,8 @@ public final class StatementDetailsStateBuilder extends dg.i_2 implements jg.c_2
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        StatementDetailsStateBuilder builder = (StatementDetailsStateBuilder) create((StatementDetailsState) value, (bg.e_2) completion);
-        xf.p_2 unit = xf.p_2.a;
+        StatementDetailsStateBuilder builder = (StatementDetailsStateBuilder) create((StatementDetailsState) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         builder.invokeSuspend(unit);
         return unit;
     }
@@ -356,6 +356,6 @@ public final class StatementDetailsStateBuilder extends dg.i_2 implements jg.c_2
         // Refresh is allowed only when no load, sign, reject, delete or upload is in progress.
         boolean canRefresh = !isSigning && !isLoading && !isRejecting && uploadingFiles.isEmpty() && !isDeleting;
         modelNode.setModel(new StatementDetailsUiState(items, okState, cancelState, status, loadingState, canRefresh));
-        return xf.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

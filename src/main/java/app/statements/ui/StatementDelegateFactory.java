@@ -15,11 +15,11 @@ import com.google.android.gms.internal.measurement.h7_2;
 
 import kg.l_2;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * Each kind has one of two behaviours. Inflater kinds turn a ViewGroup into a LayoutInflater.
- * Binding kinds set up an AdapterBindingScope and return p_2.a. Each constant's numeric suffix
+ * Binding kinds set up an AdapterBindingScope and return Unit.INSTANCE. Each constant's numeric suffix
  * equals its kind. Passing the wrong argument type for a kind fails with ClassCastException in
  * invoke.
  */
@@ -116,7 +116,7 @@ public final class StatementDelegateFactory extends l_2 implements UnaryFunction
     @Override
     public final Object invoke(Object obj) {
         // Binding kinds return this shared value instead of a result of their own.
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return inflateView((ViewGroup) obj);

@@ -17,12 +17,12 @@ import java.util.List;
 
 import lambda.Lambda;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.ApprovableStatementsFragment;
 
-import base.Unit;
+import kotlin.Unit;
 
 import views.ViewUtils;
 
@@ -56,7 +56,7 @@ public final class FragmentCallback extends Lambda implements UnaryFunction {
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(loadingState, "it");
-                PropertyRef[] properties = ApprovableStatementsFragment.propertyReferences;
+                KProperty[] properties = ApprovableStatementsFragment.propertyReferences;
                 AppCompatTextView appCompatTextView = approvableStatementsFragment.getViewBinding5().tvEmpty;
                 AppUtilsKt.requireNotNullNamed(appCompatTextView, "tvEmpty");
                 // At most one indicator shows for a state: EMPTY shows the text, LOADING the

@@ -9,7 +9,7 @@ import cydabex.viewmodel.ApprovableStatementsState;
 
 import cards.StatementItem;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambda;
 
@@ -28,7 +28,7 @@ import ru.selvotec.feature_statements_impl.statements.domain.model.StatementStat
 import rows.ProgressItem;
 import rows.SectionHeader;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 

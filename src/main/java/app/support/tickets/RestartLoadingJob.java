@@ -1,8 +1,8 @@
 package app.support.tickets;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.context.CoroutineFlowContext;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.coroutines2.CoroutineJob;
 import app.function.BinaryFunction;

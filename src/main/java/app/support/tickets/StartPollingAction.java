@@ -1,7 +1,7 @@
 package app.support.tickets;
 
-import app.base.Unit;
-import app.continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtilsKt;

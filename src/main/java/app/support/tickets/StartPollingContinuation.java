@@ -1,7 +1,7 @@
 package app.support.tickets;
 
 import app.context.CoroutineFlowContext;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.ContinuationBase;
 
 public final class StartPollingContinuation extends ContinuationBase {

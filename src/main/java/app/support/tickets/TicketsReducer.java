@@ -1,6 +1,6 @@
 package app.support.tickets;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
 import app.lambdas.Lambda;

@@ -16,7 +16,7 @@ import java.util.Set;
  * Three behaviours chosen by kind. The (flag, Set) constructor gives kind 0. The other constructor
  * takes kind directly, and any value besides 0 and 1 takes the default branch.
  */
-public final class AgentsReducer extends kg.l_2 implements jg.b_2 {
+public final class AgentsReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final boolean flag;
     public final Object payload;
@@ -56,14 +56,14 @@ public final class AgentsReducer extends kg.l_2 implements jg.b_2 {
             case 1: {
                 qc.b_2 scope = (qc.b_2) o;
                 ab.a1_2.h(scope, "$this$adapterDelegateViewBinding");
-                jg.c_2 callback = (jg.c_2) payload;
+                kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) payload;
                 TextInputItemBinding binding = (TextInputItemBinding) scope.u;
                 TextView editText = binding.etTextInput;
                 ab.a1_2.g(editText, "etTextInput");
                 // Each time this runs, a new listener is added to the field.
                 editText.addTextChangedListener(new TextChangeWatcher(binding, callback, scope, 2));
                 scope.t(new FieldBinder(binding, scope, flag));
-                return xf.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 mk.a_2 context = (mk.a_2) o;

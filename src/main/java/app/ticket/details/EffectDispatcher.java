@@ -2,7 +2,7 @@ package app.ticket.details;
 
 import app.company.model.ChannelViewModel;
 import app.function.NullaryFunction;
-import core.Unit;
+import kotlin.Unit;
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
 import lambdas.Lambda;

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import app.collections.ListUtils;
 import app.comparators.SortComparator;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import app.coroutines2.CoroutineScope;

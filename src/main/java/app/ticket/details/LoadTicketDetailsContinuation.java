@@ -1,7 +1,7 @@
 package app.ticket.details;
 
 import app.context.StateResolver;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationBase;
 
 public final class LoadTicketDetailsContinuation extends ContinuationBase {

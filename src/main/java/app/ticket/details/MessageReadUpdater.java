@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.collections.ListUtils;
 import app.context.StateResolver;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import model.TicketMessageModel;

@@ -19,7 +19,7 @@ import ru.tinkoff.acquiring.sdk.responses.GetQrResponse;
  * TicketDetailsState reduce, kind 1 sets a CreateStatementState value, and kind 2 handles a
  * GetQrResponse.
  */
-public final class QrLoadReducer extends kg.l_2 implements jg.b_2 {
+public final class QrLoadReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object payload;
     public final Object extra;
@@ -122,7 +122,7 @@ public final class QrLoadReducer extends kg.l_2 implements jg.b_2 {
                     default:
                         break;
                 }
-                return xf.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

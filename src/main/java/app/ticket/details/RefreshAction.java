@@ -1,7 +1,7 @@
 package app.ticket.details;
 
 import app.context.StateResolver;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;

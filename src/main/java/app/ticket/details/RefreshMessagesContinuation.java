@@ -16,7 +16,7 @@ public final class RefreshMessagesContinuation extends dg.c_2 {
     public Set ids;
     public Long timestamp;
 
-    public RefreshMessagesContinuation(TicketDetailsViewModel viewModel, bg.e_2 continuation) {
+    public RefreshMessagesContinuation(TicketDetailsViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -2,17 +2,17 @@ package app.ticket.details;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ReplaceJobLambda extends dg.i_2 implements jg.c_2 {
+public final class ReplaceJobLambda extends dg.i_2 implements kotlin.jvm.functions.Function2 {
     public final TicketDetailsViewModel viewModel;
     public Object item;
 
-    public ReplaceJobLambda(TicketDetailsViewModel viewModel, bg.e_2 continuation) {
+    public ReplaceJobLambda(TicketDetailsViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final bg.e_2 create(Object item, bg.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object item, kotlin.coroutines.Continuation continuation) {
         ReplaceJobLambda lambda = new ReplaceJobLambda(viewModel, continuation);
         lambda.item = item;
         return lambda;
@@ -21,8 +21,8 @@ public final class ReplaceJobLambda extends dg.i_2 implements jg.c_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         // Each call gets a fresh instance, so item is never shared between calls.
-        ReplaceJobLambda lambda = (ReplaceJobLambda) create((mk.b_2) o, (bg.e_2) o1);
-        xf.p_2 unit = xf.p_2.a;
+        ReplaceJobLambda lambda = (ReplaceJobLambda) create((mk.b_2) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class ReplaceJobLambda extends dg.i_2 implements jg.c_2 {
         if (job != null) job.a(null);
         // The result is stored so that the next state hands it to a(null) above.
         viewModel.reducerScope = q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, new ReplaceMessageLambda(null, state, viewModel), 3);
-        return xf.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import lambdas.Lambda;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.topic.ui.TicketTopicsFragment;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.ticket.topics.TicketTopicsViewModel;
 import topicsmodel.TopicSelectedContinuation;

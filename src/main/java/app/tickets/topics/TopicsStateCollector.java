@@ -13,13 +13,13 @@ import util.CollectionsKt;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel;
 import ru.sollazo.feature_technical_support.tickets.presentation.topic.ui.TicketTopicsFragment;
 
-import common.Unit;
+import kotlin.Unit;
 
 import collections.IterableUtils;
 
 import watcher.ModelWatcher;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.ticket.topics.TicketTopicsState;
 

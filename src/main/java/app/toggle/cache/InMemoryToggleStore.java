@@ -13,7 +13,7 @@ import java.util.List;
 
 import ru.tinkoff.acquiring.sdk.toggles.Source;
 
-import common.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 

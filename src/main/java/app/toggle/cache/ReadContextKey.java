@@ -4,7 +4,7 @@ import app.coroutines2.CoroutineScope;
 
 import app.function.BinaryFunction;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
@@ -12,7 +12,7 @@ import com.bumptech.glide.c_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Reads the stored context key on the dispatcher chosen by SharedPrefsToggleStore.

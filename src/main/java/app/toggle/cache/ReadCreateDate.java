@@ -4,7 +4,7 @@ import app.coroutines2.CoroutineScope;
 
 import app.function.BinaryFunction;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
@@ -14,7 +14,7 @@ import java.util.Date;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Reads the stored creation date on the dispatcher chosen by SharedPrefsToggleStore.

@@ -8,7 +8,7 @@ import app.coroutines2.CoroutineScope;
 
 import app.function.BinaryFunction;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import common.Unit;
+import kotlin.Unit;
 
 import typeinfo.TypeDescriptor;
 

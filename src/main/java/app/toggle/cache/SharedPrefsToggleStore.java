@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import builders.CoroutineBuilders;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.coroutines2.DispatcherHolder;
 

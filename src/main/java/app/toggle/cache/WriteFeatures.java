@@ -8,7 +8,7 @@ import app.coroutines2.CoroutineScope;
 
 import app.function.BinaryFunction;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.tinkoff.acquiring.sdk.toggles.Source;
 
-import common.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 

@@ -24,17 +24,17 @@ import ui.outline.RoundRectOutlineProvider;
 
 import ru.selvotec.R;
 
-import xf.p_2;
+import kotlin.Unit;
 
 /**
  * kind 0 binds the balance card; any other value binds the amount-assist buttons bar.
  */
-public final class AdapterDelegateBinder extends l_2 implements jg.b_2 {
+public final class AdapterDelegateBinder extends l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final jg.a_2 primaryClick;
-    public final jg.a_2 secondaryClick;
+    public final kotlin.jvm.functions.Function0 primaryClick;
+    public final kotlin.jvm.functions.Function0 secondaryClick;
 
-    public AdapterDelegateBinder(jg.a_2 primaryClick, jg.a_2 secondaryClick, int kind) {
+    public AdapterDelegateBinder(kotlin.jvm.functions.Function0 primaryClick, kotlin.jvm.functions.Function0 secondaryClick, int kind) {
         super(1);
         this.kind = kind;
         this.primaryClick = primaryClick;
@@ -47,8 +47,8 @@ public final class AdapterDelegateBinder extends l_2 implements jg.b_2 {
      */
     public final void bindView(qc.b_2 scope) {
         int kind = this.kind;
-        jg.a_2 secondaryClick = this.secondaryClick;
-        jg.a_2 primaryClick = this.primaryClick;
+        kotlin.jvm.functions.Function0 secondaryClick = this.secondaryClick;
+        kotlin.jvm.functions.Function0 primaryClick = this.primaryClick;
         switch (kind) {
             case 0:
                 a1_2.h(scope, "$this$adapterDelegateViewBinding");
@@ -100,7 +100,7 @@ public final class AdapterDelegateBinder extends l_2 implements jg.b_2 {
     public final Object invoke(Object scope) {
         // Both branches do the same thing, because bindView does the switch on kind; the result is
         // always unit.
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 bindView((qc.b_2) scope);

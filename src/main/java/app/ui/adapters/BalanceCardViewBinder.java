@@ -20,7 +20,7 @@ import ru.selvotec.R;
 /**
  * Inflates item_balance_card and binds its required views, failing if any one of them is absent.
  */
-public final class BalanceCardViewBinder extends l_2 implements jg.c_2 {
+public final class BalanceCardViewBinder extends l_2 implements kotlin.jvm.functions.Function2 {
 
   public static final BalanceCardViewBinder instance = new BalanceCardViewBinder(2);
 

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.h7_2;
 
 import kg.l_2;
 
-public final class ParentLayoutInflater extends l_2 implements jg.b_2 {
+public final class ParentLayoutInflater extends l_2 implements kotlin.jvm.functions.Function1 {
     /**
      * Shared instance with arity 1, matching the single parent argument.
      */

@@ -2,18 +2,18 @@ package app.ui.adapters;
 
 import kg.l_2;
 
-import xf.p_2;
+import kotlin.Unit;
 
-public final class UnitSupplier extends l_2 implements jg.a_2 {
+public final class UnitSupplier extends l_2 implements kotlin.jvm.functions.Function0 {
 
     /**
-     * Shared instance with arity 0; invoke always returns p_2.a.
+     * Shared instance with arity 0; invoke always returns Unit.INSTANCE.
      */
     public static final UnitSupplier instance = new UnitSupplier(0);
 
     @Override
     public final Object invoke() {
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public UnitSupplier(int arity) {

@@ -2,7 +2,7 @@ package app.ui.bindings;
 
 import app.context.StateResolver;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.payment3.CoroutineFlowUtils;
 

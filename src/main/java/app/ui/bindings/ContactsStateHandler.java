@@ -8,12 +8,12 @@ import java.util.List;
 
 import app.dispatch4.DispatchLambda;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_contacts.presentation.ContactsFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import contacts2.ContactItem;
 
@@ -49,7 +49,7 @@ public final class ContactsStateHandler extends Lambda implements UnaryFunction 
             case 1:
                 LoadingState state = (LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(state, "it");
-                PropertyRef[] propertyRefArr = ContactsFragment.bindingProperties;
+                KProperty[] propertyRefArr = ContactsFragment.bindingProperties;
                 View view = contactsFragment.getBinding20().loadingLayout.rootView;
                 AppUtilsKt.requireNotNullNamed(view, "getRoot(...)");
                 // 0 is View.VISIBLE and 8 is View.GONE. Each state shows at most one indicator:

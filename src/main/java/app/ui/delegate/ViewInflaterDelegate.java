@@ -5,7 +5,7 @@ import app.function.UnaryFunction;
 import app.lambda.Lambda;
 import app.support.AppUtilsKt;
 import app.ui.delegates2.AdapterBindingScope;
-import app.unit.Unit;
+import kotlin.Unit;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

@@ -6,11 +6,11 @@ import java.util.List;
 
 import kg.l_2;
 
-import app.function.c_2;
+import kotlin.jvm.functions.Function2;
 
 import yf.q_2;
 
-public final class HasItemAfterIndex extends l_2 implements c_2 {
+public final class HasItemAfterIndex extends l_2 implements Function2 {
     public static final HasItemAfterIndex INSTANCE = new HasItemAfterIndex(2);
 
     @Override

@@ -15,7 +15,7 @@ import app.ui.binding.CardProgressBinding;
 
 import kg.l_2;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.VacationsBinding;
 
@@ -24,7 +24,7 @@ import r7.a_2;
 import ru.selvotec.R;
 
 // Binds the vacations screen layout of the given fragment
-public final class VacationsBinderFactory extends l_2 implements b_2 {
+public final class VacationsBinderFactory extends l_2 implements Function1 {
     public VacationsBinderFactory(int arity) {
         super(arity);
     }

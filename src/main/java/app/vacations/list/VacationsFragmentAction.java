@@ -11,7 +11,7 @@ import kg.l_2;
 
 import app.company.model.CompanyInfo;
 
-import qg.u_2;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_vacations.vacations.domain.model.VacationModel;
@@ -25,19 +25,19 @@ import app.vacation.VacationViewModel;
 import app.vacation.model.VacationAction;
 import app.vacation.model.VacationItemEvent;
 
-import xf.p_2;
+import kotlin.Unit;
 
 import app.payment3.CoroutineFlowUtils;
 
 import app.company.toolbar.TaggedHolder;
 
-import app.function.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serves several fragment observers. caseIndex picks the branch, so each index
  * must be paired with the value type its branch casts to.
  */
-public final class VacationsFragmentAction extends l_2 implements b_2 {
+public final class VacationsFragmentAction extends l_2 implements Function1 {
     public final int caseIndex;
     public final VacationsFragment fragment;
 
@@ -89,7 +89,7 @@ public final class VacationsFragmentAction extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int index = caseIndex;
         // 8 is View.GONE and 0 below is View.VISIBLE, so hidden views give up their layout space.
         int gone = 8;
@@ -120,7 +120,7 @@ public final class VacationsFragmentAction extends l_2 implements b_2 {
             case 2:
                 {
                     boolean isEmpty = (Boolean) obj;
-                    u_2[] properties = VacationsFragment.delegatedProperties;
+                    KProperty[] properties = VacationsFragment.delegatedProperties;
                     View emptyView = fragment.getViewBinding().tvVacationsEmpty;
                     a1_2.g(emptyView, "tvVacationsEmpty");
                     // The empty text shows only when the flag is true.
@@ -131,7 +131,7 @@ public final class VacationsFragmentAction extends l_2 implements b_2 {
                 {
                     LoadingState state = (LoadingState) obj;
                     a1_2.h(state, "it");
-                    u_2[] properties = VacationsFragment.delegatedProperties;
+                    KProperty[] properties = VacationsFragment.delegatedProperties;
                     View progressRoot = fragment.getViewBinding().progress.rootLayout;
                     a1_2.g(progressRoot, "getRoot(...)");
                     // The full progress overlay is only for LOADING, and the swipe spinner only

@@ -2,7 +2,7 @@ package order.details.effects;
 
 import app.common.Done;
 import app.context.StateResolver;
-import app.continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import app.suspend.SuspendBlock;
@@ -16,13 +16,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class SaveNameCoroutine extends SuspendBlock implements BinaryFunction {
     public final FullNameEditingViewModel viewModel;
 
-    public SaveNameCoroutine(FullNameEditingViewModel viewModel, Resumable continuation) {
+    public SaveNameCoroutine(FullNameEditingViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveNameCoroutine(this.viewModel, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class SaveNameCoroutine extends SuspendBlock implements BinaryFunct
     public final Object invoke(Object resolver, Object continuation) {
         // The resolver is only cast. The body runs at once, and Done is returned, never a
         // suspension marker.
-        SaveNameCoroutine coroutine = (SaveNameCoroutine) create((StateResolver) resolver, (Resumable) continuation);
+        SaveNameCoroutine coroutine = (SaveNameCoroutine) create((StateResolver) resolver, (Continuation) continuation);
         Done unit = Done.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -3,9 +3,9 @@ package tin.editing.presentation;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

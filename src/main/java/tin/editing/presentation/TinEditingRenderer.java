@@ -5,13 +5,13 @@ import app.support.AppUtilsKt;
 
 import android.widget.FrameLayout;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import functions.Lambda;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_profile_impl.tin.TinEditingFragment;
@@ -43,7 +43,7 @@ public final class TinEditingRenderer extends Lambda implements UnaryFunction {
                 LoadingState loadingState = (LoadingState) obj;
                 // A null loadingState fails here before any view is touched.
                 AppUtilsKt.checkNotNullParameter(loadingState, "loadingState");
-                PropertyRef[] delegatedProperties = TinEditingFragment.delegatedProperties;
+                KProperty[] delegatedProperties = TinEditingFragment.delegatedProperties;
                 FrameLayout root = tinEditingFragment.getBinding().layoutTinEditingProgress.rootView;
                 AppUtilsKt.requireNotNullNamed(root, "getRoot(...)");
                 // The overlay is visible only while LOADING. NONE and LOADED both hide it.
@@ -58,7 +58,7 @@ public final class TinEditingRenderer extends Lambda implements UnaryFunction {
                 // A null tin fails this check, so the state must never carry a null tin to the
                 // renderer.
                 AppUtilsKt.checkNotNullParameter(tin, "tin");
-                PropertyRef[] delegatedProperties = TinEditingFragment.delegatedProperties;
+                KProperty[] delegatedProperties = TinEditingFragment.delegatedProperties;
                 TextInputEditText textInputEditText = tinEditingFragment.getBinding().etTinEditingInput;
                 AppUtilsKt.requireNotNullNamed(textInputEditText, "etTinEditingInput");
                 com.bumptech.glide.c_2.U(textInputEditText, tin);

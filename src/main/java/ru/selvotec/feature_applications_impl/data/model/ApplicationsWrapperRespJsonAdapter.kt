@@ -2,7 +2,7 @@ package ru.selvotec.feature_applications_impl.data.model
 
 import b0.r_2
 import md.JsonAdapter
-import md.JsonReader
+import com.squareup.moshi.JsonReader
 import md.JsonWriter
 import md.Moshi
 import od.Util

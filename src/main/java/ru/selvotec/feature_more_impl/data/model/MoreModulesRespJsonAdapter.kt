@@ -3,7 +3,7 @@ package ru.selvotec.feature_more_impl.data.model
 import b0.r_2
 import infomessage.data.InfoMessageEntity
 import md.JsonAdapter
-import md.JsonReader
+import com.squareup.moshi.JsonReader
 import md.JsonWriter
 import md.Moshi
 import od.Util

@@ -5,7 +5,7 @@ import b0.Types
 import java.math.BigDecimal
 
 import md.JsonAdapter
-import md.JsonReader
+import com.squareup.moshi.JsonReader
 import md.JsonWriter
 import md.Moshi
 

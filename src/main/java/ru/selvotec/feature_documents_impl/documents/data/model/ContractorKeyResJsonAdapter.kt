@@ -1,7 +1,7 @@
 package ru.selvotec.feature_documents_impl.documents.data.model
 
 import moshi.JsonAdapter
-import moshi.JsonReader
+import com.squareup.moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
 import moshiinternal.Util

@@ -2,7 +2,7 @@ package ru.selvotec.feature_more_impl.data.model.module
 
 import b0.r_2
 import md.JsonAdapter
-import md.JsonReader
+import com.squareup.moshi.JsonReader
 import md.JsonWriter
 import md.Moshi
 import od.Util

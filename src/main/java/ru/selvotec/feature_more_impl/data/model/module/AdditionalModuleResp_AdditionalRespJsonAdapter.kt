@@ -1,7 +1,7 @@
 package ru.selvotec.feature_more_impl.data.model.module
 
 import md.JsonAdapter
-import md.JsonReader
+import com.squareup.moshi.JsonReader
 import md.JsonWriter
 import md.Moshi
 import od.Util

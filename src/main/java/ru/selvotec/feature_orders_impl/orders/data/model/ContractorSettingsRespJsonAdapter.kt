@@ -2,7 +2,7 @@ package ru.selvotec.feature_orders_impl.orders.data.model
 
 import b0.Types
 import md.JsonAdapter
-import md.JsonReader
+import com.squareup.moshi.JsonReader
 import md.JsonWriter
 import md.Moshi
 import od.Util

@@ -1,7 +1,7 @@
 package ru.selvotec.features.selfemploymentconfirmation.data.entity
 
 import md.JsonAdapter
-import md.JsonReader
+import com.squareup.moshi.JsonReader
 import md.JsonWriter
 import md.Moshi
 

@@ -2,7 +2,7 @@ package ru.sollazo.feature_technical_support.tickets.data.model
 
 import b0.r_2
 import md.JsonAdapter
-import md.JsonReader
+import com.squareup.moshi.JsonReader
 import md.JsonWriter
 import md.Moshi
 import od.Util.missingProperty

@@ -6,7 +6,7 @@ import app.privanex.ExceptionEvent;
 import app.privanex.OpenUrlEvent;
 import app.privanex.QrResultEvent;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +16,7 @@ import app.flow.FlowCollector;
 import app.dialog.LoadingDialog;
 
 import app.lang.DateRange;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.support.AppUtilsKt;
 

@@ -1,7 +1,7 @@
 package ru.selvotec.features.main.tabs.more.data.entity
 
 import md.JsonAdapter
-import md.JsonReader
+import com.squareup.moshi.JsonReader
 import md.JsonWriter
 import md.Moshi
 import od.Util

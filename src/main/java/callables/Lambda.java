@@ -1,0 +1,8 @@
+package callables;
+
+/** Other name of kotlin.jvm.internal.Lambda, the base class of compiled lambdas. */
+public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> {
+    public Lambda(int arity) {
+        super(arity);
+    }
+}
