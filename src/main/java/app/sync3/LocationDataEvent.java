@@ -1,0 +1,7 @@
+package app.sync3;
+
+/**
+ * A navigation event of the replenishment screen.
+ */
+public interface LocationDataEvent {
+}

@@ -1,0 +1,7 @@
+package devices.trusting;
+
+/**
+ * The bottom message of the device trusting screen: given with a text, or dismissed.
+ */
+public interface BottomMessage {
+}

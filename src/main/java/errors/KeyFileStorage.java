@@ -1,0 +1,8 @@
+package errors;
+
+/**
+ * An error event that a screen shows: the loaders emit one of the implementing events when a
+ * request fails.
+ */
+public interface KeyFileStorage {
+}

@@ -1,0 +1,7 @@
+package result.state;
+
+/**
+ * The state of a loaded result: Idle, Loading, Success or Failure.
+ */
+public interface ResultState {
+}
