@@ -6,19 +6,18 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import md.l0_2;
-import md.t_2;
-import md.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
+import com.squareup.moshi.Moshi;
 
-import app.signin.p_2;
-import app.signin.q_2;
-import app.signin.w0_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class MoshiConverterFactory extends p_2 {
+public final class MoshiConverterFactory extends Converter.Factory {
 
-    public final l0_2 moshi;
+    public final Moshi moshi;
 
-    public MoshiConverterFactory(l0_2 moshi) {
+    public MoshiConverterFactory(Moshi moshi) {
         this.moshi = moshi;
     }
 
@@ -30,7 +29,7 @@ public final class MoshiConverterFactory extends p_2 {
     public static Set collectQualifiers(Annotation[] annotationArr) {
         Set set = null;
         for (Annotation annotation : annotationArr) {
-            if (annotation.annotationType().isAnnotationPresent(v_2.class)) {
+            if (annotation.annotationType().isAnnotationPresent(JsonQualifier.class)) {
                 if (set == null) {
                     set = new LinkedHashSet();
                 }
@@ -40,19 +39,19 @@ public final class MoshiConverterFactory extends p_2 {
         return set != null ? Collections.unmodifiableSet(set) : Collections.emptySet();
     }
 
-    @Override // qk.p_2
-    public final q_2 a(Type type, Annotation[] annotationArr) {
+    @Override
+    public final Converter requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Request and response converters resolve the adapter the same way, so both see the same
         // qualifiers.
         Set qualifiers = collectQualifiers(annotationArr);
-        t_2 jsonAdapter = this.moshi.b(type, qualifiers, null);
+        JsonAdapter jsonAdapter = this.moshi.adapter(type, qualifiers);
         return new MoshiRequestBodyConverter(jsonAdapter);
     }
 
-    @Override // qk.p_2
-    public final q_2 b(Type type, Annotation[] annotationArr, w0_2 retrofit) {
+    @Override
+    public final Converter responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
         Set qualifiers = collectQualifiers(annotationArr);
-        t_2 jsonAdapter = this.moshi.b(type, qualifiers, null);
+        JsonAdapter jsonAdapter = this.moshi.adapter(type, qualifiers);
         return new MoshiResponseBodyConverter(jsonAdapter);
     }
 }

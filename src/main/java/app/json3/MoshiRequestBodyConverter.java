@@ -2,42 +2,40 @@ package app.json3;
 
 import app.support.a1_2;
 
-import util.f_2;
+import com.squareup.moshi.JsonAdapter;
 
-import java.util.regex.Pattern;
+import com.squareup.moshi.JsonWriter;
 
-import kj.b0_2;
-import kj.j0_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import md.t_2;
-import md.z_2;
+import okio.Buffer;
+import okio.ByteString;
 
-import app.signin.q_2;
+import retrofit2.Converter;
 
-import okio.i_2;
 
-public final class MoshiRequestBodyConverter implements q_2 {
+public final class MoshiRequestBodyConverter implements Converter {
 
-    public static final b0_2 MEDIA_TYPE;
-    public final t_2 adapter;
+    public static final MediaType MEDIA_TYPE;
+    public final JsonAdapter adapter;
 
     static {
-        Pattern pattern = b0_2.d;
-        MEDIA_TYPE = f_2.h("application/json; charset=UTF-8");
+        MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     }
 
-    public MoshiRequestBodyConverter(t_2 jsonAdapter) {
+    public MoshiRequestBodyConverter(JsonAdapter jsonAdapter) {
         this.adapter = jsonAdapter;
     }
 
-    @Override // qk.q_2
-    public final Object b(Object obj) {
+    @Override
+    public final Object convert(Object obj) throws java.io.IOException {
         // Serializes the whole value into an in-memory buffer first, then wraps the buffered bytes
         // with the JSON media type as the request body.
-        yj.f_2 buffer = new yj.f_2();
-        this.adapter.toJson(new z_2(buffer), obj);
-        i_2 content = buffer.c(buffer.b);
+        Buffer buffer = new Buffer();
+        this.adapter.toJson(JsonWriter.of(buffer), obj);
+        ByteString content = buffer.readByteString(buffer.size());
         a1_2.h(content, "content");
-        return new j0_2(MEDIA_TYPE, content);
+        return RequestBody.create(MEDIA_TYPE, content);
     }
 }

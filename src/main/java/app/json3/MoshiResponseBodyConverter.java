@@ -1,54 +1,51 @@
 package app.json3;
 
-import androidx.fragment.app.c0_2;
+import com.squareup.moshi.JsonAdapter;
 
-import com.squareup.moshi.JsonReader$Token;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 
-import kj.r0_2;
+import okhttp3.ResponseBody;
 
-import md.t_2;
-import md.y_2;
 
-import app.utils.r_2;
+import retrofit2.Converter;
 
-import app.signin.q_2;
 
-import okio.h_2;
-import okio.i_2;
+import okio.BufferedSource;
+import okio.ByteString;
 
-public final class MoshiResponseBodyConverter implements q_2 {
+public final class MoshiResponseBodyConverter implements Converter {
 
-    public static final i_2 UTF8_BOM;
-    public final t_2 adapter;
+    public static final ByteString UTF8_BOM;
+    public final JsonAdapter adapter;
 
     static {
-        i_2 byteString = i_2.d;
-        UTF8_BOM = r_2.l("EFBBBF");
+        UTF8_BOM = ByteString.decodeHex("EFBBBF");
     }
 
-    public MoshiResponseBodyConverter(t_2 jsonAdapter) {
+    public MoshiResponseBodyConverter(JsonAdapter jsonAdapter) {
         this.adapter = jsonAdapter;
     }
 
     /**
      * The response body is always closed, whether parsing succeeds or throws.
      */
-    @Override // qk.q_2
-    public final Object b(Object obj) {
-        r0_2 responseBody = (r0_2) obj;
-        h_2 source = responseBody.f();
+    @Override
+    public final Object convert(Object obj) throws java.io.IOException {
+        ResponseBody responseBody = (ResponseBody) obj;
+        BufferedSource source = responseBody.source();
         try {
             // Skip a leading UTF-8 byte order mark
-            if (source.R0(UTF8_BOM)) {
-                source.skip(UTF8_BOM.a.length);
+            if (source.rangeEquals(0, UTF8_BOM)) {
+                source.skip(UTF8_BOM.size());
             }
-            y_2 jsonReader = new y_2(source);
+            JsonReader jsonReader = JsonReader.of(source);
             Object jsonValue = this.adapter.fromJson(jsonReader);
             // Anything after the first JSON value is rejected instead of being silently ignored.
-            if (jsonReader.B() == JsonReader$Token.END_DOCUMENT) {
+            if (jsonReader.peek() == JsonReader.Token.END_DOCUMENT) {
                 return jsonValue;
             }
-            throw new c0_2("JSON document was not fully consumed.", 11);
+            throw new JsonDataException("JSON document was not fully consumed.");
         } finally {
             responseBody.close();
         }

@@ -2,15 +2,13 @@ package network.client;
 
 import app.support.AppUtilsKt;
 
-import java.util.List;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
-import app.signin.ReplenishmentViewModel;
+import retrofit2.Retrofit;
 
-import app.tasks2.RetrofitBuilder;
 
 import app.json3.MoshiConverterFactory;
 
@@ -19,17 +17,16 @@ public final class RetrofitFactory {
      * Returns whatever builder.build() produces, using the given OkHttp client as call factory.
      * Only okHttpClient and moshi are null-checked; baseUrl is passed on as given.
      */
-    public static ReplenishmentViewModel createRetrofit(OkHttpClient okHttpClient, Moshi moshi, String baseUrl) {
+    public static Retrofit createRetrofit(OkHttpClient okHttpClient, Moshi moshi, String baseUrl) {
         AppUtilsKt.checkNotNullParameter(okHttpClient, "okHttpClient");
         AppUtilsKt.checkNotNullParameter(moshi, "moshi");
         MoshiConverterFactory converterFactory = new MoshiConverterFactory(moshi);
-        RetrofitBuilder builder = new RetrofitBuilder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
-        List list = (List) builder.converterFactories;
         // The Moshi converter is appended, so it comes after any converters the builder already
         // holds.
-        list.add(converterFactory);
-        builder.callFactory = okHttpClient;
+        builder.addConverterFactory(converterFactory);
+        builder.client(okHttpClient);
         return builder.build();
     }
 }
