@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.selvotec.feature_devices_impl.data.model.DeviceTrustingReq
 
-interface DeviceTrustApi {
+internal interface DeviceTrustApi {
     /**
      * Returns nothing. A non-2xx response surfaces as an exception from this suspend call.
      */

@@ -29,7 +29,7 @@ sealed interface PushMessage : Parcelable {
         companion object {
             @SuppressLint("ParcelClassLoader", "ParcelCreator")
             @JvmField
-            val CREATOR: Parcelable.Creator<Background> = BackgroundMessageCreator()
+            val CREATOR: Parcelable.Creator<Background> = BackgroundMessageCreator() as Parcelable.Creator<Background>
         }
     }
 
@@ -57,7 +57,7 @@ sealed interface PushMessage : Parcelable {
             companion object {
                 @SuppressLint("ParcelClassLoader", "ParcelCreator")
                 @JvmField
-                val CREATOR: Parcelable.Creator<Notification> = NotificationCreator()
+                val CREATOR: Parcelable.Creator<Notification> = NotificationCreator() as Parcelable.Creator<Notification>
             }
         }
 
@@ -75,7 +75,7 @@ sealed interface PushMessage : Parcelable {
         companion object {
             @SuppressLint("ParcelClassLoader", "ParcelCreator")
             @JvmField
-            val CREATOR: Parcelable.Creator<Foreground> = ForegroundMessageCreator()
+            val CREATOR: Parcelable.Creator<Foreground> = ForegroundMessageCreator() as Parcelable.Creator<Foreground>
         }
     }
 }
