@@ -16,7 +16,7 @@ class PushTokenRepository(
     private val pushAnalytics: PushAnalytics,
     private val serviceMapper: ConfigBuilder,
 ) {
-    private val pushServices = pushServices
+    val pushServices = pushServices
 
     suspend fun deleteToken(pushService: PushService2) {
         val type = pushService.type
