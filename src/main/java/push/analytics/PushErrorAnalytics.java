@@ -18,8 +18,6 @@ import events.EventDependencies;
 
 import mapping.MenuTypeMapper;
 
-import ru.selvotec.core_push_impl.analytics.PushAnalytics$ErrorType;
-import ru.selvotec.core_push_impl.analytics.PushAnalytics$PushService;
 import ru.tinkoff.statist.events.jumptaxi.application.push.PushError$ErrorType;
 import ru.tinkoff.statist.events.jumptaxi.application.push.PushService;
 
@@ -46,7 +44,7 @@ public final class PushErrorAnalytics implements PushAnalytics {
     }
 
     @Override
-    public final void reportError(PushAnalytics$PushService pushService, PushAnalytics$ErrorType errorType, String errorText) {
+    public final void reportError(ru.selvotec.core_push_impl.analytics.PushAnalytics.PushService pushService, ru.selvotec.core_push_impl.analytics.PushAnalytics.ErrorType errorType, String errorText) {
         // Both branches send __version 2 and __codegen_version "0.0.2" with the event.
         Integer version = 2;
         int mode = this.mode;
