@@ -20,7 +20,6 @@ import menu.MenuTypeMapper;
 
 import ru.selvotec.core_push_api.PushMessage;
 import ru.selvotec.core_push_api.PushServiceType;
-import ru.selvotec.core_push_impl.analytics.PushAnalytics$PushService;
 import ru.tinkoff.statist.events.jumptaxi.application.push.PushService;
 
 import services.PushServices;
@@ -61,7 +60,7 @@ public final class PushMessageDispatcher {
             // The conversion is static, so this call only checks for null: a null serviceConverter
             // throws NullPointerException here.
             serviceConverter.getClass();
-            PushAnalytics$PushService service = ConfigBuilder.toAnalyticsService(serviceType);
+            ru.selvotec.core_push_impl.analytics.PushAnalytics.PushService service = ConfigBuilder.toAnalyticsService(serviceType);
             String data = message.getData().toString();
             // Assumes the analytics is a PushErrorAnalytics; any other implementation throws
             // ClassCastException.
