@@ -1,0 +1,7 @@
+package app.ui.bindings;
+
+/**
+ * An action taken on the contacts screen, such as DefaultContactsAction.
+ */
+public interface ContactsAction {
+}
