@@ -86,4 +86,25 @@ public final class ModelNode {
         }
         this.lastModel = obj;
     }
+
+    /** The names under which screens hand each new state to the watcher; each is setModel. */
+    public final void invoke(Object model) {
+        setModel(model);
+    }
+
+    public final void update(Object model) {
+        setModel(model);
+    }
+
+    public final void render(Object model) {
+        setModel(model);
+    }
+
+    public final void compute(Object model) {
+        setModel(model);
+    }
+
+    public final void notify(Object model) {
+        setModel(model);
+    }
 }

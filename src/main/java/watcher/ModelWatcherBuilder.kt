@@ -1,0 +1,30 @@
+package watcher
+
+import adapter.diff.InequalityCheck
+import adapter.diff.ItemCallback
+import adapter.diff.ModelNode
+import app.function.UnaryFunction
+
+/**
+ * Builds the [ModelNode] that a screen gives each new state: every watched value is handed on
+ * to its block the first time and then only when it has changed.
+ */
+class ModelWatcherBuilder<T : Any> {
+    private val bindings = ArrayList<ItemCallback>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <R> watch(property: (T) -> R, onChange: (R) -> Unit) {
+        val selector = object : UnaryFunction {
+            override fun invoke(value1: Any?): Any? = property(value1 as T)
+        }
+        val consumer = object : UnaryFunction {
+            override fun invoke(value1: Any?): Any? {
+                onChange(value1 as R)
+                return Unit
+            }
+        }
+        bindings.add(ItemCallback(selector, consumer, InequalityCheck.INSTANCE))
+    }
+
+    fun build(): ModelNode = ModelNode(ArrayList(bindings), HashMap<Any, Any>())
+}
