@@ -10,16 +10,16 @@ internal class FetchAllTermsContinuation(
     private val source: ServiceHolder,
 ) {
     suspend operator fun invoke(): AllTermsModel {
-        // data!! throws NullPointerException when the response has no data. In both lists the url
-        // becomes the description. Only agreements keep their id.
+        // data!! throws NullPointerException when the response has no data. In the terms list the
+        // url becomes the description. Only agreements keep their id.
         return (source.primary as TermsApi).fetchDocuments().data!!.let {
             AllTermsModel(
                 agreements = it.agreements.map { resp ->
                     AgreementModel(
                         id = resp.id,
                         title = resp.title,
-                        description = resp.url,
-                        date = resp.signedAt,
+                        url = resp.url,
+                        signedAt = resp.signedAt,
                     )
                 },
                 terms = it.terms.map { resp ->
