@@ -62,7 +62,7 @@ public final class PinCreateCallback extends kg.l_2 implements jg.b_2 {
                     pinView.pin = "";
                     pinView.refresh();
                     // Listeners are notified after the reset so they see the cleared empty pin.
-                    pinView.onPinChanged.invoke(pinView.pin);
+                    pinView.pinChangedListener.invoke(pinView.pin);
                     return;
                 }
                 return;

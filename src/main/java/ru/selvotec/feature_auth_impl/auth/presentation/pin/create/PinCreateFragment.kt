@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 import ru.selvotec.R
 import ru.selvotec.core_views.view.pin.PinKeyboard
-import ru.selvotec.feature_auth_impl.databinding.FragmentPinBinding
+import ui.binding2.PinBinding as FragmentPinBinding
 
 @AndroidEntryPoint
 class PinCreateFragment : BaseFragment(R.layout.fragment_pin) {
@@ -85,8 +85,8 @@ class PinCreateFragment : BaseFragment(R.layout.fragment_pin) {
         }
 
         modelWatcher = ModelWatcherBuilder().apply {
-            watch(TitleProperty) { binding.tvTitle.text = it }
-            watch(SubtitleProperty) { binding.tvSubtitle.text = it }
+            watch(TitleProperty) { binding.titleText.text = it }
+            watch(SubtitleProperty) { binding.subtitleText.text = it }
             // digitToInt throws on any non-digit character, so this state must hold digits only.
             watch(PinProperty) { text ->
                 binding.pinView.text = text.map { it.digitToInt() }.toList()

@@ -22,7 +22,7 @@ import di.ViewModelFactory
 import modelwatcher.ModelWatcher
 import modelwatcherbuilder.ModelWatcherBuilder
 import ru.selvotec.R
-import ru.selvotec.feature_auth_impl.databinding.FragmentPinBinding
+import ui.binding2.PinBinding as FragmentPinBinding
 import transitions.DirectionalTransition
 
 /**
@@ -70,7 +70,7 @@ internal class PinInputFragment : HiltBaseFragment<PinInputViewModel>(R.layout.f
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            tvPinSubtitle.isVisible = false
+            subtitleText.isVisible = false
 
             // The PIN is four digits, and each edit reaches the view model through the text
             // listener below.
