@@ -45,7 +45,7 @@ public final class AuthFragmentCallbacks extends kg.l_2 implements jg.b_2 {
                     q5.m_2.Z(authFragment.V());
                 }
                 qg.u_2[] propertyRefArr2 = AuthFragment.bindingProperties;
-                View b = authFragment.getBinding().layoutAuthProgress.root;
+                View b = authFragment.getBinding().layoutAuthProgress.rootView;
                 a1_2.g(b, "getRoot(...)");
                 // Progress shows while value is true, and the continue button always gets the
                 // opposite visibility.

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.orbitmvi.orbit.viewmodel.observe
 import ru.selvotec.R
-import ru.selvotec.feature_auth_impl.databinding.FragmentAuthBinding
+import ui.binding2.PhoneNumberBinding as FragmentAuthBinding
 
 @AndroidEntryPoint
 class AuthFragment : BaseFragment(R.layout.fragment_auth) {
@@ -71,13 +71,13 @@ class AuthFragment : BaseFragment(R.layout.fragment_auth) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Focus is requested 300 ms after view creation rather than at once.
-        binding.phoneInput.postDelayed({ binding.phoneInput.requestFocus() }, 300L)
+        binding.pniAuthPhoneNumber.postDelayed({ binding.pniAuthPhoneNumber.requestFocus() }, 300L)
 
-        binding.phoneInput.setOnPhoneCountryChangeListener {
+        binding.pniAuthPhoneNumber.setOnPhoneCountryChangeListener {
             viewModel.emitEvent(AuthContract.Event.UpdateCurrentCountry(it))
         }
 
-        binding.phoneInput.setOnPhoneNumberChangeListener {
+        binding.pniAuthPhoneNumber.setOnPhoneNumberChangeListener {
             viewModel.emitEvent(AuthContract.Event.UpdatePhoneNumber(it))
         }
 
@@ -93,12 +93,12 @@ class AuthFragment : BaseFragment(R.layout.fragment_auth) {
         modelWatcher = ModelWatcherBuilder().apply {
             // Disables the phone input while loading, so the number cannot be edited during a
             // request.
-            watch(IsLoadingProperty) { binding.phoneInput.isEnabled = !it }
-            watch(PhoneCountryProperty) { binding.phoneInput.setPhoneCountry(it) }
-            watch(PhoneNumberProperty) { binding.phoneInput.setPhoneNumber(it) }
+            watch(IsLoadingProperty) { binding.pniAuthPhoneNumber.isEnabled = !it }
+            watch(PhoneCountryProperty) { binding.pniAuthPhoneNumber.setPhoneCountry(it) }
+            watch(PhoneNumberProperty) { binding.pniAuthPhoneNumber.setPhoneNumber(it) }
             watch(IsContactsVisibleProperty) { binding.btnAuthContacts.isVisible = it }
             watch(CanContinueProperty) { binding.btnAuthContinue.isEnabled = it }
-            watch(PhoneErrorProperty) { binding.phoneInput.setError(it) }
+            watch(PhoneErrorProperty) { binding.pniAuthPhoneNumber.setError(it) }
         }.build()
         // observe is tied to viewLifecycleOwner, so state and side effects are collected only
         // while the view exists. They resume on recreation.
