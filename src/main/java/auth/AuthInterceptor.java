@@ -6,7 +6,7 @@ import http.Interceptor;
 import http.RequestBuilder;
 import http.Response;
 import pipeline.Chain;
-import storage.TokenStorage;
+import tokens.TokenStorage;
 
 /**
  * Adds a bearer token read straight from the credentials store's delegated property, using
@@ -24,7 +24,7 @@ public final class AuthInterceptor implements Interceptor {
     @Override
     public final Response intercept(Chain chain) {
         RequestBuilder newBuilder = chain.source.newBuilder();
-        CredentialsStore credentialsStore = this.tokenStorage.credentials;
+        CredentialsStore credentialsStore = this.tokenStorage.credentialsStore;
         String token = (String) credentialsStore.tokenDelegate.getValue(credentialsStore, CredentialsStore.PROPERTIES[1]);
         // With an empty token the header is omitted and the request goes out without it.
         if (token.length() > 0) {

@@ -7,7 +7,7 @@ import http.Request;
 import http.RequestBuilder;
 import http.Response;
 import pipeline.Chain;
-import storage.TokenStorage;
+import tokens.TokenStorage;
 import telemetry.Telemetry;
 
 /**
@@ -31,7 +31,7 @@ public final class EndpointAuthInterceptor implements Interceptor {
         // fails.
         instance.core.setValue("api_endpoint", endpoint);
         RequestBuilder newBuilder = source.newBuilder();
-        String token = this.tokenStorage.getToken();
+        String token = this.tokenStorage.getAccessToken();
         // An empty token sends the request with no Authorization header rather than with a bare
         // "Bearer ".
         if (token.length() > 0) {

@@ -3,14 +3,14 @@ package app.auth4;
 import app.auth.data.TokenRefresher;
 import app.badge.BadgeCountable;
 import app.collections.CollectionsKt;
-import app.credentials.CredentialsStore;
+import credentials.CredentialsStore;
 import app.http.AddressStore;
 import app.http.Headers;
 import app.http.Response2;
 import app.http.Route;
 import app.logging.AppLogger;
 import app.request.CompanyDataSource;
-import app.storage.TokenStorage;
+import tokens.TokenStorage;
 import app.support.AppUtilsKt;
 import app.text.ByteUtils;
 
@@ -66,7 +66,7 @@ public final class TokenAuthenticator implements BadgeCountable {
                 return withBearerToken(currentToken, response);
             }
             CredentialsStore credentialsStore = tokenStorage.credentialsStore;
-            String token = (String) credentialsStore.tokenDelegate.getValue(credentialsStore, CredentialsStore.properties[1]);
+            String token = (String) credentialsStore.tokenDelegate.getValue(credentialsStore, CredentialsStore.PROPERTIES[1]);
             // A refresh happens only on a 401 with a non-blank stored credential. Otherwise no
             // retry request is built.
             if (response.code != 401 || ByteUtils.isBlank(token)) {

@@ -2,13 +2,13 @@ package auth.token;
 
 import android.content.SharedPreferences;
 
-import app.credentials.CredentialsStore;
+import credentials.CredentialsStore;
 
 import app.migration.Migration;
 
 import app.preferences.PreferenceStore;
 
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import prefs.AppPrefs;
 
@@ -32,13 +32,13 @@ public final class TokenMigration implements Migration {
       // A key absent from preferences leaves the stored credential untouched rather than clearing
       // it.
       if (token != null) {
-         PropertyRef property = CredentialsStore.delegatedProperties[0];
+         KProperty<?> property = CredentialsStore.PROPERTIES[0];
          tokenStore.tokenDelegate.setValue(tokenStore, token, property);
       }
 
       String refreshToken = store.prefs.getString("refreshToken", null);
       if (refreshToken != null) {
-         PropertyRef property = CredentialsStore.delegatedProperties[1];
+         KProperty<?> property = CredentialsStore.PROPERTIES[1];
          tokenStore.refreshTokenDelegate.setValue(tokenStore, refreshToken, property);
       }
 

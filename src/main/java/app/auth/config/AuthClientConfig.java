@@ -12,7 +12,7 @@ import prefs.AppPrefs;
 
 import session.SessionStore;
 
-import storage.TokenStorage;
+import tokens.TokenStorage;
 
 public final class AuthClientConfig implements AuthConfigProvider {
 

@@ -4,7 +4,7 @@ import app.support.a1_2;
 
 import wallet.auth.AuthTokenApi;
 
-import app.auth.storage.TokenStorage;
+import tokens.TokenStorage;
 
 public final class TokenRefresher {
 
