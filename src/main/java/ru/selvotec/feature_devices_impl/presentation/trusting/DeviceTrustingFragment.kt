@@ -50,13 +50,13 @@ class DeviceTrustingFragment : HiltBaseFragment<DeviceTrustingViewModel>(R.layou
                 binding.tvDeviceTrustingSubtitle.text = subtitle
             }
             watch(DeviceTrustingState::deviceName) { deviceName ->
-                binding.tvDeviceTrustingDeviceName.text = deviceName
+                binding.tvDeviceTrustingDeviceValue.text = deviceName
             }
             watch(DeviceTrustingState::loginDate) { loginDate ->
-                binding.tvDeviceTrustingLoginDate.text = loginDate
+                binding.tvDeviceTrustingLoginDateValue.text = loginDate
             }
             watch(DeviceTrustingState::location) { location ->
-                binding.tvDeviceTrustingLocation.text = location
+                binding.tvDeviceTrustingLocationValue.text = location
             }
             // Only the button for the running operation shows progress; NONE clears both.
             watch(DeviceTrustingState::loadingState) { loadingState ->
