@@ -113,7 +113,7 @@ internal class OtpConfirmViewModel(
 		when (result) {
 			is Success -> {
 				authAnalytics.logOtpCodeEntered(true)
-				emitValue(syntax, OtpConfirmed)
+				emitValue(syntax, OtpSideEffect.NavigateOnAction)
 			}
 
 			is Loading -> {}
