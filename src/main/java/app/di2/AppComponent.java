@@ -137,7 +137,7 @@ import prefs.AppPrefs;
 import profile.ProfileRepositoryApi;
 import profile.mapping.ProfileLocalStore;
 import profile.mapping.ProfileMapper;
-import provider.Provider2;
+import app.inject.Provider2;
 import provider.Providers;
 import push.NoPushTokenSource;
 import push.PushTokenSource;

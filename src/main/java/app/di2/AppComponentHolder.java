@@ -1,12 +1,12 @@
 package app.di2;
 
 /**
- * Holds one RetainedComponent; the final field never changes after construction.
+ * Holds one SwitchingProvider; the final field never changes after construction.
  */
 public final class AppComponentHolder {
-    public final RetainedComponent component;
+    public final SwitchingProvider component;
 
-    public AppComponentHolder(RetainedComponent component) {
+    public AppComponentHolder(SwitchingProvider component) {
         this.component = component;
     }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 /**
- * Same shape as AppComponentHolder: one final RetainedComponent reference, never reassigned.
+ * Same shape as AppComponentHolder: one final SwitchingProvider reference, never reassigned.
  */
 public final class ServiceComponentHolder {
-    public final RetainedComponent component;
+    public final SwitchingProvider component;
 
-    public ServiceComponentHolder(RetainedComponent component) {
+    public ServiceComponentHolder(SwitchingProvider component) {
         this.component = component;
     }
 }

@@ -37,6 +37,11 @@ public final class DeepLinkHandler implements DeepLinkNavigator {
     public NullaryFunction fallbackNavControllerProvider;
     public String pendingRequestKey;
 
+    @Override
+    public final void setPendingRequestKey(String requestKey) {
+        pendingRequestKey = requestKey;
+    }
+
     // True for a known in-app authority or for a link outside the app's own schemes.
     public final boolean isInternalLink(String link) {
         boolean hasAuthorised = false;

@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * Marker type of the app's navigation routes.
+ */
+public interface Route {
+}

@@ -1,0 +1,7 @@
+package permission;
+
+/**
+ * State of one runtime permission after a request: granted, to be requested, or denied.
+ */
+public abstract class PermissionStatus {
+}
