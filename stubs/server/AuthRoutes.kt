@@ -1,0 +1,161 @@
+/*
+ * Server stand-in: the sign-in calls of the app's start (AuthApi, AuthTokenApi, TermsApi,
+ * DeviceTrustApi, the companies and their settings of app.wallet.remote.WalletApi, and the
+ * circuit breaker settings).
+ */
+package stubs.server
+
+import java.time.Instant
+
+internal fun StubServer.authRoutes() {
+    route("POST", "wallet/auth/otp") {
+        val phone = state.normalPhone(str("phone").orEmpty())
+        if (phone.length !in 10..15) throw ApiException(422, "Неверный номер телефона", "phone")
+        if (body.getAsJsonObject("device")?.get("model").text().isNullOrBlank()) throw ApiException(422, "Не указано устройство", "device")
+        val otp = Otp(state.randomHex(16), phone, state.randomDigits(4), Instant.now())
+        state.otps[otp.hash] = otp
+        state.log("code for +$phone: ${otp.code}")
+        mapOf("hash" to otp.hash)
+    }
+    route("POST", "wallet/auth/otp/confirm") {
+        val hash = str("hash").orEmpty()
+        // The hash of the sending answer; a phone with a pending code is taken as well.
+        val otp = state.otps[hash] ?: state.otps.values.lastOrNull { it.phone == state.normalPhone(hash) && !it.used }
+        if (otp == null || otp.used || otp.attempts >= 3) throw ApiException(422, "Код устарел, запросите новый", "hash")
+        if (otp.code != str("code")) {
+            otp.attempts++
+            throw ApiException(422, "Неверный код", "code")
+        }
+        otp.used = true
+        credentials(state.openSession(state.users.getOrPut(otp.phone) { state.newUser(otp.phone) }))
+    }
+    route("GET", "wallet/auth/autoregistration/{company_id}") {
+        val company = state.company(id(0))
+        val phone = state.normalPhone(q("phone").orEmpty())
+        // A phone that already works for the company needs no registration link.
+        val link = if (state.users[phone]?.companyIds?.contains(company.id) == true) null
+        else "${state.baseUrl}register/${company.id}?phone=$phone"
+        mapOf("data" to mapOf("link" to link))
+    }
+    route("PATCH", "wallet/auth/token") {
+        val old = state.sessions.firstOrNull { it.refreshToken == token || it.accessToken == token }
+            ?: throw ApiException(401, "Сессия завершена")
+        state.sessions -= old
+        credentials(state.openSession(old.user))
+    }
+    route("DELETE", "wallet/auth/token") {
+        user
+        state.sessions.removeAll { it.accessToken == token }
+        Unit
+    }
+
+    route("GET", "wallet/boot") {
+        val signed = state.userOfAccessToken(token)?.signed.orEmpty()
+        mapOf("terms_of_use" to state.termsOfUse.map { termsResp(it, signed) })
+    }
+    route("GET", "wallet/documents") {
+        val agreements = user.companyIds.map(state::company).flatMap { it.agreements }
+        mapOf("data" to mapOf(
+            "agreements" to agreements.map { termsResp(it, user.signed) + ("id" to it.id) },
+            "terms_of_use" to state.termsOfUse.map { termsResp(it, user.signed) },
+        ))
+    }
+    route("POST", "wallet/documents/sign_all") {
+        val companyDocuments = qLong("company_id")?.let { state.company(it).agreements }.orEmpty()
+        val now = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
+        (state.termsOfUse + companyDocuments).forEach { user.signed.putIfAbsent(it.id, now) }
+        Unit
+    }
+    route("GET", "wallet/documents/agent/{id}") {
+        val document = state.document(id(0)) ?: throw ApiException(404, "Документ не найден")
+        Reply(200, pdf("Document ${document.id}", if (document.id in user.signed) "Signed" else "Not signed"), "application/pdf",
+            mapOf("Content-Disposition" to "attachment; filename=\"document-${document.id}.pdf\""))
+    }
+
+    route("POST", "wallet/device/trust") {
+        val deviceId = body.get("device_id")?.asLong ?: throw ApiException(422, "Не указано устройство", "device_id")
+        user.trustedDevices[deviceId] = body.get("confidence")?.asBoolean ?: false
+        Unit
+    }
+
+    route("GET", "wallet/companies") {
+        val companies = user.companyIds.map(state::company)
+        mapOf("items" to companies.map {
+            mapOf("id" to it.id, "name" to it.name, "type" to mapOf("id" to it.typeId, "title" to it.typeTitle), "is_anonymous" to it.isAnonymous)
+        }, "meta" to mapOf("current_page" to 1, "last_page" to 1, "total" to companies.size))
+    }
+    route("GET", "wallet") {
+        val company = state.company(companyId)
+        if (company.id !in user.companyIds) throw ApiException(403, "Нет доступа к компании")
+        val unsigned = company.agreements.filter { it.id !in user.signed }
+        mapOf("data" to mapOf(
+            "menu" to company.menu.map { type ->
+                mapOf("title" to menuTitle(type), "type" to type, "is_active" to true, "is_home" to (type == "home"), "icon" to icon(type))
+            },
+            "config" to mapOf(
+                "currency" to mapOf("code" to state.currencyCode, "symbol" to state.currencySymbol),
+                "constraints" to if (q("is_show_agreement") == "1") mapOf("agreements" to unsigned.map { termsResp(it, user.signed) + ("id" to it.id) }) else null,
+            ),
+        ))
+    }
+
+    route("GET", "wallet/circuit-breaker-settings/android") {
+        mapOf("data" to mapOf(
+            "is_circuit_breaker_enabled" to false,
+            "failure_rate_threshold" to 50,
+            "wait_duration_in_open_state" to 30,
+            "sliding_window_interval" to 60,
+            "minimum_number_of_calls" to 10,
+            "permitted_number_of_calls_in_half_open_state" to 3,
+        ))
+    }
+}
+
+private fun Call.credentials(session: Session) = mapOf(
+    "access_token" to session.accessToken,
+    "refresh_token" to session.refreshToken,
+    "expires_in" to state.tokenLifetimeSeconds.toString(),
+    "created_at" to session.createdAt.epochSecond.toString(),
+)
+
+private fun Call.termsResp(document: Document, signed: Map<Long, String>) = mapOf(
+    "title" to document.title,
+    "text" to document.text,
+    "url" to "${state.baseUrl}wallet/documents/agent/${document.id}",
+    "signed_at" to signed[document.id],
+)
+
+internal fun icon(name: String) = mapOf("normal" to name, "overlay" to false)
+
+private fun menuTitle(type: String) = when (type) {
+    "home" -> "Главная"
+    "payment_requests" -> "Заявки"
+    "addition" -> "Ещё"
+    "profile" -> "Профиль"
+    "orders" -> "Заказы"
+    "statements" -> "Заявления"
+    "acts" -> "Акты"
+    "vacations" -> "Отпуска"
+    "payslips" -> "Расчётные листки"
+    "document_management_system" -> "Документы"
+    else -> type
+}
+
+/** A one-page PDF that shows two lines of ASCII text. */
+internal fun pdf(title: String, text: String): ByteArray {
+    val content = "BT /F1 14 Tf 40 800 Td ($title) Tj 0 -24 Td ($text) Tj ET"
+    val objects = listOf(
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length ${content.length} >>\nstream\n$content\nendstream",
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+    )
+    val out = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+    val xref = out.length
+    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+    out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    return out.toString().toByteArray(Charsets.ISO_8859_1)
+}
