@@ -1,0 +1,51 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.widget.EditText;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Short name of shared helpers whose static members are library functions: kotlin's Result
+ * functions, the view model's scope and small context and text helpers.
+ */
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** ResultKt.throwOnFailure: rethrows the failure that a resumed suspend call carries. */
+    public static void Y(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** ResultKt.createFailure: the result value that carries the exception. */
+    public static Object r(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    /** ViewModelKt.getViewModelScope: the scope that ends when the view model is cleared. */
+    public static CoroutineScope E(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** The system service of the given name. */
+    public static Object b(Context context, String name) {
+        return context.getSystemService(name);
+    }
+
+    /** ContextCompat.getColor. */
+    public static int z(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+
+    /** Sets the text, then moves the cursor to its end. */
+    public static void V(EditText editText, String text) {
+        editText.setText(text);
+        editText.setSelection(editText.length());
+    }
+}
