@@ -1,0 +1,38 @@
+package app.collections;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Other name of kotlin's collection functions (kotlin.collections.CollectionsKt). */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** The size of a collection, or 10 for any other iterable: the capacity for a mapped copy. */
+    public static int collectionSizeOrDefault(Iterable iterable) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    }
+
+    /** The same as collectionSizeOrDefault. */
+    public static int sizeOrDefault(Iterable iterable) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    }
+
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static Object getOrNull(List list, int index) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static List plus(Collection collection, Iterable elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
+
+    public static List plusElement(Collection collection, Object element) {
+        return CollectionsKt.plus(collection, element);
+    }
+}
