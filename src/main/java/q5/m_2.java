@@ -1,0 +1,51 @@
+package q5;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** Short name of shared helpers that are kotlin and kotlinx.coroutines functions. */
+public final class m_2 {
+    private m_2() {
+    }
+
+    /**
+     * kotlinx's launch with its defaults: bit 1 of defaults leaves the context empty and bit 2
+     * starts the block at once (CoroutineStart.DEFAULT).
+     */
+    public static Job j0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        if ((defaults & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((defaults & 2) != 0) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** listOf(elements). */
+    public static List l0(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    /** listOf(element). */
+    public static List k0(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** InputStream.copyTo(out, bufferSize): the number of bytes copied. */
+    public static long y(InputStream input, OutputStream output, int bufferSize) {
+        return ByteStreamsKt.copyTo(input, output, bufferSize);
+    }
+}
