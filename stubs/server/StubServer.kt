@@ -36,8 +36,24 @@ class Call(
 
     val body: JsonObject by lazy {
         val text = String(bytes, Charsets.UTF_8)
-        if (text.isBlank()) JsonObject() else JsonParser.parseString(text).let { it as? JsonObject ?: JsonObject() }
+        if (text.isBlank() || headers["content-type"].orEmpty().startsWith("multipart/")) JsonObject() else JsonParser.parseString(text).let { it as? JsonObject ?: JsonObject() }
     }
+
+    /** The fields of a multipart/form-data body: name to (file name, bytes). */
+    val parts: Map<String, Pair<String?, ByteArray>> by lazy {
+        val boundary = headers["content-type"]?.substringAfter("boundary=", "")?.trim('"').orEmpty()
+        if (boundary.isEmpty()) return@lazy emptyMap()
+        val text = String(bytes, Charsets.ISO_8859_1)
+        text.split("--$boundary").drop(1).filter { !it.startsWith("--") }.associate { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1).orEmpty()
+            val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            name to (file to content.toByteArray(Charsets.ISO_8859_1))
+        }
+    }
+
+    fun part(name: String): String? = parts[name]?.second?.toString(Charsets.UTF_8)
 
     fun q(name: String): String? = query[name]?.firstOrNull()
     fun qLong(name: String): Long? = q(name)?.toLongOrNull()
@@ -113,6 +129,9 @@ class StubServer private constructor(val state: StubState, port: Int) {
         } catch (e: ApiException) {
             val fields = e.field?.let { listOf(mapOf("field" to it, "messages" to listOf(e.title))) }
             Reply(e.status, gson.toJson(mapOf("title" to e.title, "code" to e.status, "fields" to fields)).toByteArray())
+        } catch (e: RuntimeException) {
+            state.log("$method $path failed: $e")
+            Reply(500, gson.toJson(mapOf("title" to "Ошибка сервера", "detail" to e.toString(), "code" to 500)).toByteArray())
         }
         state.log("$method ${exchange.requestURI} -> ${reply.status}")
         exchange.responseHeaders.add("Content-Type", reply.contentType)

@@ -73,7 +73,23 @@ class User(val id: Long, val phone: String) {
     var firstName: String? = null
     var lastName: String? = null
     var middleName: String? = null
-    var legalForm: String = "self_employed"
+    var legalFormId = 1L
+    val requisites = mutableListOf<Requisite>()
+    var defaultRequisite: Long? = null
+}
+
+class Requisite(val id: Long, val typeId: Int, val name: String?, val details: Map<String, String?>)
+
+class Bank(val id: Long, val bik: String, val name: String, val city: String, val address: String)
+
+class Attachment(val id: String, val name: String, val mimeType: String, val bytes: ByteArray)
+
+class TicketMessage(val id: String, val userId: String, val content: String?, val createdAt: String, val attachments: List<Attachment>)
+
+class Ticket(val id: String, val email: String, val userId: String, val subject: String?, val createdAt: String) {
+    var status = "open"
+    var rating: String? = null
+    val messages = mutableListOf<TicketMessage>()
 }
 
 class StubState {
@@ -102,6 +118,21 @@ class StubState {
     /** Card payments by order id: the balance that they top up and their last status. */
     val payments = linkedMapOf<String, Pair<Long, String>>()
     var terminalKey = "stand-in-terminal-key"
+    val legalForms = linkedMapOf(1L to "Самозанятый", 2L to "Индивидуальный предприниматель", 3L to "Физическое лицо")
+    /** Dictionaries by name: title and options (value to title). */
+    val dictionaries = linkedMapOf(
+        "cancel_receipt_reasons" to ("Причины аннулирования чека" to linkedMapOf("refund" to "Возврат средств", "mistake" to "Чек сформирован ошибочно")),
+        "sbp_banks" to ("Банки СБП" to linkedMapOf("100000000001" to "Банк Первый", "100000000002" to "Банк Второй")),
+    )
+    /** Requisite types by id: slug and title. */
+    val requisiteTypes = linkedMapOf(1 to ("bank_account" to "Банковский счёт"), 2 to ("card" to "Карта"), 3 to ("qiwi" to "Кошелёк"), 4 to ("sbp" to "СБП"))
+    val banks = mutableListOf(
+        Bank(1, "044525000", "Банк Первый", "Москва", "ул. Первая, 1"),
+        Bank(2, "044030000", "Банк Второй", "Санкт-Петербург", "пр. Второй, 2"),
+    )
+    val supportTopics = linkedMapOf("payments" to "Выплаты", "documents" to "Документы", "other" to "Другое")
+    val customFields = linkedMapOf("cf_brand" to "Бренд", "cf_phone" to "Телефон")
+    val tickets = mutableListOf<Ticket>()
     val users = linkedMapOf<String, User>()
     val otps = linkedMapOf<String, Otp>()
     val sessions = mutableListOf<Session>()
