@@ -89,6 +89,7 @@ class StubServer private constructor(val state: StubState, port: Int) {
         authRoutes()
         walletRoutes()
         moreRoutes()
+        otherRoutes()
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         http.start()

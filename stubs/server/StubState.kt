@@ -76,6 +76,13 @@ class User(val id: Long, val phone: String) {
     var legalFormId = 1L
     val requisites = mutableListOf<Requisite>()
     var defaultRequisite: Long? = null
+    val readNews = mutableSetOf<String>()
+    val competitions = mutableSetOf<String>()
+    /** Points won in a competition, by competition id, waiting to be exchanged for money. */
+    val competitionPoints = linkedMapOf<String, BigDecimal>()
+    /** The id of the user whose referral link brought this one. */
+    var invitedBy: Long? = null
+    var taxChecked = false
 }
 
 class Requisite(val id: Long, val typeId: Int, val name: String?, val details: Map<String, String?>)
@@ -133,6 +140,9 @@ class StubState {
     val supportTopics = linkedMapOf("payments" to "Выплаты", "documents" to "Документы", "other" to "Другое")
     val customFields = linkedMapOf("cf_brand" to "Бренд", "cf_phone" to "Телефон")
     val tickets = mutableListOf<Ticket>()
+    val news = mutableListOf<News>()
+    /** Referral bonus by line. */
+    val referralBonuses = linkedMapOf(1 to BigDecimal("500"), 2 to BigDecimal("200"))
     val users = linkedMapOf<String, User>()
     val otps = linkedMapOf<String, Otp>()
     val sessions = mutableListOf<Session>()

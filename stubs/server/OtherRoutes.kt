@@ -1,0 +1,92 @@
+/*
+ * Server stand-in: news (NewsApi), competitions (CompetitionApi), referrals (ReferralsApi) and the
+ * self-employment check with the tax service (TalbeNexApi).
+ */
+package stubs.server
+
+internal fun StubServer.otherRoutes() {
+    route("GET", "taxi-news/v1/mobile/news") {
+        mapOf("items" to state.news.reversed().map {
+            mapOf("id" to it.id, "title" to it.title, "date" to it.date, "was_read" to (it.id in user.readNews))
+        })
+    }
+    route("GET", "taxi-news/v1/mobile/news/{news_id}") {
+        val news = state.news.firstOrNull { it.id == group(0) } ?: throw ApiException(404, "Новость не найдена")
+        user.readNews += news.id
+        mapOf("item" to mapOf("id" to news.id, "description" to news.text))
+    }
+    route("POST", "taxi-news/v1/mobile/news/mark_as_read") {
+        user.readNews += state.news.map { it.id }
+        Unit
+    }
+
+    route("POST", "wallet/competitions/{id}/register") {
+        if (!user.competitions.add(group(0))) throw ApiException(422, "Вы уже участвуете")
+        mapOf("data" to mapOf("message" to "Вы зарегистрированы в конкурсе"))
+    }
+    route("POST", "wallet/competitions/{id}/exchange") {
+        if (group(0) !in user.competitions) throw ApiException(422, "Вы не участвуете в конкурсе")
+        val points = user.competitionPoints.remove(group(0)) ?: throw ApiException(422, "Нет баллов для обмена")
+        val main = user.balances.first()
+        main.value += points
+        state.record(user, "competition", "Обмен баллов конкурса", points, null, main)
+        mapOf("data" to mapOf("message" to "Зачислено $points ${state.currencySymbol}"))
+    }
+
+    route("GET", "taxi/referrals/lines") {
+        mapOf("items" to state.referralBonuses.entries.map { (line, bonus) ->
+            mapOf("line" to line, "description" to "Линия $line", "bonus" to mapOf("amount" to bonus, "currency" to state.currencyCode))
+        })
+    }
+    route("GET", "taxi/referrals/inviter") {
+        val line = q("line")?.toIntOrNull() ?: 1
+        val inviter = generateSequence(user) { u -> state.users.values.firstOrNull { it.id == u.invitedBy } }.drop(line).firstOrNull()
+        mapOf("item" to mapOf(
+            "line" to line,
+            "conditions" to mapOf("description" to mapOf("blocks" to emptyList<Any>()), "is_complete" to (inviter != null),
+                "progress_percent" to if (inviter != null) 100 else 0),
+            "bonus" to state.referralBonuses[line]?.takeIf { inviter != null }?.toPlainString(),
+        ))
+    }
+    route("GET", "taxi/referrals/invitees") {
+        val line = q("line")?.toIntOrNull() ?: 1
+        var invitees = listOf(user)
+        repeat(line) { invitees = state.users.values.filter { u -> invitees.any { it.id == u.invitedBy } } }
+        val perPage = q("per_page")?.toIntOrNull() ?: 20
+        val page = q("page")?.toIntOrNull() ?: 1
+        val shown = invitees.map { u ->
+            mapOf("name" to (u.firstName ?: "+${u.phone}"), "invitation_text" to "Приглашён по вашей ссылке",
+                "status" to if (u.operations.any { it.type == "payout" }) "active" else "pending")
+        }.filter { q("status") == null || it["status"] == q("status") }
+        mapOf("items" to shown.drop((page - 1) * perPage).take(perPage),
+            "meta" to mapOf("current_page" to page, "last_page" to maxOf(1, (shown.size + perPage - 1) / perPage), "total" to shown.size))
+    }
+    route("GET", "taxi/referrals/settings") {
+        mapOf("item" to mapOf("system_type" to 1, "active_lines" to state.referralBonuses.size, "description" to mapOf("blocks" to emptyList<Any>()),
+            "allow_share_link" to true, "referral_link" to "${state.baseUrl}r/${user.id}"))
+    }
+
+    route("GET", "wallet/tax/selfemployer") { mapOf("item" to selfEmployer()) }
+    route("POST", "wallet/tax/selfemployer/sync") {
+        user.taxChecked = true
+        mapOf("item" to selfEmployer())
+    }
+}
+
+/** The tax service's answer on the user's self-employment: confirmed once checked with the self-employed legal form. */
+private fun Call.selfEmployer(): Map<String, Any?> {
+    val confirmed = user.taxChecked && user.legalFormId == 1L
+    val status = when {
+        !user.taxChecked -> Triple("unknown", "Не проверено", "Проверьте статус самозанятого")
+        confirmed -> Triple("confirmed", "Подтверждено", null)
+        else -> Triple("not_confirmed", "Не подтверждено", "Статус самозанятого не найден")
+    }
+    return mapOf(
+        "messages" to mapOf("status" to mapOf("type" to status.first, "short_title" to status.second, "detail" to status.third)),
+        "sync" to mapOf("in_process" to false),
+        "changes" to mapOf("fio_was_changed" to false, "inn_was_changed" to false),
+        "abilities" to mapOf("can_check" to !confirmed),
+    )
+}
+
+class News(val id: String, val title: String, val text: String, val date: String)
