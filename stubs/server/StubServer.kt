@@ -90,6 +90,8 @@ class StubServer private constructor(val state: StubState, port: Int) {
         walletRoutes()
         moreRoutes()
         otherRoutes()
+        documentRoutes()
+        statementRoutes()
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         http.start()

@@ -83,6 +83,10 @@ class User(val id: Long, val phone: String) {
     /** The id of the user whose referral link brought this one. */
     var invitedBy: Long? = null
     var taxChecked = false
+    val documents = mutableListOf<SignDocument>()
+    /** The user's signing keys: id and public key. */
+    val keys = mutableListOf<Pair<Long, String>>()
+    var vacationDays = 28.0
 }
 
 class Requisite(val id: Long, val typeId: Int, val name: String?, val details: Map<String, String?>)
@@ -141,6 +145,13 @@ class StubState {
     val customFields = linkedMapOf("cf_brand" to "Бренд", "cf_phone" to "Телефон")
     val tickets = mutableListOf<Ticket>()
     val news = mutableListOf<News>()
+    val statementGroups = companies.mapIndexed { i, c -> StatementGroup(nextId().toString(), c.id, "Кадровые заявления", i) }.toMutableList()
+    /** Each company's vacation form; a template without approvals is approved when it is sent. */
+    val statementTemplates = statementGroups.map {
+        StatementTemplate(nextId().toString(), it, "Заявление на отпуск", "Ежегодный оплачиваемый отпуск",
+            listOf("start_date" to "Дата начала", "vacation_days" to "Количество дней"), emptyList())
+    }.toMutableList()
+    val statements = mutableListOf<Statement>()
     /** Referral bonus by line. */
     val referralBonuses = linkedMapOf(1 to BigDecimal("500"), 2 to BigDecimal("200"))
     val users = linkedMapOf<String, User>()
@@ -182,6 +193,10 @@ class StubState {
         balances += Balance(nextId(), "Копилка", "Накопления", BigDecimal("0.00"), manual = true, withdraw = false)
         record(this, "payout", "Выплата от компании", startingBalance, null, main)
     }
+
+    /** Gives the user a document to sign, as a company does. */
+    fun addDocument(user: User, name: String): SignDocument =
+        SignDocument(nextId().toString(), nextId().toString(), name, Instant.now().toString()).also { user.documents += it }
 
     fun openSession(user: User): Session =
         Session(user, randomHex(24), randomHex(24), Instant.now()).also { sessions += it }
