@@ -1,6 +1,6 @@
 /*
  * Server stand-in: news (NewsApi), competitions (CompetitionApi), referrals (ReferralsApi) and the
- * self-employment check with the tax service (TalbeNexApi).
+ * self-employment check with the tax service (TalbeNexApi), and the address service (AddressApi).
  */
 package stubs.server
 
@@ -66,6 +66,24 @@ internal fun StubServer.otherRoutes() {
             "allow_share_link" to true, "referral_link" to "${state.baseUrl}r/${user.id}"))
     }
 
+    route("POST", "suggest/address") {
+        val query = str("query").orEmpty().lowercase()
+        val citiesOnly = body.getAsJsonObject("to_bound")?.get("value").text() == "city"
+        val city = body.getAsJsonArray("locations")?.firstOrNull()?.asJsonObject?.get("city").text()
+        val found = state.addresses.filter { a ->
+            (city == null || a.city == city) && query.split(' ').all { it in "г ${a.city} ${a.street}".lowercase() }
+        }
+        val shown = if (citiesOnly) found.distinctBy { it.city }.map { it.copy(street = null) } else found
+        mapOf("suggestions" to shown.take(10).map { addressResp(it) })
+    }
+    route("POST", "geolocate/address") {
+        val lat = body.get("lat")?.asDouble ?: throw ApiException(422, "Нет координат", "lat")
+        val lon = body.get("lon")?.asDouble ?: throw ApiException(422, "Нет координат", "lon")
+        val near = state.addresses.sortedBy { (it.lat - lat) * (it.lat - lat) + (it.lon - lon) * (it.lon - lon) }
+            .filter { Math.hypot(it.lat - lat, it.lon - lon) < 0.05 }
+        mapOf("suggestions" to near.take(5).map { addressResp(it) })
+    }
+
     route("GET", "wallet/tax/selfemployer") { mapOf("item" to selfEmployer()) }
     route("POST", "wallet/tax/selfemployer/sync") {
         user.taxChecked = true
@@ -88,5 +106,13 @@ private fun Call.selfEmployer(): Map<String, Any?> {
         "abilities" to mapOf("can_check" to !confirmed),
     )
 }
+
+private fun addressResp(a: Address) = mapOf(
+    "value" to listOfNotNull("г ${a.city}", a.street?.let { "ул $it" }).joinToString(", "),
+    "data" to mapOf("city" to a.city, "city_with_type" to "г ${a.city}", "street" to a.street, "street_with_type" to a.street?.let { "ул $it" },
+        "geo_lat" to a.lat, "geo_lon" to a.lon),
+)
+
+data class Address(val city: String, val street: String?, val lat: Double, val lon: Double)
 
 class News(val id: String, val title: String, val text: String, val date: String)

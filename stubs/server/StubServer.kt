@@ -144,11 +144,14 @@ class StubServer private constructor(val state: StubState, port: Int) {
     }
 
     companion object {
-        /** Starts the stand-in on loopback; port 0 takes any free port. */
+        /**
+         * Starts the stand-in on loopback; port 0 takes any free port. Its base URL is also left in the
+         * system property stub.server.url, for the app's base URL setting.
+         */
         @JvmStatic
         @JvmOverloads
         fun start(port: Int = Integer.getInteger("stub.server.port", 0), state: StubState = StubState()): StubServer =
-            StubServer(state, port)
+            StubServer(state, port).also { System.setProperty("stub.server.url", it.url) }
     }
 }
 

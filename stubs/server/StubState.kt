@@ -145,6 +145,12 @@ class StubState {
     val customFields = linkedMapOf("cf_brand" to "Бренд", "cf_phone" to "Телефон")
     val tickets = mutableListOf<Ticket>()
     val news = mutableListOf<News>()
+    /** The streets that the address service knows, with their coordinates. */
+    val addresses = mutableListOf(
+        Address("Москва", "Тверская", 55.7652, 37.6050),
+        Address("Москва", "Арбат", 55.7494, 37.5912),
+        Address("Санкт-Петербург", "Невский проспект", 59.9343, 30.3351),
+    )
     val statementGroups = companies.mapIndexed { i, c -> StatementGroup(nextId().toString(), c.id, "Кадровые заявления", i) }.toMutableList()
     /** Each company's vacation form; a template without approvals is approved when it is sent. */
     val statementTemplates = statementGroups.map {
