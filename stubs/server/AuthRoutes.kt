@@ -99,16 +99,7 @@ internal fun StubServer.authRoutes() {
         ))
     }
 
-    route("GET", "wallet/circuit-breaker-settings/android") {
-        mapOf("data" to mapOf(
-            "is_circuit_breaker_enabled" to false,
-            "failure_rate_threshold" to 50,
-            "wait_duration_in_open_state" to 30,
-            "sliding_window_interval" to 60,
-            "minimum_number_of_calls" to 10,
-            "permitted_number_of_calls_in_half_open_state" to 3,
-        ))
-    }
+    route("GET", "wallet/circuit-breaker-settings/android") { mapOf("data" to state.circuitBreaker) }
 }
 
 private fun Call.credentials(session: Session) = mapOf(

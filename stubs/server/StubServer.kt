@@ -64,7 +64,7 @@ class Call(
     /** The company that the request names (query or header), else the user's first company. */
     val companyId: Long
         get() = (qLong("company_id") ?: headers["company-id"]?.toLongOrNull() ?: headers["x-company-id"]?.toLongOrNull())
-            ?: user.companyIds.first()
+            ?: user.companyIds.firstOrNull() ?: throw ApiException(404, "Компания не найдена")
 }
 
 /** A non-2xx answer with the app's error body (title, detail, code, fields). */

@@ -117,6 +117,15 @@ class StubState {
     /** The message of the payments banner, and the system banner of the profile; null shows none. */
     var paymentsBannerMessage: String? = null
     var systemBanner: Pair<String, String>? = null
+    /** The circuit breaker settings that the app is given, by their JSON names. */
+    val circuitBreaker = linkedMapOf<String, Any>(
+        "is_circuit_breaker_enabled" to false,
+        "failure_rate_threshold" to 50,
+        "wait_duration_in_open_state" to 30,
+        "sliding_window_interval" to 60,
+        "minimum_number_of_calls" to 10,
+        "permitted_number_of_calls_in_half_open_state" to 3,
+    )
 
     val termsOfUse = mutableListOf(
         Document(nextId(), "Пользовательское соглашение", "Условия использования приложения."),

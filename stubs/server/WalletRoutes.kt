@@ -51,7 +51,7 @@ internal fun StubServer.walletRoutes() {
     }
 
     route("GET", "wallet/terminal") {
-        mapOf("item" to mapOf("id" to 1, "key" to "terminal-${state.company(companyId).id}", "public_key" to state.terminalKey))
+        mapOf("item" to mapOf("id" to companyId, "key" to "terminal-$companyId", "public_key" to state.terminalKey))
     }
     route("GET", "wallet/terminal/notification") {
         mapOf("data" to mapOf("message" to "Пополнение зачисляется на «${user.balances.first().title}» после оплаты картой"))
