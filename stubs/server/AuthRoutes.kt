@@ -14,14 +14,17 @@ internal fun StubServer.authRoutes() {
         if (body.getAsJsonObject("device")?.get("model").text().isNullOrBlank()) throw ApiException(422, "Не указано устройство", "device")
         val otp = Otp(state.randomHex(16), phone, state.randomDigits(4), Instant.now())
         state.otps[otp.hash] = otp
-        state.log("code for +$phone: ${otp.code}")
+        // Logged always, so that the start command's output shows the code a real server would send by SMS.
+        state.log("code for +$phone: ${otp.code}", always = true)
         mapOf("hash" to otp.hash)
     }
     route("POST", "wallet/auth/otp/confirm") {
         val hash = str("hash").orEmpty()
         // The hash of the sending answer; a phone with a pending code is taken as well.
         val otp = state.otps[hash] ?: state.otps.values.lastOrNull { it.phone == state.normalPhone(hash) && !it.used }
-        if (otp == null || otp.used || otp.attempts >= 3) throw ApiException(422, "Код устарел, запросите новый", "hash")
+        if (otp == null || otp.used || otp.attempts >= 3 || otp.createdAt.plusSeconds(state.otpLifetimeSeconds).isBefore(Instant.now())) {
+            throw ApiException(422, "Код устарел, запросите новый", "hash")
+        }
         if (otp.code != str("code")) {
             otp.attempts++
             throw ApiException(422, "Неверный код", "code")

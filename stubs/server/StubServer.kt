@@ -36,7 +36,8 @@ class Call(
 
     val body: JsonObject by lazy {
         val text = String(bytes, Charsets.UTF_8)
-        if (text.isBlank() || headers["content-type"].orEmpty().startsWith("multipart/")) JsonObject() else JsonParser.parseString(text).let { it as? JsonObject ?: JsonObject() }
+        if (text.isBlank() || headers["content-type"].orEmpty().startsWith("multipart/")) JsonObject()
+        else JsonParser.parseString(text) as? JsonObject ?: JsonObject()
     }
 
     /** The fields of a multipart/form-data body: name to (file name, bytes). */
@@ -71,7 +72,7 @@ class Call(
 class ApiException(val status: Int, val title: String, val field: String? = null) : RuntimeException(title)
 
 /** A raw answer: status, content type and bytes. */
-class Reply(val status: Int, val bytes: ByteArray, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap())
+class Reply(val status: Int, val bytes: ByteArray, val contentType: String = "application/json; charset=utf-8", val headers: Map<String, String> = emptyMap())
 
 class StubServer private constructor(val state: StubState, port: Int) {
 

@@ -110,6 +110,7 @@ class StubState {
     /** The stand-in's own base URL, for links that point back at it. */
     var baseUrl = "http://127.0.0.1/"
     var tokenLifetimeSeconds = 3600L
+    var otpLifetimeSeconds = 300L
     /** The balance that a new user's main account starts with. */
     var startingBalance = BigDecimal("5000.00")
     var currencyCode = "RUB"
@@ -187,9 +188,10 @@ class StubState {
 
     fun normalPhone(phone: String): String = phone.filter { it.isDigit() }
 
-    fun log(line: String) {
+    /** Keeps the line; prints it too when asked to, or with -Dstub.server.log. */
+    fun log(line: String, always: Boolean = false) {
         log += line
-        if (System.getProperty("stub.server.log") != null) println("[stub-server] $line")
+        if (always || System.getProperty("stub.server.log") != null) println("[stub-server] $line")
     }
 
     fun userOfAccessToken(token: String?): User? = sessions.firstOrNull {
