@@ -18,9 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The start command (`mvn -B test -Pstart`): launches the app's launcher activity as the system
- * would, under Robolectric, prints what its first screen shows and saves a picture of it as
- * target/start-screen.png.
+ * The start command (`mvn -B test -Pstart`): starts the server stand-in on loopback, launches the
+ * app's launcher activity as the system would, under Robolectric, prints what its first screen
+ * shows and saves a picture of it as target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowLooper
 class AppStart {
     @Test
     fun start() {
+        val server = stubs.server.StubServer.start()
+        println("Server stand-in: ${server.url}")
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("The manifest names no launcher activity")
@@ -43,6 +45,7 @@ class AppStart {
         val file = File("target/start-screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture: ${file.absolutePath}")
+        server.stop()
     }
 
     private fun describe(view: View, indent: String) {
