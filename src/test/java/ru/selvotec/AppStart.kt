@@ -30,22 +30,25 @@ class AppStart {
     fun start() {
         val server = stubs.server.StubServer.start()
         println("Server stand-in: ${server.url}")
-        val context = RuntimeEnvironment.getApplication()
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-            ?: error("The manifest names no launcher activity")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, Intent(intent)).setup().get()
-        repeat(5) { ShadowLooper.idleMainLooper() }
-        val root = activity.window.decorView
-        println("First screen: ${activity.javaClass.name}")
-        describe(root, "  ")
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File("target/start-screen.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Picture: ${file.absolutePath}")
-        server.stop()
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?: error("The manifest names no launcher activity")
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, Intent(intent)).setup().get()
+            repeat(5) { ShadowLooper.idleMainLooper() }
+            val root = activity.window.decorView
+            println("First screen: ${activity.javaClass.name}")
+            describe(root, "  ")
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File("target/start-screen.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Picture: ${file.absolutePath}")
+        } finally {
+            server.stop()
+        }
     }
 
     private fun describe(view: View, indent: String) {
