@@ -11,11 +11,12 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Short name of shared helpers whose static members are library functions: kotlin's Result
- * functions, the view model's scope and small context and text helpers.
+ * Short name of two things: the base class of a server error's type (SessionExpired,
+ * TooManyRequests, UnknownError in app.error), and shared helpers whose static members are library
+ * functions: kotlin's Result functions, the view model's scope and small context and text helpers.
  */
-public final class c_2 {
-    private c_2() {
+public abstract class c_2 {
+    protected c_2() {
     }
 
     /** ResultKt.throwOnFailure: rethrows the failure that a resumed suspend call carries. */
