@@ -10,33 +10,33 @@ class AbilitiesResJsonAdapter(
     moshi: l0_2,
 ) : t_2<AbilitiesRes>() {
     private val options: w_2 =
-        w_2.a("self_employed_offer", "can_delete")
+        w_2.of("self_employed_offer", "can_delete")
 
     /**
      * One nullable adapter serves both fields, so a JSON null is kept instead of throwing.
      */
     private val nullableBooleanAdapter: t_2<Boolean?> =
-        moshi.b(Boolean::class.javaObjectType, emptySet(), "showTalbeNexOffer")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showTalbeNexOffer")
 
     override fun toString(): String = "GeneratedJsonAdapter(AbilitiesRes)"
 
     override fun fromJson(reader: x_2): AbilitiesRes {
         var showTalbeNexOffer: Boolean? = null
         var canDelete: Boolean? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Repeated keys overwrite, and the last value wins.
-            when (reader.H(options)) {
+            when (reader.selectName(options)) {
                 0 -> showTalbeNexOffer = nullableBooleanAdapter.fromJson(reader)
                 1 -> canDelete = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // There is no required-field check here. Absent keys simply leave their field null.
         return AbilitiesRes(
             showTalbeNexOffer = showTalbeNexOffer,
@@ -48,11 +48,11 @@ class AbilitiesResJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("self_employed_offer")
+        writer.beginObject()
+        writer.name("self_employed_offer")
         nullableBooleanAdapter.toJson(writer, value.showTalbeNexOffer)
-        writer.j("can_delete")
+        writer.name("can_delete")
         nullableBooleanAdapter.toJson(writer, value.canDelete)
-        writer.h()
+        writer.endObject()
     }
 }

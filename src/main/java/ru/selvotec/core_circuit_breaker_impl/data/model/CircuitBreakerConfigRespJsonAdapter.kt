@@ -16,7 +16,7 @@ class CircuitBreakerConfigRespJsonAdapter(
      * wrong fields.
      */
     private val options: w_2 =
-        w_2.a(
+        w_2.of(
             "is_circuit_breaker_enabled",
             "failure_rate_threshold",
             "wait_duration_in_open_state",
@@ -26,7 +26,7 @@ class CircuitBreakerConfigRespJsonAdapter(
         )
 
     private val booleanAdapter: t_2<Boolean> =
-        moshi.b(
+        moshi.adapter(
             Boolean::class.javaPrimitiveType!!,
             emptySet(),
             "isCircuitBreakerEnabled",
@@ -36,7 +36,7 @@ class CircuitBreakerConfigRespJsonAdapter(
      * One adapter serves all five Int fields. The name passed is only the first field's.
      */
     private val intAdapter: t_2<Int> =
-        moshi.b(Int::class.javaPrimitiveType!!, emptySet(), "failureRateThreshold")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "failureRateThreshold")
 
     override fun toString(): String = "GeneratedJsonAdapter(CircuitBreakerConfigResp)"
 
@@ -49,10 +49,10 @@ class CircuitBreakerConfigRespJsonAdapter(
         var slidingWindowInterval: Int? = null
         var minimumNumberOfCalls: Int? = null
         var permittedNumberOfCallsInHalfOpenState: Int? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // If a key repeats, the later value overwrites the earlier one.
-            when (reader.H(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A null from the value adapter throws at once, naming both the property and
                     // the JSON key.
@@ -112,12 +112,12 @@ class CircuitBreakerConfigRespJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Any key absent from the object throws here, so a partial config is never built.
         return CircuitBreakerConfigResp(
             isCircuitBreakerEnabled =
@@ -161,21 +161,21 @@ class CircuitBreakerConfigRespJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // All six keys are written every time, in options order, so the output holds every key
         // that fromJson requires.
-        writer.j("is_circuit_breaker_enabled")
+        writer.name("is_circuit_breaker_enabled")
         booleanAdapter.toJson(writer, value.isCircuitBreakerEnabled)
-        writer.j("failure_rate_threshold")
+        writer.name("failure_rate_threshold")
         intAdapter.toJson(writer, value.failureRateThreshold)
-        writer.j("wait_duration_in_open_state")
+        writer.name("wait_duration_in_open_state")
         intAdapter.toJson(writer, value.waitDurationInOpenState)
-        writer.j("sliding_window_interval")
+        writer.name("sliding_window_interval")
         intAdapter.toJson(writer, value.slidingWindowInterval)
-        writer.j("minimum_number_of_calls")
+        writer.name("minimum_number_of_calls")
         intAdapter.toJson(writer, value.minimumNumberOfCalls)
-        writer.j("permitted_number_of_calls_in_half_open_state")
+        writer.name("permitted_number_of_calls_in_half_open_state")
         intAdapter.toJson(writer, value.permittedNumberOfCallsInHalfOpenState)
-        writer.h()
+        writer.endObject()
     }
 }
