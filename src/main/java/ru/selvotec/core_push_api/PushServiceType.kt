@@ -20,6 +20,6 @@ enum class PushServiceType(val id: String) : Parcelable {
     companion object {
         @JvmField
         @Suppress("unused")
-        val CREATOR: Parcelable.Creator<PushServiceType> = ModelParcelCreator(2)
+        val CREATOR: Parcelable.Creator<PushServiceType> = ModelParcelCreator(2) as Parcelable.Creator<PushServiceType>
     }
 }
