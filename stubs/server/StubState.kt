@@ -73,7 +73,34 @@ class User(val id: Long, val phone: String) {
     var firstName: String? = null
     var lastName: String? = null
     var middleName: String? = null
-    var legalForm: String = "self_employed"
+    var legalFormId = 1L
+    val requisites = mutableListOf<Requisite>()
+    var defaultRequisite: Long? = null
+    val readNews = mutableSetOf<String>()
+    val competitions = mutableSetOf<String>()
+    /** Points won in a competition, by competition id, waiting to be exchanged for money. */
+    val competitionPoints = linkedMapOf<String, BigDecimal>()
+    /** The id of the user whose referral link brought this one. */
+    var invitedBy: Long? = null
+    var taxChecked = false
+    val documents = mutableListOf<SignDocument>()
+    /** The user's signing keys: id and public key. */
+    val keys = mutableListOf<Pair<Long, String>>()
+    var vacationDays = 28.0
+}
+
+class Requisite(val id: Long, val typeId: Int, val name: String?, val details: Map<String, String?>)
+
+class Bank(val id: Long, val bik: String, val name: String, val city: String, val address: String)
+
+class Attachment(val id: String, val name: String, val mimeType: String, val bytes: ByteArray)
+
+class TicketMessage(val id: String, val userId: String, val content: String?, val createdAt: String, val attachments: List<Attachment>)
+
+class Ticket(val id: String, val email: String, val userId: String, val subject: String?, val createdAt: String) {
+    var status = "open"
+    var rating: String? = null
+    val messages = mutableListOf<TicketMessage>()
 }
 
 class StubState {
@@ -83,6 +110,7 @@ class StubState {
     /** The stand-in's own base URL, for links that point back at it. */
     var baseUrl = "http://127.0.0.1/"
     var tokenLifetimeSeconds = 3600L
+    var otpLifetimeSeconds = 300L
     /** The balance that a new user's main account starts with. */
     var startingBalance = BigDecimal("5000.00")
     var currencyCode = "RUB"
@@ -90,6 +118,15 @@ class StubState {
     /** The message of the payments banner, and the system banner of the profile; null shows none. */
     var paymentsBannerMessage: String? = null
     var systemBanner: Pair<String, String>? = null
+    /** The circuit breaker settings that the app is given, by their JSON names. */
+    val circuitBreaker = linkedMapOf<String, Any>(
+        "is_circuit_breaker_enabled" to false,
+        "failure_rate_threshold" to 50,
+        "wait_duration_in_open_state" to 30,
+        "sliding_window_interval" to 60,
+        "minimum_number_of_calls" to 10,
+        "permitted_number_of_calls_in_half_open_state" to 3,
+    )
 
     val termsOfUse = mutableListOf(
         Document(nextId(), "Пользовательское соглашение", "Условия использования приложения."),
@@ -102,6 +139,37 @@ class StubState {
     /** Card payments by order id: the balance that they top up and their last status. */
     val payments = linkedMapOf<String, Pair<Long, String>>()
     var terminalKey = "stand-in-terminal-key"
+    val legalForms = linkedMapOf(1L to "Самозанятый", 2L to "Индивидуальный предприниматель", 3L to "Физическое лицо")
+    /** Dictionaries by name: title and options (value to title). */
+    val dictionaries = linkedMapOf(
+        "cancel_receipt_reasons" to ("Причины аннулирования чека" to linkedMapOf("refund" to "Возврат средств", "mistake" to "Чек сформирован ошибочно")),
+        "sbp_banks" to ("Банки СБП" to linkedMapOf("100000000001" to "Банк Первый", "100000000002" to "Банк Второй")),
+    )
+    /** Requisite types by id: slug and title. */
+    val requisiteTypes = linkedMapOf(1 to ("bank_account" to "Банковский счёт"), 2 to ("card" to "Карта"), 3 to ("qiwi" to "Кошелёк"), 4 to ("sbp" to "СБП"))
+    val banks = mutableListOf(
+        Bank(1, "044525000", "Банк Первый", "Москва", "ул. Первая, 1"),
+        Bank(2, "044030000", "Банк Второй", "Санкт-Петербург", "пр. Второй, 2"),
+    )
+    val supportTopics = linkedMapOf("payments" to "Выплаты", "documents" to "Документы", "other" to "Другое")
+    val customFields = linkedMapOf("cf_brand" to "Бренд", "cf_phone" to "Телефон")
+    val tickets = mutableListOf<Ticket>()
+    val news = mutableListOf<News>()
+    /** The streets that the address service knows, with their coordinates. */
+    val addresses = mutableListOf(
+        Address("Москва", "Тверская", 55.7652, 37.6050),
+        Address("Москва", "Арбат", 55.7494, 37.5912),
+        Address("Санкт-Петербург", "Невский проспект", 59.9343, 30.3351),
+    )
+    val statementGroups = companies.mapIndexed { i, c -> StatementGroup(nextId().toString(), c.id, "Кадровые заявления", i) }.toMutableList()
+    /** Each company's vacation form; a template without approvals is approved when it is sent. */
+    val statementTemplates = statementGroups.map {
+        StatementTemplate(nextId().toString(), it, "Заявление на отпуск", "Ежегодный оплачиваемый отпуск",
+            listOf("start_date" to "Дата начала", "vacation_days" to "Количество дней"), emptyList())
+    }.toMutableList()
+    val statements = mutableListOf<Statement>()
+    /** Referral bonus by line. */
+    val referralBonuses = linkedMapOf(1 to BigDecimal("500"), 2 to BigDecimal("200"))
     val users = linkedMapOf<String, User>()
     val otps = linkedMapOf<String, Otp>()
     val sessions = mutableListOf<Session>()
@@ -120,9 +188,10 @@ class StubState {
 
     fun normalPhone(phone: String): String = phone.filter { it.isDigit() }
 
-    fun log(line: String) {
+    /** Keeps the line; prints it too when asked to, or with -Dstub.server.log. */
+    fun log(line: String, always: Boolean = false) {
         log += line
-        if (System.getProperty("stub.server.log") != null) println("[stub-server] $line")
+        if (always || System.getProperty("stub.server.log") != null) println("[stub-server] $line")
     }
 
     fun userOfAccessToken(token: String?): User? = sessions.firstOrNull {
@@ -141,6 +210,10 @@ class StubState {
         balances += Balance(nextId(), "Копилка", "Накопления", BigDecimal("0.00"), manual = true, withdraw = false)
         record(this, "payout", "Выплата от компании", startingBalance, null, main)
     }
+
+    /** Gives the user a document to sign, as a company does. */
+    fun addDocument(user: User, name: String): SignDocument =
+        SignDocument(nextId().toString(), nextId().toString(), name, Instant.now().toString()).also { user.documents += it }
 
     fun openSession(user: User): Session =
         Session(user, randomHex(24), randomHex(24), Instant.now()).also { sessions += it }
