@@ -1,11 +1,8 @@
 package app.storage2
 
-import adapter.diff.InequalityCheck
-import adapter.diff.ItemCallback
 import adapter.diff.ModelNode
 import android.util.Log
 import app.circuitbreaker.CircuitBreakerEvent
-import app.function.UnaryFunction
 
 /**
  * One class in several roles, picked by [role] as its callers give it:
@@ -26,7 +23,7 @@ open class SessionDao(@JvmField val role: Int) {
     @JvmField
     var second: Any? = null
 
-    private val bindings = ArrayList<ItemCallback>()
+    private val builder = ModelNodeBuilder(role)
 
     constructor(role: Int, owner: Any?) : this(role) {
         first = owner
@@ -51,17 +48,13 @@ open class SessionDao(@JvmField val role: Int) {
      * property is a property reference of the state, the renderer a function of its value.
      */
     fun register(property: Any, renderer: Any): SessionDao {
-        @Suppress("UNCHECKED_CAST")
-        val selector = property as (Any?) -> Any?
-        @Suppress("UNCHECKED_CAST")
-        val consumer = renderer as (Any?) -> Any?
-        bindings.add(ItemCallback(UnaryFunction { selector(it) }, UnaryFunction { consumer(it) }, InequalityCheck.INSTANCE))
+        builder.bind(property, renderer)
         return this
     }
 
     fun <S, V> put(property: (S) -> V, renderer: (V) -> Unit): SessionDao = register(property, renderer)
 
-    fun build(): ModelNode = ModelNode(ArrayList(bindings), HashMap<Any?, Any?>())
+    fun build(): ModelNode = builder.build()
 
     fun log(event: CircuitBreakerEvent) {
         Log.d("CircuitBreaker", event.toString())

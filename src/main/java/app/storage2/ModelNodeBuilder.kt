@@ -1,0 +1,55 @@
+package app.storage2
+
+import adapter.diff.InequalityCheck
+import adapter.diff.ItemCallback
+import adapter.diff.ModelNode
+import app.function.BinaryFunction
+import app.function.UnaryFunction
+
+/**
+ * Builds the [ModelNode] that a screen gives each new state (role 6): each watched value of the
+ * state goes to its renderer the first time and then whenever it changed.
+ */
+open class ModelNodeBuilder(@JvmField val role: Int) {
+
+    private val bindings = ArrayList<ItemCallback>()
+
+    /**
+     * Renders [property] of each new state with [renderer]; the property is a property reference
+     * of the state (or any function of it), the renderer a function of its value.
+     */
+    fun bind(property: Any, renderer: Any): ModelNodeBuilder {
+        @Suppress("UNCHECKED_CAST")
+        val selector = property as (Any?) -> Any?
+        @Suppress("UNCHECKED_CAST")
+        val consumer = renderer as (Any?) -> Any?
+        bindings.add(ItemCallback(unary { selector(it) }, unary { consumer(it) }, InequalityCheck.INSTANCE))
+        return this
+    }
+
+    /** Runs [block] on the new state whenever the value of [key] in it changed. */
+    fun <S> put(key: Any, block: S.() -> Unit): ModelNodeBuilder = putForKeys(listOf(key), block)
+
+    /** Runs [block] on the new state whenever the value of any of [keys] in it changed. */
+    fun <S> putForKeys(keys: List<Any>, block: S.() -> Unit): ModelNodeBuilder {
+        @Suppress("UNCHECKED_CAST")
+        val selectors = keys.map { it as (Any?) -> Any? }
+        val changed = object : BinaryFunction {
+            override fun invoke(value1: Any?, value2: Any?): Any = selectors.any { it(value1) != it(value2) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        bindings.add(ItemCallback(unary { it }, unary { block(it as S) }, changed))
+        return this
+    }
+
+    fun build(): ModelNode = ModelNode(ArrayList(bindings), HashMap<Any?, Any?>())
+
+    companion object {
+        @JvmStatic
+        fun of(vararg keys: Any): List<Any> = keys.toList()
+
+        private fun unary(function: (Any?) -> Any?): UnaryFunction = object : UnaryFunction {
+            override fun invoke(value1: Any?): Any? = function(value1)
+        }
+    }
+}
