@@ -12,4 +12,15 @@ public interface AnalyticsManager {
    void setIdentity(Identity identity);
 
    void trackEvent(String eventName, Map properties);
+
+   /**
+    * Sends an app event by its name, without properties; the screens call it under both names.
+    */
+   default void trackEvent(analytics.AnalyticsEvent event) {
+      trackEvent(event.getEventName(), java.util.Collections.emptyMap());
+   }
+
+   default void logEvent(analytics.AnalyticsEvent event) {
+      trackEvent(event);
+   }
 }
