@@ -60,15 +60,15 @@ public final class ItemBinder extends l_2 implements Function2 {
                 // attachToRoot is false, so the view is not added to parent. The caller attaches
                 // the returned root.
                 View view = inflater.inflate(R.layout.item_filters_switch_input, parent, false);
-                int id = R.ViewIds.switch_filters_switch_input;
-                SwitchMaterial material = (SwitchMaterial) r7.a_2.h(view, R.ViewIds.switch_filters_switch_input);
+                int id = R.id.switch_filters_switch_input;
+                SwitchMaterial material = (SwitchMaterial) r7.a_2.h(view, R.id.switch_filters_switch_input);
                 // The switch is looked up first and the title second, and id is moved to the title
                 // before its lookup.
                 if (material != null) {
-                    id = R.ViewIds.tv_filters_switch_input_title;
+                    id = R.id.tv_filters_switch_input_title;
                     // The title view must exist, but only the root and the switch go into the
                     // binding.
-                    if ((TextView) r7.a_2.h(view, R.ViewIds.tv_filters_switch_input_title) != null) {
+                    if ((TextView) r7.a_2.h(view, R.id.tv_filters_switch_input_title) != null) {
                         return new ItemFiltersSwitchInputBinding((ConstraintLayout) view, material);
                     }
                 }

@@ -120,16 +120,16 @@ public final class ItemViewBindingFactory extends Lambda implements Function2 {
                 View inflate = layoutInflater.inflate(R.layout.item_application, viewGroup, false);
                 // `i` is reassigned before each lookup, so the exception below names the first
                 // child id not found. Reordering the lookups changes which id is reported.
-                int i = R.ViewIds.iv_application_icon;
+                int i = R.id.iv_application_icon;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageView != null) {
-                    i = R.ViewIds.tv_application_subtitle;
+                    i = R.id.tv_application_subtitle;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
-                        i = R.ViewIds.tv_application_sum;
+                        i = R.id.tv_application_sum;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
-                            i = R.ViewIds.tv_application_title;
+                            i = R.id.tv_application_title;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView3 != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
@@ -179,13 +179,13 @@ public final class ItemViewBindingFactory extends Lambda implements Function2 {
                 // The root is cast before any child lookup, so a root of the wrong type throws
                 // ClassCastException even when children are missing.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate4;
-                int i2 = R.ViewIds.et_date_picker;
+                int i2 = R.id.et_date_picker;
                 TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate4, i2);
                 if (textInputEditText != null) {
-                    i2 = R.ViewIds.til_date_picker;
+                    i2 = R.id.til_date_picker;
                     AppTextInputLayout appTextInputLayout = (AppTextInputLayout) ViewBindings.findChildViewById(inflate4, i2);
                     if (appTextInputLayout != null) {
-                        i2 = R.ViewIds.view_date_picker;
+                        i2 = R.id.view_date_picker;
                         // Kept as a plain View with no type check. ItemBindingAction uses it as
                         // the click target that opens the picker.
                         View findViewById = ViewBindings.findChildViewById(inflate4, i2);
@@ -218,12 +218,12 @@ public final class ItemViewBindingFactory extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate6 = layoutInflater.inflate(R.layout.item_pdf_preview, viewGroup, false);
-                PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(inflate6, R.ViewIds.iv_pdf);
+                PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(inflate6, R.id.iv_pdf);
                 if (photoView != null) {
                     // The root must be a CardView.
                     return new PhotoCardBinding((CardView) inflate6, photoView);
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(R.ViewIds.iv_pdf)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(R.id.iv_pdf)));
             }
             case 8: {
                 // These casts mean this instance only works where two Strings are passed. Given an
@@ -249,12 +249,12 @@ public final class ItemViewBindingFactory extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate7 = layoutInflater.inflate(R.layout.item_progress, viewGroup, false);
-                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate7, R.ViewIds.cpi_progress);
+                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate7, R.id.cpi_progress);
                 if (circularProgressIndicator != null) {
                     // The root must be a FrameLayout.
                     return new StateBinding(0, (FrameLayout) inflate7, circularProgressIndicator);
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(R.ViewIds.cpi_progress)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(R.id.cpi_progress)));
             }
             case 11: {
                 LayoutInflater layoutInflater = (LayoutInflater) obj;
@@ -273,13 +273,13 @@ public final class ItemViewBindingFactory extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate9 = layoutInflater.inflate(R.layout.item_sum_input, viewGroup, false);
-                AmountInputEditText amountInputEditText = (AmountInputEditText) ViewBindings.findChildViewById(inflate9, R.ViewIds.et_sum_input);
+                AmountInputEditText amountInputEditText = (AmountInputEditText) ViewBindings.findChildViewById(inflate9, R.id.et_sum_input);
                 if (amountInputEditText != null) {
                     // The root AppTextInputLayout fills two slots of the binding, as the root and
                     // as the input layout.
                     return new AmountInputBinding((AppTextInputLayout) inflate9, amountInputEditText, (AppTextInputLayout) inflate9);
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate9.getResources().getResourceName(R.ViewIds.et_sum_input)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate9.getResources().getResourceName(R.id.et_sum_input)));
             }
             case 13: {
                 LayoutInflater layoutInflater = (LayoutInflater) obj;
