@@ -18,9 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The start command (`mvn -B test -Pstart`): launches the app's launcher activity as the system
- * would, under Robolectric, prints what its first screen shows and saves a picture of it as
- * target/start-screen.png.
+ * The start command (`mvn -B test -Pstart`): starts the server stand-in on loopback, launches the
+ * app's launcher activity as the system would, under Robolectric, prints what its first screen
+ * shows and saves a picture of it as target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,21 +28,27 @@ import org.robolectric.shadows.ShadowLooper
 class AppStart {
     @Test
     fun start() {
-        val context = RuntimeEnvironment.getApplication()
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-            ?: error("The manifest names no launcher activity")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, Intent(intent)).setup().get()
-        repeat(5) { ShadowLooper.idleMainLooper() }
-        val root = activity.window.decorView
-        println("First screen: ${activity.javaClass.name}")
-        describe(root, "  ")
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File("target/start-screen.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Picture: ${file.absolutePath}")
+        val server = stubs.server.StubServer.start()
+        println("Server stand-in: ${server.url}")
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?: error("The manifest names no launcher activity")
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, Intent(intent)).setup().get()
+            repeat(5) { ShadowLooper.idleMainLooper() }
+            val root = activity.window.decorView
+            println("First screen: ${activity.javaClass.name}")
+            describe(root, "  ")
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File("target/start-screen.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Picture: ${file.absolutePath}")
+        } finally {
+            server.stop()
+        }
     }
 
     private fun describe(view: View, indent: String) {
