@@ -9,7 +9,7 @@ import bindings.bindFragment
 import click.setSafeOnClickListener
 import com.google.android.play.core.appupdate.b_2
 import app.di2.ComponentRefU
-import infomessage.InfoMessageState
+import app.rating.InfoMessageState
 import app.rating.InfoMessageViewModel
 import javax.inject.Inject
 import adapter.diff.ModelNode
