@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ru.selvotec.core_views.view.AppTextInputLayout;
+import ru.selvotec.coreviews.view.AppTextInputLayout;
 
 import k3.a_2;
 

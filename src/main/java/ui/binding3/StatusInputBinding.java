@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import ru.selvotec.R;
-import ru.selvotec.core_views.view.AppTextInputLayout;
+import ru.selvotec.coreviews.view.AppTextInputLayout;
 import ru.tinkoff.acquiring.sdk.ui.customview.status.StatusView;
 import ru.tinkoff.acquiring.sdk.ui.customview.status.StatusViewFlipper;
 

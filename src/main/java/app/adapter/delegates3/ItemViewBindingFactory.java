@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.selvotec.component.amount_input.AmountInputEditText;
-import ru.selvotec.core_views.view.AppTextInputLayout;
+import ru.selvotec.coreviews.view.AppTextInputLayout;
 
 /**
  * A single Function2 class whose behaviour is chosen by `type`, with one shared instance per type

@@ -13,7 +13,7 @@ import ui.items.TextInputItem;
 
 import kotlin.jvm.functions.Function2;
 
-import ru.selvotec.core_views.view.AppTextInputLayout;
+import ru.selvotec.coreviews.view.AppTextInputLayout;
 
 /**
  * Reports each edit to the callback as (item code, text). Kind 0 reads an EmailInputItem, kind 1 a

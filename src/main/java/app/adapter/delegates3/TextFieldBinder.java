@@ -20,7 +20,7 @@ import java.util.List;
 import requisite.RequisiteBankCardInputItem;
 
 import ru.selvotec.core_utils.StringResourceKt;
-import ru.selvotec.core_views.view.AppTextInputLayout;
+import ru.selvotec.coreviews.view.AppTextInputLayout;
 
 /**
  * Bind listener that copies the bound item's fields into a shared text-input layout. Kind 0 is

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import ru.selvotec.component.amount_input.AmountInputEditText;
-import ru.selvotec.core_views.view.AppTextInputLayout;
+import ru.selvotec.coreviews.view.AppTextInputLayout;
 
 /**
  * Holds an amount field and its input layout. b() returns rootView, not inputLayout, and the

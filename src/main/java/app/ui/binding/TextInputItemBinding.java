@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputEditText;
 
 import ru.selvotec.R;
-import ru.selvotec.core_views.view.AppTextInputLayout;
+import ru.selvotec.coreviews.view.AppTextInputLayout;
 
 public final class TextInputItemBinding implements k3.a_2 {
     @NonNull

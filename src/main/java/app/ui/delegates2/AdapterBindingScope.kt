@@ -66,7 +66,13 @@ class AdapterBindingScope(
 
     fun setBinding(block: (List<Any>) -> Unit) = bind(block)
 
+    fun addOnBindListener(block: (List<Any>) -> Unit) = bind(block)
+
     fun getColor(colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
     fun color(colorRes: Int): Int = getColor(colorRes)
+
+    fun getString(stringRes: Int, vararg formatArgs: Any?): String = context.getString(stringRes, *formatArgs)
+
+    fun string(stringRes: Int, vararg formatArgs: Any?): String = getString(stringRes, *formatArgs)
 }
