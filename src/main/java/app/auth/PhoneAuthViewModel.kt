@@ -54,7 +54,7 @@ class PhoneAuthViewModel(
      * The initial state starts on the Russia country with its "+7 " prefix. The fourth flag is
      * true only in a taxi build whose company type is TAXI.
      */
-    override val navigator: NavigatorEventHolder<AuthState, AuthEvent> = container(
+    override val navigator: NavigatorEventHolder<AuthState, LocationDataEvent> = container(
             AuthState(
                     StringResource.Empty,
                     PhoneNumberCountry.RUSSIA,
@@ -81,8 +81,8 @@ class PhoneAuthViewModel(
                     is Success -> {
                         // An empty link counts as no link, so it goes to the reducer instead of
                         // navigating.
-                        if (result.data.link.isNotEmpty()) emitValue(NavigatedToLink(result.data.link))
-                        else sendEvent(NoLinkReducer)
+                        if (result.data.link.isNotEmpty()) emitValue(NavigatedToWeb(result.data.link))
+                        else sendEvent(UnregisteredDriverErrorReducer.INSTANCE)
                     }
                     is Empty -> Unit
                     is Failure -> handleFailure(result.error)

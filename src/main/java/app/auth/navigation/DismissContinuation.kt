@@ -7,6 +7,6 @@ class DismissContinuation() {
     context(syntax: SimpleSyntax<PinInputState, PinInputEffect>)
     suspend operator fun invoke() {
         // Dismissing goes to the main screen without changing state.
-        syntax.postSideEffect(NavigatedToMain)
+        syntax.postSideEffect(NavigatedToMain.INSTANCE)
     }
 }

@@ -7,6 +7,6 @@ class DismissSecondaryContinuation() {
     context(syntax: SimpleSyntax<PinInputState, PinInputEffect>)
     suspend operator fun invoke() {
         // Posts the same effect as DismissContinuation, going to the main screen.
-        syntax.postSideEffect(NavigatedToMain)
+        syntax.postSideEffect(NavigatedToMain.INSTANCE)
     }
 }

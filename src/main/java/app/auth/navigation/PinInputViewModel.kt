@@ -67,7 +67,7 @@ internal class PinInputViewModel(
      */
     private suspend fun SimpleSyntax<PinInputState, PinInputEvent>.handleInvalidPin() {
         authAnalytics.logPinInputCodeEntered(success = false)
-        postSideEffect(PinInputEvent.ShowPinError)
+        postSideEffect(ShowPinError.INSTANCE)
         reduce { state.copy(phone = "") }
     }
 
@@ -86,12 +86,12 @@ internal class PinInputViewModel(
         agreementsInteractor.checkAllAgreementsAccepted().unwrap(
             onSuccess = { areAllAccepted ->
                 if (areAllAccepted) {
-                    postSideEffect(PinInputEvent.NavigatedToMain)
+                    postSideEffect(NavigatedToMain.INSTANCE)
                 } else {
                     companiesInteractor.fetchCurrentCompany().unwrap(
                         onSuccess = { company ->
                             postSideEffect(
-                                PinInputEvent.NavigatedToCallaVo(company)
+                                NavigatedToCallaVo(company)
                             )
                         },
                         onFailure = { error ->
@@ -118,7 +118,7 @@ internal class PinInputViewModel(
                         handleAuthResult()
                     }
 
-                    is UnselectedSelection -> postSideEffect(PinInputEvent.NavigatedToCompanies)
+                    is UnselectedSelection -> postSideEffect(NavigatedToCompanies.INSTANCE)
                     else -> Unit
                 }
             },
@@ -188,7 +188,7 @@ internal class PinInputViewModel(
         // auth is posted only after logout returns.
         intent {
             authInteractor.logout()
-            postSideEffect(PinInputEvent.NavigatedToAuth)
+            postSideEffect(NavigatedToAuth.INSTANCE)
         }
     }
 

@@ -38,7 +38,7 @@ class ResultHandlingContinuation(
             AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
             // Any result other than Success or Failure is ignored.
             when (result) {
-                is Success -> syntax.postSideEffect(NavigatedToAuth)
+                is Success -> syntax.postSideEffect(NavigatedToAuth.INSTANCE)
                 is Failure -> handleFailure(result.error)
                 else -> Unit
             }

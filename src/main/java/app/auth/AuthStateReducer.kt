@@ -1,0 +1,17 @@
+package app.auth
+
+import ru.selvotec.component.phone_number_input.model.PhoneNumberCountry
+
+/**
+ * Reducer for a picked country. Mask 61 = 1+4+8+16+32 keeps the error, the number, contacts,
+ * canContinue and loading; the input view rewrites the number for the new country itself, and
+ * that change reaches PhoneNumberReducer.
+ */
+class AuthStateReducer(private val country: PhoneNumberCountry) : kg.l_2(1), Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? {
+        val reduce = p1 as mk.a_2
+        val state = reduce.a as AuthState
+        return AuthState.copy(state, null, country, null, state.canContinue, state.isLoading, 61)
+    }
+}
