@@ -25,7 +25,7 @@ import viewmodel.HiltViewModelFactory;
 
 import components.GeneratedComponentManager;
 
-public abstract class HiltBaseFragment extends IxmeZoFragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<T> extends IxmeZoFragment<T> implements GeneratedComponentManager {
     public boolean componentAttached;
     public FragmentContextWrapper injectedContext;
     public volatile FragmentComponentManager componentManager;

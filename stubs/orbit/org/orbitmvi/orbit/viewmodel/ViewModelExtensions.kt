@@ -29,9 +29,9 @@ fun <STATE : Any, SIDE_EFFECT : Any> ViewModel.container(
  */
 fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.observe(
     lifecycleOwner: LifecycleOwner,
-    lifecycleState: Lifecycle.State = Lifecycle.State.STARTED,
     state: (suspend (state: STATE) -> Unit)? = null,
     sideEffect: (suspend (sideEffect: SIDE_EFFECT) -> Unit)? = null,
+    lifecycleState: Lifecycle.State = Lifecycle.State.STARTED,
 ) {
     var jobs = emptyList<Job>()
     lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { owner, _ ->
