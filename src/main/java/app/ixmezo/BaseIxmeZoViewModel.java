@@ -48,5 +48,5 @@ public abstract class BaseIxmeZoViewModel extends ChannelViewModel implements Na
         this.timerJob = Helpers.launch(com.bumptech.glide.c_2.E(this), null, null, new RestartTimerTask(this, null), 3);
     }
 
-    public abstract Object submitCode(String str, Continuation continuation, StateResolver stateResolver);
+    public abstract Object submitCode(String str, StateResolver stateResolver, Continuation continuation);
 }

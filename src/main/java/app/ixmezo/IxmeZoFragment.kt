@@ -21,9 +21,9 @@ import watcher.bindings
  */
 abstract class IxmeZoFragment<T> : BaseFragment(R.layout.fragment_otp_confirmation) {
 
-    abstract val viewModel: BaseIxmeZoViewModel
+    abstract override val viewModel: BaseIxmeZoViewModel
     abstract fun onSuccessfulConfirmation(token: T)
-    private val binding by viewBinding { FragmentIxmeZoBinding.bind(it) }
+    protected val binding by viewBinding { FragmentIxmeZoBinding.bind(it) }
 
     private lateinit var modelWatcher: ModelWatcher
     /**

@@ -46,7 +46,7 @@ class AuthIxmeZoFragment : HiltBaseFragment<OtpSideEffect>() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_back)
     }
 
-    override fun handle(sideEffect: OtpSideEffect) {
+    override fun onSuccessfulConfirmation(sideEffect: OtpSideEffect) {
         // NavigateOnAction is the only side effect handled here.
         when (sideEffect) {
             OtpSideEffect.NavigateOnAction -> {
