@@ -61,6 +61,10 @@ import java.io.IOException
 import java.util.zip.GZIPOutputStream
 
 @Suppress("NOTHING_TO_INLINE")
+/** The extension form of NavigationUtils.getParcelableCompat, typed by the class asked for. */
+fun <T> Bundle.getParcelableCompat(key: String, c: Class<T>): T? =
+	c.cast(NavigationUtils.getParcelableCompat(this, key, c))
+
 abstract class NavigationUtils {
 	companion object {
 		const val zero: Int = 0

@@ -52,8 +52,13 @@ class MainActivity : InjectableActivity() {
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
             ?.navController
 
+    // The name under which NavControllerProvider asks for the controller.
+    val navController: NavController?
+        get() = initialNavController
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
         // Null when the container is missing or is not a NavHostFragment; then no graph is set and
         // the listener below is not added. The graph is set on every creation, with no start
         // arguments.
@@ -69,7 +74,7 @@ class MainActivity : InjectableActivity() {
         // providers are set before handlePushIntent runs below.
         val deepLinkHandler = deepLinkNavigation as DeepLinkHandler
         deepLinkHandler.navControllerProvider = NavControllerProvider(this, 0)
-        deepLinkHandler.viewProvider = NavControllerProvider(this, 1)
+        deepLinkHandler.fallbackNavControllerProvider = NavControllerProvider(this, 1)
 
         viewModel.language.language.observe(this, FunctionObserver(1, StateReducer(5, this)))
 
@@ -142,5 +147,9 @@ class MainActivity : InjectableActivity() {
         // Intents delivered to an existing instance skip the savedInstanceState check and are
         // always handled.
         handlePushIntent(intent)
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }
