@@ -20,7 +20,6 @@ import menu.MenuTypeMapper;
 
 import ru.selvotec.core_push_api.PushMessage;
 import ru.selvotec.core_push_api.PushServiceType;
-import ru.selvotec.core_push_impl.analytics.PushAnalytics$PushService;
 import ru.tinkoff.statist.events.jumptaxi.application.push.PushService;
 
 import services.PushServices;
@@ -61,7 +60,7 @@ public final class PushMessageDispatcher {
             // The conversion is static, so this call only checks for null: a null serviceConverter
             // throws NullPointerException here.
             serviceConverter.getClass();
-            PushAnalytics$PushService service = ConfigBuilder.toAnalyticsService(serviceType);
+            ru.selvotec.core_push_impl.analytics.PushAnalytics.PushService service = ConfigBuilder.toAnalyticsService(serviceType);
             String data = message.getData().toString();
             // Assumes the analytics is a PushErrorAnalytics; any other implementation throws
             // ClassCastException.
@@ -84,11 +83,11 @@ public final class PushMessageDispatcher {
                         PushService eventService = DataSource2.toEventService(service);
                         taxiEvents.getClass();
                         a1_2.h(eventService, "service");
-                        jg.c_2 createEvent = taxiEvents.createEvent;
+                        kotlin.jvm.functions.Function2 createEvent = taxiEvents.createEvent;
                         a1_2.h(createEvent, "createEvent");
-                        jg.d_2 addParameter = taxiEvents.addParameter;
+                        kotlin.jvm.functions.Function3 addParameter = taxiEvents.addParameter;
                         a1_2.h(addParameter, "addParameter");
-                        jg.b_2 eventConsumer = taxiEvents.eventConsumer;
+                        kotlin.jvm.functions.Function1 eventConsumer = taxiEvents.eventConsumer;
                         a1_2.h(eventConsumer, "eventConsumer");
                         // The event name is shared by both projects; only __project and the
                         // service value differ.
@@ -111,11 +110,11 @@ public final class PushMessageDispatcher {
                         ru.tinkoff.statist.events.selvotec.application.push.PushService eventService = MenuTypeMapper.toEventService(service);
                         workEvents.getClass();
                         a1_2.h(eventService, "service");
-                        jg.c_2 createEvent = workEvents.createEvent;
+                        kotlin.jvm.functions.Function2 createEvent = workEvents.createEvent;
                         a1_2.h(createEvent, "createEvent");
-                        jg.d_2 addParameter = workEvents.addParameter;
+                        kotlin.jvm.functions.Function3 addParameter = workEvents.addParameter;
                         a1_2.h(addParameter, "addParameter");
-                        jg.b_2 eventConsumer = workEvents.eventConsumer;
+                        kotlin.jvm.functions.Function1 eventConsumer = workEvents.eventConsumer;
                         a1_2.h(eventConsumer, "eventConsumer");
                         Object event = createEvent.invoke("push.received", null);
                         addParameter.e(event, "__project", "selvotec.application.push");
