@@ -36,8 +36,25 @@ class Call(
 
     val body: JsonObject by lazy {
         val text = String(bytes, Charsets.UTF_8)
-        if (text.isBlank()) JsonObject() else JsonParser.parseString(text).let { it as? JsonObject ?: JsonObject() }
+        if (text.isBlank() || headers["content-type"].orEmpty().startsWith("multipart/")) JsonObject()
+        else JsonParser.parseString(text) as? JsonObject ?: JsonObject()
     }
+
+    /** The fields of a multipart/form-data body: name to (file name, bytes). */
+    val parts: Map<String, Pair<String?, ByteArray>> by lazy {
+        val boundary = headers["content-type"]?.substringAfter("boundary=", "")?.trim('"').orEmpty()
+        if (boundary.isEmpty()) return@lazy emptyMap()
+        val text = String(bytes, Charsets.ISO_8859_1)
+        text.split("--$boundary").drop(1).filter { !it.startsWith("--") }.associate { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1).orEmpty()
+            val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            name to (file to content.toByteArray(Charsets.ISO_8859_1))
+        }
+    }
+
+    fun part(name: String): String? = parts[name]?.second?.toString(Charsets.UTF_8)
 
     fun q(name: String): String? = query[name]?.firstOrNull()
     fun qLong(name: String): Long? = q(name)?.toLongOrNull()
@@ -48,14 +65,14 @@ class Call(
     /** The company that the request names (query or header), else the user's first company. */
     val companyId: Long
         get() = (qLong("company_id") ?: headers["company-id"]?.toLongOrNull() ?: headers["x-company-id"]?.toLongOrNull())
-            ?: user.companyIds.first()
+            ?: user.companyIds.firstOrNull() ?: throw ApiException(404, "Компания не найдена")
 }
 
 /** A non-2xx answer with the app's error body (title, detail, code, fields). */
 class ApiException(val status: Int, val title: String, val field: String? = null) : RuntimeException(title)
 
 /** A raw answer: status, content type and bytes. */
-class Reply(val status: Int, val bytes: ByteArray, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap())
+class Reply(val status: Int, val bytes: ByteArray, val contentType: String = "application/json; charset=utf-8", val headers: Map<String, String> = emptyMap())
 
 class StubServer private constructor(val state: StubState, port: Int) {
 
@@ -73,6 +90,9 @@ class StubServer private constructor(val state: StubState, port: Int) {
         authRoutes()
         walletRoutes()
         moreRoutes()
+        otherRoutes()
+        documentRoutes()
+        statementRoutes()
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         http.start()
@@ -113,6 +133,9 @@ class StubServer private constructor(val state: StubState, port: Int) {
         } catch (e: ApiException) {
             val fields = e.field?.let { listOf(mapOf("field" to it, "messages" to listOf(e.title))) }
             Reply(e.status, gson.toJson(mapOf("title" to e.title, "code" to e.status, "fields" to fields)).toByteArray())
+        } catch (e: RuntimeException) {
+            state.log("$method $path failed: $e")
+            Reply(500, gson.toJson(mapOf("title" to "Ошибка сервера", "detail" to e.toString(), "code" to 500)).toByteArray())
         }
         state.log("$method ${exchange.requestURI} -> ${reply.status}")
         exchange.responseHeaders.add("Content-Type", reply.contentType)
@@ -122,11 +145,14 @@ class StubServer private constructor(val state: StubState, port: Int) {
     }
 
     companion object {
-        /** Starts the stand-in on loopback; port 0 takes any free port. */
+        /**
+         * Starts the stand-in on loopback; port 0 takes any free port. Its base URL is also left in the
+         * system property stub.server.url, for the app's base URL setting.
+         */
         @JvmStatic
         @JvmOverloads
         fun start(port: Int = Integer.getInteger("stub.server.port", 0), state: StubState = StubState()): StubServer =
-            StubServer(state, port)
+            StubServer(state, port).also { System.setProperty("stub.server.url", it.url) }
     }
 }
 
