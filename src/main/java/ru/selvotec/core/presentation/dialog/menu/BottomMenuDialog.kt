@@ -15,7 +15,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.selvotec.R
 import ru.selvotec.core.databinding.FragmentBottomMenuBinding
 import ru.selvotec.core.databinding.ItemBottomMenuBinding
+import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuDividerItem
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuItem
+import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem
 import ru.selvotec.core_utils.StringResource
 import ru.selvotec.core_utils.resolve
 import app.company.model.DocumentDiffCallback
@@ -27,13 +29,13 @@ class BottomMenuDialog: BottomSheetDialogFragment() {
      */
     private val adapter = AsyncListDifferDelegationAdapter<BottomMenuItem>(
         DocumentDiffCallback,
-        adapterDelegateViewBinding<BottomMenuItem.Item, BottomMenuItem, ItemBottomMenuBinding>(
+        adapterDelegateViewBinding<BottomMenuSelectableItem, BottomMenuItem, ItemBottomMenuBinding>(
             { layoutInflater, parent -> ItemBottomMenuBinding.inflate(layoutInflater, parent, false) }
         ) {
             // Tapping any item only closes the sheet.
             itemView.setOnClickListener { dismiss() }
         },
-        adapterDelegate<BottomMenuItem.Divider, BottomMenuItem>(R.layout.item_divider) {}
+        adapterDelegate<BottomMenuDividerItem, BottomMenuItem>(R.layout.item_divider) {}
     )
     /**
      * Binds to the view returned by onCreateView, so it is usable only after that.
