@@ -9,7 +9,7 @@ import ru.selvotec.core.view.SecondaryProgressButton;
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_devices_impl.presentation.trusting.DeviceTrustingFragment;
-import ru.selvotec.feature_devices_impl.presentation.trusting.DeviceTrustingState$LoadingState;
+import ru.selvotec.feature_devices_impl.presentation.trusting.LoadingState;
 
 import kotlin.Unit;
 
@@ -84,7 +84,7 @@ public final class DeviceTrustingBinder extends kg.Lambda implements app.functio
         // ClassCastException.
         switch (this.index) {
             case 0: {
-                DeviceTrustingState$LoadingState state = (DeviceTrustingState$LoadingState) obj;
+                LoadingState state = (LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(state, "it");
                 KProperty[] delegatedProperties = DeviceTrustingFragment.delegatedProperties;
                 DeviceTrustingFragment fragment = this.fragment;
@@ -92,13 +92,13 @@ public final class DeviceTrustingBinder extends kg.Lambda implements app.functio
                 // Both buttons accept clicks only in NONE, so taps are ignored while either
                 // request runs. Each spinner shows only for its own action.
                 SecondaryProgressButton approveButton = fragment.getBinding().btnDeviceTrustingApprove;
-                DeviceTrustingState$LoadingState noneState = DeviceTrustingState$LoadingState.NONE;
+                LoadingState noneState = LoadingState.NONE;
                 approveButton.setClickable(state == noneState);
-                approveButton.setLoading(state == DeviceTrustingState$LoadingState.APPROVING);
+                approveButton.setLoading(state == LoadingState.APPROVING);
 
                 FilledProgressButton rejectButton = fragment.getBinding().btnDeviceTrustingReject;
                 rejectButton.setClickable(state == noneState);
-                rejectButton.setLoading(state == DeviceTrustingState$LoadingState.REJECTING);
+                rejectButton.setLoading(state == LoadingState.REJECTING);
                 return unit;
             }
             case  1:  showResource((StringResource) obj);return unit;

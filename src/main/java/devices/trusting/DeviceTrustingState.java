@@ -5,7 +5,7 @@ import app.support.AppUtilsKt;
 import com.google.android.gms.internal.measurement.h7_2;
 
 import ru.selvotec.core_utils.StringResource;
-import ru.selvotec.feature_devices_impl.presentation.trusting.DeviceTrustingState$LoadingState;
+import ru.selvotec.feature_devices_impl.presentation.trusting.LoadingState;
 
 /**
  * Immutable trusting screen state. The constructor requires only location and loadingState, and
@@ -20,7 +20,7 @@ public final    class DeviceTrustingState {
 
     public final String location;
 
-    public final DeviceTrustingState$LoadingState loadingState;
+    public final LoadingState loadingState;
 
 
     @Override
@@ -55,7 +55,7 @@ public final    class DeviceTrustingState {
                 (( org.spongycastle.crypto.digests.a_2.f(this.deviceName,  this.subtitle.hashCode() * 31, 31)) ) , 31), 31));
     }
 
-    public   DeviceTrustingState(StringResource subtitle, StringResource deviceName, String loginDate, String location, DeviceTrustingState$LoadingState loadingState) {
+    public   DeviceTrustingState(StringResource subtitle, StringResource deviceName, String loginDate, String location, LoadingState loadingState) {
         AppUtilsKt.checkNotNullParameter(location, "location");
         AppUtilsKt.checkNotNullParameter(loadingState, "loadingState");
         this.subtitle = subtitle;
@@ -69,7 +69,7 @@ public final    class DeviceTrustingState {
      * Replaces only loadingState and keeps the other four fields. Unlike the constructor, it
      * rejects a null subtitle, deviceName or loginDate.
      */
-    public   static DeviceTrustingState copy(DeviceTrustingState original, DeviceTrustingState$LoadingState loadingState) {
+    public   static DeviceTrustingState copy(DeviceTrustingState original, LoadingState loadingState) {
         StringResource subtitle = original.subtitle;
         StringResource deviceName = original.deviceName;
         String loginDate = original.loginDate;

@@ -15,7 +15,7 @@ import r7.ViewBinder;
 import ru.selvotec.R;
 import ru.selvotec.core.view.FilledProgressButton;
 import ru.selvotec.core.view.SecondaryProgressButton;
-import ru.selvotec.feature_devices_impl.presentation.trusting.DeviceTrustingState$LoadingState;
+import ru.selvotec.feature_devices_impl.presentation.trusting.LoadingState;
 
 import tu.DeviceTrustingBinding;
 
@@ -52,28 +52,28 @@ public final class DeviceTrustingStateReducer extends kg.Lambda implements app.f
             case  0: {
                 AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
                 DeviceTrustingState state = (DeviceTrustingState) (Object)simpleContext.state;
-                DeviceTrustingState$LoadingState dtsLoadingState = DeviceTrustingState$LoadingState.APPROVING;
+                LoadingState dtsLoadingState = LoadingState.APPROVING;
                 return DeviceTrustingState.copy(state,  dtsLoadingState);
             }
 
             case  1: {
                 AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
                 DeviceTrustingState state = (DeviceTrustingState) (Object)simpleContext.state;
-                DeviceTrustingState$LoadingState loadingState = DeviceTrustingState$LoadingState.NONE;
+                LoadingState loadingState = LoadingState.NONE;
                 return DeviceTrustingState.copy(state,  loadingState);
             }
 
             case  2: {
                 AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
                 DeviceTrustingState state = (DeviceTrustingState) (Object)simpleContext.state;
-                DeviceTrustingState$LoadingState loadingState = DeviceTrustingState$LoadingState.REJECTING;
+                LoadingState loadingState = LoadingState.REJECTING;
                 return DeviceTrustingState.copy(state, loadingState);
             }
 
             default: {
                 AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
                 DeviceTrustingState state = (DeviceTrustingState) (Object)simpleContext.state;
-                DeviceTrustingState$LoadingState loadingState = DeviceTrustingState$LoadingState.NONE;
+                LoadingState loadingState = LoadingState.NONE;
                 return DeviceTrustingState.copy(state,  loadingState);
             }
         }

@@ -5,7 +5,7 @@ package devices.trusting;
  * LoadingState type, and get returns it non-null.
  */
 public final  class LoadingStateProperty extends kg.PropertyReference {
-    public static final  LoadingStateProperty LOADING_STATE= new LoadingStateProperty(DeviceTrustingState.class, "loadingState", "getLoadingState()Lru/selvotec/feature_devices_impl/presentation/trusting/DeviceTrustingState$LoadingState;");
+    public static final  LoadingStateProperty LOADING_STATE= new LoadingStateProperty(DeviceTrustingState.class, "loadingState", "getLoadingState()Lru/selvotec/feature_devices_impl/presentation/trusting/LoadingState;");
 
     @Override
     public final java.lang.Object get(java.lang.Object obj) {
