@@ -39,10 +39,18 @@ for aar in "$target"/aar/*/; do
   fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
-assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+# The app's assets and those of the AARs (for example libphonenumber's metadata), merged in one folder.
+merged_assets="$target/merged-assets"
+rm -rf "$merged_assets"; mkdir -p "$merged_assets"
+[ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$merged_assets/"
+for aar in "$target"/aar/*/; do
+  [ -d "$aar"assets ] && cp -r "$aar"assets/. "$merged_assets/"
+done
+assets=(); [ -n "$(ls -A "$merged_assets")" ] && assets=(-A "$merged_assets")
 
 stamp="$target/resources.stamp"
-if [ -e "$stamp" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" -newer "$stamp" | head -1)" ]; then
+if [ -e "$stamp" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" -newer "$stamp" | head -1)" ] \
+   && [ -z "$(find "$target/aar" -maxdepth 1 -newer "$stamp" | head -1)" ]; then
   exit 0
 fi
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
@@ -58,7 +66,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_resources=$base/src/main/res
-android_merged_assets=$base/src/main/assets
+android_merged_assets=$merged_assets
 android_resource_apk=$target/resources.ap_
 android_custom_package=ru.selvotec
 PROPS

@@ -1,51 +1,28 @@
 package phone.region;
 
-import app.media.loader.AssetLoader;
-
-import app.phonenumber.PhoneMetadataLoader;
-
-import app.resources.MetadataReader;
-
 import app.support.AppUtilsKt;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 
-import java.util.HashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import phonemetadata.MetadataProvider;
-import phonemetadata.MetadataSource;
-
-import phoneutil.PhoneNumberParser;
-import phoneutil.PhoneParseException;
-import phoneutil.RegionMetadata;
+import io.michaelrocks.libphonenumber.android.NumberParseException;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 import ru.selvotec.component.phone_number_input.model.PhoneNumberCountry;
 
-import toggles.remote.ToggleDefaults;
-
 public final class PhoneRegionResolver {
 
-	public final PhoneNumberParser regionResolver;
+	public final PhoneNumberUtil phoneNumberUtil;
 
 	/**
-	 * Builds the parser from metadata read through the Context's AssetManager, so construction
-	 * needs a Context with assets available.
+	 * Builds the parser from libphonenumber's metadata, read through the Context's AssetManager, so
+	 * construction needs a Context with assets available.
 	 */
 	public PhoneRegionResolver(Context context) {
 		AppUtilsKt.checkNotNullParameter(context, "context");
-		Logger logger = PhoneNumberParser.LOGGER;
-		AssetManager assetManager = context.getAssets();
-		AssetLoader assetLoader = new AssetLoader(assetManager);
-		PhoneMetadataLoader phoneMetadataLoader = new PhoneMetadataLoader(assetLoader);
-		MetadataReader it = phoneMetadataLoader.extractor;
-		MetadataProvider metadataProvider = phoneMetadataLoader.phoneNumberMetadata;
-		MetadataSource metadataSource = new MetadataSource(metadataProvider, assetLoader, it, 0);
-		HashMap map = ToggleDefaults.defaults();;
-
-		this.regionResolver = new PhoneNumberParser(metadataSource, map);
+		this.phoneNumberUtil = PhoneNumberUtil.createInstance(context);
 	}
 
 	/**
@@ -56,10 +33,10 @@ public final class PhoneRegionResolver {
 		AppUtilsKt.checkNotNullParameter(phoneNumber, "phoneNumber");
 		PhoneNumberCountry phoneNumberCountry;
 		try {
-			PhoneNumberParser parser = this.regionResolver;
+			PhoneNumberUtil parser = this.phoneNumberUtil;
 			// No default region is passed, so the number itself must be enough for the parser to
 			// resolve a region.
-			String regionCode = parser.getRegionCode(parser.parse(phoneNumber, null));
+			String regionCode = parser.getRegionCodeForNumber(parser.parse(phoneNumber, null));
 			phoneNumberCountry = null;
 			for (PhoneNumberCountry next : PhoneNumberCountry.values()) {
 				if ((AppUtilsKt.equalsNullable(RegionCodeProperty.regionCodeProperty.invoke(next), regionCode))) {
@@ -67,7 +44,7 @@ public final class PhoneRegionResolver {
 					break;
 				}
 			}
-		}catch(PhoneParseException e){
+		}catch(NumberParseException e){
 			phoneNumberCountry = null;
 		}
 		return phoneNumberCountry;
@@ -81,10 +58,10 @@ public final class PhoneRegionResolver {
 	public final Integer getCountryCode(PhoneNumberCountry phoneNumberCountry) {
 		AppUtilsKt.checkNotNullParameter(phoneNumberCountry, "country");
 		try {
-			PhoneNumberParser parser = this.regionResolver;
+			PhoneNumberUtil parser = this.phoneNumberUtil;
 			String regionCode = phoneNumberCountry.getRegionCode();
 
-			if (!parser.isValidRegionCode(regionCode)) {
+			if (regionCode == null || !parser.getSupportedRegions().contains(regionCode)) {
 				Level level = Level.WARNING;
 				StringBuilder sb = new StringBuilder("Invalid or missing region code (");
 				if (regionCode == null) {
@@ -92,18 +69,14 @@ public final class PhoneRegionResolver {
 					regionCode = "null";
 				}
 				sb.append(regionCode).append(") provided.");
-				PhoneNumberParser.LOGGER.log(level, sb.toString());
+				Logger.getLogger(PhoneNumberUtil.class.getName()).log(level, sb.toString());
 
 				return 0;
 			}
 
-			RegionMetadata metadata = parser.getRegionMetadata(regionCode);
-			if (metadata == null) {
-				// This is caught just below, so missing metadata yields null rather than an
-				// exception.
-				throw new IllegalArgumentException("Invalid region code: " + regionCode);
-			}
-			return metadata.countryCode;
+			// The library throws IllegalArgumentException for a region without metadata. This is
+			// caught just below, so missing metadata yields null rather than an exception.
+			return parser.getCountryCodeForRegion(regionCode);
 		}catch(Exception e){
 			return null;
 		}
