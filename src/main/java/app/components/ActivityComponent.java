@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The component of one activity.
+ */
+public interface ActivityComponent {
+}

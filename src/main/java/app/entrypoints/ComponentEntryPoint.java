@@ -1,0 +1,7 @@
+package app.entrypoints;
+
+/**
+ * A component that the app's entry points reach through their component manager.
+ */
+public interface ComponentEntryPoint {
+}

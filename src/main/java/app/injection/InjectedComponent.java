@@ -1,0 +1,7 @@
+package app.injection;
+
+/**
+ * A component built for one injected entry point.
+ */
+public interface InjectedComponent {
+}

@@ -1,0 +1,7 @@
+package app.markers;
+
+/**
+ * A generated component of the app's wiring.
+ */
+public interface ComponentMarker {
+}

@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * A component that the app's services reach.
+ */
+public interface ServiceEntryPoint {
+}

@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * A component that injects the fields of the app's entry points.
+ */
+public interface Injector {
+}

@@ -1,0 +1,7 @@
+package lifecycle;
+
+/**
+ * A component that lives as long as the application.
+ */
+public interface AppLifecycle {
+}
