@@ -6,7 +6,7 @@ import collections.CollectionUtils;
 
 import app.context.SimpleContext;
 
-import flowstate.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.function.UnaryFunction;
 

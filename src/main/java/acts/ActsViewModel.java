@@ -12,7 +12,7 @@ import ru.selvotec.core.domain.entity.ActGroup;
 
 import stateflow.Lazies;
 
-import store.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.support.AppUtilsKt;
 

@@ -12,7 +12,7 @@ import app.settings.NavigatorHolder;
 import profile.ProfileData;
 import reducers.StateReducer;
 import repository.AgreementRepository;
-import stateflow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import storage.AgreementStorage;
 import storageimpl.AgreementStorageImpl;
 import app.support.AppUtilsKt;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import statefactory.Lazies;
 
-import stateholder.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -1,6 +1,6 @@
 package payment;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine scope that also carries the registration, close and send operations of ReceiveOps.

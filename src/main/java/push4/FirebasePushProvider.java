@@ -1,6 +1,6 @@
 package push4;
 
-import app.coroutines2.Job;
+import kotlinx.coroutines.Job;
 
 import app.executor.TaskExecutor;
 

@@ -8,7 +8,7 @@ import app.push2.PushMessageDispatcher;
 
 import app.util2.OtpState;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.support.AppUtilsKt;
 

@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import yf.MapExtensions;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that forwards one RemoteMessage as a foreground PushMessage. It has no suspension

@@ -12,7 +12,7 @@ import collections.EmptyMap;
 
 import stateflows.Lazies;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Collection;
 import java.util.Map;

@@ -4,7 +4,7 @@ import activityresults.PermissionRequest;
 import activityresults.impl.PermissionRequestImpl;
 
 import app.coroutines2.CancellableContinuation;
-import app.coroutines2.Job;
+import kotlinx.coroutines.Job;
 
 public final class ClientBundle {
    public final Job cache;

@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import state.Lazies;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.company.model.ChannelViewModel;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import events.OneTimeEvent;
 
 import flow.FlowCollector;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import paymentstate.PaymentByCardViewState;
 

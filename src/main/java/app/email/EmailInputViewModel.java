@@ -7,9 +7,9 @@ import androidx.lifecycle.n1_2;
 
 import events.OneTimeEvent;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.MutableStateFlowFactory;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import inputstate.EmailInputState;
 import inputstate.EmailValidator;

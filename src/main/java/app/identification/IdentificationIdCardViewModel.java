@@ -16,7 +16,7 @@ import app.media.loader.PartFactory;
 import app.photostate.FieldValid;
 import app.progress.IdentificationProgress;
 import app.settings.NavigatorHolder;
-import app.state.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.viewmodel.Lazies;
 import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationParams;
 import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationStep;

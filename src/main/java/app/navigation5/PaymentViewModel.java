@@ -6,7 +6,7 @@ import androidx.lifecycle.f1_2;
 import androidx.lifecycle.n1_2;
 
 import app.callbacks.ActionCallback;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow.FlowsKt;
 import app.flow.MutableEventsImpl;
 import app.flow.MutableStateImpl;

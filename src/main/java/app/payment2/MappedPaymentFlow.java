@@ -2,7 +2,7 @@ package app.payment2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.FlowCollector;
 import app.flow.SourceFlow;
 

@@ -2,7 +2,7 @@ package app.payment3;
 
 import android.util.Log;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.function.BinaryFunction;
 
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import ej.e_2;
 import mb0.ActivityLifecycleRepository;
 import mb0.NotificationIdRepository;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PushDependencies {
     public final ActivityLifecycleRepository activityLifecycleRepository;

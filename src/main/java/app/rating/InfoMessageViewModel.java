@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
 
 import ru.selvotec.core.presentation.model.InfoMessageModel;
 
-import state.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import storage.Store;
 

@@ -9,7 +9,7 @@ import app.company.model.ChannelViewModel;
 import app.documents.signing.ProfileOwner;
 import app.requisites.navigation.RequisitesRouter;
 import app.settings.NavigatorHolder;
-import app.state.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 

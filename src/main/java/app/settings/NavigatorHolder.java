@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface NavigatorHolder {
     StateFlow getNavigator();

@@ -4,7 +4,7 @@ import app.company.model.ChannelViewModel;
 import app.identity2.ApiGateway;
 import app.settings.NavigatorHolder;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import helpers.Lazies;
 

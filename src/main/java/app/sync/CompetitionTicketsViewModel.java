@@ -8,7 +8,7 @@ import collect.CollectionOps;
 import collect.CollectionUtils;
 import competition.CompetitionTicketItem;
 import competition.CompetitionWinningTicketItem;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -5,7 +5,7 @@ import stores.Lazies;
 import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationParams;
 import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationStep;
 
-import app.coroutines2.Job;
+import kotlinx.coroutines.Job;
 
 import app.payment3.CoroutineFlowUtils;
 
@@ -18,7 +18,7 @@ import app.media.loader.PartFactory;
 import sources.LimitsDataSource;
 import sources.WithdrawalConfigSource;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import collections.CacheDefaults;
 

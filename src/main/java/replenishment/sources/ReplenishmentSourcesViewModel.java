@@ -12,7 +12,7 @@ import app.settings.NavigatorHolder;
 
 import collections.EmptyList;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 

@@ -1,6 +1,6 @@
 package requisites.shared;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines2.Dispatcher;
 import app.coroutines2.ErrorHandler;
 import app.coroutines2.ErrorHandlerKey;

@@ -1,6 +1,6 @@
 package signs.data;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.function.BinaryFunction;
 

@@ -6,7 +6,7 @@ import app.settings.NavigatorHolder;
 
 import collections.CacheDefaults;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import lifecycle.Lazies;
 

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 import kotlin.coroutines.Continuation;
 import app.continuation.impl.SuspendLambda;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.function.BinaryFunction;
 import app.function.UnaryFunction;

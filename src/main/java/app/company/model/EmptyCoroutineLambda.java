@@ -1,6 +1,6 @@
 package app.company.model;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutineimpl.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.function.BinaryFunction;

@@ -3,7 +3,7 @@ package app.competition.loader;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
-import app.coroutines2.Job;
+import kotlinx.coroutines.Job;
 import app.function.BinaryFunction;
 
 import com.bumptech.glide.c_2;

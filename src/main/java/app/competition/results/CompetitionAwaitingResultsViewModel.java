@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import app.state.Lazies;
 
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.company.model.ChannelViewModel;
 

@@ -2,7 +2,7 @@ package app.crypto.keys;
 
 import continuations.SuspendLambda;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

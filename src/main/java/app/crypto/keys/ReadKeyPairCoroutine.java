@@ -4,7 +4,7 @@ import collections.CollectionsKt;
 
 import continuations.SuspendLambda;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

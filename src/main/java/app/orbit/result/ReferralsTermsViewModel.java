@@ -1,7 +1,7 @@
 package app.orbit.result;
 
 import app.container.Lazies;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.identity2.ApiGateway;
 import app.lists.CacheDefaults;
 import app.settings.NavigatorHolder;

@@ -3,7 +3,7 @@ package app.payment.state;
 import app.payment2.PaymentSessionManager;
 import app.payment2.PaymentStartCoroutine;
 import app.recurrent.RecurrentPaymentArgs;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines2.Dispatcher;
 import app.function.BinaryFunction;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.coroutines2.Job;
+import kotlinx.coroutines.Job;
 import app.documents.state.SignDocumentLoader;
 import app.documents.state.StatementAttachmentViewModel;
 import app.documents.state.StatementRefreshJob;

@@ -7,7 +7,7 @@ import app.company.model.ChannelViewModel;
 import app.documents.signing.ProfileOwner;
 import app.identity2.ApiGateway;
 import app.settings.NavigatorHolder;
-import app.state.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * exposes the screen state flow as the navigator

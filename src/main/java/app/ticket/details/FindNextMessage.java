@@ -9,7 +9,7 @@ import app.comparators.SortComparator;
 import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.function.BinaryFunction;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import model.TicketMessageModel;
 import app.preferences.MessagePreferences;
 import app.preferences.PreferenceDelegate;

@@ -1,6 +1,6 @@
 package app.toggle.cache;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.function.BinaryFunction;
 

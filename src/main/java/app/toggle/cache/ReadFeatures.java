@@ -4,7 +4,7 @@ import toggles.remote.ToggleState;
 
 import com.google.gson.j_2;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.function.BinaryFunction;
 

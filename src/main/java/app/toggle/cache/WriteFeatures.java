@@ -4,7 +4,7 @@ import toggles.remote.ToggleState;
 
 import android.content.SharedPreferences;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.function.BinaryFunction;
 

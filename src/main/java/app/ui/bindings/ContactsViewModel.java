@@ -12,7 +12,7 @@ import contacts.ContactsWrapperModel;
 
 import lazies.Lazies;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import repository.SyncRepository;
 

@@ -2,7 +2,7 @@ package feature.statements.agents;
 
 import app.collections.CacheDefaults;
 import app.company.model.ChannelViewModel;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.identity2.ApiGateway;
 import app.settings.NavigatorHolder;
 import app.viewstate.Lazies;

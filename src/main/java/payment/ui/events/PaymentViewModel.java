@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel;
 
 import app.sequence.DelegateLambda;
 import app.coroutines.BuildersKt;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow.CollectFlowBlock;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.FlowFactory;
 import app.flow.MutableSharedFlow;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.ReadOnlySharedFlow;
 import app.flow.ReadOnlyStateFlow;
 import app.payment2.PaymentCancelEvent;
