@@ -38,7 +38,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
         // when the mode rewrites it.
         for (EventSink eventSink : (LinkedHashSet<EventSink>) analytics.sinks) {
             // Find the system annotation on the sink class
-            qg.b_2 kClass = kg.y_2.a.b(eventSink.getClass());
+            kotlin.reflect.KClass kClass = kg.y_2.a.b(eventSink.getClass());
             // Takes the first element that is a SinkSystem; found stays null when there is none.
             Iterator iterator = ((Iterable) kClass.d()).iterator();
             Object found;
@@ -102,7 +102,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
                 }
             }
 
-            qg.b_2 sinkClass = kg.y_2.a.b(eventSink.getClass());
+            kotlin.reflect.KClass sinkClass = kg.y_2.a.b(eventSink.getClass());
             EventDao eventDao = analytics.eventDao;
             eventDao.getClass();
             int size = com.bumptech.glide.c_2.x(e);
