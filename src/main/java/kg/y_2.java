@@ -1,8 +1,10 @@
 package kg;
 
+import kotlin.jvm.internal.MutablePropertyReference1;
 import kotlin.jvm.internal.PropertyReference1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KMutableProperty1;
 import kotlin.reflect.KProperty1;
 
 /** Short name of kotlin.jvm.internal.Reflection: a holds its factory of classes and properties. */
@@ -20,5 +22,10 @@ public final class y_2 {
     /** Reflection.property1. */
     public KProperty1 d(PropertyReference1 property) {
         return Reflection.property1(property);
+    }
+
+    /** Reflection.mutableProperty1. */
+    public KMutableProperty1 d(MutablePropertyReference1 property) {
+        return Reflection.mutableProperty1(property);
     }
 }
