@@ -31,7 +31,7 @@ class RemoteToggleRepository internal constructor(
     private val cacheTtlSeconds = 3600
     
     private var job: Deferred<List<ToggleState>?>? = null
-    private var sessionInfo: SessionInfo? = null
+    override var sessionInfo: SessionInfo? = null
     
     suspend fun loadToggleMap(): Map<ToggleDefinition, ToggleState> {
         val toggles = loadToggles()
