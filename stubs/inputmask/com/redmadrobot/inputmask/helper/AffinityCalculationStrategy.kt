@@ -8,7 +8,7 @@ import com.redmadrobot.inputmask.model.CaretString
  * higher, the better.
  */
 enum class AffinityCalculationStrategy {
-    /** Characters of the text that stay where they are once the mask is applied. */
+    /** Characters of the text that the mask keeps, less those that it drops. */
     WHOLE_STRING,
 
     /** Length of the common start of the text and the masked text. */
@@ -23,7 +23,7 @@ enum class AffinityCalculationStrategy {
     fun calculateAffinity(mask: Mask, text: CaretString, autocomplete: Boolean): Int {
         val result = mask.apply(CaretString(text.string, text.caretPosition, CaretString.CaretGravity.FORWARD(autocomplete)))
         return when (this) {
-            WHOLE_STRING -> text.string.indices.count { it < result.formattedText.string.length && result.formattedText.string[it] == text.string[it] }
+            WHOLE_STRING -> result.affinity
             PREFIX -> text.string.commonPrefixWith(result.formattedText.string).length
             CAPACITY ->
                 if (text.string.length > mask.totalTextLength()) Int.MIN_VALUE else text.string.length - mask.totalTextLength()
