@@ -47,8 +47,9 @@ internal class OtpConfirmViewModel(
 	private var code: String? = initialCode
 
 	override val container = container(BaseIxmeZoState(
-		resource = StringResource.IntResource(formatPhone(phone), R.string.otp_confirmation_phone),
-		resendCodeButtonState = EnabledResendCodeButtonState(resendText),
+		CODE_LENGTH,
+		StringResource.IntResource(listOf(formatPhone(phone)), R.string.otp_confirmation_phone),
+		EnabledResendCodeButtonState(resendText),
 	)) {
 		// A token for phone is requested as soon as the container starts.
 		collectEvents(this)
@@ -146,5 +147,10 @@ internal class OtpConfirmViewModel(
 				else -> {}
 			}
 		}
+	}
+
+	private companion object {
+		// The sign-in codes that the server sends have four digits.
+		const val CODE_LENGTH = 4
 	}
 }
