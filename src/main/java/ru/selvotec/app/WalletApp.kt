@@ -3,7 +3,7 @@
 
 package ru.selvotec.app
 
-import app.support.isMainProcess
+import app.support.AppUtilsKt.isMainProcess
 import android.os.Build
 import androidx.appcompat.app.x0_2
 import app.scan.BrandFlags
