@@ -39,8 +39,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUsage;
 import ru.selvotec.R;
 import ru.selvotec.core_utils.StringResourceKt;
 import app.AnalyticsHook;
-import app.EventBridge;
-import app.calls.Caller;
+import kotlin.reflect.jvm.internal.calls.Caller;
 import app.collections.CollectionsKt;
 import app.compat.ContextCompatApi;
 import app.compat.ContextCompatState;
@@ -49,20 +48,20 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.coroutines2.ExceptionHandlerKey;
-import app.crypto2.MenuItemMapper;
-import app.curves.Curve;
+import app.tabs.CustomTabsIntent;
+import com.nimbusds.jose.jwk.Curve;
 import app.curves.EcParameterTable;
 import app.datastore.IndexedLambda;
 import app.ecdsa.EcdsaProvider;
-import app.errortypes.ErrorType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorType;
 import app.firebase.FirebaseApp;
 import app.function.NullaryFunction;
 import app.function.UnaryFunction;
 import app.io.buffer.HexDigits;
-import app.items.ItemConfig;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import app.iterables.IterableHelpers;
 import app.jose.JoseException;
-import app.jose.JwsAlgorithm;
+import com.nimbusds.jose.JWSAlgorithm;
 import app.logging.AppLogger;
 import app.messaging.NotificationParams;
 import app.orders2.OrderBadgeItem;
@@ -70,13 +69,13 @@ import app.overriding.OverridingUtil;
 import app.scan.BrandFlags;
 import app.smartset.SmartSet;
 import app.tabs.TabIntentBuilder;
-import app.typeattrs.TypeUsageInfo;
-import app.typeparams.TypeParameterInfo;
-import app.typesets.Types;
-import app.util2.CommonHelpersKt;
-import ui.delegates.FlexibleType;
-import ui.delegates.KotlinType;
-import ui.delegates.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.collections.SetsKt;
+import kotlin.reflect.jvm.internal.calls.CallerKt;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 import unnamed.StringHelpers;
 import androidx.core.widget.TextViewCompat;
 import androidx.datastore.preferences.protobuf.t1_2;
@@ -178,10 +177,10 @@ public abstract class AppUtilsKt {
                 result.add(single);
             } else {
                 Object mostSpecific = OverridingUtil.selectMostSpecific(group, configGetter);
-                ItemConfig mostSpecificConfig = (ItemConfig) configGetter.invoke(mostSpecific);
+                CallableDescriptor mostSpecificConfig = (CallableDescriptor) configGetter.invoke(mostSpecific);
                 for (Object obj : group) {
                     requireNotNullNamed(obj, "it");
-                    if (!OverridingUtil.isMoreSpecific(mostSpecificConfig, (ItemConfig) configGetter.invoke(obj))) {
+                    if (!OverridingUtil.isMoreSpecific(mostSpecificConfig, (CallableDescriptor) configGetter.invoke(obj))) {
                         conflicted.add(obj);
                     }
                 }
@@ -267,7 +266,7 @@ public abstract class AppUtilsKt {
      * defaultsMask bits restore defaults: 1 clears firstFlag, 2 clears secondFlag and 4 drops
      * typeParameter. These are applied before the null check on typeUsage.
      */
-    public static TypeUsageInfo createTypeUsageInfo(TypeUsage typeUsage, boolean firstFlag, boolean secondFlag, TypeParameterInfo typeParameter, int defaultsMask) {
+    public static JavaTypeAttributes createTypeUsageInfo(TypeUsage typeUsage, boolean firstFlag, boolean secondFlag, TypeParameterDescriptor typeParameter, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             firstFlag = false;
         }
@@ -278,9 +277,9 @@ public abstract class AppUtilsKt {
             typeParameter = null;
         }
         checkNotNullParameter(typeUsage, "<this>");
-        Set typeParameters = typeParameter != null ? Types.setOf(typeParameter) : null;
+        Set typeParameters = typeParameter != null ? SetsKt.setOf(typeParameter) : null;
         // The constructor receives secondFlag before firstFlag.
-        return new TypeUsageInfo(typeUsage, secondFlag, firstFlag, typeParameters, 34);
+        return new JavaTypeAttributes(typeUsage, kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility.INFLEXIBLE, secondFlag, firstFlag, typeParameters, null);
     }
 
     public static final String byteToHex(byte b) {
@@ -375,9 +374,9 @@ public abstract class AppUtilsKt {
 
     public static void checkArgumentCount(Caller caller, Object[] args) {
         checkNotNullParameter(args, "args");
-        if (CommonHelpersKt.sizeOf(caller) != args.length) {
+        if (CallerKt.getArity(caller) != args.length) {
             throw new IllegalArgumentException(a_2.o(new StringBuilder("Callable expects ")
-                    .append(CommonHelpersKt.sizeOf(caller)).append(" arguments, but "), args.length, " were provided."));
+                    .append(CallerKt.getArity(caller)).append(" arguments, but "), args.length, " were provided."));
         }
     }
 
@@ -499,7 +498,7 @@ public abstract class AppUtilsKt {
      * The checks run in this order: the signature is not all zero bytes, the algorithm maps to
      * exactly one curve with known parameters, the length is exact, then 0 < R, S < N.
      */
-    public static void validateJwsSignature(byte[] signature, JwsAlgorithm alg) throws JoseException {
+    public static void validateJwsSignature(byte[] signature, JWSAlgorithm alg) throws JoseException {
         boolean hasNonZeroByte = false;
         int index = 0;
         while (true) {
@@ -515,7 +514,7 @@ public abstract class AppUtilsKt {
         if (!hasNonZeroByte) {
             throw new JoseException("Blank signature");
         }
-        Set curves = Curve.forAlgorithm(alg);
+        Set curves = Curve.forJWSAlgorithm(alg);
         // A null set or more than one curve is refused.
         if (curves == null || curves.size() > 1) {
             throw new JoseException("Unsupported JWS algorithm: " + alg);
@@ -588,17 +587,17 @@ public abstract class AppUtilsKt {
      * Each length is twice the coordinate size: 32 bytes for the 256-bit curves, 48 for P-384 and
      * 66 for P-521, since 521 bits round up to 66 bytes.
      */
-    public static int signatureLengthFor(JwsAlgorithm alg) throws JoseException {
-        if (alg.equals(JwsAlgorithm.ES256)) {
+    public static int signatureLengthFor(JWSAlgorithm alg) throws JoseException {
+        if (alg.equals(JWSAlgorithm.ES256)) {
             return 64;
         }
-        if (alg.equals(JwsAlgorithm.ES256K)) {
+        if (alg.equals(JWSAlgorithm.ES256K)) {
             return 64;
         }
-        if (alg.equals(JwsAlgorithm.ES384)) {
+        if (alg.equals(JWSAlgorithm.ES384)) {
             return 96;
         }
-        if (alg.equals(JwsAlgorithm.ES512)) {
+        if (alg.equals(JWSAlgorithm.ES512)) {
             return 132;
         }
         throw new JoseException(BrandFlags.unsupportedAlgorithmMessage(alg, EcdsaProvider.SUPPORTED_ALGORITHMS));
@@ -619,7 +618,7 @@ public abstract class AppUtilsKt {
         } catch (Throwable th) {
             if (exception != th) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th);
-                CommonHelpersKt.addSuppressedSafely(runtimeException, exception);
+                kotlin.ExceptionsKt.addSuppressed(runtimeException, exception);
                 exception = runtimeException;
             }
         }
@@ -681,7 +680,7 @@ public abstract class AppUtilsKt {
             TabIntentBuilder builder = new TabIntentBuilder();
             builder.shareState = 1;
             builder.intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-            MenuItemMapper tabIntent = builder.build();
+            CustomTabsIntent tabIntent = builder.build();
             ((Intent) tabIntent.intent).setData(uri);
             Intent intent = (Intent) tabIntent.intent;
             Bundle options = (Bundle) tabIntent.options;
@@ -762,7 +761,7 @@ public abstract class AppUtilsKt {
         }
         AnalyticsHook analytics = (AnalyticsHook) FirebaseApp.getInstance().get(AnalyticsHook.class);
         if (analytics != null) {
-            ((EventBridge) analytics).logEvent("fcm", event, payload);
+            analytics.logEvent("fcm", event, payload);
         } else {
             Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing");
         }
