@@ -1,0 +1,19 @@
+package hashing;
+
+/** Steps of generated hashCode methods for long fields: (hash + hash of value) * multiplier. */
+public final class HashCombiner {
+    private HashCombiner() {
+    }
+
+    public static int combine(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combineLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+}
