@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
-import base.UnitValue;
+import kotlin.Unit;
 import lambdas.LambdaBase;
 import ru.selvotec.feature_dadata_api.domain.model.CitySuggestionModel;
 import ru.selvotec.feature_dadata_api.domain.model.StreetSuggestionModel;
@@ -67,7 +67,7 @@ public final class CityStreetResultLambda extends LambdaBase implements BinaryFu
     */
    @Override
    public final Object invoke(Object o, Object o1) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (variant) {
          case 0: {
             String requestKey = (String) o;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.function.UnaryFunction;
-import base.UnitValue;
+import kotlin.Unit;
 import lambdas.LambdaBase;
 import kotlin.reflect.KProperty;
 import ru.selvotec.core_views.view.AppTextInputLayout;
@@ -83,7 +83,7 @@ public final class CityTextBinderLambda extends LambdaBase implements UnaryFunct
     */
    @Override
    public final Object invoke(Object o) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (variant) {
          case 0:
             bindFlag((Boolean) o);

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.context.StateResolver;
 import app.payment3.CoroutineFlowUtils;
 import app.function.BinaryFunction;
-import base.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel;
 import suspending.SuspendBlock;
@@ -40,7 +40,7 @@ public final class SaveAddressCoroutine extends SuspendBlock implements BinaryFu
    @Override
    public final Object invoke(Object value, Object completion) {
       SaveAddressCoroutine coroutine = (SaveAddressCoroutine) create((StateResolver) value, (Continuation) completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // Runs the body at once on the new copy and returns Unit, so invoke never reports
       // suspension.
       coroutine.invokeSuspend(unit);
@@ -54,6 +54,6 @@ public final class SaveAddressCoroutine extends SuspendBlock implements BinaryFu
       ContractorSettingsModel.AddressModel model = this.model;
       LocationSelectionViewModel viewModel = this.viewModel;
       CoroutineFlowUtils.collectFromSource(viewModel, true, new AddressInitializer(null, model, viewModel));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import functions.NoArgFunction;
 
 import lambdas.BaseLambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import app.company.model.LazyProvider;
 import app.documents.nav.DocumentSigningViewModel;
@@ -45,7 +45,7 @@ public final class DocumentDetailsActions extends BaseLambda implements NoArgFun
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
             case 2:

@@ -20,7 +20,7 @@ import functions.OneArgFunction;
 
 import lambdas.BaseLambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import viewutils.ViewVisibility;
 
@@ -75,7 +75,7 @@ public final class DocumentDetailsVisibility extends BaseLambda implements OneAr
     public final Object invoke(Object obj) {
         int textRes;
         int i2 = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i2) {
             case 0:
             case 3:

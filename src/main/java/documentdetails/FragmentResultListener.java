@@ -16,7 +16,7 @@ import functions.TwoArgFunction;
 
 import lambdas.BaseLambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Handles a fragment result by variant. 0 launches the reject action; any other variant launches
@@ -56,6 +56,6 @@ public final class FragmentResultListener extends BaseLambda implements TwoArgFu
     public final Object invoke(Object obj, Object obj2) {
         // Arguments arrive as key then bundle and are swapped here to match onFragmentResult.
         onFragmentResult((Bundle) obj2, (String) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -128,7 +128,7 @@ import text.StringUtils;
 import ticket.creation.TicketCreationState;
 import app.tickets.filters.FenveTraState;
 import app.support.tickets.TicketsState;
-import values.UnitValue;
+import kotlin.Unit;
 import values.ValuePair;
 import views.ViewExtensions;
 
@@ -312,7 +312,7 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
     public final Object invoke(Object p1) {
         try {
             List emptyList = CacheDefaults.emptyList;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (kind) {
                 case 0:
                     return mapTechSupportInfo(p1);
@@ -337,7 +337,7 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                 case 4:
                     return reduceTickets((SimpleContext) p1);
                 case 5: {
-                    AppUtilsKt.checkNotNullParameter((UnitValue) p1, "it");
+                    AppUtilsKt.checkNotNullParameter((Unit) p1, "it");
                     Context context = (MainActivity) payload;
                     // Starts a new MainActivity with the activity held in payload as its context.
                     Intent intent = new Intent(context, MainActivity.class);

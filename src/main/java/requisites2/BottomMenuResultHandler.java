@@ -9,7 +9,7 @@ import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Routes a bottom-menu selection using the request id the menu was opened with.
@@ -34,7 +34,7 @@ public final class BottomMenuResultHandler extends SuspendBlock implements Binar
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BottomMenuResultHandler bottomMenuResultHandler = (BottomMenuResultHandler) create((StateResolver) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         bottomMenuResultHandler.invokeSuspend(unit);
         return unit;
     }
@@ -66,6 +66,6 @@ public final class BottomMenuResultHandler extends SuspendBlock implements Binar
                 CoroutineFlowUtils.collectFromSource(requisitesViewModel, true, new ValueEmitter(parseLong, null));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

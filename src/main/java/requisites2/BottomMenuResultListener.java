@@ -8,7 +8,7 @@ import android.os.Bundle;
 import jvmsupport.ArityLambda;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Two-argument result listener taking the request key and then the bundle. Kind 0 handles a menu
@@ -60,7 +60,7 @@ public final class BottomMenuResultListener extends ArityLambda implements Binar
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // invoke receives the key first and the bundle second, so the arguments are

@@ -8,7 +8,7 @@ import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend block that starts the initial requisites reload in LOADING state. It never suspends and
@@ -30,7 +30,7 @@ public final class LoadingStartedCoroutine extends SuspendBlock implements Binar
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LoadingStartedCoroutine loadingStartedCoroutine = (LoadingStartedCoroutine) create((StateResolver) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         loadingStartedCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class LoadingStartedCoroutine extends SuspendBlock implements Binar
         // LOADING shows the full-screen progress overlay. REFRESHING would instead use the swipe
         // spinner.
         CoroutineFlowUtils.collectFromSource(requisitesViewModel, true, new ReloadRequisites(requisitesViewModel, loadingState, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

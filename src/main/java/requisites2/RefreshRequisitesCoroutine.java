@@ -8,7 +8,7 @@ import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend block that starts a requisites reload in REFRESHING state. It never suspends and always
@@ -30,7 +30,7 @@ public final class RefreshRequisitesCoroutine extends SuspendBlock implements Bi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RefreshRequisitesCoroutine refreshRequisitesCoroutine = (RefreshRequisitesCoroutine) create((StateResolver) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The block runs at once in the new instance, and its return value is not used.
         refreshRequisitesCoroutine.invokeSuspend(unit);
         return unit;
@@ -46,6 +46,6 @@ public final class RefreshRequisitesCoroutine extends SuspendBlock implements Bi
         // REFRESHING drives the swipe-refresh spinner in the fragment. LOADING would show the
         // full-screen progress instead.
         CoroutineFlowUtils.collectFromSource(requisitesViewModel, true, new ReloadRequisites(requisitesViewModel, loadingState, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import jvmsupport.ArityLambda;
 import reflect.PropertyInfo;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
-import runtime.UnitValue;
+import kotlin.Unit;
 import viewkit.ViewVisibility;
 
 /**
@@ -74,7 +74,7 @@ public final class RequisitesFragmentCallback extends ArityLambda implements Una
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         RequisitesFragment requisitesFragment = this.fragment;
         switch (kind) {
             case 0:

@@ -8,7 +8,7 @@ import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body run for each emitted RequisitesState. It hands that state to the fragment's
@@ -35,7 +35,7 @@ public final class RequisitesStateCollector extends SuspendBlock implements Bina
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RequisitesStateCollector requisitesStateCollector = (RequisitesStateCollector) create((RequisitesState) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         requisitesStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -50,7 +50,7 @@ public final class RequisitesStateCollector extends SuspendBlock implements Bina
         // ends in an exception and the state is not applied.
         if (modelNode != null) {
             modelNode.setModel(requisitesState);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         AppUtilsKt.throwUninitialized("modelWatcher");
         throw null;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import kg.l_2;
 
-import app.context.a_2;
+import app.context.SimpleContext;
 
 import ordersbinding.UserOrdersPageBinding;
 
@@ -46,7 +46,7 @@ public final class UserOrdersBinder extends l_2 implements Function1 {
         this.classId = i;
     }
 
-    public final UserOrdersPageState reduce(a_2 context) {
+    public final UserOrdersPageState reduce(SimpleContext context) {
         int i = this.classId;
         switch (i) {
             case 0:
@@ -72,13 +72,13 @@ public final class UserOrdersBinder extends l_2 implements Function1 {
         int i = this.classId;
         switch (i) {
             case 0:
-                return reduce((a_2) obj);
+                return reduce((SimpleContext) obj);
             case 1:
-                return reduce((a_2) obj);
+                return reduce((SimpleContext) obj);
             case 2:
-                return reduce((a_2) obj);
+                return reduce((SimpleContext) obj);
             case 3:
-                return reduce((a_2) obj);
+                return reduce((SimpleContext) obj);
             default:
                 // binds the page layout of the given fragment; i holds the id of the view being looked up
                 f0_2 fragment = (f0_2) obj;

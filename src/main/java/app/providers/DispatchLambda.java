@@ -115,7 +115,7 @@ import ru.tinkoff.acquiring.sdk.models.result.PaymentResult;
 import ru.tinkoff.acquiring.sdk.ui.activities.w_2;
 import ru.tinkoff.acquiring.sdk.ui.delegate.AppBaseChallengeResult;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import app.simplesign.api.SimpleSignApi;
 
@@ -344,7 +344,7 @@ public final class DispatchLambda extends BaseLambda implements NullaryFunction 
         int index = this.caseIndex;
         Object payload = this.payload;
         Object receiver = this.receiver;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             // Builds a fresh repository graph on every call. Nothing is cached, so each invocation
             // yields a separate view model with its own repositories.

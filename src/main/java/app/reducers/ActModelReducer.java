@@ -3,7 +3,7 @@ package app.reducers;
 import app.support.a1_2;
 import kotlin.jvm.functions.Function1;
 import kg.l_2;
-import app.context.a_2;
+import app.context.SimpleContext;
 import ru.selvotec.feature_documents_api.acts.domain.model.ActModel;
 
 public final class ActModelReducer extends l_2 implements Function1 {
@@ -20,7 +20,7 @@ public final class ActModelReducer extends l_2 implements Function1 {
      * 125 = 0b1111101 clears only bit 1, so only the second field becomes actModel. Both branches
      * are identical, so kind has no effect.
      */
-    public final ActDetailsState reduceAct(a_2 context){
+    public final ActDetailsState reduceAct(SimpleContext context){
         switch (kind){
             case 0:
                 a1_2.h(context, "$this$reduce");
@@ -33,6 +33,6 @@ public final class ActModelReducer extends l_2 implements Function1 {
 
     @Override
     public final Object invoke(Object o){
-        return reduceAct((a_2) o);
+        return reduceAct((SimpleContext) o);
     }
 }

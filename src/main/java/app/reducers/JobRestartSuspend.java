@@ -4,7 +4,7 @@ import app.context.StateResolver;
 import app.coroutines2.RestartJob;
 import app.function.BinaryFunction;
 
-import continuations.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -12,7 +12,7 @@ import launcher.JobLauncher;
 
 import suspending.SuspendBlock;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend block that restarts polling; viewModel.restartJob holds at most one running job, which
@@ -23,13 +23,13 @@ public final class JobRestartSuspend extends SuspendBlock implements BinaryFunct
 
 	public final ActDetailsViewModel viewModel;
 
-	public JobRestartSuspend(ActDetailsViewModel actDetailsViewModel, TaskContinuation continuation) {
+	public JobRestartSuspend(ActDetailsViewModel actDetailsViewModel, Continuation continuation) {
 		super(2, continuation);
 		viewModel = actDetailsViewModel;
 	}
 
 	@Override
-	public final TaskContinuation create(Object state, TaskContinuation continuation) {
+	public final Continuation create(Object state, Continuation continuation) {
 		JobRestartSuspend jobRestartSuspend = new JobRestartSuspend(viewModel, continuation);
 		// Binds the StateResolver for this run; invoke creates a fresh copy per call.
 		jobRestartSuspend.state = state;
@@ -38,8 +38,8 @@ public final class JobRestartSuspend extends SuspendBlock implements BinaryFunct
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		final JobRestartSuspend jobRestartSuspend = (JobRestartSuspend) create((StateResolver) obj, (TaskContinuation) obj2);
-		UnitValue unit = UnitValue.INSTANCE;
+		final JobRestartSuspend jobRestartSuspend = (JobRestartSuspend) create((StateResolver) obj, (Continuation) obj2);
+		Unit unit = Unit.INSTANCE;
 		jobRestartSuspend.invokeSuspend(unit);
 		return unit;
 	}
@@ -59,6 +59,6 @@ public final class JobRestartSuspend extends SuspendBlock implements BinaryFunct
 		// The new job gets the StateResolver and view model, and its reference is stored so the
 		// next run cancels it in turn.
 		viewModel.restartJob = JobLauncher.start(com.bumptech.glide.c_2.E(viewModel), null, null, new ActSignPollingHandler(null, stateResolver, viewModel), 3);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,13 +4,13 @@ import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 
-import continuations.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspending.SuspendBlock;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend block that starts collection with a PaymentViewModel handler; it runs without suspending
@@ -19,21 +19,21 @@ import units.UnitValue;
 public final class RefreshParentSuspend extends SuspendBlock implements BinaryFunction {
 	public final ActDetailsViewModel viewModel;
 
-	public RefreshParentSuspend(ActDetailsViewModel actDetailsViewModel, TaskContinuation continuation) {
+	public RefreshParentSuspend(ActDetailsViewModel actDetailsViewModel, Continuation continuation) {
 		super(2, continuation);
 		viewModel = actDetailsViewModel;
 	}
 
 	@Override
-	public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		// The value argument is dropped, so no state is bound to the new block.
 		return new RefreshParentSuspend(viewModel, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		final RefreshParentSuspend refreshParentSuspend = (RefreshParentSuspend) create((StateResolver) obj, (TaskContinuation) obj2);
-		UnitValue unit = UnitValue.INSTANCE;
+		final RefreshParentSuspend refreshParentSuspend = (RefreshParentSuspend) create((StateResolver) obj, (Continuation) obj2);
+		Unit unit = Unit.INSTANCE;
 		refreshParentSuspend.invokeSuspend(unit);
 		return unit;
 	}
@@ -45,6 +45,6 @@ public final class RefreshParentSuspend extends SuspendBlock implements BinaryFu
 		final ActDetailsViewModel viewModel = this.viewModel;
 		viewModel.getClass();
 		CoroutineFlowUtils.collectFromSource(viewModel, true, new PaymentViewModel(viewModel, null));
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -5,7 +5,7 @@ import app.documents.nav.DocumentDetailsState;
 import app.documents.state.StatementDetailsState;
 import kotlin.jvm.functions.Function1;
 import kg.l_2;
-import app.context.a_2;
+import app.context.SimpleContext;
 import ru.selvotec.feature_documents_api.domain.model.SignDocument;
 
 public final class SignDocumentReducer extends l_2 implements Function1 {
@@ -22,7 +22,7 @@ public final class SignDocumentReducer extends l_2 implements Function1 {
      * 8189 = 0b1111111111101 clears only bit 1, so document replaces the second field and the
      * other passed values are ignored.
      */
-    public final StatementDetailsState reduceSignDocument(a_2 context) {
+    public final StatementDetailsState reduceSignDocument(SimpleContext context) {
         switch (kind) {
             case 7:
                 a1_2.h(context, "$this$reduce");
@@ -37,7 +37,7 @@ public final class SignDocumentReducer extends l_2 implements Function1 {
      * 126 = 0b1111110 clears only bit 0, so document replaces the first field. All three branches
      * give the same result.
      */
-    public final ActDetailsState reduceDocument(a_2 context) {
+    public final ActDetailsState reduceDocument(SimpleContext context) {
         switch (kind){
             case 0:
                 a1_2.h(context, "$this$reduce");
@@ -55,7 +55,7 @@ public final class SignDocumentReducer extends l_2 implements Function1 {
      * 254 = 0b11111110 clears only bit 0. Every branch writes document the same way, so kind 6
      * gets the same change as kinds 3 to 5.
      */
-    public final DocumentDetailsState reduceSignature(a_2 context) {
+    public final DocumentDetailsState reduceSignature(SimpleContext context) {
         switch (kind) {
             case 3:
                 a1_2.h(context, "$this$reduce");
@@ -79,31 +79,31 @@ public final class SignDocumentReducer extends l_2 implements Function1 {
         // StatementDetailsState; a mismatch makes the cast throw.
         switch (kind){
             case 0: {
-                return reduceDocument((a_2) o);
+                return reduceDocument((SimpleContext) o);
             }
             case 1: {
-                return reduceDocument((a_2) o);
+                return reduceDocument((SimpleContext) o);
             }
             case 2: {
-                return reduceDocument((a_2) o);
+                return reduceDocument((SimpleContext) o);
             }
             case 3: {
-                return reduceSignature((a_2) o);
+                return reduceSignature((SimpleContext) o);
             }
             case 4: {
-                return reduceSignature((a_2) o);
+                return reduceSignature((SimpleContext) o);
             }
             case 5: {
-                return reduceSignature((a_2) o);
+                return reduceSignature((SimpleContext) o);
             }
             case 6: {
-                return reduceSignature((a_2) o);
+                return reduceSignature((SimpleContext) o);
             }
             case 7: {
-                return reduceSignDocument((a_2) o);
+                return reduceSignDocument((SimpleContext) o);
             }
             default:
-                return reduceSignDocument((a_2) o);
+                return reduceSignDocument((SimpleContext) o);
         }
     }
 }

@@ -4,13 +4,13 @@ import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 
-import continuations.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspending.SuspendBlock;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend block that starts signing from the current state; it runs to completion without
@@ -21,13 +21,13 @@ public final class SignedStateCheck extends SuspendBlock implements BinaryFuncti
 
 	public final ActDetailsViewModel viewModel;
 
-	public SignedStateCheck(ActDetailsViewModel actDetailsViewModel, TaskContinuation continuation) {
+	public SignedStateCheck(ActDetailsViewModel actDetailsViewModel, Continuation continuation) {
 		super(2, continuation);
 		viewModel = actDetailsViewModel;
 	}
 
 	@Override
-	public final TaskContinuation create(Object value, TaskContinuation continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		SignedStateCheck signedStateCheck = new SignedStateCheck(viewModel, continuation);
 		// create binds the StateResolver for one run; invoke builds a fresh copy on each call, so
 		// runs never share the bound state.
@@ -37,8 +37,8 @@ public final class SignedStateCheck extends SuspendBlock implements BinaryFuncti
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		final SignedStateCheck signedStateCheck = (SignedStateCheck) create((StateResolver) obj, (TaskContinuation) obj2);
-		UnitValue unit = UnitValue.INSTANCE;
+		final SignedStateCheck signedStateCheck = (SignedStateCheck) create((StateResolver) obj, (Continuation) obj2);
+		Unit unit = Unit.INSTANCE;
 		signedStateCheck.invokeSuspend(unit);
 		return unit;
 	}
@@ -55,6 +55,6 @@ public final class SignedStateCheck extends SuspendBlock implements BinaryFuncti
 			// Starts collection on the view model with a SignResultHandler bound to it.
 			CoroutineFlowUtils.collectFromSource(viewModel, true, new SignResultHandler(viewModel, null));
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -3,7 +3,7 @@ package app.reducers;
 import app.support.a1_2;
 import kotlin.jvm.functions.Function1;
 import kg.l_2;
-import app.context.a_2;
+import app.context.SimpleContext;
 
 // The last argument of each copy call marks the arguments that keep their current value.
 public final class ViewStateReducer extends l_2 implements Function1 {
@@ -36,7 +36,7 @@ public final class ViewStateReducer extends l_2 implements Function1 {
      * after the state, 119 = 0b1110111 clears only bit 3, so only the fourth field takes the
      * passed flag.
      */
-    public final ActDetailsState reduce(a_2 context) {
+    public final ActDetailsState reduce(SimpleContext context) {
         switch (kind) {
             case 0: {
                 a1_2.h(context, "$this$reduce");
@@ -94,6 +94,6 @@ public final class ViewStateReducer extends l_2 implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        return reduce((a_2) arg);
+        return reduce((SimpleContext) arg);
     }
 }

@@ -65,7 +65,7 @@ import app.actions.ContainerBinding;
 
 import app.documents.DocumentStatusViewHolder;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * A single UnaryFunction that holds a selector and a nullary function. The switch in invoke
@@ -95,7 +95,7 @@ public final class DelegateLambda extends BaseLambda implements UnaryFunction {
     public Object invoke(Object p0) {
         final int row = id;
         final NullaryFunction function = this.function;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (row) {
             // The argument must be non-null but is otherwise ignored, and each call returns a
             // fresh result from function. sequenceFromProvider relies on this to produce every

@@ -6,7 +6,7 @@ import java.time.LocalDate;
 
 import kotlin.jvm.functions.Function1;
 import kg.l_2;
-import app.context.a_2;
+import app.context.SimpleContext;
 
 public final class DateReducer extends l_2 implements Function1 {
     // 0 sets the start date, anything else sets the end date.
@@ -20,7 +20,7 @@ public final class DateReducer extends l_2 implements Function1 {
         date = localDate;
     }
 
-    public final VacationReschedulingState reduce(a_2 simpleContext) {
+    public final VacationReschedulingState reduce(SimpleContext simpleContext) {
         switch (this.kind) {
             case 0:
                 a1_2.h(simpleContext, "$this$reduce");
@@ -41,9 +41,9 @@ public final class DateReducer extends l_2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return reduce((a_2) obj);
+                return reduce((SimpleContext) obj);
             default:
-                return reduce((a_2) obj);
+                return reduce((SimpleContext) obj);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.support.a1_2;
 
 import kotlin.jvm.functions.Function1;
 import kg.l_2;
-import app.context.a_2;
+import app.context.SimpleContext;
 
 public final class ReschedulingFlagsReducer extends l_2 implements Function1 {
     // 0 marks the rescheduling as loading, anything else re-enables both date fields.
@@ -20,7 +20,7 @@ public final class ReschedulingFlagsReducer extends l_2 implements Function1 {
         this.kind = i;
     }
 
-    public final VacationReschedulingState reduce(a_2 receiver) {
+    public final VacationReschedulingState reduce(SimpleContext receiver) {
         int i = this.kind;
         if (i != 0) {
             a1_2.h(receiver, "$this$reduce");
@@ -37,8 +37,8 @@ public final class ReschedulingFlagsReducer extends l_2 implements Function1 {
     public final Object invoke(Object p1) {
         int i = this.kind;
         if (i != 0) {
-            return reduce((a_2) p1);
+            return reduce((SimpleContext) p1);
         }
-        return reduce((a_2) p1);
+        return reduce((SimpleContext) p1);
     }
 }

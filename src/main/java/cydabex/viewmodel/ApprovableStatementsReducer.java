@@ -6,7 +6,7 @@ import app.support.AppUtilsKt;
 
 import kg.l_2;
 
-import app.context.a_2;
+import app.context.SimpleContext;
 
 import ru.selvotec.feature_statements_impl.approvablestatements.presentation.mvi.LoadingStatements;
 
@@ -34,13 +34,13 @@ public final class ApprovableStatementsReducer extends l_2 implements UnaryFunct
         // CLEAR_TURN.
         switch (this.kind) {
             case 0:
-                return reduce((a_2) obj);
+                return reduce((SimpleContext) obj);
             default:
-                return reduce((a_2) obj);
+                return reduce((SimpleContext) obj);
         }
     }
 
-    public final ApprovableStatementsState reduce(a_2 simpleContext) {
+    public final ApprovableStatementsState reduce(SimpleContext simpleContext) {
         switch (this.kind) {
             case 0:
                 // Mask 374 = 2+4+16+32+64+256 keeps both lists, the three flags and total.

@@ -2,7 +2,7 @@ package documenttypes.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.function.UnaryFunction;
 
@@ -107,7 +107,7 @@ public final class DocumentTypesObserver extends LambdaBase implements UnaryFunc
      */
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 applyEnabled((Boolean) value);

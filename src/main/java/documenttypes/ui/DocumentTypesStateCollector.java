@@ -2,7 +2,7 @@ package documenttypes.ui;
 
 import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.documents3.DocumentTypesState;
 
@@ -41,7 +41,7 @@ public final class DocumentTypesStateCollector extends SuspendBlock implements B
     @Override
     public final Object invoke(Object o, Object o1) {
         DocumentTypesStateCollector collector = (DocumentTypesStateCollector) create((DocumentTypesState) o, (Continuation) o1);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Runs to completion before returning, and the result is always Unit.
         collector.invokeSuspend(unit);
         return unit;
@@ -72,6 +72,6 @@ public final class DocumentTypesStateCollector extends SuspendBlock implements B
         // be non-null or the constructor throws.
         uiState = new DocumentTypesUiState(state.companyInfo, (contracts = state.contractsAwaitingSigningCount) != null ? contracts.intValue() : 0, (acts = state.actsAwaitingSigningCount) != null ? acts.intValue() : 0, state.isRefreshing, state.areActsEnabled, state.arePayslipsEnabled);
         modelWatcher.setModel(uiState);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

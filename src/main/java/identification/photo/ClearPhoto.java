@@ -8,7 +8,7 @@ import app.function.BinaryFunction;
 
 import app.suspend.SuspendBlock;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -31,7 +31,7 @@ public final class ClearPhoto extends SuspendBlock implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearPhoto) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ClearPhoto) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ClearPhoto extends SuspendBlock implements BinaryFunction {
         photoViewModel.isIdle = true;
         // Refresh runs last, so the published state shows no photo and idle.
         photoViewModel.refresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.support.AppUtilsKt;
 
 import app.suspend.SuspendBlock;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +41,7 @@ public final class RotateAndSaveBitmap extends SuspendBlock implements BinaryFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RotateAndSaveBitmap) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RotateAndSaveBitmap) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class RotateAndSaveBitmap extends SuspendBlock implements BinaryFun
                 // point.
                 bitmap.recycle();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -12,7 +12,7 @@ import app.support.AppUtilsKt;
 
 import app.suspend.SuspendBlock;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -38,7 +38,7 @@ public final class ToggleCameraSide extends SuspendBlock implements BinaryFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToggleCameraSide) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ToggleCameraSide) create((StateResolver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class ToggleCameraSide extends SuspendBlock implements BinaryFuncti
         }
         // Refresh runs after both fields are set, so the new state carries the new side.
         photoViewModel.refresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.BiMapper;
 import intents.IntentRunner;
-import kotlinbase.UnitValue;
+import kotlin.Unit;
 import mvi.IntentScope;
 
 // Starts the user location and orders intents
@@ -25,7 +25,7 @@ public final class LoadOnStartBlock extends SuspendBlock implements BiMapper {
     @Override
     public final Object invoke(Object o, Object o1) {
         LoadOnStartBlock block = (LoadOnStartBlock) create((IntentScope) o, (Continuation) o1);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Runs the block to completion at once and returns Unit
         block.invokeSuspend(unit);
         return unit;
@@ -39,6 +39,6 @@ public final class LoadOnStartBlock extends SuspendBlock implements BiMapper {
         // same flag
         IntentRunner.intent(viewModel, true, new UserLocationIntent(viewModel, null));
         IntentRunner.intent(viewModel, true, new OrdersLoadIntent(viewModel, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

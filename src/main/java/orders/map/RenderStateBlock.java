@@ -3,7 +3,7 @@ package orders.map;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.BiMapper;
-import kotlinbase.UnitValue;
+import kotlin.Unit;
 import modelwatch.ModelWatcher;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
@@ -30,7 +30,7 @@ public final class RenderStateBlock extends SuspendBlock implements BiMapper {
     public final Object invoke(Object o1, Object o2) {
         // The first argument must be an OrdersMapState, or the cast throws
         RenderStateBlock block = (RenderStateBlock) create((OrdersMapState) o1, (Continuation) o2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend never suspends, so invoke returns Unit as soon as the watcher is updated
         block.invokeSuspend(unit);
         return unit;
@@ -42,6 +42,6 @@ public final class RenderStateBlock extends SuspendBlock implements BiMapper {
         OrdersMapState state = (OrdersMapState) this.state;
         ModelWatcher modelWatcher = fragment.modelWatcher;
         modelWatcher.update(state);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

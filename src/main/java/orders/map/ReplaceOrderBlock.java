@@ -10,7 +10,7 @@ import collections.CollectionSizes;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.BiMapper;
-import kotlinbase.UnitValue;
+import kotlin.Unit;
 import loadstate.Loaded;
 import loadstate.LoadState;
 
@@ -37,7 +37,7 @@ public final class ReplaceOrderBlock extends SuspendBlock implements BiMapper {
     public final Object invoke(Object o, Object o1) {
         // Runs the block to completion at once, drops its result and returns Unit
         ReplaceOrderBlock block = (ReplaceOrderBlock) create((OrderModel) o, (Continuation) o1);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
@@ -71,6 +71,6 @@ public final class ReplaceOrderBlock extends SuspendBlock implements BiMapper {
             }
             ordersByCategory.put(key, value);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

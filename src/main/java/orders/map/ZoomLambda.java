@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import dynamicwrapper.WrappedObject;
 import dynamicwrapper.WrappedObjectStub;
 import functions.Action;
-import kotlinbase.UnitValue;
+import kotlin.Unit;
 import lambdas.ArityLambda;
 import mapsdelegate.CameraFactoryProxy;
 import mapview.MapHolder;
@@ -84,7 +84,7 @@ public final class ZoomLambda extends ArityLambda implements Action {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both cases call zoom, which switches on action itself
         switch (action) {
             case 0:

@@ -2,7 +2,7 @@ package payslips.state;
 
 import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.payment3.CoroutineFlowUtils;
 
@@ -36,7 +36,7 @@ public final class PayslipsPageLoader extends SuspendBlock implements BinaryFunc
     @Override
     public final Object invoke(Object o, Object o1) {
         PayslipsPageLoader loader = (PayslipsPageLoader) create((StateResolver) o, (Continuation) o1);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
@@ -56,6 +56,6 @@ public final class PayslipsPageLoader extends SuspendBlock implements BinaryFunc
             // Passes false where the refresh coroutine passes true.
             CoroutineFlowUtils.launchIntent(viewModel, true, new PayslipsLoadIntent(viewModel, false, null));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

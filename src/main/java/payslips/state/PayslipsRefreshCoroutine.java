@@ -2,7 +2,7 @@ package payslips.state;
 
 import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.payment3.CoroutineFlowUtils;
 
@@ -34,7 +34,7 @@ public final class PayslipsRefreshCoroutine extends SuspendBlock implements Bina
     @Override
     public final Object invoke(Object o, Object o1) {
         PayslipsRefreshCoroutine coroutine = (PayslipsRefreshCoroutine) create((StateResolver) o, (Continuation) o1);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class PayslipsRefreshCoroutine extends SuspendBlock implements Bina
         PayslipsViewModel viewModel = this.viewModel;
         // This block is what the view model hands to its state container at construction.
         CoroutineFlowUtils.launchIntent(viewModel, true, new PayslipsLoadIntent(viewModel, true, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

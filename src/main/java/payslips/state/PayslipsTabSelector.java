@@ -1,6 +1,6 @@
 package payslips.state;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
@@ -108,7 +108,7 @@ public final class PayslipsTabSelector extends LambdaBase implements NullaryFunc
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 select();

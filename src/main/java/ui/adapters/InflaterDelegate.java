@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.h7_2;
 
 import lambdas.BaseLambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import app.adapter.delegates3.BindingItemFunction;
 import app.ui.delegates2.AdapterBindingScope;
@@ -69,10 +69,10 @@ public final class InflaterDelegate extends BaseLambda implements OneArgFunction
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit;
+        Unit unit;
         int i2 = this.variant;
         // Non-inflater variants return the shared Unit instance, never null.
-        UnitValue unit2 = UnitValue.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         switch (i2) {
             case 0:
                 return createInflater((ViewGroup) obj);

@@ -10,7 +10,7 @@ import app.support.AppUtilsKt;
 
 import app.ui.delegates2.AdapterBindingScope;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
@@ -40,7 +40,7 @@ public final class CommissionDelegateFactory extends FunctionBase implements Una
                 AdapterBindingScope adapterBindingScope = (AdapterBindingScope) obj;
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
                 adapterBindingScope.bind(new CommissionRowBinding(adapterBindingScope, adapterBindingScope, 10));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

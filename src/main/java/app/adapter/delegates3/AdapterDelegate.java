@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 
 import app.lambda.FunctionBase;
 
@@ -129,7 +129,7 @@ public final class AdapterDelegate extends FunctionBase implements UnaryFunction
 				break;
 		}
 		// Only binding kinds reach this; inflating kinds return their LayoutInflater above.
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	/**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.context.a_2;
+import app.context.SimpleContext;
 
 import upload.FileAttachment;
 
@@ -37,7 +37,7 @@ public final class ApprovalStageFilter extends Lambda implements Function1 {
             }
         }
         {
-            a_2 context = (a_2) p1;
+            SimpleContext context = (SimpleContext) p1;
             Intrinsics.checkNotNullParameter(context, "$this$reduce");
             StatementDetailsState statementDetailsState = (StatementDetailsState) context.a;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.context.a_2;
+import app.context.SimpleContext;
 
 import ru.selvotec.feature_documents_api.domain.model.SignDocument;
 import ru.selvotec.feature_documents_api.domain.model.Signature;
@@ -26,7 +26,7 @@ public final class AstralSigningReducer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        a_2 context = (a_2) value;
+        SimpleContext context = (SimpleContext) value;
         Intrinsics.checkNotNullParameter(context, "$this$reduce");
         StatementDetailsState state = (StatementDetailsState) context.a;
         long userId = state.userId;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.context.a_2;
+import app.context.SimpleContext;
 
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel;
 
@@ -28,7 +28,7 @@ public final class AttachmentsReducer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        a_2 context = (a_2) value;
+        SimpleContext context = (SimpleContext) value;
         Intrinsics.checkNotNullParameter(context, "$this$reduce");
         StatementDetailsState statementDetailsState = (StatementDetailsState) context.a;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.context.a_2;
+import app.context.SimpleContext;
 
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel;
 
@@ -19,7 +19,7 @@ public final class StatementReducer extends Lambda implements Function1 {
         this.model = statement;
     }
 
-    public final StatementDetailsState invoke(a_2 context) {
+    public final StatementDetailsState invoke(SimpleContext context) {
         // Only kind 0 is special. Every other kind takes the default branch and also replaces the
         // attachments.
         switch (kind) {
@@ -48,6 +48,6 @@ public final class StatementReducer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        return invoke((a_2) value);
+        return invoke((SimpleContext) value);
     }
 }

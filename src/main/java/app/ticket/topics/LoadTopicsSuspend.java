@@ -12,7 +12,7 @@ import app.suspend.SuspendBlock;
 
 import app.function.BinaryFunction;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 
 public final class LoadTopicsSuspend extends SuspendBlock implements BinaryFunction {
     public final TicketTopicsViewModel viewModel;
@@ -34,7 +34,7 @@ public final class LoadTopicsSuspend extends SuspendBlock implements BinaryFunct
         // The receiver must be a StateResolver and the second argument a Completion, or the casts
         // throw.
         return ((LoadTopicsSuspend) create((StateResolver) sd, (Completion) obj))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class LoadTopicsSuspend extends SuspendBlock implements BinaryFunct
         TicketTopicsViewModel viewModel = this.viewModel;
         // Starts collection and returns Unit at once, so this block never suspends itself.
         CoroutineFlowUtils.collectFromSource(viewModel , true, new ConfigLoader(viewModel, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
