@@ -1,0 +1,51 @@
+package yf;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/** Short name of kotlin's collection functions (kotlin.collections.CollectionsKt). */
+public final class q_2 {
+    private q_2() {
+    }
+
+    /** getOrNull(list, index). */
+    public static Object n1(List list, int index) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    /** first + second, as a new list. */
+    public static List A1(Iterable first, Iterable second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    /** The first count elements. */
+    public static List K1(Iterable iterable, int count) {
+        return CollectionsKt.take(iterable, count);
+    }
+
+    /** A mutable copy. */
+    public static List O1(Collection collection) {
+        return CollectionsKt.toMutableList(collection);
+    }
+
+    /**
+     * joinToString with its defaults: bit 2 of defaults leaves no prefix, bit 4 no postfix and
+     * bit 32 no transform; the elements are never cut short.
+     */
+    public static String r1(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                            Function1 transform, int defaults) {
+        if ((defaults & 2) != 0) {
+            prefix = "";
+        }
+        if ((defaults & 4) != 0) {
+            postfix = "";
+        }
+        if ((defaults & 32) != 0) {
+            transform = null;
+        }
+        return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
+    }
+}
