@@ -32,11 +32,14 @@ public final class q_2 {
     }
 
     /**
-     * joinToString with its defaults: bit 2 of defaults leaves no prefix, bit 4 no postfix and
-     * bit 32 no transform; the elements are never cut short.
+     * joinToString with its defaults: bit 1 of defaults separates by ", ", bit 2 leaves no prefix,
+     * bit 4 no postfix and bit 32 no transform; the elements are never cut short.
      */
     public static String r1(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
                             Function1 transform, int defaults) {
+        if ((defaults & 1) != 0) {
+            separator = ", ";
+        }
         if ((defaults & 2) != 0) {
             prefix = "";
         }
