@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hash use only state. The constructor rejects a null state, so hashCode can call
  * state.hashCode() without a null check.
  */
-public final class SimpleContext {
+public final class SimpleContext<S> {
 
-    public final Object state;
+    public final S state;
 
-    public SimpleContext(Object obj) {
+    public SimpleContext(S obj) {
         Intrinsics.checkNotNullParameter(obj, "state");
         this.state = obj;
     }
