@@ -1,6 +1,6 @@
 package ru.tinkoff.statist.events.selvotec.network.requests
 
-enum class ConnectionType(internal val value: String) {
+enum class ConnectionType(@get:JvmName("getValue\$selvotec_network_requests") internal val value: String) {
     WLAN("wlan"),
     CELLULAR("cellular"),
     OTHER("other"),

@@ -1,0 +1,21 @@
+package analytics.work;
+
+import app.function.BinaryFunction;
+import app.function.TernaryFunction;
+import app.function.UnaryFunction;
+
+/**
+ * The request events of the selvotec analytics project: an event is created by name, gets its
+ * parameters one by one and then goes to the consumer.
+ */
+public final class WorkRequestsEvents {
+    public final BinaryFunction createEvent;
+    public final TernaryFunction addParameter;
+    public final UnaryFunction eventConsumer;
+
+    public WorkRequestsEvents(BinaryFunction createEvent, TernaryFunction addParameter, UnaryFunction eventConsumer) {
+        this.createEvent = createEvent;
+        this.addParameter = addParameter;
+        this.eventConsumer = eventConsumer;
+    }
+}
