@@ -785,4 +785,50 @@ public abstract class AppUtilsKt {
         requireNotNullNamed(context3, "getContext(...)");
         textView.setBackgroundTintList(ColorStateList.valueOf(resolveThemeColor(context3, item.backgroundColor)));
     }
+
+    // The other names under which files call the helpers above; each hands on to its helper.
+
+    public static boolean areEqual(Object first, Object second) {
+        return equalsNullable(first, second);
+    }
+
+    public static void checkParameter(Object obj, String parameterName) {
+        checkNotNullParameter(obj, parameterName);
+    }
+
+    public static void checkParameterNotNull(Object obj, String parameterName) {
+        checkNotNullParameter(obj, parameterName);
+    }
+
+    public static void requireNotNullParameter(Object obj, String parameterName) {
+        checkNotNullParameter(obj, parameterName);
+    }
+
+    public static void checkNotNullExpressionValue(Object obj, String name) {
+        requireNotNullNamed(obj, name);
+    }
+
+    public static void checkNotNullNamed(Object obj, String name) {
+        requireNotNullNamed(obj, name);
+    }
+
+    public static void checkNotNull(Object obj) {
+        requireNotNull(obj);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        throwUninitialized(propertyName);
+    }
+
+    public static final void startActForResultOrElse(Context context, Intent intent, NullaryFunction onAppNotFound) {
+        startActivityOrElse(context, intent, onAppNotFound);
+    }
+
+    public static final void openCustomTabs(Context context, Uri uri) {
+        openCustomTab(context, uri);
+    }
+
+    public static void bindBadge(TextView textView, OrderBadgeItem item) {
+        bindNotificationText(textView, item);
+    }
 }
