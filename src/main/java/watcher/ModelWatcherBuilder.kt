@@ -1,8 +1,8 @@
 package watcher
 
-import adapter.diff.InequalityCheck
 import adapter.diff.ItemCallback
 import adapter.diff.ModelNode
+import app.function.BinaryFunction
 import app.function.UnaryFunction
 
 /**
@@ -23,7 +23,12 @@ class ModelWatcherBuilder<T : Any> {
                 return Unit
             }
         }
-        bindings.add(ItemCallback(selector, consumer, InequalityCheck.INSTANCE))
+        bindings.add(ItemCallback(selector, consumer, changed))
+    }
+
+    /** True when the watched value differs from the one before. */
+    private val changed = object : BinaryFunction {
+        override fun invoke(value1: Any?, value2: Any?): Any = value1 != value2
     }
 
     fun build(): ModelNode = ModelNode(ArrayList(bindings), HashMap<Any, Any>())
