@@ -565,7 +565,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         AppUtilsKt.checkNotNullParameter(retrofitCreator, "retrofitCreator");
         // A separate Retrofit is created for CompanyScreenApi on each call, using the shared
         // client and Moshi.
-        Object create = RetrofitFactory.createRetrofit(httpClient, moshi, "https://api.service.example/").create(CompanyScreenApi.class);
+        Object create = RetrofitFactory.createRetrofit(httpClient, moshi, ServerSettings.baseUrl("https://api.service.example/")).create(CompanyScreenApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         CompanyScreenApi api = (CompanyScreenApi) create;
         PushSdkAdapter profilePushSdkAdapter = new PushSdkAdapter(0);
@@ -664,7 +664,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
                 .withSubtype(ContactsModuleResp.class, BlockType.CONTACTS.getJsonName())
                 .withSubtype(TechnicalSupportModuleResp.class, BlockType.TECHNICAL_SUPPORT.getJsonName()).build());
         // This Retrofit instance is the only one given the polymorphic Moshi.
-        Object create = RetrofitFactory.createRetrofit(httpClient, new Moshi(builder), "https://api.service.example/").create(MoreModulesApi.class);
+        Object create = RetrofitFactory.createRetrofit(httpClient, new Moshi(builder), ServerSettings.baseUrl("https://api.service.example/")).create(MoreModulesApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         MoreModulesApi api = (MoreModulesApi) create;
         AuthMappers moduleAuthMappers = new AuthMappers();
@@ -805,7 +805,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         com.google.android.flexbox.c_2 builder = new com.google.android.flexbox.c_2(2);
         builder.b(new DalvolioAdapter());
         builder.c(new JsonAdapterFactory(6));
-        Object create = RetrofitFactory.createRetrofit(httpClient, new Moshi(builder), "https://api.service.example/").create(OmnideskApi.class);
+        Object create = RetrofitFactory.createRetrofit(httpClient, new Moshi(builder), ServerSettings.baseUrl("https://api.service.example/")).create(OmnideskApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         return (OmnideskApi) create;
     }
@@ -1065,7 +1065,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
                 .withSubtype(TaxiPelsaTixModuleResp.class, HomeModuleType.SYSTEM_BANNER.getValue())
                 .withSubtype(ActivityHistoryModuleResp.class, HomeModuleType.ACTIVE_HISTORY.getValue())
                 .withSubtype(CompetitionModuleResp.class, HomeModuleType.COMPETITION.getValue()).build());
-        Object create = RetrofitFactory.createRetrofit(httpClient, new Moshi(builder), "https://api.service.example/").create(ValbeLioApi.class);
+        Object create = RetrofitFactory.createRetrofit(httpClient, new Moshi(builder), ServerSettings.baseUrl("https://api.service.example/")).create(ValbeLioApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         return (ValbeLioApi) create;
     }

@@ -230,7 +230,7 @@ public final class FeatureComponent2 implements hydrogen.HydrogenEntryPoint, ord
                 .c(CompetitionFinishedStageResp.class, "finished").b());
         // This Moshi is built from the outer builder, so it carries both the block adapter and the
         // stage adapter added above.
-        Object created = network.client.RetrofitFactory.createRetrofit(okhttpClient, new md.l0_2(builder), "https://api.example/").b(competition3.CompetitionApi.class);
+        Object created = network.client.RetrofitFactory.createRetrofit(okhttpClient, new md.l0_2(builder), ServerSettings.baseUrl("https://api.example/")).b(competition3.CompetitionApi.class);
         ab.a1_2.g(created, "create(...)");
         competition3.CompetitionApi api = (competition3.CompetitionApi) created;
         competitionmappers.CompetitionDetailsMapper detailsMapper = new competitionmappers.CompetitionDetailsMapper();

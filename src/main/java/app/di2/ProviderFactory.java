@@ -236,7 +236,7 @@ public final class ProviderFactory implements InstanceProvider {
                 RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
                 // Retrofit requires a base URL ending in '/', so relative endpoint paths resolve
                 // under it. The retrofit cases 6, 15, 23, 33 and 35 all keep that trailing slash.
-                return RetrofitCreator.build(okHttpClient, moshi, "https://api-one.example/");
+                return RetrofitCreator.build(okHttpClient, moshi, ServerSettings.baseUrl("https://api-one.example/"));
             }
             case 7: {
                 HttpClient commonClient = (HttpClient) c.commonOkHttpClientProvider.get();
@@ -355,7 +355,7 @@ public final class ProviderFactory implements InstanceProvider {
                 HttpClient okHttpClient = (HttpClient) c.refreshTokenClientProvider.get();
                 JsonParser moshi = (JsonParser) c.jsonParserProvider.get();
                 RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
-                return RetrofitCreator.build(okHttpClient, moshi, "https://api-one.example/");
+                return RetrofitCreator.build(okHttpClient, moshi, ServerSettings.baseUrl("https://api-one.example/"));
             }
             case 16: {
                 HttpClient commonClient = (HttpClient) c.commonOkHttpClientProvider.get();
@@ -453,7 +453,7 @@ public final class ProviderFactory implements InstanceProvider {
                 HttpClient okhttpClient = (HttpClient) c.circuitBreakerClientProvider.get();
                 JsonParser moshi = (JsonParser) c.jsonParserProvider.get();
                 RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
-                Object api = RetrofitCreator.build(okhttpClient, moshi, "https://api-one.example/")
+                Object api = RetrofitCreator.build(okhttpClient, moshi, ServerSettings.baseUrl("https://api-one.example/"))
                         .create(CircuitBreakerApi.class);
                 return (CircuitBreakerApi) api;
             }
@@ -531,7 +531,7 @@ public final class ProviderFactory implements InstanceProvider {
                 RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
                 // This base URL carries a path. Endpoint paths without a leading '/' resolve under
                 // that path, while a leading '/' would resolve from the host and drop it.
-                return RetrofitCreator.build(okHttpClient, moshi, "https://api-two.example/v2/");
+                return RetrofitCreator.build(okHttpClient, moshi, ServerSettings.baseUrl("https://api-two.example/v2/"));
             }
             case 34: {
                 ProfileApi profileApi = (ProfileApi) TextHelpers.createService(
@@ -549,7 +549,7 @@ public final class ProviderFactory implements InstanceProvider {
                 HttpClient okHttpClient = (HttpClient) c.okHttpClientProvider.get();
                 JsonParser moshi = (JsonParser) c.jsonParserProvider.get();
                 RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
-                return RetrofitCreator.build(okHttpClient, moshi, "https://api-three.example/");
+                return RetrofitCreator.build(okHttpClient, moshi, ServerSettings.baseUrl("https://api-three.example/"));
             }
             case 36: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
