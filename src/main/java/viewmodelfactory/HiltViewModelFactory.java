@@ -1,0 +1,33 @@
+package viewmodelfactory;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import defaults.DefaultArgs;
+
+import java.util.Map;
+
+/**
+ * An activity's default view model factory: the view models whose class names the component's
+ * keys hold come from the component (viewModels); any other goes to the activity's own default
+ * factory.
+ */
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
+    public final Map keys;
+    public final ViewModelProvider.Factory delegate;
+    public final DefaultArgs viewModels;
+
+    public HiltViewModelFactory(Map keys, ViewModelProvider.Factory delegate, DefaultArgs viewModels) {
+        this.keys = keys;
+        this.delegate = delegate;
+        this.viewModels = viewModels;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        if (Boolean.TRUE.equals(keys.get(modelClass.getName()))) {
+            return (T) viewModels.create(modelClass.getName());
+        }
+        return delegate.create(modelClass);
+    }
+}
