@@ -44,7 +44,9 @@ class MainActivity : InjectableActivity() {
     @Inject
     lateinit var pushMessageReceiver: PushMessageDispatcher
 
-    private val viewModel by viewModels<MainViewModel>()
+    // A field, as NavigationListener reads it: viewModel.getValue().
+    @JvmField
+    val viewModel = viewModels<MainViewModel>()
 
     private val backStackListener = NavigationListener(this)
 
@@ -76,7 +78,7 @@ class MainActivity : InjectableActivity() {
         deepLinkHandler.navControllerProvider = NavControllerProvider(this, 0)
         deepLinkHandler.fallbackNavControllerProvider = NavControllerProvider(this, 1)
 
-        viewModel.language.language.observe(this, FunctionObserver(1, StateReducer(5, this)))
+        viewModel.value.language.language.observe(this, FunctionObserver(1, StateReducer(5, this)))
 
         // getIntent returns the launch intent again after recreation, so it is handled only on
         // first creation to avoid reporting the same push twice.
@@ -91,7 +93,7 @@ class MainActivity : InjectableActivity() {
 
     override fun onUserInteraction() {
         super.onUserInteraction()
-        viewModel.setUserInteraction()
+        viewModel.value.setUserInteraction()
     }
 
     fun handlePushIntent(intent: Intent) {
