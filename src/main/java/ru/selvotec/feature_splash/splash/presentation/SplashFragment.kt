@@ -50,4 +50,10 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
 
         b_2.n(splashViewModel, viewLifecycleOwner, null, FragmentLambda(16, this), 6)
     }
+
+    companion object {
+        // Read by the splash effects' handler (SideEffectHandler kind 16).
+        @JvmField
+        val stability = 0
+    }
 }
