@@ -12,6 +12,6 @@ class BiometricSubtitleContinuation {
         // The subtitle string resource receives the app name as its only argument.
         val subtitle = StringResource.IntResource(appName, R.string.pin_input_biometric_subtitle)
 
-        syntax.postSideEffect(objectWithSubtitle(subtitle))
+        syntax.postSideEffect(NavigatedToBiometric(subtitle))
     }
 }

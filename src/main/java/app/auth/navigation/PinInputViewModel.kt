@@ -36,7 +36,7 @@ import ru.selvotec.R
 import ru.selvotec.core_utils.StringResource
 import ru.selvotec.core_utils.fromNullableString
 
-internal class PinInputViewModel(
+class PinInputViewModel(
     private val isLogInFlow: Boolean,
     private val authInteractor: SecurityRepository,
     private val companiesInteractor: CompanyStore,
