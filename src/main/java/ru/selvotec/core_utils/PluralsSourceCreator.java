@@ -1,6 +1,6 @@
 package ru.selvotec.core_utils;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.support.AppUtilsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class PluralsSourceCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      Intrinsics.checkNotNullParameter(parcel, "parcel");
+      AppUtilsKt.checkNotNullParameter(parcel, "parcel");
       int resId = parcel.readInt();
       int quantity = parcel.readInt();
       int size = parcel.readInt();

@@ -1,6 +1,6 @@
 package ru.selvotec.core_utils;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.support.AppUtilsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +8,7 @@ import android.os.Parcelable;
 public final class StringResCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      Intrinsics.checkNotNullParameter(parcel, "parcel");
+      AppUtilsKt.checkNotNullParameter(parcel, "parcel");
       // StringRes holds literal text, which resolve returns unchanged.
       return new StringResource.StringRes(parcel.readString());
    }

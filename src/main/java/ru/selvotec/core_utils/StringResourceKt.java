@@ -1,6 +1,6 @@
 package ru.selvotec.core_utils;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.support.AppUtilsKt;
 
 import app.collections.CollectionUtils;
 
@@ -19,8 +19,8 @@ public abstract class StringResourceKt {
     * stored value. Int and plural resources are formatted from app resources.
     */
    public static final String resolve(Context context, StringResource resource) {
-      Intrinsics.checkNotNullParameter(resource, "<this>");
-      Intrinsics.checkNotNullParameter(context, "context");
+      AppUtilsKt.checkNotNullParameter(resource, "<this>");
+      AppUtilsKt.checkNotNullParameter(context, "context");
       String text;
       if (resource instanceof StringResource.Empty) {
          text = "";
@@ -42,7 +42,7 @@ public abstract class StringResourceKt {
 
          Object[] params = resolvedArgs.toArray(new Object[0]);
          text = context.getString(intResource.resId, Arrays.copyOf(params, params.length));
-         Intrinsics.checkNotNull(text);
+         AppUtilsKt.requireNotNull(text);
       } else {
          if (resource instanceof StringResource.StringRes) {
             return ((StringResource.StringRes) resource).value;
@@ -60,7 +60,7 @@ public abstract class StringResourceKt {
          Object[] params = ((Collection) source.args).toArray(new Object[0]);
          // quantity picks the plural form, and args fill its placeholders.
          text = resources.getQuantityString(source.resId, source.quantity, Arrays.copyOf(params, params.length));
-         Intrinsics.checkNotNull(text);
+         AppUtilsKt.requireNotNull(text);
       }
 
       return text;
