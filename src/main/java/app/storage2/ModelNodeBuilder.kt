@@ -1,6 +1,5 @@
 package app.storage2
 
-import adapter.diff.InequalityCheck
 import adapter.diff.ItemCallback
 import adapter.diff.ModelNode
 import app.function.BinaryFunction
@@ -23,7 +22,7 @@ open class ModelNodeBuilder(@JvmField val role: Int) {
         val selector = property as (Any?) -> Any?
         @Suppress("UNCHECKED_CAST")
         val consumer = renderer as (Any?) -> Any?
-        bindings.add(ItemCallback(unary { selector(it) }, unary { consumer(it) }, InequalityCheck.INSTANCE))
+        bindings.add(ItemCallback(unary { selector(it) }, unary { consumer(it) }, changed))
         return this
     }
 
@@ -47,6 +46,11 @@ open class ModelNodeBuilder(@JvmField val role: Int) {
     companion object {
         @JvmStatic
         fun of(vararg keys: Any): List<Any> = keys.toList()
+
+        /** Whether a watched value differs from the one before. */
+        private val changed = object : BinaryFunction {
+            override fun invoke(value1: Any?, value2: Any?): Any = value1 != value2
+        }
 
         private fun unary(function: (Any?) -> Any?): UnaryFunction = object : UnaryFunction {
             override fun invoke(value1: Any?): Any? = function(value1)
