@@ -1,0 +1,7 @@
+package app.sync;
+
+/**
+ * A navigation that the competition tickets screen asks for.
+ */
+public interface NavigationEvent {
+}
