@@ -22,11 +22,11 @@ import componentmanager.SendTokenContinuation;
 
 import defaults.DefaultArgs;
 
-import injection.ActivityComponentImpl;
+import app.di2.ActivityScopeModule;
 
 import lookup.Types;
 
-import viewmodelfactory.ActivityEntryPoint;
+import ui.main.ActivityEntryPoint;
 
 import viewmodelfactory.HiltViewModelFactory;
 
@@ -55,7 +55,7 @@ public abstract class InjectableActivity extends o_2 implements GeneratedCompone
         // requireNonNull throws if the superclass returns null.
         r1_2 defaultFactory = super.getDefaultViewModelProviderFactory();
         MenuItemMapper bindings = (
-                (ActivityComponentImpl) Types.find(
+                (ActivityScopeModule) Types.find(
                         ActivityEntryPoint.class,
                         this
                 )
