@@ -1,7 +1,7 @@
 package lambdas;
 
 /** Other name of kotlin.jvm.internal.Lambda, the base class of compiled lambdas. */
-public abstract class BaseLambda extends kotlin.jvm.internal.Lambda<Object> {
+public abstract class BaseLambda extends kotlin.jvm.internal.Lambda {
     public BaseLambda(int arity) {
         super(arity);
     }

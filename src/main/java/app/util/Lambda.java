@@ -1,7 +1,7 @@
 package app.util;
 
 /** Other name of kotlin.jvm.internal.Lambda, the base class of compiled lambdas. */
-public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> {
+public abstract class Lambda extends kotlin.jvm.internal.Lambda {
     public Lambda(int arity) {
         super(arity);
     }
