@@ -64,7 +64,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logging
+import logging.AppLogger as Logging
 import membersignature.MemberSignatureRef
 import naming.DescriptorNames
 import navgraph.NavGraphUtils
