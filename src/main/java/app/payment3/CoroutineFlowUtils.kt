@@ -533,7 +533,7 @@ abstract class CoroutineFlowUtils {
 
         @JvmStatic
         suspend fun emitValue(syntax: IntentSyntax, value: Any?) {
-            syntax.scope.sideEffectHandler(value)
+            syntax.containerContext.sideEffectHandler(value)
         }
 
         @JvmStatic
@@ -551,7 +551,7 @@ abstract class CoroutineFlowUtils {
 
         @JvmStatic
         suspend fun applyReducer(syntax: IntentSyntax, reducer: (Any?) -> Any?) {
-            syntax.scope.stateReducer(ReducerAdapter(2, reducer))
+            syntax.containerContext.stateReducer(ReducerAdapter(2, reducer))
         }
     }
 }
