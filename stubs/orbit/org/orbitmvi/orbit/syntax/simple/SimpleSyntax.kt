@@ -14,8 +14,11 @@ class SimpleSyntax<STATE : Any, SIDE_EFFECT : Any>(
     val state: STATE get() = container.currentState
 }
 
-/** What a reducer sees: the state it replaces. */
-class SimpleContext<STATE : Any>(val state: STATE)
+/**
+ * What a reducer sees: the state it replaces. It is the app's own app.context.SimpleContext, since
+ * the app's Java reducers cast their argument to that class.
+ */
+typealias SimpleContext<STATE> = app.context.SimpleContext<STATE>
 
 suspend fun <STATE : Any, SIDE_EFFECT : Any> SimpleSyntax<STATE, SIDE_EFFECT>.reduce(
     reducer: SimpleContext<STATE>.() -> STATE,
