@@ -14,7 +14,7 @@ import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1Sequence;
 
-import app.signin.ReplenishmentViewModel;
+import retrofit2.Retrofit;
 
 /**
  * String-building and collection helpers. Each either returns a new value or changes only the
@@ -49,7 +49,7 @@ public abstract class TextHelpers {
      * Null-checks vm under the name scopeProp. Then create(clazz) must return non-null, or the
      * check fails with msg.
      */
-    public static Object requireService(ReplenishmentViewModel vm, String scopeProp, Class clazz, String msg) {
+    public static Object requireService(Retrofit vm, String scopeProp, Class clazz, String msg) {
         AppUtilsKt.checkNotNullParameter(vm, scopeProp);
         Object service = vm.create(clazz);
         AppUtilsKt.checkNotNullExpressionValue(service, msg);
@@ -64,7 +64,7 @@ public abstract class TextHelpers {
     }
 
     public static String appendScrollState(RecyclerView view, StringBuilder sb) {
-        sb.append(view.C());
+        sb.append(view.getScrollState());
         return sb.toString();
     }
 
@@ -149,14 +149,14 @@ public abstract class TextHelpers {
     }
 
     public static ASN1ObjectIdentifier toOid(String s) {
-        return new ASN1ObjectIdentifier(s).E();
+        return new ASN1ObjectIdentifier(s).intern();
     }
 
     /**
      * The vector is neither returned nor stored.
      */
     public static void addToVector(int capacity, ASN1Encodable coord) {
-        new ASN1EncodableVector(capacity).a(coord);
+        new ASN1EncodableVector(capacity).add(coord);
     }
 
     public static void appendClassName(Class clazz, StringBuilder sb, String s) {
