@@ -298,7 +298,7 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                     if (string != null) {
                         // The chosen company goes under "companyResult". Posting comes before p();
                         // keep that order if the close moves.
-                        xc.f_2.r(xc.f_2.a(new xf.h_2("companyResult", ((CompanyResultEffect) callaVoEffect).company)), callaVoFragment, string);
+                        xc.f_2.r(xc.f_2.a(new kotlin.Pair("companyResult", ((CompanyResultEffect) callaVoEffect).company)), callaVoFragment, string);
                     }
                     callaVoFragment.findNavController().p();
                     return unit;
@@ -337,9 +337,9 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                 // The signing screen gets this fragment's requestKey field together with the
                 // effect's company, agreement and agreementSigningInput. The argument keys must
                 // match the names that destination reads.
-                xf.h_2 requestKeyPair = new xf.h_2("requestKey", callaVoFragment.requestKey);
+                kotlin.Pair requestKeyPair = new kotlin.Pair("requestKey", callaVoFragment.requestKey);
                 CompanyModel companyModel = openAgreementSigningEffect.company;
-                CoroutineFlowUtils.navigateWithArgs(navController, actionId, xc.f_2.a(requestKeyPair, new xf.h_2("company", companyModel), new xf.h_2("agreement", openAgreementSigningEffect.agreement), new xf.h_2("agreementSigningInput", openAgreementSigningEffect.agreementSigningInput)));
+                CoroutineFlowUtils.navigateWithArgs(navController, actionId, xc.f_2.a(requestKeyPair, new kotlin.Pair("company", companyModel), new kotlin.Pair("agreement", openAgreementSigningEffect.agreement), new kotlin.Pair("agreementSigningInput", openAgreementSigningEffect.agreementSigningInput)));
                 return unit;
             }
             case 4: {
@@ -381,11 +381,11 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                 // The id-card and passport routes carry the same "identificationParams" argument
                 // and differ only in the action id.
                 if (identificationCitizenshipEffect instanceof NavigatedToIdentificationCardAction) {
-                    CoroutineFlowUtils.navigateWithArgs(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_identificationIdCardFragment, xc.f_2.a(new xf.h_2("identificationParams", ((NavigatedToIdentificationCardAction) identificationCitizenshipEffect).identificationParams)));
+                    CoroutineFlowUtils.navigateWithArgs(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_identificationIdCardFragment, xc.f_2.a(new kotlin.Pair("identificationParams", ((NavigatedToIdentificationCardAction) identificationCitizenshipEffect).identificationParams)));
                     return unit;
                 }
                 if (identificationCitizenshipEffect instanceof NavigatedToPassportAction) {
-                    CoroutineFlowUtils.navigateWithArgs(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_identificationPassportFragment, xc.f_2.a(new xf.h_2("identificationParams", ((NavigatedToPassportAction) identificationCitizenshipEffect).identificationParams)));
+                    CoroutineFlowUtils.navigateWithArgs(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_identificationPassportFragment, xc.f_2.a(new kotlin.Pair("identificationParams", ((NavigatedToPassportAction) identificationCitizenshipEffect).identificationParams)));
                     return unit;
                 }
                 if (!(identificationCitizenshipEffect instanceof IdentificationClosingRequested)) {
@@ -421,7 +421,7 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                     // The approve screen (kind 12) reads PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY to
                     // post its result and throws when it is absent. photoApproveKey must therefore
                     // be set before this effect arrives.
-                    CoroutineFlowUtils.navigateWithArgs(identificationIdCardFragment.findNavController(), R.id.action_identificationIdCardFragment_to_identificationPhotoApproveFragment, xc.f_2.a(new xf.h_2("PHOTO_TO_APPROVE_ARG_KEY", ((app.identification.NavigatedToPhotoView) idCardEffect).photo), new xf.h_2("PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY", identificationIdCardFragment.photoApproveKey)));
+                    CoroutineFlowUtils.navigateWithArgs(identificationIdCardFragment.findNavController(), R.id.action_identificationIdCardFragment_to_identificationPhotoApproveFragment, xc.f_2.a(new kotlin.Pair("PHOTO_TO_APPROVE_ARG_KEY", ((app.identification.NavigatedToPhotoView) idCardEffect).photo), new kotlin.Pair("PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY", identificationIdCardFragment.photoApproveKey)));
                     return unit;
                 }
                 // NavigatedToSelfie is tested only for effects that are not NavigatedToTakePhoto.
@@ -430,12 +430,12 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                     if (!(idCardEffect instanceof app.identification.NavigatedToSelfie)) {
                         return unit;
                     }
-                    CoroutineFlowUtils.navigateWithArgs(identificationIdCardFragment.findNavController(), R.id.action_identificationIdCardFragment_to_identificationSelfieFragment, xc.f_2.a(new xf.h_2("identificationParams", ((app.identification.NavigatedToSelfie) idCardEffect).identificationParams)));
+                    CoroutineFlowUtils.navigateWithArgs(identificationIdCardFragment.findNavController(), R.id.action_identificationIdCardFragment_to_identificationSelfieFragment, xc.f_2.a(new kotlin.Pair("identificationParams", ((app.identification.NavigatedToSelfie) idCardEffect).identificationParams)));
                     return unit;
                 }
                 // The photo screen (kind 10) posts its result under PHOTO_REQUEST_KEY_ARG_KEY and
                 // throws if it is missing, so resultKey is required here.
-                CoroutineFlowUtils.navigateWithArgs(identificationIdCardFragment.findNavController(), R.id.action_identificationIdCardFragment_to_identificationPhotoFragment, xc.f_2.a(new xf.h_2("PHOTO_PARAMS_ARG_KEY", ((app.identification.NavigatedToTakePhoto) idCardEffect).photoParams), new xf.h_2("PHOTO_REQUEST_KEY_ARG_KEY", identificationIdCardFragment.resultKey)));
+                CoroutineFlowUtils.navigateWithArgs(identificationIdCardFragment.findNavController(), R.id.action_identificationIdCardFragment_to_identificationPhotoFragment, xc.f_2.a(new kotlin.Pair("PHOTO_PARAMS_ARG_KEY", ((app.identification.NavigatedToTakePhoto) idCardEffect).photoParams), new kotlin.Pair("PHOTO_REQUEST_KEY_ARG_KEY", identificationIdCardFragment.resultKey)));
                 return unit;
             }
             case 7: {
@@ -470,17 +470,17 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                     throw null;
                 }
                 if (identificationPassportEffect instanceof identification.passport.NavigatedToPhotoView) {
-                    CoroutineFlowUtils.navigateWithArgs(identificationPassportFragment.findNavController(), R.id.action_identificationPassportFragment_to_identificationPhotoApproveFragment, xc.f_2.a(new xf.h_2("PHOTO_TO_APPROVE_ARG_KEY", ((identification.passport.NavigatedToPhotoView) identificationPassportEffect).photo), new xf.h_2("PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY", identificationPassportFragment.photoApproveKey)));
+                    CoroutineFlowUtils.navigateWithArgs(identificationPassportFragment.findNavController(), R.id.action_identificationPassportFragment_to_identificationPhotoApproveFragment, xc.f_2.a(new kotlin.Pair("PHOTO_TO_APPROVE_ARG_KEY", ((identification.passport.NavigatedToPhotoView) identificationPassportEffect).photo), new kotlin.Pair("PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY", identificationPassportFragment.photoApproveKey)));
                     return unit;
                 }
                 if (!(identificationPassportEffect instanceof identification.passport.NavigatedToTakePhoto)) {
                     if (!(identificationPassportEffect instanceof identification.passport.NavigatedToSelfie)) {
                         return unit;
                     }
-                    CoroutineFlowUtils.navigateWithArgs(identificationPassportFragment.findNavController(), R.id.action_identificationPassportFragment_to_identificationSelfieFragment, xc.f_2.a(new xf.h_2("identificationParams", ((identification.passport.NavigatedToSelfie) identificationPassportEffect).identificationParams)));
+                    CoroutineFlowUtils.navigateWithArgs(identificationPassportFragment.findNavController(), R.id.action_identificationPassportFragment_to_identificationSelfieFragment, xc.f_2.a(new kotlin.Pair("identificationParams", ((identification.passport.NavigatedToSelfie) identificationPassportEffect).identificationParams)));
                     return unit;
                 }
-                CoroutineFlowUtils.navigateWithArgs(identificationPassportFragment.findNavController(), R.id.action_identificationPassportFragment_to_identificationPhotoFragment, xc.f_2.a(new xf.h_2("PHOTO_PARAMS_ARG_KEY", ((identification.passport.NavigatedToTakePhoto) identificationPassportEffect).photoParams), new xf.h_2("PHOTO_REQUEST_KEY_ARG_KEY", identificationPassportFragment.resultKey)));
+                CoroutineFlowUtils.navigateWithArgs(identificationPassportFragment.findNavController(), R.id.action_identificationPassportFragment_to_identificationPhotoFragment, xc.f_2.a(new kotlin.Pair("PHOTO_PARAMS_ARG_KEY", ((identification.passport.NavigatedToTakePhoto) identificationPassportEffect).photoParams), new kotlin.Pair("PHOTO_REQUEST_KEY_ARG_KEY", identificationPassportFragment.resultKey)));
                 return unit;
             }
             case 9: {
@@ -513,7 +513,7 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                 if (requestKey != null) {
                     // The photo is stored under the fixed "PHOTO_RESULT_KEY". It is posted before
                     // p() so the result is set before the screen closes.
-                    xc.f_2.r(xc.f_2.a(new xf.h_2("PHOTO_RESULT_KEY", ((PhotoResultEffect) identificationPhotoEffect).photo)), identificationPhotoFragment, requestKey);
+                    xc.f_2.r(xc.f_2.a(new kotlin.Pair("PHOTO_RESULT_KEY", ((PhotoResultEffect) identificationPhotoEffect).photo)), identificationPhotoFragment, requestKey);
                     identificationPhotoFragment.findNavController().p();
                     return unit;
                 }
@@ -547,7 +547,7 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                     // The request key doubles as the bundle key. For example, a caller that passed
                     // "X" receives a bundle {"X": photo} posted under "X", so it must read the
                     // photo with the same string.
-                    xc.f_2.r(xc.f_2.a(new xf.h_2(requestKey, ((PhotoApproveResultEffect) photoApproveScreenEffect).photo)), identificationPhotoApproveFragment, requestKey);
+                    xc.f_2.r(xc.f_2.a(new kotlin.Pair(requestKey, ((PhotoApproveResultEffect) photoApproveScreenEffect).photo)), identificationPhotoApproveFragment, requestKey);
                     identificationPhotoApproveFragment.findNavController().p();
                     return unit;
                 }
@@ -571,7 +571,7 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                     throw null;
                 }
                 if (identificationSelfieEffect instanceof identification.action.NavigatedToPhotoView) {
-                    CoroutineFlowUtils.navigateWithArgs(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identificationPhotoApproveFragment, xc.f_2.a(new xf.h_2("PHOTO_TO_APPROVE_ARG_KEY", ((identification.action.NavigatedToPhotoView) identificationSelfieEffect).photo), new xf.h_2("PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY", identificationSelfieFragment.photoResultKey)));
+                    CoroutineFlowUtils.navigateWithArgs(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identificationPhotoApproveFragment, xc.f_2.a(new kotlin.Pair("PHOTO_TO_APPROVE_ARG_KEY", ((identification.action.NavigatedToPhotoView) identificationSelfieEffect).photo), new kotlin.Pair("PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY", identificationSelfieFragment.photoResultKey)));
                     return unit;
                 }
                 if (identificationSelfieEffect instanceof MessageGiven) {
@@ -593,7 +593,7 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                 }
                 // Selfie uses its requestKey field here but photoResultKey for the approve screen,
                 // so the two results come back under different keys.
-                CoroutineFlowUtils.navigateWithArgs(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identificationPhotoFragment, xc.f_2.a(new xf.h_2("PHOTO_PARAMS_ARG_KEY", ((identification.action.NavigatedToTakePhoto) identificationSelfieEffect).photoParams), new xf.h_2("PHOTO_REQUEST_KEY_ARG_KEY", identificationSelfieFragment.requestKey)));
+                CoroutineFlowUtils.navigateWithArgs(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identificationPhotoFragment, xc.f_2.a(new kotlin.Pair("PHOTO_PARAMS_ARG_KEY", ((identification.action.NavigatedToTakePhoto) identificationSelfieEffect).photoParams), new kotlin.Pair("PHOTO_REQUEST_KEY_ARG_KEY", identificationSelfieFragment.requestKey)));
                 return unit;
             }
             case 14: {
@@ -615,7 +615,7 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                     // for the menu's answer must use the same string. requestId from the effect
                     // travels with it. toArray with a zero-length array returns an array sized to
                     // the list, so an empty list yields an empty menu.
-                    CoroutineFlowUtils.navigateWithArgs(vacationsFragment.findNavController(), R.id.action_vacationsFragment_to_bottomMenuDialog, xc.f_2.a(new xf.h_2("requestKey", "vacationsMenuRequestKey"), new xf.h_2("requestId", ((VacationsMenuEffect) vacationsScreenEffect).requestId), new xf.h_2("title", ((VacationsMenuEffect) vacationsScreenEffect).title), new xf.h_2("menu", ((VacationsMenuEffect) vacationsScreenEffect).items.toArray(new BottomMenuSelectableItem[0]))));
+                    CoroutineFlowUtils.navigateWithArgs(vacationsFragment.findNavController(), R.id.action_vacationsFragment_to_bottomMenuDialog, xc.f_2.a(new kotlin.Pair("requestKey", "vacationsMenuRequestKey"), new kotlin.Pair("requestId", ((VacationsMenuEffect) vacationsScreenEffect).requestId), new kotlin.Pair("title", ((VacationsMenuEffect) vacationsScreenEffect).title), new kotlin.Pair("menu", ((VacationsMenuEffect) vacationsScreenEffect).items.toArray(new BottomMenuSelectableItem[0]))));
                     return unit;
                 }
                 if (vacationsScreenEffect instanceof VacationDocumentEffect) {
@@ -623,11 +623,11 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                     // The two calls run in order: first documents_graph, then
                     // documentDetailsFragment with the document and options built around
                     // vacationsFragment. Swapping them changes which destination ends up on top.
-                    CoroutineFlowUtils.navigateWithOptions(vacationsFragment.findNavController(), R.id.documentDetailsFragment, xc.f_2.a(new xf.h_2("document", ((VacationDocumentEffect) vacationsScreenEffect).document)), new m0_2(false, false, R.id.vacationsFragment, false, true, -1, -1, -1, -1));
+                    CoroutineFlowUtils.navigateWithOptions(vacationsFragment.findNavController(), R.id.documentDetailsFragment, xc.f_2.a(new kotlin.Pair("document", ((VacationDocumentEffect) vacationsScreenEffect).document)), new m0_2(false, false, R.id.vacationsFragment, false, true, -1, -1, -1, -1));
                     return unit;
                 }
                 if (vacationsScreenEffect instanceof VacationReschedulingEffect) {
-                    CoroutineFlowUtils.navigateWithArgs(vacationsFragment.findNavController(), R.id.action_vacationsFragment_to_vacationReschedulingFragment, xc.f_2.a(new xf.h_2("vacationId", ((VacationReschedulingEffect) vacationsScreenEffect).vacationId)));
+                    CoroutineFlowUtils.navigateWithArgs(vacationsFragment.findNavController(), R.id.action_vacationsFragment_to_vacationReschedulingFragment, xc.f_2.a(new kotlin.Pair("vacationId", ((VacationReschedulingEffect) vacationsScreenEffect).vacationId)));
                     return unit;
                 }
                 if (!(vacationsScreenEffect instanceof VacationCompaniesEffect)) {
@@ -671,7 +671,7 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                 // This follows the vacation-documents pattern: nav_statements first, then
                 // statementDetailsFragment. The options reference vacationsFragment, not this
                 // rescheduling screen.
-                CoroutineFlowUtils.navigateWithOptions(vacationReschedulingFragment.findNavController(), R.id.statementDetailsFragment, xc.f_2.a(new xf.h_2("statement", ((NavigatedToStatementDetails) vacationReschedulingSideEffect).statement)), new m0_2(false, false, R.id.vacationsFragment, false, true, -1, -1, -1, -1));
+                CoroutineFlowUtils.navigateWithOptions(vacationReschedulingFragment.findNavController(), R.id.statementDetailsFragment, xc.f_2.a(new kotlin.Pair("statement", ((NavigatedToStatementDetails) vacationReschedulingSideEffect).statement)), new m0_2(false, false, R.id.vacationsFragment, false, true, -1, -1, -1, -1));
                 return unit;
             }
             case 18: {
@@ -683,11 +683,11 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                 if (withdrawalEffect instanceof NavigatedToInfoMessage) {
                     // Fixed request keys: the info and requisites screens answer under these
                     // literals, so listeners must use the same strings.
-                    CoroutineFlowUtils.navigateWithArgs(withdrawalFragment.findNavController(), R.id.action_withdrawalFragment_to_info_graph, xc.f_2.a(new xf.h_2("requestKey", "WITHDRAWAL_INFO_MESSAGE_REQUEST_KEY"), new xf.h_2("infoMessage", ((NavigatedToInfoMessage) withdrawalEffect).infoMessage)));
+                    CoroutineFlowUtils.navigateWithArgs(withdrawalFragment.findNavController(), R.id.action_withdrawalFragment_to_info_graph, xc.f_2.a(new kotlin.Pair("requestKey", "WITHDRAWAL_INFO_MESSAGE_REQUEST_KEY"), new kotlin.Pair("infoMessage", ((NavigatedToInfoMessage) withdrawalEffect).infoMessage)));
                     return unit;
                 }
                 if (withdrawalEffect instanceof NavigatedForward) {
-                    CoroutineFlowUtils.navigateWithArgs(withdrawalFragment.findNavController(), R.id.action_withdrawalFragment_to_requisites_graph, xc.f_2.a(new xf.h_2("requestKey", "WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY")));
+                    CoroutineFlowUtils.navigateWithArgs(withdrawalFragment.findNavController(), R.id.action_withdrawalFragment_to_requisites_graph, xc.f_2.a(new kotlin.Pair("requestKey", "WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY")));
                     return unit;
                 }
                 if (withdrawalEffect instanceof NavigatedBack) {
@@ -705,7 +705,7 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                 if (!(withdrawalEffect instanceof NavigatedToWithdrawalCondition)) {
                     return unit;
                 }
-                CoroutineFlowUtils.navigateWithArgs(withdrawalFragment.findNavController(), R.id.action_withdrawalFragment_to_withdrawalConditionFragment, xc.f_2.a(new xf.h_2("withdrawalCondition", ((NavigatedToWithdrawalCondition) withdrawalEffect).withdrawalCondition)));
+                CoroutineFlowUtils.navigateWithArgs(withdrawalFragment.findNavController(), R.id.action_withdrawalFragment_to_withdrawalConditionFragment, xc.f_2.a(new kotlin.Pair("withdrawalCondition", ((NavigatedToWithdrawalCondition) withdrawalEffect).withdrawalCondition)));
                 return unit;
             }
             case 19: {

@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import lang.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import logging.LogConfig;
@@ -244,8 +244,8 @@ public final class ErrorHandlerFunction extends Lambda implements UnaryFunction 
             }
             case 6: {
                 Pair result = (Pair) obj;
-                List sent = (List) result.first;
-                HttpResponse response = (HttpResponse) result.second;
+                List sent = (List) result.getFirst();
+                HttpResponse response = (HttpResponse) result.getSecond();
                 int code = response.raw.code;
                 // Codes 200, 204, 207 and 400 remove the sent items. Any other code resets the
                 // controller state and leaves the items stored.

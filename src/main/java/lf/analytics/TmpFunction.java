@@ -7,7 +7,7 @@ import app.callbacks.Transformer;
 
 import app.function.UnaryFunction;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 
