@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 /**
  * Short name of the library's Fragment, as the code calls it: a base class that hands its short
  * member names on to the real Fragment (B onCreateView, F onGetLayoutInflater, h getContext,
- * y/z onAttach, S/T/U/V the require* getters, f/g the fragment managers, f the arguments).
+ * y/z onAttach, S/T/U/V the require* getters, f the activity, g the child fragment manager, field f the
+ * arguments).
  */
 public class f0_2 extends Fragment {
     /** Set by the attach callbacks, as the library's own "called" flag. */
@@ -96,8 +97,8 @@ public class f0_2 extends Fragment {
         return requireView();
     }
 
-    public final FragmentManager f() {
-        return getParentFragmentManager();
+    public final FragmentActivity f() {
+        return getActivity();
     }
 
     public final FragmentManager g() {
