@@ -64,7 +64,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logging
+import logging.AppLogger as Logging
 import membersignature.MemberSignatureRef
 import naming.DescriptorNames
 import navgraph.NavGraphUtils
@@ -533,7 +533,7 @@ abstract class CoroutineFlowUtils {
 
         @JvmStatic
         suspend fun emitValue(syntax: IntentSyntax, value: Any?) {
-            syntax.scope.sideEffectHandler(value)
+            syntax.containerContext.sideEffectHandler(value)
         }
 
         @JvmStatic
@@ -551,7 +551,7 @@ abstract class CoroutineFlowUtils {
 
         @JvmStatic
         suspend fun applyReducer(syntax: IntentSyntax, reducer: (Any?) -> Any?) {
-            syntax.scope.stateReducer(ReducerAdapter(2, reducer))
+            syntax.containerContext.stateReducer(ReducerAdapter(2, reducer))
         }
     }
 }
