@@ -58,6 +58,10 @@ public final class AppPrefs extends EncryptedPreferences {
                 factory.property(new Property0Impl(
                         AppPrefs.class, "legalFormId",
                         "getLegalFormId()J"
+                )),
+                factory.property(new Property0Impl(
+                        AppPrefs.class, "isFirstLaunch",
+                        "isFirstLaunch()Z"
                 ))
         };
     }
@@ -77,6 +81,8 @@ public final class AppPrefs extends EncryptedPreferences {
             = PreferenceStore.stringPropertyWithDefault(this, null, 3);
     public final PreferenceDelegate legalFormId
             = PreferenceStore.longProperty(this, 2);
+    public final PreferenceDelegate firstLaunch
+            = PreferenceStore.booleanProperty(this, true);
 
     public AppPrefs(Context context) {
         super(context, "Prefs", 1);
@@ -92,5 +98,18 @@ public final class AppPrefs extends EncryptedPreferences {
                 String.valueOf(((Number) companyId.getValue(this, delegatedProperties[0]))
                 .longValue())
         );
+    }
+
+    public final String getTheme() {
+        return (String) theme.getValue(this, delegatedProperties[1]);
+    }
+
+    // True until the application clears it on its first start.
+    public final boolean isFirstLaunch() {
+        return (Boolean) firstLaunch.getValue(this, delegatedProperties[7]);
+    }
+
+    public final void setFirstLaunch(boolean value) {
+        firstLaunch.setValue(this, Boolean.valueOf(value), delegatedProperties[7]);
     }
 }

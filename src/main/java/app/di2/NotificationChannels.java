@@ -8,5 +8,5 @@ public abstract class NotificationChannels {
     /**
      * Built once when the class loads, from values() in declaration order.
      */
-    public static final EnumEntries channels = com.google.android.play.core.appupdate.b_2.g(NotificationChannel.values());
+    public static final EnumEntries all = kotlin.enums.EnumEntriesKt.enumEntries(NotificationChannel.values());
 }

@@ -17,6 +17,16 @@ object AppLogger {
     val router: AppLogger get() = this
     val logRouter: AppLogger get() = this
 
+    /** The planted trees (Timber's forest under its short names, mg0.b_2), guarded by itself. */
+    val trees: ArrayList<mg0.a_2> get() = mg0.b_2.b
+
+    /** The snapshot of [trees] that logging reads; rebuilt under [trees]' lock when one is planted. */
+    var treeArray: Array<mg0.a_2>
+        get() = mg0.b_2.c
+        set(value) {
+            mg0.b_2.c = value
+        }
+
     fun tag(tag: String): AppLogger {
         Timber.tag(tag)
         return this

@@ -29,4 +29,9 @@ public final class AuthRepository {
         this.cache = cache;
         this.clock = clock;
     }
+
+    // The app's preferences, under the name that the sign-in state reads them by.
+    public AppPrefs getPreferences() {
+        return cache;
+    }
 }
