@@ -1,6 +1,5 @@
 package app.preferences;
 
-import app.flow.ResultHandler;
 import app.function.BinaryFunction;
 import app.support.AppUtilsKt;
 
@@ -59,8 +58,8 @@ public abstract class PreferenceStore {
 
         // This check runs after the replacement, so a null value is accepted when bit 0 is set.
         AppUtilsKt.checkNotNullParameter(value, "defaultValue");
-        // Reads go through this handler built over the store, not through a kind-6 function.
-        ResultHandler getter = new ResultHandler(2, ps);
+        // Reads go through getString on the store's preferences, as stringProperty's do.
+        PreferenceFunction getter = new PreferenceFunction(6, ps.prefs);
         SharedPreferences prefs = ps.prefs;
         SharedPreferences.Editor edit = prefs.edit();
         AppUtilsKt.requireNotNullNamed(edit, "edit(...)");
