@@ -5,21 +5,22 @@ import analytics.EventFactory;
 import analytics.PropertySetter;
 import analytics.TrackerAction;
 
-import app.function.BinaryFunction;
-import app.function.TernaryFunction;
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
+/** The jumptaxi push events' tracker: how an event is made, given its parameters and sent. */
 public final class ServiceBindings {
-    public final TernaryFunction secondary;
-    public final BinaryFunction primary;
-    public final UnaryFunction transport;
+    public final Function3 addParameter;
+    public final Function2 createEvent;
+    public final Function1 eventConsumer;
 
     /**
-     * primary and secondary are fixed singletons; only transport comes from the caller.
+     * createEvent and addParameter are fixed singletons; only eventConsumer comes from the caller.
      */
     public ServiceBindings(EventDispatcher eventDispatcher, PropertySetter propertySetter) {
-        this.primary = EventFactory.FACTORY;
-        this.secondary = TrackerAction.PUT_PARAM;
-        this.transport = eventDispatcher;
+        this.createEvent = EventFactory.FACTORY;
+        this.addParameter = TrackerAction.PUT_PARAM;
+        this.eventConsumer = eventDispatcher;
     }
 }

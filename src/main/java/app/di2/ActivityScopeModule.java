@@ -10,6 +10,11 @@ import app.markers.ComponentMarker;
 import app.inject.MapProvider;
 import ui.main.ActivityEntryPoint;
 import app.immutable.ImmutableMap;
+import app.navigation.DeepLinkNavigator;
+import app.push2.PushMessageDispatcher;
+import app.push2.PushTokenRepository;
+import on.StartDestinationProvider;
+import ru.selvotec.MainActivity;
 
 /**
  * Activity-level component. self points back at this instance and is set before the other fields.
@@ -55,7 +60,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("v70.v", true);
         builder.put("a80.g", true);
         builder.put("c80.h", true);
-        builder.put("n90.b", true);
+        builder.put("n90.MainViewModel", true);
         builder.put("jy.v", true);
         builder.put("py.y", true);
         builder.put("gz.o0", true);
@@ -91,5 +96,13 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         // The mapper gets the finished map through a MapProvider, along with the app and feature
         // components.
         return new MenuItemMapper(new MapProvider(map), 25, new ServiceHolder(this.component, this.featureComponent, 0));
+    }
+
+    /** MainActivity's members, from the app component's scoped providers (ProviderFactory ids). */
+    public final void injectMainActivity(MainActivity activity) {
+        activity.deepLinkNavigation = (DeepLinkNavigator) this.component.statusProvider.get();
+        activity.startDestinationProvider = new StartDestinationProvider();
+        activity.pushServiceManager = (PushTokenRepository) this.component.securityStateProvider.get();
+        activity.pushMessageReceiver = (PushMessageDispatcher) this.component.pushTokenRepositoryProvider.get();
     }
 }

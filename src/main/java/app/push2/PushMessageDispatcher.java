@@ -2,7 +2,7 @@ package app.push2;
 
 import app.support.a1_2;
 
-import analytics.PushAnalytics;
+import push.analytics.PushAnalytics;
 import push.analytics.PushErrorAnalytics;
 
 import binding.ServiceBindings;
@@ -16,7 +16,7 @@ import handlers.MessageHandler;
 import java.util.Iterator;
 import java.util.Set;
 
-import menu.MenuTypeMapper;
+import mj.MenuTypeMapper;
 
 import ru.selvotec.core_push_api.PushMessage;
 import ru.selvotec.core_push_api.PushServiceType;
@@ -24,9 +24,7 @@ import ru.tinkoff.statist.events.jumptaxi.application.push.PushService;
 
 import services.PushServices;
 
-import taxi.PushReceivedEvents;
-
-import work.DefaultServiceBindings;
+import fg0.PushEventTracker;
 
 /**
  * Reports foreground pushes to analytics, then passes every message, foreground or not, to each
@@ -68,8 +66,8 @@ public final class PushMessageDispatcher {
             int variant = analytics.variant;
             // The same schema version is sent as __version by both branches.
             Integer version = 2;
-            ServiceBindings serviceMapper = analytics.serviceMapper;
-            Object events = analytics.events;
+            Object serviceMapper = analytics.serviceMapper;
+            Object events = analytics.tracker;
             // variant 0 reports the received push to the taxi project, any other to the work project
             switch (variant) {
                 case 0:
@@ -78,7 +76,7 @@ public final class PushMessageDispatcher {
                         a1_2.h(data, "data");
                         // The events and serviceMapper casts must match the variant; a mismatch
                         // throws ClassCastException.
-                        PushReceivedEvents taxiEvents = (PushReceivedEvents) events;
+                        ServiceBindings taxiEvents = (ServiceBindings) events;
                         ((DataSource2) serviceMapper).getClass();
                         PushService eventService = DataSource2.toEventService(service);
                         taxiEvents.getClass();
@@ -92,11 +90,11 @@ public final class PushMessageDispatcher {
                         // The event name is shared by both projects; only __project and the
                         // service value differ.
                         Object event = createEvent.invoke("push.received", null);
-                        addParameter.e(event, "__project", "jumptaxi.application.push");
-                        addParameter.e(event, "data", data);
-                        addParameter.e(event, "service", eventService.getValue$jumptaxi_application_push());
-                        addParameter.e(event, "__version", version);
-                        addParameter.e(event, "__codegen_version", "0.0.2");
+                        addParameter.invoke(event, "__project", "jumptaxi.application.push");
+                        addParameter.invoke(event, "data", data);
+                        addParameter.invoke(event, "service", eventService.getValue$jumptaxi_application_push());
+                        addParameter.invoke(event, "__version", version);
+                        addParameter.invoke(event, "__codegen_version", "0.0.2");
                         // The event reaches the consumer only after all five parameters are set.
                         eventConsumer.invoke(event);
                         break;
@@ -105,9 +103,9 @@ public final class PushMessageDispatcher {
                     {
                         a1_2.h(service, "service");
                         a1_2.h(data, "data");
-                        DefaultServiceBindings workEvents = (DefaultServiceBindings) events;
+                        PushEventTracker workEvents = (PushEventTracker) events;
                         ((MenuTypeMapper) serviceMapper).getClass();
-                        ru.tinkoff.statist.events.selvotec.application.push.PushService eventService = MenuTypeMapper.toEventService(service);
+                        ru.tinkoff.statist.events.selvotec.application.push.PushService eventService = ((MenuTypeMapper) serviceMapper).toWorkPushService(service);
                         workEvents.getClass();
                         a1_2.h(eventService, "service");
                         kotlin.jvm.functions.Function2 createEvent = workEvents.createEvent;
@@ -117,11 +115,11 @@ public final class PushMessageDispatcher {
                         kotlin.jvm.functions.Function1 eventConsumer = workEvents.eventConsumer;
                         a1_2.h(eventConsumer, "eventConsumer");
                         Object event = createEvent.invoke("push.received", null);
-                        addParameter.e(event, "__project", "selvotec.application.push");
-                        addParameter.e(event, "data", data);
-                        addParameter.e(event, "service", eventService.getValue$selvotec_application_push());
-                        addParameter.e(event, "__version", version);
-                        addParameter.e(event, "__codegen_version", "0.0.2");
+                        addParameter.invoke(event, "__project", "selvotec.application.push");
+                        addParameter.invoke(event, "data", data);
+                        addParameter.invoke(event, "service", eventService.getValue$selvotec_application_push());
+                        addParameter.invoke(event, "__version", version);
+                        addParameter.invoke(event, "__codegen_version", "0.0.2");
                         eventConsumer.invoke(event);
                         break;
                     }

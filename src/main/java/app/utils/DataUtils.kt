@@ -43,6 +43,9 @@ class DataUtils() : SettingsMarker, DataSource2, a_2,
 
     fun isDebug(): Boolean = RuntimeFlags.isDebug
 
+    /** The jumptaxi events' push service, as the push analytics' callers ask for it. */
+    fun toTaxiPushService(from: PushAnalytics.PushService): PushService = toPushService(from)
+
     companion object {
 
         // Binary search over newline-separated entries for the line matching the labels

@@ -101,7 +101,7 @@ class MainActivity : InjectableActivity() {
         // the intent, nothing is dispatched.
         val pushMessage = pushServiceManager.pushServices.firstNotNullOfOrNull { it.parseMessage(intent) }
         if (pushMessage != null) {
-            pushMessageReceiver.handlePush(pushMessage)
+            pushMessageReceiver.dispatch(pushMessage)
         }
 
         // Reported independently of the dispatch above: any intent carrying a push_message extra
@@ -109,9 +109,9 @@ class MainActivity : InjectableActivity() {
         intent.extras
             ?.getParcelableCompat("push_message", PushMessage::class.java)
             ?.let { openedMessage ->
-                val service = pushMessageReceiver.serviceTypeMapper.toAnalyticsService(openedMessage.serviceType)
+                val service = pushMessageReceiver.serviceConverter.toAnalyticsService(openedMessage.serviceType)
                 val data = openedMessage.data.toString()
-                val analytics = pushMessageReceiver.analytics as PushErrorAnalytics
+                val analytics = pushMessageReceiver.pushAnalytics as PushErrorAnalytics
                 // Each variant reports the opened push to its own analytics project.
                 when (analytics.variant) {
                     0 -> {
@@ -120,28 +120,28 @@ class MainActivity : InjectableActivity() {
                         val tracker = analytics.tracker as ServiceBindings
                         val eventService = (analytics.serviceMapper as DataUtils).toTaxiPushService(service)
                         val event = tracker.createEvent.invoke("push.opened", null)
-                        tracker.addParameter.add(event, "__project", "jumptaxi.application.push")
-                        tracker.addParameter.add(event, "data", data)
-                        tracker.addParameter.add(event, "service", eventService.value)
-                        tracker.addParameter.add(event, "__version", 2)
-                        tracker.addParameter.add(event, "__codegen_version", "0.0.2")
+                        tracker.addParameter.invoke(event, "__project", "jumptaxi.application.push")
+                        tracker.addParameter.invoke(event, "data", data)
+                        tracker.addParameter.invoke(event, "service", eventService.value)
+                        tracker.addParameter.invoke(event, "__version", 2)
+                        tracker.addParameter.invoke(event, "__codegen_version", "0.0.2")
                         tracker.eventConsumer.invoke(event)
                     }
                     else -> {
                         val tracker = analytics.tracker as PushEventTracker
                         val eventService = (analytics.serviceMapper as MenuTypeMapper).toWorkPushService(service)
                         val event = tracker.createEvent.invoke("push.opened", null)
-                        tracker.addParameter.add(event, "__project", "selvotec.application.push")
-                        tracker.addParameter.add(event, "data", data)
-                        tracker.addParameter.add(event, "service", eventService.value)
-                        tracker.addParameter.add(event, "__version", 2)
-                        tracker.addParameter.add(event, "__codegen_version", "0.0.2")
+                        tracker.addParameter.invoke(event, "__project", "selvotec.application.push")
+                        tracker.addParameter.invoke(event, "data", data)
+                        tracker.addParameter.invoke(event, "service", eventService.value)
+                        tracker.addParameter.invoke(event, "__version", 2)
+                        tracker.addParameter.invoke(event, "__codegen_version", "0.0.2")
                         tracker.eventConsumer.invoke(event)
                     }
                 }
             }
 
-        intent.getStringExtra("link")?.let { AppLogger.log(it) }
+        intent.getStringExtra("link")?.let { AppLogger.logger.value = it }
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -6,6 +6,7 @@ import androidx.appcompat.app.e_2;
 import androidx.appcompat.app.m_2;
 import androidx.appcompat.app.n_2;
 import androidx.appcompat.app.o_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.r1_2;
 
 import app.crypto2.MenuItemMapper;
@@ -44,7 +45,7 @@ public abstract class InjectableActivity extends o_2 implements GeneratedCompone
     public InjectableActivity() {
         super(0);
         int i = 0;
-        this.getSavedStateRegistry().c("androidx:appcompat", new m_2(this));
+        this.getSavedStateRegistry().unregisterSavedStateProvider("androidx:appcompat"); this.getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new m_2(this));
         this.addOnContextAvailableListener(new n_2(this, i));
         this.addOnContextAvailableListener(new n_2(this, 1));
     }
@@ -53,7 +54,7 @@ public abstract class InjectableActivity extends o_2 implements GeneratedCompone
     public final r1_2 getDefaultViewModelProviderFactory() {
         // The entry point's factory map and default args are layered over the default factory.
         // requireNonNull throws if the superclass returns null.
-        r1_2 defaultFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         MenuItemMapper bindings = (
                 (ActivityScopeModule) Types.find(
                         ActivityEntryPoint.class,
@@ -98,7 +99,7 @@ public abstract class InjectableActivity extends o_2 implements GeneratedCompone
             holder = holderViewModel.continuation;
             // Extras are filled only when the holder has none, so a value already stored is kept.
             if (holder.creationExtras == null)
-                holder.creationExtras = getDefaultViewModelCreationExtras();
+                holder.creationExtras = getIntent().getExtras();
         }
     }
 

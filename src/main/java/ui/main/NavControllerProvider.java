@@ -1,6 +1,6 @@
 package ui.main;
 
-import app.acquiring.NavController;
+import androidx.navigation.NavController;
 
 import app.function.NullaryFunction;
 

@@ -2,9 +2,9 @@ package ui.main;
 
 import android.os.Bundle;
 
-import app.acquiring.NavController;
-import app.acquiring.NavDestination;
-import app.acquiring.OnDestinationChangedListener;
+import androidx.navigation.NavController;
+import androidx.navigation.NavController.OnDestinationChangedListener;
+import androidx.navigation.NavDestination;
 
 import app.support.AppUtilsKt;
 
@@ -37,7 +37,7 @@ public final class NavigationListener implements OnDestinationChangedListener {
         AppUtilsKt.checkNotNullParameter(controller, "<anonymous parameter 0>");
         AppUtilsKt.checkNotNullParameter(destination, "destination");
         BackStackViewModel backStackObserver = (BackStackViewModel) mainActivity.viewModel.getValue();
-        backStackObserver.route = destination.route;
+        backStackObserver.route = destination.getDisplayName();
         backStackObserver.refresh();
     }
 }
