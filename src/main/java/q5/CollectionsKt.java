@@ -1,0 +1,18 @@
+package q5;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** Short name of shared helpers: kotlinx.coroutines' launch with its defaults. */
+public final class CollectionsKt {
+    private CollectionsKt() {
+    }
+
+    /** launch(scope, context, start, block); bit 1 of defaults leaves the context empty, bit 2 starts at once. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return m_2.j0(scope, context, start, block, defaults);
+    }
+}
