@@ -6,11 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.f0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.support.AppUtilsKt;
 import app.util2.CommonHelpersKt;
-import nav.NavigationController;
-import app.navigation2.NavigationUtils;
 import app.capture.FragmentScopes;
 
 import java.util.Collection;
@@ -33,7 +34,7 @@ import views.ViewVisibility;
 //   • findNavController() — navigation through the nav host fragment if present
 //   • setBottomNavVisible() — toggles the bottom navigation view
 //   • showErrorMessage() — shows a snackbar for a string resource id
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends f0_2 {
 
   public final boolean showBottomNav;
   public final int fallbackId;
@@ -67,9 +68,9 @@ public abstract class BaseFragment extends Fragment {
   }
 
   @Override
-  public void D() {
-    this.E = true;
-    View view = this.G;
+  public void onDestroyView() {
+    super.onDestroyView();
+    View view = getView();
     // G can be null when no view was created; cleanup is skipped then.
     if (view != null) {
       CollectionsKt.cleanUpView(view);
@@ -88,13 +89,13 @@ public abstract class BaseFragment extends Fragment {
     return fallbackId;
   }
 
-  public NavigationController findNavController() {
+  public NavController findNavController() {
     // When a nav_host_fragment child exists, navigation goes through its controller; otherwise
     // through this fragment's own.
-    Fragment navHostFragment = l().F(R.id.nav_host_fragment);
+    Fragment navHostFragment = getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
     return navHostFragment != null
-        ? NavigationUtils.findNavController(navHostFragment)
-        : NavigationUtils.findNavController(this);
+        ? NavHostFragment.findNavController(navHostFragment)
+        : NavHostFragment.findNavController(this);
   }
 
   public boolean isSnackbarOnTop() {
@@ -113,7 +114,7 @@ public abstract class BaseFragment extends Fragment {
     AppUtilsKt.checkNotNullParameter(viewGroup, "viewGroup");
 
     // No-op if the fragment has no view
-    if (G == null) {
+    if (getView() == null) {
       return;
     }
     // With field errors, the snackbar fallback appears only when no field showed an error

@@ -7,7 +7,7 @@ import app.support.AppUtilsKt;
 import coroutineimpl.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import ui.dialogs.AlertDialogKt;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import errors.AddressEffect;
 import errors.BaseError;
@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 import ru.selvotec.R;
-import ru.selvotec.core.presentation.ErrorEvent$Action;
+import ru.selvotec.core.presentation.ErrorEvent;
 import ru.selvotec.core_utils.StringResourceKt;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ import kotlin.Unit;
 //   - SomeErrorOccurred                                  → showSnackbar(), navigates back for the Back action
 //   - ValidationErrorOccurred                            → showInputErrors() with the field errors
 //   - CircuitBreakerError                                → showAlertDialog()
-public final class ErrorStateCollector extends SuspendLambda implements BinaryFunction {
+public final class ErrorStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final BaseFragment owner;
   public Object value;
@@ -81,14 +81,14 @@ public final class ErrorStateCollector extends SuspendLambda implements BinaryFu
     } else if (addressEffect instanceof UnknownErrorOccurred) {
       BaseFragment.showErrorMessage(owner, R.string.empty_data_error);
     } else if (addressEffect instanceof SomeErrorOccurred) {
-      AddressLookupAction addressLookupAction = ((SomeErrorOccurred) addressEffect).errorEvent;
+      AddressDraft addressLookupAction = ((SomeErrorOccurred) addressEffect).errorEvent;
       owner.getClass();
       AppUtilsKt.checkNotNullParameter(addressLookupAction, "it");
       // Title and message are joined with one space, e.g. "Error" and "Try again" give "Error Try
       // again".
       owner.showSnackbar(addressLookupAction.title + " " + addressLookupAction.message);
       // Only the Back action leaves the screen; any other action just shows the snackbar.
-      if (addressLookupAction.action == ErrorEvent$Action.Back) {
+      if (addressLookupAction.action == ErrorEvent.Action.Back) {
         owner.findNavController().popBackStack();
       }
     } else if (addressEffect instanceof ValidationErrorOccurred) {

@@ -1,0 +1,16 @@
+package app.capture;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+/** Short name of shared helpers: the lifecycle-runtime-ktx scope of a lifecycle owner. */
+public final class FragmentScopes {
+    private FragmentScopes() {
+    }
+
+    /** The owner's lifecycleScope: cancelled when its lifecycle is destroyed. */
+    public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+}
