@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import ru.selvotec.core_circuit_breaker_impl.domain.CircuitBreakerState$Id;
-import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$State;
+import ru.selvotec.core_circuit_breaker_impl.domain.CircuitBreakerState;
+import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger;
 
 /**
  * Keeps completed requests in a time-based sliding window and holds the current closed, open or
@@ -42,7 +42,7 @@ public final class CircuitBreaker
   public CircuitBreaker(String name, CircuitBreakerConfig config, SessionDao logger, DataUtils stateMapper, TaggedHolder stateFactory, IconMapper systemTimeProvider)
   {
     // Every breaker starts in the closed state.
-    CircuitBreakerState$Id initialStateId = CircuitBreakerState$Id.CLOSED;
+    CircuitBreakerState.Id initialStateId = CircuitBreakerState.Id.CLOSED;
     checkNotNullParameter(logger, "logger");
     checkNotNullParameter(stateMapper, "loggerStateMapper");
     checkNotNullParameter(stateFactory, "stateFactory");
@@ -95,7 +95,7 @@ public final class CircuitBreaker
   /**
    * Builds a fresh state from config. The same id and config give an equal state, except for OPEN.
    */
-  public final State createState(CircuitBreakerState$Id stateId)
+  public final State createState(CircuitBreakerState.Id stateId)
   {
     TaggedHolder taggedHolder = this.stateFactory;
     taggedHolder.getClass();
@@ -156,7 +156,7 @@ public final class CircuitBreaker
   {
     State state = this.state;
     this.stateMapper.getClass();
-    CircuitBreakerLogger$State loggerState = DataUtils.toLoggerState(state);
+    CircuitBreakerLogger.State loggerState = DataUtils.toLoggerState(state);
     String str = this.name;
     AttemptToReset event = new AttemptToReset(str, loggerState, metrics, threshold);
     this.logger.log(event);
@@ -166,7 +166,7 @@ public final class CircuitBreaker
    * Replaces the state only when the new one differs. An equal state returns early and leaves both
    * the window and the log untouched.
    */
-  public final void transitionTo(CircuitBreakerState$Id stateId)
+  public final void transitionTo(CircuitBreakerState.Id stateId)
   {
     State state = createState(stateId);
     if (equalsNullable(this.state, state)) return;
@@ -175,7 +175,7 @@ public final class CircuitBreaker
     requests.clear();
     this.state = state;
     this.stateMapper.getClass();
-    CircuitBreakerLogger$State loggerState = DataUtils.toLoggerState(state);
+    CircuitBreakerLogger.State loggerState = DataUtils.toLoggerState(state);
     String str = this.name;
     StateChanged event = new StateChanged(str, loggerState);
     this.logger.log(event);

@@ -1,6 +1,6 @@
 package app.identity2;
 
-import ru.selvotec.core_circuit_breaker_impl.domain.CircuitBreakerState$Id;
+import ru.selvotec.core_circuit_breaker_impl.domain.CircuitBreakerState;
 
 /**
  * Closed state holding thresholds copied from config. Equality is by value, so moving to CLOSED
@@ -41,7 +41,7 @@ public final class ClosedState implements State
   {
     this.failureRateThreshold = failureRateThreshold;
     this.minimumNumberOfCalls = minimumNumberOfCalls;
-    CircuitBreakerState$Id id = CircuitBreakerState$Id.OPEN;
+    CircuitBreakerState.Id id = CircuitBreakerState.Id.OPEN;
   }
 
 }

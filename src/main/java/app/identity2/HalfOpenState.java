@@ -1,6 +1,6 @@
 package app.identity2;
 
-import ru.selvotec.core_circuit_breaker_impl.domain.CircuitBreakerState$Id;
+import ru.selvotec.core_circuit_breaker_impl.domain.CircuitBreakerState;
 
 /**
  * Half-open state. This many successes inside the window close the breaker. Equality is by value,
@@ -36,7 +36,7 @@ public final class HalfOpenState implements State
   public HalfOpenState(int permittedNumberOfCalls)
   {
     this.permittedNumberOfCalls = permittedNumberOfCalls;
-    CircuitBreakerState$Id id = CircuitBreakerState$Id.OPEN;
+    CircuitBreakerState.Id id = CircuitBreakerState.Id.OPEN;
   }
 
 }

@@ -1,6 +1,6 @@
 package app.identity2;
 
-import ru.selvotec.core_circuit_breaker_impl.domain.CircuitBreakerState$Id;
+import ru.selvotec.core_circuit_breaker_impl.domain.CircuitBreakerState;
 
 /**
  * Open state stamped with elapsedRealtime milliseconds at creation. Because lastTime is part of
@@ -41,7 +41,7 @@ public final class OpenState implements State
   {
     this.lastTime = lastTime;
     this.waitDuration = waitDuration;
-    CircuitBreakerState$Id id = CircuitBreakerState$Id.OPEN;
+    CircuitBreakerState.Id id = CircuitBreakerState.Id.OPEN;
   }
 
 }

@@ -12,8 +12,8 @@ import java.util.Iterator;
 
 import lambdas.Lambda;
 
-import ru.selvotec.core_circuit_breaker_impl.domain.CircuitBreakerState$Id;
-import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$Event$RequestCompleted$Response;
+import ru.selvotec.core_circuit_breaker_impl.domain.CircuitBreakerState;
+import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger;
 
 /**
  * Runs when a tracked request completes. Label 0 reports success and any other label reports
@@ -46,7 +46,7 @@ public final class RequestCompletedAction extends Lambda implements NullaryFunct
       {
         String requestId = ((ServerErrorRetryPolicy)obj).label;
         circuitBreaker.getClass();
-        CircuitBreakerLogger$Event$RequestCompleted$Response response = CircuitBreakerLogger$Event$RequestCompleted$Response.SUCCEEDED;
+        CircuitBreakerLogger.Event.RequestCompleted.Response response = CircuitBreakerLogger.Event.RequestCompleted.Response.SUCCEEDED;
         RequestCompleted event = new RequestCompleted(circuitBreaker.name, requestId, response);
         circuitBreaker.logger.log(event);
         // The call is recorded first so that the window read below already counts it.
@@ -83,7 +83,7 @@ public final class RequestCompletedAction extends Lambda implements NullaryFunct
           // Metrics are logged before any transition, so the log entry still carries the half-open
           // state.
           circuitBreaker.logMetrics(i, i2);
-          if (z) circuitBreaker.transitionTo(CircuitBreakerState$Id.CLOSED);
+          if (z) circuitBreaker.transitionTo(CircuitBreakerState.Id.CLOSED);
         }
         return;
       }
@@ -92,7 +92,7 @@ public final class RequestCompletedAction extends Lambda implements NullaryFunct
       {
         String requestId2 = ((ServerErrorRetryPolicy)obj).label;
         circuitBreaker.getClass();
-        CircuitBreakerLogger$Event$RequestCompleted$Response response2 = CircuitBreakerLogger$Event$RequestCompleted$Response.FAILED;
+        CircuitBreakerLogger.Event.RequestCompleted.Response response2 = CircuitBreakerLogger.Event.RequestCompleted.Response.FAILED;
         RequestCompleted event2 = new RequestCompleted(circuitBreaker.name, requestId2, response2);
         circuitBreaker.logger.log(event2);
         // The failure is recorded before the window is read, so it counts toward the rate.
@@ -149,7 +149,7 @@ public final class RequestCompletedAction extends Lambda implements NullaryFunct
           boolean z4 = state2 instanceof HalfOpenState;
           if (!z4) break;
         }
-        circuitBreaker.transitionTo(CircuitBreakerState$Id.OPEN);
+        circuitBreaker.transitionTo(CircuitBreakerState.Id.OPEN);
         return;
       }
     }
