@@ -15,18 +15,14 @@ import apibase.ConnectionCallback
 import apibase.ConnectionFailureListener
 import apiclient.ApiClient
 import apiclient.ClientSettingsData
-import builtins.BuiltInNames
 import channels.ReceiveChannelRef
-import classes.DeclaredClass
-import classifiers.ClassifierChecks
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as DeclaredClass
 import coil.size.Size
 import com.google.android.gms.tasks.zzw
-import com.vk.push.core.utils.`DataStoreExtensionsKt$getValue$$inlined$map$1`
-import core.ReflectionError
-import descriptors.ClassDeclaration
-import descriptors.TypeParameterDeclaration
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ReflectionError
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDeclaration
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameterDeclaration
 import editor.EditorTheme
-import extensions.ExtensionHelpers
 import flowinternal.FlowAbortedException
 import flowinternal.NoOpCollector
 import flowinternal.NullSurrogate
@@ -42,6 +38,17 @@ import flowops.IdentityKeySelector
 import flowops.ScopedBlockFlow
 import flowops.StateSource
 import host.StateHost
+import app.context.StateResolver
+import app.payment3.ReflectionBridge.BuiltInNames
+import app.payment3.ReflectionBridge.ClassifierChecks
+import app.payment3.ReflectionBridge.DescriptorNames
+import app.payment3.ReflectionBridge.ExtensionHelpers
+import app.payment3.ReflectionBridge.JvmSignatureUtil
+import app.payment3.ReflectionBridge.SignatureFactory
+import app.payment3.ReflectionBridge.TypeAttributeSet
+import app.settings.NavigatorHolder
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
 import intents.IntentBlock
 import intents.IntentSyntax
 import intents.TransformerBlock
@@ -49,9 +56,8 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.util.Random
 import java.util.concurrent.CancellationException
-import jvmproto.JvmPropertySignature
-import jvmproto.JvmSignatures
-import jvmsignatures.JvmSignatureUtil
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf as JvmSignatures
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.reflect.KVariance
@@ -63,35 +69,32 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLogger as Logging
-import membersignature.MemberSignatureRef
-import naming.DescriptorNames
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature as MemberSignatureRef
 import navgraph.NavGraphUtils
 import navigation.NavigationController
 import navigation.NavigationOptions
 import poolingcontainer.PoolingContainerHolder
-import proto.PropertyProto
-import protonames.NameTable
-import prototables.TypeTableData
-import reflectapi.TypeArgument
-import reflection.ReflectedClassifier
-import reflection.ReflectedType
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyProto
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as NameTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable as TypeTableData
+import kotlin.reflect.KTypeProjection as TypeArgument
+import kotlin.reflect.KClassifier as ReflectedClassifier
+import kotlin.reflect.KType as ReflectedType
 import ru.selvotec.R
 import shared.SharedHelpers
-import signatures.SignatureFactory
 import spec.SpecEdge
 import spec.SpecMode
 import spec.SpecSize
 import specconfig.FormatSpec
 import tasks.ContinuationCompletionListener
 import tasks.DirectExecutor
-import types.MappedTypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
 import types.ReducerAdapter
-import types.TypeAttributeSet
-import types.TypeFactory
-import types.TypeProjectionRef
-import types.TypeRef
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory as TypeFactory
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeRef
 import app.util2.CommonHelpers
 import work.upstarts.editorjskit.environment.`ExtensionsKt$applyThemeForUrlSpans$1`
 
@@ -326,13 +329,7 @@ abstract class CoroutineFlowUtils {
             val block = CollectLatestBlock(action, null, 0)
             val overflow = BufferOverflow.SUSPEND
             collectAll(
-                com.google.android.play.core.appupdate.b_2.k(
-                    TransformLatestFlow(block, flow, EmptyCoroutineContext, -2, overflow),
-                    null,
-                    0,
-                    overflow,
-                    1
-                )
+                TransformLatestFlow(block, flow, EmptyCoroutineContext, -2, overflow).buffer(0, overflow)
             )
         }
 
@@ -345,11 +342,11 @@ abstract class CoroutineFlowUtils {
             targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 
         @JvmStatic
-        fun mapTypeParameters(from: ClassDeclaration, to: DeclaredClass): MappedTypeSubstitution {
+        fun mapTypeParameters(from: ClassDeclaration, to: DeclaredClass): TypeConstructorSubstitution {
             from.declaredTypeParameters.size
             to.declaredTypeParameters.size
             val fromConstructors = from.declaredTypeParameters.map { it.typeConstructor }
-            val toTypes = to.declaredTypeParameters.map { com.google.gson.internal.d_2.b(it.defaultType) }
+            val toTypes = to.declaredTypeParameters.map { it.defaultType.asTypeProjection() }
             return MappedTypeSubstitution(fromConstructors.zip(toTypes).toMap(), false)
         }
 
@@ -359,7 +356,6 @@ abstract class CoroutineFlowUtils {
             val descriptor = classifier.descriptor
                 ?: throw ReflectionError(
                     "Cannot create type for an unsupported classifier: $classifier (${ReflectedClassifier::class.java})",
-                    2
                 )
             val typeConstructor = descriptor.typeConstructor
             val parameters = typeConstructor.parameters
@@ -436,7 +432,7 @@ abstract class CoroutineFlowUtils {
 
         /** Returns the first emitted value, or null when the flow is empty. */
         @JvmStatic
-        suspend fun firstValueOrNull(source: `DataStoreExtensionsKt$getValue$$inlined$map$1`): Any? {
+        suspend fun firstValueOrNull(source: Flow<Any?>): Any? {
             // Unlike firstValue, an empty flow and a null first value both return null here.
             var result: Any? = null
             val collector = object : FlowCollector<Any?> {
@@ -525,7 +521,7 @@ abstract class CoroutineFlowUtils {
         @JvmStatic
         fun hasSpecialUpperBound(type: TypeRef): Boolean {
             val parameter = type.typeConstructor.classifier as? TypeParameterDeclaration ?: return false
-            return needsSpecialHandling(com.google.gson.internal.d_2.y(parameter))
+            return needsSpecialHandling(parameter.representativeUpperBound)
         }
 
         @JvmStatic
@@ -553,5 +549,115 @@ abstract class CoroutineFlowUtils {
         suspend fun applyReducer(syntax: IntentSyntax, reducer: (Any?) -> Any?) {
             syntax.containerContext.stateReducer(ReducerAdapter(2, reducer))
         }
+        // The names below are the ones that the app's callers use for the operations above: each
+        // hands on to the one that does the work.
+
+        /** Runs [transformer] as an intent of [host]'s container (see launchIntent). */
+        @JvmStatic
+        fun collectFromSource(host: Any, registerIdling: Boolean, transformer: suspend StateResolver.() -> Unit): Job =
+            launchIntent(stateHost(host), registerIdling, transformer as suspend (Any?) -> Unit)
+
+        @JvmStatic
+        fun launch(host: Any, registerIdling: Boolean, transformer: suspend StateResolver.() -> Unit): Job =
+            collectFromSource(host, registerIdling, transformer)
+
+        @JvmStatic
+        fun intent(host: Any, registerIdling: Boolean, transformer: suspend StateResolver.() -> Unit): Job =
+            collectFromSource(host, registerIdling, transformer)
+
+        @JvmStatic
+        fun launchJob(host: Any, registerIdling: Boolean, transformer: suspend StateResolver.() -> Unit): Job =
+            collectFromSource(host, registerIdling, transformer)
+
+        /** Posts [sideEffect] to the intent's container (see emitValue). */
+        @JvmStatic
+        suspend fun postSideEffect(syntax: IntentSyntax, sideEffect: Any?) = emitValue(syntax, sideEffect)
+
+        /** Replaces the container's state with what [action] makes of it (see applyReducer). */
+        @JvmStatic
+        suspend fun sendEvent(syntax: IntentSyntax, action: Function1<*, *>) = applyReducer(syntax, action.untyped())
+
+        @JvmStatic
+        suspend fun reduce(syntax: IntentSyntax, reducer: Function1<*, *>) = applyReducer(syntax, reducer.untyped())
+
+        @JvmStatic
+        suspend fun reduceState(syntax: IntentSyntax, reducer: Function1<*, *>) = applyReducer(syntax, reducer.untyped())
+
+        @JvmStatic
+        fun navigateWithArgs(controller: NavigationController, destinationId: Int, args: Bundle?) =
+            navigateSafelyWithArgs(controller, destinationId, args)
+
+        @JvmStatic
+        fun navigateWithOptions(controller: NavigationController, destinationId: Int, args: Bundle?) =
+            navigateSafelyWithArgs(controller, destinationId, args)
+
+        @JvmStatic
+        fun tryNavigate(controller: NavigationController, destinationId: Int, restoreState: Boolean): Boolean =
+            navigateWithPopUp(controller, destinationId, restoreState)
+
+        @JvmStatic
+        fun onEach(flow: Flow<*>, action: suspend (Any?) -> Unit): ActionFlow = onEachValue(flow, action)
+
+        @JvmStatic
+        fun flowWithContext(flow: Flow<*>, action: suspend (Any?) -> Unit): ActionFlow = onEachValue(flow, action)
+
+        @JvmStatic
+        suspend fun collect(flow: Flow<*>) = collectAll(flow)
+
+        @JvmStatic
+        suspend fun rethrowIfCancelled(flow: Flow<*>) = collectAll(flow)
     }
 }
+
+/**
+ * The host of an intent: a ContainerHost, or a view model that keeps its container as its
+ * navigator (NavigatorHolder).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun stateHost(host: Any): StateHost = host as? ContainerHost<*, *> ?: object : ContainerHost<Any, Any> {
+    override val container: Container<Any, Any> = (host as NavigatorHolder).navigator as Container<Any, Any>
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun Function1<*, *>.untyped(): (Any?) -> Any? = this as (Any?) -> Any?
+
+// The same operations as extensions of the intent's syntax and of its host, under the names that
+// the Kotlin callers import.
+
+suspend fun IntentSyntax.emitValue(value: Any?) = CoroutineFlowUtils.emitValue(this, value)
+
+@JvmName("emitValueOf")
+suspend fun emitValue(syntax: IntentSyntax, value: Any?) = CoroutineFlowUtils.emitValue(syntax, value)
+
+suspend fun IntentSyntax.emitEffect(value: Any?) = CoroutineFlowUtils.emitValue(this, value)
+
+suspend fun IntentSyntax.emitFilters(value: Any?) = CoroutineFlowUtils.emitValue(this, value)
+
+suspend fun IntentSyntax.sendEvent(action: Function1<*, *>) = CoroutineFlowUtils.sendEvent(this, action)
+
+@JvmName("sendEventTo")
+suspend fun sendEvent(syntax: IntentSyntax, action: Function1<*, *>) = CoroutineFlowUtils.sendEvent(syntax, action)
+
+suspend infix fun IntentSyntax.reduce(reducer: Function1<*, *>) = CoroutineFlowUtils.reduce(this, reducer)
+
+suspend fun IntentSyntax.reduceState(reducer: Function1<*, *>) = CoroutineFlowUtils.reduce(this, reducer)
+
+suspend fun IntentSyntax.z(reducer: Function1<*, *>) = CoroutineFlowUtils.reduce(this, reducer)
+
+suspend fun IntentSyntax.updateState(reducer: Function1<*, *>) = CoroutineFlowUtils.reduce(this, reducer)
+
+@JvmName("updateStateOf")
+suspend fun updateState(syntax: IntentSyntax, reducer: Function1<*, *>) = CoroutineFlowUtils.reduce(syntax, reducer)
+
+fun Any.collectFromSource(registerIdling: Boolean, transformer: suspend StateResolver.() -> Unit): Job =
+    CoroutineFlowUtils.collectFromSource(this, registerIdling, transformer)
+
+@JvmName("collectFromSourceOf")
+fun collectFromSource(host: Any, registerIdling: Boolean, transformer: suspend StateResolver.() -> Unit): Job =
+    CoroutineFlowUtils.collectFromSource(host, registerIdling, transformer)
+
+fun Any.launchIntent(registerIdling: Boolean, transformer: suspend StateResolver.() -> Unit): Job =
+    CoroutineFlowUtils.collectFromSource(this, registerIdling, transformer)
+
+fun Any.collect(registerIdling: Boolean, transformer: suspend StateResolver.() -> Unit): Job =
+    CoroutineFlowUtils.collectFromSource(this, registerIdling, transformer)

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -16,8 +17,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
-/** Holds a screen's state and its one-off side effects. */
-interface Container<STATE : Any, SIDE_EFFECT : Any> {
+/**
+ * Holds a screen's state and its one-off side effects. The app's code also keeps a container as a
+ * plain StateFlow of its state (its view models' navigator fields), so it is one.
+ */
+interface Container<STATE : Any, SIDE_EFFECT : Any> : StateFlow<STATE> {
     val stateFlow: StateFlow<STATE>
     val sideEffectFlow: Flow<SIDE_EFFECT>
 
@@ -46,6 +50,9 @@ class RealContainer<STATE : Any, SIDE_EFFECT : Any>(
 
     override val stateFlow: StateFlow<STATE> get() = state
     override val sideEffectFlow: Flow<SIDE_EFFECT> = sideEffects.receiveAsFlow()
+    override val value: STATE get() = state.value
+    override val replayCache: List<STATE> get() = state.replayCache
+    override suspend fun collect(collector: FlowCollector<STATE>): Nothing = state.collect(collector)
 
     init {
         if (onCreate != null) orbit(onCreate)

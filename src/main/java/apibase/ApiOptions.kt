@@ -1,0 +1,4 @@
+package apibase
+
+/** Options that an API client is built with. */
+interface ApiOptions

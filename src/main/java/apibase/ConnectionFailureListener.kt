@@ -1,0 +1,4 @@
+package apibase
+
+/** Told when an API client fails to connect. */
+interface ConnectionFailureListener

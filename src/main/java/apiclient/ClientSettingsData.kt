@@ -1,0 +1,4 @@
+package apiclient
+
+/** Settings that an API client is built with. */
+interface ClientSettingsData

@@ -1,0 +1,4 @@
+package spec
+
+/** The size of a format spec. */
+data class SpecSize(val value: Int)
