@@ -11,9 +11,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.t1_2;
-import androidx.recyclerview.widget.x0_2;
-import androidx.recyclerview.widget.x1_2;
 
 import java.util.List;
 
@@ -37,25 +34,25 @@ public final class ConditionalDividerDecoration extends e1_2 {
     }
 
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, t1_2 state) {
+    public final void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         AppUtilsKt.checkNotNullParameter(rect, "outRect");
         AppUtilsKt.checkNotNullParameter(view, "view");
         AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
         AppUtilsKt.checkNotNullParameter(state, "state");
-        x1_2 viewHolder = recyclerView.M(view);
-        Integer childPosition = RecyclerView.L(view);
+        RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
+        Integer childPosition = recyclerView.getChildAdapterPosition(view);
         // -1 means no position; fall back to the holder's own
         if (childPosition.intValue() == -1) {
             childPosition = null;
         }
-        int position = childPosition != null ? childPosition : viewHolder.d;
-        x0_2 adapter = recyclerView.getAdapter();
+        int position = childPosition != null ? childPosition : viewHolder.getOldPosition();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Without an adapter, outRect is left as passed in and the superclass is not consulted.
         if (adapter != null) {
             List list = (List) this.items.invoke();
-            // The range check keeps positions outside adapter.b() away from predicate. Those
+            // The range check keeps positions outside adapter.getItemCount() away from predicate. Those
             // children, and non-matching ones, get the superclass offsets.
-            if (position >= 0 && position < adapter.b() && ((Boolean) this.predicate.invoke(list, position)).booleanValue()) {
+            if (position >= 0 && position < adapter.getItemCount() && ((Boolean) this.predicate.invoke(list, position)).booleanValue()) {
                 // Reserves exactly the divider's height below the item, which is the gap that b
                 // draws into.
                 rect.set(0, 0, 0, this.divider.getIntrinsicHeight());
@@ -66,7 +63,7 @@ public final class ConditionalDividerDecoration extends e1_2 {
     }
 
     @Override
-    public final void b(Canvas canvas, RecyclerView recyclerView, t1_2 state) {
+    public final void b(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int top;
         AppUtilsKt.checkNotNullParameter(canvas, "canvas");
         AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
@@ -79,24 +76,24 @@ public final class ConditionalDividerDecoration extends e1_2 {
             int index = 0;
             while (true) {
                 View childAt = recyclerView.getChildAt(index);
-                x1_2 viewHolder = recyclerView.M(childAt);
-                Integer childPosition = RecyclerView.L(childAt);
+                RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childAt);
+                Integer childPosition = recyclerView.getChildAdapterPosition(childAt);
                 if (childPosition.intValue() == -1) {
                     childPosition = null;
                 }
-                int position = childPosition != null ? childPosition : viewHolder.d;
-                x0_2 adapter = recyclerView.getAdapter();
-                if (adapter != null && position >= 0 && position < adapter.b() && ((Boolean) this.predicate.invoke(list, position)).booleanValue()) {
+                int position = childPosition != null ? childPosition : viewHolder.getOldPosition();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                if (adapter != null && position >= 0 && position < adapter.getItemCount() && ((Boolean) this.predicate.invoke(list, position)).booleanValue()) {
                     View nextChild = recyclerView.getChildAt(index + 1);
                     Rect rect = new Rect();
                     Drawable drawable = this.divider;
                     // When there is a next child, the top reported for it becomes the divider's
                     // bottom edge.
                     if (nextChild != null) {
-                        RecyclerView.O(rect, nextChild);
+                        recyclerView.getDecoratedBoundsWithMargins(nextChild, rect);
                         top = rect.top;
                     } else if (this.drawAfterLast) {
-                        RecyclerView.O(rect, childAt);
+                        recyclerView.getDecoratedBoundsWithMargins(childAt, rect);
                         top = rect.bottom;
                     } else {
                         top = childAt.getBottom() + drawable.getIntrinsicHeight();

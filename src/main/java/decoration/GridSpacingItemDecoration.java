@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.t1_2;
 
 public final class GridSpacingItemDecoration extends e1_2 {
 
@@ -18,12 +17,12 @@ public final class GridSpacingItemDecoration extends e1_2 {
     }
 
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, t1_2 state) {
+    public final void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         AppUtilsKt.checkNotNullParameter(rect, "outRect");
         AppUtilsKt.checkNotNullParameter(view, "view");
         AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
         AppUtilsKt.checkNotNullParameter(state, "state");
-        int position = RecyclerView.L(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         // seven columns; the gap is shared evenly between neighbouring cells
         int i = position % 7;
         int gap = this.spanCount;

@@ -7,9 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.t1_2;
-import androidx.recyclerview.widget.x0_2;
-import androidx.recyclerview.widget.x1_2;
 
 import app.function.UnaryFunction;
 
@@ -43,7 +40,7 @@ public final class TypedItemOffsetDecoration extends e1_2 {
     }
 
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, t1_2 state) {
+    public final void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int i = this.type;
         UnaryFunction provider = this.provider;
         switch (i) {
@@ -52,17 +49,17 @@ public final class TypedItemOffsetDecoration extends e1_2 {
                 AppUtilsKt.checkNotNullParameter(view, "view");
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
-                x1_2 viewHolder = recyclerView.M(view);
-                Integer childPosition = RecyclerView.L(view);
+                RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
+                Integer childPosition = recyclerView.getChildAdapterPosition(view);
                 if (childPosition.intValue() == -1) {
                     childPosition = null;
                 }
-                int position = childPosition != null ? childPosition : viewHolder.d;
-                x0_2 adapter = recyclerView.getAdapter();
+                int position = childPosition != null ? childPosition : viewHolder.getOldPosition();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     // Out-of-range positions defer to the superclass. With no adapter, outRect
                     // stays as passed in.
-                    if (position < 0 || position >= adapter.b()) {
+                    if (position < 0 || position >= adapter.getItemCount()) {
                         super.a(rect, view, recyclerView, state);
                         return;
                     } else {
@@ -80,15 +77,15 @@ public final class TypedItemOffsetDecoration extends e1_2 {
                 AppUtilsKt.checkNotNullParameter(view, "view");
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
-                x1_2 holder = recyclerView.M(view);
-                Integer adapterPosition = RecyclerView.L(view);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                Integer adapterPosition = recyclerView.getChildAdapterPosition(view);
                 if (adapterPosition.intValue() == -1) {
                     adapterPosition = null;
                 }
-                int itemPosition = adapterPosition != null ? adapterPosition : holder.d;
-                x0_2 itemAdapter = recyclerView.getAdapter();
+                int itemPosition = adapterPosition != null ? adapterPosition : holder.getOldPosition();
+                RecyclerView.Adapter itemAdapter = recyclerView.getAdapter();
                 if (itemAdapter != null) {
-                    if (itemPosition < 0 || itemPosition >= itemAdapter.b()) {
+                    if (itemPosition < 0 || itemPosition >= itemAdapter.getItemCount()) {
                         super.a(rect, view, recyclerView, state);
                         return;
                     } else {
@@ -105,7 +102,7 @@ public final class TypedItemOffsetDecoration extends e1_2 {
                 AppUtilsKt.checkNotNullParameter(state, "state");
                 // Here the raw value from RecyclerView.L is passed with no holder fallback, so
                 // provider may receive -1.
-                ItemSpacing itemSpacing = (ItemSpacing) provider.invoke(RecyclerView.L(view));
+                ItemSpacing itemSpacing = (ItemSpacing) provider.invoke(recyclerView.getChildAdapterPosition(view));
                 if (itemSpacing instanceof Sides) {
                     Sides sides = (Sides) itemSpacing;
                     rect.left = sides.left;

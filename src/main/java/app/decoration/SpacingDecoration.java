@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.t1_2;
 
 import app.dispatch.ItemsSupplier;
 import app.function.NullaryFunction;
@@ -42,12 +41,12 @@ public final class SpacingDecoration extends e1_2 {
    }
 
    @Override
-   public final void a(Rect outRect, View view, RecyclerView parent, t1_2 state) {
+   public final void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       AppUtilsKt.checkNotNullParameter(outRect, "outRect");
       AppUtilsKt.checkNotNullParameter(view, "view");
       AppUtilsKt.checkNotNullParameter(parent, "parent");
       AppUtilsKt.checkNotNullParameter(state, "state");
-      int position = RecyclerView.L(view);
+      int position = parent.getChildAdapterPosition(view);
       // The items are fetched on every call, so the decision follows the current list. A position
       // outside the list gives null and falls to the default offsets.
       if (ListExtensions.getOrNull((List)this.itemsProvider.invoke(), position) instanceof ContactItem) {

@@ -28,7 +28,7 @@ abstract class SpacingDecoration(val config: DataUtils?) : RecyclerView.ItemDeco
 
         when (this) {
             is ListSpacingDecoration -> {
-                val itemPosition = RecyclerView.L(view)
+                val itemPosition = parent.getChildAdapterPosition(view)
 
                 val itemType = parent.adapter!!.getItemViewType(itemPosition)
 

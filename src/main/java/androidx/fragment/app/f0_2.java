@@ -7,17 +7,35 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Short name of the library's Fragment, as the code calls it: a base class that hands its short
  * member names on to the real Fragment (B onCreateView, F onGetLayoutInflater, h getContext,
  * y/z onAttach, S/T/U/V the require* getters, f the activity, g the child fragment manager, field f the
- * arguments).
+ * arguments, field P the lifecycle, whose a adds an observer).
  */
 public class f0_2 extends Fragment {
     /** Set by the attach callbacks, as the library's own "called" flag. */
     public boolean E;
     /** The arguments, kept in step with setArguments. */
     public Bundle f;
+    /** The fragment's lifecycle, under the short name the code reads. */
+    public final LifecycleHandle P = new LifecycleHandle(this);
+
+    /** Hands the short name a (addObserver) on to the fragment's lifecycle. */
+    public static final class LifecycleHandle {
+        public final LifecycleOwner owner;
+
+        public LifecycleHandle(LifecycleOwner owner) {
+            this.owner = owner;
+        }
+
+        public void a(LifecycleObserver observer) {
+            owner.getLifecycle().addObserver(observer);
+        }
+    }
 
     public f0_2() {
         super();
