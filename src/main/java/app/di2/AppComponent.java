@@ -9,6 +9,15 @@ import java.util.Collections;
 import java.util.List;
 
 import account.AccountSource;
+import analytics2.PerformanceTrackerImpl;
+import app.auth.data.AuthRepository;
+import app.biometric.NotificationChannelCreator;
+import app.logging.AppLogger;
+import eg0.WorkPerformanceAnalytics;
+import kj.PerformanceAnalyticsMapper;
+import kotlin.Unit;
+import pin.AuthInteractorImpl;
+import ru.selvotec.app.WalletApp;
 import app.address.AddressApi;
 import app.auth.AuthMappers;
 import app.balances.data.BalancesHelper;
@@ -433,6 +442,11 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         alarmProvider = Providers.scoped(new ProviderFactory(this, 71));
         uploadProvider = Providers.scoped(new ProviderFactory(this, 72));
         sourceProvider = Providers.scoped(new ProviderFactory(this, 73));
+    }
+
+    @Override
+    public final Provider2 provider(int id) {
+        return Providers.scoped(new ProviderFactory(this, id));
     }
 
     public static ApiGateway provideSigningClient(AppComponent component) {
@@ -874,6 +888,24 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         ApiGateway it = new ApiGateway(repository);
         it.errorHandler = component.createJsonStorage();
         return it;
+    }
+
+    /**
+     * Injects the application's fields, as the generated members injector does before its
+     * onCreate. Performance events of this app go to the selvotec project (kind 1).
+     */
+    public final void injectWalletApp(WalletApp app) {
+        app.performanceAnalytics = new PerformanceTrackerImpl(1, new WorkPerformanceAnalytics(event -> {
+            AppLogger.INSTANCE.info("performance", "event ", event);
+            return Unit.INSTANCE;
+        }));
+        app.performanceAnalyticsMapper = new PerformanceAnalyticsMapper();
+        app.companiesInteractor = (CompaniesManager) companiesProvider.get();
+        app.authInteractor = new AuthInteractorImpl((AuthRepository) profileRepositoryProvider.get());
+        app.appInfo = createAppInfo();
+        Context context = contextHolder.context;
+        Checks.requireProvided(context);
+        app.notificationChannelCreator = new NotificationChannelCreator(context);
     }
 
     /**

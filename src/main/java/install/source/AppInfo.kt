@@ -1,6 +1,6 @@
 package install.source
 
 /**
- * The app's context holder under the name that the application class injects.
+ * The app's install facts under the name that the application class injects.
  */
-typealias AppInfo = ContextHolder
+typealias AppInfo = appinfo.AppInfo

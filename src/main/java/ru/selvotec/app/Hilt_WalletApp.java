@@ -1,6 +1,7 @@
 package ru.selvotec.app;
 
 import app.di2.AppBase;
+import app.di2.AppComponent;
 import app.wallet.bridge.WalletBridgeHelper;
 
 import component.GeneratedComponentManager;
@@ -13,6 +14,15 @@ import component.GeneratedComponentManager;
 public abstract class Hilt_WalletApp extends AppBase implements GeneratedComponentManager {
     private volatile Object component;
     private final Object componentLock = new Object();
+
+    /**
+     * The application's fields are injected from its component before its own onCreate runs.
+     */
+    @Override
+    public void onCreate() {
+        ((AppComponent) generatedComponent()).injectWalletApp((WalletApp) this);
+        super.onCreate();
+    }
 
     @Override
     public final Object generatedComponent() {

@@ -60,4 +60,9 @@ public final class h7_2 {
         builder.append(third);
         return builder;
     }
+
+    /** The component's binding with the given id, one object for the component's life. */
+    public static app.inject.Provider2 r(component.ComponentHost component, int id) {
+        return component.provider(id);
+    }
 }
