@@ -36,7 +36,8 @@ import app.mapping.PushSdkAdapter;
 import app.messaging.MessageHandler;
 import app.more.MoreModulesRepository;
 import app.net.interceptor.TransformInterceptor;
-import app.signin.RetrofitClient;
+import retrofit2.Retrofit;
+import unnamed.TextHelpers;
 import app.signing.SigningKeys;
 import app.support.AppUtilsKt;
 import app.utils.DataUtils;
@@ -90,8 +91,7 @@ import gmsapi.ClientKeys;
 import gmsapi.Defaults;
 import holders.MappingHolder;
 import http.ConfigBuilder;
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 import identification.IdentificationViewModel;
 import identification.api.IdentificationApi;
 import identification.config.IdentificationConfig;
@@ -100,7 +100,7 @@ import identification.response.IdentificationResponseMapper;
 import inject.Initializer;
 import inject.Injector;
 import json.JsonAdapterFactory;
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 import json.polymorphic.PolymorphicAdapterFactory;
 import kapi.KapiRepository;
 import kapi.api.KapiApi;
@@ -312,6 +312,50 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     public final Provider2 uploadProvider;
     public final Provider2 sourceProvider;
 
+    // The same bindings under the names that the provider factory reads them by: each is the
+    // provider above with the same id.
+    public final AppContextHolder contextModule;
+    public final Provider2 analyticsHubProvider;
+    public final Provider2 analyticsProviderProvider;
+    public final Provider2 statistTrackerProvider;
+    public final Provider2 analyticsClientManagerProvider;
+    public final Provider2 storeRepositoryProvider;
+    public final Provider2 jsonParserProvider;
+    public final Provider2 commonOkHttpClientProvider;
+    public final Provider2 userAgentProvider;
+    public final Provider2 authenticatorProvider;
+    public final Provider2 tokenStorageProvider;
+    public final Provider2 tokenRefresherProvider;
+    public final Provider2 authTokenApiProvider;
+    public final Provider2 authRetrofitProvider;
+    public final Provider2 refreshTokenClientProvider;
+    public final Provider2 circuitBreakerInterceptorProvider;
+    public final Provider2 analyticsBridgeProvider;
+    public final Provider2 trackerSetProvider;
+    public final Provider2 primaryTrackerProvider;
+    public final Provider2 secondaryTrackerProvider;
+    public final Provider2 firebaseAnalyticsProvider;
+    public final Provider2 circuitBreakerApiProvider;
+    public final Provider2 circuitBreakerClientProvider;
+    public final Provider2 refreshTokenHeaderInterceptorProvider;
+    public final Provider2 authHeaderInterceptorProvider;
+    public final Provider2 otpConfirmRequestPreparerProvider;
+    public final Provider2 networkAnalyticsProvider;
+    public final Provider2 featureCacheRegistryProvider;
+    public final Provider2 retrofitSecondaryProvider;
+    public final Provider2 apiRetrofitProvider;
+    public final Provider2 authApiProvider;
+    public final Provider2 securityProvider;
+    public final Provider2 analyticsSinkProvider;
+    public final Provider2 firstPushServiceProvider;
+    public final Provider2 secondPushServiceProvider;
+    public final Provider2 tokenReceiverProvider;
+    public final Provider2 pushTokenApiProvider;
+    public final Provider2 pushAnalyticsProvider;
+    public final Provider2 linkHandlerProvider;
+    public final Provider2 pelsaTixSourceProvider;
+    public final Provider2 bannerMapperProvider;
+
     /**
      * Parameters arrive in a different order from the fields they fill, and several share a type:
      * three DataUtils, four AuthMappers, four MenuTypeMapper, three LimitsDataSource and two
@@ -442,6 +486,48 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         alarmProvider = Providers.scoped(new ProviderFactory(this, 71));
         uploadProvider = Providers.scoped(new ProviderFactory(this, 72));
         sourceProvider = Providers.scoped(new ProviderFactory(this, 73));
+
+        contextModule = contextHolder;
+        analyticsHubProvider = subscriptionProvider;
+        analyticsProviderProvider = cryptoRepositoryProvider;
+        statistTrackerProvider = securityStoreProvider;
+        analyticsClientManagerProvider = suggestionsRepositoryProvider;
+        storeRepositoryProvider = suggestionsApiProvider;
+        jsonParserProvider = moshiProvider;
+        commonOkHttpClientProvider = keysRepositoryProvider;
+        userAgentProvider = balanceRepositoryProvider;
+        authenticatorProvider = documentProvider;
+        tokenStorageProvider = tokenProvider;
+        tokenRefresherProvider = secureStorageProvider;
+        authTokenApiProvider = bidProvider;
+        authRetrofitProvider = contractorProvider;
+        refreshTokenClientProvider = signingKeyProvider;
+        circuitBreakerInterceptorProvider = productProvider;
+        analyticsBridgeProvider = cacheRepositoryProvider;
+        trackerSetProvider = paymentRepositoryProvider;
+        primaryTrackerProvider = locationProviderHolder;
+        secondaryTrackerProvider = paymentClientProvider;
+        firebaseAnalyticsProvider = sessionRepositoryProvider;
+        circuitBreakerApiProvider = vendorProvider;
+        circuitBreakerClientProvider = authRepositoryProvider;
+        refreshTokenHeaderInterceptorProvider = orderStatusProvider;
+        authHeaderInterceptorProvider = attachmentProvider;
+        otpConfirmRequestPreparerProvider = statementProvider;
+        networkAnalyticsProvider = templateProvider;
+        featureCacheRegistryProvider = cacheHolderProvider;
+        retrofitSecondaryProvider = retrofitInstanceProvider;
+        apiRetrofitProvider = retrofitServiceProvider;
+        authApiProvider = retrofitWithAcquiringProvider;
+        securityProvider = securityStorageProvider;
+        analyticsSinkProvider = appWiringProvider;
+        firstPushServiceProvider = identityProvider;
+        secondPushServiceProvider = cryptoKeysProvider;
+        tokenReceiverProvider = stateProvider;
+        pushTokenApiProvider = configResolverProvider;
+        pushAnalyticsProvider = settingsProvider;
+        linkHandlerProvider = statusProvider;
+        pelsaTixSourceProvider = analyticsProvider;
+        bannerMapperProvider = encryptedPrefsProvider;
     }
 
     @Override
@@ -459,7 +545,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     public static ApiGateway provideRetrofitService(AppComponent component) {
-        WalletApi instance = (WalletApi) TextHelpers.requireService((RetrofitClient) component.retrofitProvider.get(), "retrofit", WalletApi.class, "create(...)");
+        WalletApi instance = (WalletApi) TextHelpers.requireService((Retrofit) component.retrofitProvider.get(), "retrofit", WalletApi.class, "create(...)");
         // createSerializer() returns a new ApplicationMapper on each call.
         ApplicationMapper applicationMapper = createSerializer();
         TaggedHolder mapper = new TaggedHolder(applicationMapper);
@@ -474,7 +560,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     public static ApiGateway provideSuggestionsClient(AppComponent component) {
-        BalanceApi instance = (BalanceApi) TextHelpers.requireService((RetrofitClient) component.retrofitProvider.get(), "retrofit", BalanceApi.class, "create(...)");
+        BalanceApi instance = (BalanceApi) TextHelpers.requireService((Retrofit) component.retrofitProvider.get(), "retrofit", BalanceApi.class, "create(...)");
         BalancesHelper balancesHelper = new BalancesHelper(instance, new ClockAdapter(new SystemClock()));
         ApiGateway it = new ApiGateway(balancesHelper);
         it.errorHandler = component.createJsonStorage();
@@ -484,7 +570,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     public static ApiGateway provideSuggestionsService(AppComponent component) {
         // The base client here comes from keysRepositoryProvider, not from okHttpClientProvider as
         // in the other API builders.
-        HttpClient httpClient = (HttpClient) component.keysRepositoryProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) component.keysRepositoryProvider.get();
         Moshi moshi = (Moshi) component.moshiProvider.get();
         // createHeaderInterceptor() builds a new FlowSelector per call, so this client gets its
         // own instance.
@@ -500,10 +586,10 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         AppUtilsKt.checkNotNullParameter(moshi, "moshi");
         AppUtilsKt.checkNotNullParameter(retrofitFactorySnapshot, "retrofitCreator");
 
-        HttpClientBuilder newBuilder = httpClient.newBuilder();
+        OkHttpClient.Builder newBuilder = httpClient.newBuilder();
         // The builder's interceptor list is emptied first, so the client built from it runs only
         // the two interceptors added next, in that order.
-        newBuilder.interceptors.clear();
+        newBuilder.interceptors().clear();
 
         int i = 1;
         newBuilder.addInterceptor(new TransformInterceptor(i));
@@ -511,7 +597,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
         // The base URL ends in '/'. Without it, a relative endpoint path would replace the last
         // path segment instead of being appended after it.
-        RetrofitClient retrofit = RetrofitFactory.createRetrofit(new HttpClient(newBuilder), moshi, "https://suggestions.dadata.ru/suggestions/api/4_1/rs/");
+        Retrofit retrofit = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, "https://suggestions.dadata.ru/suggestions/api/4_1/rs/");
         Object create = retrofit.create(AddressApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
 
@@ -571,7 +657,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     public static CompanyScreenModel provideCompanyScreenModel(AppComponent component) {
         AppPrefs appPrefs = component.createSharedPrefs();
         SessionHolder sessionHolder = (SessionHolder) component.configProvider.get();
-        HttpClient httpClient = (HttpClient) component.okHttpClientProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) component.okHttpClientProvider.get();
         Moshi moshi = (Moshi) component.moshiProvider.get();
         RetrofitFactory retrofitCreator = (RetrofitFactory) component.retrofitCreatorProvider.get();
         AppUtilsKt.checkNotNullParameter(httpClient, "okhttpClient");
@@ -636,7 +722,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     public static MoreModulesRepository provideMoreModulesRepository(AppComponent component) {
-        HttpClient httpClient = (HttpClient) component.okHttpClientProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) component.okHttpClientProvider.get();
         Moshi moshi = (Moshi) component.moshiProvider.get();
         RetrofitFactory retrofitCreator = (RetrofitFactory) component.retrofitCreatorProvider.get();
         AppUtilsKt.checkNotNullParameter(httpClient, "okhttpClient");
@@ -644,7 +730,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         AppUtilsKt.checkNotNullParameter(retrofitCreator, "retrofitCreator");
         // The polymorphic factory goes onto a Moshi built only for MoreModulesApi, not onto the
         // shared moshi.
-        com.google.android.flexbox.c_2 builder = moshi.newBuilder();
+        Moshi.Builder builder = moshi.newBuilder();
         // Label and subtype lists start empty and stay index-aligned: the label at position i maps
         // to the subtype at position i.
         List labels = Collections.emptyList();
@@ -671,14 +757,14 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // Responses decoded as MoreModuleResp are routed by their "type" field. For example, an
         // object whose "type" equals BlockType.CONTACTS.getJsonName() becomes ContactsModuleResp.
         // Each BlockType name used here must be distinct.
-        builder.c(new PolymorphicAdapterFactory(baseType, "type", newLabels, newSubtypes, null).withSubtype(ProfileModuleResp.class, BlockType.PROFILE.getJsonName())
+        builder.add(new PolymorphicAdapterFactory(baseType, "type", newLabels, newSubtypes, null).withSubtype(ProfileModuleResp.class, BlockType.PROFILE.getJsonName())
                 .withSubtype(RequisitesModuleResp.class, BlockType.REQUISITES.getJsonName())
                 .withSubtype(FeedbackSupportModuleResp.class, BlockType.FEEDBACK_SUPPORT.getJsonName())
                 .withSubtype(AdditionalModuleResp.class, BlockType.ADDITIONAL_MENU.getJsonName())
                 .withSubtype(ContactsModuleResp.class, BlockType.CONTACTS.getJsonName())
                 .withSubtype(TechnicalSupportModuleResp.class, BlockType.TECHNICAL_SUPPORT.getJsonName()).build());
         // This Retrofit instance is the only one given the polymorphic Moshi.
-        Object create = RetrofitFactory.createRetrofit(httpClient, new Moshi(builder), ServerSettings.baseUrl("https://api.service.example/")).create(MoreModulesApi.class);
+        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), ServerSettings.baseUrl("https://api.service.example/")).create(MoreModulesApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         MoreModulesApi api = (MoreModulesApi) create;
         AuthMappers moduleAuthMappers = new AuthMappers();
@@ -700,7 +786,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
     public static ApiGateway provideKapiService(AppComponent component) {
         Context context = (Context) component.contextProvider.get();
-        HttpClient httpClient = (HttpClient) component.okHttpClientProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) component.okHttpClientProvider.get();
         Moshi moshi = (Moshi) component.moshiProvider.get();
         RetrofitFactory retrofitCreator = (RetrofitFactory) component.retrofitCreatorProvider.get();
         AppUtilsKt.checkNotNullParameter(httpClient, "okHttpClient");
@@ -708,9 +794,9 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         AppUtilsKt.checkNotNullParameter(retrofitCreator, "retrofitCreator");
         // Unlike the suggestions client, the interceptors already on the builder are kept, and
         // KapiInterceptor is appended after them.
-        HttpClientBuilder newBuilder = httpClient.newBuilder();
+        OkHttpClient.Builder newBuilder = httpClient.newBuilder();
         newBuilder.addInterceptor(new KapiInterceptor());
-        Object create = RetrofitFactory.createRetrofit(new HttpClient(newBuilder), moshi, "https://keys.service.example/").create(KapiApi.class);
+        Object create = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, "https://keys.service.example/").create(KapiApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         KapiApi api = (KapiApi) create;
         // The item and list mappers each get their own FieldMapper instance.
@@ -749,7 +835,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     public static ReferralsApi provideReferralApi(AppComponent component) {
-        HttpClient httpClient = (HttpClient) component.okHttpClientProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) component.okHttpClientProvider.get();
         Moshi moshi = (Moshi) component.moshiProvider.get();
         RetrofitFactory retrofitCreator = (RetrofitFactory) component.retrofitCreatorProvider.get();
         AppUtilsKt.checkNotNullParameter(httpClient, "okHttpClient");
@@ -763,17 +849,17 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         CustomBlockRegistry.blocks.add(block);
         // Two builders come from the shared moshi. The inner one parses block contents; the outer
         // one backs the Retrofit converter.
-        com.google.android.flexbox.c_2 builder = moshi.newBuilder();
-        com.google.android.flexbox.c_2 blockBuilder = moshi.newBuilder();
+        Moshi.Builder builder = moshi.newBuilder();
+        Moshi.Builder blockBuilder = moshi.newBuilder();
         // The list-type adapter and JsonAdapterFactory(6) are registered only on the inner
         // builder. They take effect solely through EJBlockAdapter, not on the outer Moshi.
-        blockBuilder.b(new EditorJsListTypeJsonAdapter());
+        blockBuilder.add(new EditorJsListTypeJsonAdapter());
         JsonAdapterFactory adapterFactory = new JsonAdapterFactory(6);
-        blockBuilder.a.add(adapterFactory);
-        Moshi blockMoshi = new Moshi(blockBuilder);
-        builder.b(new EJBlockAdapter(blockMoshi));
+        blockBuilder.add(adapterFactory);
+        Moshi blockMoshi = blockBuilder.build();
+        builder.add(new EJBlockAdapter(blockMoshi));
         // The outer Moshi adds only EJBlockAdapter to the shared configuration.
-        Object create = RetrofitFactory.createRetrofit(httpClient, new Moshi(builder), "https://partners.service.example/v2/").create(ReferralsApi.class);
+        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), "https://partners.service.example/v2/").create(ReferralsApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         return (ReferralsApi) create;
     }
@@ -787,7 +873,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     public static StatementApi provideStatementApi(AppComponent component) {
-        RetrofitClient retrofit = (RetrofitClient) component.retrofitServiceProvider.get();
+        Retrofit retrofit = (Retrofit) component.retrofitServiceProvider.get();
         // Dereferences authMappersTwo, so a null module fails here before the API is created.
         component.authMappersTwo.getClass();
         AppUtilsKt.checkNotNullParameter(retrofit, "retrofit");
@@ -808,7 +894,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     public static OmnideskApi provideDalvolioApi(AppComponent component) {
-        HttpClient httpClient = (HttpClient) component.okHttpClientProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) component.okHttpClientProvider.get();
         RetrofitFactory retrofitCreator = (RetrofitFactory) component.retrofitCreatorProvider.get();
         // Dereferences clientBuilder, so a null module fails here.
         component.clientBuilder.getClass();
@@ -816,16 +902,16 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         AppUtilsKt.checkNotNullParameter(retrofitCreator, "retrofitCreator");
         // This starts from a new builder, not moshi.newBuilder(). The shared moshi is never read
         // here, so this converter has only the two registrations below.
-        com.google.android.flexbox.c_2 builder = new com.google.android.flexbox.c_2(2);
-        builder.b(new DalvolioAdapter());
-        builder.c(new JsonAdapterFactory(6));
-        Object create = RetrofitFactory.createRetrofit(httpClient, new Moshi(builder), ServerSettings.baseUrl("https://api.service.example/")).create(OmnideskApi.class);
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(new DalvolioAdapter());
+        builder.add(new JsonAdapterFactory(6));
+        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), ServerSettings.baseUrl("https://api.service.example/")).create(OmnideskApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         return (OmnideskApi) create;
     }
 
     public static LimitsApi provideLimitsApi(AppComponent component) {
-        RetrofitClient retrofit = (RetrofitClient) component.retrofitServiceProvider.get();
+        Retrofit retrofit = (Retrofit) component.retrofitServiceProvider.get();
         // Dereferences limitsSource, so a null module fails before the API is created.
         component.limitsSource.getClass();
         AppUtilsKt.checkNotNullParameter(retrofit, "retrofit");
@@ -837,7 +923,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     public static IdentificationViewModel provideIdentificationViewModel(AppComponent component) {
         // The identification service combines IdentificationApi from retrofitProvider with the
         // config read from identificationConfigProvider.
-        ServiceHolder serviceHolder = new ServiceHolder((IdentificationApi) TextHelpers.requireService((RetrofitClient) component.retrofitProvider.get(), "retrofit", IdentificationApi.class, "create(...)"),
+        ServiceHolder serviceHolder = new ServiceHolder((IdentificationApi) TextHelpers.requireService((Retrofit) component.retrofitProvider.get(), "retrofit", IdentificationApi.class, "create(...)"),
                 new LimitsDataSource(), new IdentificationResponseMapper(new LimitsDataSource(), new DelayPolicy(3)), (IdentificationConfig) component.identificationConfigProvider.get());
         ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
         CompanyDataSource companyDataSource = component.createAuthManager();
@@ -854,7 +940,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     public static WithdrawalApi provideWithdrawalApi(AppComponent component) {
-        RetrofitClient retrofit = (RetrofitClient) component.retrofitServiceProvider.get();
+        Retrofit retrofit = (Retrofit) component.retrofitServiceProvider.get();
         // Dereferences withdrawalSource, so a null module fails before the API is created.
         component.withdrawalSource.getClass();
         AppUtilsKt.checkNotNullParameter(retrofit, "retrofit");
@@ -864,7 +950,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     public static ApiGateway provideOrdersRepository(AppComponent component) {
-        OrdersApi api = (OrdersApi) TextHelpers.requireService((RetrofitClient) component.retrofitProvider.get(), "retrofit", OrdersApi.class, "create(...)");
+        OrdersApi api = (OrdersApi) TextHelpers.requireService((Retrofit) component.retrofitProvider.get(), "retrofit", OrdersApi.class, "create(...)");
         // Current orders and history each get their own OrderMapper with separate dependency
         // instances. A third OrderStatusMapper is built for the repository itself.
         LimitsDataSource orderLimitsSource = new LimitsDataSource();
@@ -920,7 +1006,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
      * dereferenced first, so a null module fails before that.
      */
     public final SourceHolder createAstralTokenSource() {
-        RetrofitClient retrofit = (RetrofitClient) retrofitServiceProvider.get();
+        Retrofit retrofit = (Retrofit) retrofitServiceProvider.get();
         retrofitFactory.getClass();
         AppUtilsKt.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(AstralTokenApi.class);
@@ -962,7 +1048,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
      * cacheHolder.
      */
     public final CompanyDataSource createAuthManager() {
-        CompanyApi api = (CompanyApi) TextHelpers.requireService((RetrofitClient) retrofitProvider.get(), "retrofit", CompanyApi.class, "create(...)");
+        CompanyApi api = (CompanyApi) TextHelpers.requireService((Retrofit) retrofitProvider.get(), "retrofit", CompanyApi.class, "create(...)");
         CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         CompanyCacheFactory cacheFactory = CompanyCacheFactory.INSTANCE;
@@ -992,7 +1078,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
      */
     public final MessageHandler createCacheStorage() {
         CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
-        DictionaryApi api = (DictionaryApi) TextHelpers.requireService((RetrofitClient) retrofitProvider.get(), "retrofit", DictionaryApi.class, "create(...)");
+        DictionaryApi api = (DictionaryApi) TextHelpers.requireService((Retrofit) retrofitProvider.get(), "retrofit", DictionaryApi.class, "create(...)");
         ConfigBuilder configBuilder = new ConfigBuilder(17);
         ResponseMapper responseMapper = new ResponseMapper(configBuilder);
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
@@ -1009,7 +1095,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
      * shared cacheHolder.
      */
     public final DocumentsRepository createAccountRepositoryDs() {
-        RetrofitClient retrofit = (RetrofitClient) retrofitServiceProvider.get();
+        Retrofit retrofit = (Retrofit) retrofitServiceProvider.get();
         // Dereferences moshiHolder, so a null module fails before the API is created.
         moshiHolder.getClass();
         AppUtilsKt.checkNotNullParameter(retrofit, "retrofit");
@@ -1063,13 +1149,13 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
      * used for MoreModulesApi.
      */
     public final ValbeLioApi createValbeLio() {
-        HttpClient httpClient = (HttpClient) okHttpClientProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) okHttpClientProvider.get();
         Moshi moshi = (Moshi) moshiProvider.get();
         RetrofitFactory retrofitCreator = (RetrofitFactory) retrofitCreatorProvider.get();
         AppUtilsKt.checkNotNullParameter(httpClient, "okHttpClient");
         AppUtilsKt.checkNotNullParameter(moshi, "moshi");
         AppUtilsKt.checkNotNullParameter(retrofitCreator, "retrofitCreator");
-        com.google.android.flexbox.c_2 builder = moshi.newBuilder();
+        Moshi.Builder builder = moshi.newBuilder();
         List labels = Collections.emptyList();
         List subtypes = Collections.emptyList();
         // The BALANCE value seeds the label list and must be non-null. The rest are added through
@@ -1089,7 +1175,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         newSubtypes.add(BalanceModuleResp.class);
         // Module objects are routed by their "type" field onto BaseModuleResp subclasses. For
         // example, "type" equal to HomeModuleType.TAXES.getValue() decodes as TaxesModuleResp.
-        builder.c(new PolymorphicAdapterFactory(BaseModuleResp.class, "type", newLabels, newSubtypes, null)
+        builder.add(new PolymorphicAdapterFactory(BaseModuleResp.class, "type", newLabels, newSubtypes, null)
                 .withSubtype(BalanceListModuleResp.class, HomeModuleType.BALANCE_LIST.getValue())
                 .withSubtype(TaxesModuleResp.class, HomeModuleType.TAXES.getValue())
                 .withSubtype(HomeMenuBarModuleResp.class, HomeModuleType.MENU_BAR.getValue())
@@ -1097,7 +1183,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
                 .withSubtype(TaxiPelsaTixModuleResp.class, HomeModuleType.SYSTEM_BANNER.getValue())
                 .withSubtype(ActivityHistoryModuleResp.class, HomeModuleType.ACTIVE_HISTORY.getValue())
                 .withSubtype(CompetitionModuleResp.class, HomeModuleType.COMPETITION.getValue()).build());
-        Object create = RetrofitFactory.createRetrofit(httpClient, new Moshi(builder), ServerSettings.baseUrl("https://api.service.example/")).create(ValbeLioApi.class);
+        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), ServerSettings.baseUrl("https://api.service.example/")).create(ValbeLioApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         return (ValbeLioApi) create;
     }
@@ -1128,7 +1214,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
      * database is built.
      */
     public final SignKeysRepository createSessionRepository() {
-        RetrofitClient retrofit = (RetrofitClient) retrofitServiceProvider.get();
+        Retrofit retrofit = (Retrofit) retrofitServiceProvider.get();
         interceptorHolder.getClass();
         AppUtilsKt.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(ContractorKeysApi.class);
@@ -1157,7 +1243,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
      * comes from the shared cacheHolder.
      */
     public final TaskRepository createTaskRepository() {
-        TasksApi api = (TasksApi) TextHelpers.requireService((RetrofitClient) retrofitInstanceProvider.get(), "retrofit", TasksApi.class, "create(...)");
+        TasksApi api = (TasksApi) TextHelpers.requireService((Retrofit) retrofitInstanceProvider.get(), "retrofit", TasksApi.class, "create(...)");
         DataUtils taskUtils = new DataUtils();
         IconMapper iconMapper = new IconMapper(27);
         Context context = contextHolder.context;

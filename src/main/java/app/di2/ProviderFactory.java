@@ -84,10 +84,8 @@ import unnamed.TextHelpers;
 import holders.ValueHolder;
 import app.home.modules2.BalanceListModuleHandler;
 import app.home.modules2.DefaultModuleHandler;
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 import httpclient.TaggedAction;
-import httputil.Durations;
 import identification.api.IdentificationApi;
 import immutable.FixedMap;
 import immutable.FixedSet;
@@ -97,7 +95,7 @@ import app.net.interceptor.IgnoreRule;
 import interceptors.RequestPreparerInterceptor;
 import interceptors.SimpleInterceptor;
 import interceptors.UserAgentInterceptor;
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 import json.TimeAdapter;
 import app.crypto.keys.KeyFileStore;
 import app.item.DefaultListItem;
@@ -113,7 +111,7 @@ import netlogging.NetworkLoggingInterceptor;
 import otp.OtpConfirmRequestPreparer;
 import pathhandlers.PathHandler;
 import policies.ScanPolicy;
-import prefstore.SharedPrefs;
+import prefs.AppPrefs;
 import profile.ProfileApi;
 import profilecache.ProfileCache;
 import profilecache.ProfileLocalStore;
@@ -138,8 +136,8 @@ import requisitemapping.RequisitesMapper;
 import requisites.BankApi;
 import requisites.RequisitesApi;
 import requisites.RequisitesRepository;
-import rest.RestClient;
-import restfactory.RetrofitCreator;
+import retrofit2.Retrofit;
+import network.client.RetrofitFactory;
 import ru.selvotec.core.data.api.BigDecimalAdapter;
 import ru.selvotec.core.data.api.interceptor.CompanyIdInterceptor$IgnoreRule$Target;
 import ru.selvotec.core.data.security.SecureStorage;
@@ -210,7 +208,7 @@ public final class ProviderFactory implements InstanceProvider {
                 Context applicationContext = application.getApplicationContext();
                 AppInfoProvider appInfoProvider = new AppInfoProvider(applicationContext);
                 IndexedCallback callback = new IndexedCallback(8, analyticsClientManager);
-                HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 Context deviceContext = application.getApplicationContext();
                 DeviceInfo deviceInfo = new DeviceInfo(deviceContext);
                 return new StatistAnalytics(application, appInfoProvider, callback, clientBuilder, deviceInfo);
@@ -231,15 +229,15 @@ public final class ProviderFactory implements InstanceProvider {
                 return new DefaultTracker();
             }
             case 6: {
-                HttpClient okHttpClient = (HttpClient) c.okHttpClientProvider.get();
-                JsonParser moshi = (JsonParser) c.jsonParserProvider.get();
-                RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
+                OkHttpClient okHttpClient = (OkHttpClient) c.okHttpClientProvider.get();
+                Moshi moshi = (Moshi) c.jsonParserProvider.get();
+                RetrofitFactory retrofitCreator = (RetrofitFactory) c.retrofitCreatorProvider.get();
                 // Retrofit requires a base URL ending in '/', so relative endpoint paths resolve
                 // under it. The retrofit cases 6, 15, 23, 33 and 35 all keep that trailing slash.
-                return RetrofitCreator.build(okHttpClient, moshi, ServerSettings.baseUrl("https://api-one.example/"));
+                return RetrofitFactory.createRetrofit(okHttpClient, moshi, ServerSettings.baseUrl("https://api-one.example/"));
             }
             case 7: {
-                HttpClient commonClient = (HttpClient) c.commonOkHttpClientProvider.get();
+                OkHttpClient commonClient = (OkHttpClient) c.commonOkHttpClientProvider.get();
                 RequestAuthenticator authenticator = (RequestAuthenticator) c.authenticatorProvider.get();
                 CircuitBreakerInterceptor circuitBreakerInterceptor =
                         (CircuitBreakerInterceptor) c.circuitBreakerInterceptorProvider.get();
@@ -249,7 +247,7 @@ public final class ProviderFactory implements InstanceProvider {
                         (OtpConfirmRequestPreparer) c.otpConfirmRequestPreparerProvider.get();
                 List preparers = Lists.ofOne(otpConfirmRequestPreparer);
                 RequestPreparerInterceptor preparerInterceptor = new RequestPreparerInterceptor(preparers);
-                SharedPrefs sharedPrefs = c.createSharedPrefs();
+                AppPrefs sharedPrefs = c.createSharedPrefs();
                 // The array length must equal the number of rules filled in below, or an unfilled
                 // slot reaches Lists.ofArray as null. Adding a rule means growing the array too.
                 // Only the third rule also names a method and a target.
@@ -280,7 +278,7 @@ public final class ProviderFactory implements InstanceProvider {
                 // therefore outermost, and the logging interceptor, added last, sees each request
                 // after every earlier interceptor has changed it. Moving one entry changes what
                 // every later entry receives.
-                HttpClientBuilder builder = commonClient.newBuilder();
+                OkHttpClient.Builder builder = commonClient.newBuilder();
                 builder.addInterceptor(circuitBreakerInterceptor);
                 builder.addInterceptor(authHeaderInterceptor);
                 builder.addInterceptor(preparerInterceptor);
@@ -290,8 +288,8 @@ public final class ProviderFactory implements InstanceProvider {
                 builder.addInterceptor(loggingInterceptor);
                 // In OkHttp the authenticator is not part of the interceptor chain. It is called
                 // when a response demands credentials, after the interceptors above have run.
-                builder.authenticator = authenticator;
-                return new HttpClient(builder);
+                builder.authenticator(authenticator);
+                return builder.build();
             }
             case 8: {
                 Context context = (Context) c.contextProvider.get();
@@ -299,16 +297,16 @@ public final class ProviderFactory implements InstanceProvider {
                 UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(context, userAgent);
                 // This is a fresh builder, not one derived from another client. The resulting
                 // client has no interceptor except the user-agent one.
-                HttpClientBuilder builder = new HttpClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 // Connect, read and write timeouts are all 60 seconds. The write timeout is stored
                 // directly in milliseconds, so Durations.toMillis(60, SECONDS) puts 60000 in the
                 // field. Changing one of the three leaves them unequal.
                 builder.connectTimeout(60L, unit);
-                builder.writeTimeoutMillis = Durations.toMillis(60L, unit);
+                builder.writeTimeout(60L, unit);
                 builder.readTimeout(60L, unit);
                 builder.addInterceptor(userAgentInterceptor);
-                return new HttpClient(builder);
+                return builder.build();
             }
             case 9: {
                 // The Application is derived from the module context on every call. It is not
@@ -348,17 +346,17 @@ public final class ProviderFactory implements InstanceProvider {
                 return new TokenRefresher(authTokenApi, tokenStorage);
             }
             case 14: {
-                return (AuthTokenApi) TextHelpers.createService((RestClient) c.authRetrofitProvider.get(),
+                return (AuthTokenApi) TextHelpers.requireService((Retrofit) c.authRetrofitProvider.get(),
                         "retrofit", AuthTokenApi.class, "create(...)");
             }
             case 15: {
-                HttpClient okHttpClient = (HttpClient) c.refreshTokenClientProvider.get();
-                JsonParser moshi = (JsonParser) c.jsonParserProvider.get();
-                RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
-                return RetrofitCreator.build(okHttpClient, moshi, ServerSettings.baseUrl("https://api-one.example/"));
+                OkHttpClient okHttpClient = (OkHttpClient) c.refreshTokenClientProvider.get();
+                Moshi moshi = (Moshi) c.jsonParserProvider.get();
+                RetrofitFactory retrofitCreator = (RetrofitFactory) c.retrofitCreatorProvider.get();
+                return RetrofitFactory.createRetrofit(okHttpClient, moshi, ServerSettings.baseUrl("https://api-one.example/"));
             }
             case 16: {
-                HttpClient commonClient = (HttpClient) c.commonOkHttpClientProvider.get();
+                OkHttpClient commonClient = (OkHttpClient) c.commonOkHttpClientProvider.get();
                 CircuitBreakerInterceptor circuitBreakerInterceptor =
                         (CircuitBreakerInterceptor) c.circuitBreakerInterceptorProvider.get();
                 RefreshTokenHeaderInterceptor refreshTokenHeaderInterceptor =
@@ -367,11 +365,11 @@ public final class ProviderFactory implements InstanceProvider {
                 // newBuilder() starts from the common client's settings and interceptors. This
                 // client adds the refresh-token header instead of the auth header, and it adds no
                 // preparer, company-id or logging interceptor and no authenticator of its own.
-                HttpClientBuilder builder = commonClient.newBuilder();
+                OkHttpClient.Builder builder = commonClient.newBuilder();
                 builder.addInterceptor(circuitBreakerInterceptor);
                 builder.addInterceptor(refreshTokenHeaderInterceptor);
                 builder.addInterceptor(headerInterceptor);
-                return new HttpClient(builder);
+                return builder.build();
             }
             case 17: {
                 AnalyticsBridge analytics = (AnalyticsBridge) c.analyticsBridgeProvider.get();
@@ -450,21 +448,21 @@ public final class ProviderFactory implements InstanceProvider {
                 // main client (case 7) depends on that interceptor. The client used here must not
                 // be one that needs the interceptor, or each provider would need the other to be
                 // built first.
-                HttpClient okhttpClient = (HttpClient) c.circuitBreakerClientProvider.get();
-                JsonParser moshi = (JsonParser) c.jsonParserProvider.get();
-                RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
-                Object api = RetrofitCreator.build(okhttpClient, moshi, ServerSettings.baseUrl("https://api-one.example/"))
+                OkHttpClient okhttpClient = (OkHttpClient) c.circuitBreakerClientProvider.get();
+                Moshi moshi = (Moshi) c.jsonParserProvider.get();
+                RetrofitFactory retrofitCreator = (RetrofitFactory) c.retrofitCreatorProvider.get();
+                Object api = RetrofitFactory.createRetrofit(okhttpClient, moshi, ServerSettings.baseUrl("https://api-one.example/"))
                         .create(CircuitBreakerApi.class);
                 return (CircuitBreakerApi) api;
             }
             case 24: {
-                HttpClient commonClient = (HttpClient) c.commonOkHttpClientProvider.get();
+                OkHttpClient commonClient = (OkHttpClient) c.commonOkHttpClientProvider.get();
                 HeaderInterceptor headerInterceptor = c.createHeaderInterceptor();
                 // Only the header interceptor is added on top of the common client. There is no
                 // auth header, circuit breaker or authenticator added here.
-                HttpClientBuilder builder = commonClient.newBuilder();
+                OkHttpClient.Builder builder = commonClient.newBuilder();
                 builder.addInterceptor(headerInterceptor);
-                return new HttpClient(builder);
+                return builder.build();
             }
             case 25: {
                 com.google.android.flexbox.c_2 moshiBuilder = new com.google.android.flexbox.c_2(2);
@@ -477,10 +475,10 @@ public final class ProviderFactory implements InstanceProvider {
                 // BigDecimalAdapter.INSTANCE is one shared adapter object, so every parser built
                 // here uses the same one.
                 moshiBuilder.b(BigDecimalAdapter.INSTANCE);
-                return new JsonParser(moshiBuilder);
+                return new Moshi(moshiBuilder);
             }
             case 26: {
-                return new RetrofitCreator();
+                return new RetrofitFactory();
             }
             case 27: {
                 TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
@@ -505,10 +503,10 @@ public final class ProviderFactory implements InstanceProvider {
                 FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
                 // RequisitesApi and BankApi come from two different retrofit providers, so the two
                 // APIs need not share a client or base URL.
-                RequisitesApi requisitesApi = (RequisitesApi) TextHelpers.createService(
-                        (RestClient) c.retrofitProvider.get(), "retrofit", RequisitesApi.class, "create(...)");
-                BankApi bankApi = (BankApi) TextHelpers.createService(
-                        (RestClient) c.retrofitSecondaryProvider.get(), "retrofit", BankApi.class, "create(...)");
+                RequisitesApi requisitesApi = (RequisitesApi) TextHelpers.requireService(
+                        (Retrofit) c.retrofitProvider.get(), "retrofit", RequisitesApi.class, "create(...)");
+                BankApi bankApi = (BankApi) TextHelpers.requireService(
+                        (Retrofit) c.retrofitSecondaryProvider.get(), "retrofit", BankApi.class, "create(...)");
                 DefaultHandler defaultHandler = new DefaultHandler();
                 IndexedDispatcher dispatcher = new IndexedDispatcher(0);
                 // Two RequisiteMapper instances are built, each with its own dispatcher and
@@ -526,16 +524,16 @@ public final class ProviderFactory implements InstanceProvider {
                         requisitesMapper, requisiteEntityMapper);
             }
             case 33: {
-                HttpClient okHttpClient = (HttpClient) c.okHttpClientProvider.get();
-                JsonParser moshi = (JsonParser) c.jsonParserProvider.get();
-                RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
+                OkHttpClient okHttpClient = (OkHttpClient) c.okHttpClientProvider.get();
+                Moshi moshi = (Moshi) c.jsonParserProvider.get();
+                RetrofitFactory retrofitCreator = (RetrofitFactory) c.retrofitCreatorProvider.get();
                 // This base URL carries a path. Endpoint paths without a leading '/' resolve under
                 // that path, while a leading '/' would resolve from the host and drop it.
-                return RetrofitCreator.build(okHttpClient, moshi, ServerSettings.baseUrl("https://api-two.example/v2/"));
+                return RetrofitFactory.createRetrofit(okHttpClient, moshi, ServerSettings.baseUrl("https://api-two.example/v2/"));
             }
             case 34: {
-                ProfileApi profileApi = (ProfileApi) TextHelpers.createService(
-                        (RestClient) c.retrofitProvider.get(), "retrofit", ProfileApi.class, "create(...)");
+                ProfileApi profileApi = (ProfileApi) TextHelpers.requireService(
+                        (Retrofit) c.retrofitProvider.get(), "retrofit", ProfileApi.class, "create(...)");
                 IndexedDispatcher dispatcher = new IndexedDispatcher(0);
                 // The ProfileCache is created here, and no other object built by this case holds
                 // it. Each repository from this case therefore has a cache of its own.
@@ -546,10 +544,10 @@ public final class ProviderFactory implements InstanceProvider {
                 return new ProfileRepository(profileApi, profileLocalStore, featureCacheRegistry);
             }
             case 35: {
-                HttpClient okHttpClient = (HttpClient) c.okHttpClientProvider.get();
-                JsonParser moshi = (JsonParser) c.jsonParserProvider.get();
-                RetrofitCreator retrofitCreator = (RetrofitCreator) c.retrofitCreatorProvider.get();
-                return RetrofitCreator.build(okHttpClient, moshi, ServerSettings.baseUrl("https://api-three.example/"));
+                OkHttpClient okHttpClient = (OkHttpClient) c.okHttpClientProvider.get();
+                Moshi moshi = (Moshi) c.jsonParserProvider.get();
+                RetrofitFactory retrofitCreator = (RetrofitFactory) c.retrofitCreatorProvider.get();
+                return RetrofitFactory.createRetrofit(okHttpClient, moshi, ServerSettings.baseUrl("https://api-three.example/"));
             }
             case 36: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
@@ -557,13 +555,13 @@ public final class ProviderFactory implements InstanceProvider {
                 return (FeatureAnalytics) new ServiceFactory(analytics, 11).invoke();
             }
             case 37: {
-                AuthRepository authRepository = (AuthRepository) c.authRepositoryProvider.get();
+                AuthRepository authRepository = (AuthRepository) c.profileRepositoryProvider.get();
                 SecurityProvider securityProvider = (SecurityProvider) c.securityProvider.get();
                 FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
                 AnalyticsSink analyticsSink = (AnalyticsSink) c.analyticsSinkProvider.get();
                 AnalyticsClientManager analyticsClientManager =
                         (AnalyticsClientManager) c.analyticsClientManagerProvider.get();
-                PushTokenRepository pushTokenRepository = (PushTokenRepository) c.pushTokenRepositoryProvider.get();
+                PushTokenRepository pushTokenRepository = (PushTokenRepository) c.securityStateProvider.get();
                 BaseViewModel viewModel = new AuthViewModel(authRepository, securityProvider, featureCacheRegistry,
                         analyticsSink, analyticsClientManager, pushTokenRepository);
                 viewModel.support = c.createComponentTriple();
@@ -572,12 +570,12 @@ public final class ProviderFactory implements InstanceProvider {
             case 38: {
                 AuthApi authApi = (AuthApi) c.authApiProvider.get();
                 TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
-                SharedPrefs sharedPrefs = c.createSharedPrefs();
+                AppPrefs sharedPrefs = c.createSharedPrefs();
                 IndexedDispatcher dispatcher = new IndexedDispatcher(0);
                 return new AuthRepository(authApi, tokenStorage, sharedPrefs, dispatcher);
             }
             case 39: {
-                return (AuthApi) TextHelpers.createService((RestClient) c.retrofitProvider.get(),
+                return (AuthApi) TextHelpers.requireService((Retrofit) c.retrofitProvider.get(),
                         "retrofit", AuthApi.class, "create(...)");
             }
             case 40: {
@@ -625,7 +623,7 @@ public final class ProviderFactory implements InstanceProvider {
                 return new PushTokenReceiverImpl(useCase, pushAnalytics, action);
             }
             case 46: {
-                return (PushTokenApi) TextHelpers.createService((RestClient) c.retrofitProvider.get(),
+                return (PushTokenApi) TextHelpers.requireService((Retrofit) c.retrofitProvider.get(),
                         "retrofit", PushTokenApi.class, "create(...)");
             }
             case 47: {
@@ -676,9 +674,9 @@ public final class ProviderFactory implements InstanceProvider {
                 return (ModuleAnalytics) new ServiceFactory(analytics, 7).invoke();
             }
             case 53: {
-                ReceiptApi receiptApi = (ReceiptApi) TextHelpers.createService(
-                        (RestClient) c.retrofitProvider.get(), "retrofit", ReceiptApi.class, "create(...)");
-                SharedPrefs sharedPrefs = c.createSharedPrefs();
+                ReceiptApi receiptApi = (ReceiptApi) TextHelpers.requireService(
+                        (Retrofit) c.retrofitProvider.get(), "retrofit", ReceiptApi.class, "create(...)");
+                AppPrefs sharedPrefs = c.createSharedPrefs();
                 FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
                 return new Preferences(receiptApi, sharedPrefs, featureCacheRegistry);
             }
@@ -709,11 +707,11 @@ public final class ProviderFactory implements InstanceProvider {
                 return new KeyFileStore(context, dispatcher, contractorInfoMapper);
             }
             case 59: {
-                return (IdentificationApi) TextHelpers.createService((RestClient) c.apiRetrofitProvider.get(),
+                return (IdentificationApi) TextHelpers.requireService((Retrofit) c.apiRetrofitProvider.get(),
                         "retrofit", IdentificationApi.class, "create(...)");
             }
             case 60: {
-                RestClient retrofit = (RestClient) c.apiRetrofitProvider.get();
+                Retrofit retrofit = (Retrofit) c.apiRetrofitProvider.get();
                 Object api = retrofit.create(ActsApi.class);
                 ActsApi actsApi = (ActsApi) api;
                 DefaultHandler defaultHandler = new DefaultHandler();
@@ -745,7 +743,7 @@ public final class ProviderFactory implements InstanceProvider {
                 return (FlowAnalytics) new ServiceFactory(analytics, 15).invoke();
             }
             case 63: {
-                SharedPrefs sharedPrefs = c.createSharedPrefs();
+                AppPrefs sharedPrefs = c.createSharedPrefs();
                 StateSelector stateSelector = c.createStateSelector();
                 TrackerConfig trackerConfig = new TrackerConfig(sharedPrefs, stateSelector);
                 FixedSet trackers = FixedSet.construct(2, (EventTracker) c.primaryTrackerProvider.get(),
@@ -772,7 +770,7 @@ public final class ProviderFactory implements InstanceProvider {
                 return viewModel;
             }
             case 67: {
-                RestClient retrofit = (RestClient) c.retrofitProvider.get();
+                Retrofit retrofit = (Retrofit) c.retrofitProvider.get();
                 Object api = retrofit.create(BannerApi.class);
                 BannerApi bannerApi = (BannerApi) api;
                 BannerMapper bannerMapper = (BannerMapper) c.bannerMapperProvider.get();
@@ -785,13 +783,13 @@ public final class ProviderFactory implements InstanceProvider {
                 return new DefaultSettings();
             }
             case 70: {
-                return (ServiceApi) TextHelpers.createService((RestClient) c.apiRetrofitProvider.get(),
+                return (ServiceApi) TextHelpers.requireService((Retrofit) c.apiRetrofitProvider.get(),
                         "retrofit", ServiceApi.class, "create(...)");
             }
             case 71: {
                 TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
-                SharedPrefs sharedPrefs = c.createSharedPrefs();
-                RestClient retrofit = (RestClient) c.apiRetrofitProvider.get();
+                AppPrefs sharedPrefs = c.createSharedPrefs();
+                Retrofit retrofit = (Retrofit) c.apiRetrofitProvider.get();
                 Object api = retrofit.create(AuthConfigApi.class);
                 AuthConfigApi authConfigApi = (AuthConfigApi) api;
                 DefaultHandler defaultHandler = new DefaultHandler();
