@@ -8,7 +8,7 @@ import androidx.lifecycle.m0_2
 import appmodule.AppModule
 import app.auth.AuthMappers
 import components.Components
-import config.ConfigBuilder
+import http.ConfigBuilder
 import crash.KotlinCrashHandler
 import crypto.EnginePolicy
 import crypto.EngineWrapper
@@ -31,11 +31,11 @@ import javax.crypto.NoSuchPaddingException
 import jsonencoding.JsonEncoderConfig
 import jsonencoding.JsonEncoderContext
 import limits.LimitsDataSource
-import limits.LimitsSettings
+import limits.DelayPolicy as LimitsSettings
 import limits.WithdrawalConfigSource
 import media.MediaManager
-import menu.IconMapper
-import menu.MenuTypeMapper
+import mappers.IconMapper
+import mappers.MenuTypeMapper
 import passport.SharedClient
 import patterns.PatternSpec
 import payment.AnalyticsOptionsBlock

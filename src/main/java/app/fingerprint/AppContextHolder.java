@@ -1,0 +1,17 @@
+package app.fingerprint;
+
+import android.content.Context;
+
+/**
+ * Holds the Context that the app's wiring builds from; kind names the role it is held for (0: the
+ * application module, 5: the context that a push token source reads its services from).
+ */
+public class AppContextHolder {
+    public final Context context;
+    public final int kind;
+
+    public AppContextHolder(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+}
