@@ -41,6 +41,7 @@ import unnamed.TextHelpers;
 import app.signing.SigningKeys;
 import app.support.AppUtilsKt;
 import app.utils.DataUtils;
+import appcontext.ContextModule;
 import appcontext.ContextWrapperHolder;
 import appinfo.AppInfo;
 import applications.mapping.ApplicationMapper;
@@ -315,7 +316,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
     // The same bindings under the names that the provider factory reads them by: each is the
     // provider above with the same id.
-    public final AppContextHolder contextModule;
+    public final ContextModule contextModule;
     public final Provider2 analyticsHubProvider;
     public final Provider2 analyticsProviderProvider;
     public final Provider2 statistTrackerProvider;
@@ -488,7 +489,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         uploadProvider = Providers.scoped(new ProviderFactory(this, 72));
         sourceProvider = Providers.scoped(new ProviderFactory(this, 73));
 
-        contextModule = contextHolder;
+        contextModule = (ContextModule) contextHolder;
         analyticsHubProvider = subscriptionProvider;
         analyticsProviderProvider = cryptoRepositoryProvider;
         statistTrackerProvider = securityStoreProvider;
