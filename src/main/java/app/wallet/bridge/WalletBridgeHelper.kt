@@ -41,7 +41,7 @@ import patterns.PatternSpec
 import payment.AnalyticsOptionsBlock
 import auth2.PlayAppUpdateManager
 import pushapi.PushApi
-import pushipc.PushIpcClient
+import push.PushIpcClient
 import app.mapping.PushSdkAdapter
 import regex.PatternProvider
 import reports.ReportSource

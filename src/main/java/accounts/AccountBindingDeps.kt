@@ -1,0 +1,6 @@
+package accounts
+
+/**
+ * What the account-binding feature needs from the application.
+ */
+interface AccountBindingDeps

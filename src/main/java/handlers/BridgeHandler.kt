@@ -1,0 +1,6 @@
+package handlers
+
+/**
+ * A handler of the bridge between the app and an embedded SDK.
+ */
+interface BridgeHandler

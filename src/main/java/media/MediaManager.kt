@@ -1,0 +1,6 @@
+package media
+
+/**
+ * The store of the app's media files.
+ */
+interface MediaManager

@@ -1,0 +1,6 @@
+package passport
+
+/**
+ * The passport service's client that several features share.
+ */
+interface SharedClient

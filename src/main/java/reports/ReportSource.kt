@@ -1,0 +1,6 @@
+package reports
+
+/**
+ * A source of the reports that the statements feature shows.
+ */
+interface ReportSource

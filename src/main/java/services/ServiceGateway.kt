@@ -1,0 +1,6 @@
+package services
+
+/**
+ * The gateway to the app's service requests.
+ */
+interface ServiceGateway

@@ -1,0 +1,6 @@
+package update
+
+/**
+ * One source of app updates among the update manager's components.
+ */
+interface UpdateChecker

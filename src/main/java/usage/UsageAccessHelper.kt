@@ -1,0 +1,8 @@
+package usage
+
+/**
+ * Runs a subscription task that needs the usage-access permission.
+ */
+interface UsageAccessHelper {
+    suspend fun subscribe(taskId: String): Result<Unit>
+}
