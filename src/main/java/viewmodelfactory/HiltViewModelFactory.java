@@ -2,6 +2,7 @@ package viewmodelfactory;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.r1_2;
 
 import defaults.DefaultArgs;
 
@@ -12,7 +13,7 @@ import java.util.Map;
  * keys hold come from the component (viewModels); any other goes to the activity's own default
  * factory.
  */
-public final class HiltViewModelFactory implements ViewModelProvider.Factory {
+public final class HiltViewModelFactory implements r1_2 {
     public final Map keys;
     public final ViewModelProvider.Factory delegate;
     public final DefaultArgs viewModels;
@@ -24,9 +25,9 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> modelClass) {
+    public ViewModel a(Class modelClass) {
         if (Boolean.TRUE.equals(keys.get(modelClass.getName()))) {
-            return (T) viewModels.create(modelClass.getName());
+            return viewModels.create(modelClass.getName());
         }
         return delegate.create(modelClass);
     }

@@ -32,9 +32,9 @@ import app.profile.ProfileUpdateBlock
 import app.profile.ProfileViewModel
 import app.scanner.CardScanner
 
-import appresources.ChallengeCallbackRegistry
+import androidx.core.content.res.ResourcesCompat as ChallengeCallbackRegistry
 
-import charsets.TextCharsets
+import kotlin.text.Charsets as TextCharsets
 
 import delegates.DialogFragmentDelegate
 import delegates.FragmentDelegate
@@ -48,7 +48,7 @@ import j1.d_2
 
 import navigation.support.NavControllers
 
-import q5.m_2
+import androidx.core.graphics.PathParser
 
 import ru.tinkoff.statist.events.jumptaxi.feature.competition.CompetitionOpened.Source
 
@@ -300,7 +300,7 @@ abstract class NavigationUtils {
 					// 5 is the length of "path(". The closing ')' is dropped as well.
 					val pathData = valueString.substring(5, valueString.length - 1)
 					return MotionInterpolators.fromPath(
-						m_2.C(pathData),
+						PathParser.createPathFromPathData(pathData),
 					)
 				} else {
 					throw IllegalArgumentException("Invalid motion easing type: $valueString")
@@ -334,7 +334,7 @@ abstract class NavigationUtils {
 		@JvmStatic
 		@Throws(IOException::class)
 		fun gzip(request: String): ByteArray {
-			val rawData = request.toByteArray(TextCharsets.DEFAULT)
+			val rawData = request.toByteArray(TextCharsets.UTF_8)
 
 			val baos = ByteArrayOutputStream()
 			val gzipOS = GZIPOutputStream(baos)

@@ -55,10 +55,9 @@ public final class PushMessageDispatcher {
     public final void dispatch(PushMessage message) {
         if (message instanceof PushMessage.Foreground) {
             PushServiceType serviceType = message.getServiceType();
-            // The conversion is static, so this call only checks for null: a null serviceConverter
-            // throws NullPointerException here.
+            // A null serviceConverter throws NullPointerException here.
             serviceConverter.getClass();
-            ru.selvotec.core_push_impl.analytics.PushAnalytics.PushService service = ConfigBuilder.toAnalyticsService(serviceType);
+            ru.selvotec.core_push_impl.analytics.PushAnalytics.PushService service = serviceConverter.toAnalyticsService(serviceType);
             String data = message.getData().toString();
             // Assumes the analytics is a PushErrorAnalytics; any other implementation throws
             // ClassCastException.

@@ -25,14 +25,14 @@ class PushTokenRepository(
         // A server-side failure is only reported; the SDK-side delete below still runs.
         val result = pushSender.execute(SendPushTokenCoroutine(pushSender, type, name))
         if (result is Failure) {
-            pushAnalytics.reportError(serviceMapper.toPushService(type), ErrorType.DELETE_TOKEN_FROM_SERVER, result.error.toString())
+            pushAnalytics.reportError(serviceMapper.toAnalyticsService(type), ErrorType.DELETE_TOKEN_FROM_SERVER, result.error.toString())
         }
 
         // Every Throwable is caught and reported, so this step never throws out of deleteToken.
         try {
             pushService.processPayload()
         } catch (t: Throwable) {
-            pushAnalytics.reportError(serviceMapper.toPushService(type), ErrorType.DELETE_TOKEN_FROM_SDK, t.toString())
+            pushAnalytics.reportError(serviceMapper.toAnalyticsService(type), ErrorType.DELETE_TOKEN_FROM_SDK, t.toString())
         }
     }
 
@@ -52,7 +52,7 @@ class PushTokenRepository(
         }.onSuccess {
             pushTokenReceiver.onTokenReceived(pushService, it)
         }.onFailure {
-            pushAnalytics.reportError(serviceMapper.toPushService(pushService.type), ErrorType.GET_TOKEN_FROM_SDK, it.toString())
+            pushAnalytics.reportError(serviceMapper.toAnalyticsService(pushService.type), ErrorType.GET_TOKEN_FROM_SDK, it.toString())
         }
     }
 
