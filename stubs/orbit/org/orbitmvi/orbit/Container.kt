@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -48,18 +49,28 @@ class RealContainer<STATE : Any, SIDE_EFFECT : Any>(
     private val sideEffects = Channel<SIDE_EFFECT>(Channel.BUFFERED)
     private val reduceLock = Mutex()
 
-    override val stateFlow: StateFlow<STATE> get() = state
-    override val sideEffectFlow: Flow<SIDE_EFFECT> = sideEffects.receiveAsFlow()
+    /**
+     * Runs once, when the container is first used (its state or side effects collected, or an
+     * intent started), so that it may itself use the container that its host is still making.
+     */
+    private var onCreate = onCreate
+
+    override val stateFlow: StateFlow<STATE> get() = state.also { create() }
+    override val sideEffectFlow: Flow<SIDE_EFFECT> = sideEffects.receiveAsFlow().onStart { create() }
     override val value: STATE get() = state.value
     override val replayCache: List<STATE> get() = state.replayCache
-    override suspend fun collect(collector: FlowCollector<STATE>): Nothing = state.collect(collector)
+    override suspend fun collect(collector: FlowCollector<STATE>): Nothing = stateFlow.collect(collector)
 
-    init {
-        if (onCreate != null) orbit(onCreate)
+    private fun create() {
+        val block = onCreate ?: return
+        onCreate = null
+        orbit(block)
     }
 
-    override fun orbit(intent: suspend SimpleSyntax<STATE, SIDE_EFFECT>.() -> Unit): Job =
-        scope.launch { SimpleSyntax(this@RealContainer).intent() }
+    override fun orbit(intent: suspend SimpleSyntax<STATE, SIDE_EFFECT>.() -> Unit): Job {
+        create()
+        return scope.launch { SimpleSyntax(this@RealContainer).intent() }
+    }
 
     internal val currentState: STATE get() = state.value
 

@@ -17,7 +17,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.RealContainer
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
-/** A container living in the view model's scope; [onCreate] runs once, when it is made. */
+/** A container living in the view model's scope; [onCreate] runs once, when the container is first used. */
 fun <STATE : Any, SIDE_EFFECT : Any> ViewModel.container(
     initialState: STATE,
     onCreate: (suspend SimpleSyntax<STATE, SIDE_EFFECT>.() -> Unit)? = null,
