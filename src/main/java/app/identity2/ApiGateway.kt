@@ -11,13 +11,13 @@ import app.data.cache.CachedRepository
 import app.data.local.LocalRepository
 import app.data.remote.RemoteRepository
 import app.data.source.DataRepository
-import app.database.DatabaseDao
+import app.storage2.EventDao as DatabaseDao
 import dictionary.mapper.DataSource2
 import app.device.DeviceInfoProvider
 import app.files.FileStorage
 import app.files.FileUploader
-import app.identification.IdentificationDataSource
-import app.identification.loading.LoadIdentificationStates
+import app.dispatch5.ServiceHolder as IdentificationDataSource
+import identification2.LoadIdentificationList as LoadIdentificationStates
 import app.location.LocationProvider
 import app.network.NetworkClient
 import app.remote.RemoteApi
@@ -52,7 +52,7 @@ class ApiGateway private constructor(
             themeId: String? = null,
             channelId: String? = null,
             requireAnswer: Boolean? = null
-        ) = send(SendRequest(this, repeatCount, messageText, null, themeId, channelId, requireAnswer))
+        ) = execute(SendRequest(this, repeatCount, messageText, null, themeId, channelId, requireAnswer))
 
         /**
          * Returns the first loaded state that is not [IdentificationState.Success], or null.
@@ -64,7 +64,7 @@ class ApiGateway private constructor(
             // Works only on a gateway built from an IdentificationDataSource. Any other delegate
             // makes this cast throw.
             val source = delegate as IdentificationDataSource
-            val states = withContext(Dispatchers.IO, LoadIdentificationStates(source, resolver))
+            val states = withContext(Dispatchers.IO) { LoadIdentificationStates(source, resolver)() }
             // Returns null when the list is empty or every state is a Success.
             return (states as Iterable<IdentificationState>)
                 .firstOrNull { it !is IdentificationState.Success }
@@ -93,15 +93,15 @@ class ApiGateway private constructor(
 
     /**
      * A null marker, or any marker not matched by a more specific overload, resolves here with
-     * kind 7. Int, a_2, SignatureTag and SignatureMarker markers select their own overloads.
+     * kind 7. Int, a_2, ApiGatewayTag and GatewayOption markers select their own overloads.
      */
     constructor(source: DataSource2, marker: Any?) : this(7, source)
 
     constructor(source: DataSource2, marker: a_2) : this(13, source)
 
-    constructor(source: DataSource2, marker: SignatureTag) : this(19, source)
+    constructor(source: DataSource2, marker: ApiGatewayTag) : this(19, source)
 
-    constructor(source: DataSource2, marker: SignatureMarker) : this(15, source)
+    constructor(source: DataSource2, marker: GatewayOption) : this(15, source)
 
     constructor(source: NetworkClient) : this(2, source)
 

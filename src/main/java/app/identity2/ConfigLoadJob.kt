@@ -14,7 +14,7 @@ class ConfigLoadJob(
         // The repository must be an ApiGateway whose delegate is a DataSource2. Otherwise these
         // casts throw ClassCastException.
         val gateway = dataProvider.repository as ApiGateway
-        val result = gateway.send(RepositoryLoadJob(gateway))
+        val result = gateway.execute(RepositoryLoadJob(gateway))
         // Any result other than Success, including an empty result or an error, falls back to the
         // stored preferences instead of failing.
         return if (result is Success) {

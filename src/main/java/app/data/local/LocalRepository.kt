@@ -1,0 +1,4 @@
+package app.data.local
+
+/** A role of a repository that the gateway takes on; it declares no members of its own. */
+interface LocalRepository

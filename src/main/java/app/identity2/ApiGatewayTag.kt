@@ -1,0 +1,4 @@
+package app.identity2
+
+/** Only selects an ApiGateway constructor overload (a null of this type); never stored. */
+class ApiGatewayTag private constructor()
