@@ -39,16 +39,16 @@ public final class AuthViewBinder extends kg.l_2 implements kotlin.jvm.functions
         this.variant = i;
     }
 
-    public final AuthState reduce(mk.a_2 simpleContext) {
+    public final AuthState reduce(app.context.SimpleContext simpleContext) {
         switch (this.variant) {
             case 0:
                 a1_2.h(simpleContext, "$this$reduce");
                 // Mask 31 keeps every field except isLoading, which becomes true. Variant 1 below
                 // sets it to false instead.
-                return AuthState.copy((AuthState) simpleContext.a, null, null, null, false, true, 31);
+                return AuthState.copy((AuthState) simpleContext.state, null, null, null, false, true, 31);
             default:
                 a1_2.h(simpleContext, "$this$reduce");
-                return AuthState.copy((AuthState) simpleContext.a, null, null, null, false, false, 31);
+                return AuthState.copy((AuthState) simpleContext.state, null, null, null, false, false, 31);
         }
     }
 
@@ -56,9 +56,9 @@ public final class AuthViewBinder extends kg.l_2 implements kotlin.jvm.functions
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return reduce((mk.a_2) obj);
+                return reduce((app.context.SimpleContext) obj);
             case 1:
-                return reduce((mk.a_2) obj);
+                return reduce((app.context.SimpleContext) obj);
             default:
                 // View-binding path: the argument is a fragment and the result is a
                 // PhoneNumberBinding.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * Waits 300 ms before emitting STEP_ONE. If the coroutine is cancelled during the delay, nothing
  * is emitted.
  */
-suspend fun StateResolver<AuthState>.delayedActionCoroutine() {
+suspend fun StateResolver.delayedActionCoroutine() {
     delay(300)
     emitValue(NavigationTarget.STEP_ONE)
 }

@@ -6,6 +6,6 @@ import app.payment3.emitValue
 /**
  * Emits STEP_THREE at once, without touching state.
  */
-suspend fun StateResolver<AuthState>.emitActionCoroutine() {
+suspend fun StateResolver.emitActionCoroutine() {
     emitValue(NavigationTarget.STEP_THREE)
 }

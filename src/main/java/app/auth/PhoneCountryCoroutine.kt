@@ -7,6 +7,6 @@ import ru.selvotec.component.phone_number_input.model.PhoneNumberCountry
 /**
  * Hands the picked country to the reducer instead of changing state here.
  */
-suspend fun StateResolver<AuthState>.phoneCountryCoroutine(it: PhoneNumberCountry) {
+suspend fun StateResolver.phoneCountryCoroutine(it: PhoneNumberCountry) {
     sendEvent(AuthStateReducer(country = it))
 }

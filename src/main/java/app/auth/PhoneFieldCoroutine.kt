@@ -6,6 +6,6 @@ import app.payment3.sendEvent
 /**
  * Passes the raw text and the enabled flag to PhoneNumberReducer unchanged.
  */
-suspend fun StateResolver<AuthState>.phoneFieldCoroutine(it: String, enabled: Boolean) {
+suspend fun StateResolver.phoneFieldCoroutine(it: String, enabled: Boolean) {
     sendEvent(PhoneNumberReducer(it, enabled))
 }

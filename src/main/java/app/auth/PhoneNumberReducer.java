@@ -20,12 +20,12 @@ public final class PhoneNumberReducer extends kg.l_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invoke(Object obj) {
-        mk.a_2 reduce = (mk.a_2) obj;
+        app.context.SimpleContext reduce = (app.context.SimpleContext) obj;
         a1_2.h(reduce, "$this$reduce");
-        AuthState authState = (AuthState) reduce.a;
+        AuthState authState = (AuthState) reduce.state;
         String str = this.phone;
         // A changed number clears the error, while the same number keeps the current one.
-        StringResource error = !a1_2.a(authState.phoneNumber, str) ? StringResource.Empty.a : authState.phoneError;
+        StringResource error = !a1_2.a(authState.phoneNumber, str) ? StringResource.Empty.INSTANCE : authState.phoneError;
         // Mask 42 = 2+8+32 keeps country, contacts and loading. It sets the error, the number and
         // canContinue.
         return AuthState.copy(authState, error, null, str, this.canContinue, false, 42);

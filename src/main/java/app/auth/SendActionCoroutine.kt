@@ -6,6 +6,6 @@ import app.payment3.emitValue
 /**
  * Emits STEP_TWO at once, without touching state.
  */
-suspend fun StateResolver<AuthState>.sendActionCoroutine() {
+suspend fun StateResolver.sendActionCoroutine() {
     emitValue(NavigationTarget.STEP_TWO)
 }

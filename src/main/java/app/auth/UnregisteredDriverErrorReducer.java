@@ -17,12 +17,12 @@ public final class UnregisteredDriverErrorReducer extends kg.l_2 implements kotl
 
     @Override
     public final Object invoke(Object invoke) {
-        mk.a_2 reduce = (mk.a_2) invoke;
+        app.context.SimpleContext reduce = (app.context.SimpleContext) invoke;
         a1_2.h(reduce, "$this$reduce");
         // Mask 46 = 2+4+8+32 keeps country, number, contacts and loading. It sets the error and
         // forces canContinue to false.
         return AuthState.copy(
-                (AuthState) reduce.a,
+                (AuthState) reduce.state,
                 new StringResource.IntResource(R.string.auth_driver_unregistered_error),
                 null,
                 null,

@@ -22,10 +22,10 @@ public final class PinCreateInitialReducer extends kg.l_2 implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object obj) {
-        mk.a_2 simpleContext = (mk.a_2) obj;
+        app.context.SimpleContext simpleContext = (app.context.SimpleContext) obj;
         a1_2.h(simpleContext, "$this$reduce");
         // Mask 8 sets only bit 4. The old canRemove is kept and the passed false is ignored, while
         // title, subtitle and the cleared pin are replaced.
-        return PinCreateState.copy$default((PinCreateState) simpleContext.a, new StringResource.IntResource(R.string.pin_create_title), new StringResource.IntResource(R.string.pin_subtitle), "", false, 8);
+        return PinCreateState.copy$default((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_title), new StringResource.IntResource(R.string.pin_subtitle), "", false, 8);
     }
 }

@@ -22,10 +22,10 @@ public final class PinCreateRepeatReducer extends kg.l_2 implements kotlin.jvm.f
 
     @Override
     public final Object invoke(Object obj) {
-        mk.a_2 simpleContext = (mk.a_2) obj;
+        app.context.SimpleContext simpleContext = (app.context.SimpleContext) obj;
         a1_2.h(simpleContext, "$this$reduce");
         // Mask 8 keeps canRemove. The empty subtitle resolves to blank, which hides the subtitle
         // view, and the pin is cleared.
-        return PinCreateState.copy$default((PinCreateState) simpleContext.a, new StringResource.IntResource(R.string.pin_create_repeat_title), StringResource.Empty.INSTANCE, "", false, 8);
+        return PinCreateState.copy$default((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_repeat_title), StringResource.Empty.INSTANCE, "", false, 8);
     }
 }
