@@ -614,7 +614,7 @@ abstract class CoroutineFlowUtils {
  * navigator (NavigatorHolder).
  */
 @Suppress("UNCHECKED_CAST")
-internal fun stateHost(host: Any): StateHost = host as? ContainerHost<*, *> ?: object : ContainerHost<Any, Any> {
+fun stateHost(host: Any): StateHost = host as? ContainerHost<*, *> ?: object : ContainerHost<Any, Any> {
     override val container: Container<Any, Any> = (host as NavigatorHolder).navigator as Container<Any, Any>
 }
 

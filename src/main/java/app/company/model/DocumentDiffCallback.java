@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.context3.ItemMatcher;
 
 /**
- * Both items must be ItemMatcher or the casts fail. a defers to matchesItem, b to matchesContent.
+ * Both items must be ItemMatcher or the casts fail. Contents are the same when matchesItem holds
+ * (the items' equality), and items are the same when matchesContent holds (their identity).
  */
 public final class DocumentDiffCallback extends DiffUtil.ItemCallback {
 
@@ -13,12 +14,12 @@ public final class DocumentDiffCallback extends DiffUtil.ItemCallback {
 
 
    @Override
-   public final boolean a(Object oldItem, Object newItem) {
+   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
       return ((ItemMatcher)oldItem).matchesItem((ItemMatcher)newItem);
    }
 
    @Override
-   public final boolean b(Object oldItem, Object newItem) {
+   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
       return ((ItemMatcher)oldItem).matchesContent((ItemMatcher)newItem);
    }
 }
