@@ -54,6 +54,8 @@ open class SessionDao(@JvmField val role: Int) {
 
     fun <S, V> put(property: (S) -> V, renderer: (V) -> Unit): SessionDao = register(property, renderer)
 
+    fun <S, V> watch(property: (S) -> V, renderer: (V) -> Unit): SessionDao = register(property, renderer)
+
     fun build(): ModelNode = builder.build()
 
     fun log(event: CircuitBreakerEvent) {

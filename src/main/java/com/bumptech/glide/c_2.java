@@ -49,4 +49,14 @@ public abstract class c_2 {
         editText.setText(text);
         editText.setSelection(editText.length());
     }
+
+    /** Focuses the field and shows the soft keyboard for it. */
+    public static void v(EditText editText) {
+        editText.requestFocus();
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(editText, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
 }
