@@ -4,9 +4,9 @@ import app.support.AppUtilsKt;
 
 import android.view.View;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.galrivia.GalriViaAction;
+import app.function.NullaryFunction;
 
 import cookie.CustomViewCallback;
 
@@ -26,7 +26,7 @@ public final class SnackbarHelper {
     /**
      * Always takes the StoryBuilder path, because z is false and no anchor id is given.
      */
-    public static void showDefaultMessage(i0_2 activity, String str) {
+    public static void showDefaultMessage(FragmentActivity activity, String str) {
         INSTANCE.showMessage(activity, str, false, null);
     }
 
@@ -34,7 +34,7 @@ public final class SnackbarHelper {
      * z picks a Snackbar over the activity content view; otherwise a StoryBuilder popup is shown
      * for 4000 ms. num is read only when z is true.
      */
-    public final void showMessage(i0_2 activity, String str, boolean z, Integer num) {
+    public final void showMessage(FragmentActivity activity, String str, boolean z, Integer num) {
         AppUtilsKt.checkNotNullParameter(str, "message");
         if (z) {
             View view = activity.findViewById(android.R.id.content);
@@ -59,7 +59,7 @@ public final class SnackbarHelper {
      * null, 16 sets z to false, 32 sets the action to null. activity and message are always used
      * as given.
      */
-    public static void showCustomCookie$default(i0_2 activity, String str, String str2, Integer num, boolean z, GalriViaAction galriViaAction, int i) {
+    public static void showMessage(FragmentActivity activity, String str, String str2, Integer num, boolean z, NullaryFunction galriViaAction, int i) {
         String str3;
         if ((i & 4) != 0) {
             str3 = null;
@@ -68,7 +68,7 @@ public final class SnackbarHelper {
         }
         Integer num2 = (i & 8) != 0 ? null : num;
         boolean z2 = (i & 16) != 0 ? false : z;
-        GalriViaAction galriViaAction2 = (i & 32) != 0 ? null : galriViaAction;
+        NullaryFunction galriViaAction2 = (i & 32) != 0 ? null : galriViaAction;
         AppUtilsKt.checkNotNullParameter(str, "message");
         StoryBuilder builder = new StoryBuilder(activity);
         ((StoryState) builder.state).endPosition = R.layout.view_custom_cookie;
