@@ -2,10 +2,10 @@ package auth;
 
 import app.support.AppUtilsKt;
 import credentials.CredentialsStore;
-import http.Interceptor;
-import http.RequestBuilder;
-import http.Response;
-import pipeline.Chain;
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import tokens.TokenStorage;
 
 /**
@@ -22,8 +22,8 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        RequestBuilder newBuilder = chain.source.newBuilder();
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder newBuilder = chain.request().newBuilder();
         CredentialsStore credentialsStore = this.tokenStorage.credentialsStore;
         String token = (String) credentialsStore.tokenDelegate.getValue(credentialsStore, CredentialsStore.PROPERTIES[1]);
         // With an empty token the header is omitted and the request goes out without it.
