@@ -11,7 +11,7 @@ import app.cache5.Invalidatable;
 
 import app.function.BinaryFunction;
 
-import app.keys.FeatureCacheKey;
+import kotlin.reflect.KClass;
 
 public final class FeatureCacheRegistry implements Invalidatable {
     public final HashMap caches;
@@ -27,7 +27,7 @@ public final class FeatureCacheRegistry implements Invalidatable {
 	 * Returns the scope for key, calling creator at most once per key even under concurrent
 	 * callers.
 	 */
-	public final FeatureScope getOrCreate(FeatureCacheKey key, BinaryFunction creator) {
+	public final FeatureScope getOrCreate(KClass key, BinaryFunction creator) {
 
         AppUtilsKt.checkNotNullParameter(key, "featureCache");
 
