@@ -1,6 +1,7 @@
 package update
 
 /**
- * The app's update checks, in the order they were registered.
+ * The app's source of updates: a store's update manager, or none. A manager that groups several
+ * sources is iterable over them.
  */
-class UpdateManager(val components: List<Any?>)
+interface UpdateManager
