@@ -1,6 +1,7 @@
 package app.diagnostics
 
 /**
- * The diagnostics task that reports the push SDK's state.
+ * A diagnostics task of the push SDK; kind names the check that it runs and target what it runs
+ * on (the wiring makes them with kinds 3 and 4 and no target).
  */
-class PushSdkDiagnosticsTask
+class PushSdkDiagnosticsTask(@JvmField val kind: Int, @JvmField val target: Any?)
