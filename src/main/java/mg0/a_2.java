@@ -25,6 +25,11 @@ public class a_2 {
         e(6, throwable, null);
     }
 
+    /** c under the name that the application's start calls it by. */
+    public final void logThrowable(Throwable throwable) {
+        c(throwable);
+    }
+
     public void d(String message, Object... args) {
         e(4, null, message, args);
     }

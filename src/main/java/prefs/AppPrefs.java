@@ -68,7 +68,7 @@ public final class AppPrefs extends EncryptedPreferences {
 
     public final PreferenceDelegate companyId
             = PreferenceStore.longProperty(this, 3);
-    public final PreferenceDelegate theme
+    private final PreferenceDelegate theme
             = PreferenceStore.stringPropertyWithDefault(
                     this, "default", 2);
     public final PreferenceDelegate userRatedApp

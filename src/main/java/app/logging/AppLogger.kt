@@ -4,14 +4,15 @@ import timber.log.Timber
 
 /**
  * The app's log, handing on to Timber: tag() or setTag() names the next line, as Timber.tag does.
- * root, logger, tree, router, logRouter, Companion and INSTANCE are this same log under the names
+ * logger, tree, router, logRouter, Companion and INSTANCE are this same log under the names
  * that its callers use.
  */
 object AppLogger {
     @JvmField
     val Companion: AppLogger = this
 
-    val root: AppLogger get() = this
+    /** The forest itself (Timber.Forest under its short names): planting it into itself is refused. */
+    val root: mg0.a_2 get() = mg0.b_2.a
     val logger: AppLogger get() = this
     val tree: AppLogger get() = this
     val router: AppLogger get() = this
