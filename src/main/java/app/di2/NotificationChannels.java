@@ -8,5 +8,5 @@ public abstract class NotificationChannels {
     /**
      * Built once when the class loads, from values() in declaration order.
      */
-    public static final EnumEntries all = kotlin.enums.EnumEntriesKt.enumEntries(NotificationChannel.values());
+    public static final EnumEntries<NotificationChannel> all = kotlin.enums.EnumEntriesKt.enumEntries(NotificationChannel.values());
 }
