@@ -7,13 +7,6 @@ import java.util.Collection;
 
 /** Shared static helpers of several libraries under one name. */
 public final class BrandFlags {
-    /**
-     * Whether this is a single-brand build of the app (one brand's company only). This build is
-     * the stock app, in which the user may work for several companies.
-     */
-    public static boolean isBrand() {
-        return false;
-    }
 
     private BrandFlags() {
     }
