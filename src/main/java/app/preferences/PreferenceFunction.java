@@ -190,7 +190,7 @@ public final class PreferenceFunction extends BoundFunctionReference implements 
             TokenSendingInfo info = (TokenSendingInfo)first;
             Continuation completion = (Continuation)second;
             // Returns whatever the sender returns for this continuation, unchanged.
-            return PushTokenReceiverImpl.sendTokenToServer((PushTokenReceiverImpl)target, info, completion);
+            return ((PushTokenReceiverImpl)target).sendTokenToServer(info, completion);
          }
          default: {
             Activity activity = (Activity)first;

@@ -5,6 +5,7 @@ import com.vk.push.core.analytics.event.ClickSDKNotificationEvent
 import com.vk.push.core.utils.compareAndSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun handleClickSdkNotification(
     activity: Activity,
@@ -37,5 +38,20 @@ suspend fun handleClickSdkNotification(
         dependencies.analyticsSender.send(event)
     } else {
         dependencies.logger.info("clickSDKNotificationEvent skipped")
+    }
+}
+
+/**
+ * The click handling above as the coroutine block that the SDK's activity callback launches on
+ * its scope (its completion argument is unused).
+ */
+class ClickSdkNotificationHandler(
+    private val activity: Activity,
+    private val dependencies: PushDependencies,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { handleClickSdkNotification(activity, dependencies) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

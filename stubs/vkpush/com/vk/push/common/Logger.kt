@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the VK push SDK (com.vk.push), which no registry serves: its logger, of which each
+ * part of the SDK makes a child named after itself.
+ */
+package com.vk.push.common
+
+import android.util.Log
+
+interface Logger {
+    /** A logger for [owner] (a name, a config or the object that logs). */
+    fun createLogger(owner: Any): Logger
+
+    fun info(message: String)
+}
+
+/** The SDK's logger on the platform log, under [tag]. */
+class DefaultLogger(private val tag: String) : Logger {
+    override fun createLogger(owner: Any): Logger =
+        DefaultLogger(if (owner is String) owner else owner.javaClass.simpleName)
+
+    override fun info(message: String) {
+        Log.i(tag, message)
+    }
+}
