@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.acquiring.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavControllerContext;
 
 import app.function.NullaryFunction;
 
@@ -25,10 +26,9 @@ import ru.selvotec.core.domain.entity.ActGroup;
 import ru.selvotec.core.domain.entity.DocumentGroup;
 import ru.selvotec.feature_devices_api.presentation.model.DeviceTrustingInfo;
 
-import app.common.DateRange;
+import kotlin.Pair;
 
-import app.text.SyncStatus;
-import app.text.SyncWorker;
+import kotlin.text.StringsKt;
 
 import app.collections.CollectionUtils;
 
@@ -74,10 +74,10 @@ public final class DeepLinkHandler implements DeepLinkNavigator {
         return hasAuthorised;
     }
 
-    public final NavigationController getNavController() {
+    public final NavController getNavController() {
         NullaryFunction function = navControllerProvider;
         if (function != null) {
-            return (NavigationController) function.invoke();
+            return (NavController) function.invoke();
         }
         throw new IllegalArgumentException("navControllerProvider must be set".toString());
     }
@@ -89,7 +89,7 @@ public final class DeepLinkHandler implements DeepLinkNavigator {
         }
         String scheme = Uri.parse(link).getScheme();
         if ((!AppUtilsKt.equalsNullable(scheme, "jump") && !AppUtilsKt.equalsNullable(scheme, "selvotec") ? 1 : 0) != 0) {
-            AppUtilsKt.startActForResultOrElse(getNavController().context, new Intent("android.intent.action.VIEW", Uri.parse(link)), onAppNotFound);
+            AppUtilsKt.startActForResultOrElse(NavControllerContext.of(getNavController()), new Intent("android.intent.action.VIEW", Uri.parse(link)), onAppNotFound);
             return;
         }
         Uri uri = Uri.parse(link);
@@ -97,8 +97,8 @@ public final class DeepLinkHandler implements DeepLinkNavigator {
         if (authority != null) {
             switch (authority) {
                 case "webview": {
-                    String strH1 = SyncStatus.substringAfter(link, "url=", link);
-                    AppUtilsKt.openCustomTabs(getNavController().context, Uri.parse(strH1));
+                    String strH1 = StringsKt.substringAfter(link, "url=", link);
+                    AppUtilsKt.openCustomTabs(NavControllerContext.of(getNavController()), Uri.parse(strH1));
                     break;
                 }
                 case "identification_intro": {
@@ -108,18 +108,18 @@ public final class DeepLinkHandler implements DeepLinkNavigator {
                 case "identification_status": {
                     String queryParameter = uri.getQueryParameter("request_id");
                     String str = pendingRequestKey;
-                    navigateTo(R.id.nav_home, R.id.identification_status_graph, str != null ? BundleExt.bundleOf(new DateRange("requestId", queryParameter != null ? SyncWorker.toLongOrNull(queryParameter) : null), new DateRange("requestKey", "requestKey:" + str)) : null);
+                    navigateTo(R.id.nav_home, R.id.identification_status_graph, str != null ? BundleExt.bundleOf(new Pair("requestId", queryParameter != null ? StringsKt.toLongOrNull(queryParameter) : null), new Pair("requestKey", "requestKey:" + str)) : null);
                     break;
                 }
                 case "selfemployed_confirmation": {
                     String str2 = pendingRequestKey;
-                    navigateTo(R.id.nav_home, R.id.talbeNexFragment, str2 != null ? BundleExt.bundleOf(new DateRange("requestKey", "requestKey:" + str2)) : null);
+                    navigateTo(R.id.nav_home, R.id.talbeNexFragment, str2 != null ? BundleExt.bundleOf(new Pair("requestKey", "requestKey:" + str2)) : null);
                     break;
                 }
                 case "mailto": {
                     String queryParameter2 = uri.getQueryParameter("email");
                     if (queryParameter2 != null) {
-                        Context context = getNavController().context;
+                        Context context = NavControllerContext.of(getNavController());
                         AppUtilsKt.checkNotNullParameter(context, "<this>");
                         String str3 = "mailto:" + queryParameter2 + "?subject=" + Uri.encode("");
                         Intent intent = new Intent("android.intent.action.VIEW");
@@ -137,7 +137,7 @@ public final class DeepLinkHandler implements DeepLinkNavigator {
                 case "call": {
                     String queryParameter3 = uri.getQueryParameter("phone");
                     if (queryParameter3 != null) {
-                        AppUtilsKt.startActForResultOrElse(getNavController().context, new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(queryParameter3))), onAppNotFound);
+                        AppUtilsKt.startActForResultOrElse(NavControllerContext.of(getNavController()), new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(queryParameter3))), onAppNotFound);
                         break;
                     }
                     break;
@@ -145,7 +145,7 @@ public final class DeepLinkHandler implements DeepLinkNavigator {
                 case "competition": {
                     String queryParameter4 = uri.getQueryParameter("id");
                     if (queryParameter4 != null) {
-                        navigateTo(R.id.nav_taxi_home, R.id.action_global_to_competitionContainerFragment, BundleExt.bundleOf(new DateRange("id", queryParameter4)));
+                        navigateTo(R.id.nav_taxi_home, R.id.action_global_to_competitionContainerFragment, BundleExt.bundleOf(new Pair("id", queryParameter4)));
                         break;
                     }
                     break;
@@ -153,11 +153,11 @@ public final class DeepLinkHandler implements DeepLinkNavigator {
                 case "news": {
                     String queryParameter5 = uri.getQueryParameter("id");
                     String queryParameter6 = uri.getQueryParameter("company_id");
-                    Long valueOf = queryParameter6 != null ? SyncWorker.toLongOrNull(queryParameter6) : null;
+                    Long valueOf = queryParameter6 != null ? StringsKt.toLongOrNull(queryParameter6) : null;
                     if (queryParameter5 == null) {
                         navigateTo(R.id.nav_taxi_home, R.id.newsFragment, null);
                     } else {
-                        navigateTo(R.id.nav_taxi_home, R.id.newsDetailsFragment, BundleExt.bundleOf(new DateRange("NEWS_ID_ARG_KEY", queryParameter5), new DateRange("NEWS_COMPANY_ID_ARG_KEY", valueOf)));
+                        navigateTo(R.id.nav_taxi_home, R.id.newsDetailsFragment, BundleExt.bundleOf(new Pair("NEWS_ID_ARG_KEY", queryParameter5), new Pair("NEWS_COMPANY_ID_ARG_KEY", valueOf)));
                     }
                     break;
                 }
@@ -176,7 +176,7 @@ public final class DeepLinkHandler implements DeepLinkNavigator {
                         }
                     }
                     if (obj != null) {
-                        navigateTo(R.id.documents_graph, R.id.documentsFragment, BundleExt.bundleOf(new DateRange("group", obj)));
+                        navigateTo(R.id.documents_graph, R.id.documentsFragment, BundleExt.bundleOf(new Pair("group", obj)));
                         break;
                     }
                     break;
@@ -192,7 +192,7 @@ public final class DeepLinkHandler implements DeepLinkNavigator {
                         }
                     }
                     if (obj2 != null) {
-                        navigateTo(R.id.documents_graph, R.id.actsFragment, BundleExt.bundleOf(new DateRange("group", obj2)));
+                        navigateTo(R.id.documents_graph, R.id.actsFragment, BundleExt.bundleOf(new Pair("group", obj2)));
                         break;
                     }
                     break;
@@ -218,9 +218,9 @@ public final class DeepLinkHandler implements DeepLinkNavigator {
                                     if (queryParameter12 == null) {
                                         break;
                                     } else {
-                                        NavigationController navController = fallbackNavControllerProvider != null ? (NavigationController) fallbackNavControllerProvider.invoke() : null;
+                                        NavController navController = fallbackNavControllerProvider != null ? (NavController) fallbackNavControllerProvider.invoke() : null;
                                         if (navController != null) {
-                                            CoroutineFlowUtils.navigateWithArgs(navController, R.id.action_global_to_deviceTrustingFragment, BundleExt.bundleOf(new DateRange("deviceTrustingInfo", new DeviceTrustingInfo(j, queryParameter10, queryParameter11, zonedDateTimeParse, queryParameter12))));
+                                            CoroutineFlowUtils.navigateWithArgs(navController, R.id.action_global_to_deviceTrustingFragment, BundleExt.bundleOf(new Pair("deviceTrustingInfo", new DeviceTrustingInfo(j, queryParameter10, queryParameter11, zonedDateTimeParse, queryParameter12))));
                                             break;
                                         }
                                     }
