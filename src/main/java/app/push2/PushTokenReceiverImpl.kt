@@ -5,7 +5,7 @@ import app.identity2.ApiGateway
 import config.ConfigBuilder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import push.analytics.PushAnalytics
-import push2.SendPushTokenWithExtraCoroutine
+import push2.sendPushTokenWithExtraCoroutine
 import push3.PushService2
 import push3.TokenReceiver
 import ru.selvotec.core_push_api.PushServiceType
@@ -30,9 +30,9 @@ class PushTokenReceiverImpl(
         val token = tokenInfo.token
 
         // A failed send is only reported; nothing is retried or returned to the caller.
-        val result = sender.execute(SendPushTokenWithExtraCoroutine(sender, type, name, token))
+        val result = sender.execute { sendPushTokenWithExtraCoroutine(sender, type, name, token) }
         if (result is Failure) {
-            pushAnalytics.reportError(serviceMapper.toPushService(type), ErrorType.SEND_TOKEN_TO_SERVER, result.error.toString())
+            pushAnalytics.reportError(serviceMapper.toAnalyticsService(type), ErrorType.SEND_TOKEN_TO_SERVER, result.error.toString())
         }
     }
 

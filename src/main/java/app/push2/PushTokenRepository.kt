@@ -4,7 +4,7 @@ import app.common.result.Failure
 import app.identity2.ApiGateway
 import config.ConfigBuilder
 import push.analytics.PushAnalytics
-import push2.SendPushTokenCoroutine
+import push2.sendPushTokenCoroutine
 import push3.PushService2
 import push3.TokenReceiver
 import ru.selvotec.core_push_impl.analytics.PushAnalytics.ErrorType
@@ -23,7 +23,7 @@ class PushTokenRepository(
         val name = pushService.name
 
         // A server-side failure is only reported; the SDK-side delete below still runs.
-        val result = pushSender.execute(SendPushTokenCoroutine(pushSender, type, name))
+        val result = pushSender.execute { sendPushTokenCoroutine(pushSender, type, name) }
         if (result is Failure) {
             pushAnalytics.reportError(serviceMapper.toAnalyticsService(type), ErrorType.DELETE_TOKEN_FROM_SERVER, result.error.toString())
         }
