@@ -1,4 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("CommonHelpersKt")
+@file:JvmMultifileClass
 
 package app.util2
 
@@ -124,20 +126,6 @@ fun LocalDate.toEpochMillisUtc(): Long = this
 
 fun minusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
     if (element.key == key) EmptyCoroutineContext else element
-
-fun validateFields(fields: List<ValidationErrorFieldModel>, viewGroup: ViewGroup): ProcessInputResult {
-    var res: ProcessInputResult
-    if (fields.isNotEmpty()) {
-        val tmp = ArrayList<View>()
-        for (field in fields) {
-            findTaggedView(viewGroup, field)?.let { view -> tmp.add(view) }
-        }
-        // FOUND needs at least one field matched to a view. An empty list means
-        // NO_VALIDATION_ERROR, and views are not searched.
-        res = if (tmp.isNotEmpty()) ProcessInputResult.FOUND else ProcessInputResult.NOT_FOUND
-    } else res = ProcessInputResult.NO_VALIDATION_ERROR
-    return res
-}
 
 fun <R, T> startCoroutineSafely(
     block: suspend R.() -> T,
@@ -380,16 +368,6 @@ fun CoroutineScope.cancelScopeJob(e: CancellationException?) {
     job.cancel(e)
 }
 
-fun resetErrorViews(errorViewGroup: ViewGroup) {
-    for (i in 0 until errorViewGroup.childCount) {
-        // An ErrorAwareView that is also a ViewGroup is cleared, but its children are not visited.
-        when (val chView = errorViewGroup.getChildAt(i)) {
-            is ErrorAwareView -> chView.clearError()
-            is ViewGroup -> resetErrorViews(chView)
-        }
-    }
-}
-
 @Throws(HmacException::class)
 fun computeHmac(algorithm: SecretKeySpec, data: ByteArray, provider: Provider?): ByteArray {
     val mac: Mac
@@ -465,29 +443,6 @@ fun detachDrawableOverlay(overlay: OverlayDrawable?, view: View) {
         if (anchor != null) anchor.setForeground(null)
         else view.overlay.remove(overlay)
     }
-}
-
-fun findTaggedView(group: ViewGroup, c: ValidationErrorFieldModel): View? {
-    var focused: View? = null
-    for (i in 0 until group.childCount) {
-        val childAt = group.getChildAt(i)
-        if (childAt is ErrorAwareView && childAt.tag is String) {
-            val fieldName = childAt.tag as String
-            // A tag like "email|login" matches the fields "email" and "login". Trailing empty
-            // parts are dropped.
-            val fieldTagNames = fieldName.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }
-                .toTypedArray()
-            if (fieldTagNames.any { it == c.name }) {
-                val errorMessages = c.messages.joinToString(separator = "\n")
-                // Every matching view shows the error, not just the returned one.
-                childAt.showError(errorMessages)
-                focused = childAt
-            }
-        } else if (childAt is ViewGroup && focused == null) {
-            focused = findTaggedView(childAt, c)
-        }
-    }
-    return focused
 }
 
 /**
