@@ -10,7 +10,7 @@ import ru.selvotec.component.phone_number_input.model.PhoneNumberCountry
 class AuthStateReducer(private val country: PhoneNumberCountry) : kg.l_2(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        val reduce = p1 as app.context.SimpleContext
+        val reduce = p1 as app.context.SimpleContext<*>
         val state = reduce.state as AuthState
         return AuthState.copy(state, null, country, null, state.canContinue, state.isLoading, 61)
     }

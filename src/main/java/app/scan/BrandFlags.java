@@ -1,5 +1,7 @@
 package app.scan;
 
+import android.os.Build;
+
 import com.nimbusds.jose.JWSAlgorithm;
 import com.nimbusds.jose.crypto.impl.AlgorithmSupportMessage;
 
@@ -14,5 +16,14 @@ public final class BrandFlags {
     /** The JOSE library's message for an algorithm outside the supported ones. */
     public static String unsupportedAlgorithmMessage(JWSAlgorithm alg, Collection<JWSAlgorithm> supported) {
         return AlgorithmSupportMessage.unsupportedJWSAlgorithm(alg, supported);
+    }
+
+    /** The device's name as the sign-in request reports it: maker and model, e.g. "Google Pixel 7". */
+    public static String getDeviceName() {
+        String manufacturer = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER;
+        String model = Build.MODEL == null ? "" : Build.MODEL;
+        String name = model.toLowerCase().startsWith(manufacturer.toLowerCase()) ? model : manufacturer + " " + model;
+        name = name.trim();
+        return name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
 }
