@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ru.selvotec.core.data.security.PinkmanImpl;
+import ru.selvotec.core.data.security.SecureStorage;
 
 import kotlin.Unit;
 
@@ -40,8 +40,8 @@ public final class IsValidPinLambda extends i_2 implements Function1 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c_2.Y(obj);
-        // Requires pinStore to be a PinkmanImpl; the check result is returned directly without
+        // Requires pinStore to be a SecureStorage; the check result is returned directly without
         // suspending.
-        return ((PinkmanImpl) this.owner.pinStore).isValidPin(this.pin);
+        return ((SecureStorage) this.owner.pinStore).isValidPin(this.pin);
     }
 }
