@@ -66,7 +66,6 @@ import ru.selvotec.core_domain.model.CostModel;
 import ru.selvotec.core_domain.model.CurrencyModel;
 import ru.selvotec.core_utils.StringResource;
 
-import dates.DateRange;
 
 /**
  * One creator serves many Parcelable types; typeId picks the type, and createFromParcel and
@@ -601,7 +600,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 // The three strings follow the topics in the stream. Java evaluates these
                 // arguments left to right, so they are read in the order written.
-                return new TechSupportInfoModel(parcel.readString(), parcel.readString(), parcel.readString(), arrayList9);
+                return new TechSupportInfoModel(arrayList9, parcel.readString(), parcel.readString(), parcel.readString());
             case 13:
                 AppUtilsKt.checkNotNullParameter(parcel, "parcel");
                 // Arguments are read left to right: three strings, a ZonedDateTime, a status name,
@@ -614,7 +613,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 15:
                 AppUtilsKt.checkNotNullParameter(parcel, "parcel");
                 // A boolean is stored as an int; any nonzero value reads as true.
-                return new FiltersModel((DateRange) parcel.readSerializable(), parcel.readInt() != 0);
+                return new FiltersModel((kotlin.Pair) parcel.readSerializable(), parcel.readInt() != 0);
             case 16:
                 AppUtilsKt.checkNotNullParameter(parcel, "parcel");
                 return new Amount((BigDecimal) parcel.readSerializable(), parcel.readString());

@@ -34,7 +34,7 @@ data class InfoMessageModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InfoMessageModel> = ParcelCreator(27)
+        val CREATOR: Parcelable.Creator<InfoMessageModel> = ParcelCreator(27) as Parcelable.Creator<InfoMessageModel>
     }
 
 }

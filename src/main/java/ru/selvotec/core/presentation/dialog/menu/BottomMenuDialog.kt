@@ -21,21 +21,22 @@ import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem
 import ru.selvotec.core_utils.StringResource
 import ru.selvotec.core_utils.resolve
 import app.company.model.DocumentDiffCallback
+import app.context3.ItemMatcher
 
 class BottomMenuDialog: BottomSheetDialogFragment() {
     /**
      * Item rows use ItemBottomMenuBinding and Divider rows use item_divider. List changes are
      * diffed by DocumentDiffCallback.
      */
-    private val adapter = AsyncListDifferDelegationAdapter<BottomMenuItem>(
+    private val adapter = AsyncListDifferDelegationAdapter<ItemMatcher>(
         DocumentDiffCallback,
-        adapterDelegateViewBinding<BottomMenuSelectableItem, BottomMenuItem, ItemBottomMenuBinding>(
+        adapterDelegateViewBinding<BottomMenuSelectableItem, ItemMatcher, ItemBottomMenuBinding>(
             { layoutInflater, parent -> ItemBottomMenuBinding.inflate(layoutInflater, parent, false) }
         ) {
             // Tapping any item only closes the sheet.
             itemView.setOnClickListener { dismiss() }
         },
-        adapterDelegate<BottomMenuDividerItem, BottomMenuItem>(R.layout.item_divider) {}
+        adapterDelegate<BottomMenuDividerItem, ItemMatcher>(R.layout.item_divider) {}
     )
     /**
      * Binds to the view returned by onCreateView, so it is usable only after that.

@@ -28,6 +28,6 @@ object BottomMenuDividerItem : BottomMenuItem {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<BottomMenuDividerItem> = ParcelCreator(25)
+    val CREATOR: Parcelable.Creator<BottomMenuDividerItem> = ParcelCreator(25) as Parcelable.Creator<BottomMenuDividerItem>
 
 }

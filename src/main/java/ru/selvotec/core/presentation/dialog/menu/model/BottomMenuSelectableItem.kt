@@ -41,7 +41,7 @@ data class BottomMenuSelectableItem(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<BottomMenuSelectableItem> = ParcelCreator(26)
+        val CREATOR: Parcelable.Creator<BottomMenuSelectableItem> = ParcelCreator(26) as Parcelable.Creator<BottomMenuSelectableItem>
 
     }
 }

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Google Play services' TimeInterval, which no registry here serves: a plain parcelable with the
+ * fields that the app's creator fills, under their short names.
+ */
+package com.google.android.gms.wallet.wobs;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelStandIn;
+public class TimeInterval implements Parcelable {
+    public static final Parcelable.Creator<TimeInterval> CREATOR = SafeParcelStandIn.creator(TimeInterval.class, TimeInterval::new);
+
+    public TimeInterval() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        SafeParcelStandIn.writeEmpty(parcel);
+    }
+}

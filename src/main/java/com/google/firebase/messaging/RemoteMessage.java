@@ -1,0 +1,50 @@
+/*
+ * Stand-in for Firebase Cloud Messaging's message (firebase-messaging, which no registry here
+ * serves): the bundle that a push brings.
+ */
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelCreator;
+
+public final class RemoteMessage implements Parcelable {
+    public static final Parcelable.Creator<RemoteMessage> CREATOR = new ParcelCreator(9);
+    public final Bundle bundle;
+
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** A safe-parcel object whose field 2 is the bundle, as the creator reads it. */
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(0xFFFF0000 | 0x4F45);
+        int sizeAt = parcel.dataPosition();
+        parcel.writeInt(0);
+        int start = parcel.dataPosition();
+        if (bundle != null) {
+            parcel.writeInt(0xFFFF0000 | 2);
+            int fieldSizeAt = parcel.dataPosition();
+            parcel.writeInt(0);
+            int fieldStart = parcel.dataPosition();
+            parcel.writeBundle(bundle);
+            patchSize(parcel, fieldSizeAt, fieldStart);
+        }
+        patchSize(parcel, sizeAt, start);
+    }
+
+    private static void patchSize(Parcel parcel, int sizeAt, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(sizeAt);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+}
