@@ -1,4 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("CommonHelpersKt")
+@file:JvmMultifileClass
 
 package app.util2
 
@@ -113,31 +115,8 @@ fun approximateArguments(type: TypeElement): SimpleType? {
     return approximatedType?.createType()
 }
 
-/**
- * 1970-01-02 gives 86_400_000.
- */
-fun LocalDate.toEpochMillisUtc(): Long = this
-    .atStartOfDay()
-    .atZone(ZoneId.of("UTC"))
-    .toInstant()
-    .toEpochMilli()
-
 fun minusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
     if (element.key == key) EmptyCoroutineContext else element
-
-fun validateFields(fields: List<ValidationErrorFieldModel>, viewGroup: ViewGroup): ProcessInputResult {
-    var res: ProcessInputResult
-    if (fields.isNotEmpty()) {
-        val tmp = ArrayList<View>()
-        for (field in fields) {
-            findTaggedView(viewGroup, field)?.let { view -> tmp.add(view) }
-        }
-        // FOUND needs at least one field matched to a view. An empty list means
-        // NO_VALIDATION_ERROR, and views are not searched.
-        res = if (tmp.isNotEmpty()) ProcessInputResult.FOUND else ProcessInputResult.NOT_FOUND
-    } else res = ProcessInputResult.NO_VALIDATION_ERROR
-    return res
-}
 
 fun <R, T> startCoroutineSafely(
     block: suspend R.() -> T,
@@ -174,20 +153,6 @@ fun throwClassCast(
     throw e
 }
 
-/**
- * Any millis inside a UTC day map to that date, so a round trip through toEpochMillisUtc drops the
- * time of day.
- */
-fun epochMillisToDate(epochMillis: Long): LocalDate = Instant.ofEpochMilli(epochMillis)
-    .atZone(ZoneId.of("UTC"))
-    .toLocalDate()
-
-/**
- * 12:00Z becomes 15:00 on a device at UTC+3.
- */
-fun ZonedDateTime.toSystemLocalDateTime(): LocalDateTime = this.toInstant().atZone(ZoneId.systemDefault())
-    .toLocalDateTime()
-
 fun ClassLoader.loadClassOrNull(fqName: String): Class<*>? {
     // false means static initialisers do not run. Only a missing class maps to null.
     return try { Class.forName(fqName, false, this) } catch (e: ClassNotFoundException) { null }
@@ -197,9 +162,6 @@ fun SimpleType.withAbbreviation(abbreviatedType: SimpleType): SimpleType {
     // Error types are returned unchanged.
     return if (this.isErrorType) this else AbbreviatedSimpleType(this, abbreviatedType)
 }
-
-fun ZonedDateTime.toSystemZone(): ZonedDateTime =
-    this.toInstant().atZone(ZoneId.systemDefault())
 
 suspend fun runSuspendingWithFlag(
     holder: ChainHolder,
@@ -380,16 +342,6 @@ fun CoroutineScope.cancelScopeJob(e: CancellationException?) {
     job.cancel(e)
 }
 
-fun resetErrorViews(errorViewGroup: ViewGroup) {
-    for (i in 0 until errorViewGroup.childCount) {
-        // An ErrorAwareView that is also a ViewGroup is cleared, but its children are not visited.
-        when (val chView = errorViewGroup.getChildAt(i)) {
-            is ErrorAwareView -> chView.clearError()
-            is ViewGroup -> resetErrorViews(chView)
-        }
-    }
-}
-
 @Throws(HmacException::class)
 fun computeHmac(algorithm: SecretKeySpec, data: ByteArray, provider: Provider?): ByteArray {
     val mac: Mac
@@ -466,48 +418,6 @@ fun detachDrawableOverlay(overlay: OverlayDrawable?, view: View) {
         else view.overlay.remove(overlay)
     }
 }
-
-fun findTaggedView(group: ViewGroup, c: ValidationErrorFieldModel): View? {
-    var focused: View? = null
-    for (i in 0 until group.childCount) {
-        val childAt = group.getChildAt(i)
-        if (childAt is ErrorAwareView && childAt.tag is String) {
-            val fieldName = childAt.tag as String
-            // A tag like "email|login" matches the fields "email" and "login". Trailing empty
-            // parts are dropped.
-            val fieldTagNames = fieldName.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }
-                .toTypedArray()
-            if (fieldTagNames.any { it == c.name }) {
-                val errorMessages = c.messages.joinToString(separator = "\n")
-                // Every matching view shows the error, not just the returned one.
-                childAt.showError(errorMessages)
-                focused = childAt
-            }
-        } else if (childAt is ViewGroup && focused == null) {
-            focused = findTaggedView(childAt, c)
-        }
-    }
-    return focused
-}
-
-/**
- * The pattern is parsed on every call. An invalid pattern throws IllegalArgumentException.
- */
-fun LocalDate.formatDate(conversion: DateConversion): String = this
-    .format(DateTimeFormatter.ofPattern(conversion.format))
-
-fun LocalDateTime.formatDateTime(conversion: DateConversion): String = this
-    .format(DateTimeFormatter.ofPattern(conversion.format))
-
-fun ZonedDateTime.formatZonedDateTime(conversion: DateConversion): String = this
-    .format(DateTimeFormatter.ofPattern(conversion.format))
-
-/**
- * Formats in the device zone, unlike formatZonedDateTime, which keeps the value's own zone.
- */
-fun ZonedDateTime.formatZonedDateTimeLocal(conversion: DateConversion): String = this
-    .toSystemZone().toLocalDateTime()
-    .format(DateTimeFormatter.ofPattern(conversion.format))
 
 fun CoroutineContext.Element.getElementOrNull(key: CoroutineContext.Key<*>): CoroutineContext.Element? {
     return if (this.key == key) this else null
