@@ -1,8 +1,8 @@
 package app.core.selector;
 
-import app.http.Interceptor;
-import app.http.Response2;
-import app.http.internal.Chain;
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Holds no state, so a single instance can sit in any chain.
@@ -10,7 +10,7 @@ import app.http.internal.Chain;
 public final class FlowSelector implements Interceptor {
     // Passes the request on unchanged.
     @Override
-    public final Response2 intercept(Chain chain) {
-        return chain.proceed(chain.request);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request());
     }
 }
