@@ -25,7 +25,7 @@ public final class AuthInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request.Builder newBuilder = chain.request().newBuilder();
         CredentialsStore credentialsStore = this.tokenStorage.credentialsStore;
-        String token = (String) credentialsStore.tokenDelegate.getValue(credentialsStore, CredentialsStore.PROPERTIES[1]);
+        String token = (String) credentialsStore.refreshTokenDelegate.getValue(credentialsStore, CredentialsStore.PROPERTIES[1]);
         // With an empty token the header is omitted and the request goes out without it.
         if (token.length() > 0) {
             newBuilder.header("Authorization", "Bearer ".concat(token));

@@ -1,14 +1,12 @@
 package auth;
 
 import app.support.AppUtilsKt;
-import data.CompanyDataSource;
-import http.Interceptor;
-import http.Request;
-import http.RequestBuilder;
-import http.Response;
-import pipeline.Chain;
+import app.reporting.Reporter;
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import tokens.TokenStorage;
-import telemetry.Telemetry;
 
 /**
  * Records the request target in telemetry, then adds a bearer token when one is stored.
@@ -23,14 +21,14 @@ public final class EndpointAuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        Telemetry instance = Telemetry.getInstance();
-        CompanyDataSource source = chain.source;
-        String endpoint = ((String) source.baseUrl) + ": " + ((Request) source.request);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Reporter instance = Reporter.get();
+        Request source = chain.request();
+        String endpoint = source.method() + ": " + source.url();
         // This is written before the request proceeds, so the value is set even if the call later
         // fails.
-        instance.core.setValue("api_endpoint", endpoint);
-        RequestBuilder newBuilder = source.newBuilder();
+        instance.getBackend().set("api_endpoint", endpoint);
+        Request.Builder newBuilder = source.newBuilder();
         String token = this.tokenStorage.getAccessToken();
         // An empty token sends the request with no Authorization header rather than with a bare
         // "Bearer ".

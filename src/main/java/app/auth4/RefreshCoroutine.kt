@@ -6,8 +6,8 @@ import app.coroutines2.o0_2
 
 class RefreshCoroutine(private val store: TokenAuthenticator) : suspend (d0_2) -> Any? {
     override suspend fun invoke(scope: d0_2): Any? {
-        val localStore = store.tokenRefreshed
+        val localStore = store.refreshTokenRepo
         // The refresh task receives tokenRefreshed as it is read at call time.
-        return q5.m_2.L0(o0_2.c, TokenRefreshTask(localStore))
+        return kotlinx.coroutines.withContext(o0_2.c, TokenRefreshTask(localStore))
     }
 }

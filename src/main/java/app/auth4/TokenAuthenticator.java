@@ -1,20 +1,18 @@
 package app.auth4;
 
 import app.auth.data.TokenRefresher;
-import app.badge.BadgeCountable;
 import app.collections.CollectionsKt;
 import credentials.CredentialsStore;
-import app.http.AddressStore;
-import app.http.Headers;
-import app.http.Response2;
-import app.http.Route;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 import app.logging.AppLogger;
-import app.request.CompanyDataSource;
 import tokens.TokenStorage;
 import app.support.AppUtilsKt;
 import app.text.ByteUtils;
 
-public final class TokenAuthenticator implements BadgeCountable {
+public final class TokenAuthenticator implements Authenticator {
     // Serializes token refreshes across concurrent requests.
     public static final Object LOCK = new Object();
     public final TokenStorage tokenStorage;
@@ -27,19 +25,19 @@ public final class TokenAuthenticator implements BadgeCountable {
         this.refreshTokenRepo = refreshTokenRepo;
     }
 
-    public static CompanyDataSource withBearerToken(String str, Response2 response2) {
-        AddressStore builder = response2.request.newBuilder();
+    public static Request withBearerToken(String str, Response response2) {
+        Request.Builder builder = response2.request().newBuilder();
         // Existing Authorization headers are removed first, so the retried request carries exactly
         // one bearer header.
-        builder.headers.removeAll("Authorization");
+        builder.removeHeader("Authorization");
         builder.addHeader("Authorization", "Bearer " + str);
         return builder.build();
     }
 
     @Override
-    public final CompanyDataSource authenticate(Route route, Response2 response) {
+    public final Request authenticate(Route route, Response response) throws java.io.IOException {
         AppUtilsKt.checkNotNullParameter(response, "response");
-        String authorization = ((Headers) response.request.headers).get("Authorization");
+        String authorization = response.request().header("Authorization");
         // Returning null builds no retry request. Requests without a bearer header are never
         // handled here.
         if (authorization == null) {
@@ -54,7 +52,7 @@ public final class TokenAuthenticator implements BadgeCountable {
             // The stored token and the request header are read inside the lock so the comparison
             // sees any refresh finished by a waiting thread.
             String currentToken = tokenStorage.getAccessToken();
-            String requestAuthorization = ((Headers) response.request.headers).get("Authorization");
+            String requestAuthorization = response.request().header("Authorization");
             String requestToken;
             if (requestAuthorization != null) {
                 requestToken = ByteUtils.substringAfter(requestAuthorization, "Bearer ", requestAuthorization);
@@ -66,14 +64,20 @@ public final class TokenAuthenticator implements BadgeCountable {
                 return withBearerToken(currentToken, response);
             }
             CredentialsStore credentialsStore = tokenStorage.credentialsStore;
-            String token = (String) credentialsStore.tokenDelegate.getValue(credentialsStore, CredentialsStore.PROPERTIES[1]);
+            String token = (String) credentialsStore.refreshTokenDelegate.getValue(credentialsStore, CredentialsStore.PROPERTIES[1]);
             // A refresh happens only on a 401 with a non-blank stored credential. Otherwise no
             // retry request is built.
-            if (response.code != 401 || ByteUtils.isBlank(token)) {
+            if (response.code() != 401 || ByteUtils.isBlank(token)) {
                 return null;
             }
             // This blocks the calling thread until the refresh coroutine returns the new token.
-            String newToken = (String) CollectionsKt.runBlocking(new RefreshCoroutine(this, null));
+            String newToken;
+            try {
+                newToken = (String) CollectionsKt.runBlocking(new RefreshCoroutine(this));
+            } catch (InterruptedException interrupted) {
+                // An interrupted wait fails the call as OkHttp's own interrupted I/O does.
+                throw new java.io.InterruptedIOException();
+            }
             AppLogger.INSTANCE.debug("newTokenReceived");
             return withBearerToken(newToken, response);
         }
