@@ -4,7 +4,7 @@ import app.common.result.Failure
 import app.identity2.ApiGateway
 import config.ConfigBuilder
 import push.analytics.PushAnalytics
-import push2.SendPushTokenCoroutine
+import push2.sendPushTokenCoroutine
 import push3.PushService2
 import push3.TokenReceiver
 import ru.selvotec.core_push_impl.analytics.PushAnalytics.ErrorType
@@ -23,16 +23,16 @@ class PushTokenRepository(
         val name = pushService.name
 
         // A server-side failure is only reported; the SDK-side delete below still runs.
-        val result = pushSender.execute(SendPushTokenCoroutine(pushSender, type, name))
+        val result = pushSender.execute { sendPushTokenCoroutine(pushSender, type, name) }
         if (result is Failure) {
-            pushAnalytics.reportError(serviceMapper.toPushService(type), ErrorType.DELETE_TOKEN_FROM_SERVER, result.error.toString())
+            pushAnalytics.reportError(serviceMapper.toAnalyticsService(type), ErrorType.DELETE_TOKEN_FROM_SERVER, result.error.toString())
         }
 
         // Every Throwable is caught and reported, so this step never throws out of deleteToken.
         try {
             pushService.processPayload()
         } catch (t: Throwable) {
-            pushAnalytics.reportError(serviceMapper.toPushService(type), ErrorType.DELETE_TOKEN_FROM_SDK, t.toString())
+            pushAnalytics.reportError(serviceMapper.toAnalyticsService(type), ErrorType.DELETE_TOKEN_FROM_SDK, t.toString())
         }
     }
 
@@ -52,7 +52,7 @@ class PushTokenRepository(
         }.onSuccess {
             pushTokenReceiver.onTokenReceived(pushService, it)
         }.onFailure {
-            pushAnalytics.reportError(serviceMapper.toPushService(pushService.type), ErrorType.GET_TOKEN_FROM_SDK, it.toString())
+            pushAnalytics.reportError(serviceMapper.toAnalyticsService(pushService.type), ErrorType.GET_TOKEN_FROM_SDK, it.toString())
         }
     }
 
