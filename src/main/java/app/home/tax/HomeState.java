@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.checks.Intrinsics;
 import app.company.model.CompanyInfo;
-import app.lists.ItemList;
+
 import ru.selvotec.core.presentation.model.LoadingState;
 
 public final class HomeState {
@@ -29,7 +29,7 @@ public final class HomeState {
      * Each set bit in the mask keeps the old field: 1 for items, 2 for loadingState, 4 for
      * companyInfo and 8 for isCompanyLoading. For example, mask 13 replaces only loadingState.
      */
-    public static HomeState copy$default(HomeState fetchState, ItemList items, LoadingState loadingState, CompanyInfo companyInfo, boolean isCompanyLoading, int resourceContext) {
+    public static HomeState copy$default(HomeState fetchState, List items, LoadingState loadingState, CompanyInfo companyInfo, boolean isCompanyLoading, int resourceContext) {
         List newItems = items;
         if ((resourceContext & 1) != 0) {
             newItems = fetchState.items;
