@@ -14,7 +14,7 @@ import uk.t_2
  * Both methods share one path template and the same parameters, differing only in annotation and
  * return type; keep both path strings identical when editing either.
  */
-interface WalletTransferApi {
+internal interface WalletTransferApi {
 
     /**
      * Transfers [amount] from the [sourceBalanceId] balance to [targetBalanceId].

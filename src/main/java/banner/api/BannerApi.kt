@@ -4,7 +4,7 @@ import ru.selvotec.core.data.entity.NullableItemResp
 import ru.selvotec.feature_system_banner.data.model.PelsaTixResp
 import uk.GET
 
-interface BannerApi {
+internal interface BannerApi {
 
     /**
      * The path names the platform, so only Android banners are requested.

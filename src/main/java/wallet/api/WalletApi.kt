@@ -7,7 +7,7 @@ import ru.selvotec.feature_applications_impl.data.model.BannerResp
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-interface WalletApi {
+internal interface WalletApi {
 
     @GET("wallet/banners/payments")
     suspend fun getPaymentBanners(): Data<BannerResp>

@@ -7,7 +7,7 @@ import uk.f_2
 import uk.n_2
 import uk.t_2
 
-interface ValbeLioApi {
+internal interface ValbeLioApi {
 
     @f_2("wallet/pages/home/modules")
     suspend fun getModuleTypes(): Data<ValbeLioTypesResp>
