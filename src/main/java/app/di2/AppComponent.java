@@ -314,8 +314,8 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     public final Provider2 uploadProvider;
     public final Provider2 sourceProvider;
 
-    // The same bindings under the names that the provider factory reads them by: each is the
-    // provider above with the same id.
+    // The same bindings under the names that the provider factory and the screens' factories read
+    // them by: each is the provider above with the same id.
     public final ContextModule contextModule;
     public final Provider2 analyticsHubProvider;
     public final Provider2 analyticsProviderProvider;
@@ -357,6 +357,13 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     public final Provider2 linkHandlerProvider;
     public final Provider2 pelsaTixSourceProvider;
     public final Provider2 bannerMapperProvider;
+    public final Provider2 cacheRegistryProvider;
+    public final Provider2 profileRepositoryApiProvider;
+    public final Provider2 eventFlowHolderProvider;
+    public final Provider2 containerEventSenderProvider;
+    public final Provider2 competitionWrapperProvider;
+    public final Provider2 contextHolderProvider;
+    public final Provider2 keyStorageProvider;
 
     /**
      * Parameters arrive in a different order from the fields they fill, and several share a type:
@@ -530,6 +537,13 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         linkHandlerProvider = statusProvider;
         pelsaTixSourceProvider = analyticsProvider;
         bannerMapperProvider = encryptedPrefsProvider;
+        cacheRegistryProvider = cacheHolderProvider;
+        profileRepositoryApiProvider = identificationApiProvider;
+        eventFlowHolderProvider = bannerProvider;
+        containerEventSenderProvider = snackbarProvider;
+        competitionWrapperProvider = factoryProvider;
+        contextHolderProvider = locationConfigProvider;
+        keyStorageProvider = keyFileStoreProvider;
     }
 
     @Override
