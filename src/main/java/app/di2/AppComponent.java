@@ -1002,7 +1002,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
             return Unit.INSTANCE;
         }));
         app.performanceAnalyticsMapper = new PerformanceAnalyticsMapper();
-        app.companiesInteractor = (CompaniesManager) companiesProvider.get();
+        app.companiesInteractor = createProfileRepository();
         app.authInteractor = new AuthInteractorImpl((AuthRepository) profileRepositoryProvider.get());
         app.appInfo = createAppInfo();
         Context context = contextHolder.context;
