@@ -68,7 +68,7 @@ import contractor.ContractorInfoMapper;
 import credentials.CredentialsStore;
 import app.navigation.DeepLinkHandler;
 import deeplinks.LinkHandler;
-import dispatch.IndexedDispatcher;
+import app.mapping.PushSdkAdapter;
 import eventtrackers.BasicEventTracker;
 import eventtrackers.FirebaseEventTracker;
 import eventtracking.EventTracker;
@@ -380,7 +380,7 @@ public final class ProviderFactory implements InstanceProvider {
                 analyticsTriple.second = analyticsHandler;
                 analyticsTriple.third = analyticsIndexedHandler;
                 TrackerSet trackerSet = (TrackerSet) c.trackerSetProvider.get();
-                IndexedDispatcher dispatcher = new IndexedDispatcher(0);
+                PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 TrackerBinding trackerBinding = new TrackerBinding(trackerSet, dispatcher);
                 EventReporter eventReporter = new EventReporter(analyticsTriple, trackerBinding);
                 DefaultHandler policyHandler = new DefaultHandler();
@@ -508,7 +508,7 @@ public final class ProviderFactory implements InstanceProvider {
                 BankApi bankApi = (BankApi) TextHelpers.requireService(
                         (Retrofit) c.retrofitSecondaryProvider.get(), "retrofit", BankApi.class, "create(...)");
                 DefaultHandler defaultHandler = new DefaultHandler();
-                IndexedDispatcher dispatcher = new IndexedDispatcher(0);
+                PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 // Two RequisiteMapper instances are built, each with its own dispatcher and
                 // handler. One goes inside RequisitesMapper, and the other is passed straight to
                 // the repository.
@@ -517,7 +517,7 @@ public final class ProviderFactory implements InstanceProvider {
                 RequisiteNameMapper requisiteNameMapper = new RequisiteNameMapper();
                 ValueFormatter formatter = new ValueFormatter();
                 RequisitesMapper requisitesMapper = new RequisitesMapper(requisiteMapper, requisiteNameMapper, formatter);
-                IndexedDispatcher entityDispatcher = new IndexedDispatcher(0);
+                PushSdkAdapter entityDispatcher = new PushSdkAdapter(0);
                 IndexedHandler entityHandler = new IndexedHandler(17);
                 RequisiteMapper requisiteEntityMapper = new RequisiteMapper(entityDispatcher, entityHandler);
                 return new RequisitesRepository(featureCacheRegistry, requisitesApi, bankApi, defaultHandler,
@@ -534,7 +534,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 34: {
                 ProfileApi profileApi = (ProfileApi) TextHelpers.requireService(
                         (Retrofit) c.retrofitProvider.get(), "retrofit", ProfileApi.class, "create(...)");
-                IndexedDispatcher dispatcher = new IndexedDispatcher(0);
+                PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 // The ProfileCache is created here, and no other object built by this case holds
                 // it. Each repository from this case therefore has a cache of its own.
                 ProfileCache profileCache = new ProfileCache();
@@ -571,7 +571,7 @@ public final class ProviderFactory implements InstanceProvider {
                 AuthApi authApi = (AuthApi) c.authApiProvider.get();
                 TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
                 AppPrefs sharedPrefs = c.createSharedPrefs();
-                IndexedDispatcher dispatcher = new IndexedDispatcher(0);
+                PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 return new AuthRepository(authApi, tokenStorage, sharedPrefs, dispatcher);
             }
             case 39: {
@@ -702,7 +702,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 58: {
                 Context context = (Context) c.contextProvider.get();
-                IndexedDispatcher dispatcher = new IndexedDispatcher(0);
+                PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 ContractorInfoMapper contractorInfoMapper = new ContractorInfoMapper();
                 return new KeyFileStore(context, dispatcher, contractorInfoMapper);
             }
@@ -724,7 +724,7 @@ public final class ProviderFactory implements InstanceProvider {
                 ManagerSignatureMapper managerSignatureMapper = new ManagerSignatureMapper();
                 ActPartMapperTwo actPartMapperTwo = new ActPartMapperTwo(managerAdapter, managerSignatureMapper);
                 ActMapper actMapper = new ActMapper(defaultHandler, actPartMapperOne, actPartMapperTwo);
-                IndexedDispatcher dispatcher = new IndexedDispatcher(0);
+                PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
                 return new ActsRepository(actsApi, actMapper, dispatcher, featureCacheRegistry);
             }
