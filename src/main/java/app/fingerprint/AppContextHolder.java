@@ -10,6 +10,10 @@ public class AppContextHolder {
     public final Context context;
     public final int kind;
 
+    public AppContextHolder(Context context) {
+        this(context, 0);
+    }
+
     public AppContextHolder(Context context, int kind) {
         this.context = context;
         this.kind = kind;
