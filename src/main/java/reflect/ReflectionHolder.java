@@ -12,7 +12,7 @@ public final class ReflectionHolder {
 
     /** Other name of kotlin.jvm.internal.ReflectionFactory. */
     public static final class Factory {
-        public KClass getKotlinClass(Class javaClass) {
+        public KClass getOrCreateKotlinClass(Class javaClass) {
             return Reflection.getOrCreateKotlinClass(javaClass);
         }
     }

@@ -695,7 +695,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         CompanyScreenCacheFactory cacheFactory = CompanyScreenCacheFactory.INSTANCE;
         // The cache is looked up in the shared cacheHolder, keyed by its Kotlin class. The factory
         // is passed in case no instance exists yet.
-        CompanyScreenCache cache = (CompanyScreenCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(CompanyScreenCache.class), cacheFactory);
+        CompanyScreenCache cache = (CompanyScreenCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(CompanyScreenCache.class), cacheFactory);
         ServiceHolder serviceHolder = new ServiceHolder(api, profileMapper, responseMapper, cache);
         ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
         TaskQueue taskQueue = (TaskQueue) component.taskQueueProvider.get();
@@ -796,7 +796,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         CacheHolder cacheHolder = (CacheHolder) component.cacheHolderProvider.get();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         MoreModulesCacheFactory cacheFactory = MoreModulesCacheFactory.INSTANCE;
-        MoreModulesCache cache = (MoreModulesCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(MoreModulesCache.class), cacheFactory);
+        MoreModulesCache cache = (MoreModulesCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(MoreModulesCache.class), cacheFactory);
         return new MoreModulesRepository(api, mapper, cache);
     }
 
@@ -1068,7 +1068,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         CompanyCacheFactory cacheFactory = CompanyCacheFactory.INSTANCE;
-        CompanyCache cache = (CompanyCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(CompanyCache.class), cacheFactory);
+        CompanyCache cache = (CompanyCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(CompanyCache.class), cacheFactory);
         CompanySettingsFactory settingsFactory = new CompanySettingsFactory();
         CompanySettingsMapper settingsMapper = new CompanySettingsMapper(settingsFactory);
         IconMapper iconMapper = new IconMapper(17);
@@ -1102,7 +1102,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         messageHandler.primary = api;
         messageHandler.secondary = responseMapper;
         DictionaryCacheFactory cacheFactory = DictionaryCacheFactory.INSTANCE;
-        messageHandler.tertiary = (DictionaryCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(DictionaryCache.class), cacheFactory);
+        messageHandler.tertiary = (DictionaryCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(DictionaryCache.class), cacheFactory);
         return messageHandler;
     }
 
@@ -1138,7 +1138,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         retrofitFactory.getClass();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         DocumentsCacheFactory cacheFactory = DocumentsCacheFactory.INSTANCE;
-        DocumentsCache cache = (DocumentsCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(DocumentsCache.class), cacheFactory);
+        DocumentsCache cache = (DocumentsCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(DocumentsCache.class), cacheFactory);
         return new DocumentsRepository(api, mappingHolder, documentUtils, context, tokenStorage, appPrefs, configBuilder, cache);
     }
 
@@ -1281,7 +1281,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         TasksCacheFactory cacheFactory = TasksCacheFactory.INSTANCE;
-        TasksCache cache = (TasksCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(TasksCache.class), cacheFactory);
+        TasksCache cache = (TasksCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(TasksCache.class), cacheFactory);
         return new TaskRepository(api, taskUtils, iconMapper, contextSource, cache);
     }
 }
