@@ -175,7 +175,6 @@ import tasks.api.TasksApi;
 import tasks.cache.TasksCache;
 import tasks.cache.factory.TasksCacheFactory;
 import tokens.TokenStorage;
-import triple.ComponentTriple;
 import wallet.api.WalletApi;
 import withdrawal.api.WithdrawalApi;
 import ru.sollazo.feature_technical_support.tickets.data.DalvolioAdapter;
@@ -1158,19 +1157,6 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         messageHandler.secondary = connectivityInfo;
         messageHandler.tertiary = moshi;
         return messageHandler;
-    }
-
-    /**
-     * The error handler's three parts (see createJsonStorage), as the provider factory attaches
-     * them to its view models and use cases.
-     */
-    public final ComponentTriple createComponentTriple() {
-        MessageHandler handler = createJsonStorage();
-        ComponentTriple triple = new ComponentTriple();
-        triple.first = handler.primary;
-        triple.second = handler.secondary;
-        triple.third = handler.tertiary;
-        return triple;
     }
 
     /**

@@ -79,7 +79,7 @@ import firebasepush.FirebaseHelper;
 import push4.FirebasePushProvider;
 import flowanalytics.FlowAnalytics;
 import formatting.ValueFormatter;
-import headers.HeaderInterceptor;
+import app.core.selector.FlowSelector;
 import unnamed.TextHelpers;
 import holders.ValueHolder;
 import app.home.modules2.BalanceListModuleHandler;
@@ -157,7 +157,7 @@ import tokens.TokenStorage;
 import trackerconfig.TrackerConfig;
 import trackers.TrackerRouter;
 import trackers.TrackerSet;
-import triple.ComponentTriple;
+import app.messaging.MessageHandler;
 import usecase.UseCase;
 import viewmodel.BaseViewModel;
 
@@ -258,7 +258,7 @@ public final class ProviderFactory implements InstanceProvider {
                 ignoreRules[2] = new IgnoreRule("/wallet/push_token", "POST", target);
                 List ignoreRuleList = Lists.ofArray(ignoreRules);
                 CompanyIdInterceptor companyIdInterceptor = new CompanyIdInterceptor(sharedPrefs, ignoreRuleList);
-                HeaderInterceptor headerInterceptor = c.createHeaderInterceptor();
+                FlowSelector headerInterceptor = c.createHeaderInterceptor();
                 SimpleInterceptor simpleInterceptor = new SimpleInterceptor(0);
                 // The logging interceptor receives connectivity information, so each logged call
                 // can carry the device's network state.
@@ -266,7 +266,7 @@ public final class ProviderFactory implements InstanceProvider {
                 Context context = c.contextModule.context;
                 ConnectivityInfo connectivityInfo = new ConnectivityInfo(context);
                 IndexedHandler handler = new IndexedHandler(20);
-                ComponentTriple triple = c.createComponentTriple();
+                MessageHandler triple = c.createJsonStorage();
                 // The leading 1 matches the single path/handler pair in the array. Adding a
                 // handler means changing both.
                 FixedMap pathHandlers = FixedMap.create(1,
@@ -361,7 +361,7 @@ public final class ProviderFactory implements InstanceProvider {
                         (CircuitBreakerInterceptor) c.circuitBreakerInterceptorProvider.get();
                 RefreshTokenHeaderInterceptor refreshTokenHeaderInterceptor =
                         (RefreshTokenHeaderInterceptor) c.refreshTokenHeaderInterceptorProvider.get();
-                HeaderInterceptor headerInterceptor = c.createHeaderInterceptor();
+                FlowSelector headerInterceptor = c.createHeaderInterceptor();
                 // newBuilder() starts from the common client's settings and interceptors. This
                 // client adds the refresh-token header instead of the auth header, and it adds no
                 // preparer, company-id or logging interceptor and no authenticator of its own.
@@ -375,10 +375,10 @@ public final class ProviderFactory implements InstanceProvider {
                 AnalyticsBridge analytics = (AnalyticsBridge) c.analyticsBridgeProvider.get();
                 DefaultHandler analyticsHandler = new DefaultHandler();
                 IndexedHandler analyticsIndexedHandler = new IndexedHandler(23);
-                ComponentTriple analyticsTriple = new ComponentTriple();
-                analyticsTriple.first = analytics;
-                analyticsTriple.second = analyticsHandler;
-                analyticsTriple.third = analyticsIndexedHandler;
+                MessageHandler analyticsTriple = new MessageHandler();
+                analyticsTriple.primary = analytics;
+                analyticsTriple.secondary = analyticsHandler;
+                analyticsTriple.tertiary = analyticsIndexedHandler;
                 TrackerSet trackerSet = (TrackerSet) c.trackerSetProvider.get();
                 PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 TrackerBinding trackerBinding = new TrackerBinding(trackerSet, dispatcher);
@@ -395,22 +395,22 @@ public final class ProviderFactory implements InstanceProvider {
                 Context context = c.contextModule.context;
                 CircuitBreakerStore store = new CircuitBreakerStore(context);
                 DefaultHandler storeHandler = new DefaultHandler();
-                ComponentTriple sourceTriple = new ComponentTriple();
-                sourceTriple.first = circuitBreakerApi;
-                sourceTriple.second = store;
-                sourceTriple.third = storeHandler;
+                MessageHandler sourceTriple = new MessageHandler();
+                sourceTriple.primary = circuitBreakerApi;
+                sourceTriple.secondary = store;
+                sourceTriple.tertiary = storeHandler;
                 UseCase useCase = new UseCase(sourceTriple);
                 // support is assigned after the constructor returns, so the constructor cannot use
                 // it. It is set before get() hands the object out. Cases 37, 42, 45 and 66 follow
                 // the same order.
-                useCase.support = c.createComponentTriple();
+                useCase.support = c.createJsonStorage();
                 CircuitBreakerSource source = new CircuitBreakerSource(useCase);
-                ComponentTriple interceptorTriple = new ComponentTriple();
-                interceptorTriple.first = policy;
-                interceptorTriple.second = source;
+                MessageHandler interceptorTriple = new MessageHandler();
+                interceptorTriple.primary = policy;
+                interceptorTriple.secondary = source;
                 // The third part is a ConcurrentHashMap because one interceptor instance serves
                 // calls from many threads at once.
-                interceptorTriple.third = new ConcurrentHashMap<>();
+                interceptorTriple.tertiary = new ConcurrentHashMap<>();
                 return new CircuitBreakerInterceptor(interceptorTriple);
             }
             case 18: {
@@ -457,7 +457,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 24: {
                 OkHttpClient commonClient = (OkHttpClient) c.commonOkHttpClientProvider.get();
-                HeaderInterceptor headerInterceptor = c.createHeaderInterceptor();
+                FlowSelector headerInterceptor = c.createHeaderInterceptor();
                 // Only the header interceptor is added on top of the common client. There is no
                 // auth header, circuit breaker or authenticator added here.
                 OkHttpClient.Builder builder = commonClient.newBuilder();
@@ -564,7 +564,7 @@ public final class ProviderFactory implements InstanceProvider {
                 PushTokenRepository pushTokenRepository = (PushTokenRepository) c.securityStateProvider.get();
                 BaseViewModel viewModel = new AuthViewModel(authRepository, securityProvider, featureCacheRegistry,
                         analyticsSink, analyticsClientManager, pushTokenRepository);
-                viewModel.support = c.createComponentTriple();
+                viewModel.support = c.createJsonStorage();
                 return viewModel;
             }
             case 38: {
@@ -599,7 +599,7 @@ public final class ProviderFactory implements InstanceProvider {
                 // instance.
                 PushApiBridge pushApiBridge = new PushApiBridge(pushTokenApi);
                 UseCase useCase = new UseCase(pushApiBridge);
-                useCase.support = c.createComponentTriple();
+                useCase.support = c.createJsonStorage();
                 PushAnalytics pushAnalytics = (PushAnalytics) c.pushAnalyticsProvider.get();
                 TaggedAction action = new TaggedAction(25);
                 return new PushTokenRepository(pushServices, tokenReceiver, useCase, pushAnalytics, action);
@@ -617,7 +617,7 @@ public final class ProviderFactory implements InstanceProvider {
                 PushTokenApi pushTokenApi = (PushTokenApi) c.pushTokenApiProvider.get();
                 PushApiBridge pushApiBridge = new PushApiBridge(pushTokenApi);
                 UseCase useCase = new UseCase(pushApiBridge);
-                useCase.support = c.createComponentTriple();
+                useCase.support = c.createJsonStorage();
                 PushAnalytics pushAnalytics = (PushAnalytics) c.pushAnalyticsProvider.get();
                 TaggedAction action = new TaggedAction(25);
                 return new PushTokenReceiverImpl(useCase, pushAnalytics, action);
@@ -766,7 +766,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 66: {
                 PelsaTixSource pelsaTixSource = (PelsaTixSource) c.pelsaTixSourceProvider.get();
                 BaseViewModel viewModel = new PelsaTixViewModel(pelsaTixSource);
-                viewModel.support = c.createComponentTriple();
+                viewModel.support = c.createJsonStorage();
                 return viewModel;
             }
             case 67: {
