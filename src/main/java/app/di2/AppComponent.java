@@ -168,7 +168,7 @@ import statements2.StatementApi;
 import suggestions.SuggestionAddressMapper;
 import suggestions.SuggestionBoundsMapper;
 import suggestions.SuggestionCoordsMapper;
-import support.api.OmnideskApi;
+import support.tickets.api.TicketApi;
 import tasks.TaskContextSource;
 import tasks.TaskRepository;
 import tasks.api.TasksApi;
@@ -908,7 +908,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         return PlayServices.INSTANCE.checkAvailability(context, PlayServices.REQUIRED_VERSION) == 0 ? new GmsPushTokenSource(serviceHolder) : NoPushTokenSource.INSTANCE;
     }
 
-    public static OmnideskApi provideDalvolioApi(AppComponent component) {
+    public static TicketApi provideDalvolioApi(AppComponent component) {
         OkHttpClient httpClient = (OkHttpClient) component.okHttpClientProvider.get();
         RetrofitFactory retrofitCreator = (RetrofitFactory) component.retrofitCreatorProvider.get();
         // Dereferences clientBuilder, so a null module fails here.
@@ -920,9 +920,9 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new DalvolioAdapter());
         builder.add(new JsonAdapterFactory(6));
-        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), ServerSettings.baseUrl("https://api.service.example/")).create(OmnideskApi.class);
+        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), ServerSettings.baseUrl("https://api.service.example/")).create(TicketApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
-        return (OmnideskApi) create;
+        return (TicketApi) create;
     }
 
     public static LimitsApi provideLimitsApi(AppComponent component) {
