@@ -59,7 +59,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("tx.a1", true);
         builder.put("v70.v", true);
         builder.put("a80.g", true);
-        builder.put("c80.h", true);
+        builder.put("c80.IdentificationStartViewModel", true);
         builder.put("n90.MainViewModel", true);
         builder.put("jy.v", true);
         builder.put("py.y", true);
