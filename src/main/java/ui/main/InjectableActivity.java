@@ -45,7 +45,10 @@ public abstract class InjectableActivity extends o_2 implements GeneratedCompone
     public InjectableActivity() {
         super(0);
         int i = 0;
-        this.getSavedStateRegistry().unregisterSavedStateProvider("androidx:appcompat"); this.getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new m_2(this));
+        // The library's AppCompatActivity, the base here, has registered its own provider under
+        // this key already: this one takes its place.
+        this.getSavedStateRegistry().unregisterSavedStateProvider("androidx:appcompat");
+        this.getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new m_2(this));
         this.addOnContextAvailableListener(new n_2(this, i));
         this.addOnContextAvailableListener(new n_2(this, 1));
     }

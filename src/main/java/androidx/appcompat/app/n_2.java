@@ -12,7 +12,8 @@ import ui.main.InjectableActivity;
 
 /**
  * What an InjectableActivity does once it has a context, picked by kind: 0 installs the AppCompat
- * delegate with its saved state; 1 injects the activity from its component, once.
+ * delegate with its saved state (after the library's AppCompatActivity has done so, which leaves
+ * the same factory and no state left to restore); 1 injects the activity from its component, once.
  */
 public final class n_2 implements OnContextAvailableListener {
     public final InjectableActivity activity;
