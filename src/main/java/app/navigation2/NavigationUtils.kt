@@ -40,7 +40,7 @@ import delegates.DialogFragmentDelegate
 import delegates.FragmentDelegate
 import delegates.PlainFragmentDelegate
 
-import errors.ErrorMapper
+import app.profileapi.ErrorMapper
 
 import interpolators.MotionInterpolators
 

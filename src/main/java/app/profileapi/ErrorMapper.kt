@@ -1,0 +1,7 @@
+package app.profileapi
+
+/**
+ * What a screen hands to NavigationUtils' profile updates (fetchWithStrings, fetchWithDefaults):
+ * the profile's view model, ProfileViewModel.
+ */
+interface ErrorMapper
