@@ -115,15 +115,6 @@ fun approximateArguments(type: TypeElement): SimpleType? {
     return approximatedType?.createType()
 }
 
-/**
- * 1970-01-02 gives 86_400_000.
- */
-fun LocalDate.toEpochMillisUtc(): Long = this
-    .atStartOfDay()
-    .atZone(ZoneId.of("UTC"))
-    .toInstant()
-    .toEpochMilli()
-
 fun minusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
     if (element.key == key) EmptyCoroutineContext else element
 
@@ -162,20 +153,6 @@ fun throwClassCast(
     throw e
 }
 
-/**
- * Any millis inside a UTC day map to that date, so a round trip through toEpochMillisUtc drops the
- * time of day.
- */
-fun epochMillisToDate(epochMillis: Long): LocalDate = Instant.ofEpochMilli(epochMillis)
-    .atZone(ZoneId.of("UTC"))
-    .toLocalDate()
-
-/**
- * 12:00Z becomes 15:00 on a device at UTC+3.
- */
-fun ZonedDateTime.toSystemLocalDateTime(): LocalDateTime = this.toInstant().atZone(ZoneId.systemDefault())
-    .toLocalDateTime()
-
 fun ClassLoader.loadClassOrNull(fqName: String): Class<*>? {
     // false means static initialisers do not run. Only a missing class maps to null.
     return try { Class.forName(fqName, false, this) } catch (e: ClassNotFoundException) { null }
@@ -185,9 +162,6 @@ fun SimpleType.withAbbreviation(abbreviatedType: SimpleType): SimpleType {
     // Error types are returned unchanged.
     return if (this.isErrorType) this else AbbreviatedSimpleType(this, abbreviatedType)
 }
-
-fun ZonedDateTime.toSystemZone(): ZonedDateTime =
-    this.toInstant().atZone(ZoneId.systemDefault())
 
 suspend fun runSuspendingWithFlag(
     holder: ChainHolder,
@@ -444,25 +418,6 @@ fun detachDrawableOverlay(overlay: OverlayDrawable?, view: View) {
         else view.overlay.remove(overlay)
     }
 }
-
-/**
- * The pattern is parsed on every call. An invalid pattern throws IllegalArgumentException.
- */
-fun LocalDate.formatDate(conversion: DateConversion): String = this
-    .format(DateTimeFormatter.ofPattern(conversion.format))
-
-fun LocalDateTime.formatDateTime(conversion: DateConversion): String = this
-    .format(DateTimeFormatter.ofPattern(conversion.format))
-
-fun ZonedDateTime.formatZonedDateTime(conversion: DateConversion): String = this
-    .format(DateTimeFormatter.ofPattern(conversion.format))
-
-/**
- * Formats in the device zone, unlike formatZonedDateTime, which keeps the value's own zone.
- */
-fun ZonedDateTime.formatZonedDateTimeLocal(conversion: DateConversion): String = this
-    .toSystemZone().toLocalDateTime()
-    .format(DateTimeFormatter.ofPattern(conversion.format))
 
 fun CoroutineContext.Element.getElementOrNull(key: CoroutineContext.Key<*>): CoroutineContext.Element? {
     return if (this.key == key) this else null

@@ -9,7 +9,8 @@ import app.model.ValidationErrorFieldModel
 import ru.selvotec.core.view.error.ProcessInputResult
 import validation.ErrorAwareView
 
-// The field errors of a screen's form (part of the CommonHelpersKt helpers).
+// The form helpers of CommonHelpersKt (one class with the rest of CommonHelpersKt.kt): server
+// validation errors shown on the fields tagged with their names, and cleared again.
 
 fun validateFields(fields: List<ValidationErrorFieldModel>, viewGroup: ViewGroup): ProcessInputResult {
     var res: ProcessInputResult
