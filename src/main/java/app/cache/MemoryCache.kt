@@ -1,0 +1,4 @@
+package app.cache
+
+/** A source that ApiGateway delegates to in one of its roles; its classes implement it. */
+interface MemoryCache
