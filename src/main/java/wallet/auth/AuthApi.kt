@@ -36,7 +36,7 @@ internal interface AuthApi {
         @Path("company_id")
         companyId: Long,
         @Query("phone")
-        phone: String
+        phone: String?
     ): Data<AutoregistrationResp>
 
     /**

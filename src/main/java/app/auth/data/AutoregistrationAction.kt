@@ -14,7 +14,7 @@ class AutoregistrationAction(
     private var phone: String? = null
 
     suspend fun execute(): AutoregistrationModel {
-        val timestamp = dependencies.cache.getTimestamp()
+        val timestamp = dependencies.cache.getCompanyId()
         // The cast throws for any other response type.
         val responseData = dependencies.authApi.getAutoregistration(timestamp, phone?.formatPhone()).data as AutoregistrationResp
 
