@@ -24,7 +24,7 @@ import app.payment3.sendEvent
  * Reports the number-entered event, requests auth for the number currently in state, then routes
  * the result to navigation or error handling.
  */
-suspend fun PhoneAuthViewModel.handlePhoneInputCoroutine(handler: StateResolver<AuthState>) {
+suspend fun PhoneAuthViewModel.handlePhoneInputCoroutine(handler: StateResolver) {
     val reporter = authAnalytics as AuthEventReporterImpl
     // Flavor 0 selects the taxi builder and any other value selects the work builder. The two
     // events differ only in the project parameter.
@@ -46,18 +46,18 @@ suspend fun PhoneAuthViewModel.handlePhoneInputCoroutine(handler: StateResolver<
             builder.eventConsumer(event)
         }
     }
-    // ENABLE_CONTINUE is sent before the request and DISABLE_CONTINUE after it. Every result
+    // SHOW_LOADING is sent before the request and HIDE_LOADING after it. Every result
     // branch falls through to the second event.
-    handler.sendEvent(AuthViewBinder.ENABLE_CONTINUE)
-    val phoneNumberV = handler.resolve().phoneNumber
+    handler.sendEvent(AuthViewBinder.SHOW_LOADING)
+    val phoneNumberV = (handler.resolve() as AuthState).phoneNumber
     val result = authInteractor.requestAuthFromInput(phoneNumberV)
     AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
     when (result) {
         is Success -> {
             // State is read again after the request, so navigation uses the number current at that
             // point.
-            val phone = handler.resolve().phoneNumber
-            handler.emitValue(NavigatedToIxmeZo(phone, result.data))
+            val phone = (handler.resolve() as AuthState).phoneNumber
+            handler.emitValue(NavigatedToIxmeZo(phone, result.value))
         }
         is Empty -> Unit
         is Failure -> when (val e = result.error) {
@@ -72,5 +72,5 @@ suspend fun PhoneAuthViewModel.handlePhoneInputCoroutine(handler: StateResolver<
             else -> Unit
         }
     }
-    handler.sendEvent(AuthViewBinder.DISABLE_CONTINUE)
+    handler.sendEvent(AuthViewBinder.HIDE_LOADING)
 }

@@ -70,10 +70,10 @@ class PhoneAuthViewModel(
      * Branches on the error code: 404 retries through requestAuth, 423 opens the restricted
      * message, and any other code is shown as an error.
      */
-    suspend fun StateResolver<AuthState>.handleAuthResult(error: ApiErrorModel) {
+    suspend fun StateResolver.handleAuthResult(error: ApiErrorModel) {
         when (error.code) {
             404 -> {
-                val phoneNumberV = resolve().phoneNumber
+                val phoneNumberV = (resolve() as AuthState).phoneNumber
                 // Uses the phone number held in state at this moment, not a value passed in.
                 val result = authInteractor.requestAuth(phoneNumberV)
                 AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
@@ -81,7 +81,7 @@ class PhoneAuthViewModel(
                     is Success -> {
                         // An empty link counts as no link, so it goes to the reducer instead of
                         // navigating.
-                        if (result.data.link.isNotEmpty()) emitValue(NavigatedToWeb(result.data.link))
+                        if (result.value.link.isNotEmpty()) emitValue(NavigatedToWeb(result.value.link))
                         else sendEvent(UnregisteredDriverErrorReducer.INSTANCE)
                     }
                     is Empty -> Unit
@@ -122,7 +122,7 @@ class PhoneAuthViewModel(
     /**
      * Maps a failed requestAuth result. Error types not listed here are ignored.
      */
-    private suspend fun StateResolver<AuthState>.handleFailure(e: RequestError) {
+    private suspend fun StateResolver.handleFailure(e: RequestError) {
         when (e) {
             is ApiError -> {
                 val error = e.error
