@@ -31,21 +31,21 @@ class CostResJsonAdapter(moshi: Moshi) : JsonAdapter<CostRes>() {
     override fun fromJson(reader: JsonReader): CostRes {
         var value__: BigDecimal? = null
         var currency: CurrencyRes? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null here throws at once instead of leaving the field unset.
                 0 -> value__ = bigDecimalAdapter.fromJson(reader)
                     ?: throw Util.m("value__", "value", reader)
                 1 -> currency = currencyResAdapter.fromJson(reader)
                     ?: throw Util.m("currency", "currency", reader)
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Reaching this point with a key never seen throws, so both keys must appear in the
         // object.
         val _result = CostRes(
@@ -59,11 +59,11 @@ class CostResJsonAdapter(moshi: Moshi) : JsonAdapter<CostRes>() {
         // Only non-null values can be written; the message names the nullable wrapper to use
         // otherwise.
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.j("value")
+        writer.beginObject()
+        writer.name("value")
         bigDecimalAdapter.toJson(writer, value_.value)
-        writer.j("currency")
+        writer.name("currency")
         currencyResAdapter.toJson(writer, value_.currency)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -24,19 +24,19 @@ class CurrencyResJsonAdapter(moshi: Moshi) : JsonAdapter<CurrencyRes>() {
     override fun fromJson(reader: JsonReader): CurrencyRes {
         var code: String? = null
         var symbol: String? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch 0 is "code" and 1 is "symbol", matching the Options order.
-            when (reader.H(options)) {
+            when (reader.selectName(options)) {
                 0 -> code = nullableStringAdapter.fromJson(reader)
                 1 -> symbol = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         val _result = CurrencyRes(
             code = code,
             symbol = symbol
@@ -47,11 +47,11 @@ class CurrencyResJsonAdapter(moshi: Moshi) : JsonAdapter<CurrencyRes>() {
     override fun toJson(writer: JsonWriter, value_: CurrencyRes?) {
         // Null input throws here, so callers must wrap the adapter to write a null CurrencyRes.
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.j("code")
+        writer.beginObject()
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.j("symbol")
+        writer.name("symbol")
         nullableStringAdapter.toJson(writer, value_.symbol)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -24,20 +24,20 @@ class DictionariesRespJsonAdapter(moshi: Moshi) : JsonAdapter<DictionariesResp>(
     override fun fromJson(reader: JsonReader): DictionariesResp {
         var reasons: DictionaryResp? = null
         var banks: DictionaryResp? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch 0 is "cancel_receipt_reasons" and 1 is "sbp_banks", matching the Options
             // order.
-            when (reader.H(options)) {
+            when (reader.selectName(options)) {
                 0 -> reasons = nullableDictionaryRespAdapter.fromJson(reader)
                 1 -> banks = nullableDictionaryRespAdapter.fromJson(reader)
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // A key that never appears leaves its field null rather than throwing.
         val _result = DictionariesResp(
             reasons = reasons,
@@ -48,11 +48,11 @@ class DictionariesRespJsonAdapter(moshi: Moshi) : JsonAdapter<DictionariesResp>(
 
     override fun toJson(writer: JsonWriter, value_: DictionariesResp?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.j("cancel_receipt_reasons")
+        writer.beginObject()
+        writer.name("cancel_receipt_reasons")
         nullableDictionaryRespAdapter.toJson(writer, value_.reasons)
-        writer.j("sbp_banks")
+        writer.name("sbp_banks")
         nullableDictionaryRespAdapter.toJson(writer, value_.banks)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -23,21 +23,21 @@ class DictionaryOptionRespJsonAdapter(moshi: Moshi) : JsonAdapter<DictionaryOpti
     override fun fromJson(reader: JsonReader): DictionaryOptionResp {
         var value__: String? = null
         var title: String? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null for "value" or "title" throws here.
                 0 -> value__ = stringAdapter.fromJson(reader)
                     ?: throw Util.m("value__", "value", reader)
                 1 -> title = stringAdapter.fromJson(reader)
                     ?: throw Util.m("title", "title", reader)
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // A key missing from the object throws here.
         val _result = DictionaryOptionResp(
             value = value__ ?: throw Util.g("value__", "value", reader),
@@ -48,11 +48,11 @@ class DictionaryOptionRespJsonAdapter(moshi: Moshi) : JsonAdapter<DictionaryOpti
 
     override fun toJson(writer: JsonWriter, value_: DictionaryOptionResp?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.j("value")
+        writer.beginObject()
+        writer.name("value")
         stringAdapter.toJson(writer, value_.value)
-        writer.j("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.h()
+        writer.endObject()
     }
 }
