@@ -18,3 +18,5 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) =
     AppUtilsKt.handleCoroutineException(context, exception)
 
 fun getEmulatedStorageDir(context: Context, type: String?): File? = AppUtilsKt.getEmulatedStorageDir(context, type)
+
+fun trimStackTrace(packageName: String, exception: RuntimeException) = AppUtilsKt.trimStackTrace(packageName, exception)
