@@ -42,6 +42,6 @@ public final class BadgeCount extends Counter {
 
 
     public String toString() {
-        return TextHelpers.appendToString(new StringBuilder("Badge(count="), this.count, ")");
+        return TextHelpers.appendTwo(new StringBuilder("Badge(count="), this.count, ")");
     }
 }

@@ -43,6 +43,6 @@ public final class PlainCounter extends Counter {
 
 
     public String toString() {
-        return TextHelpers.appendToString(new StringBuilder("Plain(count="), this.count, ")");
+        return TextHelpers.appendTwo(new StringBuilder("Plain(count="), this.count, ")");
     }
 }

@@ -26,7 +26,7 @@ public final class ItemTypeMatcher extends Lambda implements TernaryFunction {
 
     // Tells whether the item is a ticket (variant 0) or a winning ticket (other variants)
     @Override // app.function.TernaryFunction
-    public final Object call(Object item, Object items, Object position) {
+    public final Object invoke(Object item, Object items, Object position) {
         int variant = this.variant;
         List list = (List) items;
         ((Number) position).intValue();

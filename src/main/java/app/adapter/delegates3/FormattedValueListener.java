@@ -32,7 +32,7 @@ public final class FormattedValueListener extends Lambda implements TernaryFunct
         String extractedValue = (String) obj2;
         String formattedValue = (String) obj3;
         TextInputLayout textInputLayout = this.binding.outerLayout;
-        textInputLayout.y();
+        textInputLayout.setError(null);
         // The bound item must be a PhoneInputItem. It is read on every change, not cached.
         String str2 = ((PhoneInputItem) this.holder.item()).code;
         this.callback.invoke(str2, formattedValue);

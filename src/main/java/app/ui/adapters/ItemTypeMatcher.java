@@ -11,7 +11,7 @@ import kg.l_2;
 /**
  * Matches adapter items by type: true only for a BalanceCardItem, whatever the list or position.
  */
-public final class ItemTypeMatcher extends l_2 implements kotlin.jvm.functions.Function3 {
+public final class ItemTypeMatcher extends l_2 implements app.function.d_2 {
     @Override
     public final Object e(Object first, Object second, Object third) {
         List items = (List) second;
