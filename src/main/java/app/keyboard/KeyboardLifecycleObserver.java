@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.fragment.app.r1_2;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -23,7 +23,7 @@ public final class KeyboardLifecycleObserver implements LifecycleObserver {
     public final LifecycleOwner owner;
     public final KeyboardListenerRefs refs;
 
-    public KeyboardLifecycleObserver(r1_2 lifecycleOwner, KeyboardListenerRefs keyboardListenerRefs) {
+    public KeyboardLifecycleObserver(LifecycleOwner lifecycleOwner, KeyboardListenerRefs keyboardListenerRefs) {
         this.owner = lifecycleOwner;
         this.refs = keyboardListenerRefs;
     }
@@ -31,7 +31,7 @@ public final class KeyboardLifecycleObserver implements LifecycleObserver {
     // Detaches the layout listener and drops the references once the owner is destroyed.
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        this.owner.getLifecycle().c(this);
+        this.owner.getLifecycle().removeObserver(this);
         KeyboardListenerRefs keyboardListenerRefs = this.refs;
         WeakReference weakReference = keyboardListenerRefs.activityRef;
         Activity activity = (Activity) weakReference.get();
