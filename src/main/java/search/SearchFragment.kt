@@ -20,7 +20,7 @@ import viewbinding.viewBinding
 import app.storage2.SessionDao
 
 /**
- * Subclasses supply query and viewModel; query also names the fragment result sent back when a
+ * Subclasses supply query, viewModel and searchViewModel; query also names the fragment result sent back when a
  * result is picked.
  */
 public abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
@@ -30,15 +30,15 @@ public abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
      * Used as both the request key and the bundle key, so the listener must use this same string.
      */
     abstract val query: String
-    abstract val viewModel: SearchViewModel
+    abstract val searchViewModel: SearchViewModel
 
     /**
-     * The click lambda reads viewModel only when clicked, so the abstract property need not be
+     * The click lambda reads searchViewModel only when clicked, so the abstract property need not be
      * ready at construction.
      */
     private val resultsAdapter = DelegationAdapter(
-        DiffCallback,
-        searchResultDelegate { item -> viewModel.onResultClick(item) }
+        DiffCallback.INSTANCE,
+        searchResultDelegate { item -> searchViewModel.onResultClick(item) }
     )
 
     /**
@@ -58,7 +58,7 @@ public abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
         binding.etSearchQuery.doAfterTextChanged {
             // A null text becomes an empty query rather than skipping the update.
-            viewModel.onQueryChanged(it?.toString().orEmpty())
+            searchViewModel.onQueryChanged(it?.toString().orEmpty())
         }
 
         binding.rvSearchResults.apply {
@@ -76,7 +76,7 @@ public abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
         // Observes the view model's state and side effects within the view's lifecycle
         b_2.n(
-            viewModel,
+            searchViewModel,
             viewLifecycleOwner,
             modelWatcher::render,
             { sideEffect: ResultSelected ->

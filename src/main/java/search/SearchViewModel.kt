@@ -1,7 +1,7 @@
 package search
 
 import android.os.Parcelable
-import androidx.lifecycle.ViewModel
+import app.company.model.ChannelViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import ru.selvotec.feature_search.search.presentation.model.SearchResultItem
  * The view model of a search screen: each query, once typing has paused, is searched by
  * [request], and a picked result goes back to the screen as [ResultSelected].
  */
-abstract class SearchViewModel : ViewModel(), ContainerHost<SearchState, ResultSelected> {
+abstract class SearchViewModel : ChannelViewModel(), ContainerHost<SearchState, ResultSelected> {
 
     /** Queries as they are typed; [onInit] searches the last one of each pause. */
     internal val queryFlow = MutableSharedFlow<String>()

@@ -1,0 +1,73 @@
+package search
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.company.model.ChannelViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import ru.selvotec.core_utils.StringResource
+import ru.selvotec.feature_search.search.presentation.model.SearchResultItem
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class SearchFragmentTest {
+
+    class BanksViewModel : SearchViewModel() {
+        override fun findResult(id: String): Parcelable = Bundle().apply { putString("bank", id) }
+
+        override suspend fun request(query: String, onResult: (List<SearchResultItem>) -> Unit, onFailure: () -> Unit) {
+            if (query == "none") onFailure() else onResult(listOf(SearchResultItem("b1", "Bank of $query", StringResource.Empty)))
+        }
+    }
+
+    class BanksSearch : SearchFragment() {
+        private val model = BanksViewModel()
+        override val query = "BANK_KEY"
+        override val searchViewModel: SearchViewModel get() = model
+        override fun getViewModel(): ChannelViewModel = model
+    }
+
+    private fun settle() {
+        repeat(5) {
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aTypedQueryShowsItsResultsAndAPickedOneIsSentBack() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also {
+            it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        }.setup().get()
+        val fragment = BanksSearch()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        var picked: Bundle? = null
+        activity.supportFragmentManager.setFragmentResultListener("BANK_KEY", activity) { _, result -> picked = result }
+        val binding = fragment.binding
+
+        binding.etSearchQuery.setText("Volga")
+        settle()
+        val list: RecyclerView = binding.rvSearchResults
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 800)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Bank of Volga", row.findViewById<android.widget.TextView>(ru.selvotec.R.id.title)!!.text.toString())
+        assertEquals(View.GONE, binding.tvError.visibility)
+
+        row.performClick()
+        settle()
+        assertEquals("b1", (picked!!.getParcelable<Bundle>("BANK_KEY"))!!.getString("bank"))
+
+        // A failed search shows the error.
+        binding.etSearchQuery.setText("none")
+        settle()
+        assertEquals(View.VISIBLE, binding.tvError.visibility)
+    }
+}
