@@ -4,7 +4,7 @@ import app.support.a1_2;
 
 import org.spongycastle.crypto.digests.a_2;
 
-import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$State;
+import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger;
 
 /**
  * Circuit breaker event with the breaker id, its state and the two counters currentValue and
@@ -12,11 +12,11 @@ import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$
  */
 public final class AttemptToReset implements CircuitBreakerEvent {
     public final String circuitBreakerId;
-    public final CircuitBreakerLogger$State state;
+    public final CircuitBreakerLogger.State state;
     public final int currentValue;
     public final int referenceValue;
 
-    public AttemptToReset(String circuitBreakerId, CircuitBreakerLogger$State state,
+    public AttemptToReset(String circuitBreakerId, CircuitBreakerLogger.State state,
                           int currentValue, int referenceValue) {
         // Only the id and state are checked. The counters accept any int, including zero and
         // negatives.

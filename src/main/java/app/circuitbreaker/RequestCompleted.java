@@ -4,14 +4,14 @@ import app.support.a1_2;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$Event$RequestCompleted$Response;
+import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger;
 
 /**
  * Circuit breaker event for one completed request, identified by breaker id and request id and
  * carrying its response.
  */
 public final class RequestCompleted implements CircuitBreakerEvent {
-    public final CircuitBreakerLogger$Event$RequestCompleted$Response response;
+    public final CircuitBreakerLogger.Event.RequestCompleted.Response response;
     public final String circuitBreakerId;
     public final String requestId;
 
@@ -20,7 +20,7 @@ public final class RequestCompleted implements CircuitBreakerEvent {
      * order.
      */
     public RequestCompleted(String circuitBreakerId, String requestId,
-                            CircuitBreakerLogger$Event$RequestCompleted$Response response) {
+                            CircuitBreakerLogger.Event.RequestCompleted.Response response) {
         a1_2.h(circuitBreakerId, "circuitBreakerId");
         a1_2.h(requestId, "requestId");
         a1_2.h(response, "response");

@@ -2,16 +2,16 @@ package app.circuitbreaker;
 
 import app.support.a1_2;
 
-import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$State;
+import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger;
 
 /**
  * Circuit breaker event recording that the breaker named by circuitBreakerId moved to state.
  */
 public final class StateChanged implements CircuitBreakerEvent {
-    public final CircuitBreakerLogger$State state;
+    public final CircuitBreakerLogger.State state;
     public final String circuitBreakerId;
 
-    public StateChanged(String circuitBreakerId, CircuitBreakerLogger$State state) {
+    public StateChanged(String circuitBreakerId, CircuitBreakerLogger.State state) {
         a1_2.h(circuitBreakerId, "circuitBreakerId");
         a1_2.h(state, "state");
         this.circuitBreakerId = circuitBreakerId;
