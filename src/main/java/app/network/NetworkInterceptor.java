@@ -136,7 +136,7 @@ public final class NetworkInterceptor implements a0_2 {
                         // uses "" in its place.
                         String errorType = error.getMessage();
                         NetworkConnectionType connectionType = connectivity.networkType();
-                        NetworkCapabilities capabilities = connectivity.networkCapabilities();
+                        NetworkCapabilities capabilities = connectivity.getCapabilities();
                         // With no capabilities the request counts as not over VPN.
                         boolean isVpn = capabilities != null ? capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) : false;
                         // This path has no HTTP code or parsed body, so those are null; the HTTP
@@ -230,7 +230,7 @@ public final class NetworkInterceptor implements a0_2 {
                 // detail.
                 String parsedError = mappedError.toString();
                 NetworkConnectionType connectionType = connectivity.networkType();
-                NetworkCapabilities capabilities = connectivity.networkCapabilities();
+                NetworkCapabilities capabilities = connectivity.getCapabilities();
                 boolean isVpn = capabilities != null ? capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) : false;
                 reporter.requestFailed(new RequestFailedEvent(failedHost, failedPath, executionTime, errorMessage, url, connectionType, isVpn, code, parsedError, null, 512));
             }
