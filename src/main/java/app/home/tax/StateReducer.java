@@ -2,7 +2,7 @@ package app.home.tax;
 
 import app.checks.Intrinsics;
 import app.context.SimpleContext;
-import app.di.Components;
+import ru.selvotec.feature_home.databinding.FragmentHomeBinding;
 import app.function.UnaryFunction;
 import app.runtime.Lambda;
 import ru.selvotec.core.presentation.model.LoadingState;
@@ -37,7 +37,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                     // throws ClassCastException.
                     androidx.fragment.app.f0_2 fragment = (androidx.fragment.app.f0_2) obj;
                     Intrinsics.checkNotNullParameter(fragment, "fragment");
-                    return Components.from(fragment.V());
+                    return FragmentHomeBinding.bind(fragment.V());
                 }
         }
     }

@@ -12,7 +12,7 @@ import com.google.android.play.core.appupdate.b_2
 import decoration.TypedItemOffsetDecoration
 import documents.ui.DocumentItemDecoration
 import app.home.tax.BaseApplicationsViewModel
-import home.HomeState
+import app.home.tax.HomeState
 import javax.inject.Inject
 import adapter.diff.ModelNode
 import app.navigation.DeepLinkNavigator
@@ -24,7 +24,7 @@ import app.decoration.SpacingDecoration
 import app.company.toolbar.TaggedHolder
 import watcher.ModelWatcherBuilder
 
-class HomeFragment : HiltBaseFragment(R.layout.fragment_home) {
+class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 24) {
 
     override val viewModel: BaseApplicationsViewModel by viewModels()
     private val binding by bindFragment(FragmentHomeBinding::bind)
