@@ -1,0 +1,34 @@
+package immutable;
+
+import com.google.common.collect.ImmutableSet;
+
+import java.util.AbstractSet;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * A set that cannot change once built (Guava's ImmutableSet, under the wiring's name), in the
+ * order of its elements; construct takes the first n of the given elements.
+ */
+public final class FixedSet extends AbstractSet<Object> {
+    private final Set<Object> elements;
+
+    private FixedSet(Set<Object> elements) {
+        this.elements = elements;
+    }
+
+    public static FixedSet construct(int n, Object... elements) {
+        return new FixedSet(ImmutableSet.copyOf(Arrays.copyOf(elements, n)));
+    }
+
+    @Override
+    public Iterator<Object> iterator() {
+        return elements.iterator();
+    }
+
+    @Override
+    public int size() {
+        return elements.size();
+    }
+}
