@@ -1,8 +1,8 @@
 package immutable;
 
-import com.google.common.collect.ImmutableMap;
-
 import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -18,11 +18,11 @@ public final class FixedMap extends AbstractMap<Object, Object> {
     }
 
     public static FixedMap create(int n, Object[] alternatingKeysAndValues, Object builder) {
-        ImmutableMap.Builder<Object, Object> entries = ImmutableMap.builder();
+        Map<Object, Object> entries = new LinkedHashMap<>();
         for (int i = 0; i < n; i++) {
             entries.put(alternatingKeysAndValues[2 * i], alternatingKeysAndValues[2 * i + 1]);
         }
-        return new FixedMap(entries.build());
+        return new FixedMap(Collections.unmodifiableMap(entries));
     }
 
     @Override

@@ -1,14 +1,14 @@
 package immutable;
 
-import com.google.common.collect.ImmutableSet;
-
 import java.util.AbstractSet;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * A set that cannot change once built (Guava's ImmutableSet, under the wiring's name), in the
+ * A set that cannot change once built (Guava's ImmutableSet under the wiring's name), in the
  * order of its elements; construct takes the first n of the given elements.
  */
 public final class FixedSet extends AbstractSet<Object> {
@@ -19,7 +19,7 @@ public final class FixedSet extends AbstractSet<Object> {
     }
 
     public static FixedSet construct(int n, Object... elements) {
-        return new FixedSet(ImmutableSet.copyOf(Arrays.copyOf(elements, n)));
+        return new FixedSet(Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(Arrays.copyOf(elements, n)))));
     }
 
     @Override

@@ -1,19 +1,19 @@
 package listutil;
 
-import com.google.common.collect.ImmutableList;
-
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-/** Guava's ImmutableList.of and copyOf under the names that the wiring calls: lists that cannot change. */
+/** Immutable lists (Guava's ImmutableList.of and copyOf, under the names that the wiring calls). */
 public final class Lists {
     private Lists() {
     }
 
     public static List ofOne(Object element) {
-        return ImmutableList.of(element);
+        return Collections.singletonList(element);
     }
 
     public static List ofArray(Object[] elements) {
-        return ImmutableList.copyOf(elements);
+        return Collections.unmodifiableList(Arrays.asList(elements.clone()));
     }
 }
