@@ -220,7 +220,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 } else {
                     stringResource = null;
                 }
-                return new DocumentInfoRowItem(parcel.readString(), stringResource);
+                return new DocumentInfoRowItem(stringResource, parcel.readString());
             case 19:
                 AppUtilsKt.checkNotNullParameter(parcel, "parcel");
                 return new KeyOwner(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -283,7 +283,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 } else {
                     stringResource = null;
                 }
-                return new DocumentRejectedInfo(parcel.readString(), stringResource);
+                return new DocumentRejectedInfo(stringResource, parcel.readString());
             case 26:
                 AppUtilsKt.checkNotNullParameter(parcel, "parcel");
                 // The order is a BigDecimal, then three ints read as booleans, then four strings.

@@ -13,7 +13,7 @@ data class AccountModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AccountModel> = ModelParcelCreator(5)
+        val CREATOR: Parcelable.Creator<AccountModel> = ModelParcelCreator(5) as Parcelable.Creator<AccountModel>
     }
 
     override fun describeContents(): Int = 0

@@ -31,6 +31,6 @@ data class ApplicationAmountModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ApplicationAmountModel> = ModelParcelCreator(6)
+        val CREATOR: Parcelable.Creator<ApplicationAmountModel> = ModelParcelCreator(6) as Parcelable.Creator<ApplicationAmountModel>
     }
 }

@@ -80,6 +80,6 @@ data class ApplicationModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ApplicationModel> = ModelParcelCreator(7)
+        val CREATOR: Parcelable.Creator<ApplicationModel> = ModelParcelCreator(7) as Parcelable.Creator<ApplicationModel>
     }
 }

@@ -26,6 +26,6 @@ data class ReceiptModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ReceiptModel> = ModelParcelCreator(8)
+        val CREATOR: Parcelable.Creator<ReceiptModel> = ModelParcelCreator(8) as Parcelable.Creator<ReceiptModel>
     }
 }
