@@ -20,7 +20,7 @@ import app.bindings.TextInputBinding
 import phone.region.PhoneRegionResolver
 import ru.selvotec.R
 import ru.selvotec.component.phone_number_input.model.PhoneNumberCountry
-import ru.selvotec.core_views.view.AppTextInputLayout
+import ru.selvotec.coreviews.view.AppTextInputLayout
 
 /**
  * Phone field with a country picker; the country sets the mask, hint, flag and validation region.
@@ -209,7 +209,7 @@ class PhoneNumberInput @JvmOverloads constructor(
         if (error.isNotEmpty()) {
             getBinding().inputLayout.showError(error)
         } else {
-            getBinding().inputLayout.hideError()
+            getBinding().inputLayout.clearError()
         }
     }
 }
