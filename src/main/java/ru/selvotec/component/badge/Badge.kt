@@ -18,7 +18,7 @@ class Badge(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
         val view = LayoutInflater.from(context).inflate(R.layout.component_badge, this, false)
         this.addView(view)
         val textView = view as TextView
-        binding = TextViewHolder(textView, textView)
+        binding = TextViewHolder(textView, textView, 0)
         lateinit var attrsArray: TypedArray
         // A missing text attribute gives an empty badge.
         val text = try {
