@@ -43,8 +43,8 @@ class MaterialProgressButton(
     init {
         if (!isInEditMode) {
             View.inflate(getContext(), R.layout.view_material_progress_button, this)
-            button = findViewById(R.id.btnNext)
-            progressBar = findViewById(R.id.progressBar)
+            button = findViewById<MaterialButton>(R.id.btnNext)!!
+            progressBar = findViewById<ProgressBar>(R.id.progressBar)!!
             val attr = intArrayOf(android.R.attr.text)
             getContext().obtainStyledAttributes(attrs, attr).apply {
                 val text: CharSequence = getText(0)
