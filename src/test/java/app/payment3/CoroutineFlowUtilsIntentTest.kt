@@ -15,7 +15,7 @@ class CoroutineFlowUtilsIntentTest {
     fun anIntentOfANavigatorHolderReducesItsStateAndPostsItsSideEffect() = runBlocking {
         val container = RealContainer<StatementAttachmentsState, Any>(StatementAttachmentsState(listOf("a.pdf"), false), this)
         val viewModel = object : NavigatorHolder {
-            override fun getNavigator() = container
+            override val navigator = container
         }
 
         CoroutineFlowUtils.collectFromSource(viewModel, true) {
