@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
+import app.company.model.DiffCallback
 import app.company.model.ChannelViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -69,5 +72,25 @@ class SearchFragmentTest {
         binding.etSearchQuery.setText("none")
         settle()
         assertEquals(View.VISIBLE, binding.tvError.visibility)
+    }
+
+    @Test
+    fun resultsAreDiffedByIdAndRedrawnWhenTheirTextChanges() {
+        val before = listOf(SearchResultItem("1", "Alfa", StringResource.Empty), SearchResultItem("2", "Beta", StringResource.Empty))
+        val after = listOf(SearchResultItem("2", "Beta bank", StringResource.Empty), SearchResultItem("3", "Gamma", StringResource.Empty))
+        val events = ArrayList<String>()
+        val diff = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = before.size
+            override fun getNewListSize() = after.size
+            override fun areItemsTheSame(old: Int, new: Int) = DiffCallback.INSTANCE.areItemsTheSame(before[old], after[new])
+            override fun areContentsTheSame(old: Int, new: Int) = DiffCallback.INSTANCE.areContentsTheSame(before[old], after[new])
+        })
+        diff.dispatchUpdatesTo(object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) { events.add("insert $position") }
+            override fun onRemoved(position: Int, count: Int) { events.add("remove $position") }
+            override fun onMoved(fromPosition: Int, toPosition: Int) { events.add("move $fromPosition") }
+            override fun onChanged(position: Int, count: Int, payload: Any?) { events.add("change $position") }
+        })
+        assertEquals(listOf("insert 2", "change 1", "remove 0"), events)
     }
 }
