@@ -314,8 +314,8 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     public final Provider2 uploadProvider;
     public final Provider2 sourceProvider;
 
-    // The same bindings under the names that the provider factory reads them by: each is the
-    // provider above with the same id.
+    // The same bindings under the names that the provider factory and the screens' factories read
+    // them by: each is the provider above with the same id.
     public final ContextModule contextModule;
     public final Provider2 analyticsHubProvider;
     public final Provider2 analyticsProviderProvider;
@@ -357,6 +357,13 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     public final Provider2 linkHandlerProvider;
     public final Provider2 pelsaTixSourceProvider;
     public final Provider2 bannerMapperProvider;
+    public final Provider2 cacheRegistryProvider;
+    public final Provider2 profileRepositoryApiProvider;
+    public final Provider2 eventFlowHolderProvider;
+    public final Provider2 containerEventSenderProvider;
+    public final Provider2 competitionWrapperProvider;
+    public final Provider2 contextHolderProvider;
+    public final Provider2 keyStorageProvider;
 
     /**
      * Parameters arrive in a different order from the fields they fill, and several share a type:
@@ -530,6 +537,13 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         linkHandlerProvider = statusProvider;
         pelsaTixSourceProvider = analyticsProvider;
         bannerMapperProvider = encryptedPrefsProvider;
+        cacheRegistryProvider = cacheHolderProvider;
+        profileRepositoryApiProvider = identificationApiProvider;
+        eventFlowHolderProvider = bannerProvider;
+        containerEventSenderProvider = snackbarProvider;
+        competitionWrapperProvider = factoryProvider;
+        contextHolderProvider = locationConfigProvider;
+        keyStorageProvider = keyFileStoreProvider;
     }
 
     @Override
@@ -681,7 +695,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         CompanyScreenCacheFactory cacheFactory = CompanyScreenCacheFactory.INSTANCE;
         // The cache is looked up in the shared cacheHolder, keyed by its Kotlin class. The factory
         // is passed in case no instance exists yet.
-        CompanyScreenCache cache = (CompanyScreenCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(CompanyScreenCache.class), cacheFactory);
+        CompanyScreenCache cache = (CompanyScreenCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(CompanyScreenCache.class), cacheFactory);
         ServiceHolder serviceHolder = new ServiceHolder(api, profileMapper, responseMapper, cache);
         ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
         TaskQueue taskQueue = (TaskQueue) component.taskQueueProvider.get();
@@ -782,7 +796,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         CacheHolder cacheHolder = (CacheHolder) component.cacheHolderProvider.get();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         MoreModulesCacheFactory cacheFactory = MoreModulesCacheFactory.INSTANCE;
-        MoreModulesCache cache = (MoreModulesCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(MoreModulesCache.class), cacheFactory);
+        MoreModulesCache cache = (MoreModulesCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(MoreModulesCache.class), cacheFactory);
         return new MoreModulesRepository(api, mapper, cache);
     }
 
@@ -988,7 +1002,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
             return Unit.INSTANCE;
         }));
         app.performanceAnalyticsMapper = new PerformanceAnalyticsMapper();
-        app.companiesInteractor = (CompaniesManager) companiesProvider.get();
+        app.companiesInteractor = createProfileRepository();
         app.authInteractor = new AuthInteractorImpl((AuthRepository) profileRepositoryProvider.get());
         app.appInfo = createAppInfo();
         Context context = contextHolder.context;
@@ -1054,7 +1068,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         CompanyCacheFactory cacheFactory = CompanyCacheFactory.INSTANCE;
-        CompanyCache cache = (CompanyCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(CompanyCache.class), cacheFactory);
+        CompanyCache cache = (CompanyCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(CompanyCache.class), cacheFactory);
         CompanySettingsFactory settingsFactory = new CompanySettingsFactory();
         CompanySettingsMapper settingsMapper = new CompanySettingsMapper(settingsFactory);
         IconMapper iconMapper = new IconMapper(17);
@@ -1088,7 +1102,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         messageHandler.primary = api;
         messageHandler.secondary = responseMapper;
         DictionaryCacheFactory cacheFactory = DictionaryCacheFactory.INSTANCE;
-        messageHandler.tertiary = (DictionaryCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(DictionaryCache.class), cacheFactory);
+        messageHandler.tertiary = (DictionaryCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(DictionaryCache.class), cacheFactory);
         return messageHandler;
     }
 
@@ -1124,7 +1138,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         retrofitFactory.getClass();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         DocumentsCacheFactory cacheFactory = DocumentsCacheFactory.INSTANCE;
-        DocumentsCache cache = (DocumentsCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(DocumentsCache.class), cacheFactory);
+        DocumentsCache cache = (DocumentsCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(DocumentsCache.class), cacheFactory);
         return new DocumentsRepository(api, mappingHolder, documentUtils, context, tokenStorage, appPrefs, configBuilder, cache);
     }
 
@@ -1267,7 +1281,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         TasksCacheFactory cacheFactory = TasksCacheFactory.INSTANCE;
-        TasksCache cache = (TasksCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getKotlinClass(TasksCache.class), cacheFactory);
+        TasksCache cache = (TasksCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(TasksCache.class), cacheFactory);
         return new TaskRepository(api, taskUtils, iconMapper, contextSource, cache);
     }
 }
