@@ -16,7 +16,7 @@ import app.home.tax.HomeState
 import javax.inject.Inject
 import adapter.diff.ModelNode
 import app.navigation.DeepLinkNavigator
-import navigation.DeepLinkNavigatorImpl
+import app.navigation.DeepLinkHandler
 import app.tickets.FragmentPaginationListener
 import ru.selvotec.R
 import ru.selvotec.feature_home.databinding.FragmentHomeBinding
@@ -129,6 +129,6 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 24) {
             2,
         )
 
-        (deepLinkNavigator as DeepLinkNavigatorImpl).pendingRequestKey = HomeFragment::class.java.name
+        (deepLinkNavigator as DeepLinkHandler).pendingRequestKey = HomeFragment::class.java.name
     }
 }
