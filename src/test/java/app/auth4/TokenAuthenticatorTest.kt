@@ -1,13 +1,11 @@
 package app.auth4
 
+import app.auth.SignedIn
 import app.auth.data.TokenRefresher
 import app.wallet.remote.WalletApi
 import auth.AuthInterceptor
 import auth.EndpointAuthInterceptor
-import com.squareup.moshi.Moshi
-import credentials.CredentialsStore
 import kotlinx.coroutines.runBlocking
-import network.client.RetrofitFactory
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,14 +15,9 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
-import ru.selvotec.feature_auth_impl.auth.data.model.IxmeZoReq
-import ru.selvotec.feature_auth_impl.auth.data.model.OtpSendingReq
 import stubs.server.Session
 import stubs.server.StubServer
-import tokens.TokenStorage
-import wallet.auth.AuthApi
 import wallet.auth.AuthTokenApi
 import java.time.Instant
 
@@ -35,25 +28,16 @@ class TokenAuthenticatorTest {
     fun anExpiredSessionIsRenewedWithTheRefreshTokenAndARefusedRenewalSignsOut() {
         val server = StubServer.start()
         try {
-            val moshi = Moshi.Builder().build()
-            val tokens = TokenStorage(CredentialsStore(RuntimeEnvironment.getApplication()))
-            val plain = OkHttpClient()
-            val phone = "79123456789"
-            runBlocking {
-                val authApi = RetrofitFactory.createRetrofit(plain, moshi, server.url).create(AuthApi::class.java)
-                val hash = authApi.sendOtp(OtpSendingReq(phone, OtpSendingReq.OtpDeviceInfoReq("Pixel", "Android 15"))).hash
-                val credentials = authApi.confirmOtp(IxmeZoReq(hash, server.state.lastCode(phone)!!))
-                tokens.credentialsStore.accessToken = credentials.accessToken
-                tokens.credentialsStore.refreshToken = credentials.refreshToken
-            }
+            val session = SignedIn(server)
+            val tokens = session.tokens
             // The token call carries the refresh token, every other call the access token.
-            val tokenApi = RetrofitFactory.createRetrofit(plain.newBuilder().addInterceptor(AuthInterceptor(tokens)).build(), moshi, server.url)
+            val tokenApi = session.retrofit(OkHttpClient.Builder().addInterceptor(AuthInterceptor(tokens)).build())
                 .create(AuthTokenApi::class.java)
-            val client = plain.newBuilder()
+            val client = OkHttpClient.Builder()
                 .addInterceptor(EndpointAuthInterceptor(tokens))
                 .authenticator(TokenAuthenticator(tokens, TokenRefresher(tokenApi, tokens)))
                 .build()
-            val walletApi = RetrofitFactory.createRetrofit(client, moshi, server.url).create(WalletApi::class.java)
+            val walletApi = session.retrofit(client).create(WalletApi::class.java)
 
             // The access token runs out on the server; the refresh token still holds.
             val expired = server.state.sessions.single()

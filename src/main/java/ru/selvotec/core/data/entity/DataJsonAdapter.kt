@@ -33,20 +33,20 @@ class DataJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<Data<T>
 
     override fun fromJson(reader: JsonReader): Data<T> {
         var data_: T? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> data_ = tNullableAnyAdapter.fromJson(reader)
                     ?: throw Util.m("data_", "data", reader)
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // A body with no "data" key throws here rather than building Data with null.
-        val _result = Data(
+        val _result = Data<T>(
             data = data_ ?: throw Util.g("data_", "data", reader)
         )
         return _result
@@ -54,9 +54,9 @@ class DataJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<Data<T>
 
     override fun toJson(writer: JsonWriter, value_: Data<T>?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.j("data")
+        writer.beginObject()
+        writer.name("data")
         tNullableAnyAdapter.toJson(writer, value_.data)
-        writer.h()
+        writer.endObject()
     }
 }
