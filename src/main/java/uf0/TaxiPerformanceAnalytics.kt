@@ -1,13 +1,14 @@
 package uf0
 
 /**
- * The jumptaxi performance project's generated events: createEvent starts an event, addParameter adds
- * its parameters, eventConsumer takes the finished event; mutateProperty changes a user property,
- * kept in [userProperties].
+ * The jumptaxi performance project's generated events: createEvent starts an event (its name under
+ * "__name"), addParameter adds its parameters and eventConsumer takes the finished event;
+ * mutateProperty sets or removes a user property through [propertyConsumer].
  */
-class TaxiPerformanceAnalytics(val eventConsumer: (MutableMap<String, Any?>) -> Unit) {
-    val userProperties: MutableMap<String, Any?> = LinkedHashMap()
-
+class TaxiPerformanceAnalytics(
+    val eventConsumer: (MutableMap<String, Any?>) -> Unit,
+    private val propertyConsumer: (String, Any?) -> Unit,
+) {
     val createEvent: (String, Map<String, Any?>?) -> MutableMap<String, Any?> = { name, parameters ->
         val event = LinkedHashMap<String, Any?>()
         event["__name"] = name
@@ -26,13 +27,12 @@ class TaxiPerformanceAnalytics(val eventConsumer: (MutableMap<String, Any?>) -> 
     }
 
     /**
-     * The property's value is the schema's "__alias_statist_value"; a null value or remove
-     * drops the property.
+     * The property's value is the schema's "__alias_statist_value"; remove clears the property
+     * (a null value).
      */
     inner class MutateProperty {
         fun call(name: String, schema: Map<String, Any?>, operation: Any?, remove: Boolean) {
-            val value = schema["__alias_statist_value"]
-            if (remove || value == null) userProperties.remove(name) else userProperties[name] = value
+            propertyConsumer(name, if (remove) null else schema["__alias_statist_value"])
         }
     }
 }

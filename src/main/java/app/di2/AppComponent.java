@@ -12,7 +12,9 @@ import account.AccountSource;
 import analytics2.PerformanceTrackerImpl;
 import app.auth.data.AuthRepository;
 import app.biometric.NotificationChannelCreator;
-import app.logging.AppLogger;
+import analytics.Analytics;
+import analytics.EventSink;
+import analytics.PropertySetter;
 import eg0.WorkPerformanceAnalytics;
 import kj.PerformanceAnalyticsMapper;
 import kotlin.Unit;
@@ -993,11 +995,21 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
     /**
      * Injects the application's fields, as the generated members injector does before its
-     * onCreate. Performance events of this app go to the selvotec project (kind 1).
+     * onCreate. Performance events of this app belong to the selvotec project (kind 1).
      */
     public final void injectWalletApp(WalletApp app) {
+        // Performance events and user properties go to the app's analytics hub: events to its
+        // sinks, properties to its trackers.
+        Analytics hub = (Analytics) analyticsHubProvider.get();
+        PropertySetter propertySetter = new PropertySetter(hub);
         app.performanceAnalytics = new PerformanceTrackerImpl(1, new WorkPerformanceAnalytics(event -> {
-            AppLogger.INSTANCE.info("performance", "event ", event);
+            String name = (String) event.remove("__name");
+            for (EventSink sink : hub.sinks) {
+                sink.send(name, event);
+            }
+            return Unit.INSTANCE;
+        }, (key, value) -> {
+            propertySetter.invoke(key, value, null, Boolean.TRUE);
             return Unit.INSTANCE;
         }));
         app.performanceAnalyticsMapper = new PerformanceAnalyticsMapper();
