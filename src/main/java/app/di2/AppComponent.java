@@ -614,7 +614,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
         // The base URL ends in '/'. Without it, a relative endpoint path would replace the last
         // path segment instead of being appended after it.
-        Retrofit retrofit = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, "https://suggestions.dadata.ru/suggestions/api/4_1/rs/");
+        Retrofit retrofit = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, ServerSettings.baseUrl("https://suggestions.dadata.ru/suggestions/api/4_1/rs/"));
         Object create = retrofit.create(AddressApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
 
@@ -813,7 +813,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // KapiInterceptor is appended after them.
         OkHttpClient.Builder newBuilder = httpClient.newBuilder();
         newBuilder.addInterceptor(new KapiInterceptor());
-        Object create = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, "https://keys.service.example/").create(KapiApi.class);
+        Object create = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, ServerSettings.baseUrl("https://keys.service.example/")).create(KapiApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         KapiApi api = (KapiApi) create;
         // The item and list mappers each get their own FieldMapper instance.
@@ -876,7 +876,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         Moshi blockMoshi = blockBuilder.build();
         builder.add(new EJBlockAdapter(blockMoshi));
         // The outer Moshi adds only EJBlockAdapter to the shared configuration.
-        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), "https://partners.service.example/v2/").create(ReferralsApi.class);
+        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), ServerSettings.baseUrl("https://partners.service.example/v2/")).create(ReferralsApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         return (ReferralsApi) create;
     }

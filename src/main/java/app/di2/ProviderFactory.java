@@ -299,9 +299,8 @@ public final class ProviderFactory implements InstanceProvider {
                 // client has no interceptor except the user-agent one.
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                // Connect, read and write timeouts are all 60 seconds. The write timeout is stored
-                // directly in milliseconds, so Durations.toMillis(60, SECONDS) puts 60000 in the
-                // field. Changing one of the three leaves them unequal.
+                // Connect, read and write timeouts are all 60 seconds. Changing one of the three
+                // leaves them unequal.
                 builder.connectTimeout(60L, unit);
                 builder.writeTimeout(60L, unit);
                 builder.readTimeout(60L, unit);
