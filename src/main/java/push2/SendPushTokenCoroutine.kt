@@ -13,9 +13,8 @@ import ru.selvotec.core_push_api.PushServiceType
 suspend fun sendPushTokenCoroutine(service: ApiGateway, type: PushServiceType, cert: String,) {
     // Unchecked cast that throws ClassCastException if the delegate is another type.
     val identity = service.delegate as WalletBridgeHelper
-    withContext(DispatcherHolder.dispatcher) {
-        PushTokenUpdate(
-            identity, type.id, cert
-        )
-    }
+    // The request block runs on the dispatcher; withContext suspends until it has been sent.
+    withContext(DispatcherHolder.dispatcher, PushTokenUpdate(
+        identity, type.id, cert
+    ))
 }

@@ -13,9 +13,8 @@ import ru.selvotec.core_push_api.PushServiceType
 suspend fun sendPushTokenWithExtraCoroutine(service: ApiGateway, type: PushServiceType, cert: String, icon: String,) {
     // Throws ClassCastException when the delegate is not a WalletBridgeHelper.
     val identity = service.delegate as WalletBridgeHelper
-    withContext(DispatcherHolder.dispatcher) {
-        PushTokenSend(
-            identity, type.id, cert, icon
-        )
-    }
+    // The request block runs on the dispatcher; withContext suspends until it has been sent.
+    withContext(DispatcherHolder.dispatcher, PushTokenSend(
+        identity, type.id, cert, icon
+    ))
 }
