@@ -124,7 +124,7 @@ class WalletBridgeHelper : EnginePolicy, EventLogger, NeighborProvider, BridgeHa
         delegate = syncHost
     }
 
-    constructor(authApi: DeviceTrustApi?) {
+    internal constructor(authApi: DeviceTrustApi?) {
         kind = 16
         delegate = authApi
     }
@@ -328,7 +328,7 @@ class WalletBridgeHelper : EnginePolicy, EventLogger, NeighborProvider, BridgeHa
         return result!!
     }
 
-    fun toSignDocument(from: SignDocumentRes): SignDocument {
+    internal fun toSignDocument(from: SignDocumentRes): SignDocument {
         val id = from.id
         // A missing name or hash becomes an empty string rather than null.
         val name = from.name ?: ""
@@ -337,7 +337,7 @@ class WalletBridgeHelper : EnginePolicy, EventLogger, NeighborProvider, BridgeHa
         // The agent item is null when there is no agent or the agent has no name.
         var signDocument = agent?.name?.let { DocumentAgentItem(it) }
         val signs = ArrayList<Signature>()
-        for (item in from.signatures) {
+        for (item in from.employeeSignatures) {
             var signatures = (delegate as MessageHandler).toSignature(item)
             // Signatures that map to null are dropped, so the list can be shorter than the source.
             if (signatures != null) {
@@ -346,7 +346,7 @@ class WalletBridgeHelper : EnginePolicy, EventLogger, NeighborProvider, BridgeHa
         }
         val signTags = ArrayList<Signature>()
         // Missing sign tags are treated as an empty list.
-        for (item in from.signTags ?: emptyList()) {
+        for (item in from.managerSignatures ?: emptyList()) {
             var tags = (delegate as MessageHandler).toSignature(item)
             if (tags != null) {
                 signTags.add(tags)
@@ -355,8 +355,8 @@ class WalletBridgeHelper : EnginePolicy, EventLogger, NeighborProvider, BridgeHa
         var now = DateTimeFormatter.ISO_DATE_TIME
         // The date must carry a time part to satisfy ISO_DATE_TIME, otherwise a
         // DateTimeParseException is thrown. The time part is discarded.
-        val issueDate = LocalDate.parse(from.date, now)
-        var documentType = from.type?.name
+        val issueDate = LocalDate.parse(from.createdAt, now)
+        var documentType = from.documentType?.name
         return SignDocument(id, name, hash, signDocument, issueDate!!, signs, signTags, documentType)
     }
 
