@@ -275,7 +275,7 @@ public final class FeatureComponent2 implements hydrogen.HydrogenEntryPoint, ord
     public static app.identity2.ApiGateway createSessionService(FeatureComponent2 component) {
         AppComponent appComponent = component.parentComponent;
         app.storage2.EventDao repository = new app.storage2.EventDao((Context) appComponent.contextProvider.get(), AppComponent.provideReferralApi(appComponent),
-                new eventmapping.EventMapper(new eventmapping.EventIconMapper(new icons.IconMapper(18)), new app.utils.DataUtils(), new eventmapping.EventTitleMapper(), new eventmapping.EventDateMapper(),
+                new eventmapping.EventMapper(new eventmapping.EventIconMapper(new mappers.IconMapper(18)), new app.utils.DataUtils(), new eventmapping.EventTitleMapper(), new eventmapping.EventDateMapper(),
                 new eventmapping.EventGroupMapper(new eventmapping.EventItemMapper(new eventmapping.EventStatusMapper(), new eventmapping.EventDateMapper())), new app.mapping.EmptyBinding(), new eventmapping.EventLinkMapper(new eventmapping.EventActionMapper())),
                 new eventformat.EventFormatter(), new eventmapping.EventLinkMapper(new eventmapping.EventActionMapper()));
         app.identity2.ApiGateway apiGateway = new app.identity2.ApiGateway(repository);

@@ -21,7 +21,7 @@ import app.events.Sink;
 import app.feature.cache.FeatureCacheRegistry;
 import app.handlers.Handler;
 import app.company.toolbar.TaggedHolder;
-import app.icons.IconMapper;
+import mappers.IconMapper;
 import app.identity2.ApiGateway;
 import app.identity2.ApiGatewayTag;
 import app.injection.InjectedComponent;
