@@ -365,6 +365,8 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     public final Provider2 competitionWrapperProvider;
     public final Provider2 contextHolderProvider;
     public final Provider2 keyStorageProvider;
+    public final Provider2 primaryRetrofitHolder;
+    public final Provider2 secondaryRetrofitHolder;
 
     /**
      * Parameters arrive in a different order from the fields they fill, and several share a type:
@@ -545,6 +547,8 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         competitionWrapperProvider = factoryProvider;
         contextHolderProvider = locationConfigProvider;
         keyStorageProvider = keyFileStoreProvider;
+        primaryRetrofitHolder = retrofitProvider;
+        secondaryRetrofitHolder = retrofitInstanceProvider;
     }
 
     @Override

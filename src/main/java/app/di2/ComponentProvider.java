@@ -139,14 +139,14 @@ public final class ComponentProvider implements te.c_2 {
             }
             case 9 -> {
                 AppComponent factoryModule = factory.component;
-                qk.w0_2 retrofit = (qk.w0_2) factoryModule.primaryRetrofitHolder.get();
+                retrofit2.Retrofit retrofit = (retrofit2.Retrofit) factoryModule.primaryRetrofitHolder.get();
                 // Only the NullPointerException on a null menuApiModule matters here. The same
                 // discarded getClass() pattern is used for the other module fields further down.
                 factory.menuApiModule.getClass();
                 ab.a1_2.h ( retrofit, "retrofit");
                 // MenuApi is obtained from the primary Retrofit holder on every get() for this
                 // index. Nothing in this class keeps it between calls.
-                Object created = retrofit.b(menu.MenuApi.class);
+                Object created = retrofit.create(menu.MenuApi.class);
                 ab.a1_2.g(created, "create(...)");
                 ApiGateway gateway = new ApiGateway (
                     new datasource.RemoteDataSource (
@@ -350,7 +350,7 @@ public final class ComponentProvider implements te.c_2 {
                 // Reports use the secondary Retrofit holder, while menu, tariffs, referral and
                 // news use the primary one. Moving an API between them changes which Retrofit
                 // instance serves it.
-                reports.ReportsApi api = (reports.ReportsApi) unnamed.RetrofitHelper.create ( (qk.w0_2) factoryModule.secondaryRetrofitHolder.get(), "retrofit", reports.ReportsApi . class , "create(...)") ;
+                reports.ReportsApi api = (reports.ReportsApi) unnamed.TextHelpers.requireService((retrofit2.Retrofit) factoryModule.secondaryRetrofitHolder.get(), "retrofit", reports.ReportsApi . class , "create(...)") ;
                 // The cast fixes null to the GatewayOption parameter, so overload resolution picks
                 // that constructor.
                 ApiGateway gateway = new ApiGateway (
@@ -466,7 +466,7 @@ public final class ComponentProvider implements te.c_2 {
             }
             case 38 -> {
                 AppComponent factoryModule = factory.component;
-                tariffs.TariffsApi orderApi = (tariffs.TariffsApi) unnamed.RetrofitHelper.create ( (qk.w0_2) factoryModule.primaryRetrofitHolder.get(), "retrofit", tariffs.TariffsApi . class , "create(...)") ;
+                tariffs.TariffsApi orderApi = (tariffs.TariffsApi) unnamed.TextHelpers.requireService((retrofit2.Retrofit) factoryModule.primaryRetrofitHolder.get(), "retrofit", tariffs.TariffsApi . class , "create(...)") ;
                 tariffmapping.TariffMapper mapper = new tariffmapping.TariffMapper(
                         new converters.NumberConverter(12),
                         new supplier.ValueSupplier(new converters.TextConverter()),
@@ -547,12 +547,12 @@ public final class ComponentProvider implements te.c_2 {
                 // factory.component is read again. factoryModule2 feeds the CompanyApi, the status
                 // API, the local storage and their jsonStorage.
                 AppComponent factoryModule2 = factory.component;
-                qk.w0_2 retrofit = (qk.w0_2) factoryModule2.secondaryRetrofitHolder.get();
+                retrofit2.Retrofit retrofit = (retrofit2.Retrofit) factoryModule2.secondaryRetrofitHolder.get();
                 factoryModule2.companyApiModule.getClass();
                 ab.a1_2.h(retrofit, "retrofit");
                 // Both CompanyApi and CompanyStatusApi are created from the secondary Retrofit
                 // holder.
-                Object createdCompanyApi = retrofit.b(companyapi.CompanyApi.class);
+                Object createdCompanyApi = retrofit.create(companyapi.CompanyApi.class);
                 ab.a1_2.g(createdCompanyApi, "create(...)");
                 ApiGateway gateway2 = new ApiGateway (
                     new s4_2((companyapi.CompanyApi) createdCompanyApi, new defaults.DefaultMapper(0)),
@@ -561,10 +561,10 @@ public final class ComponentProvider implements te.c_2 {
                 gateway2.jsonStorage = factoryModule2.createJsonStorage();
                 ApiGateway gateway3 = ServiceModule.createApiService(factory);
                 storage.LocalStorage localStorage = (storage.LocalStorage) factoryModule2.localStorageHolder.get();
-                qk.w0_2 statusRetrofit = (qk.w0_2) factoryModule2.secondaryRetrofitHolder.get();
+                retrofit2.Retrofit statusRetrofit = (retrofit2.Retrofit) factoryModule2.secondaryRetrofitHolder.get();
                 factoryModule2.companyStatusApiModule.getClass();
                 ab.a1_2.h(statusRetrofit, "retrofit");
-                Object createdStatusApi = statusRetrofit.b(companyapi.CompanyStatusApi.class);
+                Object createdStatusApi = statusRetrofit.create(companyapi.CompanyStatusApi.class);
                 ab.a1_2.g(createdStatusApi, "create(...)");
                 CachedRepository gateway4 = new CachedRepository (
                     localStorage,
@@ -599,7 +599,7 @@ public final class ComponentProvider implements te.c_2 {
             }
             case 44 -> {
                 AppComponent factoryModule = factory.component;
-                referral.ReferralApi api = (referral.ReferralApi) unnamed.RetrofitHelper.create ( (qk.w0_2) factoryModule.primaryRetrofitHolder.get(), "retrofit", referral.ReferralApi . class , "create(...)") ;
+                referral.ReferralApi api = (referral.ReferralApi) unnamed.TextHelpers.requireService((retrofit2.Retrofit) factoryModule.primaryRetrofitHolder.get(), "retrofit", referral.ReferralApi . class , "create(...)") ;
                 androidx.fragment.app.z_2 apiHolder = new androidx.fragment.app.z_2();
                 apiHolder.a = api;
                 ApiGateway gateway = new ApiGateway ( apiHolder );
@@ -611,7 +611,7 @@ public final class ComponentProvider implements te.c_2 {
             }
             case 45 -> {
                 AppComponent factoryModule = factory.component;
-                news.network.NewsApi api = (news.network.NewsApi) unnamed.RetrofitHelper.create ( (qk.w0_2) factoryModule.primaryRetrofitHolder.get(), "retrofit", news.network.NewsApi . class , "create(...)") ;
+                news.network.NewsApi api = (news.network.NewsApi) unnamed.TextHelpers.requireService((retrofit2.Retrofit) factoryModule.primaryRetrofitHolder.get(), "retrofit", news.network.NewsApi . class , "create(...)") ;
                 newsmapping.NewsMapper mapper = new newsmapping.NewsMapper(
                         new newsmapping.NewsItemMapper(),
                         new newsmapping.NewsDateMapper(new utils.Utils())

@@ -185,12 +185,12 @@ public final class FeatureComponent2 implements hydrogen.HydrogenEntryPoint, ord
     // JSON storage. Each call creates a new gateway and a new API instance.
     public static app.identity2.ApiGateway createApiService(FeatureComponent2 component) {
         AppComponent appComponent = component.parentComponent;
-        kj.g0_2 okhttpClient = (kj.g0_2) appComponent.okHttpClientProvider.get();
-        md.l0_2 moshi = (md.l0_2) appComponent.moshiProvider.get();
+        okhttp3.OkHttpClient okhttpClient = (okhttp3.OkHttpClient) appComponent.okHttpClientProvider.get();
+        com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) appComponent.moshiProvider.get();
         network.client.RetrofitFactory retrofitCreator = (network.client.RetrofitFactory) appComponent.retrofitCreatorProvider.get();
         // A second moshi is taken from the same provider so the block-parsing adapters go on their
         // own builder, blocksBuilder, separate from the one used for the API.
-        md.l0_2 moshiBlocks = (md.l0_2) appComponent.moshiProvider.get();
+        com.squareup.moshi.Moshi moshiBlocks = (com.squareup.moshi.Moshi) appComponent.moshiProvider.get();
         ab.a1_2.h(moshiBlocks, "moshi");
         ArrayList blocks = customblocks.CustomBlockRegistry.blocks;
         EditorJsBlockType type = EditorJsBlockType.LINK_BUTTON;
@@ -198,20 +198,20 @@ public final class FeatureComponent2 implements hydrogen.HydrogenEntryPoint, ord
         // This appends to a static list on every call. Three calls to this method leave three
         // identical LINK_BUTTON entries in CustomBlockRegistry.blocks.
         customblocks.CustomBlockRegistry.blocks.add(block);
-        com.google.android.flexbox.c_2 blocksBuilder = moshiBlocks.c();
-        blocksBuilder.b(new EditorJsListTypeJsonAdapter());
-        md.f_2 factory = new md.f_2(6);
-        blocksBuilder.a.add(factory);
+        com.squareup.moshi.Moshi.Builder blocksBuilder = moshiBlocks.newBuilder();
+        blocksBuilder.add(new EditorJsListTypeJsonAdapter());
+        json.JsonAdapterFactory factory = new json.JsonAdapterFactory(6);
+        blocksBuilder.add(factory);
         // Built after the list-type adapter and the factory are added, and before EJBlockAdapter,
         // so the block adapter parses with both registered. The outer builder only receives the
         // finished block adapter.
-        md.l0_2 moshiWithAdapters = new md.l0_2(blocksBuilder);
+        com.squareup.moshi.Moshi moshiWithAdapters = blocksBuilder.build();
         EJBlockAdapter adapter = new EJBlockAdapter(moshiWithAdapters);
         ab.a1_2.h(okhttpClient, "okhttpClient");
         ab.a1_2.h(moshi, "moshi");
         ab.a1_2.h(retrofitCreator, "retrofitCreator");
-        com.google.android.flexbox.c_2 builder = moshi.c();
-        builder.b(adapter);
+        com.squareup.moshi.Moshi.Builder builder = moshi.newBuilder();
+        builder.add(adapter);
         // Competition stages are parsed polymorphically by their "status" label
         List labels = Collections.emptyList();
         List subtypes = Collections.emptyList();
@@ -224,13 +224,13 @@ public final class FeatureComponent2 implements hydrogen.HydrogenEntryPoint, ord
         subtypeList.add(CompetitionRegistrationStageResp.class);
         // Four labels end up registered, all read from the "status" field of
         // BaseCompetitionStageResp: registration, in_progress, awaiting_results and finished.
-        builder.c(new nd.a_2(competitionmodel.BaseCompetitionStageResp.class, "status", labelList, subtypeList, null)
-                .c(CompetitionInProgressStageResp.class, "in_progress")
-                .c(CompetitionAwaitingResultsStageResp.class, "awaiting_results")
-                .c(CompetitionFinishedStageResp.class, "finished").b());
+        builder.add(new json.polymorphic.PolymorphicAdapterFactory(competitionmodel.BaseCompetitionStageResp.class, "status", labelList, subtypeList, null)
+                .withSubtype(CompetitionInProgressStageResp.class, "in_progress")
+                .withSubtype(CompetitionAwaitingResultsStageResp.class, "awaiting_results")
+                .withSubtype(CompetitionFinishedStageResp.class, "finished").build());
         // This Moshi is built from the outer builder, so it carries both the block adapter and the
         // stage adapter added above.
-        Object created = network.client.RetrofitFactory.createRetrofit(okhttpClient, new md.l0_2(builder), ServerSettings.baseUrl("https://api.example/")).b(competition3.CompetitionApi.class);
+        Object created = network.client.RetrofitFactory.createRetrofit(okhttpClient, builder.build(), ServerSettings.baseUrl("https://api.example/")).create(competition3.CompetitionApi.class);
         ab.a1_2.g(created, "create(...)");
         competition3.CompetitionApi api = (competition3.CompetitionApi) created;
         competitionmappers.CompetitionDetailsMapper detailsMapper = new competitionmappers.CompetitionDetailsMapper();
