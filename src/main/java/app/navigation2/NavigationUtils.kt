@@ -46,7 +46,7 @@ import interpolators.MotionInterpolators
 
 import j1.d_2
 
-import navigation.support.NavControllers
+import androidx.navigation.Navigation
 
 import androidx.core.graphics.PathParser
 
@@ -107,7 +107,7 @@ abstract class NavigationUtils {
 			}
 
 			if (parentView != null) {
-				return NavControllers.findNavController(parentView)
+				return Navigation.findNavController(parentView)
 			}
 
 			// Thrown only when neither the fragment chain nor a view tree yields a controller.
