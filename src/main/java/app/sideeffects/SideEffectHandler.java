@@ -55,10 +55,6 @@ import app.requisites.popup.RequisitesPopUpEffect;
 import app.search.SearchEffect;
 import search.SearchFragment;
 import app.search.SearchModel;
-import app.splash.AuthRequested;
-import app.splash.PinCreateRequested;
-import app.splash.PinInputRequested;
-import app.splash.SplashEffect;
 import app.statements.agents.AgentsSideEffect;
 import app.statements.approvable.ApprovableStatementsEffect;
 import app.statements.attachments.StatementAttachmentsEffect;
@@ -656,19 +652,9 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 }
                 return unit;
             case 16:
-                SplashEffect splashEvent = (SplashEffect) obj;
-                Continuation continuation12 = (Continuation) obj2;
-                SplashFragment splashFragment = (SplashFragment) obj3;
-                int stability = SplashFragment.stability;
-                splashFragment.getClass();
-                if (splashEvent instanceof PinInputRequested) {
-                    CoroutineFlowUtils.navigateSafely(splashFragment.findNavController(), R.id.action_splashFragment_to_pinInputFragment);
-                } else if (splashEvent instanceof PinCreateRequested) {
-                    CoroutineFlowUtils.navigateSafely(splashFragment.findNavController(), R.id.action_splashFragment_to_pinCreateFragment);
-                } else if (splashEvent instanceof AuthRequested) {
-                    CoroutineFlowUtils.navigateSafely(splashFragment.findNavController(), R.id.action_splashFragment_to_authFragment);
-                }
-                return unit;
+                // The splash effects are handled by FragmentLambda, the class that SplashFragment
+                // builds for them.
+                return new FragmentLambda(16, obj3).invoke(obj, obj2);
             case 17:
                 AgentsSideEffect agentsEffect = (AgentsSideEffect) obj;
                 Continuation continuation13 = (Continuation) obj2;

@@ -18,7 +18,7 @@ import app.migration.SplashViewModel
 @AndroidEntryPoint
 class SplashFragment : BaseFragment(R.layout.fragment_splash) {
 
-    private val splashViewModel by viewModels<SplashViewModel>()
+    private val splashViewModel by viewModels<SplashViewModel> { requireActivity().defaultViewModelProviderFactory }
 
     override fun getViewModel(): ChannelViewModel = splashViewModel
 
@@ -52,7 +52,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     }
 
     companion object {
-        // Read by the splash effects' handler (SideEffectHandler kind 16).
+        // Read by the splash effects' handler (FragmentLambda kind 16).
         @JvmField
         val stability = 0
     }
