@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
- * Holds the authentication, PIN, cache, analytics and push dependencies; every field is final and
- * keeps exactly the instance passed in.
+ * Holds the authentication, PIN, cache, analytics and push dependencies; every field given to the
+ * constructor is final and keeps exactly the instance passed in.
  */
 public final class AuthViewModel extends BaseInteractor implements SecurityRepository {
     public final AuthRepository authRepo;
