@@ -18,8 +18,8 @@ internal suspend fun CompanyDataSource.loadCompanies(): List<CompanyModel> {
         CompanyModel(
             resp.id,
             resp.name,
-            CompanyModel.CompanyTypeModel(typeId, typeResp.name.orEmpty()),
-            resp.enabled
+            CompanyModel.CompanyTypeModel(typeId, typeResp.title.orEmpty()),
+            resp.isAnonymous
         )
     }
 }

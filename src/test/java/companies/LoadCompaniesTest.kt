@@ -1,0 +1,31 @@
+package companies
+
+import app.auth.SignedIn
+import app.wallet.remote.WalletApi
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import repository.CompanyDataSource
+import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel.CompanyTypeModel
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class LoadCompaniesTest {
+
+    @Test
+    fun theCompanyChoiceListsTheUsersCompaniesWithAnUnknownTypeAsWork() {
+        val server = StubServer.start()
+        try {
+            val session = SignedIn(server)
+            val companies = runBlocking { CompanyDataSource(session.retrofit().create(WalletApi::class.java)).loadCompanies() }
+            assertEquals(server.state.companies.map { it.name }, companies.map { it.title })
+            // Type 1 is the taxi type; the server's delivery type (2) is none the app knows.
+            assertEquals(listOf(CompanyTypeModel.Id.TAXI, CompanyTypeModel.Id.WORK), companies.map { it.companyType.id })
+            assertEquals(listOf(false, false), companies.map { it.isAnonymCompany })
+        } finally {
+            server.stop()
+        }
+    }
+}
