@@ -12,7 +12,9 @@ import account.AccountSource;
 import analytics2.PerformanceTrackerImpl;
 import app.auth.data.AuthRepository;
 import app.biometric.NotificationChannelCreator;
-import app.logging.AppLogger;
+import analytics.Analytics;
+import analytics.EventSink;
+import analytics.PropertySetter;
 import eg0.WorkPerformanceAnalytics;
 import kj.PerformanceAnalyticsMapper;
 import kotlin.Unit;
@@ -168,14 +170,13 @@ import statements2.StatementApi;
 import suggestions.SuggestionAddressMapper;
 import suggestions.SuggestionBoundsMapper;
 import suggestions.SuggestionCoordsMapper;
-import support.api.OmnideskApi;
+import support.tickets.api.TicketApi;
 import tasks.TaskContextSource;
 import tasks.TaskRepository;
 import tasks.api.TasksApi;
 import tasks.cache.TasksCache;
 import tasks.cache.factory.TasksCacheFactory;
 import tokens.TokenStorage;
-import triple.ComponentTriple;
 import wallet.api.WalletApi;
 import withdrawal.api.WithdrawalApi;
 import ru.sollazo.feature_technical_support.tickets.data.DalvolioAdapter;
@@ -613,7 +614,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
         // The base URL ends in '/'. Without it, a relative endpoint path would replace the last
         // path segment instead of being appended after it.
-        Retrofit retrofit = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, "https://suggestions.dadata.ru/suggestions/api/4_1/rs/");
+        Retrofit retrofit = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, ServerSettings.baseUrl("https://suggestions.dadata.ru/suggestions/api/4_1/rs/"));
         Object create = retrofit.create(AddressApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
 
@@ -812,7 +813,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // KapiInterceptor is appended after them.
         OkHttpClient.Builder newBuilder = httpClient.newBuilder();
         newBuilder.addInterceptor(new KapiInterceptor());
-        Object create = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, "https://keys.service.example/").create(KapiApi.class);
+        Object create = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, ServerSettings.baseUrl("https://keys.service.example/")).create(KapiApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         KapiApi api = (KapiApi) create;
         // The item and list mappers each get their own FieldMapper instance.
@@ -875,7 +876,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         Moshi blockMoshi = blockBuilder.build();
         builder.add(new EJBlockAdapter(blockMoshi));
         // The outer Moshi adds only EJBlockAdapter to the shared configuration.
-        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), "https://partners.service.example/v2/").create(ReferralsApi.class);
+        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), ServerSettings.baseUrl("https://partners.service.example/v2/")).create(ReferralsApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         return (ReferralsApi) create;
     }
@@ -909,7 +910,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         return PlayServices.INSTANCE.checkAvailability(context, PlayServices.REQUIRED_VERSION) == 0 ? new GmsPushTokenSource(serviceHolder) : NoPushTokenSource.INSTANCE;
     }
 
-    public static OmnideskApi provideDalvolioApi(AppComponent component) {
+    public static TicketApi provideDalvolioApi(AppComponent component) {
         OkHttpClient httpClient = (OkHttpClient) component.okHttpClientProvider.get();
         RetrofitFactory retrofitCreator = (RetrofitFactory) component.retrofitCreatorProvider.get();
         // Dereferences clientBuilder, so a null module fails here.
@@ -921,9 +922,9 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new DalvolioAdapter());
         builder.add(new JsonAdapterFactory(6));
-        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), ServerSettings.baseUrl("https://api.service.example/")).create(OmnideskApi.class);
+        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), ServerSettings.baseUrl("https://api.service.example/")).create(TicketApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
-        return (OmnideskApi) create;
+        return (TicketApi) create;
     }
 
     public static LimitsApi provideLimitsApi(AppComponent component) {
@@ -994,11 +995,21 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
     /**
      * Injects the application's fields, as the generated members injector does before its
-     * onCreate. Performance events of this app go to the selvotec project (kind 1).
+     * onCreate. Performance events of this app belong to the selvotec project (kind 1).
      */
     public final void injectWalletApp(WalletApp app) {
+        // Performance events and user properties go to the app's analytics hub: events to its
+        // sinks, properties to its trackers.
+        Analytics hub = (Analytics) analyticsHubProvider.get();
+        PropertySetter propertySetter = new PropertySetter(hub);
         app.performanceAnalytics = new PerformanceTrackerImpl(1, new WorkPerformanceAnalytics(event -> {
-            AppLogger.INSTANCE.info("performance", "event ", event);
+            String name = (String) event.remove("__name");
+            for (EventSink sink : hub.sinks) {
+                sink.send(name, event);
+            }
+            return Unit.INSTANCE;
+        }, (key, value) -> {
+            propertySetter.invoke(key, value, null, Boolean.TRUE);
             return Unit.INSTANCE;
         }));
         app.performanceAnalyticsMapper = new PerformanceAnalyticsMapper();
@@ -1158,19 +1169,6 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         messageHandler.secondary = connectivityInfo;
         messageHandler.tertiary = moshi;
         return messageHandler;
-    }
-
-    /**
-     * The error handler's three parts (see createJsonStorage), as the provider factory attaches
-     * them to its view models and use cases.
-     */
-    public final ComponentTriple createComponentTriple() {
-        MessageHandler handler = createJsonStorage();
-        ComponentTriple triple = new ComponentTriple();
-        triple.first = handler.primary;
-        triple.second = handler.secondary;
-        triple.third = handler.tertiary;
-        return triple;
     }
 
     /**
