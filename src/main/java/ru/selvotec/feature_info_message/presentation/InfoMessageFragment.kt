@@ -12,18 +12,22 @@ import app.di2.ComponentRefU
 import app.rating.InfoMessageState
 import app.rating.InfoMessageViewModel
 import javax.inject.Inject
+import app.home.tax.SideEffectHandler
+import ru.selvotec.core_utils.resolve
 import adapter.diff.ModelNode
 import ru.selvotec.R
 import ru.selvotec.feature_info_message.databinding.FragmentInfoMessageBinding
 import watcher.ModelWatcherBuilder
 
-class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message) {
+class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message, 25) {
 
-    override val viewModel: InfoMessageViewModel by viewModels(
+    private val viewModel: InfoMessageViewModel by viewModels(
         factoryProducer = { defaultViewModelProviderFactory },
     )
     private val binding by bindFragment(FragmentInfoMessageBinding::bind)
     private lateinit var modelWatcher: ModelNode
+
+    override fun getViewModel(): InfoMessageViewModel = viewModel
 
     @Inject
     lateinit var toolbarHelper: ComponentRefU
@@ -50,10 +54,10 @@ class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message) {
         // The toolbar title takes the secondary button text, while the toolbar arrow triggers that
         // secondary action.
         watcherBuilder.watch(InfoMessageState::infoMessage) { model ->
-            binding.tvInfoMessageTitle.text = model.title
-            binding.tvInfoMessageText.text = model.message
-            binding.btnInfoMessageAction.setText(model.actionButtonText)
-            binding.toolbar.title = model.secondaryButtonText
+            binding.tvInfoMessageTitle.text = model.messageTitle?.resolve(requireContext())
+            binding.tvInfoMessageText.text = model.messageSubtitle?.resolve(requireContext())
+            binding.btnInfoMessageAction.text = model.buttonText?.resolve(requireContext())
+            binding.toolbar.title = model.title?.resolve(requireContext())
         }
         modelWatcher = watcherBuilder.build()
 
@@ -61,8 +65,8 @@ class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message) {
         b_2.n(
             viewModel,
             viewLifecycleOwner,
-            { state: InfoMessageState -> modelWatcher.update(state) },
-            { event -> handleEvent(event) },
+            { state: Any -> modelWatcher.update(state) },
+            { event: Any -> handleEvent(event) },
             2,
         )
     }
@@ -70,6 +74,10 @@ class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message) {
     /**
      * The bottom navigation stays hidden while this screen is shown.
      */
-    override val isBottomNavVisible: Boolean
-        get() = false
+    override fun isBottomNavVisible(): Boolean = false
+
+    /** Each effect goes to the screens' shared side-effect handler (its InfoMessage branch). */
+    private fun handleEvent(event: Any) {
+        SideEffectHandler(2, this).invoke(event, null)
+    }
 }
