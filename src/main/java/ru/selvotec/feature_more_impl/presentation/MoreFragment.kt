@@ -35,7 +35,8 @@ internal class MoreFragment :
      * The view model belongs to the parent fragment, so this fragment shares its state, and
      * requireParentFragment throws if there is no parent fragment.
      */
-    override val viewModel: PageViewModel by viewModels(
+    override fun getViewModel(): PageViewModel = viewModel
+    private val viewModel: PageViewModel by viewModels(
         ownerProducer = ::requireParentFragment
     )
 

@@ -28,7 +28,7 @@ import transition.TransitionConfig
 import watcher.ModelWatcher
 
 @AndroidEntryPoint
-internal class BalanceDetailsFragment : HiltBaseFragment(R.layout.fragment_balance_details) {
+internal class BalanceDetailsFragment : HiltBaseFragment(R.layout.fragment_balance_details, 10) {
 
     private val viewBinding by viewBinding(FragmentBalanceDetailsBinding::bind)
     /**
@@ -36,7 +36,8 @@ internal class BalanceDetailsFragment : HiltBaseFragment(R.layout.fragment_balan
      * unsynchronized, so only one thread may touch it.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { ItemsAdapter(this) }
-    override val viewModel: BalanceDetailsViewModel by viewModels { modelFactory }
+    private val viewModel: BalanceDetailsViewModel by viewModels { modelFactory }
+    override fun getViewModel(): BalanceDetailsViewModel = viewModel
 
     lateinit var modelWatcher: ModelWatcher
 

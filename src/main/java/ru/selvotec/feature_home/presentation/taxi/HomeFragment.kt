@@ -26,9 +26,10 @@ import app.storage2.SessionDao
 import ru.selvotec.R
 import app.payment3.CoroutineFlowUtils
 
-class HomeFragment : HiltBaseFragment<BannerViewModel>(R.layout.fragment_home, 23) {
+class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 23) {
 
-    override val viewModel: BannerViewModel by viewModels()
+    private val viewModel: BannerViewModel by viewModels()
+    override fun getViewModel(): BannerViewModel = viewModel
 
     private val binding: FragmentHomeBinding by viewBinding(FragmentHomeBinding::bind)
 

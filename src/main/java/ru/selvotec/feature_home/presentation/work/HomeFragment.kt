@@ -26,7 +26,8 @@ import watcher.ModelWatcherBuilder
 
 class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 24) {
 
-    override val viewModel: BaseApplicationsViewModel by viewModels()
+    private val viewModel: BaseApplicationsViewModel by viewModels()
+    override fun getViewModel(): BaseApplicationsViewModel = viewModel
     private val binding by bindFragment(FragmentHomeBinding::bind)
     /**
      * Built from the class name, so the key is unique per fragment class; any result posted under

@@ -21,7 +21,7 @@ import app.hilt.HiltBaseFragment
 import viewbinding.viewBinding
 import watcher.ModelWatcher
 
-class NewsDetailsFragment : HiltBaseFragment(R.layout.fragment_news_details) {
+class NewsDetailsFragment : HiltBaseFragment(R.layout.fragment_news_details, 27) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -30,7 +30,8 @@ class NewsDetailsFragment : HiltBaseFragment(R.layout.fragment_news_details) {
 
     private val binding by viewBinding(FragmentNewsDetailsBinding::bind)
 
-    override val viewModel: NewsDetailsViewModel by viewModels { viewModelFactory }
+    private val viewModel: NewsDetailsViewModel by viewModels { viewModelFactory }
+    override fun getViewModel(): NewsDetailsViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

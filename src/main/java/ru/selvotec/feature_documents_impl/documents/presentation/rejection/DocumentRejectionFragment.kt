@@ -6,7 +6,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import backpress.addOnBackPressedCallback
 import click.setOnDebouncedClickListener
-import hilt.HiltBaseFragment
+import app.hilt.HiltBaseFragment
 import holder.DocumentRejectionFragmentHolder
 import javax.inject.Inject
 import app.rejection.CanRejectProperty
@@ -20,14 +20,15 @@ import adapter.diff.ModelNode
 import watcherbuilder.ModelNodeBuilder
 
 class DocumentRejectionFragment :
-    HiltBaseFragment<DocumentRejectionViewModel>(R.layout.fragment_document_rejection, 21) {
+    HiltBaseFragment(R.layout.fragment_document_rejection, 21) {
 
     @Inject
     lateinit var documentRejectionFragmentHolder: DocumentRejectionFragmentHolder
 
     private lateinit var modelWatcher: ModelNode
 
-    override val viewModel: DocumentRejectionViewModel by viewModels {
+    override fun getViewModel(): DocumentRejectionViewModel = viewModel
+    private val viewModel: DocumentRejectionViewModel by viewModels {
         documentRejectionFragmentHolder.viewModelFactory
     }
 

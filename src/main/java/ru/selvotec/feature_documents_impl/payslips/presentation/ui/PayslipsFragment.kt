@@ -33,7 +33,8 @@ class PayslipsFragment :
 
     lateinit var stateWatcher: StateWatcher<PayslipsState>
 
-    override val viewModel: PayslipsViewModel by viewModels()
+    private val viewModel: PayslipsViewModel by viewModels()
+    override fun getViewModel(): PayslipsViewModel = viewModel
     val binding by viewBinding(FragmentPayslipsBinding::bind)
 
     /**
