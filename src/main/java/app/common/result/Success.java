@@ -5,10 +5,10 @@ import app.support.Intrinsics;
 /**
  * Equality and hash follow only the wrapped value.
  */
-public final class Success implements Result {
-    public final Object value;
+public final class Success<T> implements Result<T> {
+    public final T value;
 
-    public Success(Object obj) {
+    public Success(T obj) {
         this.value = obj;
     }
 
