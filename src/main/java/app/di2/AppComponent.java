@@ -12,7 +12,9 @@ import account.AccountSource;
 import analytics2.PerformanceTrackerImpl;
 import app.auth.data.AuthRepository;
 import app.biometric.NotificationChannelCreator;
-import app.logging.AppLogger;
+import analytics.Analytics;
+import analytics.EventSink;
+import analytics.PropertySetter;
 import eg0.WorkPerformanceAnalytics;
 import kj.PerformanceAnalyticsMapper;
 import kotlin.Unit;
@@ -363,6 +365,8 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     public final Provider2 competitionWrapperProvider;
     public final Provider2 contextHolderProvider;
     public final Provider2 keyStorageProvider;
+    public final Provider2 primaryRetrofitHolder;
+    public final Provider2 secondaryRetrofitHolder;
 
     /**
      * Parameters arrive in a different order from the fields they fill, and several share a type:
@@ -543,6 +547,8 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         competitionWrapperProvider = factoryProvider;
         contextHolderProvider = locationConfigProvider;
         keyStorageProvider = keyFileStoreProvider;
+        primaryRetrofitHolder = retrofitProvider;
+        secondaryRetrofitHolder = retrofitInstanceProvider;
     }
 
     @Override
@@ -612,7 +618,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
         // The base URL ends in '/'. Without it, a relative endpoint path would replace the last
         // path segment instead of being appended after it.
-        Retrofit retrofit = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, "https://suggestions.dadata.ru/suggestions/api/4_1/rs/");
+        Retrofit retrofit = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, ServerSettings.baseUrl("https://suggestions.dadata.ru/suggestions/api/4_1/rs/"));
         Object create = retrofit.create(AddressApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
 
@@ -811,7 +817,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // KapiInterceptor is appended after them.
         OkHttpClient.Builder newBuilder = httpClient.newBuilder();
         newBuilder.addInterceptor(new KapiInterceptor());
-        Object create = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, "https://keys.service.example/").create(KapiApi.class);
+        Object create = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, ServerSettings.baseUrl("https://keys.service.example/")).create(KapiApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         KapiApi api = (KapiApi) create;
         // The item and list mappers each get their own FieldMapper instance.
@@ -874,7 +880,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         Moshi blockMoshi = blockBuilder.build();
         builder.add(new EJBlockAdapter(blockMoshi));
         // The outer Moshi adds only EJBlockAdapter to the shared configuration.
-        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), "https://partners.service.example/v2/").create(ReferralsApi.class);
+        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), ServerSettings.baseUrl("https://partners.service.example/v2/")).create(ReferralsApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         return (ReferralsApi) create;
     }
@@ -993,11 +999,21 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
     /**
      * Injects the application's fields, as the generated members injector does before its
-     * onCreate. Performance events of this app go to the selvotec project (kind 1).
+     * onCreate. Performance events of this app belong to the selvotec project (kind 1).
      */
     public final void injectWalletApp(WalletApp app) {
+        // Performance events and user properties go to the app's analytics hub: events to its
+        // sinks, properties to its trackers.
+        Analytics hub = (Analytics) analyticsHubProvider.get();
+        PropertySetter propertySetter = new PropertySetter(hub);
         app.performanceAnalytics = new PerformanceTrackerImpl(1, new WorkPerformanceAnalytics(event -> {
-            AppLogger.INSTANCE.info("performance", "event ", event);
+            String name = (String) event.remove("__name");
+            for (EventSink sink : hub.sinks) {
+                sink.send(name, event);
+            }
+            return Unit.INSTANCE;
+        }, (key, value) -> {
+            propertySetter.invoke(key, value, null, Boolean.TRUE);
             return Unit.INSTANCE;
         }));
         app.performanceAnalyticsMapper = new PerformanceAnalyticsMapper();
