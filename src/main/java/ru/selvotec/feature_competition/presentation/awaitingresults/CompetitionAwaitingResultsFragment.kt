@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import awaiting.AwaitingStageProperty
+import app.competition.results.StageProperty.stageProperty as AwaitingStageProperty
 import app.competition.results.CompetitionAwaitingResultsViewModel
 import app.hilt.HiltBaseFragment
 import clicks.onClick
@@ -18,7 +18,7 @@ import ru.selvotec.feature_competition.databinding.FragmentCompetitionAwaitingRe
 import watcher.ModelNodeBuilder
 
 class CompetitionAwaitingResultsFragment :
-    HiltBaseFragment<CompetitionAwaitingResultsViewModel>(
+    HiltBaseFragment(
         R.layout.fragment_competition_awaiting_results, 12
     ) {
 
@@ -27,7 +27,7 @@ class CompetitionAwaitingResultsFragment :
     @Inject
     lateinit var viewModelFactory: AwaitingResultsFactory
 
-    override val viewModel by viewModels<CompetitionAwaitingResultsViewModel> { viewModelFactory }
+    private val viewModel by viewModels<CompetitionAwaitingResultsViewModel> { AwaitingResultsFactory(this, 0).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
 
     private lateinit var modelWatcher: ModelNode
 
