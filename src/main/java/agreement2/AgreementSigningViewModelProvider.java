@@ -42,7 +42,7 @@ public final class AgreementSigningViewModelProvider extends Lambda implements N
                 return Unit.INSTANCE;
             }
             case 1: {
-                AgreementSigningViewAssistedFactory agreementSigningViewAssistedFactory = this.fragment.viewModelAssistedFactory;
+                AgreementSigningViewAssistedFactory agreementSigningViewAssistedFactory = this.fragment.viewModelFactory;
                 if (agreementSigningViewAssistedFactory == null) {
                     // throwUninitialized is expected to throw. If it returns, the throw null that
                     // follows raises NullPointerException, so no view model is built without the

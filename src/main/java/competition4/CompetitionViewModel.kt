@@ -38,7 +38,7 @@ import viewmodelext.createContainer
  * Screen model for one competition: the stage loads once when the container is created and again
  * through showMessageAndReloadStage.
  */
-internal class CompetitionViewModel(
+class CompetitionViewModel(
     private val title: String?,
     internal val competitionId: String?,
     private val interactor: ApiGateway,

@@ -65,7 +65,7 @@ public final class FiltersAction0 extends Lambda implements NullaryFunction {
       }
       case 3: {
         // Kind 3 fails if assistedFactory has not been set before the view model is requested.
-        if (fragment.assistedFactory == null) {
+        if (fragment.viewModelFactory == null) {
           AppUtilsKt.throwUninitialized("assistedFactory");
           throw null;
         }

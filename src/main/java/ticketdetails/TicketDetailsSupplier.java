@@ -106,7 +106,7 @@ public final class TicketDetailsSupplier extends Lambda implements NullaryFuncti
                 perform();
                 return unit;
             case 3:
-                TicketDetailsAssistedFactory injectedService = this.fragment.assistedFactory;
+                TicketDetailsAssistedFactory injectedService = this.fragment.viewModelFactory;
                 // An unset factory always ends in a throw, whether or not throwUninitialized
                 // throws first.
                 if (injectedService == null) {

@@ -59,7 +59,7 @@ public final class RegistrationInitializer extends Lambda implements NullaryFunc
                 return wrappedFlowAdapter;
             case 1:
                 CompetitionRegistrationFragment competitionRegistrationFragment = fragment;
-                CompetitionRegistrationViewModelFactory assistedFactory = competitionRegistrationFragment.assistedFactory;
+                CompetitionRegistrationViewModelFactory assistedFactory = competitionRegistrationFragment.viewModelFactory;
                 // assistedFactory must be injected into the fragment before kind 1 runs; otherwise
                 // this branch fails with no view model created.
                 if (assistedFactory == null) {

@@ -37,7 +37,7 @@ public final class FinishedFragmentFactory extends l_2 implements Function0 {
         // factory to LazyProvider.
         switch (kind) {
             case 0: {
-                ComponentHolderI holder = fragment.assistedFactory;
+                ComponentHolderI holder = fragment.viewModelFactory;
                 // A null assistedFactory ends in a1_2.M with the field name followed by throw
                 // null, so this branch never returns null.
                 if (holder != null) {

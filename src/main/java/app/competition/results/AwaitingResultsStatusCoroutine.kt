@@ -7,3 +7,7 @@ suspend fun awaitingResultsStatusCoroutine(vm: CompetitionAwaitingResultsViewMod
     vm.analytics.tracker.onStatus(FinishedStatus.AWAITING_RESULTS)
     vm.closeNavigationEvents.emit()
 }
+
+/** System or toolbar back, as an intent of the view model. */
+fun launchAwaitingResultsStatus(vm: CompetitionAwaitingResultsViewModel) =
+    app.payment3.CoroutineFlowUtils.intent(vm, false) { awaitingResultsStatusCoroutine(vm) }

@@ -7,3 +7,7 @@ suspend fun awaitingResultsTrackCoroutine(vm: CompetitionAwaitingResultsViewMode
     vm.analytics.tracker.onTrack(FinishedStatus.AWAITING_RESULTS)
     vm.closeNavigationEvents.emit()
 }
+
+/** The OK button, as an intent of the view model. */
+fun launchAwaitingResultsTrack(vm: CompetitionAwaitingResultsViewModel) =
+    app.payment3.CoroutineFlowUtils.intent(vm, false) { awaitingResultsTrackCoroutine(vm) }

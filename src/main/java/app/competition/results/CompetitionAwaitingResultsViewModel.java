@@ -43,4 +43,19 @@ public final class CompetitionAwaitingResultsViewModel extends ChannelViewModel 
    public final StateFlow getNavigator() {
       return this.state;
    }
+
+   /** Toolbar navigation and system back. */
+   public final void onBackPressed() {
+      AwaitingResultsStatusCoroutineKt.launchAwaitingResultsStatus(this);
+   }
+
+   /** The OK button. */
+   public final void onBackClicked() {
+      AwaitingResultsTrackCoroutineKt.launchAwaitingResultsTrack(this);
+   }
+
+   /** The watch-tickets button. */
+   public final void onNextClicked() {
+      StageRequestCoroutineKt.launchStageRequest(this);
+   }
 }

@@ -21,3 +21,7 @@ suspend fun stageRequestCoroutine(
         )
     )
 }
+
+/** The watch-tickets button, as an intent of the view model. */
+fun launchStageRequest(vm: CompetitionAwaitingResultsViewModel) =
+    CoroutineFlowUtils.intent(vm, false) { stageRequestCoroutine(this, vm) }

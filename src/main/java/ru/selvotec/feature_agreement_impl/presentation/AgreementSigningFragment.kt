@@ -55,7 +55,9 @@ import unnamed.ClickHandler
 
 import viewbinding.viewBinding
 
-import viewmodel.ViewModelFactory
+import di.AgreementSigningViewAssistedFactory as ViewModelFactory
+import agreement2.AgreementSigningViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 import watcher.ModelWatcher
 
@@ -71,7 +73,9 @@ class AgreementSigningFragment : HiltBaseFragment(R.layout.fragment_agreement_si
 
     override fun isBottomNavVisible() = false
 
-    override val viewModel: AgreementSigningViewModel by viewModels { viewModelFactory }
+    private val agreementSigningViewModel: AgreementSigningViewModel by viewModels { AgreementSigningViewModelProvider(this, 2).invoke() as ViewModelProvider.Factory }
+
+    override fun getViewModel(): AgreementSigningViewModel = agreementSigningViewModel
 
     /**
      * Built with the fragment, before any view exists, so the same instance outlives view

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.applications3.ApplicationsState
 import app.applications3.BalancesViewModel
 import app.company.model.DocumentDiffCallback
-import app.company.toolbar.CompanyToolbarHelper
+import callbacks.ScreenCallback as CompanyToolbarHelper
 import app.hilt.HiltBaseFragment
 import app.payment3.collect
 import app.tickets.FragmentPaginationListener
@@ -27,12 +27,14 @@ import ru.selvotec.feature_applications_impl.databinding.FragmentApplicationsBin
 /**
  * The second constructor argument is passed through unchanged to the base fragment.
  */
-class ApplicationsFragment : HiltBaseFragment<BalancesViewModel>(
+class ApplicationsFragment : HiltBaseFragment(
     R.layout.fragment_applications,
     6
 ) {
 
-    override val viewModel: BalancesViewModel by viewModels()
+    private val applicationsViewModel: BalancesViewModel by viewModels()
+
+    override fun getViewModel(): BalancesViewModel = applicationsViewModel
 
     private val binding by viewBinding(FragmentApplicationsBinding::bind)
 
@@ -51,14 +53,14 @@ class ApplicationsFragment : HiltBaseFragment<BalancesViewModel>(
     )
 
     @Inject
-    lateinit var companyToolbarHelper: CompanyToolbarHelper
+    lateinit var screenCallback: CompanyToolbarHelper
 
     private lateinit var modelWatcher: ModelWatcher
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        companyToolbarHelper.bindViews(binding.layoutApplicationsCompanyChooserToolbar)
-        companyToolbarHelper.setCompanySelectedListener(
+        screenCallback.bindViews(binding.layoutApplicationsCompanyChooserToolbar)
+        screenCallback.bindCompanySelector(
             viewModel::onSelectCompanyClick
         )
         binding.documentsList.apply {
@@ -87,7 +89,7 @@ class ApplicationsFragment : HiltBaseFragment<BalancesViewModel>(
         // Pushes each watched state field to its view when it changes
         modelWatcher = ModelWatcherBuilder<ApplicationsState>(6).apply {
             watch(ApplicationsState::companyInfo) { companyInfo ->
-                companyToolbarHelper.setCompanyInfo(companyInfo)
+                screenCallback.bindCompanyInfo(companyInfo)
             }
             watch(ApplicationsState::items) { items ->
                 adapter.submitList(items)

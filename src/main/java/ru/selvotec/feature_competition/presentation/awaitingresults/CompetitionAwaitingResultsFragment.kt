@@ -12,6 +12,11 @@ import com.google.android.play.core.appupdate.b_2
 import delegate.viewBinding
 import adapter.diff.ModelNode
 import app.competition.results.AwaitingResultsFactory
+import app.di2.CompetitionAwaitingResultsFactory
+import app.competition.results.NavigatedToTickets
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import ru.selvotec.feature_competition.domain.model.CompetitionAwaitingResultsStageModel
 import javax.inject.Inject
 import ru.selvotec.R
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionAwaitingResultsBinding
@@ -25,14 +30,15 @@ class CompetitionAwaitingResultsFragment :
     private val binding by viewBinding(FragmentCompetitionAwaitingResultsBinding::bind)
 
     @Inject
-    lateinit var viewModelFactory: AwaitingResultsFactory
+    lateinit var viewModelFactory: CompetitionAwaitingResultsFactory
 
-    private val viewModel by viewModels<CompetitionAwaitingResultsViewModel> { AwaitingResultsFactory(this, 0).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
+    private val awaitingResultsViewModel by viewModels<CompetitionAwaitingResultsViewModel> { AwaitingResultsFactory(this, 1).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
+
+    override fun getViewModel(): CompetitionAwaitingResultsViewModel = awaitingResultsViewModel
 
     private lateinit var modelWatcher: ModelNode
 
-    override val isBottomNavVisible: Boolean
-        get() = false
+    override fun isBottomNavVisible(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,7 +49,7 @@ class CompetitionAwaitingResultsFragment :
         // This must be assigned before b_2.n, because the bound reference modelWatcher::update
         // reads the lateinit property there and would throw if it were unset.
         modelWatcher = ModelNodeBuilder(6).apply {
-            watch(AwaitingStageProperty) { stage -> binding.display(stage) }
+            watch(AwaitingStageProperty) { stage: CompetitionAwaitingResultsStageModel? -> binding.display(stage) }
         }.build()
 
         // Renders view model state through modelWatcher and handles effects for the view lifecycle.
@@ -69,4 +75,25 @@ class CompetitionAwaitingResultsFragment :
             }
         )
     }
+
+    /** The tickets of the stage open the competition's tickets screen. */
+    private fun processEffect(effect: Any) {
+        if (effect is NavigatedToTickets) {
+            findNavController().navigate(
+                R.id.action_competitionAwaitingResultsFragment_to_competitionTicketsFragment,
+                bundleOf("tickets" to ArrayList(effect.tickets as Collection<Any?>))
+            )
+        }
+    }
+}
+
+/**
+ * Shows the stage: its title in the toolbar and its message; the watch-tickets button only when
+ * the stage has tickets. A null stage leaves the views as they are.
+ */
+private fun FragmentCompetitionAwaitingResultsBinding.display(stage: CompetitionAwaitingResultsStageModel?) {
+    if (stage == null) return
+    toolbarCompetitionAwaitingResults.title = stage.title
+    tvCompetitionAwaitingResults.text = stage.message
+    btnCompetitionAwaitingResultsWatchTickets.isVisible = stage.tickets.isNotEmpty()
 }

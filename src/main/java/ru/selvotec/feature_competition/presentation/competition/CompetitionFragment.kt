@@ -7,37 +7,40 @@ import androidx.fragment.app.viewModels
 import app.hilt.HiltBaseFragment
 import clicks.onClick
 import com.google.android.play.core.appupdate.b_2
-import competition4.BonusesTextProperty
+import competition4.BonusesTextProperty.BONUSES_TEXT as BonusesTextProperty
 import competition4.CompetitionViewModel
-import competition4.IsExchangingProperty
-import competition4.IsRefreshingProperty
-import competition.StageProperty
-import competition4.TicketsTextProperty
+import competition4.IsExchangingProperty.IS_EXCHANGING as IsExchangingProperty
+import competition4.IsRefreshingProperty.IS_REFRESHING as IsRefreshingProperty
+import competition4.StageProperty.STAGE as StageProperty
+import competition4.TicketsTextProperty.TICKETS_TEXT as TicketsTextProperty
 import delegate.viewBinding
 import adapter.diff.ModelNode
 import competition4.CompetitionViewModelFactory
+import app.di2.ComponentFactory10
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import ru.selvotec.R
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionBinding
 import watcher.ModelNodeBuilder
 
-class CompetitionFragment : HiltBaseFragment<CompetitionViewModel>(R.layout.fragment_competition, 13) {
+class CompetitionFragment : HiltBaseFragment(R.layout.fragment_competition, 13) {
 
     val binding by viewBinding(FragmentCompetitionBinding::bind)
 
     @Inject
-    lateinit var viewModelFactory: CompetitionViewModelFactory
+    lateinit var viewModelFactory: ComponentFactory10
 
-    override val viewModel: CompetitionViewModel by viewModels { viewModelFactory }
+    private val competitionViewModel: CompetitionViewModel by viewModels { CompetitionViewModelFactory(this, 1).invoke() as ViewModelProvider.Factory }
+
+    override fun getViewModel(): CompetitionViewModel = competitionViewModel
 
     private lateinit var modelWatcher: ModelNode
 
-    override val hasBottomNav: Boolean = true
+    val hasBottomNav: Boolean = true
 
-    override val fallbackId = R.id.btn_competition_exchange
+    override fun getFallbackId() = R.id.btn_competition_exchange
 
-    override val isBottomNavVisible: Boolean
-        get() = false
+    override fun isBottomNavVisible(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -9,42 +9,45 @@ import adapter.ConditionsAdapter
 import app.hilt.HiltBaseFragment
 import com.google.android.play.core.appupdate.b_2
 import app.competition.CompetitionConditionsViewModel
-import app.competition.ConditionsProperty
+import app.competition.ConditionsProperty.conditionsProperty as ConditionsProperty
 import app.navigation.DeepLinkHandler
 import app.navigation.DeepLinkNavigator
 import delegate.viewBinding
 import adapter.diff.ModelNode
 import app.competition.ConditionsFactory
+import app.di2.ComponentFactory11
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import ru.selvotec.R
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionConditionsBinding
-import app.company.model.ChannelViewModel
 import watcher.ModelNodeBuilder
 
 class CompetitionConditionsFragment :
-    HiltBaseFragment<ChannelViewModel>(R.layout.fragment_competition_conditions, 14) {
+    HiltBaseFragment(R.layout.fragment_competition_conditions, 14) {
 
     private val binding by viewBinding(FragmentCompetitionConditionsBinding::bind)
 
     @Inject
-    lateinit var viewModelFactory: ConditionsFactory
+    lateinit var viewModelFactory: ComponentFactory11
     /**
-     * The factory creates a CompetitionConditionsViewModel, exposed here as ChannelViewModel, the
-     * type the base class is parameterised with.
+     * The factory creates a CompetitionConditionsViewModel; the base class sees it as its
+     * ChannelViewModel. ConditionsFactory reads this Lazy for the adapter's link clicks.
      */
-    override val viewModel: ChannelViewModel by viewModels<CompetitionConditionsViewModel> { viewModelFactory }
+    @JvmField
+    val viewModelLazy = viewModels<CompetitionConditionsViewModel> { ConditionsFactory(this, 2).invoke() as ViewModelProvider.Factory }
+
+    override fun getViewModel(): CompetitionConditionsViewModel = viewModelLazy.value
 
     @Inject
-    lateinit var deeplinkNavigator: DeepLinkNavigator
+    lateinit var deepLinkNavigator: DeepLinkNavigator
     private lateinit var modelWatcher: ModelNode
-    override val isBottomNavVisible: Boolean
-        get() = false
+    override fun isBottomNavVisible(): Boolean = false
     /**
      * This is lazy because an initializer would run at construction, before the lateinit
      * deeplinkNavigator is injected. The adapter is held by the fragment, so a recreated view
      * reuses the same instance.
      */
-    private val adapter by lazy { ConditionsAdapter(deeplinkNavigator) }
+    private val adapter by lazy { ConditionsAdapter(deepLinkNavigator) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,6 +82,6 @@ class CompetitionConditionsFragment :
             }
         )
 
-        (deeplinkNavigator as DeepLinkHandler).pendingRequestKey = CompetitionConditionsFragment::class.java.name
+        (deepLinkNavigator as DeepLinkHandler).pendingRequestKey = CompetitionConditionsFragment::class.java.name
     }
 }

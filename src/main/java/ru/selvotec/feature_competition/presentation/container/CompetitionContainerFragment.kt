@@ -7,10 +7,12 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.hilt.HiltBaseFragment
 import com.google.android.play.core.appupdate.b_2
-import app.competition2.CanRefreshProperty
+import app.competition2.CanRefreshProperty.INSTANCE as CanRefreshProperty
 import app.competition2.CompetitionViewModel
-import app.competition2.LoadingStateProperty
-import di.CompetitionViewModelFactory
+import app.competition2.LoadingStateProperty.INSTANCE as LoadingStateProperty
+import app.di2.CompetitionAssistedFactory as CompetitionViewModelFactory
+import app.competition2.ContainerFactoryLambda
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import modelwatch.ModelWatcher
 import modelwatching.ModelWatcherBuilder
@@ -20,15 +22,16 @@ import ru.selvotec.feature_competition.databinding.FragmentCompetitionContainerB
 import viewbinding.viewBinding
 
 class CompetitionContainerFragment : HiltBaseFragment(
-	layout = R.layout.fragment_competition_container
+	R.layout.fragment_competition_container, 15
 ) {
 	private val binding by viewBinding(FragmentCompetitionContainerBinding::bind)
 
 	@Inject lateinit var viewModelFactory: CompetitionViewModelFactory
-	override val viewModel: CompetitionViewModel by viewModels { viewModelFactory.create() }
+	private val containerViewModel: CompetitionViewModel by viewModels { ContainerFactoryLambda(this, 2).invoke() as ViewModelProvider.Factory }
+	override fun getViewModel(): CompetitionViewModel = containerViewModel
 	private lateinit var modelWatcher: ModelWatcher
-	override val isSnackbarOnTop: Boolean = true
-	override val isBottomNavVisible: Boolean get() = false
+	override fun isSnackbarOnTop(): Boolean = true
+	override fun isBottomNavVisible(): Boolean = false
 	/**
 	 * Lazy so the controller is looked up on first navigate, once the fragment is attached.
 	 */

@@ -8,12 +8,14 @@ import app.hilt.HiltBaseFragment
 import clicks.setOnClickListenerIgnoreEnabled
 import com.google.android.play.core.appupdate.b_2
 import app.competition.finished.CompetitionFinishedViewModel
-import app.competition.finished.ImageProperty
-import app.competition.finished.MessageTitleProperty
-import competitionfinished.StageProperty
-import app.competition.finished.UserWinningTicketsProperty
-import app.competition.finished.WinningTicketsProperty
-import di.CompetitionFinishedViewModelFactory
+import app.competition.finished.ImageProperty.instance as ImageProperty
+import app.competition.finished.MessageTitleProperty.instance as MessageTitleProperty
+import app.competition.finished.StageProperty.instance as StageProperty
+import app.competition.finished.UserWinningTicketsProperty.instance as UserWinningTicketsProperty
+import app.competition.finished.WinningTicketsProperty.instance as WinningTicketsProperty
+import app.di2.ComponentHolderI as CompetitionFinishedViewModelFactory
+import app.competition.finished.FinishedFragmentFactory
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import modelwatch.ModelWatcher
 import modelwatching.ModelWatcherBuilder
@@ -22,13 +24,14 @@ import ru.selvotec.feature_competition.databinding.FragmentCompetitionFinishedBi
 import viewbinding.viewBinding
 
 class CompetitionFinishedFragment : HiltBaseFragment(
-	layout = R.layout.fragment_competition_finished
+	R.layout.fragment_competition_finished, 16
 ) {
 	private val binding by viewBinding(FragmentCompetitionFinishedBinding::bind)
 	@Inject lateinit var viewModelFactory: CompetitionFinishedViewModelFactory
-	override val viewModel: CompetitionFinishedViewModel by viewModels { viewModelFactory.create() }
+	private val finishedViewModel: CompetitionFinishedViewModel by viewModels { FinishedFragmentFactory(this, 1).invoke() as ViewModelProvider.Factory }
+	override fun getViewModel(): CompetitionFinishedViewModel = finishedViewModel
 	private lateinit var modelWatcher: ModelWatcher
-	override val isBottomNavVisible: Boolean get() = false
+	override fun isBottomNavVisible(): Boolean = false
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

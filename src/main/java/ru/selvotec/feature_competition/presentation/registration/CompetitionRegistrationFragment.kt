@@ -9,11 +9,13 @@ import app.hilt.HiltBaseFragment
 import clicks.setOnClickListenerIgnoreEnabled
 import com.google.android.play.core.appupdate.b_2
 import app.registration.CompetitionRegistrationViewModel
-import app.registration.RegisteringProperty
-import competitionregistration.StageProperty
+import app.registration.RegisteringProperty.INSTANCE as RegisteringProperty
+import app.registration.StageProperty.INSTANCE as StageProperty
 import app.navigation.DeepLinkHandler
 import app.navigation.DeepLinkNavigator
-import di.CompetitionRegistrationViewModelFactory
+import app.di2.CompetitionRegistrationViewModelFactory
+import app.registration.RegistrationInitializer
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import modelwatch.ModelWatcher
 import modelwatching.ModelWatcherBuilder
@@ -23,15 +25,16 @@ import ru.selvotec.feature_competition.databinding.FragmentCompetitionRegistrati
 import viewbinding.viewBinding
 
 class CompetitionRegistrationFragment : HiltBaseFragment(
-	layout = R.layout.fragment_competition_registration
+	R.layout.fragment_competition_registration, 17
 ) {
 	private val binding by viewBinding(FragmentCompetitionRegistrationBinding::bind)
 	@Inject lateinit var viewModelFactory: CompetitionRegistrationViewModelFactory
-	@Inject lateinit var deeplinkNavigator: DeepLinkNavigator
+	@Inject lateinit var deepLinkNavigator: DeepLinkNavigator
 	private lateinit var modelWatcher: ModelWatcher
-	override val isSnackbarOnTop: Boolean = true
-	override val fallbackId = R.id.btn_competition_registration_register
-	override val viewModel: CompetitionRegistrationViewModel by viewModels { viewModelFactory.create() }
+	override fun isSnackbarOnTop(): Boolean = true
+	override fun getFallbackId() = R.id.btn_competition_registration_register
+	private val registrationViewModel: CompetitionRegistrationViewModel by viewModels { RegistrationInitializer(this, 2).invoke() as ViewModelProvider.Factory }
+	override fun getViewModel(): CompetitionRegistrationViewModel = registrationViewModel
 
 	/**
 	 * Held by the fragment rather than the view, so one adapter outlives view recreation and is
@@ -44,7 +47,7 @@ class CompetitionRegistrationFragment : HiltBaseFragment(
 		)
 	}
 
-	override val isBottomNavVisible: Boolean get() = false
+	override fun isBottomNavVisible(): Boolean = false
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -93,7 +96,7 @@ class CompetitionRegistrationFragment : HiltBaseFragment(
 				}
 			}
 		)
-		(deeplinkNavigator as DeepLinkHandler).pendingRequestKey =
+		(deepLinkNavigator as DeepLinkHandler).pendingRequestKey =
 			CompetitionRegistrationFragment::class.java.name
 	}
 }

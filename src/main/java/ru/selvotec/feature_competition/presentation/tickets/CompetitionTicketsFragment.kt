@@ -17,6 +17,8 @@ import app.company.model.ChannelViewModel
 import app.company.model.DocumentDiffCallback
 import delegates.viewBinding
 import app.sync.TicketsViewModelFactory
+import components.CompetitionTicketsViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import ru.selvotec.R
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionTicketsBinding
@@ -37,10 +39,10 @@ class CompetitionTicketsFragment :
      * The factory lambda runs on first access, so viewModelFactory must already be injected when
      * ticketsViewModel is first read.
      */
-    private val ticketsViewModel: CompetitionTicketsViewModel by viewModels { viewModelFactory }
+    private val ticketsViewModel: CompetitionTicketsViewModel by viewModels { TicketsViewModelFactory(this, 1).invoke() as ViewModelProvider.Factory }
 
     @Inject
-    lateinit var viewModelFactory: TicketsViewModelFactory
+    lateinit var viewModelFactory: CompetitionTicketsViewModelFactory
 
     /**
      * Created with the fragment and re-attached to each new RecyclerView, so its delegates may not

@@ -23,7 +23,7 @@ import modelnode.ModelNodeBuilder
 import adapter.diff.ModelNode
 import ru.sollazo.feature_technical_support.databinding.FragmentTechnicalSupportWithButtonsBinding
 import ru.selvotec.R
-import state.StateHolder
+import adapter.ContextSourceAdapter
 import ticketcreation.ItemAdapter
 import viewbinding.viewBinding
 import viewmodel.TicketCreationEffect
@@ -34,15 +34,16 @@ import ticket.creation.TicketCreationViewModel
 class TicketCreationFragment : HiltBaseFragment(R.layout.fragment_technical_support_with_buttons, 0) {
 
     private val binding by viewBinding(FragmentTechnicalSupportWithButtonsBinding::bind)
-    override val viewModel: TicketCreationViewModel by viewModels()
+    private val ticketCreationViewModel: TicketCreationViewModel by viewModels()
+
+    override fun getViewModel(): TicketCreationViewModel = ticketCreationViewModel
     private val itemAdapter = ItemAdapter()
-    override val isBottomNavVisible: Boolean
-        get() = false
+    override fun isBottomNavVisible(): Boolean = false
 
     lateinit var actions: ModelNode
 
     @Inject
-    lateinit var stateHolder: StateHolder
+    lateinit var contextSourceAdapter: ContextSourceAdapter
 
     /**
      * Registration must happen before the fragment is created, so it is done in the property

@@ -21,12 +21,14 @@ import com.google.android.play.core.appupdate.b_2
 import decoration.ConditionalDividerDecoration
 import delegateadapter.CompositeAdapter
 import delegates.ChatAttachmentsAdapterDelegate
-import app.di2.ComponentRefO
+import app.di2.TicketDetailsAssistedFactory
+import ticketdetails.TicketDetailsSupplier
+import androidx.lifecycle.ViewModelProvider
 import app.company.model.DiffCallback
 import extensions.getDrawableCompat
 import extensions.viewBinding
 import app.activity.result.e_2
-import images.ImageLoader
+import adapter.ContextSourceAdapter
 import javax.inject.Inject
 import loading.loadingAdapterDelegate
 import mappers.MenuTypeMapper
@@ -51,7 +53,7 @@ internal class TicketDetailsFragment :
      * Зависимость для создания [TicketDetailsViewModel].
      */
     @Inject
-    lateinit var ticketsRepository: ComponentRefO
+    lateinit var viewModelFactory: TicketDetailsAssistedFactory
 
     /**
      * Отрисовка изменений состояния экрана.
@@ -59,10 +61,10 @@ internal class TicketDetailsFragment :
     lateinit var eventHandlers: ModelNode
 
     /**
-     * [ImageLoader] для загрузки изображений.
+     * [ContextSourceAdapter] для загрузки изображений.
      */
     @Inject
-    lateinit var imageLoader: ImageLoader
+    lateinit var contextSourceAdapter: ContextSourceAdapter
 
     /**
      * `ViewBinding` экрана.
@@ -72,7 +74,9 @@ internal class TicketDetailsFragment :
     /**
      * ViewModel экрана обращения.
      */
-    override val viewModel: TicketDetailsViewModel by viewModels { ticketsRepository }
+    private val ticketDetailsViewModel: TicketDetailsViewModel by viewModels { TicketDetailsSupplier(this, 4).invoke() as ViewModelProvider.Factory }
+
+    override fun getViewModel(): TicketDetailsViewModel = ticketDetailsViewModel
 
     private val attachmentsAdapterFactory = MenuTypeMapper()
 
@@ -131,7 +135,7 @@ internal class TicketDetailsFragment :
     /**
      * The base toolbar is hidden because this screen has its own toolbar in the layout.
      */
-    override fun isToolbarVisible(): Boolean = false
+    fun isToolbarVisible(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,12 +5,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.company.model.BaseFragment
+import app.hilt.HiltBaseFragment
 import clicks.singleClick
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import decoration.ConditionalDividerDecoration
-import di.ViewModelFactory
+import components.FenveTraViewModelFactory as ViewModelFactory
+import fenvetra.FiltersAction0
+import androidx.lifecycle.ViewModelProvider
 import app.company.model.DiffCallback
 import extensions.getDrawableCompat
 import extensions.viewBinding
@@ -26,7 +28,7 @@ import ru.sollazo.feature_technical_support.databinding.ItemTicketFilterSwitchBi
 import ru.selvotec.R
 
 class FenveTraFragment :
-    BaseFragment<FiltersViewModel>(R.layout.fragment_technical_support_with_buttons, 2) {
+    HiltBaseFragment(R.layout.fragment_technical_support_with_buttons, 2) {
 
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -34,7 +36,9 @@ class FenveTraFragment :
 
     private val binding by viewBinding(FragmentTechnicalSupportWithButtonsBinding::bind)
 
-    override val viewModel: FiltersViewModel by viewModels { viewModelFactory }
+    private val filtersViewModel: FiltersViewModel by viewModels { FiltersAction0(this, 4).invoke() as ViewModelProvider.Factory }
+
+    override fun getViewModel(): FiltersViewModel = filtersViewModel
 
     override fun isBottomNavVisible() = false
 
