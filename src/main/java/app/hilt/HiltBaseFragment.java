@@ -927,7 +927,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     ApplicationsFragment fragment = (ApplicationsFragment) this;
                     // A fresh callback per injection with fixed constructor arguments. It is not
                     // obtained from the component, so instances are not shared between fragments.
-                    fragment.screenCallback = new ScreenCallback(22, 0);
+                    fragment.companyToolbarHelper = new ScreenCallback(22, 0);
                 }
                 return;
             case 7:
@@ -1071,7 +1071,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     FragmentComponentImpl component = (FragmentComponentImpl) injector;
                     // Constructed with the same fixed arguments as in the Applications and More
                     // branches.
-                    fragment.screenCallback = new ScreenCallback(22, 0);
+                    fragment.companyToolbarHelper = new ScreenCallback(22, 0);
                     // The navigator is the only dependency in this branch that comes from the
                     // component.
                     fragment.deepLinkNavigator = (DeepLinkNavigator) component.singletonComponent.deepLinkNavigatorProvider.get();
@@ -1086,7 +1086,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     ru.selvotec.feature_home.presentation.work.HomeFragment fragment = (ru.selvotec.feature_home.presentation.work.HomeFragment) this;
                     FragmentComponentImpl component = (FragmentComponentImpl) injector;
                     // Same fixed-argument callback as the taxi home branch.
-                    fragment.screenCallback = new ScreenCallback(22, 0);
+                    fragment.companyToolbarHelper = new ScreenCallback(22, 0);
                     fragment.deepLinkNavigator = (DeepLinkNavigator) component.singletonComponent.deepLinkNavigatorProvider.get();
                 }
                 return;
@@ -1103,7 +1103,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     // Only the callback below is set; the component is fetched but not read.
                     MoreFragmentInjector injector = (MoreFragmentInjector) k();
                     MoreFragment fragment = (MoreFragment) this;
-                    fragment.screenCallback = new ScreenCallback(22, 0);
+                    fragment.companyToolbarHelper = new ScreenCallback(22, 0);
                 }
                 return;
             case 27:
