@@ -21,7 +21,7 @@ import ru.selvotec.feature_orders_impl.databinding.FragmentOrderDetailsEmbeddedB
  * container.
  */
 internal class OrderDetailsEmbeddedFragment :
-    HiltBaseFragment<OrderDetailsViewState, OrderDetailsEffect, OrderDetailsViewModel>(
+    HiltBaseFragment(
         R.layout.fragment_order_details_embedded,
         29
     ) {
@@ -37,7 +37,8 @@ internal class OrderDetailsEmbeddedFragment :
      * Scoped to the parent fragment, so this sheet and its parent use one OrderDetailsViewModel
      * instance and one state.
      */
-    override val viewModel: OrderDetailsViewModel by viewModels(
+    override fun getViewModel(): OrderDetailsViewModel = viewModel
+    private val viewModel: OrderDetailsViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
         factoryProducer = { defaultViewModelProviderFactory }
     )

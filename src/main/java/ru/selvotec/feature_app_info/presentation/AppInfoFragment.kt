@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.feature.info.ItemsProperty
 import app.feature.info.LoadingStateProperty
 import appinfo.RequisiteFormViewModel
-import app.company.model.BaseFragment
+import app.hilt.HiltBaseFragment
 import com.google.android.play.core.appupdate.b_2
 import decoration.ConditionalDividerDecoration
 import app.ui.delegates2.AttachAwareDelegate
@@ -27,9 +27,10 @@ import ui.captionDelegate
 import viewbinding.viewBinding
 import app.storage2.SessionDao
 
-class AppInfoFragment : BaseFragment(R.layout.fragment_app_info, 5) {
+class AppInfoFragment : HiltBaseFragment(R.layout.fragment_app_info, 5) {
 
-    override val viewModel: RequisiteFormViewModel by viewModels()
+    private val viewModel: RequisiteFormViewModel by viewModels()
+    override fun getViewModel(): RequisiteFormViewModel = viewModel
 
     private val binding by viewBinding(FragmentAppInfoBinding::bind)
 

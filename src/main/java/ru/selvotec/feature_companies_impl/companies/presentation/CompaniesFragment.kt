@@ -36,12 +36,13 @@ import watchers.ModelWatcherBuilder
  * come from FragmentRecyclerviewBinding.
  */
 internal class CompaniesFragment :
-    HiltBaseFragment<CompaniesViewModel>(R.layout.fragment_recyclerview, 11) {
+    HiltBaseFragment(R.layout.fragment_recyclerview, 11) {
 
     private val binding by viewBinding(FragmentRecyclerviewBinding::bind)
 
-    override val viewModel: CompaniesViewModel by viewModels()
-    override val isBottomNavVisible = false
+    private val viewModel: CompaniesViewModel by viewModels()
+    override fun getViewModel(): CompaniesViewModel = viewModel
+    override fun isBottomNavVisible() = false
 
     private val sharedViewModel: HomeViewModel by activityViewModels()
 

@@ -25,12 +25,13 @@ import app.hilt.HiltBaseFragment
 import viewbinding.viewBinding
 import watcher.ModelWatcher
 
-class NewsFragment : HiltBaseFragment(R.layout.fragment_news) {
+class NewsFragment : HiltBaseFragment(R.layout.fragment_news, 28) {
 
     private lateinit var modelWatcher: ModelWatcher
 
     private val binding by viewBinding(FragmentNewsBinding::bind)
-    override val viewModel: NewsViewModel by viewModels()
+    private val viewModel: NewsViewModel by viewModels()
+    override fun getViewModel(): NewsViewModel = viewModel
 
     /**
      * This is a fragment field, so the same adapter and its items outlive view recreation. It
