@@ -102,7 +102,7 @@ import app.ixmezo.IxmeZoFragment;
 import app.payment3.CoroutineFlowUtils;
 import app.profile.ui.ProfileClickListener;
 import app.rating.InfoMessageClickListener;
-import app.rating.InfoMessageEffect;
+import app.rating.NavigationAction;
 import app.rating.NavigatedBackNoArgs;
 import app.rating.NavigatedToAppRate;
 import app.sideeffects.SideEffect;
@@ -358,7 +358,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 }
                 return unit;
             case 2:
-                final InfoMessageEffect effect2 = (InfoMessageEffect) obj;
+                final NavigationAction effect2 = (NavigationAction) obj;
                 InfoMessageFragment infoMessageFragment = (InfoMessageFragment) this.receiver;
                 KProperty<?>[] propertyRefArr3 = InfoMessageFragment.delegates;
                 if (effect2 instanceof NavigatedBackNoArgs) {
