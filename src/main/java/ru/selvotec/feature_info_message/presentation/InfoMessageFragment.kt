@@ -12,6 +12,7 @@ import app.di2.ComponentRefU
 import app.rating.InfoMessageState
 import app.rating.InfoMessageViewModel
 import javax.inject.Inject
+import components.InfoMessageViewModelFactory
 import app.home.tax.SideEffectHandler
 import ru.selvotec.core_utils.resolve
 import adapter.diff.ModelNode
@@ -22,7 +23,7 @@ import watcher.ModelWatcherBuilder
 class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message, 25) {
 
     private val viewModel: InfoMessageViewModel by viewModels(
-        factoryProducer = { defaultViewModelProviderFactory },
+        factoryProducer = { viewModelFactory },
     )
     private val binding by bindFragment(FragmentInfoMessageBinding::bind)
     private lateinit var modelWatcher: ModelNode
@@ -31,6 +32,9 @@ class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message, 25)
 
     @Inject
     lateinit var toolbarHelper: ComponentRefU
+
+    @Inject
+    lateinit var viewModelFactory: InfoMessageViewModelFactory
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
