@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import decoration.TypedItemOffsetDecoration
 import details.BalanceDetailsModel
 import details.BalanceDetailsViewModel
-import di.ComponentFactory
+import components.BalanceDetailsViewModelFactory
 import documents.ui.DocumentItemDecoration
 import app.hilt.HiltBaseFragment
 import javax.inject.Inject
@@ -36,13 +36,13 @@ internal class BalanceDetailsFragment : HiltBaseFragment(R.layout.fragment_balan
      * unsynchronized, so only one thread may touch it.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { ItemsAdapter(this) }
-    private val viewModel: BalanceDetailsViewModel by viewModels { modelFactory }
+    private val viewModel: BalanceDetailsViewModel by viewModels { viewModelFactory }
     override fun getViewModel(): BalanceDetailsViewModel = viewModel
 
     lateinit var modelWatcher: ModelWatcher
 
     @Inject
-    lateinit var modelFactory: ComponentFactory
+    lateinit var viewModelFactory: BalanceDetailsViewModelFactory
 
     @Inject
     lateinit var deepLinkNavigator: DeepLinkNavigator

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import com.google.android.play.core.appupdate.b_2
-import factory.ViewModelFactory
+import components.NewsDetailsViewModelFactory
 import javax.inject.Inject
 import modelwatcher.ModelWatcherBuilder
 import newsdetails.NewsDetailsState
@@ -24,7 +24,7 @@ import watcher.ModelWatcher
 class NewsDetailsFragment : HiltBaseFragment(R.layout.fragment_news_details, 27) {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: NewsDetailsViewModelFactory
 
     private lateinit var modelWatcher: ModelWatcher
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import backpress.addOnBackPressedCallback
 import click.setOnDebouncedClickListener
 import app.hilt.HiltBaseFragment
-import holder.DocumentRejectionFragmentHolder
+import components.DocumentRejectionViewModelFactory
 import javax.inject.Inject
 import app.rejection.CanRejectProperty
 import app.rejection.DocumentRejectionViewModel
@@ -23,13 +23,13 @@ class DocumentRejectionFragment :
     HiltBaseFragment(R.layout.fragment_document_rejection, 21) {
 
     @Inject
-    lateinit var documentRejectionFragmentHolder: DocumentRejectionFragmentHolder
+    lateinit var viewModelFactory: DocumentRejectionViewModelFactory
 
     private lateinit var modelWatcher: ModelNode
 
     override fun getViewModel(): DocumentRejectionViewModel = viewModel
     private val viewModel: DocumentRejectionViewModel by viewModels {
-        documentRejectionFragmentHolder.viewModelFactory
+        viewModelFactory
     }
 
     private val binding by viewBindingLazy(FragmentDocumentRejectionBinding::bind)
