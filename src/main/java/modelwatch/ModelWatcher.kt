@@ -1,0 +1,10 @@
+package modelwatch
+
+import adapter.diff.ModelNode
+
+/** A screen's state watcher: each new state given to [watch] goes to the watched fields' blocks. */
+class ModelWatcher(private val node: ModelNode) {
+    fun watch(state: Any) {
+        node.update(state)
+    }
+}
