@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import com.google.android.play.core.appupdate.b_2
-import factory.ViewModelFactory
+import components.NewsDetailsViewModelFactory
 import javax.inject.Inject
 import modelwatcher.ModelWatcherBuilder
 import newsdetails.NewsDetailsState
@@ -21,16 +21,17 @@ import app.hilt.HiltBaseFragment
 import viewbinding.viewBinding
 import watcher.ModelWatcher
 
-class NewsDetailsFragment : HiltBaseFragment(R.layout.fragment_news_details) {
+class NewsDetailsFragment : HiltBaseFragment(R.layout.fragment_news_details, 27) {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: NewsDetailsViewModelFactory
 
     private lateinit var modelWatcher: ModelWatcher
 
     private val binding by viewBinding(FragmentNewsDetailsBinding::bind)
 
-    override val viewModel: NewsDetailsViewModel by viewModels { viewModelFactory }
+    private val viewModel: NewsDetailsViewModel by viewModels { viewModelFactory }
+    override fun getViewModel(): NewsDetailsViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

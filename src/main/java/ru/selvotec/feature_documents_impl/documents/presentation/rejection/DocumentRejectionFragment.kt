@@ -6,8 +6,8 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import backpress.addOnBackPressedCallback
 import click.setOnDebouncedClickListener
-import hilt.HiltBaseFragment
-import holder.DocumentRejectionFragmentHolder
+import app.hilt.HiltBaseFragment
+import components.DocumentRejectionViewModelFactory
 import javax.inject.Inject
 import app.rejection.CanRejectProperty
 import app.rejection.DocumentRejectionViewModel
@@ -20,15 +20,16 @@ import adapter.diff.ModelNode
 import watcherbuilder.ModelNodeBuilder
 
 class DocumentRejectionFragment :
-    HiltBaseFragment<DocumentRejectionViewModel>(R.layout.fragment_document_rejection, 21) {
+    HiltBaseFragment(R.layout.fragment_document_rejection, 21) {
 
     @Inject
-    lateinit var documentRejectionFragmentHolder: DocumentRejectionFragmentHolder
+    lateinit var viewModelFactory: DocumentRejectionViewModelFactory
 
     private lateinit var modelWatcher: ModelNode
 
-    override val viewModel: DocumentRejectionViewModel by viewModels {
-        documentRejectionFragmentHolder.viewModelFactory
+    override fun getViewModel(): DocumentRejectionViewModel = viewModel
+    private val viewModel: DocumentRejectionViewModel by viewModels {
+        viewModelFactory
     }
 
     private val binding by viewBindingLazy(FragmentDocumentRejectionBinding::bind)
