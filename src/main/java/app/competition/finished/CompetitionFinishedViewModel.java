@@ -6,6 +6,7 @@ import app.company.model.ChannelViewModel;
 import app.competition2.ContainerEventSender;
 import app.identity2.ApiGateway;
 import app.utils.DataUtils;
+import app.payment3.CoroutineFlowUtils;
 
 import competition2.CompetitionWrapper;
 
@@ -49,5 +50,20 @@ public final class CompetitionFinishedViewModel extends ChannelViewModel impleme
     @Override
     public final jk.m_2 a() {
         return stateFlow;
+    }
+
+    /** The watch-tickets button: all tickets and the winning ones go to the tickets screen. */
+    public final void onWatchTicketsClick() {
+        CoroutineFlowUtils.intent(this, false, new ShowFinishedStage(this));
+    }
+
+    /** The OK button: the finished status is tracked and the screen closes. */
+    public final void onOkClick() {
+        CoroutineFlowUtils.intent(this, false, new TrackStageFinished(this));
+    }
+
+    /** System back: the secondary finished event is tracked and the screen closes. */
+    public final void onBackClick() {
+        CoroutineFlowUtils.intent(this, false, new TrackStageFinishedSecondary(this));
     }
 }

@@ -16,6 +16,8 @@ import app.competition.finished.WinningTicketsProperty.instance as WinningTicket
 import app.di2.ComponentHolderI as CompetitionFinishedViewModelFactory
 import app.competition.finished.FinishedFragmentFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.os.bundleOf
+import app.competition.finished.NavigatedToTickets
 import javax.inject.Inject
 import modelwatch.ModelWatcher
 import modelwatching.ModelWatcherBuilder
@@ -82,5 +84,18 @@ class CompetitionFinishedFragment : HiltBaseFragment(
 				}
 			}
 		)
+	}
+
+	/** The stage's tickets and winning tickets open the competition's tickets screen. */
+	private fun handleSideEffect(effect: Any) {
+		if (effect is NavigatedToTickets) {
+			findNavController().navigate(
+				R.id.action_competitionFinishedFragment_to_competitionTicketsFragment,
+				bundleOf(
+					"tickets" to ArrayList(effect.tickets as Collection<Any?>),
+					"winners" to ArrayList(effect.winners as Collection<Any?>)
+				)
+			)
+		}
 	}
 }
