@@ -1,7 +1,10 @@
 package identification2
 
 import app.dispatch5.ServiceHolder
+import android.content.Context
 import device.getDeviceId
+import identification.api.IdentificationApi
+import identification.mapping.IdentificationMapper
 
 class LoadIdentificationList(
     private val dependencies: ServiceHolder,
@@ -15,8 +18,8 @@ class LoadIdentificationList(
             false -> 0
             null -> null
         }
-        val deviceId = getDeviceId(extra.contentResolver)
-        primary.getIdentificationRequests(
+        val deviceId = getDeviceId((extra as Context).contentResolver)
+        (primary as IdentificationApi).getIdentificationRequests(
             required,
             1,
             1,
@@ -24,7 +27,7 @@ class LoadIdentificationList(
             "-id",
             1,
             deviceId
-        ).items.orEmpty().map { secondary.map(it) }
+        ).items.orEmpty().map { (secondary as IdentificationMapper).map(it) }
     }
 
 }

@@ -1,9 +1,9 @@
 package statements2
 
-import kj.MultipartBody
-import kj.ResponseBody
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 
-import app.signin.Response
+import retrofit2.Response
 
 import ru.selvotec.core.data.entity.Data
 import ru.selvotec.core.data.entity.Item
@@ -37,19 +37,19 @@ internal interface StatementApi {
     ): Data<StatementsCountsRes>
 
     /**
-     * All four id filters are required strings. isSigned is the only nullable filter. Paging uses
-     * the page and per_page pair.
+     * Every filter and include may be null; Retrofit leaves a null one out. Paging uses the page
+     * and per_page pair.
      */
     @GET("/statements/v2/statements")
     suspend fun getStatements(
-        @Query(value = "author_id") authorId: String,
-        @Query(value = "approver_id") approverId: String,
-        @Query(value = "need_approving_by_approver_id") needApprovingByApproverId: String,
-        @Query(value = "approving_completed_by_approver_id") approvingCompletedByApproverId: String,
+        @Query(value = "author_id") authorId: String?,
+        @Query(value = "approver_id") approverId: String?,
+        @Query(value = "need_approving_by_approver_id") needApprovingByApproverId: String?,
+        @Query(value = "approving_completed_by_approver_id") approvingCompletedByApproverId: String?,
         @Query(value = "is_signed") isSigned: Int?,
         @Query(value = "page") page: Int,
         @Query(value = "per_page") perPage: Int,
-        @Query(value = "include") include: String,
+        @Query(value = "include") include: String?,
         @Query(value = "order") order: String
     ): Items<StatementRes>
 

@@ -2,6 +2,8 @@ package app.attachments
 
 import app.error.MetaInfoWrapper
 import app.storage2.EventDao
+import statements2.StatementApi
+import statements2.StatementMapper
 
 /**
  * Null needMySigning omits the filter; true sends 1, false 0. Ten per page, newest first; missing
@@ -15,7 +17,7 @@ suspend fun EventDao.listStatementsContinuation(
     search: String?,
     page: Int
 ) =
-    statementApi.getStatements(
+    (statementApi as StatementApi).getStatements(
         workerId,
         driverId,
         timeLocationId,
@@ -30,6 +32,6 @@ suspend fun EventDao.listStatementsContinuation(
         MetaInfoWrapper(
             items.meta!!.lastPage!!,
             items.meta!!.total!!,
-            (items.items ?: listOf()).map { mapper.map(it) }
+            (items.items ?: listOf()).map { (mapper as StatementMapper).map(it) }
         )
     }
