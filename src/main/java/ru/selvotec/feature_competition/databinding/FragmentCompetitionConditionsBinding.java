@@ -30,7 +30,7 @@ public final class FragmentCompetitionConditionsBinding implements ViewBinding {
 
     public static FragmentCompetitionConditionsBinding bind(View rootView) {
         int id;
-        id = R.id.toolbar_competition_conditions;
+        id = R.id.tb_competition_conditions;
         MaterialToolbar toolbarCompetitionConditions = ViewBindings.findChildViewById(rootView, id);
         if (toolbarCompetitionConditions == null) {
             String missingId = rootView.getResources().getResourceName(id);

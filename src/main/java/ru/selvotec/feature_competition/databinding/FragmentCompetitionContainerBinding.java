@@ -2,6 +2,8 @@ package ru.selvotec.feature_competition.databinding;
 
 import android.view.View;
 
+import android.widget.FrameLayout;
+
 import androidx.fragment.app.FragmentContainerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -12,18 +14,18 @@ import ru.selvotec.R;
 
 /** Views of R.layout.fragment_competition_container. */
 public final class FragmentCompetitionContainerBinding implements ViewBinding {
-    public final SwipeRefreshLayout rootView;
+    public final FrameLayout rootView;
     public final SwipeRefreshLayout refreshLayout;
     public final FragmentContainerView fcvCompetitionContainer;
 
-    private FragmentCompetitionContainerBinding(SwipeRefreshLayout rootView, SwipeRefreshLayout refreshLayout, FragmentContainerView fcvCompetitionContainer) {
+    private FragmentCompetitionContainerBinding(FrameLayout rootView, SwipeRefreshLayout refreshLayout, FragmentContainerView fcvCompetitionContainer) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
         this.fcvCompetitionContainer = fcvCompetitionContainer;
     }
 
     @Override
-    public SwipeRefreshLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -35,6 +37,12 @@ public final class FragmentCompetitionContainerBinding implements ViewBinding {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        return new FragmentCompetitionContainerBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, fcvCompetitionContainer);
+        id = R.id.srl_competition_container;
+        SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+        if (refreshLayout == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new FragmentCompetitionContainerBinding((FrameLayout) rootView, refreshLayout, fcvCompetitionContainer);
     }
 }

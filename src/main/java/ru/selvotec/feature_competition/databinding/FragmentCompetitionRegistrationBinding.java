@@ -33,13 +33,13 @@ public final class FragmentCompetitionRegistrationBinding implements ViewBinding
 
     public static FragmentCompetitionRegistrationBinding bind(View rootView) {
         int id;
-        id = R.id.toolbar;
+        id = R.id.tb_competition_registration;
         MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        id = R.id.list;
+        id = R.id.rv_competition_registration;
         RecyclerView list = ViewBindings.findChildViewById(rootView, id);
         if (list == null) {
             String missingId = rootView.getResources().getResourceName(id);
