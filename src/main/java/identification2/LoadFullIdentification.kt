@@ -20,4 +20,6 @@ class LoadFullIdentification(
         )
     }
 
+    /** The sync jobs run the command under this name. */
+    suspend fun obtain() = invoke()
 }

@@ -30,4 +30,6 @@ class LoadIdentificationList(
         ).items.orEmpty().map { (secondary as IdentificationMapper).map(it) }
     }
 
+    /** The sync jobs run the command under this name. */
+    suspend fun obtain() = invoke()
 }

@@ -24,4 +24,6 @@ class LoadIdentificationResult(
         )
     }
 
+    /** The sync jobs run the command under this name. */
+    suspend fun obtain() = invoke()
 }
