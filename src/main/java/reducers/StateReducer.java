@@ -72,7 +72,7 @@ import items.CompetitionBannerItem;
 import items.HomeMenuBarItem;
 import items.HomeMenuBarModuleItem;
 import kotlinutils.ListHelpers;
-import lambdas.FunctionBase;
+import lambdas.Lambda;
 import app.legalform.LegalFormViewModel;
 import app.legalform.LegalFormsState;
 import app.navigation.DeepLinkHandler;
@@ -129,7 +129,7 @@ import ticket.creation.TicketCreationState;
 import app.tickets.filters.FenveTraState;
 import app.support.tickets.TicketsState;
 import kotlin.Unit;
-import values.ValuePair;
+import kotlin.Pair;
 import views.ViewExtensions;
 
 import androidx.appcompat.widget.Toolbar;
@@ -187,7 +187,7 @@ import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel;
  * A single function object whose behaviour is chosen by kind. The payload carries the kind's
  * captured value (view model, fragment, binding or model).
  */
-public final class StateReducer extends FunctionBase implements UnaryFunction {
+public final class StateReducer extends Lambda implements UnaryFunction {
     public final int kind;
     public final Object payload;
 
@@ -326,7 +326,7 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
                     FenveTraState state = (FenveTraState) scope.state;
                     FiltersModel filters = state.filters;
-                    ValuePair period = (ValuePair) payload;
+                    Pair period = (Pair) payload;
                     // Only the period changes. The existing enabled flag is carried into the new
                     // filters model.
                     boolean enabled = filters.enabled;
@@ -352,7 +352,7 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                     return unit;
                 }
                 case 7: {
-                    ValuePair[] results = new ValuePair[2];
+                    Pair[] results = new Pair[2];
                     BottomMenuSelectableItem item = (BottomMenuSelectableItem) p1;
                     AppUtilsKt.checkNotNullParameter(item, "it");
                     BottomMenuDialog dialog = (BottomMenuDialog) payload;
@@ -361,8 +361,8 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                     // id may be null and is sent as is.
                     AppUtilsKt.requireNotNull(requestKey);
                     String requestId = dialog.T().getString("requestId");
-                    results[0] = new ValuePair("menuRequestId", requestId);
-                    results[1] = new ValuePair("menuResult", item);
+                    results[0] = new Pair("menuRequestId", requestId);
+                    results[1] = new Pair("menuResult", item);
                     // The result is sent before navigating back, so it is dispatched while the
                     // dialog is still attached.
                     BundleExt.sendResult(BundleExt.toBundle(results), dialog, requestKey);
