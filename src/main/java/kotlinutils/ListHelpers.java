@@ -18,4 +18,9 @@ public final class ListHelpers {
     public static <E> List<E> listOfSingle(E element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** The index of the list's last element, -1 for an empty list. */
+    public static int lastIndex(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
+    }
 }

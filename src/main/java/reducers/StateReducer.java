@@ -28,9 +28,9 @@ import app.company.settings.CompanySettings;
 import app.competition.results.CompetitionAwaitingResultsState;
 import app.competition.CompetitionConditionsState;
 import app.competition2.CompetitionContainerState;
-import competitiondetails.CompetitionConditions;
-import competitiondetails.CompetitionDetails;
-import competitiondetails.CompetitionStage;
+import stagemodel.ConditionsModel;
+import ru.selvotec.feature_competition.domain.model.CompetitionInProgressStageModel;
+import ru.selvotec.feature_competition.domain.model.CompetitionRegistrationStageModel;
 import app.registration.RegistrationState;
 import app.ui.binding2.ButtonsToolbarBinding;
 import competitionui.ToggleHolder;
@@ -90,15 +90,13 @@ import moreitems.MoreMenuItem;
 import documents.modules.model.LegalFormModuleModel;
 import documents.modules.model.ModuleLegalFormModel;
 import documents.modules.model.ModuleModel;
-import moretypes.AdditionalType;
-import moretypes.AppInfoType;
-import moretypes.CardsType;
-import moretypes.FaqType;
-import moretypes.HelpType;
-import moretypes.LegalStatusType;
-import moretypes.MoreModuleType;
-import moretypes.ProfileType;
-import moretypes.SupportPhoneType;
+import app.document.state.Additional;
+import app.document.state.Empty;
+import app.document.state.Ready;
+import app.document.state.Completed;
+import app.document.state.FlowState;
+import app.document.state.Pending;
+import app.document.state.Cancelled;
 import app.navigation2.NavigationUtils;
 import news.NewsDetails;
 import news.NewsItem;
@@ -514,7 +512,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                 case 14: {
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    CompetitionConditions conditions = ((CompetitionDetails) payload).conditions;
+                    ConditionsModel conditions = ((CompetitionInProgressStageModel) payload).conditions;
                     return new CompetitionConditionsState(conditions);
                 }
                 case 15: {
@@ -539,7 +537,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                 case 18: {
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    return RegistrationState.copyOf((RegistrationState) scope.state, (CompetitionStage) payload, false, 2);
+                    return RegistrationState.copyOf((RegistrationState) scope.state, (CompetitionRegistrationStageModel) payload, false, 2);
                 }
                 case 19: {
                     List tickets = (List) p1;
@@ -1050,17 +1048,17 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                     ArrayList menuItems = new ArrayList<>();
                     for (ModuleModel module : (Iterable<ModuleModel>) modules) {
                         AppUtilsKt.checkNotNullParameter(module, "moreModule");
-                        MoreModuleType type = module.getType();
+                        FlowState type = module.getType();
                         MoreMenuItem menuItem;
                         // Profile, cards, FAQ, additional, support-phone and help rows all follow
                         // the same pattern: a fixed icon and the module's own title and type. Only
                         // legal status and app info differ.
-                        if (type instanceof ProfileType) {
+                        if (type instanceof Pending) {
                             Integer icon = R.drawable.ic_person;
                             StringResource title = StringResourceKt.fromText(module.getTitle());
-                            MoreModuleType itemType = module.getType();
+                            FlowState itemType = module.getType();
                             menuItem = new MoreMenuItem(icon, title, itemType);
-                        } else if (type instanceof LegalStatusType) {
+                        } else if (type instanceof Completed) {
                             // Without profile data the legal-status row is dropped entirely,
                             // because its subtitle and badge depend on the profile.
                             if (profile == null) {
@@ -1091,36 +1089,36 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                                 // The badge needs all three: an active legal form, non-null tax
                                 // options, and their showBadge flag.
                                 boolean showBadge = legalFormInfo.isActive && taxOptions != null && taxOptions.showBadge;
-                                LegalStatusType legalStatusType = LegalStatusType.INSTANCE;
+                                Completed legalStatusType = Completed.INSTANCE;
                                 menuItem = new MoreMenuItem(icon, title, subtitle, showBadge, legalStatusType);
                             }
-                        } else if (type instanceof CardsType) {
+                        } else if (type instanceof app.document.state.Loading) {
                             Integer icon = R.drawable.ic_card;
                             StringResource title = StringResourceKt.fromText(module.getTitle());
-                            MoreModuleType itemType = module.getType();
+                            FlowState itemType = module.getType();
                             menuItem = new MoreMenuItem(icon, title, itemType);
-                        } else if (type instanceof FaqType) {
+                        } else if (type instanceof app.document.state.Failed) {
                             Integer icon = R.drawable.ic_question_squared_in_circle;
                             StringResource title = StringResourceKt.fromText(module.getTitle());
-                            MoreModuleType itemType = module.getType();
+                            FlowState itemType = module.getType();
                             menuItem = new MoreMenuItem(icon, title, itemType);
-                        } else if (type instanceof AdditionalType) {
+                        } else if (type instanceof Additional) {
                             Integer icon = R.drawable.ic_additional;
                             StringResource title = StringResourceKt.fromText(module.getTitle());
-                            MoreModuleType itemType = module.getType();
+                            FlowState itemType = module.getType();
                             menuItem = new MoreMenuItem(icon, title, itemType);
-                        } else if (AppUtilsKt.equalsNullable(type, SupportPhoneType.INSTANCE)) {
+                        } else if (AppUtilsKt.equalsNullable(type, Cancelled.INSTANCE)) {
                             Integer icon = R.drawable.ic_phone;
                             StringResource title = StringResourceKt.fromText(module.getTitle());
-                            MoreModuleType itemType = module.getType();
+                            FlowState itemType = module.getType();
                             menuItem = new MoreMenuItem(icon, title, itemType);
-                        } else if (AppUtilsKt.equalsNullable(type, HelpType.INSTANCE)) {
+                        } else if (AppUtilsKt.equalsNullable(type, Ready.INSTANCE)) {
                             Integer icon = R.drawable.ic_question_squared_in_circle;
                             StringResource title = StringResourceKt.fromText(module.getTitle());
-                            MoreModuleType itemType = module.getType();
+                            FlowState itemType = module.getType();
                             menuItem = new MoreMenuItem(icon, title, itemType);
                         } else {
-                            if (!(type instanceof AppInfoType)) {
+                            if (!(type instanceof Empty)) {
                                 // Any module type not matched above and not AppInfoType throws
                                 // here. A new MoreModuleType needs its own branch, or building the
                                 // More screen fails for every user who receives it.
@@ -1130,7 +1128,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                             // App-info rows ignore the module title and always use the fixed
                             // string resource.
                             StringResource title = StringResourceKt.fromRes(R.string.app_info_title);
-                            MoreModuleType itemType = module.getType();
+                            FlowState itemType = module.getType();
                             menuItem = new MoreMenuItem(icon, title, itemType);
                         }
                         if (menuItem != null) {
@@ -1149,8 +1147,8 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                             dividerIndex = -1;
                             break;
                         }
-                        MoreModuleType itemType = ((MoreMenuItem) iterator.next()).type;
-                        if (itemType instanceof SupportPhoneType || itemType instanceof AdditionalType || itemType instanceof FaqType) {
+                        FlowState itemType = ((MoreMenuItem) iterator.next()).type;
+                        if (itemType instanceof Cancelled || itemType instanceof Additional || itemType instanceof app.document.state.Failed) {
                             break;
                         }
                         dividerIndex++;
@@ -1178,7 +1176,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                     }
                     Integer appInfoIcon = R.drawable.ic_app_info;
                     StringResource appInfoTitle = StringResourceKt.fromRes(R.string.app_info_title);
-                    AppInfoType appInfoType = AppInfoType.INSTANCE;
+                    Empty appInfoType = Empty.INSTANCE;
                     // The app-info entry is always appended last, after the divider, whatever the
                     // modules list contains.
                     moreItems.add(new MoreMenuItem(appInfoIcon, appInfoTitle, appInfoType));
