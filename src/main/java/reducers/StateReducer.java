@@ -49,11 +49,10 @@ import ui.items.TextInputItem;
 import ui.items.TitleItem;
 import app.function.UnaryFunction;
 import app.home.BannerViewModel;
-import home.HomeState;
-import homeaccount.AccountHomeState;
+import app.home.HomeState;
 import app.home.tax.BaseApplicationsViewModel;
-import homeaccount.Failed;
-import homeaccount.Loading;
+import app.home.tax.Failed;
+import app.home.tax.Loading;
 import homeaccountmapping.HomeAccountMapper;
 import app.home.modules2.HomeModule;
 import valbelio.BalanceModuleModel;
@@ -239,11 +238,11 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                 AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
                 // Replaces the filters from payload and sets the flag passed as true, keeping the
                 // other fields as the mask selects.
-                return TicketsState.copyOf((TicketsState) scope.state, null, (FiltersModel) payload, null, true, null, false, 0L, 0L, 245);
+                return TicketsState.copy((TicketsState) scope.state, null, (FiltersModel) payload, null, true, null, false, 0L, 0L, 245);
             default: {
                 AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
                 TicketsState state = (TicketsState) scope.state;
-                LoadInfo loadInfo = LoadInfo.copyOf(state.loadInfo, 0, false, true, 3);
+                LoadInfo loadInfo = LoadInfo.copy$default(state.loadInfo, 0, false, true, 3);
                 TicketModel ticket = (TicketModel) payload;
                 ListAccumulator tickets = new ListAccumulator();
                 tickets.add(ticket);
@@ -251,7 +250,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                 // The incoming ticket is placed first, ahead of the existing tickets. A null
                 // existing list counts as empty, so the result always has at least the new ticket.
                 tickets.addAll((Collection) (previousTickets == null ? CacheDefaults.emptyList : previousTickets));
-                return TicketsState.copyOf(state, ListHelpers.toList(tickets), null, loadInfo, false, null, false, 0L, 0L, 250);
+                return TicketsState.copy(state, ListHelpers.toList(tickets), null, loadInfo, false, null, false, 0L, 0L, 250);
             }
         }
     }
@@ -264,10 +263,10 @@ public final class StateReducer extends Lambda implements UnaryFunction {
         switch (kind) {
             case 20:
                 AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                return DocumentTypesState.copyOf((DocumentTypesState) scope.state, null, null, ((ActsInfoModel) payload).pendingEmployeeSignature, false, false, false, 59);
+                return DocumentTypesState.copy((DocumentTypesState) scope.state, null, null, ((ActsInfoModel) payload).pendingEmployeeSignature, false, false, false, 59);
             case 21:
                 AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                return DocumentTypesState.copyOf((DocumentTypesState) scope.state, null, ((DocumentsInfo) payload).pendingContractorSignatureCount, null, false, false, false, 61);
+                return DocumentTypesState.copy((DocumentTypesState) scope.state, null, ((DocumentsInfo) payload).pendingContractorSignatureCount, null, false, false, false, 61);
             default: {
                 AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
                 DocumentTypesState state = (DocumentTypesState) scope.state;
@@ -296,7 +295,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                         }
                     }
                 }
-                return DocumentTypesState.copyOf(state, null, null, null, false, hasActs, hasPayslips, 15);
+                return DocumentTypesState.copy(state, null, null, null, false, hasActs, hasPayslips, 15);
             }
         }
     }
@@ -317,7 +316,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                 case 1: {
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    return TicketCreationState.copyOf((TicketCreationState) scope.state, (TopicModel) payload, null, null, false, 14);
+                    return TicketCreationState.copy((TicketCreationState) scope.state, (TopicModel) payload, null, null, false, 14);
                 }
                 case 2: {
                     SimpleContext scope = (SimpleContext) p1;
@@ -455,12 +454,12 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                     formItems.addAll(ListHelpers.toList(passportSection));
                     // Terms acceptance is carried over from the current state, so rebuilding the
                     // form does not reset it.
-                    return AgreementSigningState.copyOf(state, ListHelpers.toList(formItems), false, state.areTermsAccepted, false, null, agreement.url, 26);
+                    return AgreementSigningState.copy$default(state, ListHelpers.toList(formItems), false, state.areTermsAccepted, false, null, agreement.url, 26);
                 }
                 case 10: {
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    return AuthState.copyOf((AuthState) scope.state, null, (PhoneNumberCountry) payload, null, false, false, 61);
+                    return AuthState.copy((AuthState) scope.state, null, (PhoneNumberCountry) payload, null, false, false, 61);
                 }
                 case 11: {
                     SimpleContext scope = (SimpleContext) p1;
@@ -486,7 +485,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                     // Null companies give an empty list but state LOADED. Only a non-null, empty
                     // list gives EMPTY. Example: null gives ([], LOADED), and [] gives ([],
                     // EMPTY).
-                    return CompaniesState.copyOf(state, items,
+                    return CompaniesState.copy$default(state, items,
                             loadedCompanies != null && loadedCompanies.isEmpty() ? LoadingState.EMPTY : LoadingState.LOADED, 2);
                 }
                 case 12: {
@@ -518,7 +517,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                 case 15: {
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    return CompetitionContainerState.copyOf((CompetitionContainerState) scope.state, (CompetitionContainerState$LoadingState) payload, false, 2);
+                    return CompetitionContainerState.copy((CompetitionContainerState) scope.state, (CompetitionContainerState$LoadingState) payload, false, 2);
                 }
                 case 16: {
                     String ticket = (String) p1;
@@ -537,7 +536,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                 case 18: {
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    return RegistrationState.copyOf((RegistrationState) scope.state, (CompetitionRegistrationStageModel) payload, false, 2);
+                    return RegistrationState.copy((RegistrationState) scope.state, (CompetitionRegistrationStageModel) payload, false, 2);
                 }
                 case 19: {
                     List tickets = (List) p1;
@@ -780,13 +779,13 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                         }
                     }
                     homeItems.addAll(balanceItems);
-                    return HomeState.copyOf(state, ListHelpers.toList(homeItems), null, null, false, 14);
+                    return HomeState.copy$default(state, ListHelpers.toList(homeItems), null, null, false, 14);
                 }
                 case 24: {
                     PelsaTixButton button = null;
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    AccountHomeState state = (AccountHomeState) scope.state;
+                    app.home.tax.HomeState state = (app.home.tax.HomeState) scope.state;
                     BaseApplicationsViewModel viewModel = (BaseApplicationsViewModel) payload;
                     HomeAccountMapper mapper = viewModel.navigator;
                     List moduleLoadInfos = viewModel.items;
@@ -954,7 +953,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                     if (historyItems != null) {
                         homeItems.addAll((Collection) historyItems);
                     }
-                    return AccountHomeState.copyOf(state, ListHelpers.toList(homeItems), null, null, false, 14);
+                    return app.home.tax.HomeState.copy$default(state, ListHelpers.toList(homeItems), null, null, false, 14);
                 }
                 case 25: {
                     InfoMessageModel model = (InfoMessageModel) p1;
@@ -1029,7 +1028,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                     // The cancel entry uses the fixed id "CANCEL", so no option id from the
                     // dictionary should equal it.
                     menuItems.add(new BottomMenuSelectableItem("CANCEL", cancelTitle, 0));
-                    return LegalFormsState.copyOf(state, ListHelpers.toList(menuItems), false, 2);
+                    return LegalFormsState.copy$default(state, ListHelpers.toList(menuItems), false, 2);
                 }
                 case 27: {
                     SimpleContext scope = (SimpleContext) p1;
@@ -1224,7 +1223,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                     List currentNews = viewModel.items;
                     // The empty flag is true only for a non-null empty list, so a null items list
                     // shows no empty state. In that case hasNewMessage also stays false.
-                    return NewsState.copyOf(state, newsItems, null, hasNewMessage, currentNews != null && currentNews.isEmpty(), 2);
+                    return NewsState.copy(state, newsItems, null, hasNewMessage, currentNews != null && currentNews.isEmpty(), 2);
                 }
             }
         } catch (Throwable thrown) {
