@@ -3,6 +3,6 @@ package app.identity2;
 /**
  * Marker for the breaker states, which callers tell apart with instanceof.
  */
-public interface State
+public sealed interface State permits ClosedState, HalfOpenState, OpenState
 {
 }

@@ -15,18 +15,18 @@ import app.identity2.State
 import app.io.buffer.HexDigits
 import app.spacing.SpacingDrawable
 import requisite.RequisiteItem
-import company.CompanyDataSource
+import okhttp3.Request
 import dictionary.mapper.DataSource2
 import threeds.ThreeDsEnvironment
 import flags.RuntimeFlags
 import java.net.HttpURLConnection
-import kj.n0_2
+import okhttp3.Response
 import okhttp3.Protocol
 import okio.f_2
 import okio.i_2
 import expandable.ExpandableItem
 import ru.selvotec.core.data.entity.AgentRes
-import ru.selvotec.core.presentation.model.toUrlSource
+import ru.selvotec.core.presentation.model.IconResourceKt
 import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger
 import ru.selvotec.core_domain.model.Agent
 import ru.selvotec.core_push_impl.analytics.PushAnalytics
@@ -283,13 +283,13 @@ class DataUtils() : SettingsMarker, DataSource2, a_2,
             return i_2(result)
         }
 
-        fun isCacheable(request: CompanyDataSource, response: n0_2): Boolean {
+        fun isCacheable(request: Request, response: Response): Boolean {
             // Only these response codes may be cached; all others always go to the network.
-            when (response.d) {
+            when (response.code) {
                 // 307 and 308 are literals because HttpURLConnection has no constants for them.
                 HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_NOT_AUTHORITATIVE, HttpURLConnection.HTTP_NO_CONTENT, HttpURLConnection.HTTP_MULT_CHOICE, HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_NOT_FOUND, HttpURLConnection.HTTP_BAD_METHOD, HttpURLConnection.HTTP_GONE, HttpURLConnection.HTTP_REQ_TOO_LONG, HttpURLConnection.HTTP_NOT_IMPLEMENTED, 308 -> Unit
-                HttpURLConnection.HTTP_MOVED_TEMP, 307 -> if (n0_2.b(response, "Expires") == null &&
-                    response.a().c == -1 && !response.a().f && !response.a().e
+                HttpURLConnection.HTTP_MOVED_TEMP, 307 -> if (response.header("Expires") == null &&
+                    response.cacheControl.maxAgeSeconds == -1 && !response.cacheControl.isPublic && !response.cacheControl.isPrivate
                 ) {
                     // Temporary redirects are cached only with explicit expiry or caching directives.
                     return false
@@ -298,13 +298,15 @@ class DataUtils() : SettingsMarker, DataSource2, a_2,
                 else -> return false
             }
             // Both the response's and the request's cache-control can veto caching.
-            return !response.a().b && !request.cacheControl().b
+            return !response.cacheControl.noStore && !request.cacheControl.noStore
         }
 
         /**
          * No else branch, so a new State subtype or enum value breaks compilation here until it is
          * mapped.
          */
+        @JvmStatic
+        @JvmName("toLoggerState")
         fun toState(from: State): CircuitBreakerLogger.State = when (from) {
             is ClosedState -> CircuitBreakerLogger.State.CLOSED
             is HalfOpenState -> CircuitBreakerLogger.State.HALF_OPEN
@@ -326,6 +328,7 @@ class DataUtils() : SettingsMarker, DataSource2, a_2,
         /**
          * A null name becomes "" because the domain model is non-null.
          */
+        @JvmStatic
         fun toAgent(from: AgentRes): Agent = Agent(
             id = from.id,
             name = from.name.orEmpty(),
@@ -339,7 +342,7 @@ class DataUtils() : SettingsMarker, DataSource2, a_2,
             id,
             title.fromNullableString(),
             subtitle.fromNullableString(),
-            icon?.url.orEmpty().toUrlSource(),
+            IconResourceKt.toUrlSource(icon?.url.orEmpty()),
             isSelected,
             isSelectable,
             selected,

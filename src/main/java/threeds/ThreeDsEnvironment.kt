@@ -1,0 +1,4 @@
+package threeds
+
+/** Marks the helper that the 3-D Secure screens are given as their environment. */
+interface ThreeDsEnvironment
