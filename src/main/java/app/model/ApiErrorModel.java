@@ -10,7 +10,7 @@ import java.util.List;
 public final class ApiErrorModel {
     public final int code;
     public final String detail;
-    public final List fields;
+    public final List<ValidationErrorFieldModel> fields;
     public final String title;
 
     /**

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ValidationErrorFieldModel {
     public final String name;
-    public final List messages;
+    public final List<String> messages;
 
     /**
      * Both name and messages are checked against null here; hashCode dereferences them with no

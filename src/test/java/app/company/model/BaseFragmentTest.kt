@@ -30,7 +30,7 @@ class BaseFragmentTest {
         val screen = Screen()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
 
-        screen.getViewModel().sendEvent(CircuitBreakerError.INSTANCE)
+        screen.getViewModel().sendEvent(CircuitBreakerError)
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = ShadowDialog.getLatestDialog()
