@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import components.AgreementSigningViewModelFactory;
+import di.AgreementSigningViewAssistedFactory;
 import components.AuthViewModelFactory;
 import components.BalanceDetailsViewModelFactory;
-import components.CompetitionAwaitingResultsViewModelFactory;
-import components.CompetitionConditionsViewModelFactory;
-import components.CompetitionContainerViewModelFactory;
-import components.CompetitionFinishedViewModelFactory;
-import components.CompetitionRegistrationViewModelFactory;
+import app.di2.CompetitionAwaitingResultsFactory;
+import app.di2.ComponentFactory11;
+import app.di2.CompetitionAssistedFactory;
+import app.di2.ComponentHolderI;
+import app.di2.CompetitionRegistrationViewModelFactory;
 import components.CompetitionTicketsViewModelFactory;
-import components.CompetitionViewModelFactory;
-import components.DeviceTrustingViewModelFactory;
+import app.di2.ComponentFactory10;
+import app.di2.AppComponentHolder;
 import components.DocumentRejectionViewModelFactory;
 import components.FragmentComponentImpl;
 import components.InfoMessageViewModelFactory;
 import components.NewsDetailsViewModelFactory;
-import components.PinInputViewModelFactory;
-import components.TicketDetailsViewModelFactory;
+import di.ViewModelFactory;
+import app.di2.TicketDetailsAssistedFactory;
 import components.FenveTraViewModelFactory;
 
 import adapter.ContextSourceAdapter;
@@ -881,7 +881,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     FragmentComponentImpl component = (FragmentComponentImpl) injector;
                     // The view model factory comes from a fragment-level provider, while the
                     // context below comes from the singleton component.
-                    fragment.viewModelFactory = (TicketDetailsViewModelFactory) component.ticketDetailsViewModelFactoryProvider.get();
+                    fragment.viewModelFactory = (TicketDetailsAssistedFactory) component.ticketDetailsViewModelFactoryProvider.get();
                     fragment.contextSourceAdapter = new ContextSourceAdapter(new ContextSource((Context) component.singletonComponent.contextProvider.get(), 3));
                 }
                 return;
@@ -907,7 +907,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     AgreementSigningFragmentInjector injector = (AgreementSigningFragmentInjector) k();
-                    ((AgreementSigningFragment) this).viewModelFactory = (AgreementSigningViewModelFactory) ((FragmentComponentImpl) injector).agreementSigningViewModelFactoryProvider.get();
+                    ((AgreementSigningFragment) this).viewModelFactory = (AgreementSigningViewAssistedFactory) ((FragmentComponentImpl) injector).agreementSigningViewModelFactoryProvider.get();
                 }
                 return;
             case 5:
@@ -948,7 +948,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     PinInputFragmentInjector injector = (PinInputFragmentInjector) k();
-                    ((PinInputFragment) this).viewModelFactory = (PinInputViewModelFactory) ((FragmentComponentImpl) injector).pinInputViewModelFactoryProvider.get();
+                    ((PinInputFragment) this).viewModelFactory = (ViewModelFactory) ((FragmentComponentImpl) injector).pinInputViewModelFactoryProvider.get();
                 }
                 return;
             case 10:
@@ -976,14 +976,14 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     CompetitionAwaitingResultsFragmentInjector injector = (CompetitionAwaitingResultsFragmentInjector) k();
-                    ((CompetitionAwaitingResultsFragment) this).viewModelFactory = (CompetitionAwaitingResultsViewModelFactory) ((FragmentComponentImpl) injector).competitionAwaitingResultsViewModelFactoryProvider.get();
+                    ((CompetitionAwaitingResultsFragment) this).viewModelFactory = (CompetitionAwaitingResultsFactory) ((FragmentComponentImpl) injector).competitionAwaitingResultsViewModelFactoryProvider.get();
                 }
                 return;
             case 13:
                 if (!injected) {
                     injected = true;
                     CompetitionFragmentInjector injector = (CompetitionFragmentInjector) k();
-                    ((CompetitionFragment) this).viewModelFactory = (CompetitionViewModelFactory) ((FragmentComponentImpl) injector).competitionViewModelFactoryProvider.get();
+                    ((CompetitionFragment) this).viewModelFactory = (ComponentFactory10) ((FragmentComponentImpl) injector).competitionViewModelFactoryProvider.get();
                 }
                 return;
             case 14:
@@ -994,7 +994,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     // the singleton navigator.
                     CompetitionConditionsFragment fragment = (CompetitionConditionsFragment) this;
                     FragmentComponentImpl component = (FragmentComponentImpl) injector;
-                    fragment.viewModelFactory = (CompetitionConditionsViewModelFactory) component.competitionConditionsViewModelFactoryProvider.get();
+                    fragment.viewModelFactory = (ComponentFactory11) component.competitionConditionsViewModelFactoryProvider.get();
                     fragment.deepLinkNavigator = (DeepLinkNavigator) component.singletonComponent.deepLinkNavigatorProvider.get();
                 }
                 return;
@@ -1002,14 +1002,14 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     CompetitionContainerFragmentInjector injector = (CompetitionContainerFragmentInjector) k();
-                    ((CompetitionContainerFragment) this).viewModelFactory = (CompetitionContainerViewModelFactory) ((FragmentComponentImpl) injector).competitionContainerViewModelFactoryProvider.get();
+                    ((CompetitionContainerFragment) this).viewModelFactory = (CompetitionAssistedFactory) ((FragmentComponentImpl) injector).competitionContainerViewModelFactoryProvider.get();
                 }
                 return;
             case 16:
                 if (!injected) {
                     injected = true;
                     CompetitionFinishedFragmentInjector injector = (CompetitionFinishedFragmentInjector) k();
-                    ((CompetitionFinishedFragment) this).viewModelFactory = (CompetitionFinishedViewModelFactory) ((FragmentComponentImpl) injector).competitionFinishedViewModelFactoryProvider.get();
+                    ((CompetitionFinishedFragment) this).viewModelFactory = (ComponentHolderI) ((FragmentComponentImpl) injector).competitionFinishedViewModelFactoryProvider.get();
                 }
                 return;
             case 17:
@@ -1042,7 +1042,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     DeviceTrustingFragmentInjector injector = (DeviceTrustingFragmentInjector) k();
-                    ((DeviceTrustingFragment) this).viewModelFactory = (DeviceTrustingViewModelFactory) ((FragmentComponentImpl) injector).deviceTrustingViewModelFactoryProvider.get();
+                    ((DeviceTrustingFragment) this).viewModelFactory = (AppComponentHolder) ((FragmentComponentImpl) injector).deviceTrustingViewModelFactoryProvider.get();
                 }
                 return;
             case 21:

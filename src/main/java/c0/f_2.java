@@ -1,0 +1,32 @@
+package c0;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.crypto2.MenuItemMapper;
+
+import defaults.DefaultArgs;
+
+import lookup.Types;
+
+import ui.main.ActivityEntryPoint;
+
+import viewmodelfactory.HiltViewModelFactory;
+
+import java.util.Map;
+import java.util.Objects;
+
+/** Short name of the default view model factories of an injected fragment. */
+public final class f_2 {
+    private f_2() {
+    }
+
+    /**
+     * A fragment's default factory: the host activity's entry point's view model factories, with
+     * their default arguments, layered over the fragment's own default factory (delegate).
+     */
+    public static ViewModelProvider.Factory I(Fragment fragment, ViewModelProvider.Factory delegate) {
+        MenuItemMapper bindings = ((ActivityEntryPoint) Types.find(ActivityEntryPoint.class, fragment.requireActivity())).provideTicketMap();
+        return new HiltViewModelFactory((Map) bindings.factories, Objects.requireNonNull(delegate), (DefaultArgs) bindings.defaultArgs);
+    }
+}
