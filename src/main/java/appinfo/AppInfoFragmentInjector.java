@@ -1,0 +1,8 @@
+package appinfo;
+
+/**
+ * What the fragment component gives the AppInfo screen: HiltBaseFragment's inject() casts the
+ * component to it for that screen's id before it sets the screen's fields.
+ */
+public interface AppInfoFragmentInjector {
+}

@@ -1,0 +1,8 @@
+package companies;
+
+/**
+ * What the fragment component gives the Companies screen: HiltBaseFragment's inject() casts the
+ * component to it for that screen's id before it sets the screen's fields.
+ */
+public interface CompaniesFragmentInjector {
+}

@@ -1,0 +1,8 @@
+package competition;
+
+/**
+ * What the fragment component gives the Competition screen: HiltBaseFragment's inject() casts the
+ * component to it for that screen's id before it sets the screen's fields.
+ */
+public interface CompetitionFragmentInjector {
+}

@@ -1,0 +1,8 @@
+package competitionconditions;
+
+/**
+ * What the fragment component gives the CompetitionConditions screen: HiltBaseFragment's inject() casts the
+ * component to it for that screen's id before it sets the screen's fields.
+ */
+public interface CompetitionConditionsFragmentInjector {
+}

@@ -1,0 +1,8 @@
+package competitiontickets;
+
+/**
+ * What the fragment component gives the CompetitionTickets screen: HiltBaseFragment's inject() casts the
+ * component to it for that screen's id before it sets the screen's fields.
+ */
+public interface CompetitionTicketsFragmentInjector {
+}

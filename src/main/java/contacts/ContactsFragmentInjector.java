@@ -1,0 +1,8 @@
+package contacts;
+
+/**
+ * What the fragment component gives the Contacts screen: HiltBaseFragment's inject() casts the
+ * component to it for that screen's id before it sets the screen's fields.
+ */
+public interface ContactsFragmentInjector {
+}

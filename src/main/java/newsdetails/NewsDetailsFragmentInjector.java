@@ -1,0 +1,8 @@
+package newsdetails;
+
+/**
+ * What the fragment component gives the NewsDetails screen: HiltBaseFragment's inject() casts the
+ * component to it for that screen's id before it sets the screen's fields.
+ */
+public interface NewsDetailsFragmentInjector {
+}
