@@ -9,7 +9,6 @@ import app.model.ActsInfoModel;
 import agreement2.AgreementSigningState;
 import agreement2.AgreementSigningViewModel;
 import analytics3.AnalyticsModule;
-import analyticsimpl.AnalyticsHolder;
 import lf.analytics.AppInfo2;
 import lf.analytics.ProjectKey;
 import app.analytics2.AnalyticsPrefs;
@@ -62,7 +61,6 @@ import valbelio.CompetitionModuleModel;
 import valbelio.HomeMenuBarItemModel;
 import valbelio.MenuBarModuleModel;
 import valbelio.TaxesModuleModel;
-import infomessage.InfoMessageButton;
 import items.BalanceItem;
 import items.BalancesRefreshMessageItem;
 import items.BannerItem;
@@ -82,7 +80,7 @@ import menu.DictionaryModel;
 import menu.DictionaryOptionModel;
 import menu.MenuDto;
 import menu.PayslipsDestination;
-import more.MoreState;
+import app.navigation.more.PageState;
 import app.navigation.more.PageViewModel;
 import moreitems.MoreDivider;
 import moreitems.MoreMenuItem;
@@ -368,11 +366,11 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                 }
                 case 8: {
                     AppUtilsKt.checkNotNullParameter((ProjectKey) p1, "<anonymous parameter 0>");
-                    AnalyticsHolder holder = (AnalyticsHolder) (AnalyticsModule) payload;
-                    String deviceId = (String) holder.deviceId.getValue();
-                    AnalyticsPrefs prefs = holder.storage.prefs;
+                    AnalyticsModule holder = (AnalyticsModule) payload;
+                    String deviceId = (String) holder.tracker.getValue();
+                    AnalyticsPrefs prefs = holder.analyticsStorage.sdkConfig;
                     String storedValue = (String) prefs.valueDelegate.getValue(prefs, AnalyticsPrefs.delegatedProperties[0]);
-                    Context context = holder.context;
+                    Context context = holder.application;
                     AppUtilsKt.checkNotNullParameter(context, "context");
                     AppUtilsKt.checkNotNullParameter(deviceId, "deviceId");
                     String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -986,7 +984,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                     TextView messageSubtitleView = fragment.getBinding30().messageSubtitleView;
                     StringResource messageSubtitle = model.messageSubtitle;
                     messageSubtitleView.setText(messageSubtitle != null ? StringResourceKt.resolve(context, messageSubtitle) : null);
-                    InfoMessageButton infoMessageButton = fragment.getBinding30().button;
+                    MaterialButton infoMessageButton = fragment.getBinding30().button;
                     StringResource buttonText = model.buttonText;
                     String buttonLabel;
                     if (buttonText != null) {
@@ -1033,7 +1031,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                 case 27: {
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    MoreState state = (MoreState) scope.state;
+                    PageState state = (PageState) scope.state;
                     PageViewModel viewModel = (PageViewModel) payload;
                     List moreModules = viewModel.items;
                     // The legal-status row needs this profile. All other rows are built from the
@@ -1179,7 +1177,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                     // The app-info entry is always appended last, after the divider, whatever the
                     // modules list contains.
                     moreItems.add(new MoreMenuItem(appInfoIcon, appInfoTitle, appInfoType));
-                    return MoreState.copyOf(state, ListHelpers.toList(moreItems), null, null, 6);
+                    return PageState.copy$default(state, ListHelpers.toList(moreItems), null, null, 6);
                 }
                 case 28: {
                     SimpleContext scope = (SimpleContext) p1;
