@@ -8,7 +8,7 @@ import app.documents3.DocumentTypesState;
 
 import home.HomeState;
 
-import more.MoreState;
+import app.navigation.more.PageState;
 
 import app.hilt2.OrdersState;
 
@@ -58,7 +58,7 @@ public final class CompanyInfoReducer extends kg.l_2 implements kotlin.jvm.funct
                 mk.a_2 simpleContext5 = (mk.a_2) obj;
                 a1_2.h(simpleContext5, "$this$reduce");
                 // 5 is binary 101, with the second bit clear, matching companyInfo passed second.
-                return MoreState.copy$default((MoreState) simpleContext5.a, null, this.$companyInfo, null, 5);
+                return PageState.copy$default((PageState) simpleContext5.a, null, this.$companyInfo, null, 5);
             case 5:
                 mk.a_2 simpleContext6 = (mk.a_2) obj;
                 a1_2.h(simpleContext6, "$this$reduce");

@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
-import actions.ActionItem;
+import moreitems.MoreMenuItem;
 import binding.MoreBinding;
 import binding.ShimmerBinding;
 import app.payment3.CoroutineFlowUtils;
@@ -117,9 +117,9 @@ public final class MoreFragmentObserver extends l_2 implements Function1 {
          ItemMatcher item = (ItemMatcher)yf.q_2.n1(adapterItems, position);
          return item instanceof TitleItem ? h5.x0_2.k(8) : h5.x0_2.k(0);
       default:
-         // Any index outside 0 to 3 lands here and expects an ActionItem, which is dispatched on
+         // Any index outside 0 to 3 lands here and expects a MoreMenuItem, which is dispatched on
          // the view model.
-         ActionItem action = (ActionItem)object;
+         MoreMenuItem action = (MoreMenuItem)object;
          a1_2.h(action, "it");
          PageViewModel viewModel = this.fragment.getViewModel();
          viewModel.getClass();

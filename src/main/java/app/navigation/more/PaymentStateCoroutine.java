@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import actions.ActionItem;
+import moreitems.MoreMenuItem;
 import app.document.state.Additional;
 import app.context3.ItemMatcher;
 
 /**
- * Opens the link held in an ActionItem's Additional value through the deep-link navigator.
+ * Opens the link held in a MoreMenuItem's Additional type through the deep-link navigator.
  */
 public final class PaymentStateCoroutine extends i_2 implements Function2 {
    public final PageViewModel viewModel;
@@ -41,9 +41,9 @@ public final class PaymentStateCoroutine extends i_2 implements Function2 {
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.c_2.Y(value);
-      // item must be an ActionItem whose value is an Additional. Otherwise these casts throw
+      // item must be a MoreMenuItem whose type is an Additional. Otherwise these casts throw
       // ClassCastException.
-      com.google.gson.internal.d_2.I(this.viewModel.deeplinkNavigator, ((Additional)((ActionItem) item).value).link);
+      com.google.gson.internal.d_2.I(this.viewModel.deeplinkNavigator, ((Additional)((MoreMenuItem) item).type).link);
       return Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ import com.google.android.play.core.appupdate.b_2
 import components.NewsDetailsViewModelFactory
 import javax.inject.Inject
 import modelwatcher.ModelWatcherBuilder
-import newsdetails.NewsDetailsState
+import app.newsdetails.NewsDetailsState
 import app.newsdetails.NewsDetailsViewModel
 import ru.selvotec.R
 import ru.selvotec.feature_news.databinding.FragmentNewsDetailsBinding
