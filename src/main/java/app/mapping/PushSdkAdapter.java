@@ -48,7 +48,7 @@ import replenishment.ReplenishmentSource;
 import ru.selvotec.feature_replenishment_impl.analytics.ReplenishmentAnalytics$ReplenishmentSource;
 import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource$Balance;
 import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource$BankCard;
-import ru.selvotec.feature_withdrawal_impl.analytics.WithdrawalAnalytics$RequisiteType;
+import ru.selvotec.feature_withdrawal_impl.analytics.WithdrawalAnalytics;
 import ru.tinkoff.statist.events.jumpwork.feature.withdrawal.RequisiteType;
 
 import state.StateCallback;
@@ -93,7 +93,7 @@ public final class PushSdkAdapter
      * or it falls to the default and throws. A null argument throws NullPointerException at the
      * switch.
      */
-    public static RequisiteType mapRequisiteType(WithdrawalAnalytics$RequisiteType requisiteType) {
+    public static RequisiteType mapRequisiteType(WithdrawalAnalytics.RequisiteType requisiteType) {
         RequisiteType requisiteType2;
         switch (requisiteType) {
             case BANK_ACCOUNT:

@@ -1,0 +1,4 @@
+package app.parcel.creators
+
+/** The failure of an action, which its executor rethrows. */
+class ActionFailure : Exception()

@@ -1,0 +1,4 @@
+package state
+
+/** What reports that the app went to the foreground or the background. */
+interface StateSource
