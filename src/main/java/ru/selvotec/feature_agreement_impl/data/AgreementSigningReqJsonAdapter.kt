@@ -29,11 +29,11 @@ class AgreementSigningReqJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementSignin
         var passportIssueDate: String? = null
         var passportNumber: String? = null
 
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A null value for a required field fails here at once; a missing key fails after the
             // loop.
-            when (reader.H(options)) {
+            when (reader.selectName(options)) {
                 0 -> agreementId = agreementIdAdapter.fromJson(reader) ?: throw Util.m(
                     "agreementId",
                     "agreement_id",
@@ -54,12 +54,12 @@ class AgreementSigningReqJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementSignin
 
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // Required keys absent from the object are still null here and are rejected; the issue
         // date may stay null.
@@ -76,16 +76,16 @@ class AgreementSigningReqJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementSignin
         // A null value is refused rather than written as JSON null.
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.b()
-        writer.j("agreement_id")
+        writer.beginObject()
+        writer.name("agreement_id")
         agreementIdAdapter.toJson(writer, value_.agreementId)
-        writer.j("email")
+        writer.name("email")
         emailAdapter.toJson(writer, value_.email)
-        writer.j("passport_issue_date")
+        writer.name("passport_issue_date")
         passportIssueDateAdapter.toJson(writer, value_.passportIssueDate)
-        writer.j("passport_number")
+        writer.name("passport_number")
         emailAdapter.toJson(writer, value_.passportNumber)
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString() = "GeneratedJsonAdapter(AgreementSigningReq)"

@@ -16,21 +16,21 @@ internal class AddressByCoordinatesReqJsonAdapter(moshi: Moshi) : JsonAdapter<Ad
     public override fun fromJson(reader: JsonReader): AddressByCoordinatesReq {
         var lat: Double? = null
         var lon: Double? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branches 0 and 1 follow the order of names in options. Keep them in step when adding
             // or reordering keys.
-            when (reader.H(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for lat throws here rather than being kept as null.
                 0 -> lat = doubleAdapter.fromJson(reader) ?: throw od.Util.m("lat", "lat", reader)
                 1 -> lon = doubleAdapter.fromJson(reader) ?: throw od.Util.m("lon", "lon", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // A key that never appeared leaves its local null, and building the object then throws.
         return AddressByCoordinatesReq(
             lat = lat ?: throw od.Util.g("lat", "lat", reader),
@@ -42,11 +42,11 @@ internal class AddressByCoordinatesReqJsonAdapter(moshi: Moshi) : JsonAdapter<Ad
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("lat")
+        writer.beginObject()
+        writer.name("lat")
         doubleAdapter.toJson(writer, value.lat)
-        writer.j("lon")
+        writer.name("lon")
         doubleAdapter.toJson(writer, value.lon)
-        writer.h()
+        writer.endObject()
     }
 }

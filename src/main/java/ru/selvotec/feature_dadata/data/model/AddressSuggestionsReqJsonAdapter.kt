@@ -40,12 +40,12 @@ internal class AddressSuggestionsReqJsonAdapter(moshi: Moshi) : JsonAdapter<Addr
         // Starts with every bit set (-1). Bit 3 stands for locations, the defaulted fourth
         // constructor parameter, and stays set until that key is read.
         var mask0 = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     query = stringAdapter.fromJson(reader) ?: throw od.Util.m("query", "query", reader)
@@ -66,7 +66,7 @@ internal class AddressSuggestionsReqJsonAdapter(moshi: Moshi) : JsonAdapter<Addr
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Only the defaulted "locations" bit is cleared when it was read, so the primary constructor applies
         if (mask0 == (1 shl 3).inv()) {
             return AddressSuggestionsReq(
@@ -103,15 +103,15 @@ internal class AddressSuggestionsReqJsonAdapter(moshi: Moshi) : JsonAdapter<Addr
         }
 
         // All four keys are written in a fixed order, including the nullable ones.
-        writer.b()
-        writer.j("query")
+        writer.beginObject()
+        writer.name("query")
         stringAdapter.toJson(writer, value.query)
-        writer.j("from_bound")
+        writer.name("from_bound")
         boundReqAdapter.toJson(writer, value.fromBound)
-        writer.j("to_bound")
+        writer.name("to_bound")
         boundReqAdapter.toJson(writer, value.toBound)
-        writer.j("locations")
+        writer.name("locations")
         listOfLocationReqAdapter.toJson(writer, value.locations)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -19,17 +19,17 @@ internal class AddressSuggestionsReq_BoundReqJsonAdapter(moshi: Moshi) : JsonAda
 
     public override fun fromJson(reader: JsonReader): AddressSuggestionsReq.BoundReq {
         var value_: String? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> value_ = stringAdapter.fromJson(reader) ?: throw od.Util.m("value__", "value", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return AddressSuggestionsReq.BoundReq(
             value = value_ ?: throw od.Util.g("value__", "value", reader)
         )
@@ -40,9 +40,9 @@ internal class AddressSuggestionsReq_BoundReqJsonAdapter(moshi: Moshi) : JsonAda
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Writes only "value", the single key fromJson reads back.
-        writer.b()
-        writer.j("value")
+        writer.beginObject()
+        writer.name("value")
         stringAdapter.toJson(writer, value.value)
-        writer.h()
+        writer.endObject()
     }
 }

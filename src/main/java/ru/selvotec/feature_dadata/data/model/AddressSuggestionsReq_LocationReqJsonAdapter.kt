@@ -19,19 +19,19 @@ internal class AddressSuggestionsReq_LocationReqJsonAdapter(moshi: Moshi) : Json
 
     public override fun fromJson(reader: JsonReader): AddressSuggestionsReq.LocationReq {
         var city: String? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // No null check here, since city is declared String? and a location without a city
                 // is still valid.
                 0 -> city = stringAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return AddressSuggestionsReq.LocationReq(
             city = city
         )
@@ -41,9 +41,9 @@ internal class AddressSuggestionsReq_LocationReqJsonAdapter(moshi: Moshi) : Json
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("city")
+        writer.beginObject()
+        writer.name("city")
         stringAdapter.toJson(writer, value.city)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -22,12 +22,12 @@ internal class AddressSuggestionsRespJsonAdapter(moshi: Moshi) : JsonAdapter<Add
 
     public override fun fromJson(reader: JsonReader): AddressSuggestionsResp {
         var suggestions: List<AddressSuggestionsResp.AddressSuggestionResp>? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null array throws here. An empty array is accepted and gives a response with
                 // no suggestions.
@@ -35,7 +35,7 @@ internal class AddressSuggestionsRespJsonAdapter(moshi: Moshi) : JsonAdapter<Add
                         "suggestions", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return AddressSuggestionsResp(
             suggestions = suggestions ?: throw od.Util.g("suggestions", "suggestions", reader)
         )
@@ -45,9 +45,9 @@ internal class AddressSuggestionsRespJsonAdapter(moshi: Moshi) : JsonAdapter<Add
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("suggestions")
+        writer.beginObject()
+        writer.name("suggestions")
         listOfAddressSuggestionRespAdapter.toJson(writer, value.suggestions)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -52,14 +52,14 @@ class ActResJsonAdapter(moshi: Moshi) : JsonAdapter<ActRes>() {
         var totalPrice: BigDecimal? = null
         var actDocumentId: String? = null
         var sourceDocumentId: String? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Only indices 0 to 13 assign a field; the -1 branch stores nothing, so its value
             // never reaches ActRes.
-            when (reader.H(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A required field given an explicit JSON null throws here, inside the loop,
@@ -102,7 +102,7 @@ class ActResJsonAdapter(moshi: Moshi) : JsonAdapter<ActRes>() {
                 13 -> sourceDocumentId = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Required fields that never appeared throw here. The checks run in parameter order, so
         // when several are missing, the first listed (agent before created_at) is reported.
         return ActRes(
@@ -135,36 +135,36 @@ class ActResJsonAdapter(moshi: Moshi) : JsonAdapter<ActRes>() {
         }
         // All fourteen keys are always written, nullable ones included, in the same order as
         // options.
-        writer.b()
-        writer.j("agent")
+        writer.beginObject()
+        writer.name("agent")
         agentAdapter.toJson(writer, value.agent)
-        writer.j("created_at")
+        writer.name("created_at")
         stringAdapter.toJson(writer, value.createdAt)
-        writer.j("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value.description)
-        writer.j("employee_signature")
+        writer.name("employee_signature")
         employeeSignatureAdapter.toJson(writer, value.employeeSignature)
-        writer.j("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.j("manager_signature")
+        writer.name("manager_signature")
         managerSignatureAdapter.toJson(writer, value.managerSignature)
-        writer.j("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.j("number")
+        writer.name("number")
         nullableStringAdapter.toJson(writer, value.number)
-        writer.j("period_from")
+        writer.name("period_from")
         stringAdapter.toJson(writer, value.periodFrom)
-        writer.j("period_to")
+        writer.name("period_to")
         stringAdapter.toJson(writer, value.periodTo)
-        writer.j("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value.status)
-        writer.j("total_price")
+        writer.name("total_price")
         bigDecimalAdapter.toJson(writer, value.totalPrice)
-        writer.j("act_document_id")
+        writer.name("act_document_id")
         nullableStringAdapter.toJson(writer, value.actDocumentId)
-        writer.j("source_document_id")
+        writer.name("source_document_id")
         nullableStringAdapter.toJson(writer, value.sourceDocumentId)
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -21,12 +21,12 @@ class ActRes_EmployeeSignatureResJsonAdapter(moshi: Moshi) : JsonAdapter<ActRes.
     override fun fromJson(reader: JsonReader): ActRes.EmployeeSignatureRes {
         var contractor: ContractorRes? = null
         var signature: ActRes.EmployeeSignatureRes.SignatureRes? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> contractor = contractorAdapter.fromJson(reader)
                     ?: throw Util.m("contractor", "contractor", reader)
@@ -35,7 +35,7 @@ class ActRes_EmployeeSignatureResJsonAdapter(moshi: Moshi) : JsonAdapter<ActRes.
                 1 -> signature = signatureAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return ActRes.EmployeeSignatureRes(
             contractor = contractor
                 ?: throw Util.g("contractor", "contractor", reader),
@@ -50,12 +50,12 @@ class ActRes_EmployeeSignatureResJsonAdapter(moshi: Moshi) : JsonAdapter<ActRes.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("contractor")
+        writer.beginObject()
+        writer.name("contractor")
         contractorAdapter.toJson(writer, value.contractor)
-        writer.j("signature")
+        writer.name("signature")
         signatureAdapter.toJson(writer, value.signature)
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String =

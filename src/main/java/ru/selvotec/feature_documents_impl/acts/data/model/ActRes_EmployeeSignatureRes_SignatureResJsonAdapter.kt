@@ -22,12 +22,12 @@ class ActRes_EmployeeSignatureRes_SignatureResJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): ActRes.EmployeeSignatureRes.SignatureRes {
         var id: Int? = null
         var employeeSignatureAt: String? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // id is stored as a non-null Int, so a JSON null here throws rather than
                 // defaulting to 0.
@@ -37,7 +37,7 @@ class ActRes_EmployeeSignatureRes_SignatureResJsonAdapter(moshi: Moshi) :
                     ?: throw Util.m("employeeSignatureAt", "employee_signature_at", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return ActRes.EmployeeSignatureRes.SignatureRes(
             id = id ?: throw Util.g("id", "id", reader),
             employeeSignatureAt = employeeSignatureAt
@@ -52,12 +52,12 @@ class ActRes_EmployeeSignatureRes_SignatureResJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.j("employee_signature_at")
+        writer.name("employee_signature_at")
         stringAdapter.toJson(writer, value.employeeSignatureAt)
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String =

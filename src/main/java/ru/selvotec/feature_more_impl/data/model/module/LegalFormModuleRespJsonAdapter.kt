@@ -23,15 +23,15 @@ internal class LegalFormModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter<LegalF
         var isActive: Boolean? = null
         var type: String? = null
         var legalForm: ModuleLegalFormResp? = null
-        reader.b()
-        while (reader.i()) {
-            val selectName = reader.H(options)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            val selectName = reader.selectName(options)
             // Keys not in options take the -1 branch and set no field. A repeated key overwrites
             // the earlier value.
             when (selectName) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> title = titleAdapter.fromJson(reader)
@@ -45,7 +45,7 @@ internal class LegalFormModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter<LegalF
                 3 -> legalForm = legalFormAdapter.fromJson(reader) ?: throw Util.m("legalForm", "legal_form", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Values are collected into locals first, so key order in the JSON does not matter.
         return LegalFormModuleResp(
             title = title,
@@ -60,16 +60,16 @@ internal class LegalFormModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter<LegalF
         if (resp == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("title")
+        writer.beginObject()
+        writer.name("title")
         titleAdapter.toJson(writer, resp.title)
-        writer.j("is_active")
+        writer.name("is_active")
         isActiveAdapter.toJson(writer, resp.isActive)
-        writer.j("type")
+        writer.name("type")
         typeAdapter.toJson(writer, resp.type)
-        writer.j("legal_form")
+        writer.name("legal_form")
         legalFormAdapter.toJson(writer, resp.legalForm)
-        writer.h()
+        writer.endObject()
     }
 
     /**

@@ -18,14 +18,14 @@ internal class LegalFormModuleResp_ModuleLegalFormRespJsonAdapter(moshi: Moshi) 
     override fun fromJson(reader: JsonReader): ModuleLegalFormResp {
         var value: Int? = null
         var title: String? = null
-        reader.b()
-        while (reader.i()) {
-            val selectName = reader.H(options)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            val selectName = reader.selectName(options)
             // Unknown keys take -1 and assign nothing. A duplicate key keeps its last value.
             when (selectName) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // value must be a non-null number. An explicit null throws here; a missing key
@@ -35,7 +35,7 @@ internal class LegalFormModuleResp_ModuleLegalFormRespJsonAdapter(moshi: Moshi) 
                 1 -> title = titleAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return ModuleLegalFormResp(
             value = value ?: throw Util.g("value__", "value", reader),
             title = title,
@@ -47,12 +47,12 @@ internal class LegalFormModuleResp_ModuleLegalFormRespJsonAdapter(moshi: Moshi) 
         if (resp == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("value")
+        writer.beginObject()
+        writer.name("value")
         valueAdapter.toJson(writer, resp.value)
-        writer.j("title")
+        writer.name("title")
         titleAdapter.toJson(writer, resp.title)
-        writer.h()
+        writer.endObject()
     }
 
     /**

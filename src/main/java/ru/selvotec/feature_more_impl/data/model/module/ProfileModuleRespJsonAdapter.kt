@@ -23,14 +23,14 @@ internal class ProfileModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileM
         var isActive: Boolean? = null
         var type: String? = null
         var canEdit: Boolean? = null
-        reader.b()
-        while (reader.i()) {
-            val selectName = reader.H(options)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            val selectName = reader.selectName(options)
             // Unknown keys go to -1 and set nothing. A repeated key keeps its last value.
             when (selectName) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> title = titleAdapter.fromJson(reader)
@@ -44,7 +44,7 @@ internal class ProfileModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileM
                 3 -> canEdit = isActiveAdapter.fromJson(reader) ?: throw Util.m("canEdit", "can_edit", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return ProfileModuleResp(
             title = title,
             isActive = isActive ?: throw Util.g("isActive", "is_active", reader),
@@ -58,16 +58,16 @@ internal class ProfileModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileM
         if (resp == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("title")
+        writer.beginObject()
+        writer.name("title")
         titleAdapter.toJson(writer, resp.title)
-        writer.j("is_active")
+        writer.name("is_active")
         isActiveAdapter.toJson(writer, resp.isActive)
-        writer.j("type")
+        writer.name("type")
         typeAdapter.toJson(writer, resp.type)
-        writer.j("can_edit")
+        writer.name("can_edit")
         isActiveAdapter.toJson(writer, resp.canEdit)
-        writer.h()
+        writer.endObject()
     }
 
     /**

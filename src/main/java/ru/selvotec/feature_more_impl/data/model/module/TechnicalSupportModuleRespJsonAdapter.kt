@@ -19,15 +19,15 @@ internal class TechnicalSupportModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter
         var title: String? = null
         var isActive: Boolean? = null
         var type: String? = null
-        reader.b()
-        while (reader.i()) {
-            val selectName = reader.H(options)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            val selectName = reader.selectName(options)
             // Keys outside options land on -1 and leave every field untouched. A duplicate key
             // overwrites.
             when (selectName) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> title = titleAdapter.fromJson(reader)
@@ -39,7 +39,7 @@ internal class TechnicalSupportModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter
                 2 -> type = typeAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return TechnicalSupportModuleResp(
             title = title,
             isActive = isActive ?: throw Util.g("isActive", "is_active", reader),
@@ -52,14 +52,14 @@ internal class TechnicalSupportModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter
         if (resp == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("title")
+        writer.beginObject()
+        writer.name("title")
         titleAdapter.toJson(writer, resp.title)
-        writer.j("is_active")
+        writer.name("is_active")
         isActiveAdapter.toJson(writer, resp.isActive)
-        writer.j("type")
+        writer.name("type")
         typeAdapter.toJson(writer, resp.type)
-        writer.h()
+        writer.endObject()
     }
 
     /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import od.Util
 
 class ApprovalTemplateResJsonAdapter(
     moshi: Moshi,
@@ -33,12 +33,12 @@ class ApprovalTemplateResJsonAdapter(
         var id: String? = null
         var order: Int? = null
         var title: String? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> description = nullableStringAdapter.fromJson(reader)
                 // An explicit null for a required field fails here; a missing key fails after the
@@ -48,7 +48,7 @@ class ApprovalTemplateResJsonAdapter(
                 3 -> title = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // description and title stay null when absent or null.
         return ApprovalTemplateRes(
             description = description,
@@ -62,16 +62,16 @@ class ApprovalTemplateResJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("description")
+        writer.beginObject()
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.j("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.j("order")
+        writer.name("order")
         intAdapter.toJson(writer, value_.order)
-        writer.j("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.h()
+        writer.endObject()
     }
 
     /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import od.Util
 
 class StatementAttachmentResJsonAdapter(
     moshi: Moshi,
@@ -36,12 +36,12 @@ class StatementAttachmentResJsonAdapter(
         var fileSize: Long? = null
         var id: String? = null
         var name: String? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> abilities = nullableAbilitiesResAdapter.fromJson(reader)
                 1 -> fileSize = nullableLongAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ class StatementAttachmentResJsonAdapter(
                 3 -> name = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return StatementAttachmentRes(
             abilities = abilities,
             fileSize = fileSize,
@@ -65,16 +65,16 @@ class StatementAttachmentResJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("abilities")
+        writer.beginObject()
+        writer.name("abilities")
         nullableAbilitiesResAdapter.toJson(writer, value_.abilities)
-        writer.j("file_size")
+        writer.name("file_size")
         nullableLongAdapter.toJson(writer, value_.fileSize)
-        writer.j("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.j("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.h()
+        writer.endObject()
     }
 
     /**

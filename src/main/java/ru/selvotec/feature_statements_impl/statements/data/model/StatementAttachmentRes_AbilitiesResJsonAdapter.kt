@@ -21,17 +21,17 @@ class StatementAttachmentRes_AbilitiesResJsonAdapter(
 
     override fun fromJson(reader: JsonReader): StatementAttachmentRes.AbilitiesRes {
         var canDelete: Boolean? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> canDelete = nullableBooleanAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return StatementAttachmentRes.AbilitiesRes(
             canDelete = canDelete,
         )
@@ -41,10 +41,10 @@ class StatementAttachmentRes_AbilitiesResJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("can_delete")
+        writer.beginObject()
+        writer.name("can_delete")
         nullableBooleanAdapter.toJson(writer, value_.canDelete)
-        writer.h()
+        writer.endObject()
     }
 
     /**
