@@ -8,15 +8,22 @@ import androidx.fragment.app.Fragment;
 
 /**
  * A fragment's component context: the host's context together with the fragment, whose layout
- * inflater inflates in this context.
+ * inflater (the fragment's own when one is given, else the host's) inflates in this context.
  */
 public final class l_2 extends ContextWrapper {
     public final Fragment fragment;
+    private LayoutInflater baseInflater;
     private LayoutInflater inflater;
 
     public l_2(Context base, Fragment fragment) {
         super(base);
         this.fragment = fragment;
+    }
+
+    /** Over the fragment's own inflater, so that views inflated here keep its factories. */
+    public l_2(LayoutInflater baseInflater, Fragment fragment) {
+        this(baseInflater.getContext(), fragment);
+        this.baseInflater = baseInflater;
     }
 
     @Override
@@ -25,7 +32,7 @@ public final class l_2 extends ContextWrapper {
             return getBaseContext().getSystemService(name);
         }
         if (inflater == null) {
-            inflater = LayoutInflater.from(getBaseContext()).cloneInContext(this);
+            inflater = (baseInflater != null ? baseInflater : LayoutInflater.from(getBaseContext())).cloneInContext(this);
         }
         return inflater;
     }
