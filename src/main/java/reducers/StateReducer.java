@@ -28,9 +28,9 @@ import app.company.settings.CompanySettings;
 import app.competition.results.CompetitionAwaitingResultsState;
 import app.competition.CompetitionConditionsState;
 import app.competition2.CompetitionContainerState;
-import competitiondetails.CompetitionConditions;
-import competitiondetails.CompetitionDetails;
-import competitiondetails.CompetitionStage;
+import stagemodel.ConditionsModel;
+import ru.selvotec.feature_competition.domain.model.CompetitionInProgressStageModel;
+import ru.selvotec.feature_competition.domain.model.CompetitionRegistrationStageModel;
 import app.registration.RegistrationState;
 import app.ui.binding2.ButtonsToolbarBinding;
 import competitionui.ToggleHolder;
@@ -49,11 +49,10 @@ import ui.items.TextInputItem;
 import ui.items.TitleItem;
 import app.function.UnaryFunction;
 import app.home.BannerViewModel;
-import home.HomeState;
-import homeaccount.AccountHomeState;
+import app.home.HomeState;
 import app.home.tax.BaseApplicationsViewModel;
-import homeaccount.Failed;
-import homeaccount.Loading;
+import app.home.tax.Failed;
+import app.home.tax.Loading;
 import homeaccountmapping.HomeAccountMapper;
 import app.home.modules2.HomeModule;
 import valbelio.BalanceModuleModel;
@@ -72,7 +71,7 @@ import items.CompetitionBannerItem;
 import items.HomeMenuBarItem;
 import items.HomeMenuBarModuleItem;
 import kotlinutils.ListHelpers;
-import lambdas.FunctionBase;
+import lambdas.Lambda;
 import app.legalform.LegalFormViewModel;
 import app.legalform.LegalFormsState;
 import app.navigation.DeepLinkHandler;
@@ -90,15 +89,13 @@ import moreitems.MoreMenuItem;
 import documents.modules.model.LegalFormModuleModel;
 import documents.modules.model.ModuleLegalFormModel;
 import documents.modules.model.ModuleModel;
-import moretypes.AdditionalType;
-import moretypes.AppInfoType;
-import moretypes.CardsType;
-import moretypes.FaqType;
-import moretypes.HelpType;
-import moretypes.LegalStatusType;
-import moretypes.MoreModuleType;
-import moretypes.ProfileType;
-import moretypes.SupportPhoneType;
+import app.document.state.Additional;
+import app.document.state.Empty;
+import app.document.state.Ready;
+import app.document.state.Completed;
+import app.document.state.FlowState;
+import app.document.state.Pending;
+import app.document.state.Cancelled;
 import app.navigation2.NavigationUtils;
 import news.NewsDetails;
 import news.NewsItem;
@@ -129,7 +126,7 @@ import ticket.creation.TicketCreationState;
 import app.tickets.filters.FenveTraState;
 import app.support.tickets.TicketsState;
 import kotlin.Unit;
-import values.ValuePair;
+import kotlin.Pair;
 import views.ViewExtensions;
 
 import androidx.appcompat.widget.Toolbar;
@@ -187,7 +184,7 @@ import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel;
  * A single function object whose behaviour is chosen by kind. The payload carries the kind's
  * captured value (view model, fragment, binding or model).
  */
-public final class StateReducer extends FunctionBase implements UnaryFunction {
+public final class StateReducer extends Lambda implements UnaryFunction {
     public final int kind;
     public final Object payload;
 
@@ -241,11 +238,11 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                 AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
                 // Replaces the filters from payload and sets the flag passed as true, keeping the
                 // other fields as the mask selects.
-                return TicketsState.copyOf((TicketsState) scope.state, null, (FiltersModel) payload, null, true, null, false, 0L, 0L, 245);
+                return TicketsState.copy((TicketsState) scope.state, null, (FiltersModel) payload, null, true, null, false, 0L, 0L, 245);
             default: {
                 AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
                 TicketsState state = (TicketsState) scope.state;
-                LoadInfo loadInfo = LoadInfo.copyOf(state.loadInfo, 0, false, true, 3);
+                LoadInfo loadInfo = LoadInfo.copy$default(state.loadInfo, 0, false, true, 3);
                 TicketModel ticket = (TicketModel) payload;
                 ListAccumulator tickets = new ListAccumulator();
                 tickets.add(ticket);
@@ -253,7 +250,7 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                 // The incoming ticket is placed first, ahead of the existing tickets. A null
                 // existing list counts as empty, so the result always has at least the new ticket.
                 tickets.addAll((Collection) (previousTickets == null ? CacheDefaults.emptyList : previousTickets));
-                return TicketsState.copyOf(state, ListHelpers.toList(tickets), null, loadInfo, false, null, false, 0L, 0L, 250);
+                return TicketsState.copy(state, ListHelpers.toList(tickets), null, loadInfo, false, null, false, 0L, 0L, 250);
             }
         }
     }
@@ -266,10 +263,10 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
         switch (kind) {
             case 20:
                 AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                return DocumentTypesState.copyOf((DocumentTypesState) scope.state, null, null, ((ActsInfoModel) payload).pendingEmployeeSignature, false, false, false, 59);
+                return DocumentTypesState.copy((DocumentTypesState) scope.state, null, null, ((ActsInfoModel) payload).pendingEmployeeSignature, false, false, false, 59);
             case 21:
                 AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                return DocumentTypesState.copyOf((DocumentTypesState) scope.state, null, ((DocumentsInfo) payload).pendingContractorSignatureCount, null, false, false, false, 61);
+                return DocumentTypesState.copy((DocumentTypesState) scope.state, null, ((DocumentsInfo) payload).pendingContractorSignatureCount, null, false, false, false, 61);
             default: {
                 AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
                 DocumentTypesState state = (DocumentTypesState) scope.state;
@@ -298,7 +295,7 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                         }
                     }
                 }
-                return DocumentTypesState.copyOf(state, null, null, null, false, hasActs, hasPayslips, 15);
+                return DocumentTypesState.copy(state, null, null, null, false, hasActs, hasPayslips, 15);
             }
         }
     }
@@ -319,14 +316,14 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                 case 1: {
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    return TicketCreationState.copyOf((TicketCreationState) scope.state, (TopicModel) payload, null, null, false, 14);
+                    return TicketCreationState.copy((TicketCreationState) scope.state, (TopicModel) payload, null, null, false, 14);
                 }
                 case 2: {
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
                     FenveTraState state = (FenveTraState) scope.state;
                     FiltersModel filters = state.filters;
-                    ValuePair period = (ValuePair) payload;
+                    Pair period = (Pair) payload;
                     // Only the period changes. The existing enabled flag is carried into the new
                     // filters model.
                     boolean enabled = filters.enabled;
@@ -352,7 +349,7 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                     return unit;
                 }
                 case 7: {
-                    ValuePair[] results = new ValuePair[2];
+                    Pair[] results = new Pair[2];
                     BottomMenuSelectableItem item = (BottomMenuSelectableItem) p1;
                     AppUtilsKt.checkNotNullParameter(item, "it");
                     BottomMenuDialog dialog = (BottomMenuDialog) payload;
@@ -361,8 +358,8 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                     // id may be null and is sent as is.
                     AppUtilsKt.requireNotNull(requestKey);
                     String requestId = dialog.T().getString("requestId");
-                    results[0] = new ValuePair("menuRequestId", requestId);
-                    results[1] = new ValuePair("menuResult", item);
+                    results[0] = new Pair("menuRequestId", requestId);
+                    results[1] = new Pair("menuResult", item);
                     // The result is sent before navigating back, so it is dispatched while the
                     // dialog is still attached.
                     BundleExt.sendResult(BundleExt.toBundle(results), dialog, requestKey);
@@ -457,12 +454,12 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                     formItems.addAll(ListHelpers.toList(passportSection));
                     // Terms acceptance is carried over from the current state, so rebuilding the
                     // form does not reset it.
-                    return AgreementSigningState.copyOf(state, ListHelpers.toList(formItems), false, state.areTermsAccepted, false, null, agreement.url, 26);
+                    return AgreementSigningState.copy$default(state, ListHelpers.toList(formItems), false, state.areTermsAccepted, false, null, agreement.url, 26);
                 }
                 case 10: {
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    return AuthState.copyOf((AuthState) scope.state, null, (PhoneNumberCountry) payload, null, false, false, 61);
+                    return AuthState.copy((AuthState) scope.state, null, (PhoneNumberCountry) payload, null, false, false, 61);
                 }
                 case 11: {
                     SimpleContext scope = (SimpleContext) p1;
@@ -488,7 +485,7 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                     // Null companies give an empty list but state LOADED. Only a non-null, empty
                     // list gives EMPTY. Example: null gives ([], LOADED), and [] gives ([],
                     // EMPTY).
-                    return CompaniesState.copyOf(state, items,
+                    return CompaniesState.copy$default(state, items,
                             loadedCompanies != null && loadedCompanies.isEmpty() ? LoadingState.EMPTY : LoadingState.LOADED, 2);
                 }
                 case 12: {
@@ -514,13 +511,13 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                 case 14: {
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    CompetitionConditions conditions = ((CompetitionDetails) payload).conditions;
+                    ConditionsModel conditions = ((CompetitionInProgressStageModel) payload).conditions;
                     return new CompetitionConditionsState(conditions);
                 }
                 case 15: {
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    return CompetitionContainerState.copyOf((CompetitionContainerState) scope.state, (CompetitionContainerState$LoadingState) payload, false, 2);
+                    return CompetitionContainerState.copy((CompetitionContainerState) scope.state, (CompetitionContainerState$LoadingState) payload, false, 2);
                 }
                 case 16: {
                     String ticket = (String) p1;
@@ -539,7 +536,7 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                 case 18: {
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    return RegistrationState.copyOf((RegistrationState) scope.state, (CompetitionStage) payload, false, 2);
+                    return RegistrationState.copy((RegistrationState) scope.state, (CompetitionRegistrationStageModel) payload, false, 2);
                 }
                 case 19: {
                     List tickets = (List) p1;
@@ -782,13 +779,13 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                         }
                     }
                     homeItems.addAll(balanceItems);
-                    return HomeState.copyOf(state, ListHelpers.toList(homeItems), null, null, false, 14);
+                    return HomeState.copy$default(state, ListHelpers.toList(homeItems), null, null, false, 14);
                 }
                 case 24: {
                     PelsaTixButton button = null;
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    AccountHomeState state = (AccountHomeState) scope.state;
+                    app.home.tax.HomeState state = (app.home.tax.HomeState) scope.state;
                     BaseApplicationsViewModel viewModel = (BaseApplicationsViewModel) payload;
                     HomeAccountMapper mapper = viewModel.navigator;
                     List moduleLoadInfos = viewModel.items;
@@ -956,7 +953,7 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                     if (historyItems != null) {
                         homeItems.addAll((Collection) historyItems);
                     }
-                    return AccountHomeState.copyOf(state, ListHelpers.toList(homeItems), null, null, false, 14);
+                    return app.home.tax.HomeState.copy$default(state, ListHelpers.toList(homeItems), null, null, false, 14);
                 }
                 case 25: {
                     InfoMessageModel model = (InfoMessageModel) p1;
@@ -1031,7 +1028,7 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                     // The cancel entry uses the fixed id "CANCEL", so no option id from the
                     // dictionary should equal it.
                     menuItems.add(new BottomMenuSelectableItem("CANCEL", cancelTitle, 0));
-                    return LegalFormsState.copyOf(state, ListHelpers.toList(menuItems), false, 2);
+                    return LegalFormsState.copy$default(state, ListHelpers.toList(menuItems), false, 2);
                 }
                 case 27: {
                     SimpleContext scope = (SimpleContext) p1;
@@ -1050,17 +1047,17 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                     ArrayList menuItems = new ArrayList<>();
                     for (ModuleModel module : (Iterable<ModuleModel>) modules) {
                         AppUtilsKt.checkNotNullParameter(module, "moreModule");
-                        MoreModuleType type = module.getType();
+                        FlowState type = module.getType();
                         MoreMenuItem menuItem;
                         // Profile, cards, FAQ, additional, support-phone and help rows all follow
                         // the same pattern: a fixed icon and the module's own title and type. Only
                         // legal status and app info differ.
-                        if (type instanceof ProfileType) {
+                        if (type instanceof Pending) {
                             Integer icon = R.drawable.ic_person;
                             StringResource title = StringResourceKt.fromText(module.getTitle());
-                            MoreModuleType itemType = module.getType();
+                            FlowState itemType = module.getType();
                             menuItem = new MoreMenuItem(icon, title, itemType);
-                        } else if (type instanceof LegalStatusType) {
+                        } else if (type instanceof Completed) {
                             // Without profile data the legal-status row is dropped entirely,
                             // because its subtitle and badge depend on the profile.
                             if (profile == null) {
@@ -1091,36 +1088,36 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                                 // The badge needs all three: an active legal form, non-null tax
                                 // options, and their showBadge flag.
                                 boolean showBadge = legalFormInfo.isActive && taxOptions != null && taxOptions.showBadge;
-                                LegalStatusType legalStatusType = LegalStatusType.INSTANCE;
+                                Completed legalStatusType = Completed.INSTANCE;
                                 menuItem = new MoreMenuItem(icon, title, subtitle, showBadge, legalStatusType);
                             }
-                        } else if (type instanceof CardsType) {
+                        } else if (type instanceof app.document.state.Loading) {
                             Integer icon = R.drawable.ic_card;
                             StringResource title = StringResourceKt.fromText(module.getTitle());
-                            MoreModuleType itemType = module.getType();
+                            FlowState itemType = module.getType();
                             menuItem = new MoreMenuItem(icon, title, itemType);
-                        } else if (type instanceof FaqType) {
+                        } else if (type instanceof app.document.state.Failed) {
                             Integer icon = R.drawable.ic_question_squared_in_circle;
                             StringResource title = StringResourceKt.fromText(module.getTitle());
-                            MoreModuleType itemType = module.getType();
+                            FlowState itemType = module.getType();
                             menuItem = new MoreMenuItem(icon, title, itemType);
-                        } else if (type instanceof AdditionalType) {
+                        } else if (type instanceof Additional) {
                             Integer icon = R.drawable.ic_additional;
                             StringResource title = StringResourceKt.fromText(module.getTitle());
-                            MoreModuleType itemType = module.getType();
+                            FlowState itemType = module.getType();
                             menuItem = new MoreMenuItem(icon, title, itemType);
-                        } else if (AppUtilsKt.equalsNullable(type, SupportPhoneType.INSTANCE)) {
+                        } else if (AppUtilsKt.equalsNullable(type, Cancelled.INSTANCE)) {
                             Integer icon = R.drawable.ic_phone;
                             StringResource title = StringResourceKt.fromText(module.getTitle());
-                            MoreModuleType itemType = module.getType();
+                            FlowState itemType = module.getType();
                             menuItem = new MoreMenuItem(icon, title, itemType);
-                        } else if (AppUtilsKt.equalsNullable(type, HelpType.INSTANCE)) {
+                        } else if (AppUtilsKt.equalsNullable(type, Ready.INSTANCE)) {
                             Integer icon = R.drawable.ic_question_squared_in_circle;
                             StringResource title = StringResourceKt.fromText(module.getTitle());
-                            MoreModuleType itemType = module.getType();
+                            FlowState itemType = module.getType();
                             menuItem = new MoreMenuItem(icon, title, itemType);
                         } else {
-                            if (!(type instanceof AppInfoType)) {
+                            if (!(type instanceof Empty)) {
                                 // Any module type not matched above and not AppInfoType throws
                                 // here. A new MoreModuleType needs its own branch, or building the
                                 // More screen fails for every user who receives it.
@@ -1130,7 +1127,7 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                             // App-info rows ignore the module title and always use the fixed
                             // string resource.
                             StringResource title = StringResourceKt.fromRes(R.string.app_info_title);
-                            MoreModuleType itemType = module.getType();
+                            FlowState itemType = module.getType();
                             menuItem = new MoreMenuItem(icon, title, itemType);
                         }
                         if (menuItem != null) {
@@ -1149,8 +1146,8 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                             dividerIndex = -1;
                             break;
                         }
-                        MoreModuleType itemType = ((MoreMenuItem) iterator.next()).type;
-                        if (itemType instanceof SupportPhoneType || itemType instanceof AdditionalType || itemType instanceof FaqType) {
+                        FlowState itemType = ((MoreMenuItem) iterator.next()).type;
+                        if (itemType instanceof Cancelled || itemType instanceof Additional || itemType instanceof app.document.state.Failed) {
                             break;
                         }
                         dividerIndex++;
@@ -1178,7 +1175,7 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                     }
                     Integer appInfoIcon = R.drawable.ic_app_info;
                     StringResource appInfoTitle = StringResourceKt.fromRes(R.string.app_info_title);
-                    AppInfoType appInfoType = AppInfoType.INSTANCE;
+                    Empty appInfoType = Empty.INSTANCE;
                     // The app-info entry is always appended last, after the divider, whatever the
                     // modules list contains.
                     moreItems.add(new MoreMenuItem(appInfoIcon, appInfoTitle, appInfoType));
@@ -1226,7 +1223,7 @@ public final class StateReducer extends FunctionBase implements UnaryFunction {
                     List currentNews = viewModel.items;
                     // The empty flag is true only for a non-null empty list, so a null items list
                     // shows no empty state. In that case hasNewMessage also stays false.
-                    return NewsState.copyOf(state, newsItems, null, hasNewMessage, currentNews != null && currentNews.isEmpty(), 2);
+                    return NewsState.copy(state, newsItems, null, hasNewMessage, currentNews != null && currentNews.isEmpty(), 2);
                 }
             }
         } catch (Throwable thrown) {
