@@ -13,4 +13,9 @@ public final class FragmentScopes {
     public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** Whether the config is the hardware one (API 26+), which no mutable bitmap can have. */
+    public static boolean isHardware(android.graphics.Bitmap.Config config) {
+        return android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE;
+    }
 }
