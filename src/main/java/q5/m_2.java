@@ -48,4 +48,9 @@ public final class m_2 {
     public static long y(InputStream input, OutputStream output, int bufferSize) {
         return ByteStreamsKt.copyTo(input, output, bufferSize);
     }
+
+    /** Whether the fragment context's getContext fix is disabled: no binding sets it, so true. */
+    public static boolean h0(android.content.Context context) {
+        return true;
+    }
 }

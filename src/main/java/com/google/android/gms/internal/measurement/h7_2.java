@@ -65,4 +65,9 @@ public final class h7_2 {
     public static app.inject.Provider2 r(component.ComponentHost component, int id) {
         return component.provider(id);
     }
+
+    /** The fragment's layout inflater: cloned over the fragment's component context. */
+    public static LayoutInflater e(LayoutInflater inflater, androidx.fragment.app.Fragment fragment) {
+        return inflater.cloneInContext(new qe.l_2(inflater, fragment));
+    }
 }
