@@ -12,19 +12,19 @@ class DictionaryItemOptionJsonAdapter(moshi: f0) : r<DictionaryItemOption>() {
      * Option indices must match the when branches: 0 is "value" and 1 is "title". Reordering these
      * names means reordering the branches too.
      */
-    private val options: w.a = w.a.a("value", "title")
-    private val stringAdapter: r<String> = moshi.d(String::class.java, emptySet(), "value")
+    private val options: md.Options = md.Options.of("value", "title")
+    private val stringAdapter: r<String> = moshi.adapter(String::class.java, emptySet(), "value")
 
     override fun fromJson(reader: w): DictionaryItemOption {
-        reader.d()
+        reader.beginObject()
         var value: String? = null
         var title: String? = null
-        while (reader.q()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Both fields are required. A null read throws here, and a key that never appears
                 // throws after the loop, so the constructor never receives null.
@@ -36,7 +36,7 @@ class DictionaryItemOptionJsonAdapter(moshi: f0) : r<DictionaryItemOption>() {
                 1 -> title = stringAdapter.fromJson(reader) ?: throw c.n("title", "title", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return DictionaryItemOption(
                 value = value ?: throw c.g("value__", "value", reader),
                 title = title ?: throw c.g("title", "title", reader)
@@ -47,12 +47,12 @@ class DictionaryItemOptionJsonAdapter(moshi: f0) : r<DictionaryItemOption>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.r("value")
+        writer.beginObject()
+        writer.name("value")
         stringAdapter.toJson(writer, value_.value)
-        writer.r("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(DictionaryItemOption)"

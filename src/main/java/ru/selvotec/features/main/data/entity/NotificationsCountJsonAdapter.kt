@@ -1,6 +1,6 @@
 package ru.selvotec.features.main.data.entity
 
-import core.network.api.response.status.RequestStatus
+import ru.selvotec.core.data.entity.RequestStatus
 import i1.i.a.b0
 import i1.i.a.f0
 import i1.i.a.r
@@ -12,14 +12,14 @@ class NotificationsCountJsonAdapter(moshi: f0) : r<NotificationsCount>() {
      * Indices 1 to 3 are the inherited DataWithErrorCode fields. Each index must stay in step with
      * its when branch.
      */
-    private val options: w.a = w.a.a("count", "error_code", "message", "status")
-    private val intAdapter: r<Int?> = moshi.d(Int::class.javaObjectType, emptySet(), "count")
-    private val stringAdapter: r<String?> = moshi.d(String::class.java, emptySet(), "errorCode")
-    private val statusAdapter: r<RequestStatus?> = moshi.d(RequestStatus::class.java, emptySet(),
+    private val options: md.Options = md.Options.of("count", "error_code", "message", "status")
+    private val intAdapter: r<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "count")
+    private val stringAdapter: r<String?> = moshi.adapter(String::class.java, emptySet(), "errorCode")
+    private val statusAdapter: r<RequestStatus?> = moshi.adapter(RequestStatus::class.java, emptySet(),
             "status")
 
     override fun fromJson(reader: w): NotificationsCount {
-        reader.d()
+        reader.beginObject()
         var count: Int? = null
         var errorCode: String? = null
         // The Set flags tell an explicit value, null included, apart from a key that never
@@ -29,12 +29,12 @@ class NotificationsCountJsonAdapter(moshi: f0) : r<NotificationsCount>() {
         var messageSet = false
         var status: RequestStatus? = null
         var statusSet = false
-        while (reader.q()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // count is nullable, so a null value or a missing key just leaves it null and
                 // never throws.
@@ -53,7 +53,7 @@ class NotificationsCountJsonAdapter(moshi: f0) : r<NotificationsCount>() {
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Only count is a constructor parameter, so the inherited fields are assigned after
         // construction.
         val result = NotificationsCount(
@@ -71,16 +71,16 @@ class NotificationsCountJsonAdapter(moshi: f0) : r<NotificationsCount>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.r("count")
+        writer.beginObject()
+        writer.name("count")
         intAdapter.toJson(writer, value_.count)
-        writer.r("error_code")
+        writer.name("error_code")
         stringAdapter.toJson(writer, value_.errorCode)
-        writer.r("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.r("status")
+        writer.name("status")
         statusAdapter.toJson(writer, value_.status)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(NotificationsCount)"

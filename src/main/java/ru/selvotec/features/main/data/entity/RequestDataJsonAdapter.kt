@@ -1,6 +1,6 @@
 package ru.selvotec.features.main.data.entity
 
-import core.network.api.response.status.RequestStatus
+import ru.selvotec.core.data.entity.RequestStatus
 import i1.i.a.b0
 import i1.i.a.f0
 import i1.i.a.r
@@ -12,14 +12,14 @@ class RequestDataJsonAdapter(moshi: f0) : r<RequestData>() {
      * Index 0 is the own field and indices 1 to 3 are inherited. The when branches below depend on
      * this order.
      */
-    private val options: w.a = w.a.a("id", "error_code", "message", "status")
-    private val longAdapter: r<Long?> = moshi.d(Long::class.javaObjectType, emptySet(), "id")
-    private val stringAdapter: r<String?> = moshi.d(String::class.java, emptySet(), "errorCode")
-    private val statusAdapter: r<RequestStatus?> = moshi.d(RequestStatus::class.java, emptySet(),
+    private val options: md.Options = md.Options.of("id", "error_code", "message", "status")
+    private val longAdapter: r<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
+    private val stringAdapter: r<String?> = moshi.adapter(String::class.java, emptySet(), "errorCode")
+    private val statusAdapter: r<RequestStatus?> = moshi.adapter(RequestStatus::class.java, emptySet(),
         "status")
 
     override fun fromJson(reader: w): RequestData {
-        reader.d()
+        reader.beginObject()
         var id: Long? = null
         var errorCode: String? = null
         // Tracks whether "error_code" appeared at all, so an explicit null can be kept apart from
@@ -29,12 +29,12 @@ class RequestDataJsonAdapter(moshi: f0) : r<RequestData>() {
         var messageSet = false
         var status: RequestStatus? = null
         var statusSet = false
-        while (reader.q()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // id is nullable, so a null value or a missing key is accepted as null.
                 0 -> id = longAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ class RequestDataJsonAdapter(moshi: f0) : r<RequestData>() {
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // The inherited fields are not constructor parameters. They are set on the built object
         // afterwards.
         val result = RequestData(
@@ -69,16 +69,16 @@ class RequestDataJsonAdapter(moshi: f0) : r<RequestData>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.r("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.r("error_code")
+        writer.name("error_code")
         stringAdapter.toJson(writer, value_.errorCode)
-        writer.r("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.r("status")
+        writer.name("status")
         statusAdapter.toJson(writer, value_.status)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(RequestData)"

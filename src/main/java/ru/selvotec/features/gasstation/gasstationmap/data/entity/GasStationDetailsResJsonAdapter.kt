@@ -15,30 +15,30 @@ class GasStationDetailsResJsonAdapter(
      * reordering a name means renumbering the branches. Keys use the JSON spelling, such as
      * "fuel_types", not the property name.
      */
-    private val options: w.a = w.a.a("id", "name", "brand", "address", "latitude", "longitude",
+    private val options: md.Options = md.Options.of("id", "name", "brand", "address", "latitude", "longitude",
             "fuel_types", "pumps")
 
-    private val idAdapter: r<Long> = moshi.d(Long::class.java,
+    private val idAdapter: r<Long> = moshi.adapter(Long::class.java,
             kotlin.collections.emptySet(), "id")
 
     /**
      * One String adapter serves name, brand and address, and the Double adapter below serves both
      * coordinates. The last argument names only the first property that uses it.
      */
-    private val stringAdapter: r<String> = moshi.d(String::class.java,
+    private val stringAdapter: r<String> = moshi.adapter(String::class.java,
             kotlin.collections.emptySet(), "name")
 
-    private val doubleAdapter: r<Double> = moshi.d(Double::class.java,
+    private val doubleAdapter: r<Double> = moshi.adapter(Double::class.java,
             kotlin.collections.emptySet(), "latitude")
 
     // Parameterized type List<FuelTypeRes>
     private val fuelTypesAdapter: r<List<FuelTypeRes>> =
-            moshi.d(R.drawable.u2(List::class.java, FuelTypeRes::class.java),
+            moshi.adapter(R.drawable.u2(List::class.java, FuelTypeRes::class.java),
             kotlin.collections.emptySet(), "fuelTypes")
 
     // Parameterized type List<GasStationPumpDto>
     private val pumpsAdapter: r<List<GasStationPumpDto>> =
-            moshi.d(R.drawable.u2(List::class.java, GasStationPumpDto::class.java),
+            moshi.adapter(R.drawable.u2(List::class.java, GasStationPumpDto::class.java),
             kotlin.collections.emptySet(), "pumps")
 
     override fun toString(): String = "GeneratedJsonAdapter(GasStationDetailsRes)"
@@ -55,13 +55,13 @@ class GasStationDetailsResJsonAdapter(
         var fuelTypes: List<FuelTypeRes>? = null
         var pumps: List<GasStationPumpDto>? = null
 
-        reader.d()
-        while (reader.q()) {
-            when (reader.W(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Neither call assigns a field, so a -1 result leaves every value as it was.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null from any adapter throws at once instead of being stored. Every field must
                 // be present and non-null.
@@ -82,7 +82,7 @@ class GasStationDetailsResJsonAdapter(
                 7 -> pumps = pumpsAdapter.fromJson(reader) ?: throw c.n("pumps", "pumps", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return GasStationDetailsRes(
                 id = id ?: throw c.g("id", "id", reader),
                 name = name ?: throw c.g("name", "name", reader),
@@ -101,24 +101,24 @@ class GasStationDetailsResJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.r("id")
+        writer.beginObject()
+        writer.name("id")
         idAdapter.toJson(writer, value.id)
-        writer.r("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.r("brand")
+        writer.name("brand")
         stringAdapter.toJson(writer, value.brand)
-        writer.r("address")
+        writer.name("address")
         stringAdapter.toJson(writer, value.address)
-        writer.r("latitude")
+        writer.name("latitude")
         doubleAdapter.toJson(writer, value.latitude)
-        writer.r("longitude")
+        writer.name("longitude")
         doubleAdapter.toJson(writer, value.longitude)
         // This is the same key fromJson matches, so the output parses back with this adapter.
-        writer.r("fuel_types")
+        writer.name("fuel_types")
         fuelTypesAdapter.toJson(writer, value.fuelTypes)
-        writer.r("pumps")
+        writer.name("pumps")
         pumpsAdapter.toJson(writer, value.pumps)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -12,15 +12,15 @@ class GasStationJsonAdapter(
     /**
      * The order sets the when indices in fromJson: brand is 0, id is 1 and name is 2.
      */
-    private val options: w.a = w.a.a("brand", "id", "name")
+    private val options: md.Options = md.Options.of("brand", "id", "name")
 
-    private val stringAdapter: r<String> = moshi.d(String::class.java,
+    private val stringAdapter: r<String> = moshi.adapter(String::class.java,
             emptySet(), "brand")
 
     /**
      * id is an Int here, while the details and pump adapters read Long ids.
      */
-    private val intAdapter: r<Int> = moshi.d(Int::class.java, emptySet(), "id")
+    private val intAdapter: r<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
     override fun toString(): String = "GeneratedJsonAdapter(GasStation)"
 
@@ -29,12 +29,12 @@ class GasStationJsonAdapter(
         var id: Int? = null
         var name: String? = null
 
-        reader.d()
-        while (reader.q()) {
-            when (reader.W(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> brand = stringAdapter.fromJson(reader) ?: throw c.n("brand",
                         "brand", reader)
@@ -42,7 +42,7 @@ class GasStationJsonAdapter(
                 2 -> name = stringAdapter.fromJson(reader) ?: throw c.n("name", "name", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Any of the three fields left null because its key was absent throws here, so all three
         // keys are required.
         return GasStation(
@@ -56,13 +56,13 @@ class GasStationJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.r("brand")
+        writer.beginObject()
+        writer.name("brand")
         stringAdapter.toJson(writer, value.brand)
-        writer.r("id")
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.r("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -13,16 +13,16 @@ public class GasStationPumpDtoJsonAdapter(
   /**
    * Positions fix the when indices below. fuel_types_ids is index 3 and fills fuelTypeIds.
    */
-  private val options: w.a = w.a.a("id", "name", "active", "fuel_types_ids")
+  private val options: md.Options = md.Options.of("id", "name", "active", "fuel_types_ids")
 
-  private val idAdapter: r<Long> = moshi.d(Long::class.java, emptySet(), "id")
+  private val idAdapter: r<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
-  private val nameAdapter: r<String> = moshi.d(String::class.java, emptySet(), "name")
+  private val nameAdapter: r<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-  private val activeAdapter: r<Boolean> = moshi.d(Boolean::class.java, emptySet(), "active")
+  private val activeAdapter: r<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "active")
 
   // Parameterized type List<Long> with boxed elements
-  private val fuelTypeIdsAdapter: r<List<Long>> = moshi.d(R.drawable.u2(List::class.java,
+  private val fuelTypeIdsAdapter: r<List<Long>> = moshi.adapter(R.drawable.u2(List::class.java,
       Long::class.javaObjectType), emptySet(), "fuelTypeIds")
 
   public override fun toString(): String = "GeneratedJsonAdapter(GasStationPumpDto)"
@@ -34,12 +34,12 @@ public class GasStationPumpDtoJsonAdapter(
     // The list adapter uses the boxed Long element type, because a generic List cannot take the
     // primitive long that Long::class.java gives.
     var fuelTypeIds: List<Long>? = null
-    reader.d()
-    while (reader.q()) {
-      when (reader.W(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         // A null from any adapter throws here instead of being stored. A key that never appears
         // throws after the loop instead.
@@ -52,7 +52,7 @@ public class GasStationPumpDtoJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     return GasStationPumpDto(
         id = id ?: throw c.g("id", "id", reader),
         name = name ?: throw c.g("name", "name", reader),
@@ -68,15 +68,15 @@ public class GasStationPumpDtoJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.r("id")
+    writer.beginObject()
+    writer.name("id")
     idAdapter.toJson(writer, value.id)
-    writer.r("name")
+    writer.name("name")
     nameAdapter.toJson(writer, value.name)
-    writer.r("active")
+    writer.name("active")
     activeAdapter.toJson(writer, value.active)
-    writer.r("fuel_types_ids")
+    writer.name("fuel_types_ids")
     fuelTypeIdsAdapter.toJson(writer, value.fuelTypeIds)
-    writer.i()
+    writer.endObject()
   }
 }

@@ -8,22 +8,22 @@ import i1.i.a.w
 
 class LocationReqJsonAdapter(moshi: f0) : r<LocationReq>() {
 
-    private val options: w.a = w.a.a("longitude", "latitude")
-    private val doubleAdapter: r<Double> = moshi.d(Double::class.javaPrimitiveType,
+    private val options: md.Options = md.Options.of("longitude", "latitude")
+    private val doubleAdapter: r<Double> = moshi.adapter(Double::class.javaPrimitiveType,
             emptySet(),
             "longitude")
 
     override fun fromJson(reader: w): LocationReq {
-        reader.d()
+        reader.beginObject()
         // Held as nullable so that a key that never appears can be detected once the loop ends.
         var longitude: Double? = null
         var latitude: Double? = null
-        while (reader.q()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null value fails right here. A key that never appears fails later, when
                 // LocationReq is built.
@@ -37,7 +37,7 @@ class LocationReqJsonAdapter(moshi: f0) : r<LocationReq>() {
                 )
             }
         }
-        reader.f()
+        reader.endObject()
         // Both coordinates must have been read. Otherwise construction throws before any object
         // exists.
         return LocationReq(
@@ -50,12 +50,12 @@ class LocationReqJsonAdapter(moshi: f0) : r<LocationReq>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.r("longitude")
+        writer.beginObject()
+        writer.name("longitude")
         doubleAdapter.toJson(writer, value_.longitude)
-        writer.r("latitude")
+        writer.name("latitude")
         doubleAdapter.toJson(writer, value_.latitude)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(LocationReq)"
