@@ -19,7 +19,7 @@ import java.util.Set;
 
 import app.loader.BundleExt;
 
-import xf.h_2;
+import kotlin.Pair;
 
 /**
  * Sends events and user properties through the measurement client held in the FirebaseAnalytics
@@ -56,10 +56,10 @@ public final class FirebaseAnalyticsTracker implements AnalyticsManager {
             for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                pairs.add(new h_2(key, value));
+                pairs.add(new Pair(key, value));
             }
 
-            h_2[] pairsArray = (h_2[]) ((ArrayList) pairs).toArray(new h_2[0]);
+            Pair[] pairsArray = (Pair[]) ((ArrayList) pairs).toArray(new Pair[0]);
 
             if (pairsArray != null) {
                 bundle = BundleExt.toBundle(Arrays.copyOf(pairsArray, pairsArray.length));

@@ -1,14 +1,14 @@
 package app.competition2;
 
-import cj.b1_2;
-import cj.c1_2;
-import cj.v0_2;
+import cj.EventFlow;
+import cj.EventFlows;
+import cj.SharedEventFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ContainerEventSender {
-  public final b1_2 events = c1_2.a(0, null, 7);
-  public final v0_2 eventFlow = new v0_2(this.events);
+  public final EventFlow events = EventFlows.create(0, null, 7);
+  public final SharedEventFlow eventFlow = new SharedEventFlow(this.events);
 
   /**
    * Returns COROUTINE_SUSPENDED while the emit is suspended and returns unit once it completes.

@@ -1,13 +1,13 @@
 package app.competition2;
 
-import cj.b1_2;
-import cj.c1_2;
-import cj.v0_2;
+import cj.EventFlow;
+import cj.EventFlows;
+import cj.SharedEventFlow;
 
 public final class EventFlowHolder {
-  public final b1_2 channel = c1_2.a(0, null, 7);
+  public final EventFlow channel = EventFlows.create(0, null, 7);
   /**
    * Each holder builds its own channel, and flow is built over it.
    */
-  public final v0_2 flow = new v0_2(this.channel);
+  public final SharedEventFlow flow = new SharedEventFlow(this.channel);
 }

@@ -22,24 +22,23 @@ import app.acts.api.ActsApi;
 import actsrepo.ActsRepository;
 import analytics.AnalyticsHandlers;
 import analytics.AnalyticsHub;
-import analytics.DeviceInfo;
+import analytics.DeviceInfo2;
 import analytics.EventDispatcher;
 import analytics.PropertySetter;
 import analyticsbridge.AnalyticsBridge;
-import analyticsclient.AnalyticsClientManager;
+import app.analytics.client.AnalyticsClientManager;
 import analyticsclient.AnalyticsProvider;
-import appanalytics.AppAnalytics;
+import analytics2.DualSourceHolder;
 import appcontext.ContextModule;
 import app.fingerprint.AppContextHolder;
-import apptracking.ApplicationTracker;
+import analytics3.AnalyticsModule;
 import apptracking.DefaultTracker;
 import wallet.auth.AuthApi;
 import wallet.auth.AuthTokenApi;
 import app.auth.config.AuthClientConfig;
 import authconfig.AuthConfigApi;
-import authheaders.AuthHeaderInterceptor;
-import authheaders.RefreshTokenHeaderInterceptor;
-import authn.RequestAuthenticator;
+import auth.EndpointAuthInterceptor;
+import auth.AuthInterceptor;
 import app.auth.data.AuthRepository;
 import app.auth.data.TokenRefresher;
 import pin.AuthViewModel;
@@ -58,26 +57,26 @@ import app.competition2.ContainerEventSender;
 import app.competition2.EventFlowHolder;
 import competitionanalytics.CompetitionAnalytics;
 import competition2.CompetitionWrapper;
-import configgateway.ConfigGateway;
+import store.StoreWrapper;
 import connectivity.ConnectivityInfo;
-import contexts.ApplicationContexts;
+import dagger.hilt.android.internal.Contexts;
 import install.source.ContextHolder;
-import contextstore.ContextStore;
+import app.analytics2.AnalyticsPrefs;
 import contextual.IndexedContextAction;
 import contractor.ContractorInfoMapper;
 import credentials.CredentialsStore;
 import app.navigation.DeepLinkHandler;
 import deeplinks.LinkHandler;
 import app.mapping.PushSdkAdapter;
-import eventtrackers.BasicEventTracker;
-import eventtrackers.FirebaseEventTracker;
-import eventtracking.EventTracker;
+import analytics5.AppMetricaAnalytics;
+import analytics5.FirebaseAnalyticsTracker;
+import app.analytics.core.AnalyticsManager;
 import app.export.MediaStoreSaver;
 import app.export.PublicFolderSaver;
-import featureanalytics.FeatureAnalytics;
+import app.wiring.TaggedProvider;
 import firebasepush.FirebaseHelper;
 import push4.FirebasePushProvider;
-import flowanalytics.FlowAnalytics;
+import app.withdrawal.switchmap.TaggedHolder;
 import formatting.ValueFormatter;
 import app.core.selector.FlowSelector;
 import unnamed.TextHelpers;
@@ -104,7 +103,7 @@ import mapper.MapperAdapter;
 import merged.IndexedHandler;
 import messagesources.MediaSourceOne;
 import messagesources.MediaSourceTwo;
-import moduleanalytics.ModuleAnalytics;
+import app.analytics3.AgreementLogoutTracker;
 import navigation.NavigationHelper;
 import network.NetworkAnalytics;
 import netlogging.NetworkLoggingInterceptor;
@@ -141,16 +140,16 @@ import network.client.RetrofitFactory;
 import ru.selvotec.core.data.api.BigDecimalAdapter;
 import ru.selvotec.core.data.api.interceptor.CompanyIdInterceptor$IgnoreRule$Target;
 import ru.selvotec.core.data.security.SecureStorage;
-import ru.selvotec.core.data.security.SecurityProvider;
+import ru.selvotec.core.data.security.Pinkman;
 import push5.RuStorePushProvider;
 import serviceapi.ServiceApi;
 import factories.ServiceFactory;
 import settings.DefaultSettings;
 import shared.DefaultHandler;
-import sink.AnalyticsSink;
+import analytics6.AuthorizationAnalytics;
 import stateselect.StateSelector;
 import app.analytics.providers.StatistAnalytics;
-import storerepo.StoreRepository;
+import app.sdk.config.SdkConfigHolder;
 import pelsatix.PelsaTixViewModel;
 import app.auth4.TokenAuthenticator;
 import tokens.TokenStorage;
@@ -190,7 +189,7 @@ public final class ProviderFactory implements InstanceProvider {
                 // The ServiceFactory cases differ only in the integer they pass and in the cast on
                 // the result. Keep each integer paired with its cast: a result of any other type
                 // makes get() throw ClassCastException.
-                return (AppAnalytics) new ServiceFactory(analytics, 5).invoke();
+                return (DualSourceHolder) new ServiceFactory(analytics, 5).invoke();
             }
             case 1: {
                 StatistAnalytics statistTracker = (StatistAnalytics) c.statistTrackerProvider.get();
@@ -202,7 +201,7 @@ public final class ProviderFactory implements InstanceProvider {
                 return analytics;
             }
             case 2: {
-                Application application = ApplicationContexts.getApplication(c.contextModule.context);
+                Application application = Contexts.getApplication(c.contextModule.context);
                 AnalyticsClientManager analyticsClientManager =
                         (AnalyticsClientManager) c.analyticsClientManagerProvider.get();
                 Context applicationContext = application.getApplicationContext();
@@ -210,20 +209,20 @@ public final class ProviderFactory implements InstanceProvider {
                 IndexedCallback callback = new IndexedCallback(8, analyticsClientManager);
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 Context deviceContext = application.getApplicationContext();
-                DeviceInfo deviceInfo = new DeviceInfo(deviceContext);
+                DeviceInfo2 deviceInfo = new DeviceInfo2(deviceContext);
                 return new StatistAnalytics(application, appInfoProvider, callback, clientBuilder, deviceInfo);
             }
             case 3: {
-                Application application = ApplicationContexts.getApplication(c.contextModule.context);
-                StoreRepository storeRepository = (StoreRepository) c.storeRepositoryProvider.get();
-                return new ApplicationTracker(application, storeRepository);
+                Application application = Contexts.getApplication(c.contextModule.context);
+                SdkConfigHolder storeRepository = (SdkConfigHolder) c.storeRepositoryProvider.get();
+                return new AnalyticsModule(application, storeRepository);
             }
             case 4: {
                 // Reading the static field initializes the class before first use.
-                Object storeState = ContextStore.STATE;
+                Object storeState = AnalyticsPrefs.delegatedProperties;
                 Context context = c.contextModule.context;
-                ContextStore store = new ContextStore(context);
-                return new StoreRepository(store);
+                AnalyticsPrefs store = new AnalyticsPrefs(context);
+                return new SdkConfigHolder(store);
             }
             case 5: {
                 return new DefaultTracker();
@@ -238,11 +237,11 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 7: {
                 OkHttpClient commonClient = (OkHttpClient) c.commonOkHttpClientProvider.get();
-                RequestAuthenticator authenticator = (RequestAuthenticator) c.authenticatorProvider.get();
+                TokenAuthenticator authenticator = (TokenAuthenticator) c.authenticatorProvider.get();
                 CircuitBreakerInterceptor circuitBreakerInterceptor =
                         (CircuitBreakerInterceptor) c.circuitBreakerInterceptorProvider.get();
-                AuthHeaderInterceptor authHeaderInterceptor =
-                        (AuthHeaderInterceptor) c.authHeaderInterceptorProvider.get();
+                EndpointAuthInterceptor authHeaderInterceptor =
+                        (EndpointAuthInterceptor) c.authHeaderInterceptorProvider.get();
                 OtpConfirmRequestPreparer otpConfirmRequestPreparer =
                         (OtpConfirmRequestPreparer) c.otpConfirmRequestPreparerProvider.get();
                 List preparers = Lists.ofOne(otpConfirmRequestPreparer);
@@ -310,7 +309,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 9: {
                 // The Application is derived from the module context on every call. It is not
                 // built anew here.
-                return ApplicationContexts.getApplication(c.contextModule.context);
+                return Contexts.getApplication(c.contextModule.context);
             }
             case 10: {
                 // The string is built on each call from a fixed prefix plus Build.VERSION.RELEASE.
@@ -322,9 +321,9 @@ public final class ProviderFactory implements InstanceProvider {
                 return userAgent;
             }
             case 11: {
-                // As with ContextStore in case 4, STATE is read first so that TokenAuthenticator
-                // is initialized before construction.
-                Object authenticatorState = TokenAuthenticator.STATE;
+                // As with AnalyticsPrefs in case 4, a static field (LOCK) is read first so that
+                // TokenAuthenticator is initialized before construction.
+                Object authenticatorState = TokenAuthenticator.LOCK;
                 TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
                 TokenRefresher tokenRefresher = (TokenRefresher) c.tokenRefresherProvider.get();
                 return new TokenAuthenticator(tokenStorage, tokenRefresher);
@@ -358,8 +357,8 @@ public final class ProviderFactory implements InstanceProvider {
                 OkHttpClient commonClient = (OkHttpClient) c.commonOkHttpClientProvider.get();
                 CircuitBreakerInterceptor circuitBreakerInterceptor =
                         (CircuitBreakerInterceptor) c.circuitBreakerInterceptorProvider.get();
-                RefreshTokenHeaderInterceptor refreshTokenHeaderInterceptor =
-                        (RefreshTokenHeaderInterceptor) c.refreshTokenHeaderInterceptorProvider.get();
+                AuthInterceptor refreshTokenHeaderInterceptor =
+                        (AuthInterceptor) c.refreshTokenHeaderInterceptorProvider.get();
                 FlowSelector headerInterceptor = c.createHeaderInterceptor();
                 // newBuilder() starts from the common client's settings and interceptors. This
                 // client adds the refresh-token header instead of the auth header, and it adds no
@@ -424,16 +423,16 @@ public final class ProviderFactory implements InstanceProvider {
             case 19: {
                 // The leading 2 matches the two trackers passed after it. Adding a tracker means
                 // changing both.
-                FixedSet trackers = FixedSet.construct(2, (EventTracker) c.primaryTrackerProvider.get(),
-                        (EventTracker) c.secondaryTrackerProvider.get());
+                FixedSet trackers = FixedSet.construct(2, (AnalyticsManager) c.primaryTrackerProvider.get(),
+                        (AnalyticsManager) c.secondaryTrackerProvider.get());
                 return new TrackerSet(trackers);
             }
             case 20: {
-                return new BasicEventTracker();
+                return new AppMetricaAnalytics();
             }
             case 21: {
                 FirebaseAnalytics analytics = (FirebaseAnalytics) c.firebaseAnalyticsProvider.get();
-                return new FirebaseEventTracker(analytics);
+                return new FirebaseAnalyticsTracker(analytics);
             }
             case 22: {
                 Context context = (Context) c.contextProvider.get();
@@ -481,11 +480,11 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 27: {
                 TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
-                return new RefreshTokenHeaderInterceptor(tokenStorage);
+                return new AuthInterceptor(tokenStorage);
             }
             case 28: {
                 TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
-                return new AuthHeaderInterceptor(tokenStorage);
+                return new EndpointAuthInterceptor(tokenStorage);
             }
             case 29: {
                 return new DefaultListItem();
@@ -551,13 +550,13 @@ public final class ProviderFactory implements InstanceProvider {
             case 36: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
                 AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
-                return (FeatureAnalytics) new ServiceFactory(analytics, 11).invoke();
+                return (TaggedProvider) new ServiceFactory(analytics, 11).invoke();
             }
             case 37: {
                 AuthRepository authRepository = (AuthRepository) c.profileRepositoryProvider.get();
-                SecurityProvider securityProvider = (SecurityProvider) c.securityProvider.get();
+                Pinkman securityProvider = (Pinkman) c.securityProvider.get();
                 FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
-                AnalyticsSink analyticsSink = (AnalyticsSink) c.analyticsSinkProvider.get();
+                AuthorizationAnalytics analyticsSink = (AuthorizationAnalytics) c.analyticsSinkProvider.get();
                 AnalyticsClientManager analyticsClientManager =
                         (AnalyticsClientManager) c.analyticsClientManagerProvider.get();
                 PushTokenRepository pushTokenRepository = (PushTokenRepository) c.securityStateProvider.get();
@@ -584,7 +583,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 41: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
                 AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
-                return (AnalyticsSink) new ServiceFactory(analytics, 9).invoke();
+                return (AuthorizationAnalytics) new ServiceFactory(analytics, 9).invoke();
             }
             case 42: {
                 // Both push services go into one set, and the repository receives all of them. No
@@ -670,7 +669,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 52: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
                 AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
-                return (ModuleAnalytics) new ServiceFactory(analytics, 7).invoke();
+                return (AgreementLogoutTracker) new ServiceFactory(analytics, 7).invoke();
             }
             case 53: {
                 ReceiptApi receiptApi = (ReceiptApi) TextHelpers.requireService(
@@ -739,14 +738,14 @@ public final class ProviderFactory implements InstanceProvider {
             case 62: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
                 AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
-                return (FlowAnalytics) new ServiceFactory(analytics, 15).invoke();
+                return (TaggedHolder) new ServiceFactory(analytics, 15).invoke();
             }
             case 63: {
                 AppPrefs sharedPrefs = c.createSharedPrefs();
                 StateSelector stateSelector = c.createStateSelector();
                 TrackerConfig trackerConfig = new TrackerConfig(sharedPrefs, stateSelector);
-                FixedSet trackers = FixedSet.construct(2, (EventTracker) c.primaryTrackerProvider.get(),
-                        (EventTracker) c.secondaryTrackerProvider.get());
+                FixedSet trackers = FixedSet.construct(2, (AnalyticsManager) c.primaryTrackerProvider.get(),
+                        (AnalyticsManager) c.secondaryTrackerProvider.get());
                 // The tracker set is built here again from the same two providers, rather than
                 // taken from case 19. This router and the TrackerSet hold separate set objects.
                 return new TrackerRouter(trackerConfig, trackers);
@@ -799,7 +798,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 72: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
                 AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
-                return (ConfigGateway) new ServiceFactory(analytics, 13).invoke();
+                return (StoreWrapper) new ServiceFactory(analytics, 13).invoke();
             }
             case 73: {
                 Context context = (Context) c.contextProvider.get();

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
-import app.util.ByteUtils;
+import app.text.ByteUtils;
 
 import com.google.gson.internal.d_2;
 

@@ -21,4 +21,9 @@ public final class ByteUtils {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** A file name's extension, as kotlin.io's File.extension: what follows the last '.', or "". */
+    public static String fileExtension(String fileName) {
+        return StringsKt.substringAfterLast(fileName, '.', "");
+    }
 }
