@@ -14,7 +14,7 @@ import lang.LazyValue;
  * Builds nothing eagerly except a LazyValue around the tag-16 handler, so the tracker is not
  * produced inside this constructor.
  */
-public final class AnalyticsModule implements io.AnalyticsContract {
+public final class AnalyticsModule implements app.analytics.client.AnalyticsClientManager {
     public final Application application;
     public final SdkConfigHolder analyticsStorage;
     public final LazyValue tracker;

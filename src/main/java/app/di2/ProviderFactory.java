@@ -27,7 +27,6 @@ import analytics.EventDispatcher;
 import analytics.PropertySetter;
 import analyticsbridge.AnalyticsBridge;
 import app.analytics.client.AnalyticsClientManager;
-import analyticsclient.AnalyticsProvider;
 import analytics2.DualSourceHolder;
 import appcontext.ContextModule;
 import app.fingerprint.AppContextHolder;
@@ -66,7 +65,6 @@ import contextual.IndexedContextAction;
 import contractor.ContractorInfoMapper;
 import credentials.CredentialsStore;
 import app.navigation.DeepLinkHandler;
-import deeplinks.LinkHandler;
 import app.mapping.PushSdkAdapter;
 import analytics5.AppMetricaAnalytics;
 import analytics5.FirebaseAnalyticsTracker;
@@ -96,7 +94,7 @@ import interceptors.SimpleInterceptor;
 import interceptors.UserAgentInterceptor;
 import com.squareup.moshi.Moshi;
 import json.TimeAdapter;
-import app.crypto.keys.KeyFileStore;
+import app.crypto.keys.KeyFileStorage;
 import app.item.DefaultListItem;
 import listutil.Lists;
 import mapper.MapperAdapter;
@@ -107,7 +105,6 @@ import app.analytics3.AgreementLogoutTracker;
 import navigation.NavigationHelper;
 import network.NetworkAnalytics;
 import netlogging.NetworkLoggingInterceptor;
-import otp.OtpConfirmRequestPreparer;
 import pathhandlers.PathHandler;
 import policies.ScanPolicy;
 import prefs.AppPrefs;
@@ -185,7 +182,7 @@ public final class ProviderFactory implements InstanceProvider {
         switch (providerId) {
             case 0: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
                 // The ServiceFactory cases differ only in the integer they pass and in the cast on
                 // the result. Keep each integer paired with its cast: a result of any other type
                 // makes get() throw ClassCastException.
@@ -242,8 +239,8 @@ public final class ProviderFactory implements InstanceProvider {
                         (CircuitBreakerInterceptor) c.circuitBreakerInterceptorProvider.get();
                 EndpointAuthInterceptor authHeaderInterceptor =
                         (EndpointAuthInterceptor) c.authHeaderInterceptorProvider.get();
-                OtpConfirmRequestPreparer otpConfirmRequestPreparer =
-                        (OtpConfirmRequestPreparer) c.otpConfirmRequestPreparerProvider.get();
+                DefaultListItem otpConfirmRequestPreparer =
+                        (DefaultListItem) c.otpConfirmRequestPreparerProvider.get();
                 List preparers = Lists.ofOne(otpConfirmRequestPreparer);
                 RequestPreparerInterceptor preparerInterceptor = new RequestPreparerInterceptor(preparers);
                 AppPrefs sharedPrefs = c.createSharedPrefs();
@@ -463,17 +460,17 @@ public final class ProviderFactory implements InstanceProvider {
                 return builder.build();
             }
             case 25: {
-                com.google.android.flexbox.c_2 moshiBuilder = new com.google.android.flexbox.c_2(2);
+                Moshi.Builder moshiBuilder = new Moshi.Builder();
                 // Each java.time type gets its own adapter wrapped with nullSafe(). A JSON null
                 // therefore decodes to null, and a null value encodes as JSON null, without
                 // reaching the adapter.
-                moshiBuilder.a(LocalDate.class, new TimeAdapter(9).nullSafe());
-                moshiBuilder.a(LocalDateTime.class, new TimeAdapter(10).nullSafe());
-                moshiBuilder.a(ZonedDateTime.class, new TimeAdapter(11).nullSafe());
+                moshiBuilder.add(LocalDate.class, new TimeAdapter(9).nullSafe());
+                moshiBuilder.add(LocalDateTime.class, new TimeAdapter(10).nullSafe());
+                moshiBuilder.add(ZonedDateTime.class, new TimeAdapter(11).nullSafe());
                 // BigDecimalAdapter.INSTANCE is one shared adapter object, so every parser built
                 // here uses the same one.
-                moshiBuilder.b(BigDecimalAdapter.INSTANCE);
-                return new Moshi(moshiBuilder);
+                moshiBuilder.add(BigDecimalAdapter.INSTANCE);
+                return moshiBuilder.build();
             }
             case 26: {
                 return new RetrofitFactory();
@@ -491,7 +488,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 30: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
                 return (NetworkAnalytics) new ServiceFactory(analytics, 1).invoke();
             }
             case 31: {
@@ -549,7 +546,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 36: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
                 return (TaggedProvider) new ServiceFactory(analytics, 11).invoke();
             }
             case 37: {
@@ -582,7 +579,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 41: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
                 return (AuthorizationAnalytics) new ServiceFactory(analytics, 9).invoke();
             }
             case 42: {
@@ -626,7 +623,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 47: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
                 return (PushAnalytics) new ServiceFactory(analytics, 3).invoke();
             }
             case 48: {
@@ -646,7 +643,7 @@ public final class ProviderFactory implements InstanceProvider {
                 ContextModule firstContextModule = new ContextModule(firstModuleContext);
                 Context firstActionContext = sameModule.context;
                 IndexedContextAction firstAction = new IndexedContextAction(firstActionContext, 5);
-                LinkHandler linkHandler = (LinkHandler) c.linkHandlerProvider.get();
+                DeepLinkHandler linkHandler = (DeepLinkHandler) c.linkHandlerProvider.get();
                 messageSources[0] = new MediaSourceOne(firstContext, firstContextModule, firstAction, linkHandler);
                 Context secondContext = module.context;
                 Context secondModuleContext = sameModule.context;
@@ -668,7 +665,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 52: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
                 return (AgreementLogoutTracker) new ServiceFactory(analytics, 7).invoke();
             }
             case 53: {
@@ -702,7 +699,7 @@ public final class ProviderFactory implements InstanceProvider {
                 Context context = (Context) c.contextProvider.get();
                 PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 ContractorInfoMapper contractorInfoMapper = new ContractorInfoMapper();
-                return new KeyFileStore(context, dispatcher, contractorInfoMapper);
+                return new KeyFileStorage(context, dispatcher, contractorInfoMapper);
             }
             case 59: {
                 return (IdentificationApi) TextHelpers.requireService((Retrofit) c.apiRetrofitProvider.get(),
@@ -737,7 +734,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 62: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
                 return (TaggedHolder) new ServiceFactory(analytics, 15).invoke();
             }
             case 63: {
@@ -797,7 +794,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 72: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
                 return (StoreWrapper) new ServiceFactory(analytics, 13).invoke();
             }
             case 73: {
