@@ -2,11 +2,11 @@ package pelsatix;
 
 import app.support.AppUtilsKt;
 
-import base.BaseViewModel;
+import base.BaseInteractor;
 
 import pelsatix.mapper.PelsaTixSource;
 
-public final class PelsaTixViewModel extends BaseViewModel {
+public final class PelsaTixViewModel extends BaseInteractor {
 
     public final PelsaTixSource pelsaTixRepo;
 

@@ -19,7 +19,7 @@ import documents.acts.ActPartMapperTwo;
 import documents.acts.EmployeeSignatureMapper;
 import documents.acts.ManagerSignatureMapper;
 import app.acts.api.ActsApi;
-import actsrepo.ActsRepository;
+import app.documents.usecase.CacheRepository;
 import analytics.AnalyticsHandlers;
 import analytics.AnalyticsHub;
 import analytics.DeviceInfo2;
@@ -75,14 +75,14 @@ import app.wiring.TaggedProvider;
 import firebasepush.FirebaseHelper;
 import push4.FirebasePushProvider;
 import app.withdrawal.switchmap.TaggedHolder;
-import formatting.ValueFormatter;
+import app.auth.AuthMappers;
 import app.core.selector.FlowSelector;
 import unnamed.TextHelpers;
 import holders.ValueHolder;
 import app.home.modules2.BalanceListModuleHandler;
 import app.home.modules2.DefaultModuleHandler;
 import okhttp3.OkHttpClient;
-import httpclient.TaggedAction;
+import config.ConfigBuilder;
 import identification.api.IdentificationApi;
 import immutable.FixedMap;
 import immutable.FixedSet;
@@ -113,8 +113,8 @@ import profilecache.ProfileCache;
 import profilecache.ProfileLocalStore;
 import orders.repo.ProfileRepository;
 import push.analytics.PushAnalytics;
-import pushapi.PushTokenApi;
-import pushbridge.PushApiBridge;
+import pushapi.PushApi;
+import app.wallet.bridge.WalletBridgeHelper;
 import app.push2.PushMessageDispatcher;
 import app.push2.PushTokenReceiverImpl;
 import app.push2.PushTokenRepository;
@@ -122,7 +122,7 @@ import pushservice.PushService;
 import push3.TokenReceiver;
 import receipt.Preferences;
 import receipts.ReceiptApi;
-import replenishment.ReplenishmentAnalyticsSource;
+import events.EventBuilder;
 import replenishment.analytics.ReplenishmentFailureTracker;
 import reporting.AppInfoProvider;
 import reporting.EventReporter;
@@ -154,8 +154,8 @@ import trackerconfig.TrackerConfig;
 import trackers.TrackerRouter;
 import trackers.TrackerSet;
 import app.messaging.MessageHandler;
-import usecase.UseCase;
-import viewmodel.BaseViewModel;
+import app.identity2.ApiGateway;
+import base.BaseInteractor;
 
 /**
  * Builds one binding of the app component per providerId. get() switches on the id fixed at
@@ -394,11 +394,11 @@ public final class ProviderFactory implements InstanceProvider {
                 sourceTriple.primary = circuitBreakerApi;
                 sourceTriple.secondary = store;
                 sourceTriple.tertiary = storeHandler;
-                UseCase useCase = new UseCase(sourceTriple);
-                // support is assigned after the constructor returns, so the constructor cannot use
-                // it. It is set before get() hands the object out. Cases 37, 42, 45 and 66 follow
-                // the same order.
-                useCase.support = c.createJsonStorage();
+                ApiGateway useCase = new ApiGateway(sourceTriple);
+                // errorHandler is assigned after the constructor returns, so the constructor cannot
+                // use it. It is set before get() hands the object out. Cases 37, 42, 45 and 66
+                // follow the same order.
+                useCase.errorHandler = c.createJsonStorage();
                 CircuitBreakerSource source = new CircuitBreakerSource(useCase);
                 MessageHandler interceptorTriple = new MessageHandler();
                 interceptorTriple.primary = policy;
@@ -413,8 +413,8 @@ public final class ProviderFactory implements InstanceProvider {
                 // The event dispatcher and the property setter are both taken from the same hub,
                 // so the bridge reports to the trackers that hub holds. Cases 56 and 61 wire their
                 // analytics the same way.
-                EventDispatcher eventDispatcher = AnalyticsHandlers.eventDispatcher(analytics);
-                PropertySetter propertySetter = AnalyticsHandlers.propertySetter(analytics);
+                EventDispatcher eventDispatcher = AnalyticsHandlers.createDispatcher(analytics);
+                PropertySetter propertySetter = AnalyticsHandlers.createPropertySetter(analytics);
                 return new AnalyticsBridge(eventDispatcher, propertySetter);
             }
             case 19: {
@@ -510,7 +510,7 @@ public final class ProviderFactory implements InstanceProvider {
                 IndexedHandler handler = new IndexedHandler(17);
                 RequisiteMapper requisiteMapper = new RequisiteMapper(dispatcher, handler);
                 RequisiteNameMapper requisiteNameMapper = new RequisiteNameMapper();
-                ValueFormatter formatter = new ValueFormatter();
+                AuthMappers formatter = new AuthMappers();
                 RequisitesMapper requisitesMapper = new RequisitesMapper(requisiteMapper, requisiteNameMapper, formatter);
                 PushSdkAdapter entityDispatcher = new PushSdkAdapter(0);
                 IndexedHandler entityHandler = new IndexedHandler(17);
@@ -557,9 +557,9 @@ public final class ProviderFactory implements InstanceProvider {
                 AnalyticsClientManager analyticsClientManager =
                         (AnalyticsClientManager) c.analyticsClientManagerProvider.get();
                 PushTokenRepository pushTokenRepository = (PushTokenRepository) c.securityStateProvider.get();
-                BaseViewModel viewModel = new AuthViewModel(authRepository, securityProvider, featureCacheRegistry,
+                BaseInteractor viewModel = new AuthViewModel(authRepository, securityProvider, featureCacheRegistry,
                         analyticsSink, analyticsClientManager, pushTokenRepository);
-                viewModel.support = c.createJsonStorage();
+                viewModel.errorHandler = c.createJsonStorage();
                 return viewModel;
             }
             case 38: {
@@ -588,15 +588,15 @@ public final class ProviderFactory implements InstanceProvider {
                 FixedSet pushServices = FixedSet.construct(2, (PushService) c.firstPushServiceProvider.get(),
                         (PushService) c.secondPushServiceProvider.get());
                 TokenReceiver tokenReceiver = (TokenReceiver) c.tokenReceiverProvider.get();
-                PushTokenApi pushTokenApi = (PushTokenApi) c.pushTokenApiProvider.get();
-                // Cases 42 and 45 each build their own PushApiBridge and UseCase around the
-                // PushTokenApi. The token repository and the token receiver never share a use case
+                PushApi pushTokenApi = (PushApi) c.pushTokenApiProvider.get();
+                // Cases 42 and 45 each build their own WalletBridgeHelper and ApiGateway around the
+                // PushApi. The token repository and the token receiver never share a use case
                 // instance.
-                PushApiBridge pushApiBridge = new PushApiBridge(pushTokenApi);
-                UseCase useCase = new UseCase(pushApiBridge);
-                useCase.support = c.createJsonStorage();
+                WalletBridgeHelper pushApiBridge = new WalletBridgeHelper(pushTokenApi);
+                ApiGateway useCase = new ApiGateway(pushApiBridge);
+                useCase.errorHandler = c.createJsonStorage();
                 PushAnalytics pushAnalytics = (PushAnalytics) c.pushAnalyticsProvider.get();
-                TaggedAction action = new TaggedAction(25);
+                ConfigBuilder action = new ConfigBuilder();
                 return new PushTokenRepository(pushServices, tokenReceiver, useCase, pushAnalytics, action);
             }
             case 43: {
@@ -609,17 +609,17 @@ public final class ProviderFactory implements InstanceProvider {
                 return new RuStorePushProvider(context);
             }
             case 45: {
-                PushTokenApi pushTokenApi = (PushTokenApi) c.pushTokenApiProvider.get();
-                PushApiBridge pushApiBridge = new PushApiBridge(pushTokenApi);
-                UseCase useCase = new UseCase(pushApiBridge);
-                useCase.support = c.createJsonStorage();
+                PushApi pushTokenApi = (PushApi) c.pushTokenApiProvider.get();
+                WalletBridgeHelper pushApiBridge = new WalletBridgeHelper(pushTokenApi);
+                ApiGateway useCase = new ApiGateway(pushApiBridge);
+                useCase.errorHandler = c.createJsonStorage();
                 PushAnalytics pushAnalytics = (PushAnalytics) c.pushAnalyticsProvider.get();
-                TaggedAction action = new TaggedAction(25);
+                ConfigBuilder action = new ConfigBuilder();
                 return new PushTokenReceiverImpl(useCase, pushAnalytics, action);
             }
             case 46: {
-                return (PushTokenApi) TextHelpers.requireService((Retrofit) c.retrofitProvider.get(),
-                        "retrofit", PushTokenApi.class, "create(...)");
+                return (PushApi) TextHelpers.requireService((Retrofit) c.retrofitProvider.get(),
+                        "retrofit", PushApi.class, "create(...)");
             }
             case 47: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
@@ -654,7 +654,7 @@ public final class ProviderFactory implements InstanceProvider {
                 messageSources[1] = new MediaSourceTwo(secondContext, secondContextModule, secondAction, scanPolicy);
                 FixedSet sources = FixedSet.construct(2, messageSources);
                 PushAnalytics pushAnalytics = (PushAnalytics) c.pushAnalyticsProvider.get();
-                TaggedAction action = new TaggedAction(25);
+                ConfigBuilder action = new ConfigBuilder();
                 return new PushMessageDispatcher(sources, pushAnalytics, action);
             }
             case 50: {
@@ -687,8 +687,8 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 56: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                EventDispatcher eventDispatcher = AnalyticsHandlers.eventDispatcher(analytics);
-                PropertySetter propertySetter = AnalyticsHandlers.propertySetter(analytics);
+                EventDispatcher eventDispatcher = AnalyticsHandlers.createDispatcher(analytics);
+                PropertySetter propertySetter = AnalyticsHandlers.createPropertySetter(analytics);
                 CompetitionAnalytics competitionAnalytics = new CompetitionAnalytics(eventDispatcher, propertySetter);
                 return new CompetitionWrapper(competitionAnalytics);
             }
@@ -721,15 +721,15 @@ public final class ProviderFactory implements InstanceProvider {
                 ActMapper actMapper = new ActMapper(defaultHandler, actPartMapperOne, actPartMapperTwo);
                 PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
-                return new ActsRepository(actsApi, actMapper, dispatcher, featureCacheRegistry);
+                return new CacheRepository(actsApi, actMapper, dispatcher, featureCacheRegistry);
             }
             case 61: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                EventDispatcher eventDispatcher = AnalyticsHandlers.eventDispatcher(analytics);
-                PropertySetter propertySetter = AnalyticsHandlers.propertySetter(analytics);
-                ReplenishmentAnalyticsSource analyticsSource =
-                        new ReplenishmentAnalyticsSource(eventDispatcher, propertySetter);
-                ValueFormatter formatter = new ValueFormatter();
+                EventDispatcher eventDispatcher = AnalyticsHandlers.createDispatcher(analytics);
+                PropertySetter propertySetter = AnalyticsHandlers.createPropertySetter(analytics);
+                EventBuilder analyticsSource =
+                        new EventBuilder(eventDispatcher, propertySetter);
+                AuthMappers formatter = new AuthMappers();
                 return new ReplenishmentFailureTracker(analyticsSource, formatter);
             }
             case 62: {
@@ -750,18 +750,18 @@ public final class ProviderFactory implements InstanceProvider {
             case 64: {
                 // The documents use case comes from a static AppComponent method that is given the
                 // component. Cases 64 and 65 both obtain it this way.
-                UseCase documentsUseCase = AppComponent.provideDocumentsRepository(c);
+                ApiGateway documentsUseCase = AppComponent.provideDocumentsRepository(c);
                 return new DefaultModuleHandler(documentsUseCase);
             }
             case 65: {
-                UseCase documentsUseCase = AppComponent.provideDocumentsRepository(c);
-                UseCase suggestionsUseCase = AppComponent.provideSuggestionsClient(c);
+                ApiGateway documentsUseCase = AppComponent.provideDocumentsRepository(c);
+                ApiGateway suggestionsUseCase = AppComponent.provideSuggestionsClient(c);
                 return new BalanceListModuleHandler(documentsUseCase, suggestionsUseCase);
             }
             case 66: {
                 PelsaTixSource pelsaTixSource = (PelsaTixSource) c.pelsaTixSourceProvider.get();
-                BaseViewModel viewModel = new PelsaTixViewModel(pelsaTixSource);
-                viewModel.support = c.createJsonStorage();
+                BaseInteractor viewModel = new PelsaTixViewModel(pelsaTixSource);
+                viewModel.errorHandler = c.createJsonStorage();
                 return viewModel;
             }
             case 67: {
