@@ -104,7 +104,7 @@ import messagesources.MediaSourceTwo;
 import app.analytics3.AgreementLogoutTracker;
 import navigation.NavigationHelper;
 import network.NetworkAnalytics;
-import netlogging.NetworkLoggingInterceptor;
+import app.network.NetworkInterceptor;
 import pathhandlers.PathHandler;
 import policies.ScanPolicy;
 import prefs.AppPrefs;
@@ -114,7 +114,7 @@ import profilecache.ProfileLocalStore;
 import orders.repo.ProfileRepository;
 import push.analytics.PushAnalytics;
 import pushapi.PushApi;
-import app.wallet.bridge.WalletBridgeHelper;
+import pushbridge.PushApiBridge;
 import app.push2.PushMessageDispatcher;
 import app.push2.PushTokenReceiverImpl;
 import app.push2.PushTokenRepository;
@@ -268,7 +268,7 @@ public final class ProviderFactory implements InstanceProvider {
                 FixedMap pathHandlers = FixedMap.create(1,
                         new Object[]{"/wallet/auth/autoregistration", new PathHandler()}, null);
                 ValueHolder pathHandlerHolder = new ValueHolder(pathHandlers);
-                NetworkLoggingInterceptor loggingInterceptor = new NetworkLoggingInterceptor(
+                NetworkInterceptor loggingInterceptor = new NetworkInterceptor(
                         networkAnalytics, connectivityInfo, handler, triple, pathHandlerHolder);
                 // Interceptors run in the order they are added. The circuit breaker interceptor is
                 // therefore outermost, and the logging interceptor, added last, sees each request
@@ -589,10 +589,10 @@ public final class ProviderFactory implements InstanceProvider {
                         (PushService) c.secondPushServiceProvider.get());
                 TokenReceiver tokenReceiver = (TokenReceiver) c.tokenReceiverProvider.get();
                 PushApi pushTokenApi = (PushApi) c.pushTokenApiProvider.get();
-                // Cases 42 and 45 each build their own WalletBridgeHelper and ApiGateway around the
+                // Cases 42 and 45 each build their own PushApiBridge and ApiGateway around the
                 // PushApi. The token repository and the token receiver never share a use case
                 // instance.
-                WalletBridgeHelper pushApiBridge = new WalletBridgeHelper(pushTokenApi);
+                PushApiBridge pushApiBridge = new PushApiBridge(pushTokenApi);
                 ApiGateway useCase = new ApiGateway(pushApiBridge);
                 useCase.errorHandler = c.createJsonStorage();
                 PushAnalytics pushAnalytics = (PushAnalytics) c.pushAnalyticsProvider.get();
@@ -610,7 +610,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 45: {
                 PushApi pushTokenApi = (PushApi) c.pushTokenApiProvider.get();
-                WalletBridgeHelper pushApiBridge = new WalletBridgeHelper(pushTokenApi);
+                PushApiBridge pushApiBridge = new PushApiBridge(pushTokenApi);
                 ApiGateway useCase = new ApiGateway(pushApiBridge);
                 useCase.errorHandler = c.createJsonStorage();
                 PushAnalytics pushAnalytics = (PushAnalytics) c.pushAnalyticsProvider.get();
