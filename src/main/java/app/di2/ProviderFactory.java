@@ -118,7 +118,7 @@ import pushbridge.PushApiBridge;
 import app.push2.PushMessageDispatcher;
 import app.push2.PushTokenReceiverImpl;
 import app.push2.PushTokenRepository;
-import pushservice.PushService;
+import push3.PushService2;
 import push3.TokenReceiver;
 import receipt.Preferences;
 import receipts.ReceiptApi;
@@ -585,8 +585,8 @@ public final class ProviderFactory implements InstanceProvider {
             case 42: {
                 // Both push services go into one set, and the repository receives all of them. No
                 // choice between them is made here.
-                FixedSet pushServices = FixedSet.construct(2, (PushService) c.firstPushServiceProvider.get(),
-                        (PushService) c.secondPushServiceProvider.get());
+                FixedSet pushServices = FixedSet.construct(2, (PushService2) c.firstPushServiceProvider.get(),
+                        (PushService2) c.secondPushServiceProvider.get());
                 TokenReceiver tokenReceiver = (TokenReceiver) c.tokenReceiverProvider.get();
                 PushApi pushTokenApi = (PushApi) c.pushTokenApiProvider.get();
                 // Cases 42 and 45 each build their own PushApiBridge and ApiGateway around the
