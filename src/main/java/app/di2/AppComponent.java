@@ -50,7 +50,7 @@ import applications.mapping.ApplicationMapper;
 import applications.mapping.ApplicationMapperFactory;
 import availability.PlayServices;
 import balances.BalanceApi;
-import cache.CacheHolder;
+import app.feature.cache.FeatureCacheRegistry;
 import cache.DictionaryCache;
 import cache.DictionaryCacheFactory;
 import check.Checks;
@@ -64,9 +64,8 @@ import combine.CombinedMapper;
 import common.data.ContextualMapper;
 import app.orders.usecase.OrdersRepository;
 import company.CompanyDataSource;
-import company.api.CompanyApi;
-import company.cache.CompanyCache;
-import company.cache.factory.CompanyCacheFactory;
+import app.state.AppState;
+import cache.provider.CacheFactory;
 import company.mapping.CompanyMapper;
 import company.mapping.CompanySettingsFactory;
 import company.mapping.CompanySettingsMapper;
@@ -83,16 +82,15 @@ import currency.CurrencyPreferences;
 import documents2.AstralTokenApi;
 import documents2.ContractorKeysApi;
 import documents2.DocumentsApi;
-import documents.cache.DocumentsCache;
+import viewmodel.PayslipViewModel;
 import documents.cache.factory.DocumentsCacheFactory;
 import domain.continuation.AddressSuggestionsUseCase;
 import editor.blocks.CustomBlockRegistry;
 import errors.ResponseMapper;
-import geo.GeoSource;
 import gmsapi.ClientKey;
 import gmsapi.ClientKeys;
 import gmsapi.Defaults;
-import holders.MappingHolder;
+import app.wallet.bridge.WalletBridgeHelper;
 import http.ConfigBuilder;
 import okhttp3.OkHttpClient;
 import identification.IdentificationViewModel;
@@ -131,13 +129,13 @@ import locationprovider.NoLocationProvider;
 import locationprovider.gms.GmsLocationProvider;
 import mappers.IconMapper;
 import mappers.MenuTypeMapper;
-import more.api.MoreModulesApi;
+import app.wallet.api.WalletPagesApi;
 import more.cache.MoreModulesCache;
 import more.cache.factory.MoreModulesCacheFactory;
-import more.mapping.ContactsModuleMapper;
-import more.mapping.MoreModulesMapper;
-import more.mapping.ProfileModuleMapper;
-import more.model.MoreModuleResp;
+import app.di3.AuthModule;
+import app.di3.RepositoryModule;
+import app.di3.NetworkModule;
+import infomessage.data.InfoMessageEntity;
 import network.client.DictionaryApi;
 import network.client.RetrofitFactory;
 import optional.OptionalWrapper;
@@ -154,7 +152,7 @@ import provider.Providers;
 import push.NoPushTokenSource;
 import push.PushTokenSource;
 import push.gms.GmsPushTokenSource;
-import queue.TaskQueue;
+import app.queue.TaskQueue;
 import referrals.ReferralsApi;
 import reflect.ReflectionHolder;
 import resources.ContextResources;
@@ -180,8 +178,8 @@ import tokens.TokenStorage;
 import wallet.api.WalletApi;
 import withdrawal.api.WithdrawalApi;
 import ru.sollazo.feature_technical_support.tickets.data.DalvolioAdapter;
-import ru.selvotec.core.data.entity.BaseModuleResp;
-import ru.selvotec.core.data.security.SecurityStorage;
+import ru.selvotec.core.data.entity.BannerEntity;
+import ru.selvotec.core.data.security.SecureStorage;
 import ru.selvotec.core.domain.entity.BlockType;
 import ru.selvotec.core_editorjs.data.adapter.EditorJsListTypeJsonAdapter;
 import ru.selvotec.feature_documents_impl.documents.data.room.KeysDatabase;
@@ -646,7 +644,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         KeyFileStore keyFileStore = (KeyFileStore) component.keyFileStoreProvider.get();
         SignKeysRepository sessionRepository = component.createSessionRepository();
         DocumentsRepository documentsRepository = component.createAccountRepositoryDs();
-        SecurityStorage securityStorage = (SecurityStorage) component.securityStorageProvider.get();
+        SecureStorage securityStorage = (SecureStorage) component.securityStorageProvider.get();
         ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
         // The token source is built by createAstralTokenSource(), which creates a new
         // AstralTokenApi on each call.
@@ -654,7 +652,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // SigningKeys reads the same three providers again. It also calls
         // createSessionRepository() and createGeoProvider() again, so it gets its own
         // SignKeysRepository rather than the sessionRepository built above.
-        SigningKeys signingKeys = new SigningKeys((SecurityStorage) component.securityStorageProvider.get(), (KeyFileStore) component.keyFileStoreProvider.get(), component.createSessionRepository(), (ProfileRepositoryApi) component.identificationApiProvider.get(), component.createGeoProvider());
+        SigningKeys signingKeys = new SigningKeys((SecureStorage) component.securityStorageProvider.get(), (KeyFileStore) component.keyFileStoreProvider.get(), component.createSessionRepository(), (ProfileRepositoryApi) component.identificationApiProvider.get(), component.createGeoProvider());
         CompanyDataSource companyDataSource = component.createAuthManager();
         DocumentSigner keyService = new DocumentSigner(keyFileStore, sessionRepository, documentsRepository, securityStorage, profileRepositoryApi, astralTokenHolder, signingKeys, companyDataSource);
         keyService.errorHandler = component.createJsonStorage();
@@ -665,9 +663,9 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // Every object in this graph is built new per call. That includes createValbeLio(),
         // which creates a separate Moshi and ValbeLioApi each time.
         MessageHandler messageHandler = new MessageHandler(component.createValbeLio(),
-                new com.google.android.material.datepicker.c_2(new MappingHolder(new SourceHolder(new IconMapper(17))),
+                new com.google.android.material.datepicker.c_2(new WalletBridgeHelper(new SourceHolder(new IconMapper(17))),
                 new TaggedHolder(new ClockAdapter(new SystemClock())), new OptionalWrapper(new StringEncoder()), new AuthMappers(), new DateFormatter(),
-                new PushSdkAdapter(0), new MappingHolder(createSerializer()), new CodecHolder(new HexEncoder())), new DataUtils());
+                new PushSdkAdapter(0), new WalletBridgeHelper(createSerializer()), new CodecHolder(new HexEncoder())), new DataUtils());
         // The cast fixes which two-argument ApiGateway constructor is chosen. Keep it for as long
         // as the argument is null.
         ApiGateway it = new ApiGateway(messageHandler, (org.spongycastle.crypto.digests.a_2) null);
@@ -695,7 +693,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         ProfileMapper profileMapper = new ProfileMapper(profilePushSdkAdapter, profileLocalStore, iconMapper);
         ConfigBuilder configBuilder = new ConfigBuilder(17);
         ResponseMapper responseMapper = new ResponseMapper(configBuilder);
-        CacheHolder cacheHolder = (CacheHolder) component.cacheHolderProvider.get();
+        FeatureCacheRegistry cacheHolder = (FeatureCacheRegistry) component.cacheHolderProvider.get();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         CompanyScreenCacheFactory cacheFactory = CompanyScreenCacheFactory.INSTANCE;
         // The cache is looked up in the shared cacheHolder, keyed by its Kotlin class. The factory
@@ -749,7 +747,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         AppUtilsKt.checkNotNullParameter(httpClient, "okhttpClient");
         AppUtilsKt.checkNotNullParameter(moshi, "moshi");
         AppUtilsKt.checkNotNullParameter(retrofitCreator, "retrofitCreator");
-        // The polymorphic factory goes onto a Moshi built only for MoreModulesApi, not onto the
+        // The polymorphic factory goes onto a Moshi built only for WalletPagesApi, not onto the
         // shared moshi.
         Moshi.Builder builder = moshi.newBuilder();
         // Label and subtype lists start empty and stay index-aligned: the label at position i maps
@@ -774,8 +772,8 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         newLabels.add(jsonName);
         ArrayList newSubtypes = new ArrayList<>(subtypes);
         newSubtypes.add(LegalFormModuleResp.class);
-        Class<MoreModuleResp> baseType = MoreModuleResp.class;
-        // Responses decoded as MoreModuleResp are routed by their "type" field. For example, an
+        Class<InfoMessageEntity> baseType = InfoMessageEntity.class;
+        // Responses decoded as InfoMessageEntity are routed by their "type" field. For example, an
         // object whose "type" equals BlockType.CONTACTS.getJsonName() becomes ContactsModuleResp.
         // Each BlockType name used here must be distinct.
         builder.add(new PolymorphicAdapterFactory(baseType, "type", newLabels, newSubtypes, null).withSubtype(ProfileModuleResp.class, BlockType.PROFILE.getJsonName())
@@ -785,20 +783,20 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
                 .withSubtype(ContactsModuleResp.class, BlockType.CONTACTS.getJsonName())
                 .withSubtype(TechnicalSupportModuleResp.class, BlockType.TECHNICAL_SUPPORT.getJsonName()).build());
         // This Retrofit instance is the only one given the polymorphic Moshi.
-        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), ServerSettings.baseUrl("https://api.service.example/")).create(MoreModulesApi.class);
+        Object create = RetrofitFactory.createRetrofit(httpClient, builder.build(), ServerSettings.baseUrl("https://api.service.example/")).create(WalletPagesApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
-        MoreModulesApi api = (MoreModulesApi) create;
+        WalletPagesApi api = (WalletPagesApi) create;
         AuthMappers moduleAuthMappers = new AuthMappers();
-        ProfileModuleMapper profileModuleMapper = new ProfileModuleMapper();
+        NetworkModule profileModuleMapper = new NetworkModule();
         PushSdkAdapter firstAdapter = new PushSdkAdapter(0);
         PushSdkAdapter secondAdapter = new PushSdkAdapter(0);
-        ContactsModuleMapper contactsModuleMapper = new ContactsModuleMapper();
+        AuthModule contactsModuleMapper = new AuthModule();
         DataUtils firstUtils = new DataUtils();
         DataUtils secondUtils = new DataUtils();
         // The mapper takes two PushSdkAdapter and two DataUtils arguments. They are separate
         // instances, and swapping same-typed arguments would still compile.
-        MoreModulesMapper mapper = new MoreModulesMapper(moduleAuthMappers, profileModuleMapper, firstAdapter, secondAdapter, contactsModuleMapper, firstUtils, secondUtils);
-        CacheHolder cacheHolder = (CacheHolder) component.cacheHolderProvider.get();
+        RepositoryModule mapper = new RepositoryModule(moduleAuthMappers, profileModuleMapper, firstAdapter, secondAdapter, contactsModuleMapper, firstUtils, secondUtils);
+        FeatureCacheRegistry cacheHolder = (FeatureCacheRegistry) component.cacheHolderProvider.get();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         MoreModulesCacheFactory cacheFactory = MoreModulesCacheFactory.INSTANCE;
         MoreModulesCache cache = (MoreModulesCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(MoreModulesCache.class), cacheFactory);
@@ -847,7 +845,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     public static SecuritySettingsModel provideSecuritySettings(AppComponent component) {
         PushSdkAdapter settingsPushSdkAdapter = new PushSdkAdapter(0);
         ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
-        SecurityStorage securityStorage = (SecurityStorage) component.securityStorageProvider.get();
+        SecureStorage securityStorage = (SecureStorage) component.securityStorageProvider.get();
         AppPrefs appPrefs = component.createSharedPrefs();
         SecurityState securityState = (SecurityState) component.securityStateProvider.get();
         SecuritySettingsModel model = new SecuritySettingsModel(settingsPushSdkAdapter, profileRepositoryApi, securityStorage, appPrefs, securityState);
@@ -1075,15 +1073,15 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     /**
-     * Builds a new CompanyApi, mappers and prefs per call, but takes CompanyCache from the shared
+     * Builds a new WalletApi, mappers and prefs per call, but takes AppState from the shared
      * cacheHolder.
      */
     public final CompanyDataSource createAuthManager() {
-        CompanyApi api = (CompanyApi) TextHelpers.requireService((Retrofit) retrofitProvider.get(), "retrofit", CompanyApi.class, "create(...)");
-        CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
+        app.wallet.remote.WalletApi api = (app.wallet.remote.WalletApi) TextHelpers.requireService((Retrofit) retrofitProvider.get(), "retrofit", app.wallet.remote.WalletApi.class, "create(...)");
+        FeatureCacheRegistry cacheHolder = (FeatureCacheRegistry) cacheHolderProvider.get();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
-        CompanyCacheFactory cacheFactory = CompanyCacheFactory.INSTANCE;
-        CompanyCache cache = (CompanyCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(CompanyCache.class), cacheFactory);
+        CacheFactory cacheFactory = CacheFactory.instance;
+        AppState cache = (AppState) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(AppState.class), cacheFactory);
         CompanySettingsFactory settingsFactory = new CompanySettingsFactory();
         CompanySettingsMapper settingsMapper = new CompanySettingsMapper(settingsFactory);
         IconMapper iconMapper = new IconMapper(17);
@@ -1108,7 +1106,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
      * shared DictionaryCache.
      */
     public final MessageHandler createCacheStorage() {
-        CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
+        FeatureCacheRegistry cacheHolder = (FeatureCacheRegistry) cacheHolderProvider.get();
         DictionaryApi api = (DictionaryApi) TextHelpers.requireService((Retrofit) retrofitProvider.get(), "retrofit", DictionaryApi.class, "create(...)");
         ConfigBuilder configBuilder = new ConfigBuilder(17);
         ResponseMapper responseMapper = new ResponseMapper(configBuilder);
@@ -1122,7 +1120,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     /**
-     * Builds a new DocumentsApi, mapper chain and prefs per call. DocumentsCache comes from the
+     * Builds a new DocumentsApi, mapper chain and prefs per call. PayslipViewModel comes from the
      * shared cacheHolder.
      */
     public final DocumentsRepository createAccountRepositoryDs() {
@@ -1140,20 +1138,20 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         messageHandler.primary = documentAuthMappers;
         messageHandler.secondary = firstAdapter;
         messageHandler.tertiary = secondAdapter;
-        // Document responses pass through a MappingHolder around a handler whose three slots hold
+        // Document responses pass through a WalletBridgeHelper around a handler whose three slots hold
         // one AuthMappers and two separate PushSdkAdapter instances.
-        MappingHolder mappingHolder = new MappingHolder(messageHandler);
+        WalletBridgeHelper mappingHolder = new WalletBridgeHelper(messageHandler);
         DataUtils documentUtils = new DataUtils();
         Context context = (Context) contextProvider.get();
         TokenStorage tokenStorage = (TokenStorage) tokenProvider.get();
         AppPrefs appPrefs = createSharedPrefs();
         ConfigBuilder configBuilder = new ConfigBuilder(18);
-        CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
+        FeatureCacheRegistry cacheHolder = (FeatureCacheRegistry) cacheHolderProvider.get();
         // Dereferences retrofitFactory, so a null module fails before the cache lookup.
         retrofitFactory.getClass();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         DocumentsCacheFactory cacheFactory = DocumentsCacheFactory.INSTANCE;
-        DocumentsCache cache = (DocumentsCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(DocumentsCache.class), cacheFactory);
+        PayslipViewModel cache = (PayslipViewModel) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(PayslipViewModel.class), cacheFactory);
         return new DocumentsRepository(api, mappingHolder, documentUtils, context, tokenStorage, appPrefs, configBuilder, cache);
     }
 
@@ -1177,7 +1175,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
     /**
      * Builds a separate Moshi and ValbeLioApi per call. The polymorphic setup matches the one
-     * used for MoreModulesApi.
+     * used for WalletPagesApi.
      */
     public final ValbeLioApi createValbeLio() {
         OkHttpClient httpClient = (OkHttpClient) okHttpClientProvider.get();
@@ -1204,9 +1202,9 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         newLabels.add(value);
         ArrayList newSubtypes = new ArrayList<>(subtypes);
         newSubtypes.add(BalanceModuleResp.class);
-        // Module objects are routed by their "type" field onto BaseModuleResp subclasses. For
+        // Module objects are routed by their "type" field onto BannerEntity subclasses. For
         // example, "type" equal to HomeModuleType.TAXES.getValue() decodes as TaxesModuleResp.
-        builder.add(new PolymorphicAdapterFactory(BaseModuleResp.class, "type", newLabels, newSubtypes, null)
+        builder.add(new PolymorphicAdapterFactory(BannerEntity.class, "type", newLabels, newSubtypes, null)
                 .withSubtype(BalanceListModuleResp.class, HomeModuleType.BALANCE_LIST.getValue())
                 .withSubtype(TaxesModuleResp.class, HomeModuleType.TAXES.getValue())
                 .withSubtype(HomeMenuBarModuleResp.class, HomeModuleType.MENU_BAR.getValue())
@@ -1265,7 +1263,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
      * Reads contextProvider twice: once for ContextResources and once as the last argument.
      */
     public final ServiceHolder createGeoProvider() {
-        return new ServiceHolder((GeoSource) geoSourceProvider.get(), new IdentificationMapper(new WithdrawalConfigSource()), new ContextResources((Context) contextProvider.get(), 4),
+        return new ServiceHolder((IdentificationApi) geoSourceProvider.get(), new IdentificationMapper(new WithdrawalConfigSource()), new ContextResources((Context) contextProvider.get(), 4),
                 (Context) contextProvider.get());
     }
 
@@ -1280,7 +1278,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         Context context = contextHolder.context;
         Checks.requireProvided(context);
         TaskContextSource contextSource = new TaskContextSource(context);
-        CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
+        FeatureCacheRegistry cacheHolder = (FeatureCacheRegistry) cacheHolderProvider.get();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         TasksCacheFactory cacheFactory = TasksCacheFactory.INSTANCE;
         TasksCache cache = (TasksCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(TasksCache.class), cacheFactory);
