@@ -11,7 +11,7 @@ import androidx.fragment.app.c0_2;
 
 import dictionary.mapper.DataSource2;
 
-import ru.selvotec.feature_replenishment_impl.analytics.ReplenishmentAnalytics$ReplenishmentSource;
+import ru.selvotec.feature_replenishment_impl.analytics.ReplenishmentAnalytics;
 import ru.tinkoff.statist.events.jumptaxi.feature.replenishment.ReplenishmentSource;
 
 public final class AuthMappers implements DataSource2 {
@@ -35,7 +35,7 @@ public final class AuthMappers implements DataSource2 {
         return new PlainCounter(text == null ? "" : text);
     }
 
-    public static ReplenishmentSource toReplenishmentSource(ReplenishmentAnalytics$ReplenishmentSource from) {
+    public static ReplenishmentSource toReplenishmentSource(ReplenishmentAnalytics.ReplenishmentSource from) {
         a1_2.h(from, "from");
         // Only BANK_CARD and BALANCE map; any other constant throws c0_2.
         switch (from) {

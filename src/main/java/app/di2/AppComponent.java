@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import account.AccountSource;
+import receipt.Preferences;
 import analytics2.PerformanceTrackerImpl;
 import app.auth.data.AuthRepository;
 import app.biometric.NotificationChannelCreator;
@@ -44,7 +44,6 @@ import app.signing.SigningKeys;
 import app.support.AppUtilsKt;
 import app.utils.DataUtils;
 import appcontext.ContextModule;
-import appcontext.ContextWrapperHolder;
 import appinfo.AppInfo;
 import applications.mapping.ApplicationMapper;
 import applications.mapping.ApplicationMapperFactory;
@@ -95,7 +94,7 @@ import http.ConfigBuilder;
 import okhttp3.OkHttpClient;
 import identification.IdentificationViewModel;
 import identification.api.IdentificationApi;
-import identification.config.IdentificationConfig;
+import app.export.StreamSaver;
 import identification.mapping.IdentificationMapper;
 import identification.response.IdentificationResponseMapper;
 import inject.Initializer;
@@ -103,20 +102,16 @@ import inject.Injector;
 import json.JsonAdapterFactory;
 import com.squareup.moshi.Moshi;
 import json.polymorphic.PolymorphicAdapterFactory;
-import kapi.KapiRepository;
-import kapi.api.KapiApi;
 import kapi.interceptor.KapiInterceptor;
-import kapi.mapping.FieldMapper;
-import kapi.mapping.ItemMapper;
-import kapi.mapping.KapiResponseMapper;
-import kapi.mapping.ListMapper;
-import kapi.mapping.ListResponseMapper;
-import kapi.mapping.StatusItemMapper;
-import kapi.mapping.StatusMapper;
+import app.orders.mapping.MapperBase;
+import app.orders.mapping.AddressMapper;
+import app.orders.mapping.CoordinatesMapper;
+import app.orders.mapping.ContractorSettingsMapper;
+import app.orders.mapping.BidMapper;
+import app.orders.mapping.BidStatusMapper;
 import keys.KeysDao;
 import launch.ActivityLaunchers;
 import launch.LauncherFactory;
-import launcher.ContextLauncher;
 import lifecycle.AppLifecycle;
 import limits.DelayPolicy;
 import limits.LimitsDataSource;
@@ -138,7 +133,7 @@ import app.di3.NetworkModule;
 import infomessage.data.InfoMessageEntity;
 import network.client.DictionaryApi;
 import network.client.RetrofitFactory;
-import optional.OptionalWrapper;
+import mappers.MoneyMapper;
 import app.orders.api.OrdersApi;
 import app.orders.mapping.OrderMapper;
 import orders.mapping.OrderStatusMapper;
@@ -155,11 +150,10 @@ import push.gms.GmsPushTokenSource;
 import app.queue.TaskQueue;
 import referrals.ReferralsApi;
 import reflect.ReflectionHolder;
-import resources.ContextResources;
 import room.DatabaseBuilders;
 import security.settings.SecuritySettingsModel;
-import security.state.SecurityState;
-import session.SessionHolder;
+import app.push2.PushTokenRepository;
+import requisites.RequisitesRepository;
 import shutdown.Shutdownable;
 import signkeys.SignKeysRepository;
 import signs.data.DocumentsRepository;
@@ -664,7 +658,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // which creates a separate Moshi and ValbeLioApi each time.
         MessageHandler messageHandler = new MessageHandler(component.createValbeLio(),
                 new com.google.android.material.datepicker.c_2(new WalletBridgeHelper(new SourceHolder(new IconMapper(17))),
-                new TaggedHolder(new ClockAdapter(new SystemClock())), new OptionalWrapper(new StringEncoder()), new AuthMappers(), new DateFormatter(),
+                new TaggedHolder(new ClockAdapter(new SystemClock())), new MoneyMapper(new StringEncoder()), new AuthMappers(), new DateFormatter(),
                 new PushSdkAdapter(0), new WalletBridgeHelper(createSerializer()), new CodecHolder(new HexEncoder())), new DataUtils());
         // The cast fixes which two-argument ApiGateway constructor is chosen. Keep it for as long
         // as the argument is null.
@@ -675,7 +669,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
     public static CompanyScreenModel provideCompanyScreenModel(AppComponent component) {
         AppPrefs appPrefs = component.createSharedPrefs();
-        SessionHolder sessionHolder = (SessionHolder) component.configProvider.get();
+        RequisitesRepository sessionHolder = (RequisitesRepository) component.configProvider.get();
         OkHttpClient httpClient = (OkHttpClient) component.okHttpClientProvider.get();
         Moshi moshi = (Moshi) component.moshiProvider.get();
         RetrofitFactory retrofitCreator = (RetrofitFactory) component.retrofitCreatorProvider.get();
@@ -731,7 +725,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     public static ProfileOwner provideAccountOwner(AppComponent component) {
-        AccountSource accountSource = (AccountSource) component.accountProvider.get();
+        Preferences accountSource = (Preferences) component.accountProvider.get();
         // createCacheStorage() builds a new MessageHandler per call. The DictionaryCache inside it
         // comes from the shared cacheHolder.
         MessageHandler cacheStorage = component.createCacheStorage();
@@ -815,31 +809,31 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // KapiInterceptor is appended after them.
         OkHttpClient.Builder newBuilder = httpClient.newBuilder();
         newBuilder.addInterceptor(new KapiInterceptor());
-        Object create = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, ServerSettings.baseUrl("https://keys.service.example/")).create(KapiApi.class);
+        Object create = RetrofitFactory.createRetrofit(newBuilder.build(), moshi, ServerSettings.baseUrl("https://keys.service.example/")).create(OrdersApi.class);
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
-        KapiApi api = (KapiApi) create;
-        // The item and list mappers each get their own FieldMapper instance.
-        FieldMapper fieldMapper = new FieldMapper();
-        ItemMapper itemMapper = new ItemMapper(fieldMapper);
+        OrdersApi api = (OrdersApi) create;
+        // The item and list mappers each get their own MapperBase instance.
+        MapperBase fieldMapper = new MapperBase();
+        AddressMapper itemMapper = new AddressMapper(fieldMapper);
         MenuTypeMapper itemMenuTypeMapper = new MenuTypeMapper();
-        OptionalWrapper menuTypeWrapper = new OptionalWrapper(itemMenuTypeMapper);
-        StatusMapper statusMapper = new StatusMapper();
-        StatusItemMapper statusItemMapper = new StatusItemMapper(statusMapper);
-        KapiResponseMapper responseMapper = new KapiResponseMapper(itemMapper, menuTypeWrapper, statusItemMapper);
+        MoneyMapper menuTypeWrapper = new MoneyMapper(itemMenuTypeMapper);
+        BidStatusMapper statusMapper = new BidStatusMapper();
+        BidMapper statusItemMapper = new BidMapper(statusMapper);
+        OrderMapper responseMapper = new OrderMapper(itemMapper, menuTypeWrapper, statusItemMapper);
         AuthMappers listAuthMappers = new AuthMappers();
-        FieldMapper listFieldMapper = new FieldMapper();
-        ListMapper listMapper = new ListMapper(listFieldMapper);
-        OptionalWrapper listWrapper = new OptionalWrapper(listMapper);
-        ListResponseMapper listResponseMapper = new ListResponseMapper(listAuthMappers, listWrapper);
+        MapperBase listFieldMapper = new MapperBase();
+        CoordinatesMapper listMapper = new CoordinatesMapper(listFieldMapper);
+        MoneyMapper listWrapper = new MoneyMapper(listMapper);
+        ContractorSettingsMapper listResponseMapper = new ContractorSettingsMapper(listAuthMappers, listWrapper);
         ContractorInfoMapper contractorInfoMapper = new ContractorInfoMapper();
-        KapiRepository repository = new KapiRepository(context, api, responseMapper, listResponseMapper, contractorInfoMapper);
+        OrdersRepository repository = new OrdersRepository(context, api, responseMapper, listResponseMapper, contractorInfoMapper);
         ApiGateway it = new ApiGateway(repository);
         it.errorHandler = component.createJsonStorage();
         return it;
     }
 
     public static ActivityLaunchers provideActivityLaunchers(AppComponent component) {
-        return new ActivityLaunchers(new OptionalWrapper(new ContextLauncher((Context) component.contextProvider.get(), 3)), new LauncherFactory());
+        return new ActivityLaunchers(new MoneyMapper(new AppContextHolder((Context) component.contextProvider.get(), 3)), new LauncherFactory());
     }
 
     public static SecuritySettingsModel provideSecuritySettings(AppComponent component) {
@@ -847,7 +841,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
         SecureStorage securityStorage = (SecureStorage) component.securityStorageProvider.get();
         AppPrefs appPrefs = component.createSharedPrefs();
-        SecurityState securityState = (SecurityState) component.securityStateProvider.get();
+        PushTokenRepository securityState = (PushTokenRepository) component.securityStateProvider.get();
         SecuritySettingsModel model = new SecuritySettingsModel(settingsPushSdkAdapter, profileRepositoryApi, securityStorage, appPrefs, securityState);
         model.errorHandler = component.createJsonStorage();
         return model;
@@ -884,7 +878,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     public static ProfileOwner provideSessionOwner(AppComponent component) {
-        SessionHolder sessionHolder = (SessionHolder) component.configProvider.get();
+        RequisitesRepository sessionHolder = (RequisitesRepository) component.configProvider.get();
         MessageHandler cacheStorage = component.createCacheStorage();
         ProfileOwner it = new ProfileOwner(sessionHolder, cacheStorage);
         it.errorHandler = component.createJsonStorage();
@@ -943,7 +937,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // The identification service combines IdentificationApi from retrofitProvider with the
         // config read from identificationConfigProvider.
         ServiceHolder serviceHolder = new ServiceHolder((IdentificationApi) TextHelpers.requireService((Retrofit) component.retrofitProvider.get(), "retrofit", IdentificationApi.class, "create(...)"),
-                new LimitsDataSource(), new IdentificationResponseMapper(new LimitsDataSource(), new DelayPolicy(3)), (IdentificationConfig) component.identificationConfigProvider.get());
+                new LimitsDataSource(), new IdentificationResponseMapper(new LimitsDataSource(), new DelayPolicy(3)), (StreamSaver) component.identificationConfigProvider.get());
         ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
         CompanyDataSource companyDataSource = component.createAuthManager();
         IdentificationViewModel viewModel = new IdentificationViewModel(serviceHolder, profileRepositoryApi, companyDataSource);
@@ -1052,7 +1046,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         Context context = (Context) contextProvider.get();
         scopeGuard.getClass();
         AppUtilsKt.checkNotNullParameter(context, "context");
-        AppUtilsKt.checkNotNullParameter(new ContextWrapperHolder(context, 5).context, "context");
+        AppUtilsKt.checkNotNullParameter(new AppContextHolder(context, 5).context, "context");
         return new FlowSelector();
     }
 
@@ -1062,7 +1056,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
      */
     public final CompanyViewModel createCompanyViewModel() {
         CompanyDataSource companyDataSource = createAuthManager();
-        SessionHolder sessionHolder = (SessionHolder) configProvider.get();
+        RequisitesRepository sessionHolder = (RequisitesRepository) configProvider.get();
         ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) identificationApiProvider.get();
         DocumentsRepository documentsRepository = createAccountRepositoryDs();
         CompaniesManager companiesManager = (CompaniesManager) companiesProvider.get();
@@ -1260,10 +1254,10 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     /**
-     * Reads contextProvider twice: once for ContextResources and once as the last argument.
+     * Reads contextProvider twice: once for AppContextHolder and once as the last argument.
      */
     public final ServiceHolder createGeoProvider() {
-        return new ServiceHolder((IdentificationApi) geoSourceProvider.get(), new IdentificationMapper(new WithdrawalConfigSource()), new ContextResources((Context) contextProvider.get(), 4),
+        return new ServiceHolder((IdentificationApi) geoSourceProvider.get(), new IdentificationMapper(new WithdrawalConfigSource()), new AppContextHolder((Context) contextProvider.get(), 4),
                 (Context) contextProvider.get());
     }
 
