@@ -6,7 +6,7 @@ import kotlin.Unit;
 import config.ConfigBuilder;
 import di.AgreementSigningViewAssistedFactory;
 import app.di2.AppComponent;
-import di.RetainedComponent;
+import app.di2.SwitchingProvider;
 import app.payment3.CoroutineFlowUtils;
 import app.function.NullaryFunction;
 import helpers.Outlined;
@@ -62,8 +62,8 @@ public final class AgreementSigningViewModelProvider extends Lambda implements N
                     if (parcelableCompat2 != null) {
                         AgreementModel agreement = (AgreementModel) parcelableCompat2;
                         ConfigBuilder configBuilder = new ConfigBuilder(28);
-                        RetainedComponent component = agreementSigningViewAssistedFactory.component;
-                        AppComponent appComponent = component.appComponent;
+                        SwitchingProvider component = agreementSigningViewAssistedFactory.component;
+                        AppComponent appComponent = component.component;
                         // Each call builds a new API service, mapper, data source and repository;
                         // nothing is cached between calls.
                         AgreementApi agreementApi = (AgreementApi) Outlined.createService((RetrofitClient) appComponent.retrofitProvider.get(), "retrofit", AgreementApi.class, "create(...)");
@@ -73,7 +73,7 @@ public final class AgreementSigningViewModelProvider extends Lambda implements N
                         // The dependency is set after construction, before the repository is
                         // handed to the view model.
                         repository.dependency = appComponent.provideDependency();
-                        AppComponent appComponent2 = component.appComponent;
+                        AppComponent appComponent2 = component.component;
                         AgreementStorageImpl agreementStorage = AppComponent.createAgreementStorage(appComponent2);
                         AgreementAnalytics agreementAnalytics = (AgreementAnalytics) appComponent2.agreementAnalyticsProvider.get();
                         return new AgreementSigningViewModel(agreementSigningInput, company, agreement, configBuilder, repository, agreementStorage, agreementAnalytics);

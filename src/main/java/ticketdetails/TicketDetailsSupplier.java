@@ -117,7 +117,7 @@ public final class TicketDetailsSupplier extends Lambda implements NullaryFuncti
                 // IllegalArgumentException.
                 TicketModel ticketModel = (TicketModel) this.fragment.T().getParcelable("TICKET_ARG_KEY");
                 if (ticketModel != null) {
-                    return new TicketDetailsViewModel(ticketModel, FeatureComponent2.provideRepository(injectedService.component.module));
+                    return new TicketDetailsViewModel(ticketModel, FeatureComponent2.createCacheService(injectedService.component.featureModule));
                 }
                 throw new IllegalArgumentException("Required value was null.".toString());
             default:

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import app.di2.AppComponent;
 import app.di2.SwitchingProvider;
-import di.ViewModelAssistedFactory;
+import components.InfoMessageViewModelFactory;
 
 import app.function.NullaryFunction;
 
@@ -33,7 +33,7 @@ public final class InfoMessageViewModelProvider extends Lambda implements Nullar
         InfoMessageFragment infoMessageFragment = fragment;
         switch (currentKind) {
             case 0:
-                ViewModelAssistedFactory factory = infoMessageFragment.viewModelAssistedFactory;
+                InfoMessageViewModelFactory factory = infoMessageFragment.viewModelFactory;
                 if (factory != null) {
                     // requireArguments throws if the fragment has no arguments. A missing
                     // "infoMessage" Parcelable throws IllegalArgumentException.

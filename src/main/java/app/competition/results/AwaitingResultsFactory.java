@@ -52,7 +52,7 @@ public final class AwaitingResultsFactory extends Lambda implements NullaryFunct
             throw new IllegalArgumentException("argument `competitionId` must be provided".toString());
          }
 
-         return new CompetitionAwaitingResultsViewModel(competitionId, FeatureComponent2.createApiService(factory.component.api), (ContainerEventSender)factory.component.appComponent.competitionNavigatorProvider.get(), (CompetitionWrapper)factory.component.appComponent.competitionAnalyticsProvider.get());
+         return new CompetitionAwaitingResultsViewModel(competitionId, FeatureComponent2.createApiService(factory.component.featureModule), (ContainerEventSender)factory.component.component.competitionNavigatorProvider.get(), (CompetitionWrapper)factory.component.component.competitionAnalyticsProvider.get());
       }
       default:
          // Lazily builds the view model through the case above.

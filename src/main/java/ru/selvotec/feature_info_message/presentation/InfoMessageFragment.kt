@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.hilt.HiltBaseFragment
 import bindings.bindFragment
 import click.setSafeOnClickListener
@@ -11,6 +12,7 @@ import com.google.android.play.core.appupdate.b_2
 import app.di2.ComponentRefU
 import app.rating.InfoMessageState
 import app.rating.InfoMessageViewModel
+import app.rating.InfoMessageViewModelProvider
 import javax.inject.Inject
 import components.InfoMessageViewModelFactory
 import app.home.tax.SideEffectHandler
@@ -23,7 +25,7 @@ import watcher.ModelWatcherBuilder
 class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message, 25) {
 
     private val viewModel: InfoMessageViewModel by viewModels(
-        factoryProducer = { viewModelFactory },
+        factoryProducer = { InfoMessageViewModelProvider(this, 1).invoke() as ViewModelProvider.Factory },
     )
     private val binding by bindFragment(FragmentInfoMessageBinding::bind)
     private lateinit var modelWatcher: ModelNode
