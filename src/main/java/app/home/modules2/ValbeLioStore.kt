@@ -35,11 +35,11 @@ internal class ValbeLioStore(
         // notified.
         if (result is ModuleFailure) onError.invoke()
         // If a later load removed this type, the result is dropped and no update is sent.
-        val cachedModule = modules.find { it.moduleType == module.moduleType }
+        val cachedModule = modules.find { it.type == module.type }
         if (cachedModule != null) {
             modules.remove(cachedModule)
             // Removing and then re-adding moves the updated module to the end of the list.
-            modules.add(if (result is ModuleContent) cachedModule.copy(value = result) else cachedModule)
+            modules.add(if (result is ModuleResult<*>) cachedModule.copy(result = result) else cachedModule)
             onModulesUpdated.invoke(modules)
         }
     }
@@ -58,7 +58,7 @@ internal class ValbeLioStore(
             val moduleTypes = response.value as List<HomeModuleType>
             val result = moduleTypes.map { type ->
                 // if module already loaded use its HomeModule object else create new with null as value
-                modules.find { it.moduleType == type } ?: HomeModule(type, null)
+                modules.find { it.type == type } ?: HomeModule(type, null)
             }
             modules.clear()
             modules.addAll(result)
@@ -66,7 +66,7 @@ internal class ValbeLioStore(
             // request the values of all modules concurrently
             coroutineScope {
                 result.forEach { module ->
-                    val handler = moduleRequesters.find { it.moduleType == module.moduleType } ?: return@forEach
+                    val handler = moduleRequesters.find { it.supports(module.type) } ?: return@forEach
                     launch { handleAction(handler, module, action, onError, onModulesLoaded) }
                 }
             }

@@ -10,7 +10,7 @@ suspend fun BaseApplicationsViewModel.activeHistoryLookup(modules: List<HomeModu
     // Null when no ACTIVE_HISTORY module exists; the cast throws for another model type.
     applicationsWrapper = modules
         .firstOrNull { it.type == HomeModuleType.ACTIVE_HISTORY }
-        ?.let { it.model as ActivityHistoryModuleModel }
+        ?.let { it.data as ActivityHistoryModuleModel }
     // State is updated only after both items and applicationsWrapper are set.
     updateState(uiModel)
 }
