@@ -87,6 +87,8 @@ class User(val id: Long, val phone: String) {
     /** The user's signing keys: id and public key. */
     val keys = mutableListOf<Pair<Long, String>>()
     var vacationDays = 28.0
+    /** The push tokens that the app sent, by push service id ("firebase", "rustore") and its name on the device. */
+    val pushTokens = linkedMapOf<Pair<String, String>, String>()
 }
 
 class Requisite(val id: Long, val typeId: Int, val name: String?, val details: Map<String, String?>)

@@ -1,12 +1,12 @@
 package push
 
-import app.wallet.bridge.WalletBridgeHelper
+import pushbridge.PushApiBridge
 import kotlinx.coroutines.CoroutineScope
 import pushapi.PushApi
 import ru.selvotec.core_push_impl.data.model.PushSendTokenReq
 
 class PushTokenSend(
-    private val bridgeHelper: WalletBridgeHelper,
+    private val bridgeHelper: PushApiBridge,
     private val token: String,
     private val deviceId: String,
     private val fcmToken: String

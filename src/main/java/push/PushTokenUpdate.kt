@@ -1,11 +1,11 @@
 package push
 
-import app.wallet.bridge.WalletBridgeHelper
+import pushbridge.PushApiBridge
 import kotlinx.coroutines.CoroutineScope
 import pushapi.PushApi
 
 class PushTokenUpdate(
-    private val bridgeHelper: WalletBridgeHelper,
+    private val bridgeHelper: PushApiBridge,
     private val token: String,
     private val deviceId: String
 ) : suspend (CoroutineScope) -> Unit {

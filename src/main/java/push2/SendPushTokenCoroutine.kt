@@ -3,7 +3,7 @@ package push2
 import app.coroutines2.DispatcherHolder
 import app.identity2.ApiGateway
 import push.PushTokenUpdate
-import app.wallet.bridge.WalletBridgeHelper
+import pushbridge.PushApiBridge
 import kotlinx.coroutines.withContext
 import ru.selvotec.core_push_api.PushServiceType
 
@@ -12,7 +12,7 @@ import ru.selvotec.core_push_api.PushServiceType
  */
 suspend fun sendPushTokenCoroutine(service: ApiGateway, type: PushServiceType, cert: String,) {
     // Unchecked cast that throws ClassCastException if the delegate is another type.
-    val identity = service.delegate as WalletBridgeHelper
+    val identity = service.delegate as PushApiBridge
     // The request block runs on the dispatcher; withContext suspends until it has been sent.
     withContext(DispatcherHolder.dispatcher, PushTokenUpdate(
         identity, type.id, cert

@@ -1,24 +1,12 @@
 package app.mapping;
 
-import acquiring.AcquiringClient;
-import acquiring.AcquiringSdkHolder;
-import acquiring.ThreeDsVersionChecker;
-
-import acquiringsdk.SdkOperations;
 
 import analytics.AnalyticsHandler;
 
-import app.navigation.screen.AcquiringSdk;
 import app.parcel.creators.ActionExecutor;
 import app.parcel.creators.ActionFailure;
-import app.payment2.PaymentRepository;
-import app.payment3.CertificateManager;
-import app.payment3.CertificateProvider;
-import app.payment3.CertificateRepository;
-import app.payment3.PaymentOptionsLoader;
 import app.support.AppUtilsKt;
 
-import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -29,8 +17,6 @@ import callbacks.ResultCallback;
 import com.vk.push.common.HostInfoProvider;
 
 import dictionary.mapper.DataSource2;
-
-import environment.EnvironmentFactory;
 
 import events.EventModel;
 
@@ -43,11 +29,6 @@ import listeners.CompletionListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import replenishment.ReplenishmentSource;
-
-import ru.selvotec.feature_replenishment_impl.analytics.ReplenishmentAnalytics$ReplenishmentSource;
-import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource$Balance;
-import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource$BankCard;
 import ru.selvotec.feature_withdrawal_impl.analytics.WithdrawalAnalytics;
 import ru.tinkoff.statist.events.jumpwork.feature.withdrawal.RequisiteType;
 
@@ -114,19 +95,6 @@ public final class PushSdkAdapter
         return requisiteType2;
     }
 
-    public static ReplenishmentAnalytics$ReplenishmentSource mapReplenishmentSource(ReplenishmentSource from) {
-        AppUtilsKt.checkNotNullParameter(from, "from");
-        // BankCard is matched by equality with its singleton, but Balance is matched by type, so
-        // any Balance instance maps to BALANCE. Any other source throws.
-        if (AppUtilsKt.equalsNullable(from, ReplenishmentSource$BankCard.INSTANCE)) {
-            return ReplenishmentAnalytics$ReplenishmentSource.BANK_CARD;
-        }
-        if (from instanceof ReplenishmentSource$Balance) {
-            return ReplenishmentAnalytics$ReplenishmentSource.BALANCE;
-        }
-        throw new c0_2(14, 0);
-    }
-
     /**
      * Null input is treated as an empty string, so the result is "" rather than null. Every match
      * of STRIP_REGEX is removed.
@@ -167,27 +135,6 @@ public final class PushSdkAdapter
     @Override
     public String getScheme() {
         return "https";
-    }
-
-    /**
-     * Each call replaces the static PaymentRepository.formViewModel. Locking on this keeps two
-     * concurrent calls from interleaving the assignment. Only sdk is null-checked; application is
-     * passed through as is.
-     */
-    public void initSdk(AcquiringSdk sdk, Application application) {
-        CertificateProvider certificateProvider = CertificateProvider.INSTANCE;
-        synchronized (this) {
-            AppUtilsKt.checkNotNullParameter(sdk, "sdk");
-            PaymentRepository.formViewModel = new PaymentRepository(
-                    new AcquiringSdkHolder(sdk),
-                    new ThreeDsVersionChecker(sdk, application, certificateProvider),
-                    new AcquiringClient(sdk),
-                    new com.google.android.material.datepicker.c_2(),
-                    new SdkOperations(sdk),
-                    new PaymentOptionsLoader(new CertificateRepository(new CertificateManager(application), application)),
-                    EnvironmentFactory.create(application)
-            );
-        }
     }
 
     @Override

@@ -4,8 +4,12 @@
  */
 package com.vk.push.common
 
+// With DefaultImpls, as the SDK's Java callers (PushSdkAdapter) reach the default port through it.
+@JvmDefaultWithCompatibility
 interface HostInfoProvider {
     val scheme: String
     val host: String
+    /** No port: the scheme's default. */
     val port: Int?
+        get() = null
 }

@@ -4,10 +4,11 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * The request is serialized as a single required "token" field.
+ * The request is serialized as a single required "token" field. Public, as the push API (pushapi.PushApi)
+ * that the wiring reaches takes it.
  */
 @JsonClass(generateAdapter = true)
-internal class PushSendTokenReq(
+class PushSendTokenReq(
     @Json(name = "token")
     val token: String
 )
