@@ -2,7 +2,12 @@ package app.push2
 
 import app.common.result.Failure
 import app.identity2.ApiGateway
+import app.coroutines2.DispatcherHolder
 import config.ConfigBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import push.analytics.PushAnalytics
 import push2.sendPushTokenWithExtraCoroutine
@@ -17,11 +22,20 @@ class PushTokenReceiverImpl(
     private val serviceMapper: ConfigBuilder,
 ) : TokenReceiver {
 
-    // One flow per push service type; collected outside this class
+    // One flow per push service type; collected below
     private val handlersByType = PushServiceType.entries.associateWith {
         // No replay and no buffer: emit waits for every current collector, and a token emitted
         // with no collector is lost.
         MutableSharedFlow<TokenSendingInfo>()
+    }
+
+    init {
+        // Each type's tokens are sent to the server one after another as they come, for as long as
+        // the app runs; the collectors subscribe here, before any token can be emitted.
+        val scope = CoroutineScope(SupervisorJob() + DispatcherHolder.dispatcher)
+        handlersByType.values.forEach { flow ->
+            scope.launch(start = CoroutineStart.UNDISPATCHED) { flow.collect { sendTokenToServer(it) } }
+        }
     }
 
     suspend fun sendTokenToServer(tokenInfo: TokenSendingInfo) {
