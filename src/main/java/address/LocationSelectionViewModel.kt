@@ -99,18 +99,18 @@ internal class LocationSelectionViewModel(
                             val message = it.firstOrNull()?.messages?.firstOrNull() ?: detail ?: ""
                             sendEvent(
                                 ValidationErrorOccurred(
-                                    errors = it,
-                                    message = fromNullableString(message),
+                                    it,
+                                    fromNullableString(message),
                                 ),
                             )
                         } ?: sendEvent(
                             if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
                                 // Sent when either title or detail is non-empty. Title is carried
-                                // in city and detail in street, and a missing one becomes "".
+                                // as the draft's title and message, and a missing one becomes "".
                                 SomeErrorOccurred(
                                     AddressDraft(
-                                        city = title.orEmpty(),
-                                        street = detail.orEmpty(),
+                                        title.orEmpty(),
+                                        detail.orEmpty(),
                                     )
                                 )
                             } else {

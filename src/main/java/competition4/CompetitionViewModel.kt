@@ -100,9 +100,9 @@ class CompetitionViewModel(
                                 showError(
                                     if (hasTitle || hasDetail) {
                                         SomeErrorOccurred(
-                                            draft = AddressDraft(
-                                                customTitle = error.error.title ?: "",
-                                                customDetail = error.error.detail ?: ""
+                                            AddressDraft(
+                                                error.error.title ?: "",
+                                                error.error.detail ?: ""
                                             )
                                         )
                                     } else {
@@ -205,9 +205,9 @@ class CompetitionViewModel(
                             showError(
                                 if (hasTitle || hasDetail) {
                                     SomeErrorOccurred(
-                                        draft = AddressDraft(
-                                            customTitle = error.error.title ?: "",
-                                            customDetail = error.error.detail ?: ""
+                                        AddressDraft(
+                                            error.error.title ?: "",
+                                            error.error.detail ?: ""
                                         )
                                     )
                                 } else {

@@ -12,7 +12,7 @@ import app.coroutines2.d0_2;
  * Two-argument suspend block that runs the migrator once; each invoke builds a fresh copy through
  * create, so the block can be reused.
  */
-public final class MigrateLambda extends i_2 implements Function2 {
+public final class MigrateLambda extends i_2 implements Function2<Object, Object, Object> {
     public final Migrator $migrator;
 
     public MigrateLambda(Migrator migrator, Continuation completion) {

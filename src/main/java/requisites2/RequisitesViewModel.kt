@@ -44,7 +44,7 @@ internal class RequisitesViewModel(
     val companiesManager: CompaniesManager,
     val requisitesRepository: RequisitesRepository,
     val analytics: DataUtils,
-) : ChannelViewModel<RequisitesState, RequisitesSideEffect>(), StoreHost<RequisitesState, RequisitesSideEffect> {
+) : ChannelViewModel(), StoreHost<RequisitesState, RequisitesSideEffect> {
 
     /**
      * Null until the first successful load; failed loads leave the previous value in place.

@@ -59,8 +59,8 @@ class UnwrapResultAction(
                             val firstErrorMessage = fields.firstOrNull()?.messages?.firstOrNull()
                             viewModel.sendEvent(
                                 ValidationErrorOccurred(
-                                    fields = fields,
-                                    message = StringResourceUi.fromNullableString(
+                                    fields,
+                                    StringResourceUi.fromNullableString(
                                         firstErrorMessage ?: apiError.detail ?: ""
                                     )
                                 )

@@ -3,7 +3,7 @@ package statements;
 import intents.IntentExtensions;
 
 // Runs once when the container is created and starts the initial loads.
-public final class OnCreateIntent extends dg.i_2 implements kotlin.jvm.functions.Function2 {
+public final class OnCreateIntent extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StatementsViewModel viewModel;
 
     public OnCreateIntent(StatementsViewModel viewModel, kotlin.coroutines.Continuation continuation) {

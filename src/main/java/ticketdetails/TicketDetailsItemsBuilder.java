@@ -74,7 +74,7 @@ import ru.selvotec.core_utils.StringResourceKt;
  * so one call to invokeSuspend builds the whole list. The list is flat: a date header, then text
  * bubbles and attachment rows, grouped by local day.
  */
-public final class TicketDetailsItemsBuilder extends SuspendLambda implements Function2 {
+public final class TicketDetailsItemsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketDetailsState state;
     public final TicketDetailsFragment fragment;
 

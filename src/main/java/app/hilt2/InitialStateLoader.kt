@@ -53,8 +53,8 @@ internal suspend fun OrdersViewModel.loadInitialState(
                     if (fields != null) {
                         sendEvent(
                             AppEffect.ValidationErrorOccurred(
-                                fields = fields,
-                                detail = fromNullableString(
+                                fields,
+                                fromNullableString(
                                     fields.firstOrNull()?.messages?.firstOrNull()
                                         ?: model.detail ?: "")
                             )

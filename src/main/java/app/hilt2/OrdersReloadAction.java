@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes a StateResolver. Each call builds a fresh copy bound to the same view
  * model, so no state carries over between runs.
  */
-public final class OrdersReloadAction extends SuspendLambda implements Function2 {
+public final class OrdersReloadAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OrdersViewModel viewModel;
 

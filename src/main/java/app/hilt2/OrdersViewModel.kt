@@ -125,8 +125,8 @@ internal class OrdersViewModel(
                             // fields list falls back to model.detail.
                             sendEvent(
                                 AppEffect.ValidationErrorOccurred(
-                                    fields = fields,
-                                    detail = fromNullableString(
+                                    fields,
+                                    fromNullableString(
                                         fields.firstOrNull()?.messages?.firstOrNull()
                                             ?: model.detail ?: "")
                                 )
@@ -267,8 +267,8 @@ internal class OrdersViewModel(
                         if (fields != null) {
                             sendEvent(
                                 AppEffect.ValidationErrorOccurred(
-                                    fields = fields,
-                                    detail = fromNullableString(
+                                    fields,
+                                    fromNullableString(
                                         fields.firstOrNull()?.messages?.firstOrNull()
                                             ?: model.detail ?: "")
                                 )

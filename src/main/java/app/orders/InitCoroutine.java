@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Start-up step that hands a reload job and then a load job to the view model.
  */
-public final class InitCoroutine extends i_2 implements Function2 {
+public final class InitCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final OrdersViewModel viewModel;
 
     public InitCoroutine(OrdersViewModel ordersViewModel, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Pushes each emitted page state into the fragment's modelWatcher.
  */
-public final class ModelWatchCoroutine extends i_2 implements Function2 {
+public final class ModelWatchCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public Object state;
     public final OrdersFragment2 fragment;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Decides whether to ask for another page, given the current state and paging counters.
  */
-public final class PageLoadCoroutine extends i_2 implements Function2 {
+public final class PageLoadCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public Object state;
     public final OrdersViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Two-argument suspend lambda that publishes each collected PaymentValue to the repository's
  * state.
  */
-public final class PaymentStateCollector extends SuspendLambda implements Function2 {
+public final class PaymentStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final PaymentRepository repository;
 

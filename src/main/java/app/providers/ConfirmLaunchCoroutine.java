@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that starts the confirm load block on the view model.
  */
-public final class ConfirmLaunchCoroutine extends dg.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ConfirmLaunchCoroutine extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CheckPermissionContinuation viewModel;
 
     public ConfirmLaunchCoroutine(CheckPermissionContinuation checkPermissionContinuation, kotlin.coroutines.Continuation continuation) {

@@ -39,7 +39,7 @@ import viewbinding.WebViewContainer;
  * Suspend lambda that applies one StaticQrState to the fragment's views. It never suspends, so
  * each call finishes in a single pass.
  */
-public final class StaticQrStateRenderer extends SuspendLambda implements Function2 {
+public final class StaticQrStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final StaticQrCodeFragment fragment;
 

@@ -46,8 +46,8 @@ class SignUnwrapper(private val viewModel: VacationViewModel) {
                         if (value != null) {
                             viewModel.sendEvent(
                                 ValidationErrorOccurred(
-                                    errors = value,
-                                    message = (value.firstOrNull()?.messages?.firstOrNull() ?: detail).fromNullableString()
+                                    value,
+                                    (value.firstOrNull()?.messages?.firstOrNull() ?: detail).fromNullableString()
                                 )
                             )
                             return

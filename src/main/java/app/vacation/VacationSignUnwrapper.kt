@@ -53,8 +53,8 @@ class VacationSignUnwrapper(
                         if (value != null) {
                             viewModel.sendEvent(
                                 ValidationErrorOccurred(
-                                    errors = value,
-                                    message = (value.firstOrNull()?.messages?.firstOrNull() ?: detail).fromNullableString()
+                                    value,
+                                    (value.firstOrNull()?.messages?.firstOrNull() ?: detail).fromNullableString()
                                 )
                             )
                             return

@@ -123,8 +123,8 @@ class BankSearchViewModel(
                                 val errorText = model.fields.firstOrNull()
                                     ?.messages?.firstOrNull() ?: model.detail ?: ""
                                 showError(ValidationErrorOccurred(
-                                    fields = model.fields,
-                                    errorText = fromNullableString(errorText)
+                                    model.fields,
+                                    fromNullableString(errorText)
                                 ))
                             }
                             // Reached when at least one of title and detail is non-empty; the

@@ -32,7 +32,7 @@ import timber.log.Timber
 class ApprovableStatementsViewModel(
     private val interactor: ApiGateway,
     profileViewModel: ProfileViewModel
-) : ChannelViewModel<ApprovablePagesState, LegalSignatureEvent>(), ContainerHost<ApprovablePagesState, LegalSignatureEvent> {
+) : ChannelViewModel(), ContainerHost<ApprovablePagesState, LegalSignatureEvent> {
 
     /**
      * The profile view model is used here only through its ProfileProvider interface.

@@ -48,8 +48,8 @@ class BidResultHandler(
                     if (fields != null) {
                         viewModel2.sendEvent(
                             ValidationErrorOccurred(
-                                fields = fields,
-                                message = (fields.firstOrNull()
+                                fields,
+                                (fields.firstOrNull()
                                     ?.messages?.firstOrNull()
                                     ?: detail.orEmpty()).fromNullableString()
                             )
@@ -62,7 +62,7 @@ class BidResultHandler(
                         // empty string.
                         viewModel2.sendEvent(
                             SomeErrorOccurred(
-                                message = AddressDraft(
+                                AddressDraft(
                                     title = title.orEmpty(),
                                     message = detail.orEmpty(),
                                 )

@@ -53,8 +53,8 @@ class BidResultUnwrapLambda(
                     if (fields != null) {
                         viewModel2.sendEvent(
                             ValidationErrorOccurred(
-                                fields = fields,
-                                message = (fields.firstOrNull()
+                                fields,
+                                (fields.firstOrNull()
                                     ?.messages?.firstOrNull()
                                     ?: detail.orEmpty()).fromNullableString()
                             )
@@ -66,7 +66,7 @@ class BidResultUnwrapLambda(
                         // Used when title or detail is non-empty; a null one becomes empty.
                         viewModel2.sendEvent(
                             SomeErrorOccurred(
-                                message = AddressDraft(
+                                AddressDraft(
                                     title = title.orEmpty(),
                                     message = detail.orEmpty(),
                                 )

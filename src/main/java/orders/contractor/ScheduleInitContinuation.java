@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts loading the settings when invoked with a StateResolver and a continuation.
  */
-public final class ScheduleInitContinuation extends SuspendLambda implements Function2 {
+public final class ScheduleInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContractorSettingsViewModel viewModel;
 
     @Override

@@ -27,7 +27,7 @@ import statements.list.StatementItem;
 /**
  * Turns each StatementsState into a StatementsUiState and hands it to the fragment's modelWatcher.
  */
-public final class StatementsStateMapper extends SuspendLambda implements Function2 {
+public final class StatementsStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final StatementsFragment fragment;
 

@@ -146,8 +146,8 @@ class PinInputViewModel(
                         ?: ""
                     sendEvent(
                         ValidationErrorOccurred(
-                            fields = fieldError,
-                            message = messages.fromNullableString()
+                            fieldError,
+                            messages.fromNullableString()
                         )
                     )
                 } else if (
@@ -156,7 +156,7 @@ class PinInputViewModel(
                     sendEvent(
                         SomeErrorOccurred(
                             AddressDraft(
-                                name = apiError.title.orEmpty(),
+                                apiError.title.orEmpty(),
                                 message = detail.orEmpty()
                             )
                         )

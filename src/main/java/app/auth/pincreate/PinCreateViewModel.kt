@@ -181,8 +181,8 @@ internal class PinCreateViewModel(
             val message = fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: ""
             sendEvent(
                 ValidationErrorOccurred(
-                    errors = fields,
-                    globalError = message.fromNullableString(),
+                    fields,
+                    message.fromNullableString(),
                 )
             )
         } else {

@@ -73,8 +73,8 @@ class ApprovalContinuation(
                         val error = firstError?.messages?.firstOrNull() ?: apiError.detail ?: ""
                         viewModel.sendEvent(
                             ValidationErrorOccurred(
-                                error = fields,
-                                firstError = error.fromNullableString()
+                                fields,
+                                error.fromNullableString()
                             )
                         )
                     } else if (apiError.title.isNullOrEmpty() && apiError.detail.isNullOrEmpty()) {
@@ -82,8 +82,8 @@ class ApprovalContinuation(
                     } else {
                         viewModel.sendEvent(
                             SomeErrorOccurred(
-                                reason = AddressDraft(
-                                    key = apiError.title ?: "", value = apiError.detail ?: ""
+                                AddressDraft(
+                                    apiError.title ?: "", apiError.detail ?: ""
                                 )
                             )
                         )

@@ -78,8 +78,8 @@ class LoadStatementContinuation(
                                 ?: ""
                                 viewModel.sendEvent(
                                     ValidationErrorOccurred(
-                                        error = fields,
-                                        firstError = error.fromNullableString()
+                                        fields,
+                                        error.fromNullableString()
                                     )
                                 )
                             } else if (apiError.title.isNullOrEmpty() && apiError.detail.isNullOrEmpty()) {
@@ -88,8 +88,8 @@ class LoadStatementContinuation(
                             } else {
                                 viewModel.sendEvent(
                                     SomeErrorOccurred(
-                                        reason = AddressDraft(
-                                            key = apiError.title ?: "", value = apiError.detail ?: ""
+                                        AddressDraft(
+                                            apiError.title ?: "", apiError.detail ?: ""
                                         )
                                     )
                                 )

@@ -63,8 +63,8 @@ class SignDocumentContinuation(
                             ?: ""
                             viewModel.sendEvent(
                                 ValidationErrorOccurred(
-                                    error = fields,
-                                    firstError = error.fromNullableString()
+                                    fields,
+                                    error.fromNullableString()
                                 )
                             )
                         } else if (apiError.title.isNullOrEmpty() && apiError.detail.isNullOrEmpty()) {
@@ -72,8 +72,8 @@ class SignDocumentContinuation(
                         } else {
                             viewModel.sendEvent(
                                 SomeErrorOccurred(
-                                    reason = AddressDraft(
-                                        key = apiError.title ?: "", value = apiError.detail ?: ""
+                                    AddressDraft(
+                                        apiError.title ?: "", apiError.detail ?: ""
                                     )
                                 )
                             )

@@ -50,8 +50,8 @@ internal class SignDocumentLoader(
                         // empty.
                         model.sendEvent(
                             ValidationErrorOccurred(
-                                failures = fields,
-                                errorMessage = (fields.firstOrNull()?.messages?.firstOrNull() ?: msg.orEmpty())
+                                fields,
+                                (fields.firstOrNull()?.messages?.firstOrNull() ?: msg.orEmpty())
                                     .fromNullableString(),
                             ),
                         )
@@ -65,7 +65,7 @@ internal class SignDocumentLoader(
                                 SomeErrorOccurred(
                                     AddressDraft(
                                         title = title.orEmpty(),
-                                        detail = detail.orEmpty(),
+                                        detail.orEmpty(),
                                     ),
                                 )
                             } else {

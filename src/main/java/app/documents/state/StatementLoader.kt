@@ -64,8 +64,8 @@ internal class StatementLoader(
                         // give "Required".
                         model.sendEvent(
                             ValidationErrorOccurred(
-                                failures = fields,
-                                errorMessage = (fields.firstOrNull()?.messages?.firstOrNull() ?: msg.orEmpty())
+                                fields,
+                                (fields.firstOrNull()?.messages?.firstOrNull() ?: msg.orEmpty())
                                     .fromNullableString(),
                             ),
                         )
@@ -80,7 +80,7 @@ internal class StatementLoader(
                                 SomeErrorOccurred(
                                     AddressDraft(
                                         title = title.orEmpty(),
-                                        detail = detail.orEmpty(),
+                                        detail.orEmpty(),
                                     ),
                                 )
                             } else {

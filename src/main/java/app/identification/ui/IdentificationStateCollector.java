@@ -12,7 +12,7 @@ import ru.selvotec.feature_user_identification_api.domain.model.IdentificationSt
 /**
  * Forwards each emitted identification state to the fragment's onIdentificationChanged.
  */
-public final class  IdentificationStateCollector extends i_2 implements Function2 {
+public final class  IdentificationStateCollector extends i_2 implements Function2<Object, Object, Object> {
    // emitted value, handed over in create
    public Object state;
 

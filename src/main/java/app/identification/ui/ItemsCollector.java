@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Forwards each emitted list to the fragment's onItemsLoaded.
  */
-public final class  ItemsCollector extends i_2 implements Function2 {
+public final class  ItemsCollector extends i_2 implements Function2<Object, Object, Object> {
    // emitted value, handed over in create
    public Object items;
 

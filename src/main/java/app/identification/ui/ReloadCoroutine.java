@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda whose only job is to call reloadData on the fragment. It reads no input value.
  */
-public final class  ReloadCoroutine extends i_2 implements Function2 {
+public final class  ReloadCoroutine extends i_2 implements Function2<Object, Object, Object> {
    public final BaseIdentificationFragment fragment;
 
    public ReloadCoroutine(BaseIdentificationFragment fragment, Continuation completion) {

@@ -13,7 +13,7 @@ import app.navigation.DeepLinkNavigator;
 /**
  * Opens the feedback support link through the view model's deep-link navigator.
  */
-public final class FeedbackSupportCoroutine extends i_2 implements Function2 {
+public final class FeedbackSupportCoroutine extends i_2 implements Function2<Object, Object, Object> {
    public final PageViewModel viewModel;
    public final FeedbackSupportModuleModel state;
 

@@ -13,7 +13,7 @@ import app.payment3.CoroutineFlowUtils;
 /**
  * Ignores the StateResolver it receives and starts two collections on the view model.
  */
-public final class LoadOnNavigateCoroutine extends i_2 implements Function2 {
+public final class LoadOnNavigateCoroutine extends i_2 implements Function2<Object, Object, Object> {
    public final PageViewModel viewModel;
 
    public LoadOnNavigateCoroutine(PageViewModel viewModel, Continuation completion) {

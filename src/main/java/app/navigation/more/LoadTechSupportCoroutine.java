@@ -14,7 +14,7 @@ import app.payment3.CoroutineFlowUtils;
  * Ignores its StateResolver argument and starts a single SequencedCoroutine collection on the view
  * model.
  */
-public final class LoadTechSupportCoroutine extends i_2 implements Function2 {
+public final class LoadTechSupportCoroutine extends i_2 implements Function2<Object, Object, Object> {
    public final PageViewModel viewModel;
 
    public LoadTechSupportCoroutine(PageViewModel viewModel, Continuation completion) {

@@ -14,7 +14,7 @@ import app.context3.ItemMatcher;
 /**
  * Opens the link held in a MoreMenuItem's Additional type through the deep-link navigator.
  */
-public final class PaymentStateCoroutine extends i_2 implements Function2 {
+public final class PaymentStateCoroutine extends i_2 implements Function2<Object, Object, Object> {
    public final PageViewModel viewModel;
    public final ItemMatcher item;
 

@@ -63,8 +63,8 @@ internal class OrbitResultHandler(
 
                                 model.sendEvent(
                                     ValidationErrorOccurred(
-                                        fields = fields,
-                                        message = message.fromNullableString()
+                                        fields,
+                                        message.fromNullableString()
                                     )
                                 )
                             }
@@ -76,7 +76,7 @@ internal class OrbitResultHandler(
                                     SomeErrorOccurred(
                                         AddressDraft(
                                             title = errorModel.title.orEmpty(),
-                                            detail = detail.orEmpty()
+                                            detail.orEmpty()
                                         )
                                     )
                                 )

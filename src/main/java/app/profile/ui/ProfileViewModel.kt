@@ -97,8 +97,8 @@ internal class ProfileViewModel(
                             val apiMessage = firstError?.messages?.firstOrNull() ?: detail ?: ""
                             sendEvent(
                                 event = ValidationErrorOccurred(
-                                    errors = errors,
-                                    message = apiMessage.toStringOrNull(),
+                                    errors,
+                                    apiMessage.toStringOrNull(),
                                 )
                             )
                         } else {

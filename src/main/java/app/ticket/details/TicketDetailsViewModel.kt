@@ -287,8 +287,8 @@ class TicketDetailsViewModel(
                 val message = validationErrorList.firstOrNull()?.messages?.firstOrNull()
                     ?: apiError.message.orEmpty()
                 ValidationErrorOccurred(
-                    errorList = validationErrorList,
-                    message = message.fromNullableString
+                    validationErrorList,
+                    message.fromNullableString
                 )
             }
             // Either a title or a message is enough to show the error draft; missing parts become
@@ -297,8 +297,8 @@ class TicketDetailsViewModel(
                 .not() -> {
                 SomeErrorOccurred(
                     AddressDraft(
-                        errorTitle = apiError.title.orEmpty(),
-                        errorMessage = apiError.message.orEmpty()
+                        apiError.title.orEmpty(),
+                        apiError.message.orEmpty()
                     )
                 )
             }

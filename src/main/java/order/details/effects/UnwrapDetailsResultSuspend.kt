@@ -63,8 +63,8 @@ internal class UnwrapDetailsResultSuspend(private val presenter: FullNameEditing
                             if (errorFields != null) {
                                 presenter.sendEvent(
                                     ValidationErrorOccurred(
-                                        fieldErrors = errorFields,
-                                        message = (errorFields.firstOrNull()?.messages?.firstOrNull()
+                                        errorFields,
+                                        (errorFields.firstOrNull()?.messages?.firstOrNull()
                                             ?: detail
                                             ?: "").fromNullableString()
                                     )
@@ -76,9 +76,9 @@ internal class UnwrapDetailsResultSuspend(private val presenter: FullNameEditing
                                 presenter.sendEvent(
                                     if (title.isNullOrEmpty().not() || detail.isNullOrEmpty().not()) {
                                         SomeErrorOccurred(
-                                            addressDraft = AddressDraft(
+                                            AddressDraft(
                                                 title = title.orEmpty(),
-                                                detail = detail.orEmpty()
+                                                detail.orEmpty()
                                             )
                                         )
                                     } else {

@@ -62,8 +62,8 @@ internal class UnwrapResultSuspend(
                             if (errorFields != null) {
                                 presenter.sendEvent(
                                     ValidationErrorOccurred(
-                                        fieldErrors = errorFields,
-                                        message = (errorFields.firstOrNull()?.messages?.firstOrNull()
+                                        errorFields,
+                                        (errorFields.firstOrNull()?.messages?.firstOrNull()
                                             ?: detail
                                             ?: "").fromNullableString()
                                     )
@@ -75,9 +75,9 @@ internal class UnwrapResultSuspend(
                                 presenter.sendEvent(
                                     if (title.isNullOrEmpty().not() || detail.isNullOrEmpty().not()) {
                                         SomeErrorOccurred(
-                                            addressDraft = AddressDraft(
+                                            AddressDraft(
                                                 title = title.orEmpty(),
-                                                detail = detail.orEmpty()
+                                                detail.orEmpty()
                                             )
                                         )
                                     } else {

@@ -54,7 +54,7 @@ import yf.q_2;
  * Coroutine body that maps each CreateStatementState to a CreateStatementUiState and hands the
  * result to the fragment's modelWatcher.
  */
-public final class UiStateBuilder extends SuspendLambda implements Function2 {
+public final class UiStateBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final CreateStatementFragment fragment;

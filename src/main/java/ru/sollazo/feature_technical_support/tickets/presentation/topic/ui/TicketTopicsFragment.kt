@@ -65,7 +65,7 @@ class TicketTopicsFragment : GeneratedComponentFragment(R.layout.fragment_ticket
         )
     )
 
-    override fun getViewModel(): ChannelViewModel<*, *, *, *> = viewModel
+    override fun getViewModel(): ChannelViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The trailing argument is the default-arguments mask of the observer helper.
