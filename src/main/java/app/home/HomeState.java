@@ -5,7 +5,6 @@ import app.support.AppUtilsKt;
 
 import java.util.List;
 
-import lists.ItemList;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
@@ -28,7 +27,7 @@ public final class HomeState {
     }
 
     // Each set bit of the mask keeps the current value of that field.
-    public static HomeState copy$default(HomeState homeState, ItemList itemList, LoadingState loadingState2, CompanyInfo companyInfo2, boolean z, int i) {
+    public static HomeState copy$default(HomeState homeState, List itemList, LoadingState loadingState2, CompanyInfo companyInfo2, boolean z, int i) {
         // Mask bits are 1 for items, 2 for loadingState, 4 for companyInfo and 8 for
         // isCompanyLoading. For example, a mask of 13 replaces only loadingState.
         List list = itemList;

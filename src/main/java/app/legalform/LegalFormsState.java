@@ -2,7 +2,6 @@ package app.legalform;
 
 import app.support.AppUtilsKt;
 import java.util.List;
-import lists.ItemList;
 
 public final class LegalFormsState {
     public final List items;
@@ -21,7 +20,7 @@ public final class LegalFormsState {
      * Bit 1 of the mask keeps the current items and bit 2 keeps the current isLoading. For
      * example, mask 1 with z = true keeps the items and turns loading on, ignoring itemList.
      */
-    public static LegalFormsState copy$default(LegalFormsState legalFormsState, ItemList itemList, boolean z, int i) {
+    public static LegalFormsState copy$default(LegalFormsState legalFormsState, List itemList, boolean z, int i) {
         List list = itemList;
         if ((i & 1) != 0) {
             list = legalFormsState.items;

@@ -4,7 +4,6 @@ import app.support.AppUtilsKt;
 
 import java.util.List;
 
-import lists.ItemList;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
@@ -23,7 +22,7 @@ public final class ValmeLixState {
     }
 
     // Each set bit of the mask keeps the current value of that field.
-    public static ValmeLixState copy$default(ValmeLixState valmeLixState, ItemList itemList, LoadingState loadingState2, int i) {
+    public static ValmeLixState copy$default(ValmeLixState valmeLixState, List itemList, LoadingState loadingState2, int i) {
         // itemList is used only when bit 1 is clear. Bit 2 works the same way for loadingState.
         List list = itemList;
         if ((i & 1) != 0) {

@@ -2,7 +2,7 @@ package app.home.modules2
 
 import app.common.result.Result
 import app.identity2.ApiGateway
-import ru.selvotec.feature_home.domain.model.BalanceListModuleModel
+import valbelio.BalanceListModuleModel
 import ru.selvotec.feature_home.domain.model.HomeModuleType
 import ru.selvotec.feature_home.presentation.requesters.HomeModuleRequester
 

@@ -1,0 +1,6 @@
+package clock
+
+/** The device's wall clock. */
+class SystemClock {
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+}
