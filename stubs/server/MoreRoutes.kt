@@ -141,6 +141,9 @@ internal fun StubServer.moreRoutes() {
     }
 }
 
+/** The support desk writes its dates as RFC 1123 ("Wed, 16 Dec 2026 06:00:00 GMT"), as the app reads them. */
+private fun rfc1123(iso: String) = java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(Instant.parse(iso).atZone(java.time.ZoneOffset.UTC))
+
 private fun now() = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
 
 private fun dictionary(name: String, title: String, options: Map<String, String>) =
@@ -179,11 +182,11 @@ private fun Call.attachments() = parts.filter { it.value.first != null }.map { (
 }
 
 private fun ticketResp(t: Ticket) = mapOf(
-    "case_id" to t.id, "case_number" to "SUP-${t.id}", "subject" to t.subject, "created_at" to t.createdAt, "status" to t.status, "rating" to t.rating,
+    "case_id" to t.id, "case_number" to "SUP-${t.id}", "subject" to t.subject, "created_at" to rfc1123(t.createdAt), "status" to t.status, "rating" to t.rating,
 )
 
 private fun Call.messageResp(m: TicketMessage) = mapOf(
-    "message_id" to m.id, "user_id" to m.userId, "content" to m.content, "created_at" to m.createdAt, "is_viewed" to false, "message_type" to "reply_user",
+    "message_id" to m.id, "user_id" to m.userId, "content" to m.content, "created_at" to rfc1123(m.createdAt), "is_viewed" to false, "message_type" to "reply_user",
     "attachments" to m.attachments.map {
         mapOf("file_id" to it.id, "file_name" to it.name, "file_size" to it.bytes.size, "mime_type" to it.mimeType, "url" to "${state.baseUrl}wallet/tech/attachments/${it.id}")
     },

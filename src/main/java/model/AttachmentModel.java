@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import attachment.AttachmentStatus;
+import app.chat.attachment.AttachmentStatus;
 
 import hashing.HashCombiner;
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.spongycastle.crypto.digests.a_2;
 
-import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel$MessageType;
+import ru.sollazo.feature_technical_support.tickets.domain.model.MessageType;
 import ru.sollazo.feature_technical_support.tickets.presentation.details.domain.MessageStatus;
 
 public final class TicketMessageModel {
@@ -19,7 +19,7 @@ public final class TicketMessageModel {
     public final String id;
     public final MessageStatus messageStatus;
     public final String staffId;
-    public final TicketMessageModel$MessageType type;
+    public final MessageType type;
     public final String userId;
     public final boolean isViewed;
 
@@ -27,7 +27,7 @@ public final class TicketMessageModel {
      * Only id, type and messageStatus are rejected when null. userId, staffId, content,
      * creationDateTime and attachments may be null.
      */
-    public TicketMessageModel(String id, String userId, String staffId, String content, ZonedDateTime creationDateTime, List attachments, TicketMessageModel$MessageType type, boolean isViewed, MessageStatus messageStatus) {
+    public TicketMessageModel(String id, String userId, String staffId, String content, ZonedDateTime creationDateTime, List attachments, MessageType type, boolean isViewed, MessageStatus messageStatus) {
         AppUtilsKt.checkNotNullParameter(id, "id");
         AppUtilsKt.checkNotNullParameter(type, "type");
         AppUtilsKt.checkNotNullParameter(messageStatus, "messageStatus");

@@ -2,19 +2,19 @@ package reducers
 
 import android.content.Context
 import android.net.Uri
-import kj.MimeType.Companion.toMediaTypeOrNull
-import kj.MultipartPart
-import kj.MultipartPart.Companion.createFormData
-import kj.MultipartPart.Companion.createText
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody.Part as MultipartPart
+import okhttp3.MultipartBody.Part.Companion.createFormData
+import okhttp3.MultipartBody.Part.Companion.createFormData as createText
 import model.DataWrapper
 import model.MetaInfoWrapper
 import model.TicketMessageModel
-import model.TicketModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 import ru.sollazo.feature_technical_support.tickets.data.model.TicketMessageWrapperReq
 import ru.sollazo.feature_technical_support.tickets.data.model.TicketRatingWrapperReq
 import ru.sollazo.feature_technical_support.tickets.data.model.TicketWrapperResp
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
-import settings.SupportSettings
+import app.settings.SettingsStore as SupportSettings
 import support.tickets.api.TicketApi
 import ticket.mapping.TicketMapper
 import ticket.mapping.TicketMessageMapper
@@ -39,7 +39,7 @@ internal class TicketRepository @Inject constructor(
         page: Long,
         perPage: Long,
         sortBy: String,
-    ): DataWrapper<MetaInfoWrapper<List<TicketModel>>> {
+    ): DataWrapper {
         // The period arrives in milliseconds and the server wants seconds; integer division
         // truncates, so 1_700_000_000_999 becomes 1_700_000_000.
         val fromSec = period?.first ?.div(1000L)
@@ -73,7 +73,7 @@ internal class TicketRepository @Inject constructor(
                 usePaging = true,
             ).run {
                 // total comes from the response, so it can exceed the size of this page.
-                DataWrapper(MetaInfoWrapper(total, items.map { ticketMapper.toTicketModel(it) }))
+                DataWrapper(MetaInfoWrapper(total, items.map { TicketMapper.toTicketModel(it) }))
             }
     }
 
@@ -81,7 +81,7 @@ internal class TicketRepository @Inject constructor(
         ticketId: String,
         page: Long,
         perPage: Long,
-    ): DataWrapper<MetaInfoWrapper<Set<TicketMessageModel>>> =
+    ): DataWrapper =
         api
             .listMessages(
                 caseId = ticketId,
@@ -105,7 +105,7 @@ internal class TicketRepository @Inject constructor(
         ticketId: String,
         score: Int,
         comment: String,
-    ): DataWrapper<TicketWrapperResp> {
+    ): DataWrapper {
         // Scores 1 to 3 map to LOW, 4 to MIDDLE and 5 to HIGH. Zero, negative or larger scores
         // throw before any request is made.
         val rating =
@@ -124,10 +124,10 @@ internal class TicketRepository @Inject constructor(
                 ticketId = ticketId,
                 payload =
                     TicketRatingWrapperReq(
-                        csRating =
+                        rate =
                             TicketRatingWrapperReq.TicketRatingReq(
                                 rating = rating.name.lowercase(),
-                                comment = comment,
+                                ratingComment = comment,
                             ),
                     ),
             ).run {
@@ -140,7 +140,7 @@ internal class TicketRepository @Inject constructor(
         photoLinks: List<Pair<String, Uri>>,
         message: String,
         userEmail: String,
-    ): DataWrapper<TicketMessageModel> {
+    ): DataWrapper {
         val userId = getUserId(userEmail)
         // Without a user id neither request form can be built, so the send fails with
         // IllegalStateException.
@@ -211,8 +211,8 @@ internal class TicketRepository @Inject constructor(
             brandCache =
                 api
                     .getCustomFields()
-                    .items
-                    .find { it.title == "Бренд" }
+                    ?.items
+                    ?.find { it.title == "Бренд" }
                     ?.id ?: return null
         }
 

@@ -5,28 +5,28 @@ import app.support.a1_2;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import com.google.gson.internal.d_2;
+import kotlin.io.CloseableKt;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import kj.b0_2;
-import kj.l0_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import q5.m_2;
+import okio.Okio;
 
-import okio.g_2;
+import okio.BufferedSink;
 
 /**
  * Request body whose bytes come from uri through contentResolver. Each call to c opens the stream
  * again.
  */
-public final class UriRequestBody extends l0_2 {
+public final class UriRequestBody extends RequestBody {
     public final ContentResolver contentResolver;
     public final Uri uri;
-    public final b0_2 contentType;
+    public final MediaType contentType;
 
-    public UriRequestBody(b0_2 contentType, ContentResolver contentResolver, Uri uri) {
+    public UriRequestBody(MediaType contentType, ContentResolver contentResolver, Uri uri) {
         super();
         a1_2.h(uri, "uri");
         this.contentType = contentType;
@@ -36,17 +36,17 @@ public final class UriRequestBody extends l0_2 {
 
     // Length is unknown in advance
     @Override
-    public final long a() {
+    public final long contentLength() {
         return -1;
     }
 
     @Override
-    public final b0_2 b() {
+    public final MediaType contentType() {
         return this.contentType;
     }
 
     @Override
-    public final void c(g_2 sink) {
+    public final void writeTo(BufferedSink sink) {
         try {
             Uri uri = this.uri;
             InputStream stream = this.contentResolver.openInputStream(uri);
@@ -55,17 +55,17 @@ public final class UriRequestBody extends l0_2 {
                 throw new IOException("Could not open " + uri);
             }
             try {
-                sink.r0(m_2.G0(stream));
+                sink.writeAll(Okio.source(stream));
             } catch (Throwable e) {
                 // On failure the stream is passed to d_2.j along with the error and the error is
                 // rethrown. On success it is passed with null.
                 try {
                     throw e;
                 } finally {
-                    d_2.j(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
-            d_2.j(stream, null);
+            CloseableKt.closeFinally(stream, null);
         } catch (Throwable e) {
             // Every failure, including IOException, leaves c unchecked, because c declares no
             // exceptions.

@@ -2,7 +2,7 @@ package ticket.mapping;
 
 import kg.q_2;
 
-import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel$MessageType;
+import ru.sollazo.feature_technical_support.tickets.domain.model.MessageType;
 
 /**
  * Reads the message type's getValue, so that types can be matched by their string value.
@@ -11,11 +11,11 @@ public final class MessageTypeValueProperty extends q_2 {
     /**
      * The signature string is the JVM descriptor of the getter.
      */
-    public static final MessageTypeValueProperty INSTANCE = new MessageTypeValueProperty(TicketMessageModel$MessageType.class, "value", "getValue()Ljava/lang/String;");
+    public static final MessageTypeValueProperty INSTANCE = new MessageTypeValueProperty(MessageType.class, "value", "getValue()Ljava/lang/String;");
 
     @Override
     public final Object get(Object receiver) {
-        return ((TicketMessageModel$MessageType) receiver).getValue();
+        return ((MessageType) receiver).getValue();
     }
 
     /**

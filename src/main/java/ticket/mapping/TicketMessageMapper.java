@@ -10,12 +10,12 @@ import java.util.List;
 import model.AttachmentModel;
 import model.TicketMessageModel;
 import ru.sollazo.feature_technical_support.tickets.data.model.TicketMessageWrapperResp;
-import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel$MessageType;
+import ru.sollazo.feature_technical_support.tickets.domain.model.MessageType;
 import ru.sollazo.feature_technical_support.tickets.presentation.details.domain.MessageStatus;
 
-import yf.CacheDefaults;
-import yf.CollectionUtils;
-import jl.AttachmentNoneState;
+import java.util.Collections;
+import collections.CollectionUtils;
+import app.chat.attachment.AttachmentNoneState;
 
 /**
  * Maps a ticket message response to its model, attachments included.
@@ -52,7 +52,7 @@ public final class TicketMessageMapper {
         }
         List attachments = from.attachments;
         // A missing attachment list maps to an empty list, not null.
-        Iterable iterable = (Iterable) (attachments == null ? CacheDefaults.EMPTY : attachments);
+        Iterable iterable = (Iterable) (attachments == null ? Collections.EMPTY_LIST : attachments);
         // Presized to the number of attachments, since each one maps to exactly one model.
         ArrayList attachmentModels = new ArrayList(CollectionUtils.sizeOf(iterable));
         for (TicketMessageWrapperResp.TicketMessageResp.AttachmentResp attachmentResp : (Iterable<TicketMessageWrapperResp.TicketMessageResp.AttachmentResp>) iterable) {
@@ -75,11 +75,11 @@ public final class TicketMessageMapper {
         // A missing viewed flag counts as not viewed.
         boolean booleanValue = isViewed != null ? isViewed.booleanValue() : false;
         MessageTypeValueProperty valueProperty = MessageTypeValueProperty.INSTANCE;
-        TicketMessageModel$MessageType unknownType = TicketMessageModel$MessageType.UNKNOWN;
-        TicketMessageModel$MessageType[] values = TicketMessageModel$MessageType.values();
+        MessageType unknownType = MessageType.UNKNOWN;
+        MessageType[] values = MessageType.values();
         int length = values.length;
         int i = 0;
-        TicketMessageModel$MessageType matchedType;
+        MessageType matchedType;
         // Find the message type whose value matches the response, falling back to UNKNOWN
         while (true) {
             if (i >= length) {
@@ -92,7 +92,7 @@ public final class TicketMessageMapper {
             }
             i++;
         }
-        TicketMessageModel$MessageType messageType = matchedType == null ? unknownType : matchedType;
+        MessageType messageType = matchedType == null ? unknownType : matchedType;
         // VIEWED only when the flag is true. A false or missing flag gives SENT.
         MessageStatus messageStatus = AppUtilsKt.equalsNullable(isViewed, Boolean.TRUE) ? MessageStatus.VIEWED : MessageStatus.SENT;
         AppUtilsKt.requireNotNull(zonedDateTime);

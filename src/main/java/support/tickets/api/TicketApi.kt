@@ -1,6 +1,6 @@
 package support.tickets.api
 
-import kj.d0_2
+import okhttp3.MultipartBody.Part as d0_2
 import ru.sollazo.feature_technical_support.tickets.data.model.CustomFieldResp
 import ru.sollazo.feature_technical_support.tickets.data.model.DalvolioUserResp
 import ru.sollazo.feature_technical_support.tickets.data.model.TechSupportInfoResp
@@ -57,13 +57,13 @@ interface TicketApi {
     suspend fun listCases(
         @t_2("user_email") email: String,
         @t_2("status[]") status: List<String>,
-        @t_2("from_time") fromTime: Long?,
-        @t_2("to_time") toTime: Long?,
+        @t_2("from_time") createdAtGte: Long?,
+        @t_2("to_time") createdAtLte: Long?,
         @t_2("page") page: Long?,
         @t_2("limit") perPage: Long,
-        @t_2("channel") channel: String,
-        @t_2("sort") sort: String,
-        @t_2("show_active_chats") showActiveChats: Boolean
+        @t_2("channel") sortBy: String,
+        @t_2("sort") sortDir: String,
+        @t_2("show_active_chats") usePaging: Boolean
     ): ItemsPage<TicketWrapperResp.TicketResp>
 
     /**
@@ -71,8 +71,8 @@ interface TicketApi {
      */
     @o_2("wallet/tech/dalvolio-proxy/cases/{ticketId}/messages")
     suspend fun createMessage(
-        @s_2("ticketId") ticketId: String,
-        @a_2 ticketMessageWrapperReq: TicketMessageWrapperReq?
+        @s_2("ticketId") caseId: String,
+        @a_2 payload: TicketMessageWrapperReq?
     ): TicketMessageWrapperResp
 
     /**
@@ -82,7 +82,7 @@ interface TicketApi {
     @l_2
     @o_2("wallet/tech/dalvolio-proxy/cases/{ticketId}/messages")
     suspend fun sendMessageParts(
-        @s_2("ticketId") ticketId: String,
+        @s_2("ticketId") caseId: String,
         @q_2 parts: List<d0_2>
     ): TicketMessageWrapperResp
 
@@ -91,16 +91,16 @@ interface TicketApi {
      */
     @f_2("wallet/tech/dalvolio-proxy/cases/{ticketId}/messages")
     suspend fun listMessages(
-        @s_2("ticketId") ticketId: String,
+        @s_2("ticketId") caseId: String,
         @t_2("page") page: Long?,
         @t_2("limit") perPage: Long,
-        @t_2("order") order: String
+        @t_2("order") sortDir: String
     ): ItemsPage<TicketMessageWrapperResp.TicketMessageResp>
 
     @p_2("wallet/tech/dalvolio-proxy/cases/{ticketId}/rate")
     suspend fun rateTicket(
         @s_2("ticketId") ticketId: String,
-        @a_2 rateWrapperReq: TicketRatingWrapperReq?
+        @a_2 payload: TicketRatingWrapperReq?
     ): TicketWrapperResp
 
     /**

@@ -13,11 +13,11 @@ data class TicketWrapperResp(
      */
     @JsonClass(generateAdapter = true)
     data class TicketResp(
-        @Json(name = "case_id") val id: String,
-        @Json(name = "case_number") val number: String?,
-        val subject: String?,
-        @Json(name = "created_at") val createdAt: String,
-        val status: String,
-        val rating: String?
+        @Json(name = "case_id") @JvmField val id: String,
+        @Json(name = "case_number") @JvmField val number: String?,
+        @JvmField val subject: String?,
+        @Json(name = "created_at") @JvmField val createdAt: String,
+        @JvmField val status: String,
+        @JvmField val rating: String?
     )
 }
