@@ -109,7 +109,7 @@ import app.orders.mapping.CoordinatesMapper;
 import app.orders.mapping.ContractorSettingsMapper;
 import app.orders.mapping.BidMapper;
 import app.orders.mapping.BidStatusMapper;
-import keys.KeysDao;
+import keys.SignKeyDao;
 import launch.ActivityLaunchers;
 import launch.LauncherFactory;
 import lifecycle.AppLifecycle;
@@ -140,8 +140,8 @@ import orders.mapping.OrderStatusMapper;
 import playservices.PlayServicesConstants;
 import prefs.AppPrefs;
 import profile.ProfileRepositoryApi;
-import profile.mapping.ProfileLocalStore;
-import profile.mapping.ProfileMapper;
+import cache.ProfileCache;
+import mapper.ProfileLocalStore;
 import app.inject.Provider2;
 import provider.Providers;
 import push.NoPushTokenSource;
@@ -155,7 +155,7 @@ import security.settings.SecuritySettingsModel;
 import app.push2.PushTokenRepository;
 import requisites.RequisitesRepository;
 import shutdown.Shutdownable;
-import signkeys.SignKeysRepository;
+import signkeys.SignKeysSource;
 import signs.data.DocumentsRepository;
 import sources.SourceHolder;
 import statements2.StatementApi;
@@ -636,7 +636,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
     public static DocumentSigner provideSecureRepository(AppComponent component) {
         KeyFileStore keyFileStore = (KeyFileStore) component.keyFileStoreProvider.get();
-        SignKeysRepository sessionRepository = component.createSessionRepository();
+        SignKeysSource sessionRepository = component.createSessionRepository();
         DocumentsRepository documentsRepository = component.createAccountRepositoryDs();
         SecureStorage securityStorage = (SecureStorage) component.securityStorageProvider.get();
         ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
@@ -645,7 +645,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         TaggedHolder astralTokenHolder = new TaggedHolder(component.createAstralTokenSource());
         // SigningKeys reads the same three providers again. It also calls
         // createSessionRepository() and createGeoProvider() again, so it gets its own
-        // SignKeysRepository rather than the sessionRepository built above.
+        // SignKeysSource rather than the sessionRepository built above.
         SigningKeys signingKeys = new SigningKeys((SecureStorage) component.securityStorageProvider.get(), (KeyFileStore) component.keyFileStoreProvider.get(), component.createSessionRepository(), (ProfileRepositoryApi) component.identificationApiProvider.get(), component.createGeoProvider());
         CompanyDataSource companyDataSource = component.createAuthManager();
         DocumentSigner keyService = new DocumentSigner(keyFileStore, sessionRepository, documentsRepository, securityStorage, profileRepositoryApi, astralTokenHolder, signingKeys, companyDataSource);
@@ -682,9 +682,9 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         CompanyScreenApi api = (CompanyScreenApi) create;
         PushSdkAdapter profilePushSdkAdapter = new PushSdkAdapter(0);
-        ProfileLocalStore profileLocalStore = new ProfileLocalStore();
+        ProfileCache profileLocalStore = new ProfileCache();
         IconMapper iconMapper = new IconMapper(16);
-        ProfileMapper profileMapper = new ProfileMapper(profilePushSdkAdapter, profileLocalStore, iconMapper);
+        ProfileLocalStore profileMapper = new ProfileLocalStore(profilePushSdkAdapter, profileLocalStore, iconMapper);
         ConfigBuilder configBuilder = new ConfigBuilder(17);
         ResponseMapper responseMapper = new ResponseMapper(configBuilder);
         FeatureCacheRegistry cacheHolder = (FeatureCacheRegistry) component.cacheHolderProvider.get();
@@ -1236,7 +1236,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
      * interceptorHolder and dataUtils are dereferenced first, so a null module fails before the
      * database is built.
      */
-    public final SignKeysRepository createSessionRepository() {
+    public final SignKeysSource createSessionRepository() {
         Retrofit retrofit = (Retrofit) retrofitServiceProvider.get();
         interceptorHolder.getClass();
         AppUtilsKt.checkNotNullParameter(retrofit, "retrofit");
@@ -1248,9 +1248,9 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         AppUtilsKt.checkNotNullParameter(context, "applicationContext");
         // Every call builds a new KeysDatabase object over the "sign_keys" database name. Nothing
         // here reuses an earlier one.
-        KeysDao keysDao = ((KeysDatabase) DatabaseBuilders.create(context, KeysDatabase.class, "sign_keys").build()).keysDao();
+        SignKeyDao keysDao = ((KeysDatabase) DatabaseBuilders.create(context, KeysDatabase.class, "sign_keys").build()).signKeyDao();
         Checks.requireProvided(keysDao);
-        return new SignKeysRepository(api, keysDao);
+        return new SignKeysSource(api, keysDao);
     }
 
     /**
