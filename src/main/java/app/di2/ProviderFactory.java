@@ -98,7 +98,7 @@ import app.crypto.keys.KeyFileStorage;
 import app.item.DefaultListItem;
 import listutil.Lists;
 import mapper.MapperAdapter;
-import merged.IndexedHandler;
+import mappers.IconMapper;
 import messagesources.MediaSourceOne;
 import messagesources.MediaSourceTwo;
 import app.analytics3.AgreementLogoutTracker;
@@ -108,9 +108,9 @@ import app.network.NetworkInterceptor;
 import pathhandlers.PathHandler;
 import policies.ScanPolicy;
 import prefs.AppPrefs;
-import profile.ProfileApi;
-import profilecache.ProfileCache;
-import profilecache.ProfileLocalStore;
+import api.ProfileApi;
+import cache.ProfileCache;
+import mapper.ProfileLocalStore;
 import orders.repo.ProfileRepository;
 import push.analytics.PushAnalytics;
 import pushapi.PushApi;
@@ -261,7 +261,7 @@ public final class ProviderFactory implements InstanceProvider {
                 NetworkAnalytics networkAnalytics = (NetworkAnalytics) c.networkAnalyticsProvider.get();
                 Context context = c.contextModule.context;
                 ConnectivityInfo connectivityInfo = new ConnectivityInfo(context);
-                IndexedHandler handler = new IndexedHandler(20);
+                IconMapper handler = new IconMapper(20);
                 MessageHandler triple = c.createJsonStorage();
                 // The leading 1 matches the single path/handler pair in the array. Adding a
                 // handler means changing both.
@@ -369,7 +369,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 17: {
                 AnalyticsBridge analytics = (AnalyticsBridge) c.analyticsBridgeProvider.get();
                 DefaultHandler analyticsHandler = new DefaultHandler();
-                IndexedHandler analyticsIndexedHandler = new IndexedHandler(23);
+                IconMapper analyticsIndexedHandler = new IconMapper(23);
                 MessageHandler analyticsTriple = new MessageHandler();
                 analyticsTriple.primary = analytics;
                 analyticsTriple.secondary = analyticsHandler;
@@ -379,9 +379,9 @@ public final class ProviderFactory implements InstanceProvider {
                 TrackerBinding trackerBinding = new TrackerBinding(trackerSet, dispatcher);
                 EventReporter eventReporter = new EventReporter(analyticsTriple, trackerBinding);
                 DefaultHandler policyHandler = new DefaultHandler();
-                IndexedHandler mapperHandler = new IndexedHandler(20);
+                IconMapper mapperHandler = new IconMapper(20);
                 MapperAdapter mapperAdapter = new MapperAdapter(mapperHandler);
-                IndexedHandler policyIndexedHandler = new IndexedHandler(20);
+                IconMapper policyIndexedHandler = new IconMapper(20);
                 CircuitBreakerPolicy policy =
                         new CircuitBreakerPolicy(eventReporter, policyHandler, mapperAdapter, policyIndexedHandler);
                 CircuitBreakerApi circuitBreakerApi = (CircuitBreakerApi) c.circuitBreakerApiProvider.get();
@@ -507,13 +507,13 @@ public final class ProviderFactory implements InstanceProvider {
                 // Two RequisiteMapper instances are built, each with its own dispatcher and
                 // handler. One goes inside RequisitesMapper, and the other is passed straight to
                 // the repository.
-                IndexedHandler handler = new IndexedHandler(17);
+                IconMapper handler = new IconMapper(17);
                 RequisiteMapper requisiteMapper = new RequisiteMapper(dispatcher, handler);
                 RequisiteNameMapper requisiteNameMapper = new RequisiteNameMapper();
                 AuthMappers formatter = new AuthMappers();
                 RequisitesMapper requisitesMapper = new RequisitesMapper(requisiteMapper, requisiteNameMapper, formatter);
                 PushSdkAdapter entityDispatcher = new PushSdkAdapter(0);
-                IndexedHandler entityHandler = new IndexedHandler(17);
+                IconMapper entityHandler = new IconMapper(17);
                 RequisiteMapper requisiteEntityMapper = new RequisiteMapper(entityDispatcher, entityHandler);
                 return new RequisitesRepository(featureCacheRegistry, requisitesApi, bankApi, defaultHandler,
                         requisitesMapper, requisiteEntityMapper);
@@ -533,7 +533,7 @@ public final class ProviderFactory implements InstanceProvider {
                 // The ProfileCache is created here, and no other object built by this case holds
                 // it. Each repository from this case therefore has a cache of its own.
                 ProfileCache profileCache = new ProfileCache();
-                IndexedHandler handler = new IndexedHandler(16);
+                IconMapper handler = new IconMapper(16);
                 ProfileLocalStore profileLocalStore = new ProfileLocalStore(dispatcher, profileCache, handler);
                 FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
                 return new ProfileRepository(profileApi, profileLocalStore, featureCacheRegistry);
@@ -710,11 +710,11 @@ public final class ProviderFactory implements InstanceProvider {
                 Object api = retrofit.create(ActsApi.class);
                 ActsApi actsApi = (ActsApi) api;
                 DefaultHandler defaultHandler = new DefaultHandler();
-                IndexedHandler employeeHandler = new IndexedHandler(18);
+                IconMapper employeeHandler = new IconMapper(18);
                 MapperAdapter employeeAdapter = new MapperAdapter(employeeHandler, 0);
                 EmployeeSignatureMapper employeeSignatureMapper = new EmployeeSignatureMapper();
                 ActPartMapperOne actPartMapperOne = new ActPartMapperOne(employeeAdapter, employeeSignatureMapper);
-                IndexedHandler managerHandler = new IndexedHandler(18);
+                IconMapper managerHandler = new IconMapper(18);
                 MapperAdapter managerAdapter = new MapperAdapter(managerHandler, 0);
                 ManagerSignatureMapper managerSignatureMapper = new ManagerSignatureMapper();
                 ActPartMapperTwo actPartMapperTwo = new ActPartMapperTwo(managerAdapter, managerSignatureMapper);
