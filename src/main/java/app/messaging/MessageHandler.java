@@ -47,18 +47,18 @@ import app.json4.JsonConvertibleWithOptions;
 import app.json4.JsonObject;
 import app.mapping.PushSdkAdapter;
 import app.model.ApiErrorModel;
-import app.signin.ApiException;
-import app.signin.Call;
+import retrofit2.HttpException;
+import retrofit2.Call;
 import app.signin.CallAdapter;
 import app.signin.ExecutorCall;
-import app.signin.HttpResponse;
+import retrofit2.Response;
 import app.support.AppUtilsKt;
 import app.tasks.DispatchTask;
 import app.util2.ImageDownloader;
 import app.util2.NotificationUtils;
 import app.utils.DataUtils;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import bytes.ByteVector;
 
@@ -77,7 +77,7 @@ import concurrency.Types;
 
 import connectivity.ConnectivityInfo;
 
-import descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 import dictionary.mapper.DataSource2;
 
@@ -93,16 +93,17 @@ import http.HeaderBuilder;
 
 import installations.InstallationWrapper;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
 import jsonutil.Util;
 
 import logging.CrashlyticsLogger;
 
-import logtree.LogTree;
 
 import network.ApiErrorMapper;
 import network.BodyHolder;
+
+import okhttp3.ResponseBody;
 
 import news.network.NewsApi;
 
@@ -117,12 +118,12 @@ import camera.PlatformCompatHelper;
 
 import push.RemoteMessage;
 
-import ranges.ArgumentRange;
+import kotlin.ranges.IntRange;
 
 import reflect.PropertyReference;
 import reflect.ReflectionHolder;
 
-import results.HiltViewModelFactory;
+import app.core.Failure;
 
 import signatures.SignatureProviderMapping;
 
@@ -289,7 +290,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         }
     }
 
-    public MessageHandler(ArgumentRange argumentRange, Method[] getterMethods, Method setterMethod) {
+    public MessageHandler(IntRange argumentRange, Method[] getterMethods, Method setterMethod) {
         super();
         AppUtilsKt.checkNotNullParameter(argumentRange, "argumentRange");
         this.primary = argumentRange;
@@ -677,7 +678,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         if (downloader != null) {
             try {
                 zzw task = downloader.task;
-                HiltViewModelFactory.checkNotNull(task);
+                AppUtilsKt.checkNotNull(task);
                 // The download is waited on for at most 5 seconds. On failure, timeout or
                 // interrupt, the notification is still shown, just without the picture.
                 Bitmap bitmap = (Bitmap) Types.awaitResult(task, 5L, TimeUnit.SECONDS);
@@ -685,9 +686,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
                 BigPictureStyle bigPic = new BigPictureStyle();
                 IconCompat avatar = null;
                 if (bitmap != null) {
-                    IconCompat iconCompat = new IconCompat(1);
-                    iconCompat.b = bitmap;
-                    avatar = iconCompat;
+                    avatar = IconCompat.createWithBitmap(bitmap);
                 }
                 bigPic.bigPicture = avatar;
                 bigPic.bigLargeIcon = null;
@@ -851,8 +850,8 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         );
     }
 
-    public final HiltViewModelFactory toResult(int code, BodyHolder errorBody, String networkMessage) {
-        HiltViewModelFactory resultError;
+    public final Failure toResult(int code, ResponseBody errorBody, String networkMessage) {
+        Failure resultError;
 
         // Codes 400 through 503 are parsed as an API error body. Anything else, including 504 and
         // 2xx, becomes a ServerError carrying the network message. For example, 503 gives ApiError
@@ -872,8 +871,8 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         return resultError;
     }
 
-    public final HiltViewModelFactory mapException(Throwable e) {
-        HiltViewModelFactory mappedError;
+    public final Failure mapException(Throwable e) {
+        Failure mappedError;
         if (e instanceof SSLException
                 || e instanceof SocketException
                 || e instanceof SocketTimeoutException
@@ -889,14 +888,14 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
             } else {
                 mappedError = new NetworkConnectionError(e);
             }
-        } else if (e instanceof ApiException) {
-            ApiException apiException = (ApiException) e;
-            int errorCode = apiException.code;
-            HttpResponse httpResponse = apiException.response;
+        } else if (e instanceof HttpException) {
+            HttpException apiException = (HttpException) e;
+            int errorCode = apiException.code();
+            Response httpResponse = apiException.response();
             // Within 400..503, 401 maps to SessionExpired and 429 to TooManyRequests. Every other
             // code there becomes an ApiError built from the parsed body.
             if (400 <= errorCode && errorCode < 504) {
-                ApiErrorWrapper apiErrorWrapper = parseApiError(httpResponse != null ? httpResponse.errorBody : null);
+                ApiErrorWrapper apiErrorWrapper = parseApiError(httpResponse != null ? httpResponse.errorBody() : null);
 
                 if (errorCode != 401) {
                     if (errorCode != 429) {
@@ -916,7 +915,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
                 // Outside 400..503, only the response metadata message is kept, and it is null
                 // when there is no response.
                 String metaOriginalMessage = httpResponse != null ?
-                        httpResponse.metadata.message : null;
+                        httpResponse.message() : null;
                 UnknownError unknownError = new UnknownError(metaOriginalMessage);
                 mappedError = new ServerError(errorCode, unknownError, apiException);
             }
@@ -934,10 +933,10 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         return mappedError;
     }
 
-    public final ApiErrorWrapper parseApiError(BodyHolder errorBody) {
+    public final ApiErrorWrapper parseApiError(ResponseBody errorBody) {
         String errorString;
         if (errorBody != null) {
-            errorString = errorBody.getBodyString();
+            errorString = BodyHolder.getBodyString(errorBody);
         } else {
             errorString = null;
         }
@@ -971,7 +970,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
                     AppUtilsKt.requireNotNull(okResult);
                     return (ApiErrorWrapper) okResult;
                 } catch (Throwable errorParserThrowable) {
-                    LogTree logger = AppLogger.tree;
+                    AppLogger logger = AppLogger.INSTANCE;
                     logger.tag("ErrorParser");
                     logger.error(errorParserThrowable);
                 }
@@ -980,7 +979,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
 
         // Every path that cannot parse returns this empty qualified error, so the method never
         // returns null.
-        ApiErrorResp emptyApiErrorData = new ApiErrorResp(null, null, null, null, 0, 31, null);
+        ApiErrorResp emptyApiErrorData = new ApiErrorResp();
 
         ApiErrorWrapperResp.QualifiedApiErrorResp fallbackError =
                 new ApiErrorWrapperResp.QualifiedApiErrorResp(emptyApiErrorData);

@@ -9,5 +9,5 @@ import moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class DocActionAbilitiesRes(
     @Json(name = "can_sign")
-    val canSign: Boolean
+    @JvmField val canSign: Boolean
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SignatureProviderRes(
-    val value: String?,
-    val title: String?
+    @JvmField val value: String?,
+    @JvmField val title: String?
 )

@@ -8,13 +8,13 @@ import md.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SignatureRes(
-    val id: String,
+    @JvmField val id: String,
     @Json(name = "signed_at")
-    val signedAt: String?,
-    val status: SigningStatusRes?,
-    val provider: SignatureProviderRes,
-    val abilities: DocActionAbilitiesRes?,
+    @JvmField val signedAt: String?,
+    @JvmField val status: SigningStatusRes?,
+    @JvmField val provider: SignatureProviderRes,
+    @JvmField val abilities: DocActionAbilitiesRes?,
     @Json(name = "reject_reason")
-    val rejectReason: String?,
-    val user: UserRes?
+    @JvmField val rejectReason: String?,
+    @JvmField val user: UserRes?
 )

@@ -7,6 +7,6 @@ import md.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SigningStatusRes(
-    val value: String,
-    val title: String?
+    @JvmField val value: String,
+    @JvmField val title: String?
 )

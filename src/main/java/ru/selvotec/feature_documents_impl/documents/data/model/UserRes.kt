@@ -9,10 +9,10 @@ import md.JsonClass
 @JsonClass(generateAdapter = true)
 data class UserRes(
     @Json(name = "id")
-    val id: Long?,
+    @JvmField val id: Long?,
     @Json(name = "full_name")
-    val fullName: String?,
+    @JvmField val fullName: String?,
     @Json(name = "short_name")
-    val shortName: String?,
-    val phone: String?,
+    @JvmField val shortName: String?,
+    @JvmField val phone: String?,
 )
