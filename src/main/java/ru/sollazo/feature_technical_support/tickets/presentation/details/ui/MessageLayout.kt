@@ -187,7 +187,7 @@ internal class MessageLayout(
      * @return [TextView] для отображения текста сообщения.
      */
     private fun getMessageTextView(): TextView {
-        return messageTextViewHolder.value
+        return messageTextViewHolder.value!!
     }
 
     /**
@@ -201,7 +201,7 @@ internal class MessageLayout(
      * @return контейнер для информации о сообщении (дата/время и статус отправки).
      */
     private fun getMessageInfoContainer(): View {
-        return messageInfoContainerHolder.value
+        return messageInfoContainerHolder.value!!
     }
 
     /**
