@@ -41,10 +41,10 @@ import app.error.TooManyRequests;
 import app.error.UnknownError;
 import app.feature.cache.FeatureCacheRegistry;
 import app.home.modules.ValbeLioApi;
-import app.json4.JsonArray;
-import app.json4.JsonConvertible;
-import app.json4.JsonConvertibleWithOptions;
-import app.json4.JsonObject;
+import net.minidev.json.JSONArray;
+import net.minidev.json.JSONAware;
+import net.minidev.json.JSONAwareEx;
+import net.minidev.json.writer.JsonReaderI;
 import app.mapping.PushSdkAdapter;
 import app.model.ApiErrorModel;
 import retrofit2.HttpException;
@@ -140,8 +140,6 @@ import tokens.InstallationTokenResult;
 import writers.ArrayEncoders;
 import writers.DateEncoders;
 import writers.ReflectiveEncoder;
-import writers.ValueEncoder;
-import writers.ValueWriter;
 
 import ru.selvotec.core.data.api.error.ApiErrorResp;
 import ru.selvotec.core.data.api.error.ApiErrorWrapperResp;
@@ -203,9 +201,9 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
             ConcurrentHashMap writers = new ConcurrentHashMap<>(100);
             primary = writers;
             writers.put(Date.class, DateEncoders.DATE);
-            ValueWriter intArray = ArrayEncoders.INT_ARRAY;
+            JsonReaderI intArray = ArrayEncoders.INT_ARRAY;
             writers.put(int[].class, intArray);
-            ValueWriter boxedIntArray = ArrayEncoders.BOXED_INT_ARRAY;
+            JsonReaderI boxedIntArray = ArrayEncoders.BOXED_INT_ARRAY;
             writers.put(Integer[].class, boxedIntArray);
             writers.put(short[].class, intArray);
             writers.put(Short[].class, boxedIntArray);
@@ -225,10 +223,10 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
             // tertiary is kept but not put in the map.
             ReflectiveEncoder awareWriter = (ReflectiveEncoder) (secondary = new ReflectiveEncoder(this, 0));
             tertiary = new ReflectiveEncoder(this, 1);
-            writers.put(JsonConvertibleWithOptions.class, awareWriter);
-            writers.put(JsonConvertible.class, (ValueEncoder) secondary);
-            writers.put(JsonArray.class, (ValueEncoder) secondary);
-            writers.put(JsonObject.class, (ValueEncoder) secondary);
+            writers.put(JSONAwareEx.class, awareWriter);
+            writers.put(JSONAware.class, (JsonReaderI) secondary);
+            writers.put(JSONArray.class, (JsonReaderI) secondary);
+            writers.put(net.minidev.json.JSONObject.class, (JsonReaderI) secondary);
             return;
         }
         primary = new Object();
