@@ -14,10 +14,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines2.TaskScope;
 
-import app.imagecache.CacheStrategies;
-import app.imagecache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.payment3.CoroutineFlowUtils;
 
@@ -84,9 +85,9 @@ public final class PreviewImageLoader extends SuspendBlock implements BinaryFunc
         CoroutineFlowUtils.collectFromSource(viewModel, true, new SetPhotoUriJob(viewModel, this.photoUri, null));
         ImageView imageView = workTimeSheetVerificationFragment.getViewBinding4().imvWorkTimeSheetVerificationPreview;
         AppUtilsKt.checkNotNullExpressionValue(imageView, "imvWorkTimeSheetVerificationPreview");
-        com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.d(imageView.getContext()).k(Drawable.class).B(bitmap);
-        CacheStrategy strategy = CacheStrategies.DEFAULT_STRATEGY;
-        request.w((ImageOptions) new ImageOptions().applyStrategy(strategy)).z(imageView);
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).as(Drawable.class).load((Object) bitmap);
+        DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
+        request.apply(new RequestOptions().diskCacheStrategy(strategy)).into(imageView);
         return Done.INSTANCE;
     }
 }
