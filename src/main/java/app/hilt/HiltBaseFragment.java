@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.measurement.h7_2;
 
 import di.AgreementSigningViewAssistedFactory;
-import components.AuthViewModelFactory;
-import components.BalanceDetailsViewModelFactory;
-import app.di2.CompetitionAwaitingResultsFactory;
+import app.di2.ComponentFactory5;
+import app.di2.ComponentFactory8;
+import app.di2.ComponentFactory9;
 import app.di2.ComponentFactory11;
 import app.di2.CompetitionAssistedFactory;
 import app.di2.ComponentHolderI;
@@ -22,11 +22,11 @@ import app.di2.CompetitionRegistrationViewModelFactory;
 import components.CompetitionTicketsViewModelFactory;
 import app.di2.ComponentFactory10;
 import app.di2.AppComponentHolder;
-import components.DocumentRejectionViewModelFactory;
+import app.di2.ComponentRefS;
 import components.FragmentComponentImpl;
 import components.InfoMessageViewModelFactory;
 import components.NewsDetailsViewModelFactory;
-import di.ViewModelFactory;
+import app.di2.ComponentFactory7;
 import app.di2.TicketDetailsAssistedFactory;
 import components.FenveTraViewModelFactory;
 
@@ -934,7 +934,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     AuthFragmentInjector injector = (AuthFragmentInjector) k();
-                    ((AuthFragment) this).viewModelFactory = (AuthViewModelFactory) ((FragmentComponentImpl) injector).authViewModelFactoryProvider.get();
+                    ((AuthFragment) this).viewModelFactory = (ComponentFactory5) ((FragmentComponentImpl) injector).authViewModelFactoryProvider.get();
                 }
                 return;
             case 8:
@@ -948,7 +948,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     PinInputFragmentInjector injector = (PinInputFragmentInjector) k();
-                    ((PinInputFragment) this).viewModelFactory = (ViewModelFactory) ((FragmentComponentImpl) injector).pinInputViewModelFactoryProvider.get();
+                    ((PinInputFragment) this).viewModelFactory = (ComponentFactory7) ((FragmentComponentImpl) injector).pinInputViewModelFactoryProvider.get();
                 }
                 return;
             case 10:
@@ -959,7 +959,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     BalanceDetailsFragmentInjector injector = (BalanceDetailsFragmentInjector) k();
                     BalanceDetailsFragment fragment = (BalanceDetailsFragment) this;
                     FragmentComponentImpl component = (FragmentComponentImpl) injector;
-                    fragment.viewModelFactory = (BalanceDetailsViewModelFactory) component.balanceDetailsViewModelFactoryProvider.get();
+                    fragment.viewModelFactory = (ComponentFactory8) component.balanceDetailsViewModelFactoryProvider.get();
                     // Read through singletonComponent, so the navigator comes from the same
                     // provider that the other branches using deepLinkNavigator read.
                     fragment.deepLinkNavigator = (DeepLinkNavigator) component.singletonComponent.deepLinkNavigatorProvider.get();
@@ -976,7 +976,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     CompetitionAwaitingResultsFragmentInjector injector = (CompetitionAwaitingResultsFragmentInjector) k();
-                    ((CompetitionAwaitingResultsFragment) this).viewModelFactory = (CompetitionAwaitingResultsFactory) ((FragmentComponentImpl) injector).competitionAwaitingResultsViewModelFactoryProvider.get();
+                    ((CompetitionAwaitingResultsFragment) this).viewModelFactory = (ComponentFactory9) ((FragmentComponentImpl) injector).competitionAwaitingResultsViewModelFactoryProvider.get();
                 }
                 return;
             case 13:
@@ -1049,7 +1049,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     DocumentRejectionFragmentInjector injector = (DocumentRejectionFragmentInjector) k();
-                    ((DocumentRejectionFragment) this).viewModelFactory = (DocumentRejectionViewModelFactory) ((FragmentComponentImpl) injector).documentRejectionViewModelFactoryProvider.get();
+                    ((DocumentRejectionFragment) this).viewModelFactory = (ComponentRefS) ((FragmentComponentImpl) injector).documentRejectionViewModelFactoryProvider.get();
                 }
                 return;
             case 22:

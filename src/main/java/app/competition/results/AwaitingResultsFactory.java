@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import app.company.model.LazyProvider;
 
-import app.di2.CompetitionAwaitingResultsFactory;
+import app.di2.ComponentFactory9;
 import app.di2.FeatureComponent2;
 
 import app.function.NullaryFunction;
@@ -37,7 +37,7 @@ public final class AwaitingResultsFactory extends Lambda implements NullaryFunct
       CompetitionAwaitingResultsFragment fragment = this.fragment;
       switch(index) {
       case 0: {
-         CompetitionAwaitingResultsFactory factory = fragment.viewModelFactory;
+         ComponentFactory9 factory = fragment.viewModelFactory;
          if(factory == null) {
             AppUtilsKt.throwUninitialized("assistedFactory");
             // The throw null is reached only if throwUninitialized returns, and it stops execution

@@ -12,7 +12,7 @@ import com.google.android.play.core.appupdate.b_2
 import delegate.viewBinding
 import adapter.diff.ModelNode
 import app.competition.results.AwaitingResultsFactory
-import app.di2.CompetitionAwaitingResultsFactory
+import app.di2.ComponentFactory9
 import app.competition.results.NavigatedToTickets
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -30,7 +30,7 @@ class CompetitionAwaitingResultsFragment :
     private val binding by viewBinding(FragmentCompetitionAwaitingResultsBinding::bind)
 
     @Inject
-    lateinit var viewModelFactory: CompetitionAwaitingResultsFactory
+    lateinit var viewModelFactory: ComponentFactory9
 
     private val awaitingResultsViewModel by viewModels<CompetitionAwaitingResultsViewModel> { AwaitingResultsFactory(this, 1).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
 
