@@ -1,15 +1,15 @@
 package competition3
 
 import app.messaging.MessageHandler
-import competitionmodel.CompetitionDetails
-import competitionmodel.ExchangeRateInfo
-import competitionmodel.RegistrationDetails
 import ru.selvotec.feature_competition.data.model.CompetitionAwaitingResultsStageResp
 import ru.selvotec.feature_competition.data.model.CompetitionFinishedStageResp
 import ru.selvotec.feature_competition.data.model.CompetitionInProgressStageResp
 import ru.selvotec.feature_competition.data.model.CompetitionRegistrationStageResp
 import ru.selvotec.feature_competition.domain.model.CompetitionAwaitingResultsStageModel
 import ru.selvotec.feature_competition.domain.model.CompetitionFinishedStageModel
+import ru.selvotec.feature_competition.domain.model.CompetitionInProgressStageModel
+import ru.selvotec.feature_competition.domain.model.CompetitionRegistrationStageModel
+import stagemodel.ConditionsModel
 
 class GetCompetitionStageLambda(private val repository: MessageHandler, private val competitionId: String) : suspend () -> Any {
 
@@ -21,22 +21,22 @@ class GetCompetitionStageLambda(private val repository: MessageHandler, private 
         return when (val stage = api.getCompetitionStage(competitionId).data) {
             is CompetitionRegistrationStageResp -> {
                 // Only the item list of the content is kept, not the content wrapper.
-                RegistrationDetails(
+                CompetitionRegistrationStageModel(
                     title = stage.title,
-                    text = stage.data.content.items,
+                    text = stage.data.text.blocks,
                 )
             }
             is CompetitionInProgressStageResp -> {
-                // Stage title and data title are kept apart: data.title heads the exchange block,
-                // and stage.title becomes stageTitle.
-                CompetitionDetails(
-                    exchange = ExchangeRateInfo(
+                // Stage title and data title are kept apart: data.title heads the conditions,
+                // and stage.title becomes the model's title.
+                CompetitionInProgressStageModel(
+                    conditions = ConditionsModel(
                         title = stage.data.title,
-                        text = stage.data.text.items
+                        blocks = stage.data.text.blocks
                     ),
-                    text = stage.data.text2,
-                    stageTitle = stage.title,
-                    bonuses = stage.data.bonuses,
+                    exchangeRateText = stage.data.exchangeRateInfo,
+                    title = stage.title,
+                    bonusCount = stage.data.bonuses,
                     tickets = stage.data.tickets,
                 )
             }

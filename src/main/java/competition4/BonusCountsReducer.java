@@ -6,7 +6,7 @@ import app.function.UnaryFunction;
 
 import kg.l_2;
 
-import model.CompetitionDetails;
+import ru.selvotec.feature_competition.domain.model.CompetitionInProgressStageModel;
 
 import ru.selvotec.R;
 import ru.selvotec.core_utils.StringResource;
@@ -15,11 +15,11 @@ import ru.selvotec.core_utils.StringResource;
  * Replaces the competition and both count texts, and leaves the flags alone.
  */
 public final class BonusCountsReducer extends l_2 implements UnaryFunction {
-    public final CompetitionDetails competition;
+    public final CompetitionInProgressStageModel competition;
     public final int bonusCount;
     public final int ticketCount;
 
-    public BonusCountsReducer(CompetitionDetails competition, int bonus, int tickets) {
+    public BonusCountsReducer(CompetitionInProgressStageModel competition, int bonus, int tickets) {
         super(1);
         this.competition = competition;
         this.bonusCount = bonus;

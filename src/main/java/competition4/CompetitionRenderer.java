@@ -13,7 +13,7 @@ import java.util.Collection;
 
 import kg.l_2;
 
-import model.CompetitionDetails;
+import ru.selvotec.feature_competition.domain.model.CompetitionInProgressStageModel;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class CompetitionRenderer extends l_2 implements UnaryFunction {
                 }
             }
             default: {
-                CompetitionDetails competitionDetails = (CompetitionDetails) obj;
+                CompetitionInProgressStageModel competitionDetails = (CompetitionInProgressStageModel) obj;
                 LinearLayout llCompetition = binding.contentLayout;
                 AppUtilsKt.requireNotNullNamed(llCompetition, "llCompetition");
                 // The layout is passed true only when details are present.
