@@ -24,7 +24,7 @@ import app.di2.ComponentFactory10;
 import app.di2.AppComponentHolder;
 import app.di2.ComponentRefS;
 import components.FragmentComponentImpl;
-import components.InfoMessageViewModelFactory;
+import app.di2.ComponentRefU;
 import components.NewsDetailsViewModelFactory;
 import app.di2.ComponentFactory7;
 import app.di2.TicketDetailsAssistedFactory;
@@ -1094,7 +1094,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     InfoMessageFragmentInjector injector = (InfoMessageFragmentInjector) k();
-                    ((InfoMessageFragment) this).viewModelFactory = (InfoMessageViewModelFactory) ((FragmentComponentImpl) injector).infoMessageViewModelFactoryProvider.get();
+                    ((InfoMessageFragment) this).viewModelFactory = (ComponentRefU) ((FragmentComponentImpl) injector).infoMessageViewModelFactoryProvider.get();
                 }
                 return;
             case 26:

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import app.di2.AppComponent;
 import app.di2.SwitchingProvider;
-import components.InfoMessageViewModelFactory;
+import app.di2.ComponentRefU;
 
 import app.function.NullaryFunction;
 
@@ -33,7 +33,7 @@ public final class InfoMessageViewModelProvider extends Lambda implements Nullar
         InfoMessageFragment infoMessageFragment = fragment;
         switch (currentKind) {
             case 0:
-                InfoMessageViewModelFactory factory = infoMessageFragment.viewModelFactory;
+                ComponentRefU factory = infoMessageFragment.viewModelFactory;
                 if (factory != null) {
                     // requireArguments throws if the fragment has no arguments. A missing
                     // "infoMessage" Parcelable throws IllegalArgumentException.
@@ -42,7 +42,7 @@ public final class InfoMessageViewModelProvider extends Lambda implements Nullar
                         SwitchingProvider provider;
                         // The card repository and context holder both come from the component
                         // behind the factory's provider.
-                        return new InfoMessageViewModel((InfoMessageModel) parcelable, AppComponent.provideCardRepository((provider = factory.provider).component), (ContextHolder) provider.component.contextHolderProvider.get());
+                        return new InfoMessageViewModel((InfoMessageModel) parcelable, AppComponent.provideCardRepository((provider = factory.switchingProvider).component), (ContextHolder) provider.component.contextHolderProvider.get());
                     }
                     throw new IllegalArgumentException("infoMessage must exist".toString());
                 }

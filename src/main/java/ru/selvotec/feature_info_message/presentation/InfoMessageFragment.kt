@@ -14,7 +14,6 @@ import app.rating.InfoMessageState
 import app.rating.InfoMessageViewModel
 import app.rating.InfoMessageViewModelProvider
 import javax.inject.Inject
-import components.InfoMessageViewModelFactory
 import app.home.tax.SideEffectHandler
 import ru.selvotec.core_utils.resolve
 import adapter.diff.ModelNode
@@ -36,7 +35,7 @@ class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message, 25)
     lateinit var toolbarHelper: ComponentRefU
 
     @Inject
-    lateinit var viewModelFactory: InfoMessageViewModelFactory
+    lateinit var viewModelFactory: ComponentRefU
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
