@@ -6,9 +6,9 @@ public abstract class PushServiceTypeEntries {
     /**
      * Built once at class load from every PushServiceType constant, in declaration order.
      */
-    public static final eg.b_2 pushServiceTypes;
+    public static final kotlin.enums.EnumEntries pushServiceTypes;
 
     static {
-        pushServiceTypes = com.google.android.play.core.appupdate.b_2.g(PushServiceType.values());
+        pushServiceTypes = kotlin.enums.EnumEntriesKt.enumEntries(PushServiceType.values());
     }
 }
