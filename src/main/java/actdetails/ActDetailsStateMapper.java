@@ -1,5 +1,6 @@
 package actdetails;
 
+import kotlin.jvm.functions.Function2;
 import basics.Pair;
 import kotlin.Unit;
 
@@ -52,7 +53,7 @@ import watchers.ModelWatcher;
  * Turns each ActDetailsState into an ActDetailsUiState and submits it to the fragment's
  * modelWatcher.
  */
-public final class ActDetailsStateMapper extends SuspendLambda implements BinaryFunction {
+public final class ActDetailsStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final ActDetailsFragment fragment;

@@ -1,5 +1,6 @@
 package acts;
 
+import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
@@ -18,7 +19,7 @@ import kotlin.Unit;
  * Initial load. It always starts a fetch with ResultHandler(…, true), unlike load-more, which
  * passes false and checks page bounds first.
  */
-public final class LoadActsLaunch extends SuspendLambda implements BinaryFunction {
+public final class LoadActsLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActsViewModel viewModel;
 
     public LoadActsLaunch(ActsViewModel actsViewModel, Continuation continuation) {

@@ -1,5 +1,6 @@
 package acts;
 
+import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
@@ -18,7 +19,7 @@ import kotlin.Unit;
  * Load-more trigger. It fetches the next page only when no page load is running and page is below
  * lastPage.
  */
-public final class LoadMoreCoroutine extends SuspendLambda implements BinaryFunction {
+public final class LoadMoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActsViewModel viewModel;
     public Object L$0;
 

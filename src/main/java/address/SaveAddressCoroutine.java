@@ -1,5 +1,6 @@
 package address;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
@@ -14,7 +15,7 @@ import suspending.SuspendBlock;
  * Coroutine body that starts an AddressInitializer for the stored address on the view model. It
  * does no suspending work itself.
  */
-public final class SaveAddressCoroutine extends SuspendBlock implements BinaryFunction {
+public final class SaveAddressCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
    public final LocationSelectionViewModel viewModel;
    public final ContractorSettingsModel.AddressModel model;
 

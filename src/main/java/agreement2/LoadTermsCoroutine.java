@@ -1,5 +1,6 @@
 package agreement2;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.payment3.CoroutineFlowUtils;
@@ -13,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Starts loading for the view model's state. The body launches AgreementSigningFlow and completes
  * at once without suspending.
  */
-public final class LoadTermsCoroutine extends SuspendLambda implements BinaryFunction {
+public final class LoadTermsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgreementSigningViewModel viewModel;
 
     public Object invoke(Object obj, Object obj2) {

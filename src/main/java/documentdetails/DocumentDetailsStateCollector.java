@@ -1,5 +1,6 @@
 package documentdetails;
 
+import kotlin.jvm.functions.Function2;
 import adapter.diff.ModelNode;
 
 import app.counter.DownloadDocumentItem;
@@ -54,7 +55,7 @@ import ui.items.TitleItem;
  * from that state and pushes one DocumentDetailsUiState to the fragment's modelWatcher, so the
  * output depends only on the latest state.
  */
-public final class DocumentDetailsStateCollector extends SuspendBlock implements BinaryFunction {
+public final class DocumentDetailsStateCollector extends SuspendBlock implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DocumentDetailsFragment this$0;
 

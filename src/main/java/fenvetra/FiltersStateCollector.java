@@ -1,5 +1,6 @@
 package fenvetra;
 
+import kotlin.jvm.functions.Function2;
 import app.support.AppUtilsKt;
 import coroutineimpl.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -33,7 +34,7 @@ import utils.CollectionsKt;
 //   1. Builds a list of filter items (date filter + switch filter) based on current state
 //   2. Determines if the filter differs from the initial state (isFilterAvailable)
 //   3. Passes the new FenveTraUiState to the model watcher
-public final class FiltersStateCollector extends SuspendLambda implements BinaryFunction {
+public final class FiltersStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
   @NotNull
   public final FenveTraFragment fragment;

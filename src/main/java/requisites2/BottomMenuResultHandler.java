@@ -1,5 +1,6 @@
 package requisites2;
 
+import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
@@ -14,7 +15,7 @@ import kotlin.Unit;
 /**
  * Routes a bottom-menu selection using the request id the menu was opened with.
  */
-public final class BottomMenuResultHandler extends SuspendBlock implements BinaryFunction {
+public final class BottomMenuResultHandler extends SuspendBlock implements Function2<Object, Object, Object> {
     public final BottomMenuSelectableItem item;
     public final String requestId;
     public final RequisitesViewModel viewModel;

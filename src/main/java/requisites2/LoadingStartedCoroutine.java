@@ -1,5 +1,6 @@
 package requisites2;
 
+import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * Suspend block that starts the initial requisites reload in LOADING state. It never suspends and
  * completes with Unit.
  */
-public final class LoadingStartedCoroutine extends SuspendBlock implements BinaryFunction {
+public final class LoadingStartedCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final RequisitesViewModel viewModel;
 
     public LoadingStartedCoroutine(RequisitesViewModel requisitesViewModel, Continuation continuation2) {

@@ -1,5 +1,6 @@
 package requisites2;
 
+import kotlin.jvm.functions.Function2;
 import adapter.diff.ModelNode;
 import app.function.BinaryFunction;
 import app.support.AppUtilsKt;
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * Coroutine body run for each emitted RequisitesState. It hands that state to the fragment's
  * modelWatcher.
  */
-public final class RequisitesStateCollector extends SuspendBlock implements BinaryFunction {
+public final class RequisitesStateCollector extends SuspendBlock implements Function2<Object, Object, Object> {
     public Object state;
     public final RequisitesFragment fragment;
 

@@ -1,5 +1,6 @@
 package app.documents3;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
@@ -18,7 +19,7 @@ import kotlin.Unit;
  * Two-argument suspend body that starts collection on the repository with a
  * ReloadCollectorFunction.
  */
-public final class ReloadSuspendFunction extends SuspendLambda implements BinaryFunction {
+public final class ReloadSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncRepository repository;
 
     public ReloadSuspendFunction(SyncRepository syncRepository, Continuation continuation) {

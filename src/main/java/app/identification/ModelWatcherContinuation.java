@@ -1,5 +1,6 @@
 package app.identification;
 
+import kotlin.jvm.functions.Function2;
 import app.support.AppUtilsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +16,7 @@ import ru.selvotec.feature_user_identification_impl.presentation.idcard.Identifi
  * Coroutine body that pushes each emitted IdentificationIdCardState into the fragment's
  * modelWatcher.
  */
-public final class ModelWatcherContinuation extends SuspendLambda implements BinaryFunction{
+public final class ModelWatcherContinuation extends SuspendLambda implements Function2<Object, Object, Object>{
     public Object value;
     public final IdentificationIdCardFragment fragment;
 

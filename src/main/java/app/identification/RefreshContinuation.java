@@ -1,5 +1,6 @@
 package app.identification;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * Used as the refresh block of the view model's state flow. Each run calls viewModel.refresh and
  * ignores its StateResolver argument.
  */
-public final class RefreshContinuation extends SuspendLambda implements BinaryFunction {
+public final class RefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IdentificationIdCardViewModel viewModel;
 
     public RefreshContinuation(IdentificationIdCardViewModel identificationIdCardViewModel,Continuation continuation){

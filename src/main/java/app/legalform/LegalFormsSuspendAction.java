@@ -1,5 +1,6 @@
 package app.legalform;
 
+import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
@@ -12,7 +13,7 @@ import suspending.SuspendLambda;
 /**
  * Starts loading legal forms when invoked. It does no waiting of its own.
  */
-public final class LegalFormsSuspendAction extends SuspendLambda implements BinaryFunction {
+public final class LegalFormsSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LegalFormViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package app.requisites;
 
+import kotlin.jvm.functions.Function2;
 import app.support.AppUtilsKt;
 
 import kotlin.coroutines.Continuation;
@@ -12,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.bankcard.BankCardRequisiteCreationFragment;
 
-public final class BankCardModelObserver extends SuspendLambda implements BinaryFunction {
+public final class BankCardModelObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BankCardRequisiteCreationFragment fragment;
     public Object value;
 

@@ -1,5 +1,6 @@
 package documenttypes.ui;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -18,7 +19,7 @@ import app.support.AppUtilsKt;
 
 import suspending.SuspendBlock;
 
-public final class DocumentTypesStateCollector extends SuspendBlock implements BinaryFunction {
+public final class DocumentTypesStateCollector extends SuspendBlock implements Function2<Object, Object, Object> {
     public Object state;
     public final DocumentTypesFragment fragment;
 

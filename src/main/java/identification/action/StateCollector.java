@@ -1,5 +1,6 @@
 package identification.action;
 
+import kotlin.jvm.functions.Function2;
 import app.support.AppUtilsKt;
 
 import kotlin.coroutines.Continuation;
@@ -20,7 +21,7 @@ import kotlin.Unit;
  * Coroutine block that hands each emitted IdentificationSelfieState to the fragment's
  * modelWatcher.
  */
-public final class StateCollector extends SuspendLambda implements BinaryFunction {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final IdentificationSelfieFragment fragment;

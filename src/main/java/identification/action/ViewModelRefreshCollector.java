@@ -1,5 +1,6 @@
 package identification.action;
 
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
 
 import app.function.BinaryFunction;
@@ -15,7 +16,7 @@ import kotlin.Unit;
 /**
  * Coroutine block that ignores the emitted StateResolver and calls refreshState on each emission.
  */
-public final class ViewModelRefreshCollector extends SuspendLambda implements BinaryFunction {
+public final class ViewModelRefreshCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IdentificationPresenter viewModel;
 

@@ -1,5 +1,6 @@
 package identification.passport;
 
+import kotlin.jvm.functions.Function2;
 import app.support.AppUtilsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +20,7 @@ import kotlin.Unit;
 /**
  * Pushes each emitted IdentificationPassportState into the fragment's modelWatcher.
  */
-public final class ModelWatcherCoroutine extends SuspendLambda implements BinaryFunction {
+public final class ModelWatcherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object model;
     public final IdentificationPassportFragment fragment;
 

@@ -1,5 +1,6 @@
 package identification.passport;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
@@ -16,7 +17,7 @@ import kotlin.Unit;
  * Callback handed to the state store. Each run with a StateResolver relaunches identification on
  * the view model. The resolver is discarded, because create does not keep it.
  */
-public final class ViewModelCollectorCoroutine extends SuspendLambda implements BinaryFunction {
+public final class ViewModelCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IdentificationPassportViewModel viewModel;
 
     public ViewModelCollectorCoroutine(IdentificationPassportViewModel viewModel, Continuation completion) {

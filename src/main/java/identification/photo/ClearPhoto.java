@@ -1,5 +1,6 @@
 package identification.photo;
 
+import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Throws away the captured photo and puts the screen back in its idle capture state.
  */
-public final class ClearPhoto extends SuspendBlock implements BinaryFunction {
+public final class ClearPhoto extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final PhotoViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package identification.photo;
 
+import kotlin.jvm.functions.Function2;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -24,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Decodes the source file, rotates it if asked, and writes the result back over the same file as
  * JPEG at quality 100.
  */
-public final class RotateAndSaveBitmap extends SuspendBlock implements BinaryFunction {
+public final class RotateAndSaveBitmap extends SuspendBlock implements Function2<Object, Object, Object> {
     public final File $sourceFile;
     public final int $rotationDegrees;
 

@@ -1,5 +1,6 @@
 package identification.photo;
 
+import kotlin.jvm.functions.Function2;
 import androidx.fragment.app.c0_2;
 
 import app.context.StateResolver;
@@ -22,7 +23,7 @@ import ru.selvotec.feature_user_identification_impl.presentation.photo.model.Cam
  * Flips the view model's camera between MAIN and SELFIE and republishes state. It never suspends,
  * so it finishes in one pass.
  */
-public final class ToggleCameraSide extends SuspendBlock implements BinaryFunction {
+public final class ToggleCameraSide extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final PhotoViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package order.details;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.fragment.app.f0_2;
@@ -30,7 +31,7 @@ import units.Dimens;
 /**
  * Handles OrderDetailsEvent for the sheet. Any event not matched below goes to sheet.callbacks.
  */
-public final class EventHandler extends SuspendLambda implements BinaryFunction {
+public final class EventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final OrderDetailsSheet owner;
 

@@ -1,5 +1,6 @@
 package order.details;
 
+import kotlin.jvm.functions.Function2;
 import app.builders.CoroutineBuilders;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
@@ -10,7 +11,7 @@ import ru.selvotec.feature_orders_api.domain.model.OrderModel;
  * Coroutine body that starts the order timer for one model and stores the launched Job in
  * subscriptionJob.
  */
-public final class LaunchLoadOrderLambda extends dg.i_2 implements BinaryFunction {
+public final class LaunchLoadOrderLambda extends dg.i_2 implements Function2<Object, Object, Object> {
     public Object value;
     public final OrderDetailsViewModel viewModel;
     public final OrderModel model;

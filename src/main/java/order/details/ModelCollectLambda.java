@@ -1,5 +1,6 @@
 package order.details;
 
+import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body run for each new StateResolver. It restarts the location job, filtering orders
  * with IS_CONFIRMATION.
  */
-public final class ModelCollectLambda extends dg.i_2 implements BinaryFunction {
+public final class ModelCollectLambda extends dg.i_2 implements Function2<Object, Object, Object> {
     public Object value;
     public final OrderDetailsViewModel viewModel;
 

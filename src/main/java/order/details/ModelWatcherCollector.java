@@ -1,5 +1,6 @@
 package order.details;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import adapter.diff.ModelNode;
@@ -15,7 +16,7 @@ import kotlin.Unit;
 /**
  * Passes each emitted OrderDetailsState to the sheet's modelWatcher.
  */
-public final class ModelWatcherCollector extends SuspendLambda implements BinaryFunction {
+public final class ModelWatcherCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final OrderDetailsSheet owner;
 

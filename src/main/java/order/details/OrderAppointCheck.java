@@ -1,5 +1,6 @@
 package order.details;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
@@ -19,7 +20,7 @@ import ru.selvotec.feature_orders_api.domain.model.OrderModel;
  * For the current order in FINDING or ASSIGNED status whose bid status value is "appoint", starts
  * BidResultHandler on the view model.
  */
-public final class OrderAppointCheck extends SuspendLambda implements BinaryFunction {
+public final class OrderAppointCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderDetailsViewModel owner;
 
     public OrderAppointCheck(OrderDetailsViewModel orderDetailsViewModel, Continuation continuation) {

@@ -1,5 +1,6 @@
 package order.details;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
@@ -15,7 +16,7 @@ import kotlin.Unit;
  * For each StateResolver, restarts the view model's location job with IS_FINDING and a
  * BidSubmitLambda.
  */
-public final class OrderCancelCollector extends SuspendLambda implements BinaryFunction {
+public final class OrderCancelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final OrderDetailsViewModel owner;
 

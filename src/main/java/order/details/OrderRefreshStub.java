@@ -1,5 +1,6 @@
 package order.details;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.function.BinaryFunction;
@@ -15,7 +16,7 @@ import ru.selvotec.feature_orders_api.domain.model.OrderModel;
 /**
  * Takes an OrderModel and returns Unit.
  */
-public final class OrderRefreshStub extends SuspendLambda implements BinaryFunction {
+public final class OrderRefreshStub extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // create drops its argument, so invokeSuspend never sees the order and only yields Unit.

@@ -1,5 +1,6 @@
 package order.details;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.function.BinaryFunction;
@@ -18,7 +19,7 @@ import ru.selvotec.feature_orders_api.domain.model.OrderModel;
  * Writes each emitted OrderModel into target.value. Later emissions overwrite earlier ones, so
  * target holds the latest.
  */
-public final class OrderStoreCollector extends SuspendLambda implements BinaryFunction {
+public final class OrderStoreCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final OrderRef target;
 

@@ -1,5 +1,6 @@
 package requisites.popup;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.function.BinaryFunction;
@@ -16,7 +17,7 @@ import kotlin.Unit;
  * Coroutine body that starts collection on the view model with a PaymentViewModel block. It never
  * returns COROUTINE_SUSPENDED and always completes with Unit.
  */
-public final class LoadStateSuspend extends SuspendLambda implements BinaryFunction {
+public final class LoadStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddressFormState viewModel;
 
     public LoadStateSuspend(AddressFormState viewModel, Continuation completion) {

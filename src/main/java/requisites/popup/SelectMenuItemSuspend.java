@@ -1,5 +1,6 @@
 package requisites.popup;
 
+import kotlin.jvm.functions.Function2;
 import app.support.AppUtilsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +21,7 @@ import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
  * Handles a bottom-menu selection. Only the requisite-type menu key triggers work; any other key
  * returns Unit with no effect.
  */
-public final class SelectMenuItemSuspend extends SuspendLambda implements BinaryFunction {
+public final class SelectMenuItemSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String menuKey;
     public final AddressFormState viewModel;

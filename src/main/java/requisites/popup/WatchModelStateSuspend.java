@@ -1,5 +1,6 @@
 package requisites.popup;
 
+import kotlin.jvm.functions.Function2;
 import app.support.AppUtilsKt;
 
 import app.function.BinaryFunction;
@@ -19,7 +20,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that pushes each emitted RequisitesPopUpState into the fragment's model watcher.
  */
-public final class WatchModelStateSuspend extends SuspendLambda implements BinaryFunction {
+public final class WatchModelStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RequisitesPopUpFragment fragment;
     public Object state;
 

@@ -1,5 +1,6 @@
 package signs.data;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.function.BinaryFunction;
@@ -40,7 +41,7 @@ import suspending.SuspendLambda;
  * Reads every row of the signs table and maps each one to a SignKeyInfo. The work is a blocking
  * query and never suspends.
  */
-public final class LoadSignKeysCoroutine extends SuspendLambda implements BinaryFunction {
+public final class LoadSignKeysCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignKeysSource source;
 
     public LoadSignKeysCoroutine(SignKeysSource signKeysSource, Continuation continuation) {

@@ -1,5 +1,6 @@
 package signs.data;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.function.BinaryFunction;
@@ -29,7 +30,7 @@ import suspending.SuspendLambda;
 /**
  * Builds a sign key row from the profile and company, then inserts it in a single transaction.
  */
-public final class SaveSignKeyCoroutine extends SuspendLambda implements BinaryFunction {
+public final class SaveSignKeyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String company;
     public final long keyId;
     public final ProfileData keyOwner;

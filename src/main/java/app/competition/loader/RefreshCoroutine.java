@@ -1,5 +1,6 @@
 package app.competition.loader;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
@@ -15,7 +16,7 @@ import suspension.SuspendLambda;
  * Suspend lambda that starts a SessionStore task on the repository. It ignores its argument, so
  * create stores nothing.
  */
-public final class RefreshCoroutine extends SuspendLambda implements BinaryFunction {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncRepository $this_updateReducer;
 
     public RefreshCoroutine(SyncRepository repository, Continuation $completion) {

@@ -1,5 +1,6 @@
 package app.competition.loader;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
@@ -16,7 +17,7 @@ import suspension.SuspendLambda;
  * Suspend lambda that restarts the repository's sync for the state resolver it is given. The body
  * never suspends.
  */
-public final class ReplenishmentCoroutine extends SuspendLambda implements BinaryFunction {
+public final class ReplenishmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncRepository $this_updateReducer;
     public Object value$0;
 

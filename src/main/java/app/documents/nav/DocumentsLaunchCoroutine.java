@@ -1,5 +1,6 @@
 package app.documents.nav;
 
+import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
@@ -13,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine that starts the address lookup action on the view model, then finishes at once.
  */
-public final class DocumentsLaunchCoroutine extends SuspendLambda implements BinaryFunction {
+public final class DocumentsLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentSigningViewModel viewModel;
 
     public DocumentsLaunchCoroutine(DocumentSigningViewModel documentSigningViewModel, Continuation continuation) {

@@ -1,5 +1,6 @@
 package app.documents.state;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,7 @@ import ru.selvotec.feature_statements_impl.statements.domain.model.StatementAbil
  * Runs once per call on the current details state: starts signing if allowed, else approval if
  * allowed, else nothing.
  */
-public final class ApprovalStateSigningCoroutine extends SuspendLambda implements BinaryFunction {
+public final class ApprovalStateSigningCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final StatementAttachmentViewModel owner;
 

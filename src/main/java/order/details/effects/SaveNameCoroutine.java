@@ -1,5 +1,6 @@
 package order.details.effects;
 
+import kotlin.jvm.functions.Function2;
 import app.common.Done;
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
@@ -13,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The suspend block handed to the view model's state flow. Each run starts one UnwrapResultSuspend
  * with false for the view model.
  */
-public final class SaveNameCoroutine extends SuspendBlock implements BinaryFunction {
+public final class SaveNameCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final FullNameEditingViewModel viewModel;
 
     public SaveNameCoroutine(FullNameEditingViewModel viewModel, Continuation continuation) {

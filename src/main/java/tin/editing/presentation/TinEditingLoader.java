@@ -1,5 +1,6 @@
 package tin.editing.presentation;
 
+import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
 
@@ -17,7 +18,7 @@ import suspending.SuspendLambda;
  * Suspend lambda taking a StateResolver. create builds a fresh instance per run, bound to the same
  * view model.
  */
-public final class TinEditingLoader extends SuspendLambda implements BinaryFunction {
+public final class TinEditingLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TinEditingViewModel viewModel;
 
     public TinEditingLoader(TinEditingViewModel tinEditingViewModel, Continuation continuation) {

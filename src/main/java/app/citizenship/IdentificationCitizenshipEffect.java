@@ -1,0 +1,7 @@
+package app.citizenship;
+
+/**
+ * Marker of the identification citizenship effects (IdentificationClosingRequested, MessageGivenAction, NavigatedToCountrySearch, NavigatedToIdentificationCardAction, NavigatedToPassportAction).
+ */
+public interface IdentificationCitizenshipEffect {
+}

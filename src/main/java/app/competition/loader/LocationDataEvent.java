@@ -1,0 +1,7 @@
+package app.competition.loader;
+
+/**
+ * A one-off event of the screen (MessageGiven, NavigatedToApplicationDetails, NavigatedToReplenishment, NavigatedToWithdrawal).
+ */
+public interface LocationDataEvent {
+}

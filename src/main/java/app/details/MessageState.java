@@ -1,0 +1,7 @@
+package app.details;
+
+/**
+ * A one-off event of the application details screen (AnnulReceiptReasonsLoaded, ShownReceipt).
+ */
+public interface MessageState {
+}

@@ -1,0 +1,7 @@
+package app.documents.nav;
+
+/**
+ * Marker of the documents nav events (NavigatedToBack, NavigatedToCancel, NavigatedToClose, NavigatedToCopyKeys, NavigatedToFinish, NavigatedToHelp).
+ */
+public interface DocumentsNavEvent {
+}

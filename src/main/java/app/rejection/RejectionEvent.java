@@ -1,0 +1,7 @@
+package app.rejection;
+
+/**
+ * Marker of the rejection events (NavigatedBack).
+ */
+public interface RejectionEvent {
+}

@@ -1,0 +1,7 @@
+package app.sign.confirmation;
+
+/**
+ * Marker of the confirmation results (Success, Timeout).
+ */
+public interface ConfirmationResult {
+}

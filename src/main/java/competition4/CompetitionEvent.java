@@ -1,0 +1,7 @@
+package competition4;
+
+/**
+ * Marker of the competition events (AccentedMessageGiven, MessageGiven, NavigatedToConditions, NavigatedToTickets).
+ */
+public interface CompetitionEvent {
+}

@@ -1,0 +1,7 @@
+package identification.passport;
+
+/**
+ * Marker of the identification passport effects (NavigatedToPhotoPickerOptions, NavigatedToPhotoView, NavigatedToSelfie, NavigatedToTakePhoto).
+ */
+public interface IdentificationPassportEffect {
+}

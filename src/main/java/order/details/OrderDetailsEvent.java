@@ -1,0 +1,7 @@
+package order.details;
+
+/**
+ * Marker of the order details events (LocationError, LocationPermissionRequest, MessageGiven, NavigateBack).
+ */
+public interface OrderDetailsEvent {
+}

@@ -1,0 +1,7 @@
+package orders.contractor;
+
+/**
+ * A one-off event of the screen (NavigatedToAddressSelection, ScheduleBackEvent, ScheduleNoneEvent, ScheduleOpenedEvent).
+ */
+public interface LocationDataEvent {
+}

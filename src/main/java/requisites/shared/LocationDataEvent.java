@@ -1,0 +1,7 @@
+package requisites.shared;
+
+/**
+ * A one-off event of the screen (RequestValidator).
+ */
+public interface LocationDataEvent {
+}

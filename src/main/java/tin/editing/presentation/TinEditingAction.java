@@ -1,0 +1,7 @@
+package tin.editing.presentation;
+
+/**
+ * Marker of the tin editing actions (TinEditingNoneAction).
+ */
+public interface TinEditingAction {
+}
