@@ -9,7 +9,7 @@ import uk.o_2
 /**
  * Both endpoints answer with the same suggestions response type, so callers can share one handler.
  */
-interface AddressApi {
+internal interface AddressApi {
 
     @o_2("suggest/address")
     suspend fun suggestAddress(@a_2 query: AddressSuggestionsReq): AddressSuggestionsResp

@@ -83,9 +83,9 @@ class LegalFormViewModel(
                 // form is present, and it is accepted. A null legal form or an unaccepted one
                 // falls through to navigating back with a result.
                 if (profileData.settings.isRequired && talbeNexInformation != null && talbeNexInformation.isAccepted) {
-                    resolver.w(NavigatedToTalbeNex)
+                    resolver.w(NavigatedToTalbeNex.INSTANCE)
                 } else {
-                    resolver.w(NavigatedBackWithResult)
+                    resolver.w(NavigatedBackWithResult.INSTANCE)
                 }
             }
 

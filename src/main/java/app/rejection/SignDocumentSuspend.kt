@@ -36,7 +36,7 @@ class SignDocumentSuspend(
         AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
         // Loading posts nothing. Success navigates back, and the ActiveReducer below still runs.
         when (result) {
-            is Success -> state.postSideEffect(NavigatedBack)
+            is Success -> state.postSideEffect(NavigatedBack.INSTANCE)
             is Loading -> Unit
             is Failure -> handleError(result.error)
         }

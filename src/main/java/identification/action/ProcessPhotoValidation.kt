@@ -74,7 +74,7 @@ class ProcessPhotoValidation(private val outer: IdentificationPresenter) {
 
             when (decorated) {
                 is Success -> {
-                    CoroutineFlowUtils.postSideEffect(emitter, NavigatedToIdentificationStatus)
+                    CoroutineFlowUtils.postSideEffect(emitter, NavigatedToIdentificationStatus.INSTANCE)
                 }
                 is Failure -> {
                     val error = decorated.error

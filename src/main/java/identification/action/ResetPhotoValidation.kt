@@ -9,6 +9,6 @@ class ResetPhotoValidation(private val outer: IdentificationPresenter) {
         // Validity is reset and rendered before the picker navigation is emitted.
         outer.validationState = FieldValid
         outer.render()
-        CoroutineFlowUtils.postSideEffect(emitter, NavigatedToPhotoPickerOptions)
+        CoroutineFlowUtils.postSideEffect(emitter, NavigatedToPhotoPickerOptions.INSTANCE)
     }
 }

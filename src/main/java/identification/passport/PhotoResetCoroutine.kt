@@ -7,5 +7,5 @@ import app.payment3.CoroutineFlowUtils
  * Only navigates to the picker options; field state and identification stay untouched.
  */
 suspend fun IdentificationPassportViewModel.photoResetCoroutine(scope: StateResolver) {
-    CoroutineFlowUtils.emitValue(scope, NavigatedToPhotoPickerOptions)
+    CoroutineFlowUtils.emitValue(scope, NavigatedToPhotoPickerOptions.INSTANCE)
 }

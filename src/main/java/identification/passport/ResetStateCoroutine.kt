@@ -9,5 +9,5 @@ suspend fun IdentificationPassportViewModel.resetStateCoroutine(scope: StateReso
     currentState = FieldValid
     launchIdentification()
 
-    CoroutineFlowUtils.emitValue(scope, NavigatedToPhotoPickerOptions)
+    CoroutineFlowUtils.emitValue(scope, NavigatedToPhotoPickerOptions.INSTANCE)
 }

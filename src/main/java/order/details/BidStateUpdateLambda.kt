@@ -5,6 +5,6 @@ import app.context.StateResolver
 class BidStateUpdateLambda {
     suspend operator fun invoke(stateResolver: StateResolver) {
         // Only requests location permission; the resolver receives no other value.
-        stateResolver.emitValue(LocationPermissionRequest)
+        stateResolver.emitValue(LocationPermissionRequest.INSTANCE)
     }
 }

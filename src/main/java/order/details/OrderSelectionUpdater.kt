@@ -21,7 +21,7 @@ class OrderSelectionUpdater(
         viewModel.orderStates[model.id] = viewModel.orderStates[model.id] ?: OrderState(model)
         viewModel.emitState(out)
 
-        if (refresh) publishEvent(out, CloseEvent)
+        if (refresh) publishEvent(out, CloseEvent.INSTANCE)
 
         viewModel.refreshOrder(out, OrderStatusHandler(viewModel))
     }

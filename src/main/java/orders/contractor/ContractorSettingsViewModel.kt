@@ -86,7 +86,7 @@ class ContractorSettingsViewModel(
         when (result) {
             is Success -> {
                 // Success only emits an event. No view model field is updated from the result.
-                container.emitValue(ScheduleNoneEvent)
+                container.emitValue(ScheduleNoneEvent.INSTANCE)
             }
             is Failure -> {
                 when (val error = result.error) {

@@ -11,10 +11,10 @@ class RefreshAddressesAction(private val viewModel: ContractorSettingsViewModel)
     suspend operator fun invoke(container: StateResolver) {
         if (viewModel.selectedAddress != null) {
             if (viewModel.addressIds.selected().isEmpty()) {
-                container.emitValue(ScheduleBackEvent)
+                container.emitValue(ScheduleBackEvent.INSTANCE)
             } else {
                 viewModel.loadSettings(container)
             }
-        } else container.emitValue(ScheduleOpenedEvent)
+        } else container.emitValue(ScheduleOpenedEvent.INSTANCE)
     }
 }

@@ -84,9 +84,9 @@ class DocumentSigningViewModel(
         event: DocumentResultHolder,
     ) {
         when (event) {
-            is IdleState -> postSideEffect(NavigatedToClose)
+            is IdleState -> postSideEffect(NavigatedToClose.INSTANCE)
 
-            is ReadyState -> postSideEffect(NavigatedToHelp)
+            is ReadyState -> postSideEffect(NavigatedToHelp.INSTANCE)
 
             is CanCopyState -> {
                 postSideEffect(
@@ -101,12 +101,12 @@ class DocumentSigningViewModel(
                     NavigatedToIdentificationStatus(event.identificationState)
                 )
             }
-            is ErrorState -> postSideEffect(NavigatedToSuccess)
+            is ErrorState -> postSideEffect(NavigatedToSuccess.INSTANCE)
             is SuccessState -> {
                 // collect suspends until the observed flow ends, so NavigatedToCancel is posted
                 // only after the observation stops.
                 observeFile()
-                postSideEffect(NavigatedToCancel)
+                postSideEffect(NavigatedToCancel.INSTANCE)
             }
             is LoadingState -> postSideEffect(NavigatedToSimpleSignConfirmation(document))
         }

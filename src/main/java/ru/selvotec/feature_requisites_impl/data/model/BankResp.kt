@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Every field is required and non-null; its adapter rejects missing keys and JSON nulls.
  */
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 data class BankResp(
     val id: Long,
     val bik: String,

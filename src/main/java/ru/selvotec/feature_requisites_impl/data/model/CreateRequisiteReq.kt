@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * isDefault and typeId have no default, so callers must pass them, though null is allowed. The
  * other fields default to null and may be omitted.
  */
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 data class CreateRequisiteReq(
     @Json(name = "is_default")
     val isDefault: Boolean?,
@@ -33,7 +33,7 @@ data class CreateRequisiteReq(
     /**
      * uuid is required; its adapter throws on a missing or null value.
      */
-    @JsonClass(true)
+    @JsonClass(generateAdapter = true)
     data class CardReq(
         val uuid: String
     )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Both fields are required; a missing or null key fails parsing.
  */
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 data class PciDssResp(
     @Json(name = "is_active")
     val isActive: Boolean,

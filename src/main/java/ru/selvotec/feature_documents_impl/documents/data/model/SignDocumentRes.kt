@@ -9,7 +9,7 @@ import ru.selvotec.core.data.entity.AgentRes
  * may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SignDocumentRes (
+data class SignDocumentRes (
     val id: String,
     val name: String?,
     val hash: String?,
