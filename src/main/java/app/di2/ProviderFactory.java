@@ -19,27 +19,25 @@ import documents.acts.ActPartMapperTwo;
 import documents.acts.EmployeeSignatureMapper;
 import documents.acts.ManagerSignatureMapper;
 import app.acts.api.ActsApi;
-import actsrepo.ActsRepository;
+import app.documents.usecase.CacheRepository;
 import analytics.AnalyticsHandlers;
 import analytics.AnalyticsHub;
-import analytics.DeviceInfo;
+import analytics.DeviceInfo2;
 import analytics.EventDispatcher;
 import analytics.PropertySetter;
 import analyticsbridge.AnalyticsBridge;
-import analyticsclient.AnalyticsClientManager;
-import analyticsclient.AnalyticsProvider;
-import appanalytics.AppAnalytics;
+import app.analytics.client.AnalyticsClientManager;
+import analytics2.DualSourceHolder;
 import appcontext.ContextModule;
 import app.fingerprint.AppContextHolder;
-import apptracking.ApplicationTracker;
+import analytics3.AnalyticsModule;
 import apptracking.DefaultTracker;
 import wallet.auth.AuthApi;
 import wallet.auth.AuthTokenApi;
 import app.auth.config.AuthClientConfig;
 import authconfig.AuthConfigApi;
-import authheaders.AuthHeaderInterceptor;
-import authheaders.RefreshTokenHeaderInterceptor;
-import authn.RequestAuthenticator;
+import auth.EndpointAuthInterceptor;
+import auth.AuthInterceptor;
 import app.auth.data.AuthRepository;
 import app.auth.data.TokenRefresher;
 import pin.AuthViewModel;
@@ -58,34 +56,33 @@ import app.competition2.ContainerEventSender;
 import app.competition2.EventFlowHolder;
 import competitionanalytics.CompetitionAnalytics;
 import competition2.CompetitionWrapper;
-import configgateway.ConfigGateway;
+import store.StoreWrapper;
 import connectivity.ConnectivityInfo;
-import contexts.ApplicationContexts;
+import dagger.hilt.android.internal.Contexts;
 import install.source.ContextHolder;
-import contextstore.ContextStore;
+import app.analytics2.AnalyticsPrefs;
 import contextual.IndexedContextAction;
 import contractor.ContractorInfoMapper;
 import credentials.CredentialsStore;
 import app.navigation.DeepLinkHandler;
-import deeplinks.LinkHandler;
 import app.mapping.PushSdkAdapter;
-import eventtrackers.BasicEventTracker;
-import eventtrackers.FirebaseEventTracker;
-import eventtracking.EventTracker;
+import analytics5.AppMetricaAnalytics;
+import analytics5.FirebaseAnalyticsTracker;
+import app.analytics.core.AnalyticsManager;
 import app.export.MediaStoreSaver;
 import app.export.PublicFolderSaver;
-import featureanalytics.FeatureAnalytics;
+import app.wiring.TaggedProvider;
 import firebasepush.FirebaseHelper;
 import push4.FirebasePushProvider;
-import flowanalytics.FlowAnalytics;
-import formatting.ValueFormatter;
+import app.withdrawal.switchmap.TaggedHolder;
+import app.auth.AuthMappers;
 import app.core.selector.FlowSelector;
 import unnamed.TextHelpers;
 import holders.ValueHolder;
 import app.home.modules2.BalanceListModuleHandler;
 import app.home.modules2.DefaultModuleHandler;
 import okhttp3.OkHttpClient;
-import httpclient.TaggedAction;
+import config.ConfigBuilder;
 import identification.api.IdentificationApi;
 import immutable.FixedMap;
 import immutable.FixedSet;
@@ -97,18 +94,17 @@ import interceptors.SimpleInterceptor;
 import interceptors.UserAgentInterceptor;
 import com.squareup.moshi.Moshi;
 import json.TimeAdapter;
-import app.crypto.keys.KeyFileStore;
+import app.crypto.keys.KeyFileStorage;
 import app.item.DefaultListItem;
 import listutil.Lists;
 import mapper.MapperAdapter;
 import merged.IndexedHandler;
 import messagesources.MediaSourceOne;
 import messagesources.MediaSourceTwo;
-import moduleanalytics.ModuleAnalytics;
+import app.analytics3.AgreementLogoutTracker;
 import navigation.NavigationHelper;
 import network.NetworkAnalytics;
-import netlogging.NetworkLoggingInterceptor;
-import otp.OtpConfirmRequestPreparer;
+import app.network.NetworkInterceptor;
 import pathhandlers.PathHandler;
 import policies.ScanPolicy;
 import prefs.AppPrefs;
@@ -117,7 +113,7 @@ import profilecache.ProfileCache;
 import profilecache.ProfileLocalStore;
 import orders.repo.ProfileRepository;
 import push.analytics.PushAnalytics;
-import pushapi.PushTokenApi;
+import pushapi.PushApi;
 import pushbridge.PushApiBridge;
 import app.push2.PushMessageDispatcher;
 import app.push2.PushTokenReceiverImpl;
@@ -126,7 +122,7 @@ import pushservice.PushService;
 import push3.TokenReceiver;
 import receipt.Preferences;
 import receipts.ReceiptApi;
-import replenishment.ReplenishmentAnalyticsSource;
+import events.EventBuilder;
 import replenishment.analytics.ReplenishmentFailureTracker;
 import reporting.AppInfoProvider;
 import reporting.EventReporter;
@@ -141,16 +137,16 @@ import network.client.RetrofitFactory;
 import ru.selvotec.core.data.api.BigDecimalAdapter;
 import ru.selvotec.core.data.api.interceptor.CompanyIdInterceptor$IgnoreRule$Target;
 import ru.selvotec.core.data.security.SecureStorage;
-import ru.selvotec.core.data.security.SecurityProvider;
+import ru.selvotec.core.data.security.Pinkman;
 import push5.RuStorePushProvider;
 import serviceapi.ServiceApi;
 import factories.ServiceFactory;
 import settings.DefaultSettings;
 import shared.DefaultHandler;
-import sink.AnalyticsSink;
+import analytics6.AuthorizationAnalytics;
 import stateselect.StateSelector;
 import app.analytics.providers.StatistAnalytics;
-import storerepo.StoreRepository;
+import app.sdk.config.SdkConfigHolder;
 import pelsatix.PelsaTixViewModel;
 import app.auth4.TokenAuthenticator;
 import tokens.TokenStorage;
@@ -158,8 +154,8 @@ import trackerconfig.TrackerConfig;
 import trackers.TrackerRouter;
 import trackers.TrackerSet;
 import app.messaging.MessageHandler;
-import usecase.UseCase;
-import viewmodel.BaseViewModel;
+import app.identity2.ApiGateway;
+import base.BaseInteractor;
 
 /**
  * Builds one binding of the app component per providerId. get() switches on the id fixed at
@@ -186,11 +182,11 @@ public final class ProviderFactory implements InstanceProvider {
         switch (providerId) {
             case 0: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
                 // The ServiceFactory cases differ only in the integer they pass and in the cast on
                 // the result. Keep each integer paired with its cast: a result of any other type
                 // makes get() throw ClassCastException.
-                return (AppAnalytics) new ServiceFactory(analytics, 5).invoke();
+                return (DualSourceHolder) new ServiceFactory(analytics, 5).invoke();
             }
             case 1: {
                 StatistAnalytics statistTracker = (StatistAnalytics) c.statistTrackerProvider.get();
@@ -202,7 +198,7 @@ public final class ProviderFactory implements InstanceProvider {
                 return analytics;
             }
             case 2: {
-                Application application = ApplicationContexts.getApplication(c.contextModule.context);
+                Application application = Contexts.getApplication(c.contextModule.context);
                 AnalyticsClientManager analyticsClientManager =
                         (AnalyticsClientManager) c.analyticsClientManagerProvider.get();
                 Context applicationContext = application.getApplicationContext();
@@ -210,20 +206,20 @@ public final class ProviderFactory implements InstanceProvider {
                 IndexedCallback callback = new IndexedCallback(8, analyticsClientManager);
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 Context deviceContext = application.getApplicationContext();
-                DeviceInfo deviceInfo = new DeviceInfo(deviceContext);
+                DeviceInfo2 deviceInfo = new DeviceInfo2(deviceContext);
                 return new StatistAnalytics(application, appInfoProvider, callback, clientBuilder, deviceInfo);
             }
             case 3: {
-                Application application = ApplicationContexts.getApplication(c.contextModule.context);
-                StoreRepository storeRepository = (StoreRepository) c.storeRepositoryProvider.get();
-                return new ApplicationTracker(application, storeRepository);
+                Application application = Contexts.getApplication(c.contextModule.context);
+                SdkConfigHolder storeRepository = (SdkConfigHolder) c.storeRepositoryProvider.get();
+                return new AnalyticsModule(application, storeRepository);
             }
             case 4: {
                 // Reading the static field initializes the class before first use.
-                Object storeState = ContextStore.STATE;
+                Object storeState = AnalyticsPrefs.delegatedProperties;
                 Context context = c.contextModule.context;
-                ContextStore store = new ContextStore(context);
-                return new StoreRepository(store);
+                AnalyticsPrefs store = new AnalyticsPrefs(context);
+                return new SdkConfigHolder(store);
             }
             case 5: {
                 return new DefaultTracker();
@@ -238,13 +234,13 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 7: {
                 OkHttpClient commonClient = (OkHttpClient) c.commonOkHttpClientProvider.get();
-                RequestAuthenticator authenticator = (RequestAuthenticator) c.authenticatorProvider.get();
+                TokenAuthenticator authenticator = (TokenAuthenticator) c.authenticatorProvider.get();
                 CircuitBreakerInterceptor circuitBreakerInterceptor =
                         (CircuitBreakerInterceptor) c.circuitBreakerInterceptorProvider.get();
-                AuthHeaderInterceptor authHeaderInterceptor =
-                        (AuthHeaderInterceptor) c.authHeaderInterceptorProvider.get();
-                OtpConfirmRequestPreparer otpConfirmRequestPreparer =
-                        (OtpConfirmRequestPreparer) c.otpConfirmRequestPreparerProvider.get();
+                EndpointAuthInterceptor authHeaderInterceptor =
+                        (EndpointAuthInterceptor) c.authHeaderInterceptorProvider.get();
+                DefaultListItem otpConfirmRequestPreparer =
+                        (DefaultListItem) c.otpConfirmRequestPreparerProvider.get();
                 List preparers = Lists.ofOne(otpConfirmRequestPreparer);
                 RequestPreparerInterceptor preparerInterceptor = new RequestPreparerInterceptor(preparers);
                 AppPrefs sharedPrefs = c.createSharedPrefs();
@@ -272,7 +268,7 @@ public final class ProviderFactory implements InstanceProvider {
                 FixedMap pathHandlers = FixedMap.create(1,
                         new Object[]{"/wallet/auth/autoregistration", new PathHandler()}, null);
                 ValueHolder pathHandlerHolder = new ValueHolder(pathHandlers);
-                NetworkLoggingInterceptor loggingInterceptor = new NetworkLoggingInterceptor(
+                NetworkInterceptor loggingInterceptor = new NetworkInterceptor(
                         networkAnalytics, connectivityInfo, handler, triple, pathHandlerHolder);
                 // Interceptors run in the order they are added. The circuit breaker interceptor is
                 // therefore outermost, and the logging interceptor, added last, sees each request
@@ -310,7 +306,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 9: {
                 // The Application is derived from the module context on every call. It is not
                 // built anew here.
-                return ApplicationContexts.getApplication(c.contextModule.context);
+                return Contexts.getApplication(c.contextModule.context);
             }
             case 10: {
                 // The string is built on each call from a fixed prefix plus Build.VERSION.RELEASE.
@@ -322,9 +318,9 @@ public final class ProviderFactory implements InstanceProvider {
                 return userAgent;
             }
             case 11: {
-                // As with ContextStore in case 4, STATE is read first so that TokenAuthenticator
-                // is initialized before construction.
-                Object authenticatorState = TokenAuthenticator.STATE;
+                // As with AnalyticsPrefs in case 4, a static field (LOCK) is read first so that
+                // TokenAuthenticator is initialized before construction.
+                Object authenticatorState = TokenAuthenticator.LOCK;
                 TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
                 TokenRefresher tokenRefresher = (TokenRefresher) c.tokenRefresherProvider.get();
                 return new TokenAuthenticator(tokenStorage, tokenRefresher);
@@ -358,8 +354,8 @@ public final class ProviderFactory implements InstanceProvider {
                 OkHttpClient commonClient = (OkHttpClient) c.commonOkHttpClientProvider.get();
                 CircuitBreakerInterceptor circuitBreakerInterceptor =
                         (CircuitBreakerInterceptor) c.circuitBreakerInterceptorProvider.get();
-                RefreshTokenHeaderInterceptor refreshTokenHeaderInterceptor =
-                        (RefreshTokenHeaderInterceptor) c.refreshTokenHeaderInterceptorProvider.get();
+                AuthInterceptor refreshTokenHeaderInterceptor =
+                        (AuthInterceptor) c.refreshTokenHeaderInterceptorProvider.get();
                 FlowSelector headerInterceptor = c.createHeaderInterceptor();
                 // newBuilder() starts from the common client's settings and interceptors. This
                 // client adds the refresh-token header instead of the auth header, and it adds no
@@ -398,11 +394,11 @@ public final class ProviderFactory implements InstanceProvider {
                 sourceTriple.primary = circuitBreakerApi;
                 sourceTriple.secondary = store;
                 sourceTriple.tertiary = storeHandler;
-                UseCase useCase = new UseCase(sourceTriple);
-                // support is assigned after the constructor returns, so the constructor cannot use
-                // it. It is set before get() hands the object out. Cases 37, 42, 45 and 66 follow
-                // the same order.
-                useCase.support = c.createJsonStorage();
+                ApiGateway useCase = new ApiGateway(sourceTriple);
+                // errorHandler is assigned after the constructor returns, so the constructor cannot
+                // use it. It is set before get() hands the object out. Cases 37, 42, 45 and 66
+                // follow the same order.
+                useCase.errorHandler = c.createJsonStorage();
                 CircuitBreakerSource source = new CircuitBreakerSource(useCase);
                 MessageHandler interceptorTriple = new MessageHandler();
                 interceptorTriple.primary = policy;
@@ -417,23 +413,23 @@ public final class ProviderFactory implements InstanceProvider {
                 // The event dispatcher and the property setter are both taken from the same hub,
                 // so the bridge reports to the trackers that hub holds. Cases 56 and 61 wire their
                 // analytics the same way.
-                EventDispatcher eventDispatcher = AnalyticsHandlers.eventDispatcher(analytics);
-                PropertySetter propertySetter = AnalyticsHandlers.propertySetter(analytics);
+                EventDispatcher eventDispatcher = AnalyticsHandlers.createDispatcher(analytics);
+                PropertySetter propertySetter = AnalyticsHandlers.createPropertySetter(analytics);
                 return new AnalyticsBridge(eventDispatcher, propertySetter);
             }
             case 19: {
                 // The leading 2 matches the two trackers passed after it. Adding a tracker means
                 // changing both.
-                FixedSet trackers = FixedSet.construct(2, (EventTracker) c.primaryTrackerProvider.get(),
-                        (EventTracker) c.secondaryTrackerProvider.get());
+                FixedSet trackers = FixedSet.construct(2, (AnalyticsManager) c.primaryTrackerProvider.get(),
+                        (AnalyticsManager) c.secondaryTrackerProvider.get());
                 return new TrackerSet(trackers);
             }
             case 20: {
-                return new BasicEventTracker();
+                return new AppMetricaAnalytics();
             }
             case 21: {
                 FirebaseAnalytics analytics = (FirebaseAnalytics) c.firebaseAnalyticsProvider.get();
-                return new FirebaseEventTracker(analytics);
+                return new FirebaseAnalyticsTracker(analytics);
             }
             case 22: {
                 Context context = (Context) c.contextProvider.get();
@@ -464,35 +460,35 @@ public final class ProviderFactory implements InstanceProvider {
                 return builder.build();
             }
             case 25: {
-                com.google.android.flexbox.c_2 moshiBuilder = new com.google.android.flexbox.c_2(2);
+                Moshi.Builder moshiBuilder = new Moshi.Builder();
                 // Each java.time type gets its own adapter wrapped with nullSafe(). A JSON null
                 // therefore decodes to null, and a null value encodes as JSON null, without
                 // reaching the adapter.
-                moshiBuilder.a(LocalDate.class, new TimeAdapter(9).nullSafe());
-                moshiBuilder.a(LocalDateTime.class, new TimeAdapter(10).nullSafe());
-                moshiBuilder.a(ZonedDateTime.class, new TimeAdapter(11).nullSafe());
+                moshiBuilder.add(LocalDate.class, new TimeAdapter(9).nullSafe());
+                moshiBuilder.add(LocalDateTime.class, new TimeAdapter(10).nullSafe());
+                moshiBuilder.add(ZonedDateTime.class, new TimeAdapter(11).nullSafe());
                 // BigDecimalAdapter.INSTANCE is one shared adapter object, so every parser built
                 // here uses the same one.
-                moshiBuilder.b(BigDecimalAdapter.INSTANCE);
-                return new Moshi(moshiBuilder);
+                moshiBuilder.add(BigDecimalAdapter.INSTANCE);
+                return moshiBuilder.build();
             }
             case 26: {
                 return new RetrofitFactory();
             }
             case 27: {
                 TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
-                return new RefreshTokenHeaderInterceptor(tokenStorage);
+                return new AuthInterceptor(tokenStorage);
             }
             case 28: {
                 TokenStorage tokenStorage = (TokenStorage) c.tokenStorageProvider.get();
-                return new AuthHeaderInterceptor(tokenStorage);
+                return new EndpointAuthInterceptor(tokenStorage);
             }
             case 29: {
                 return new DefaultListItem();
             }
             case 30: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
                 return (NetworkAnalytics) new ServiceFactory(analytics, 1).invoke();
             }
             case 31: {
@@ -514,7 +510,7 @@ public final class ProviderFactory implements InstanceProvider {
                 IndexedHandler handler = new IndexedHandler(17);
                 RequisiteMapper requisiteMapper = new RequisiteMapper(dispatcher, handler);
                 RequisiteNameMapper requisiteNameMapper = new RequisiteNameMapper();
-                ValueFormatter formatter = new ValueFormatter();
+                AuthMappers formatter = new AuthMappers();
                 RequisitesMapper requisitesMapper = new RequisitesMapper(requisiteMapper, requisiteNameMapper, formatter);
                 PushSdkAdapter entityDispatcher = new PushSdkAdapter(0);
                 IndexedHandler entityHandler = new IndexedHandler(17);
@@ -550,20 +546,20 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 36: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
-                return (FeatureAnalytics) new ServiceFactory(analytics, 11).invoke();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
+                return (TaggedProvider) new ServiceFactory(analytics, 11).invoke();
             }
             case 37: {
                 AuthRepository authRepository = (AuthRepository) c.profileRepositoryProvider.get();
-                SecurityProvider securityProvider = (SecurityProvider) c.securityProvider.get();
+                Pinkman securityProvider = (Pinkman) c.securityProvider.get();
                 FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
-                AnalyticsSink analyticsSink = (AnalyticsSink) c.analyticsSinkProvider.get();
+                AuthorizationAnalytics analyticsSink = (AuthorizationAnalytics) c.analyticsSinkProvider.get();
                 AnalyticsClientManager analyticsClientManager =
                         (AnalyticsClientManager) c.analyticsClientManagerProvider.get();
                 PushTokenRepository pushTokenRepository = (PushTokenRepository) c.securityStateProvider.get();
-                BaseViewModel viewModel = new AuthViewModel(authRepository, securityProvider, featureCacheRegistry,
+                BaseInteractor viewModel = new AuthViewModel(authRepository, securityProvider, featureCacheRegistry,
                         analyticsSink, analyticsClientManager, pushTokenRepository);
-                viewModel.support = c.createJsonStorage();
+                viewModel.errorHandler = c.createJsonStorage();
                 return viewModel;
             }
             case 38: {
@@ -583,8 +579,8 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 41: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
-                return (AnalyticsSink) new ServiceFactory(analytics, 9).invoke();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
+                return (AuthorizationAnalytics) new ServiceFactory(analytics, 9).invoke();
             }
             case 42: {
                 // Both push services go into one set, and the repository receives all of them. No
@@ -592,15 +588,15 @@ public final class ProviderFactory implements InstanceProvider {
                 FixedSet pushServices = FixedSet.construct(2, (PushService) c.firstPushServiceProvider.get(),
                         (PushService) c.secondPushServiceProvider.get());
                 TokenReceiver tokenReceiver = (TokenReceiver) c.tokenReceiverProvider.get();
-                PushTokenApi pushTokenApi = (PushTokenApi) c.pushTokenApiProvider.get();
-                // Cases 42 and 45 each build their own PushApiBridge and UseCase around the
-                // PushTokenApi. The token repository and the token receiver never share a use case
+                PushApi pushTokenApi = (PushApi) c.pushTokenApiProvider.get();
+                // Cases 42 and 45 each build their own PushApiBridge and ApiGateway around the
+                // PushApi. The token repository and the token receiver never share a use case
                 // instance.
                 PushApiBridge pushApiBridge = new PushApiBridge(pushTokenApi);
-                UseCase useCase = new UseCase(pushApiBridge);
-                useCase.support = c.createJsonStorage();
+                ApiGateway useCase = new ApiGateway(pushApiBridge);
+                useCase.errorHandler = c.createJsonStorage();
                 PushAnalytics pushAnalytics = (PushAnalytics) c.pushAnalyticsProvider.get();
-                TaggedAction action = new TaggedAction(25);
+                ConfigBuilder action = new ConfigBuilder();
                 return new PushTokenRepository(pushServices, tokenReceiver, useCase, pushAnalytics, action);
             }
             case 43: {
@@ -613,21 +609,21 @@ public final class ProviderFactory implements InstanceProvider {
                 return new RuStorePushProvider(context);
             }
             case 45: {
-                PushTokenApi pushTokenApi = (PushTokenApi) c.pushTokenApiProvider.get();
+                PushApi pushTokenApi = (PushApi) c.pushTokenApiProvider.get();
                 PushApiBridge pushApiBridge = new PushApiBridge(pushTokenApi);
-                UseCase useCase = new UseCase(pushApiBridge);
-                useCase.support = c.createJsonStorage();
+                ApiGateway useCase = new ApiGateway(pushApiBridge);
+                useCase.errorHandler = c.createJsonStorage();
                 PushAnalytics pushAnalytics = (PushAnalytics) c.pushAnalyticsProvider.get();
-                TaggedAction action = new TaggedAction(25);
+                ConfigBuilder action = new ConfigBuilder();
                 return new PushTokenReceiverImpl(useCase, pushAnalytics, action);
             }
             case 46: {
-                return (PushTokenApi) TextHelpers.requireService((Retrofit) c.retrofitProvider.get(),
-                        "retrofit", PushTokenApi.class, "create(...)");
+                return (PushApi) TextHelpers.requireService((Retrofit) c.retrofitProvider.get(),
+                        "retrofit", PushApi.class, "create(...)");
             }
             case 47: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
                 return (PushAnalytics) new ServiceFactory(analytics, 3).invoke();
             }
             case 48: {
@@ -647,7 +643,7 @@ public final class ProviderFactory implements InstanceProvider {
                 ContextModule firstContextModule = new ContextModule(firstModuleContext);
                 Context firstActionContext = sameModule.context;
                 IndexedContextAction firstAction = new IndexedContextAction(firstActionContext, 5);
-                LinkHandler linkHandler = (LinkHandler) c.linkHandlerProvider.get();
+                DeepLinkHandler linkHandler = (DeepLinkHandler) c.linkHandlerProvider.get();
                 messageSources[0] = new MediaSourceOne(firstContext, firstContextModule, firstAction, linkHandler);
                 Context secondContext = module.context;
                 Context secondModuleContext = sameModule.context;
@@ -658,7 +654,7 @@ public final class ProviderFactory implements InstanceProvider {
                 messageSources[1] = new MediaSourceTwo(secondContext, secondContextModule, secondAction, scanPolicy);
                 FixedSet sources = FixedSet.construct(2, messageSources);
                 PushAnalytics pushAnalytics = (PushAnalytics) c.pushAnalyticsProvider.get();
-                TaggedAction action = new TaggedAction(25);
+                ConfigBuilder action = new ConfigBuilder();
                 return new PushMessageDispatcher(sources, pushAnalytics, action);
             }
             case 50: {
@@ -669,8 +665,8 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 52: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
-                return (ModuleAnalytics) new ServiceFactory(analytics, 7).invoke();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
+                return (AgreementLogoutTracker) new ServiceFactory(analytics, 7).invoke();
             }
             case 53: {
                 ReceiptApi receiptApi = (ReceiptApi) TextHelpers.requireService(
@@ -691,8 +687,8 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 56: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                EventDispatcher eventDispatcher = AnalyticsHandlers.eventDispatcher(analytics);
-                PropertySetter propertySetter = AnalyticsHandlers.propertySetter(analytics);
+                EventDispatcher eventDispatcher = AnalyticsHandlers.createDispatcher(analytics);
+                PropertySetter propertySetter = AnalyticsHandlers.createPropertySetter(analytics);
                 CompetitionAnalytics competitionAnalytics = new CompetitionAnalytics(eventDispatcher, propertySetter);
                 return new CompetitionWrapper(competitionAnalytics);
             }
@@ -703,7 +699,7 @@ public final class ProviderFactory implements InstanceProvider {
                 Context context = (Context) c.contextProvider.get();
                 PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 ContractorInfoMapper contractorInfoMapper = new ContractorInfoMapper();
-                return new KeyFileStore(context, dispatcher, contractorInfoMapper);
+                return new KeyFileStorage(context, dispatcher, contractorInfoMapper);
             }
             case 59: {
                 return (IdentificationApi) TextHelpers.requireService((Retrofit) c.apiRetrofitProvider.get(),
@@ -725,28 +721,28 @@ public final class ProviderFactory implements InstanceProvider {
                 ActMapper actMapper = new ActMapper(defaultHandler, actPartMapperOne, actPartMapperTwo);
                 PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
-                return new ActsRepository(actsApi, actMapper, dispatcher, featureCacheRegistry);
+                return new CacheRepository(actsApi, actMapper, dispatcher, featureCacheRegistry);
             }
             case 61: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                EventDispatcher eventDispatcher = AnalyticsHandlers.eventDispatcher(analytics);
-                PropertySetter propertySetter = AnalyticsHandlers.propertySetter(analytics);
-                ReplenishmentAnalyticsSource analyticsSource =
-                        new ReplenishmentAnalyticsSource(eventDispatcher, propertySetter);
-                ValueFormatter formatter = new ValueFormatter();
+                EventDispatcher eventDispatcher = AnalyticsHandlers.createDispatcher(analytics);
+                PropertySetter propertySetter = AnalyticsHandlers.createPropertySetter(analytics);
+                EventBuilder analyticsSource =
+                        new EventBuilder(eventDispatcher, propertySetter);
+                AuthMappers formatter = new AuthMappers();
                 return new ReplenishmentFailureTracker(analyticsSource, formatter);
             }
             case 62: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
-                return (FlowAnalytics) new ServiceFactory(analytics, 15).invoke();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
+                return (TaggedHolder) new ServiceFactory(analytics, 15).invoke();
             }
             case 63: {
                 AppPrefs sharedPrefs = c.createSharedPrefs();
                 StateSelector stateSelector = c.createStateSelector();
                 TrackerConfig trackerConfig = new TrackerConfig(sharedPrefs, stateSelector);
-                FixedSet trackers = FixedSet.construct(2, (EventTracker) c.primaryTrackerProvider.get(),
-                        (EventTracker) c.secondaryTrackerProvider.get());
+                FixedSet trackers = FixedSet.construct(2, (AnalyticsManager) c.primaryTrackerProvider.get(),
+                        (AnalyticsManager) c.secondaryTrackerProvider.get());
                 // The tracker set is built here again from the same two providers, rather than
                 // taken from case 19. This router and the TrackerSet hold separate set objects.
                 return new TrackerRouter(trackerConfig, trackers);
@@ -754,18 +750,18 @@ public final class ProviderFactory implements InstanceProvider {
             case 64: {
                 // The documents use case comes from a static AppComponent method that is given the
                 // component. Cases 64 and 65 both obtain it this way.
-                UseCase documentsUseCase = AppComponent.provideDocumentsRepository(c);
+                ApiGateway documentsUseCase = AppComponent.provideDocumentsRepository(c);
                 return new DefaultModuleHandler(documentsUseCase);
             }
             case 65: {
-                UseCase documentsUseCase = AppComponent.provideDocumentsRepository(c);
-                UseCase suggestionsUseCase = AppComponent.provideSuggestionsClient(c);
+                ApiGateway documentsUseCase = AppComponent.provideDocumentsRepository(c);
+                ApiGateway suggestionsUseCase = AppComponent.provideSuggestionsClient(c);
                 return new BalanceListModuleHandler(documentsUseCase, suggestionsUseCase);
             }
             case 66: {
                 PelsaTixSource pelsaTixSource = (PelsaTixSource) c.pelsaTixSourceProvider.get();
-                BaseViewModel viewModel = new PelsaTixViewModel(pelsaTixSource);
-                viewModel.support = c.createJsonStorage();
+                BaseInteractor viewModel = new PelsaTixViewModel(pelsaTixSource);
+                viewModel.errorHandler = c.createJsonStorage();
                 return viewModel;
             }
             case 67: {
@@ -798,8 +794,8 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 72: {
                 AnalyticsHub analytics = (AnalyticsHub) c.analyticsHubProvider.get();
-                AnalyticsProvider analyticsProvider = (AnalyticsProvider) c.analyticsProviderProvider.get();
-                return (ConfigGateway) new ServiceFactory(analytics, 13).invoke();
+                DefaultTracker analyticsProvider = (DefaultTracker) c.analyticsProviderProvider.get();
+                return (StoreWrapper) new ServiceFactory(analytics, 13).invoke();
             }
             case 73: {
                 Context context = (Context) c.contextProvider.get();
