@@ -47,6 +47,6 @@ public final class DictionaryOptionModel {
         StringBuilder sb = new StringBuilder("DictionaryOptionModel(value=");
         sb.append(this.value);
         sb.append(", title=");
-        return TextHelpers.appendString(sb, this.title, ")");
+        return TextHelpers.appendTwo(sb, this.title, ")");
     }
 }

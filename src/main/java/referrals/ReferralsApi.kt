@@ -10,7 +10,7 @@ import ru.selvotec.feature_referrals.data.model.SettingsResp
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-interface ReferralsApi {
+internal interface ReferralsApi {
     @GET("taxi/referrals/lines")
     suspend fun getLines(): Items<LineResp>
 

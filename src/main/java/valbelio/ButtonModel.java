@@ -45,6 +45,6 @@ public final class ButtonModel {
         StringBuilder sb2 = new StringBuilder("ButtonModel(text=");
         sb2.append(this.text);
         sb2.append(", deepLink=");
-        return TextHelpers.appendStringAndClose(sb2, this.deepLink, ")");
+        return TextHelpers.appendTwo(sb2, this.deepLink, ")");
     }
 }

@@ -1,6 +1,7 @@
 package app.home.modules2
 
-import app.common.result.Result
+import app.common.result.Success
+import app.sync5.ResetPagesJob
 import app.identity2.ApiGateway
 import valbelio.BalanceListModuleModel
 import ru.selvotec.feature_home.domain.model.HomeModuleType
@@ -18,7 +19,7 @@ public class BalanceListModuleHandler(
         // request. Only REFRESH of a loaded module goes to refreshRepository.
         if (module.data == null || action != HomeModuleRequester.Action.REFRESH) {
             val result = repository.execute(HomeModuleRequest(repository, module.type))
-            return if (result is Result.Success) {
+            return if (result is Success<*>) {
                 // Only the balances list is returned; the cast throws if the value is not a
                 // BalanceListModuleModel.
                 ModuleResult(
@@ -28,8 +29,8 @@ public class BalanceListModuleHandler(
                 ModuleFailure
             }
         }
-        val result = refreshRepository.execute(ResetPagesJob(refreshRepository))
-        return if (result is Result.Success) {
+        val result = refreshRepository.execute(ResetPagesJob(refreshRepository)::run)
+        return if (result is Success<*>) {
             ModuleResult(result.value)
         } else {
             ModuleFailure

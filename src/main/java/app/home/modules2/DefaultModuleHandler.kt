@@ -1,6 +1,7 @@
 package app.home.modules2
 
-import app.common.result.Result
+import app.common.result.Empty
+import app.common.result.Success
 import app.identity2.ApiGateway
 import ru.selvotec.feature_home.domain.model.HomeModuleType
 import ru.selvotec.feature_home.presentation.requesters.HomeModuleRequester
@@ -24,8 +25,8 @@ public class DefaultModuleHandler(
             )
         )
     ) {
-        is Result.Success -> ModuleResult(result.value)
-        is Result.Empty -> ModuleResult(null)
+        is Success<*> -> ModuleResult(result.value)
+        is Empty -> ModuleResult(null)
         else -> ModuleFailure
     }
 

@@ -61,7 +61,7 @@ class BalanceModel(
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<MessageModel> = MessageModelCreator()
+            val CREATOR: Parcelable.Creator<MessageModel> = MessageModelCreator() as Parcelable.Creator<MessageModel>
         }
     }
 
@@ -156,7 +156,7 @@ class BalanceModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BalanceModel> = BalanceModelCreator()
+        val CREATOR: Parcelable.Creator<BalanceModel> = BalanceModelCreator() as Parcelable.Creator<BalanceModel>
     }
 
 }

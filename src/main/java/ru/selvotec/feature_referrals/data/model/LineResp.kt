@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Moshi reads and writes this type through LineRespJsonAdapter, and all three fields are required.
  */
 @JsonClass(generateAdapter = true)
-data class LineResp(
+internal data class LineResp(
     val line: Int,
     val description: String,
     val bonus: BonusAmountResp

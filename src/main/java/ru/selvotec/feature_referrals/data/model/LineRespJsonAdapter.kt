@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class LineRespJsonAdapter(moshi: Moshi) : JsonAdapter<LineResp>() {
+internal class LineRespJsonAdapter(moshi: Moshi) : JsonAdapter<LineResp>() {
     /**
      * Option indexes 0, 1 and 2 must match the when branches in fromJson, so reordering these
      * names remaps the fields.

@@ -8,7 +8,7 @@ import ru.selvotec.core_editorjs.data.EditorJsBlocksResp
  * Only referral_link may be absent or null. The other four fields are required.
  */
 @JsonClass(generateAdapter = true)
-data class SettingsResp(
+internal data class SettingsResp(
     @Json(name = "system_type")
     val systemType: Int,
     @Json(name = "active_lines")

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import ru.selvotec.core_editorjs.data.EditorJsBlocksResp
 
-class SettingsRespJsonAdapter(moshi: Moshi) : JsonAdapter<SettingsResp>() {
+internal class SettingsRespJsonAdapter(moshi: Moshi) : JsonAdapter<SettingsResp>() {
     /**
      * Indexes run from 0 for system_type to 4 for referral_link and must stay aligned with the
      * when branches in fromJson.
