@@ -2,7 +2,7 @@ package requisites2;
 
 import app.support.AppUtilsKt;
 import java.util.List;
-import org.spongycastle.crypto.digests.PrimeHash;
+import org.spongycastle.crypto.digests.a_2;
 import ru.selvotec.core_utils.StringResource;
 import unnamed.TextHelpers;
 
@@ -49,7 +49,7 @@ public final class NavigatedToBottomMenu implements RequisitesEvent {
     @Override
     public final int hashCode() {
         // Folds requestId, then title, then menu into the hash, multiplying by 31 at each step.
-        return this.menu.hashCode() + PrimeHash.combine(this.title, this.requestId.hashCode() * 31, 31);
+        return this.menu.hashCode() + a_2.d(this.title, this.requestId.hashCode() * 31, 31);
     }
 
     @Override

@@ -6,11 +6,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.MimeTypeMap;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
-import app.acquiring.AcquiringScreen;
+import acquiring.AcquiringScreen;
 import adapter.diff.ModelNode;
 import uiutil.UnitProvider;
 import app.legalform.DialogClickListener;
@@ -28,37 +29,30 @@ import app.referrals.list.ReferralsInviteeStatusSelected;
 import app.referrals.list.ReferralsModel;
 import app.referrals.list.ReferralsTermsRequested;
 import app.orbit.result.ReferralsTermsState;
-import app.replenishment.NavigatedBack;
+import app.sync3.NavigatedBack;
 import app.sync3.NavigatedToInfoMessage;
 import app.sync3.NavigatedToReplenishmentSources;
 import app.sync3.NavigatedToTinkoffAcquiring;
-import app.replenishment.ReplenishmentEffect;
-import app.replenishment.sources.ReplenishmentSourcesEffect;
-import app.requisites.bankcard.BankCardRequisiteCreationEffect;
-import app.requisites.creation.MessageGiven;
+import app.sync3.LocationDataEvent;
+import app.requisites.RequisiteCreatedEvent;
+import requisite.form.MessageGiven;
 import requisite.form.NavigatedToBanksSearch;
 import requisite.form.RequisiteCreated;
-import app.requisites.creation.RequisiteCreationEffect;
-import app.requisites.list.NavigatedToBankRequisiteCreation;
-import app.requisites.list.NavigatedToBottomMenu;
-import app.requisites.list.NavigatedToMessage;
-import app.requisites.list.NavigatedToRequisiteCreation;
+import requisite.form.RequisiteCreationEvent;
+import requisites2.NavigatedToBankRequisiteCreation;
+import requisites2.NavigatedToBottomMenu;
+import requisites2.NavigatedToRequisiteCreation;
 import requisites2.NavigatedToRequisiteInfo;
-import app.requisites.list.RequisitesEffect;
+import requisites2.RequisitesEvent;
 import requisites2.ShownDeleteRequisiteDialog;
-import app.requisites.popup.NavigatedToBankRequisiteCreationPopUp;
-import app.requisites.popup.NavigatedToBottomMenuPopUp;
-import app.requisites.popup.NavigatedToMessagePopUp;
-import app.requisites.popup.NavigatedToRequisiteCreationPopUp;
-import app.requisites.popup.RequisiteIdResult;
-import app.requisites.popup.RequisitesPopUpEffect;
-import app.search.SearchEffect;
+import requisites.popup.PopUpEvent;
+import search.ResultSelected;
 import search.SearchFragment;
-import app.search.SearchModel;
-import app.statements.agents.AgentsSideEffect;
-import app.statements.approvable.ApprovableStatementsEffect;
-import app.statements.attachments.StatementAttachmentsEffect;
-import app.statements.creation.CreateStatementEffect;
+import search.SearchState;
+import feature.statements.agents.NavigatedToStatementsGroupsList;
+import cydabex.viewmodel.NavigatedToStatement;
+import app.statements.NavigatedToAttachment;
+import statements3.NavigationEvent;
 import statements3.NavigatedToDateRangePicker;
 import app.statements.creation.NavigatedToNeedUpdate;
 import statements3.NavigatedToStatementDetails;
@@ -70,19 +64,18 @@ import app.documents.state.NavigatedToDocumentRejectionEvent;
 import app.documents.state.NavigatedToDocumentsEvent;
 import app.documents.state.NavigatedToStatementRejectionEvent;
 import app.documents.state.NavigatedToStatementsEvent;
-import app.statements.details.StatementDetailsEffect;
+import app.documents.state.StatementEvent;
 import app.documents.state.UploadFileErrorEvent;
-import app.statements.main.NavigatedToApprovedStatements;
+import statements.NavigatedToApproving;
 import app.statements.main.NavigatedToCompanies;
-import app.statements.main.NavigatedToSignableStatements;
-import app.statements.main.NavigatedToStatementDetailsEvent;
+import statements.NavigatedToSigning;
 import app.statements.main.NavigatedToStatementTemplates;
-import app.statements.main.StatementsEffect;
+import statements.StatementsSideEffect;
 import app.statements.rejection.StatementRejectionEffect;
 import app.statements.signable.SignableStatementsEffect;
-import app.statements.templates.NavigateToCreateStatement;
+import app.statements.templates.NavigatedToCreateStatement;
 import app.statements.templates.NavigatedToAgentsList;
-import app.statements.templates.StatementTemplatesEffect;
+import app.statements.templates.Selection;
 import app.statements.workplaces.WorkplacesEffect;
 import app.support.AppUtilsKt;
 import app.taxdetails.TaxDetailsState;
@@ -427,7 +420,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 ((ModelNode) obj3).invoke((ReferralsTermsState) obj);
                 return unit;
             case 8:
-                ReplenishmentEffect replenishmentEffect = (ReplenishmentEffect) obj;
+                LocationDataEvent replenishmentEffect = (LocationDataEvent) obj;
                 Continuation continuation5 = (Continuation) obj2;
                 ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) obj3;
                 KProperty[] propertyRefArr4 = ReplenishmentFragment.delegatedProperties;
@@ -435,12 +428,12 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 if (replenishmentEffect instanceof NavigatedToInfoMessage) {
                     NavController infoNavController = replenishmentFragment.findNavController();
                     NavigatedToInfoMessage navigatedToInfoMessage = (NavigatedToInfoMessage) replenishmentEffect;
-                    boolean shouldPopCurrent = navigatedToInfoMessage.shouldPopCurrent;
+                    boolean shouldPopCurrent = navigatedToInfoMessage.popCurrent;
                     // With shouldPopCurrent, the options pop back up to and including
                     // replenishment_graph before the info screen opens, so going back from it
                     // leaves the whole replenishment flow. The -1 values set no enter or exit
                     // animations. Without the flag, null keeps the graph's default navigation.
-                    CoroutineFlowUtils.navigateWithOptions(infoNavController, R.id.action_replenishmentFragment_to_info_graph, BundleExt.toBundle(new Pair("requestKey", "REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY"), new Pair("infoMessage", navigatedToInfoMessage.infoMessage)), shouldPopCurrent ? new NavOptions(false, false, R.id.replenishment_graph, true, false, -1, -1, -1, -1) : null);
+                    CoroutineFlowUtils.navigateSafelyWithOptions(infoNavController, R.id.action_replenishmentFragment_to_info_graph, BundleExt.toBundle(new Pair("requestKey", "REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY"), new Pair("infoMessage", navigatedToInfoMessage.infoMessage)), shouldPopCurrent ? new NavOptions.Builder().setPopUpTo(R.id.replenishment_graph, true).build() : null);
                 } else if (replenishmentEffect instanceof NavigatedToReplenishmentSources) {
                     NavigatedToReplenishmentSources navigatedToReplenishmentSources = (NavigatedToReplenishmentSources) replenishmentEffect;
                     // REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY becomes the sources screen's
@@ -470,9 +463,9 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                         // passed to the options configurer.
                         AppUtilsKt.checkNotNullParameter(acquiringPaymentDataModel, "paymentData");
                         PaymentOptions options = new PaymentOptions().setOptions(new PaymentOptionsConfigurer(acquiringPaymentDataModel, 2));
-                        e.b_2 acquiringResultLauncher = (e.b_2) acquiringScreen.acquiringResult;
+                        ActivityResultLauncher acquiringResultLauncher = (ActivityResultLauncher) acquiringScreen.acquiringResult;
                         if (acquiringResultLauncher != null) {
-                            acquiringResultLauncher.a(new MainFormLauncher.StartData(options));
+                            acquiringResultLauncher.launch(new MainFormLauncher.StartData(options));
                         } else {
                             AppUtilsKt.throwUninitialized("acquiringResult");
                             throw null;
@@ -484,12 +477,12 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 }
                 return unit;
             case 9:
-                ReplenishmentSourcesEffect replenishmentSourcesEffect = (ReplenishmentSourcesEffect) obj;
+                replenishment.sources.NavigatedBack replenishmentSourcesEffect = (replenishment.sources.NavigatedBack) obj;
                 Continuation continuation6 = (Continuation) obj2;
                 ReplenishmentSourcesFragment replenishmentSourcesFragment = (ReplenishmentSourcesFragment) obj3;
                 KProperty[] propertyRefArr5 = ReplenishmentSourcesFragment.delegatedProperties;
                 replenishmentSourcesFragment.getClass();
-                if (replenishmentSourcesEffect instanceof ReplenishmentSourcesEffect) {
+                if (replenishmentSourcesEffect instanceof replenishment.sources.NavigatedBack) {
                     replenishmentSourcesFragment.navController().p();
                     String string2 = replenishmentSourcesFragment.requireArguments().getString("requestKey");
                     // This screen must be opened with a "requestKey" argument. Without it the
@@ -501,7 +494,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 }
                 return unit;
             case 10:
-                RequisiteCreationEffect requisiteCreationEffect = (RequisiteCreationEffect) obj;
+                RequisiteCreationEvent requisiteCreationEffect = (RequisiteCreationEvent) obj;
                 Continuation continuation7 = (Continuation) obj2;
                 RequisiteCreationFragment requisiteCreationFragment = (RequisiteCreationFragment) obj3;
                 KProperty[] propertyRefArr6 = RequisiteCreationFragment.delegatedProperties;
@@ -522,12 +515,12 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 }
                 return unit;
             case 11:
-                BankCardRequisiteCreationEffect bankCardRequisiteCreationEffect = (BankCardRequisiteCreationEffect) obj;
+                RequisiteCreatedEvent bankCardRequisiteCreationEffect = (RequisiteCreatedEvent) obj;
                 Continuation continuation8 = (Continuation) obj2;
                 BankCardRequisiteCreationFragment bankCardRequisiteCreationFragment = (BankCardRequisiteCreationFragment) obj3;
                 KProperty[] propertyRefArr7 = BankCardRequisiteCreationFragment.delegatedProperties;
                 bankCardRequisiteCreationFragment.getClass();
-                if (bankCardRequisiteCreationEffect instanceof BankCardRequisiteCreationEffect) {
+                if (bankCardRequisiteCreationEffect instanceof RequisiteCreatedEvent) {
                     String string4 = bankCardRequisiteCreationFragment.requireArguments().getString("requestKey");
                     // A missing requestKey throws before the result is set or navigation happens.
                     if (string4 == null) {
@@ -538,7 +531,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 }
                 return unit;
             case 12:
-                RequisitesEffect requisitesEvent = (RequisitesEffect) obj;
+                RequisitesEvent requisitesEvent = (RequisitesEvent) obj;
                 Continuation continuation9 = (Continuation) obj2;
                 RequisitesFragment requisitesFragment = (RequisitesFragment) obj3;
                 KProperty[] propertyRefArr8 = RequisitesFragment.delegatedProperties;
@@ -559,9 +552,9 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     // menu so the choice can be matched to this request.
                     CoroutineFlowUtils.navigateWithArgs(findNavController, R.id.action_requisitesFragment_to_bottomMenuDialog, BundleExt.toBundle(new Pair("requestKey", "REQUISITES_BOTTOM_MENU_REQUEST_KEY"), new Pair("requestId", str), new Pair("title", navigatedToBottomMenu.title), new Pair("menu", collection.toArray(new BottomMenuItem[0]))));
                 } else {
-                    if (requisitesEvent instanceof NavigatedToMessage) {
+                    if (requisitesEvent instanceof requisites2.MessageGiven) {
                         z8.b_2 errorDialogBuilder = new z8.b_2(requisitesFragment.requireContext(), 0);
-                        NavigatedToMessage navigatedToMessage = (NavigatedToMessage) requisitesEvent;
+                        requisites2.MessageGiven navigatedToMessage = (requisites2.MessageGiven) requisitesEvent;
                         errorDialogBuilder.n(navigatedToMessage.title);
                         errorDialogBuilder.k(navigatedToMessage.text);
                         errorDialogBuilder.m(R.string.core_close, new DismissClickListener(10));
@@ -586,12 +579,12 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 }
                 return unit;
             case 13:
-                RequisitesPopUpEffect requisitesPopUpEffect = (RequisitesPopUpEffect) obj;
+                PopUpEvent requisitesPopUpEffect = (PopUpEvent) obj;
                 Continuation continuation10 = (Continuation) obj2;
                 RequisitesPopUpFragment requisitesPopUpFragment = (RequisitesPopUpFragment) obj3;
                 KProperty[] propertyRefArr9 = RequisitesPopUpFragment.delegatedProperties;
                 requisitesPopUpFragment.getClass();
-                if (requisitesPopUpEffect instanceof RequisiteIdResult) {
+                if (requisitesPopUpEffect instanceof requisites.popup.NavigatedBack) {
                     requisitesPopUpFragment.navController().p();
                     String string5 = requisitesPopUpFragment.requireArguments().getString("requestKey");
                     // The pop-up needs a requestKey from its caller. A missing one throws, and no
@@ -599,17 +592,17 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     if (string5 == null) {
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
-                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REQUISITE_ID_RESULT_KEY", ((RequisiteIdResult) requisitesPopUpEffect).requisiteId)), requisitesPopUpFragment, string5);
-                } else if (requisitesPopUpEffect instanceof NavigatedToRequisiteCreationPopUp) {
+                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REQUISITE_ID_RESULT_KEY", ((requisites.popup.NavigatedBack) requisitesPopUpEffect).requisiteId)), requisitesPopUpFragment, string5);
+                } else if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToRequisiteCreation) {
                     // Forwards this pop-up's own requestKey instead of a fixed one. The creation
                     // flow then delivers REQUISITE_ID_RESULT_KEY straight to whoever opened the
                     // pop-up, under the key that caller chose. Because RequisiteCreated throws
                     // when requestKey is missing, the pop-up must have been opened with one.
-                    CoroutineFlowUtils.navigateWithArgs(requisitesPopUpFragment.navController(), R.id.action_requisitesPopUpFragment_to_requisite_creation_graph, BundleExt.toBundle(new Pair("requestKey", requisitesPopUpFragment.requireArguments().getString("requestKey")), new Pair("requisiteType", ((NavigatedToRequisiteCreationPopUp) requisitesPopUpEffect).requisiteType)));
+                    CoroutineFlowUtils.navigateWithArgs(requisitesPopUpFragment.navController(), R.id.action_requisitesPopUpFragment_to_requisite_creation_graph, BundleExt.toBundle(new Pair("requestKey", requisitesPopUpFragment.requireArguments().getString("requestKey")), new Pair("requisiteType", ((requisites.popup.NavigatedToRequisiteCreation) requisitesPopUpEffect).requisiteType)));
                 } else {
-                    if (requisitesPopUpEffect instanceof NavigatedToBottomMenuPopUp) {
+                    if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToBottomMenu) {
                         NavController navController = requisitesPopUpFragment.navController();
-                        NavigatedToBottomMenuPopUp navigatedToBottomMenuPopUp = (NavigatedToBottomMenuPopUp) requisitesPopUpEffect;
+                        requisites.popup.NavigatedToBottomMenu navigatedToBottomMenuPopUp = (requisites.popup.NavigatedToBottomMenu) requisitesPopUpEffect;
                         String str2 = navigatedToBottomMenuPopUp.requestId;
                         Collection collection2 = navigatedToBottomMenuPopUp.menu;
                         // The pop-up uses its own fixed REQUISITES_POP_UP_BOTTOM_MENU_REQUEST_KEY
@@ -617,16 +610,16 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                         // menu results.
                         CoroutineFlowUtils.navigateWithArgs(navController, R.id.action_requisitesPopUpFragment_to_bottomMenuDialog, BundleExt.toBundle(new Pair("requestKey", "REQUISITES_POP_UP_BOTTOM_MENU_REQUEST_KEY"), new Pair("requestId", str2), new Pair("title", navigatedToBottomMenuPopUp.title), new Pair("menu", collection2.toArray(new BottomMenuItem[0]))));
                     } else {
-                        if (requisitesPopUpEffect instanceof NavigatedToMessagePopUp) {
+                        if (requisitesPopUpEffect instanceof requisites.popup.MessageGiven) {
                             z8.b_2 errorDialogBuilder3 = new z8.b_2(requisitesPopUpFragment.requireContext(), 0);
-                            NavigatedToMessagePopUp navigatedToMessagePopUp = (NavigatedToMessagePopUp) requisitesPopUpEffect;
+                            requisites.popup.MessageGiven navigatedToMessagePopUp = (requisites.popup.MessageGiven) requisitesPopUpEffect;
                             errorDialogBuilder3.n(navigatedToMessagePopUp.title);
                             errorDialogBuilder3.k(navigatedToMessagePopUp.text);
                             errorDialogBuilder3.m(R.string.core_close, new DismissClickListener(12));
                             errorDialogBuilder3.i();
-                        } else if (requisitesPopUpEffect instanceof NavigatedToBankRequisiteCreationPopUp) {
+                        } else if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToBankRequisiteCreation) {
                             NavController navController2 = requisitesPopUpFragment.navController();
-                            NavigatedToBankRequisiteCreationPopUp navigatedToBankRequisiteCreationPopUp = (NavigatedToBankRequisiteCreationPopUp) requisitesPopUpEffect;
+                            requisites.popup.NavigatedToBankRequisiteCreation navigatedToBankRequisiteCreationPopUp = (requisites.popup.NavigatedToBankRequisiteCreation) requisitesPopUpEffect;
                             // Same forwarding as the creation graph: the bank card flow sends its
                             // requisite id to the pop-up's caller under the pop-up's requestKey.
                             CoroutineFlowUtils.navigateWithArgs(navController2, R.id.action_requisitesPopUpFragment_to_bankCardRequisiteCreationFragment, BundleExt.toBundle(new Pair("requestKey", requisitesPopUpFragment.requireArguments().getString("requestKey")), new Pair("isFirstRequisite", navigatedToBankRequisiteCreationPopUp.isFirstRequisite), new Pair("widgetUrl", navigatedToBankRequisiteCreationPopUp.widgetUrl)));
@@ -635,19 +628,19 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 }
                 return unit;
             case 14:
-                ((ModelNode) obj3).invoke((SearchModel) obj);
+                ((ModelNode) obj3).invoke((SearchState) obj);
                 return unit;
             case 15:
-                SearchEffect searchEffect = (SearchEffect) obj;
+                ResultSelected searchEffect = (ResultSelected) obj;
                 Continuation continuation11 = (Continuation) obj2;
                 SearchFragment searchFragment = (SearchFragment) obj3;
                 KProperty[] kPropertyArr2 = SearchFragment.delegatedProperties;
                 searchFragment.getClass();
-                if (searchEffect instanceof SearchEffect) {
+                if (searchEffect instanceof ResultSelected) {
                     String query = searchFragment.getQuery();
                     // The request key is whatever getQuery() returns, not a fixed constant, so the
                     // caller must listen under that exact string to receive "resultKey".
-                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("resultKey", searchEffect.result)), searchFragment, query);
+                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("resultKey", searchEffect.getResult())), searchFragment, query);
                     searchFragment.findNavController().p();
                 }
                 return unit;
@@ -656,12 +649,12 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 // builds for them.
                 return new FragmentLambda(16, obj3).invoke(obj, obj2);
             case 17:
-                AgentsSideEffect agentsEffect = (AgentsSideEffect) obj;
+                NavigatedToStatementsGroupsList agentsEffect = (NavigatedToStatementsGroupsList) obj;
                 Continuation continuation13 = (Continuation) obj2;
                 AgentsFragment agentsFragment = (AgentsFragment) obj3;
                 KProperty[] propertyRefArr10 = AgentsFragment.delegatedProperties;
                 agentsFragment.getClass();
-                if (agentsEffect instanceof AgentsSideEffect) {
+                if (agentsEffect instanceof NavigatedToStatementsGroupsList) {
                     // The chosen agent is returned under SELECTED_AGENT_KEY with the fixed request
                     // key AGENTS_REQUEST_KEY, so any caller of this screen must listen under that
                     // key.
@@ -670,22 +663,22 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 }
                 return unit;
             case 18:
-                ApprovableStatementsEffect approvableStatementsEffect = (ApprovableStatementsEffect) obj;
+                NavigatedToStatement approvableStatementsEffect = (NavigatedToStatement) obj;
                 Continuation continuation14 = (Continuation) obj2;
                 ApprovableStatementsFragment approvableStatementsFragment = (ApprovableStatementsFragment) obj3;
                 KProperty[] propertyRefArr11 = ApprovableStatementsFragment.delegatedProperties;
                 approvableStatementsFragment.getClass();
-                if (approvableStatementsEffect instanceof ApprovableStatementsEffect) {
+                if (approvableStatementsEffect instanceof NavigatedToStatement) {
                     CoroutineFlowUtils.navigateWithArgs(approvableStatementsFragment.findNavController(), R.id.action_approvedStatementsFragment_to_statementDetailsFragment, BundleExt.toBundle(new Pair("statement", approvableStatementsEffect.statement)));
                 }
                 return unit;
             case 19:
-                StatementAttachmentsEffect statementAttachmentsEffect = (StatementAttachmentsEffect) obj;
+                NavigatedToAttachment statementAttachmentsEffect = (NavigatedToAttachment) obj;
                 Continuation continuation15 = (Continuation) obj2;
                 StatementAttachmentsFragment statementAttachmentsFragment = (StatementAttachmentsFragment) obj3;
                 KProperty[] propertyRefArr12 = StatementAttachmentsFragment.delegatedProperties;
                 statementAttachmentsFragment.getClass();
-                if (statementAttachmentsEffect instanceof StatementAttachmentsEffect) {
+                if (statementAttachmentsEffect instanceof NavigatedToAttachment) {
                     File file = statementAttachmentsEffect.file;
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.addFlags(1);
@@ -766,7 +759,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 }
                 return unit;
             case 22:
-                CreateStatementEffect createStatementEffect = (CreateStatementEffect) obj;
+                NavigationEvent createStatementEffect = (NavigationEvent) obj;
                 Continuation continuation18 = (Continuation) obj2;
                 CreateStatementFragment createStatementFragment = (CreateStatementFragment) obj3;
                 KProperty[] propertyRefArr15 = CreateStatementFragment.delegatedProperties;
@@ -799,7 +792,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 }
                 return unit;
             case 23:
-                StatementDetailsEffect statementEvent = (StatementDetailsEffect) obj;
+                StatementEvent statementEvent = (StatementEvent) obj;
                 Continuation continuation19 = (Continuation) obj2;
                 StatementDetailsFragment statementDetailsFragment = (StatementDetailsFragment) obj3;
                 KProperty[] propertyRefArr16 = StatementDetailsFragment.delegatedProperties;
@@ -838,32 +831,32 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 }
                 return unit;
             case 24:
-                StatementsEffect statementsEvent = (StatementsEffect) obj;
+                StatementsSideEffect statementsEvent = (StatementsSideEffect) obj;
                 Continuation continuation20 = (Continuation) obj2;
                 StatementsFragment statementsFragment = (StatementsFragment) obj3;
                 KProperty[] propertyRefArr17 = StatementsFragment.delegatedProperties;
                 statementsFragment.getClass();
                 if (statementsEvent instanceof NavigatedToStatementTemplates) {
                     CoroutineFlowUtils.navigateSafely(statementsFragment.findNavController(), R.id.action_statementsFragment_to_statementTemplatesFragment);
-                } else if (statementsEvent instanceof NavigatedToStatementDetailsEvent) {
-                    CoroutineFlowUtils.navigateWithArgs(statementsFragment.findNavController(), R.id.action_statementsFragment_to_statementDetailsFragment, BundleExt.toBundle(new Pair("statement", ((NavigatedToStatementDetailsEvent) statementsEvent).statement)));
-                } else if (statementsEvent instanceof NavigatedToSignableStatements) {
+                } else if (statementsEvent instanceof statements.NavigatedToStatement) {
+                    CoroutineFlowUtils.navigateWithArgs(statementsFragment.findNavController(), R.id.action_statementsFragment_to_statementDetailsFragment, BundleExt.toBundle(new Pair("statement", ((statements.NavigatedToStatement) statementsEvent).statement)));
+                } else if (statementsEvent instanceof NavigatedToSigning) {
                     CoroutineFlowUtils.navigateSafely(statementsFragment.findNavController(), R.id.action_statementsFragment_to_signableStatementsFragment);
-                } else if (statementsEvent instanceof NavigatedToApprovedStatements) {
+                } else if (statementsEvent instanceof NavigatedToApproving) {
                     CoroutineFlowUtils.navigateSafely(statementsFragment.findNavController(), R.id.action_statementsFragment_to_approvedStatementsFragment);
                 } else if (statementsEvent instanceof NavigatedToCompanies) {
                     CoroutineFlowUtils.navigateSafely(statementsFragment.findNavController(), R.id.action_statementsFragment_to_companiesFragment);
                 }
                 return unit;
             case 25:
-                StatementTemplatesEffect statementTemplatesEffect = (StatementTemplatesEffect) obj;
+                Selection statementTemplatesEffect = (Selection) obj;
                 Continuation continuation21 = (Continuation) obj2;
                 StatementTemplatesFragment statementTemplatesFragment = (StatementTemplatesFragment) obj3;
                 KProperty[] propertyRefArr18 = StatementTemplatesFragment.delegatedProperties;
                 statementTemplatesFragment.getClass();
-                if (statementTemplatesEffect instanceof NavigateToCreateStatement) {
-                    NavigateToCreateStatement navigateToCreateStatement = (NavigateToCreateStatement) statementTemplatesEffect;
-                    CoroutineFlowUtils.navigateWithArgs(statementTemplatesFragment.findNavController(), R.id.action_global_to_createStatementFragment, BundleExt.toBundle(new Pair("template", navigateToCreateStatement.templateModel), new Pair("agent", navigateToCreateStatement.agent)));
+                if (statementTemplatesEffect instanceof NavigatedToCreateStatement) {
+                    NavigatedToCreateStatement navigatedToCreateStatement = (NavigatedToCreateStatement) statementTemplatesEffect;
+                    CoroutineFlowUtils.navigateWithArgs(statementTemplatesFragment.findNavController(), R.id.action_global_to_createStatementFragment, BundleExt.toBundle(new Pair("template", navigatedToCreateStatement.templateModel), new Pair("agent", navigatedToCreateStatement.agent)));
                 } else if (statementTemplatesEffect instanceof NavigatedToAgentsList) {
                     CoroutineFlowUtils.navigateSafely(statementTemplatesFragment.findNavController(), R.id.action_statementTemplatesFragment_to_agentsFragment);
                 }

@@ -83,7 +83,7 @@ public final class AcquiringPaymentDataModel {
    @Override
    public final String toString() {
       // The text holds every field as is, email and both keys included.
-      return TextHelpers.appendToString(new StringBuilder("AcquiringPaymentDataModel(orderId=").append(this.orderId).append(", customerKey=")
+      return TextHelpers.appendTwo(new StringBuilder("AcquiringPaymentDataModel(orderId=").append(this.orderId).append(", customerKey=")
               .append(this.customerKey).append(", email=").append(this.email).append(", amount=").append(this.amount).append(", terminalKey=").append(this.terminalKey)
               .append(", publicKey="), this.publicKey, ")");
    }

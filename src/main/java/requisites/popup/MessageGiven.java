@@ -39,6 +39,6 @@ public final class MessageGiven implements PopUpEvent {
     }
 
     public String toString() {
-      return TextHelpers.appendAndClose(new StringBuilder("MessageGiven(title=").append(this.title).append(", text="), this.text, ")");
+      return TextHelpers.appendTwo(new StringBuilder("MessageGiven(title=").append(this.title).append(", text="), this.text, ")");
     }
 }

@@ -28,6 +28,6 @@ public final class NavigatedBack implements PopUpEvent {
     }
 
     public String toString() {
-        return TextHelpers.appendLongAndClose(new StringBuilder("NavigatedBack(requisiteId="), this.requisiteId, ")");
+        return TextHelpers.appendLong(new StringBuilder("NavigatedBack(requisiteId="), this.requisiteId, ")");
     }
 }

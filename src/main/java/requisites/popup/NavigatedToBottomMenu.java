@@ -53,7 +53,7 @@ public final class NavigatedToBottomMenu implements PopUpEvent {
     }
 
     public String toString() {
-        return TextHelpers.appendObjectAndClose(new StringBuilder("NavigatedToBottomMenu(requestId=").append(this.requestId)
+        return TextHelpers.appendList(new StringBuilder("NavigatedToBottomMenu(requestId=").append(this.requestId)
                 .append(", title=").append(this.title).append(", menu="), this.menu, ")");
     }
 }

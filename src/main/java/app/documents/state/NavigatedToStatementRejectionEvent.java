@@ -46,6 +46,6 @@ public final class NavigatedToStatementRejectionEvent implements StatementEvent 
 
     @Override
     public final String toString() {
-        return TextHelpers.appendText(new StringBuilder("NavigatedToStatementRejection(statementId=").append(this.statementId).append(", approvalId="), this.approvalId, ")");
+        return TextHelpers.appendTwo(new StringBuilder("NavigatedToStatementRejection(statementId=").append(this.statementId).append(", approvalId="), this.approvalId, ")");
     }
 }
