@@ -6,7 +6,7 @@ import app.support.AppUtilsKt;
 
 import base.BaseDependencies;
 
-import repository.ProfileRepositoryApi;
+import profile.ProfileRepositoryApi;
 
 import settings.SettingsStore;
 

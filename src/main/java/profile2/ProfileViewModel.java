@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import app.dispatch5.ServiceHolder;
 
-import repository.ProfileRepositoryApi;
+import profile.ProfileRepositoryApi;
 
 import datasource.CompanyDataSource;
 

@@ -2,7 +2,7 @@ package app.companies
 
 import app.company.model.CompanyInfo
 import app.coroutines2.DispatcherHolder
-import app.profile.ProfileRepositoryApi
+import profile.ProfileRepositoryApi
 import app.scan.isSingleBrand
 import app.scan.loadCompanySettings
 import app.scan.loadCurrentCompany

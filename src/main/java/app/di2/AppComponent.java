@@ -26,7 +26,7 @@ import app.balances.data.BalancesHelper;
 import app.companies.CompaniesManager;
 import app.company.toolbar.TaggedHolder;
 import app.core.selector.FlowSelector;
-import app.crypto.keys.KeyFileStore;
+import app.crypto.keys.KeyFileStorage;
 import app.dispatch5.ServiceHolder;
 import app.documents.signing.DocumentSigner;
 import app.documents.signing.ProfileOwner;
@@ -119,8 +119,7 @@ import limits.WithdrawalConfigSource;
 import limits.api.LimitsApi;
 import location.client.LocationClient;
 import location.options.LocationOptions;
-import locationprovider.LocationProviderSource;
-import locationprovider.NoLocationProvider;
+import ru.selvotec.feature_location_api.provider.LocationProvider;
 import locationprovider.gms.GmsLocationProvider;
 import mappers.IconMapper;
 import mappers.MenuTypeMapper;
@@ -635,7 +634,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     public static DocumentSigner provideSecureRepository(AppComponent component) {
-        KeyFileStore keyFileStore = (KeyFileStore) component.keyFileStoreProvider.get();
+        KeyFileStorage keyFileStore = (KeyFileStorage) component.keyFileStoreProvider.get();
         SignKeysSource sessionRepository = component.createSessionRepository();
         DocumentsRepository documentsRepository = component.createAccountRepositoryDs();
         SecureStorage securityStorage = (SecureStorage) component.securityStorageProvider.get();
@@ -646,7 +645,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // SigningKeys reads the same three providers again. It also calls
         // createSessionRepository() and createGeoProvider() again, so it gets its own
         // SignKeysSource rather than the sessionRepository built above.
-        SigningKeys signingKeys = new SigningKeys((SecureStorage) component.securityStorageProvider.get(), (KeyFileStore) component.keyFileStoreProvider.get(), component.createSessionRepository(), (ProfileRepositoryApi) component.identificationApiProvider.get(), component.createGeoProvider());
+        SigningKeys signingKeys = new SigningKeys((SecureStorage) component.securityStorageProvider.get(), (KeyFileStorage) component.keyFileStoreProvider.get(), component.createSessionRepository(), (ProfileRepositoryApi) component.identificationApiProvider.get(), component.createGeoProvider());
         CompanyDataSource companyDataSource = component.createAuthManager();
         DocumentSigner keyService = new DocumentSigner(keyFileStore, sessionRepository, documentsRepository, securityStorage, profileRepositoryApi, astralTokenHolder, signingKeys, companyDataSource);
         keyService.errorHandler = component.createJsonStorage();
@@ -701,7 +700,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         return model;
     }
 
-    public static LocationProviderSource provideLocationService(AppComponent component) {
+    public static LocationProvider provideLocationService(AppComponent component) {
         Context context = (Context) component.contextProvider.get();
         Context clientContext = (Context) component.contextProvider.get();
         AppUtilsKt.checkNotNullParameter(clientContext, "context");
@@ -721,7 +720,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // later read of contextProvider.
         AppUtilsKt.checkNotNullParameter(context, "context");
         // Falls back to a no-op provider when Google Play services are unavailable
-        return PlayServices.INSTANCE.checkAvailability(context, PlayServices.REQUIRED_VERSION) == 0 ? new GmsLocationProvider(locationClient, settingsClient, holder) : NoLocationProvider.INSTANCE;
+        return PlayServices.INSTANCE.checkAvailability(context, PlayServices.REQUIRED_VERSION) == 0 ? new GmsLocationProvider(locationClient, settingsClient, holder) : LocationProvider.None.INSTANCE;
     }
 
     public static ProfileOwner provideAccountOwner(AppComponent component) {

@@ -311,7 +311,7 @@ public final class FeatureComponent2 implements hydrogen.HydrogenEntryPoint, ord
         ticket.mapping.Value value = new ticket.mapping.Value();
         ticket.mapping.ValueHolder valueHolder = new ticket.mapping.ValueHolder(value);
         app.messaging.MessageHandler messageHandler = new app.messaging.MessageHandler(cacheHolder, ticketApi2, valueHolder);
-        profileapi.ProfileRepositoryApi profileRepositoryApi = (profileapi.ProfileRepositoryApi) appComponent.profileRepositoryApiProvider.get();
+        profile.ProfileRepositoryApi profileRepositoryApi = (profile.ProfileRepositoryApi) appComponent.profileRepositoryApiProvider.get();
         Context context3 = appComponent2.contextHolder.component;
         c0.f_2.o(context3);
         storage.LocalStorage userIdCache = new storage.LocalStorage(context3);

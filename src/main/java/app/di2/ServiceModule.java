@@ -33,7 +33,7 @@ import app.payments.Builder;
 import app.payments.Listener;
 import app.payments.Provider;
 import profile.ProfileDependencies;
-import app.profile.api.ProfileRepositoryApi;
+import profile.ProfileRepositoryApi;
 import referrals.ReferralsApi;
 import app.referrals.cache.CacheStore;
 import app.scheduling.Scheduler;

@@ -3,7 +3,7 @@ package app.profile;
 import app.config.ConfigLoader;
 import prefs.AppPrefs;
 import app.profileapi.ErrorMapper;
-import app.profiledata.ProfileRepositoryApi;
+import profile.ProfileRepositoryApi;
 import app.mapping.PushSdkAdapter;
 import app.push2.PushTokenRepository;
 import app.support.AppUtilsKt;

@@ -10,9 +10,7 @@ import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
 import app.settings.NavigatorHolder
 import loadstate.AppLoadState
-import locationmodel.LocationRequest
-import locationsource.LocationProviderSource
-import locationsource.NoLocationProvider
+import location.LocationRequest
 import logging.AppLogger
 import mapreducers.CoordinatesReducer
 import mvi.reduce
@@ -45,7 +43,7 @@ import tasks.BackgroundTask
 
 internal class OrdersMapViewModel(
     val repository: ApiGateway,
-    val locationProvider: LocationProviderSource
+    val locationProvider: LocationProvider
 ) : ChannelViewModel(), NavigatorHolder {
 
     override val navigatorChannel: StateContainer = navigator(
@@ -133,7 +131,7 @@ internal class OrdersMapViewModel(
     }
 
     suspend fun checkLocationPermission(resolver: StateResolver): Boolean =
-        if (locationProvider == NoLocationProvider) {
+        if (locationProvider == LocationProvider.None) {
             sendEvent(resolver, ButtonClickListener)
             false
         } else {

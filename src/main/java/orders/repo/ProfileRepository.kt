@@ -4,7 +4,7 @@ import api.ProfileApi
 import app.feature.cache.FeatureCacheRegistry
 import cache.ProfileCache
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import domain.ProfileRepositoryApi
+import profile.ProfileRepositoryApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mapper.ProfileLocalStore
