@@ -3,10 +3,10 @@ package app.chat;
 import app.context3.ItemMatcher;
 import app.support.AppUtilsKt;
 import com.google.android.gms.internal.measurement.h7_2;
-import attachments.AttachmentStatus;
+import app.chat.attachment.AttachmentStatus;
 import org.spongycastle.crypto.digests.a_2;
 import hashing.HashCombiner;
-import unnamed.StringBuilders;
+import unnamed.TextHelpers;
 
 /**
  * Chat row for a file attached to a message. Every field is final, so a change in status, size or
@@ -102,6 +102,6 @@ public final class AttachmentItem implements ChatItem, ItemMatcher {
    public String toString() {
       StringBuilder builder = new StringBuilder("AttachmentItem(id=");
       builder.append(this.id).append(", title=").append(this.title).append(", status=").append(this.status).append(", fileSize=").append(this.fileSize).append(", background=").append(this.background).append(", backgroundColor=").append(this.backgroundColor).append(", subtitleTextColor=").append(this.subtitleTextColor).append(", iconColor=").append(this.iconColor).append(", messageId=");
-      return StringBuilders.finish(builder, this.messageId, ")");
+      return TextHelpers.appendTwo(builder, this.messageId, ")");
    }
 }

@@ -3,7 +3,7 @@ package app.chat;
 import app.context3.ItemMatcher;
 import app.support.AppUtilsKt;
 import com.google.android.gms.internal.measurement.h7_2;
-import unnamed.StringBuilders;
+import unnamed.TextHelpers;
 
 /**
  * Chat row with id, text and time only. messageId is always the same string as id.
@@ -73,6 +73,6 @@ public final class ChatCompanionMessageItem implements ChatItem, ItemMatcher {
    public String toString() {
       StringBuilder builder = new StringBuilder("ChatCompanionMessageItem(id=");
       builder.append(this.id).append(", text=").append(this.text).append(", time=").append(this.time).append(", messageId=");
-      return StringBuilders.finish(builder, this.messageId, ")");
+      return TextHelpers.appendTwo(builder, this.messageId, ")");
    }
 }

@@ -4,7 +4,7 @@ import app.context3.ItemMatcher;
 import app.support.AppUtilsKt;
 import com.google.android.gms.internal.measurement.h7_2;
 import org.spongycastle.crypto.digests.a_2;
-import unnamed.StringBuilders;
+import unnamed.TextHelpers;
 
 /**
  * messageStatusIcon is a plain int here, so it is always present, unlike the nullable icon on
@@ -84,6 +84,6 @@ public final class ChatUserMessageItem implements ChatItem, ItemMatcher {
    public String toString() {
       StringBuilder builder = new StringBuilder("ChatUserMessageItem(id=");
       builder.append(this.id).append(", text=").append(this.text).append(", time=").append(this.time).append(", messageStatusIcon=").append(this.messageStatusIcon).append(", isErrorHintVisible=").append(this.isErrorHintVisible).append(", messageId=");
-      return StringBuilders.finish(builder, this.messageId, ")");
+      return TextHelpers.appendTwo(builder, this.messageId, ")");
    }
 }
