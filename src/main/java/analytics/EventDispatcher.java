@@ -40,7 +40,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
             // Find the system annotation on the sink class
             kotlin.reflect.KClass kClass = kg.y_2.a.b(eventSink.getClass());
             // Takes the first element that is a SinkSystem; found stays null when there is none.
-            Iterator iterator = ((Iterable) kClass.d()).iterator();
+            Iterator iterator = ((Iterable) kClass.getAnnotations()).iterator();
             Object found;
             do {
                 if (!iterator.hasNext()) {
@@ -94,7 +94,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
             Map counts = (Map) addressFormState.counts;
             // Counts are keyed by sink class, so sinks of the same class share one value.
             if (counts.containsKey(eventSink.getClass())) {
-                int percent = ((Number) yf.y_2.Q(counts, eventSink.getClass())).intValue();
+                int percent = ((Number) kotlin.collections.MapsKt.getValue(counts, eventSink.getClass())).intValue();
                 // Strictly greater than 100: a value of 100 keeps the sink, while 101 skips it
                 // only if the filter also matches.
                 if (100.0 < percent && ((FilterRule) addressFormState.filter).matches(e)) {
@@ -106,7 +106,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
             EventDao eventDao = analytics.eventDao;
             eventDao.getClass();
             int size = com.bumptech.glide.c_2.x(e);
-            Iterator iterator1 = ((Iterable) sinkClass.d()).iterator();
+            Iterator iterator1 = ((Iterable) sinkClass.getAnnotations()).iterator();
             Object found1;
             do {
                 if (!iterator1.hasNext()) {
@@ -151,12 +151,12 @@ public final class EventDispatcher extends Lambda implements Function1 {
                     }
                     Map aliases = (Map) copy.get("__alias_statist_params_name");
                     if (aliases == null) {
-                        aliases = yf.t_2.a;
+                        aliases = kotlin.collections.MapsKt.emptyMap();
                     }
                     LinkedHashMap visible = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) copy.entrySet()) {
                         String key = (String) entry.getKey();
-                        if (!xi.m_2.f1(key, "__", false)) {
+                        if (!kotlin.text.StringsKt.startsWith(key, "__", false)) {
                             visible.put(entry.getKey(), entry.getValue());
                         }
                     }
@@ -172,7 +172,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
                         pairs.add(new Pair(key, value));
                     }
                     LinkedHashMap renamed = new LinkedHashMap<>();
-                    yf.y_2.X(pairs, renamed);
+                    kotlin.collections.MapsKt.toMap(pairs, renamed);
                     event = new Event(renamed, name, payload);
                     break;
                 }
@@ -189,11 +189,11 @@ public final class EventDispatcher extends Lambda implements Function1 {
                     Map visible = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) copy.entrySet()) {
                         String key = (String) entry.getKey();
-                        if (!xi.m_2.f1(key, "__", false)) {
+                        if (!kotlin.text.StringsKt.startsWith(key, "__", false)) {
                             visible.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    LinkedHashMap result = yf.y_2.Y(visible);
+                    LinkedHashMap result = (LinkedHashMap) kotlin.collections.MapsKt.toMutableMap(visible);
                     event = new Event(result, name, payload);
                     break;
                 }

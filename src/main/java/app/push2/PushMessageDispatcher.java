@@ -22,8 +22,6 @@ import ru.selvotec.core_push_api.PushMessage;
 import ru.selvotec.core_push_api.PushServiceType;
 import ru.tinkoff.statist.events.jumptaxi.application.push.PushService;
 
-import services.PushServices;
-
 import fg0.PushEventTracker;
 
 /**
@@ -37,7 +35,7 @@ public final class PushMessageDispatcher {
     public final ConfigBuilder serviceConverter;
 
     public PushMessageDispatcher(
-            PushServices pushMessageHandlers,
+            Set pushMessageHandlers,
             PushAnalytics pushAnalytics,
             ConfigBuilder serviceConverter) {
         // Fails fast on null handlers or analytics before any field is assigned.

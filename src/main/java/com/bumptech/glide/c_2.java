@@ -59,4 +59,10 @@ public abstract class c_2 {
             manager.showSoftInput(editText, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
         }
     }
+
+    /** The version of an analytics event: its "__version" parameter, 0 when it has none. */
+    public static int x(analytics.Event event) {
+        Object version = event.params.get("__version");
+        return version instanceof Number ? ((Number) version).intValue() : 0;
+    }
 }
