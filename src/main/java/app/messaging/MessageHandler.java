@@ -41,24 +41,24 @@ import app.error.TooManyRequests;
 import app.error.UnknownError;
 import app.feature.cache.FeatureCacheRegistry;
 import app.home.modules.ValbeLioApi;
-import app.json4.JsonArray;
-import app.json4.JsonConvertible;
-import app.json4.JsonConvertibleWithOptions;
-import app.json4.JsonObject;
+import net.minidev.json.JSONArray;
+import net.minidev.json.JSONAware;
+import net.minidev.json.JSONAwareEx;
+import net.minidev.json.writer.JsonReaderI;
 import app.mapping.PushSdkAdapter;
 import app.model.ApiErrorModel;
-import app.signin.ApiException;
-import app.signin.Call;
+import retrofit2.HttpException;
+import retrofit2.Call;
 import app.signin.CallAdapter;
 import app.signin.ExecutorCall;
-import app.signin.HttpResponse;
+import retrofit2.Response;
 import app.support.AppUtilsKt;
 import app.tasks.DispatchTask;
 import app.util2.ImageDownloader;
 import app.util2.NotificationUtils;
 import app.utils.DataUtils;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import bytes.ByteVector;
 
@@ -77,7 +77,7 @@ import concurrency.Types;
 
 import connectivity.ConnectivityInfo;
 
-import descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 import dictionary.mapper.DataSource2;
 
@@ -93,16 +93,17 @@ import http.HeaderBuilder;
 
 import installations.InstallationWrapper;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
 import jsonutil.Util;
 
 import logging.CrashlyticsLogger;
 
-import logtree.LogTree;
 
 import network.ApiErrorMapper;
 import network.BodyHolder;
+
+import okhttp3.ResponseBody;
 
 import news.network.NewsApi;
 
@@ -117,12 +118,12 @@ import camera.PlatformCompatHelper;
 
 import push.RemoteMessage;
 
-import ranges.ArgumentRange;
+import kotlin.ranges.IntRange;
 
 import reflect.PropertyReference;
 import reflect.ReflectionHolder;
 
-import results.HiltViewModelFactory;
+import app.core.Failure;
 
 import signatures.SignatureProviderMapping;
 
@@ -139,8 +140,6 @@ import tokens.InstallationTokenResult;
 import writers.ArrayEncoders;
 import writers.DateEncoders;
 import writers.ReflectiveEncoder;
-import writers.ValueEncoder;
-import writers.ValueWriter;
 
 import ru.selvotec.core.data.api.error.ApiErrorResp;
 import ru.selvotec.core.data.api.error.ApiErrorWrapperResp;
@@ -202,9 +201,9 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
             ConcurrentHashMap writers = new ConcurrentHashMap<>(100);
             primary = writers;
             writers.put(Date.class, DateEncoders.DATE);
-            ValueWriter intArray = ArrayEncoders.INT_ARRAY;
+            JsonReaderI intArray = ArrayEncoders.INT_ARRAY;
             writers.put(int[].class, intArray);
-            ValueWriter boxedIntArray = ArrayEncoders.BOXED_INT_ARRAY;
+            JsonReaderI boxedIntArray = ArrayEncoders.BOXED_INT_ARRAY;
             writers.put(Integer[].class, boxedIntArray);
             writers.put(short[].class, intArray);
             writers.put(Short[].class, boxedIntArray);
@@ -224,10 +223,10 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
             // tertiary is kept but not put in the map.
             ReflectiveEncoder awareWriter = (ReflectiveEncoder) (secondary = new ReflectiveEncoder(this, 0));
             tertiary = new ReflectiveEncoder(this, 1);
-            writers.put(JsonConvertibleWithOptions.class, awareWriter);
-            writers.put(JsonConvertible.class, (ValueEncoder) secondary);
-            writers.put(JsonArray.class, (ValueEncoder) secondary);
-            writers.put(JsonObject.class, (ValueEncoder) secondary);
+            writers.put(JSONAwareEx.class, awareWriter);
+            writers.put(JSONAware.class, (JsonReaderI) secondary);
+            writers.put(JSONArray.class, (JsonReaderI) secondary);
+            writers.put(net.minidev.json.JSONObject.class, (JsonReaderI) secondary);
             return;
         }
         primary = new Object();
@@ -289,7 +288,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         }
     }
 
-    public MessageHandler(ArgumentRange argumentRange, Method[] getterMethods, Method setterMethod) {
+    public MessageHandler(IntRange argumentRange, Method[] getterMethods, Method setterMethod) {
         super();
         AppUtilsKt.checkNotNullParameter(argumentRange, "argumentRange");
         this.primary = argumentRange;
@@ -677,7 +676,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         if (downloader != null) {
             try {
                 zzw task = downloader.task;
-                HiltViewModelFactory.checkNotNull(task);
+                AppUtilsKt.checkNotNull(task);
                 // The download is waited on for at most 5 seconds. On failure, timeout or
                 // interrupt, the notification is still shown, just without the picture.
                 Bitmap bitmap = (Bitmap) Types.awaitResult(task, 5L, TimeUnit.SECONDS);
@@ -685,9 +684,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
                 BigPictureStyle bigPic = new BigPictureStyle();
                 IconCompat avatar = null;
                 if (bitmap != null) {
-                    IconCompat iconCompat = new IconCompat(1);
-                    iconCompat.b = bitmap;
-                    avatar = iconCompat;
+                    avatar = IconCompat.createWithBitmap(bitmap);
                 }
                 bigPic.bigPicture = avatar;
                 bigPic.bigLargeIcon = null;
@@ -851,8 +848,8 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         );
     }
 
-    public final HiltViewModelFactory toResult(int code, BodyHolder errorBody, String networkMessage) {
-        HiltViewModelFactory resultError;
+    public final Failure toResult(int code, ResponseBody errorBody, String networkMessage) {
+        Failure resultError;
 
         // Codes 400 through 503 are parsed as an API error body. Anything else, including 504 and
         // 2xx, becomes a ServerError carrying the network message. For example, 503 gives ApiError
@@ -872,8 +869,8 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         return resultError;
     }
 
-    public final HiltViewModelFactory mapException(Throwable e) {
-        HiltViewModelFactory mappedError;
+    public final Failure mapException(Throwable e) {
+        Failure mappedError;
         if (e instanceof SSLException
                 || e instanceof SocketException
                 || e instanceof SocketTimeoutException
@@ -889,14 +886,14 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
             } else {
                 mappedError = new NetworkConnectionError(e);
             }
-        } else if (e instanceof ApiException) {
-            ApiException apiException = (ApiException) e;
-            int errorCode = apiException.code;
-            HttpResponse httpResponse = apiException.response;
+        } else if (e instanceof HttpException) {
+            HttpException apiException = (HttpException) e;
+            int errorCode = apiException.code();
+            Response httpResponse = apiException.response();
             // Within 400..503, 401 maps to SessionExpired and 429 to TooManyRequests. Every other
             // code there becomes an ApiError built from the parsed body.
             if (400 <= errorCode && errorCode < 504) {
-                ApiErrorWrapper apiErrorWrapper = parseApiError(httpResponse != null ? httpResponse.errorBody : null);
+                ApiErrorWrapper apiErrorWrapper = parseApiError(httpResponse != null ? httpResponse.errorBody() : null);
 
                 if (errorCode != 401) {
                     if (errorCode != 429) {
@@ -916,7 +913,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
                 // Outside 400..503, only the response metadata message is kept, and it is null
                 // when there is no response.
                 String metaOriginalMessage = httpResponse != null ?
-                        httpResponse.metadata.message : null;
+                        httpResponse.message() : null;
                 UnknownError unknownError = new UnknownError(metaOriginalMessage);
                 mappedError = new ServerError(errorCode, unknownError, apiException);
             }
@@ -934,10 +931,10 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         return mappedError;
     }
 
-    public final ApiErrorWrapper parseApiError(BodyHolder errorBody) {
+    public final ApiErrorWrapper parseApiError(ResponseBody errorBody) {
         String errorString;
         if (errorBody != null) {
-            errorString = errorBody.getBodyString();
+            errorString = BodyHolder.getBodyString(errorBody);
         } else {
             errorString = null;
         }
@@ -971,7 +968,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
                     AppUtilsKt.requireNotNull(okResult);
                     return (ApiErrorWrapper) okResult;
                 } catch (Throwable errorParserThrowable) {
-                    LogTree logger = AppLogger.tree;
+                    AppLogger logger = AppLogger.INSTANCE;
                     logger.tag("ErrorParser");
                     logger.error(errorParserThrowable);
                 }
@@ -980,7 +977,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
 
         // Every path that cannot parse returns this empty qualified error, so the method never
         // returns null.
-        ApiErrorResp emptyApiErrorData = new ApiErrorResp(null, null, null, null, 0, 31, null);
+        ApiErrorResp emptyApiErrorData = new ApiErrorResp();
 
         ApiErrorWrapperResp.QualifiedApiErrorResp fallbackError =
                 new ApiErrorWrapperResp.QualifiedApiErrorResp(emptyApiErrorData);

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.hilt.HiltBaseFragment
 import bindings.bindFragment
 import click.setSafeOnClickListener
@@ -11,8 +12,8 @@ import com.google.android.play.core.appupdate.b_2
 import app.di2.ComponentRefU
 import app.rating.InfoMessageState
 import app.rating.InfoMessageViewModel
+import app.rating.InfoMessageViewModelProvider
 import javax.inject.Inject
-import components.InfoMessageViewModelFactory
 import app.home.tax.SideEffectHandler
 import ru.selvotec.core_utils.resolve
 import adapter.diff.ModelNode
@@ -23,7 +24,7 @@ import watcher.ModelWatcherBuilder
 class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message, 25) {
 
     private val viewModel: InfoMessageViewModel by viewModels(
-        factoryProducer = { viewModelFactory },
+        factoryProducer = { InfoMessageViewModelProvider(this, 1).invoke() as ViewModelProvider.Factory },
     )
     private val binding by bindFragment(FragmentInfoMessageBinding::bind)
     private lateinit var modelWatcher: ModelNode
@@ -34,7 +35,7 @@ class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message, 25)
     lateinit var toolbarHelper: ComponentRefU
 
     @Inject
-    lateinit var viewModelFactory: InfoMessageViewModelFactory
+    lateinit var viewModelFactory: ComponentRefU
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
