@@ -42,7 +42,7 @@ public final class CompetitionReducer extends l_2 implements UnaryFunction {
     /**
      * Mode 3 and any other value fall into default and clear isRefreshing.
      */
-    public final CompetitionState reduce(mk.a_2 simpleContext) {
+    public final CompetitionState reduce(app.context.SimpleContext simpleContext) {
         CompetitionState copy;
 
         switch (mode) {
@@ -51,7 +51,7 @@ public final class CompetitionReducer extends l_2 implements UnaryFunction {
                 // Mask bits mark arguments kept from the current state. 23 = 1+2+4+16 keeps the
                 // three leading values and isRefreshing, so only isExchanging is taken from here.
                 copy = CompetitionState.copy$default(
-                        (CompetitionState) simpleContext.a,
+                        (CompetitionState) simpleContext.state,
                         null, null, null,
                         /* isExchanging */ true,
                         false, 23
@@ -61,7 +61,7 @@ public final class CompetitionReducer extends l_2 implements UnaryFunction {
             case 1:
                 AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
                 copy = CompetitionState.copy$default(
-                        (CompetitionState) simpleContext.a,
+                        (CompetitionState) simpleContext.state,
                         null, null, null,
                         /* isExchanging */ false,
                         false, 23
@@ -73,7 +73,7 @@ public final class CompetitionReducer extends l_2 implements UnaryFunction {
                 // Mask 15 = 1+2+4+8 keeps the three leading values and isExchanging, so only
                 // isRefreshing changes. The false passed before it is ignored.
                 copy = CompetitionState.copy$default(
-                        (CompetitionState) simpleContext.a,
+                        (CompetitionState) simpleContext.state,
                         null, null, null,
                         false,
                         /* isRefreshing */ true, 15
@@ -83,7 +83,7 @@ public final class CompetitionReducer extends l_2 implements UnaryFunction {
             default:
                 AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
                 copy = CompetitionState.copy$default(
-                        (CompetitionState) simpleContext.a,
+                        (CompetitionState) simpleContext.state,
                         null, null, null,
                         false,
                         /* isRefreshing */ false, 15
@@ -98,16 +98,16 @@ public final class CompetitionReducer extends l_2 implements UnaryFunction {
         // fragment and builds the view binding.
         switch (mode) {
             case 0:
-                return reduce((mk.a_2) obj);
+                return reduce((app.context.SimpleContext) obj);
 
             case 1:
-                return reduce((mk.a_2) obj);
+                return reduce((app.context.SimpleContext) obj);
 
             case 2:
-                return reduce((mk.a_2) obj);
+                return reduce((app.context.SimpleContext) obj);
 
             case 3:
-                return reduce((mk.a_2) obj);
+                return reduce((app.context.SimpleContext) obj);
 
             default:
                 f0_2 fragment = (f0_2) obj;

@@ -74,7 +74,6 @@ import ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.Tic
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
 import ru.selvotec.feature_companies_impl.companies.presentation.CompaniesFragment;
-import ru.selvotec.feature_competition.presentation.container.CompetitionContainerState$LoadingState;
 import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment;
 import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
 import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
@@ -159,7 +158,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 CompetitionContainerViewModel competitionViewModel2 = (CompetitionContainerViewModel) target;
                 // This case uses the competition container's own LoadingState type, not the core
                 // one passed in cases 3, 4, 9 and 26. The two are not interchangeable.
-                CompetitionContainerState$LoadingState competitionContainerState$LoadingState = CompetitionContainerState$LoadingState.REFRESHING;
+                ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState competitionContainerState$LoadingState = ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState.REFRESHING;
                 competitionViewModel2.getClass();
                 CoroutineFlowUtils.collectFromSource(competitionViewModel2, true, new ResultHandlingCoroutine(competitionViewModel2, competitionContainerState$LoadingState, null));
                 return;

@@ -2,24 +2,23 @@ package app.competition2;
 
 import app.support.a1_2;
 
-import ru.selvotec.feature_competition.presentation.container.CompetitionContainerState$LoadingState;
 
 /**
  * Immutable screen state. Equality and hash use both fields.
  */
 public final class CompetitionContainerState {
 
-    public final CompetitionContainerState$LoadingState loadingState;
+    public final ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState loadingState;
     public final boolean canRefresh;
 
-    public CompetitionContainerState(CompetitionContainerState$LoadingState loadingState, boolean canRefresh) {
+    public CompetitionContainerState(ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState loadingState, boolean canRefresh) {
         a1_2.h(loadingState, "loadingState");
         this.loadingState = loadingState;
         this.canRefresh = canRefresh;
     }
 
     // Bits set in mask take the corresponding value from source instead of the argument.
-    public static CompetitionContainerState copy(CompetitionContainerState source, CompetitionContainerState$LoadingState loadingState, boolean canRefresh, int mask) {
+    public static CompetitionContainerState copy(CompetitionContainerState source, ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState loadingState, boolean canRefresh, int mask) {
         // Example: mask 1 keeps the source loadingState, mask 2 keeps the source canRefresh, and
         // mask 3 returns a copy equal to source.
         if ((mask & 1) != 0) {

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import app.ui.binding2.FrameRefreshBinding;
 
-import ru.selvotec.feature_competition.presentation.container.CompetitionContainerState$LoadingState;
 
 /**
  * Index 0 renders a LoadingState. Any other index treats its argument as a Boolean that turns
@@ -30,17 +29,17 @@ public final class ContainerStateObserver extends kg.l_2 implements kotlin.jvm.f
     FrameRefreshBinding binding = this.binding;
     switch (index) {
       case 0:
-        CompetitionContainerState$LoadingState state = (CompetitionContainerState$LoadingState) obj;
+        ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState state = (ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState) obj;
         a1_2.h(state, "it");
         // The swipe spinner shows only while REFRESHING, so a LOADING state never shows it
         // alongside the full-screen progress.
         binding.refreshLayout.setRefreshing(
-            state == CompetitionContainerState$LoadingState.REFRESHING);
+            state == ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState.REFRESHING);
         FrameLayout frame = binding.content.rootLayout;
         a1_2.g(frame, "getRoot(...)");
         // The full-screen progress is shown only for the initial load.
         c0.f_2.u0(
-            frame, state == CompetitionContainerState$LoadingState.LOADING);
+            frame, state == ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState.LOADING);
         return unit;
       default:
         // Unboxing throws if the argument is null.

@@ -14,7 +14,6 @@ import app.ui.binding.CardProgressBinding;
 import app.ui.binding2.FrameRefreshBinding;
 
 import ru.selvotec.R;
-import ru.selvotec.feature_competition.presentation.container.CompetitionContainerState$LoadingState;
 
 /**
  * Indexes 0 to 2 pick a state change. The fragment-binding branch runs for any other index, and
@@ -33,27 +32,27 @@ public final class ContainerStateReducer extends kg.l_2 implements kotlin.jvm.fu
     this.index = index;
   }
 
-  public final CompetitionContainerState reduce(mk.a_2 compose) {
+  public final CompetitionContainerState reduce(app.context.SimpleContext compose) {
     switch (this.index) {
       case 0:
         a1_2.h(compose, "$this$reduce");
         // Mask 1 keeps the current loadingState and sets canRefresh to true.
         return CompetitionContainerState.copy(
-            (CompetitionContainerState) compose.a, null, true, 1);
+            (CompetitionContainerState) compose.state, null, true, 1);
 
       case 1:
         a1_2.h(compose, "$this$reduce");
         // Mask 1 keeps the current loadingState and sets canRefresh to false.
         return CompetitionContainerState.copy(
-            (CompetitionContainerState) compose.a, null, false, 1);
+            (CompetitionContainerState) compose.state, null, false, 1);
 
       default:
         a1_2.h(compose, "$this$reduce");
         // Mask 2 keeps the current canRefresh and ignores the false passed here. loadingState
         // becomes NONE.
         return CompetitionContainerState.copy(
-            (CompetitionContainerState) compose.a,
-            CompetitionContainerState$LoadingState.NONE,
+            (CompetitionContainerState) compose.state,
+            ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState.NONE,
             false,
             2);
     }
@@ -63,13 +62,13 @@ public final class ContainerStateReducer extends kg.l_2 implements kotlin.jvm.fu
   public final Object invoke(Object obj) {
     switch (this.index) {
       case 0:
-        return reduce((mk.a_2) obj);
+        return reduce((app.context.SimpleContext) obj);
 
       case 1:
-        return reduce((mk.a_2) obj);
+        return reduce((app.context.SimpleContext) obj);
 
       case 2:
-        return reduce((mk.a_2) obj);
+        return reduce((app.context.SimpleContext) obj);
 
       default:
         // Binds the container layout of the given fragment's view.

@@ -37,23 +37,23 @@ public final class DetailsStateReducer extends kg.l_2 implements kotlin.jvm.func
 
   @Override
   public final Object invoke(Object object) {
-    // Kinds 0 to 4 expect an mk.a_2 whose field a holds an ApplicationDetailsState; other argument
+    // Kinds 0 to 4 expect an app.context.SimpleContext whose state holds an ApplicationDetailsState; other argument
     // types throw ClassCastException.
     switch (kind) {
       case 0: {
-        return this.reduce((mk.a_2)object);
+        return this.reduce((app.context.SimpleContext)object);
       }
       case 1: {
-        return this.reduce((mk.a_2)object);
+        return this.reduce((app.context.SimpleContext)object);
       }
       case 2: {
-        return this.reduce((mk.a_2)object);
+        return this.reduce((app.context.SimpleContext)object);
       }
       case 3: {
-        return this.reduce((mk.a_2)object);
+        return this.reduce((app.context.SimpleContext)object);
       }
       case 4: {
-        return this.reduce((mk.a_2)object);
+        return this.reduce((app.context.SimpleContext)object);
       }
       default: {
         // Binds the dialog layout; a missing view fails with its resource name.
@@ -171,32 +171,32 @@ public final class DetailsStateReducer extends kg.l_2 implements kotlin.jvm.func
    * Returns a new state built with copy. Example: from (true, false), kind 0 gives (true, true)
    * and kind 3 gives (false, false).
    */
-  public final ApplicationDetailsState reduce(mk.a_2 simpleContext) {
+  public final ApplicationDetailsState reduce(app.context.SimpleContext simpleContext) {
     switch (kind) {
       case 0: {
         a1_2.h(simpleContext, "$this$reduce");
-        ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.a;
+        ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.state;
         return ApplicationDetailsState.copy(applicationDetailsState, true, 1);
       }
       case 1: {
         a1_2.h(simpleContext, "$this$reduce");
-        ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.a;
+        ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.state;
         return ApplicationDetailsState.copy(applicationDetailsState, false, 1);
       }
       case 2: {
         a1_2.h(simpleContext, "$this$reduce");
-        ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.a;
+        ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.state;
         return ApplicationDetailsState.copy(applicationDetailsState, true, 1);
       }
       case 3: {
         a1_2.h(simpleContext, "$this$reduce");
-        ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.a;
+        ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.state;
         // Mask 2 keeps isLoading and clears isReceiptActive; the false argument is ignored.
         return ApplicationDetailsState.copy(applicationDetailsState, false, 2);
       }
       default: {
         a1_2.h(simpleContext, "$this$reduce");
-        ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.a;
+        ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.state;
         return ApplicationDetailsState.copy(applicationDetailsState, false, 1);
       }
     }

@@ -1,6 +1,6 @@
 package app.orders.mapping;
 
-import currency.CurrencyMapper;
+import mappers.MenuTypeMapper;
 
 import dictionary.mapper.DataSource2;
 
@@ -50,9 +50,9 @@ public final class OrderMapper implements DataSource2 {
         CostRes costRes = orderResp.cost;
         KotlinChecks.checkNotNullParameter(costRes, "from");
         BigDecimal amount = costRes.getValue();
-        // The inner mapper must be a CurrencyMapper, or the cast throws. Here it is only
+        // The inner mapper must be a MenuTypeMapper, or the cast throws. Here it is only
         // null-checked.
-        CurrencyMapper currencyMapper = (CurrencyMapper) costMapper.mapper;
+        MenuTypeMapper currencyMapper = (MenuTypeMapper) costMapper.mapper;
         CurrencyRes currencyRes = costRes.getCurrency();
         Objects.requireNonNull(currencyMapper);
         KotlinChecks.checkNotNullParameter(currencyRes, "from");

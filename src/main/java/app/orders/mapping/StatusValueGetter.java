@@ -1,14 +1,14 @@
 package app.orders.mapping;
 
-import properties.PropertyAccessor;
+import runtime.PropertyReference;
 
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
 
 /**
- * Exposes OrderModel.Status.getValue() through PropertyAccessor. OrderMapper uses the shared
+ * Exposes OrderModel.Status.getValue() through PropertyReference. OrderMapper uses the shared
  * instance to match response status codes against enum values.
  */
-public final class StatusValueGetter extends PropertyAccessor {
+public final class StatusValueGetter extends PropertyReference {
     public static final StatusValueGetter instance = new StatusValueGetter(OrderModel.Status.class, "value", "getValue()Ljava/lang/String;");
 
     @Override

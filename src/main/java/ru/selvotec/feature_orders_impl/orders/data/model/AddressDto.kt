@@ -9,19 +9,19 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AddressDto(
-    val city: String?,
-    val comment: String?,
-    val coordinates: CoordinatesDto?,
-    val flat: String?,
-    val houseType: String?,
-    val house: String?,
-    val street: String?,
+    @JvmField val city: String?,
+    @JvmField val comment: String?,
+    @JvmField val coordinates: CoordinatesDto?,
+    @JvmField val flat: String?,
+    @JvmField val houseType: String?,
+    @JvmField val house: String?,
+    @JvmField val street: String?,
     @Json(name = "street_with_type")
-    val streetWithType: String?
+    @JvmField val streetWithType: String?
 ) {
     @JsonClass(generateAdapter = true)
     data class CoordinatesDto(
-        val lat: Double,
-        val lon: Double
+        @JvmField val lat: Double,
+        @JvmField val lon: Double
     )
 }

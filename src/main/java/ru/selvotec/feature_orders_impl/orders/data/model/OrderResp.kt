@@ -11,44 +11,44 @@ import java.math.BigDecimal
  */
 @JsonClass(generateAdapter = true)
 data class OrderResp(
-    val id: String,
-    @Json(name = "end_at") val endAt: String,
-    @Json(name = "start_at") val startAt: String,
-    @Json(name = "can_confirm_fulfillment_at") val canConfirmFulfillmentAt: String?,
-    val address: AddressDto,
-    val cost: CostRes,
-    val profession: String?,
-    val requirements: String?,
-    val status: StatusRes,
-    val bid: BidRes?,
-    @Json(name = "need_action") val action: ActionRes?,
-    @Json(name = "is_need_approve_photo") val shouldApprovePhoto: Boolean,
+    @JvmField val id: String,
+    @Json(name = "end_at") @JvmField val endAt: String,
+    @Json(name = "start_at") @JvmField val startAt: String,
+    @Json(name = "can_confirm_fulfillment_at") @JvmField val canConfirmFulfillmentAt: String?,
+    @JvmField val address: AddressDto,
+    @JvmField val cost: CostRes,
+    @JvmField val profession: String?,
+    @JvmField val requirements: String?,
+    @JvmField val status: StatusRes,
+    @JvmField val bid: BidRes?,
+    @Json(name = "need_action") @JvmField val action: ActionRes?,
+    @Json(name = "is_need_approve_photo") @JvmField val shouldApprovePhoto: Boolean,
 ) {
     @JsonClass(generateAdapter = true)
     data class ActionRes(
-        @Json(name = "until_date") val untilDate: String?,
+        @Json(name = "until_date") @JvmField val untilDate: String?,
     )
 
     @JsonClass(generateAdapter = true)
     data class StatusRes(
-        val title: String,
-        val value: String,
+        @JvmField val title: String,
+        @JvmField val value: String,
     )
 
     @JsonClass(generateAdapter = true)
     data class BidRes(
-        val id: String,
-        val status: StatusRes,
-        @Json(name = "customer_comment") val customerComment: String?,
-        @Json(name = "amount_to_pay") val amountToPay: BigDecimal?,
+        @JvmField val id: String,
+        @JvmField val status: StatusRes,
+        @Json(name = "customer_comment") @JvmField val customerComment: String?,
+        @Json(name = "amount_to_pay") @JvmField val amountToPay: BigDecimal?,
     ) {
         /**
          * Unlike the outer StatusRes, title may be null here.
          */
         @JsonClass(generateAdapter = true)
         data class StatusRes(
-            val title: String?,
-            val value: String,
+            @JvmField val title: String?,
+            @JvmField val value: String,
         )
     }
 }
