@@ -12,48 +12,48 @@ import ru.selvotec.core.data.entity.AgentRes
  */
 @JsonClass(generateAdapter = true)
 data class ActRes(
-    val agent: AgentRes,
+    @JvmField val agent: AgentRes,
     @Json(name = "created_at")
-    val createdAt: String,
-    val description: String?,
+    @JvmField val createdAt: String,
+    @JvmField val description: String?,
     @Json(name = "employee_signature")
-    val employeeSignature: EmployeeSignatureRes,
-    val id: String,
+    @JvmField val employeeSignature: EmployeeSignatureRes,
+    @JvmField val id: String,
     @Json(name = "manager_signature")
-    val managerSignature: ManagerSignatureRes,
-    val name: String,
-    val number: String?,
+    @JvmField val managerSignature: ManagerSignatureRes,
+    @JvmField val name: String,
+    @JvmField val number: String?,
     @Json(name = "period_from")
-    val periodFrom: String,
+    @JvmField val periodFrom: String,
     @Json(name = "period_to")
-    val periodTo: String,
-    val status: String,
+    @JvmField val periodTo: String,
+    @JvmField val status: String,
     @Json(name = "total_price")
-    val totalPrice: BigDecimal,
+    @JvmField val totalPrice: BigDecimal,
     @Json(name = "act_document_id")
-    val actDocumentId: String?,
+    @JvmField val actDocumentId: String?,
     @Json(name = "source_document_id")
-    val sourceDocumentId: String?,
+    @JvmField val sourceDocumentId: String?,
 ) {
 
     @JsonClass(generateAdapter = true)
     data class EmployeeSignatureRes(
-        val contractor: ContractorRes,
-        val signature: SignatureRes?,
+        @JvmField val contractor: ContractorRes,
+        @JvmField val signature: SignatureRes?,
     ) {
 
         @JsonClass(generateAdapter = true)
         data class SignatureRes(
-            val id: Int,
+            @JvmField val id: Int,
             @Json(name = "employee_signature_at")
-            val employeeSignatureAt: String,
+            @JvmField val employeeSignatureAt: String,
         )
     }
 
     @JsonClass(generateAdapter = true)
     data class ManagerSignatureRes(
-        val contractor: ContractorRes,
-        val signature: SignatureRes?,
+        @JvmField val contractor: ContractorRes,
+        @JvmField val signature: SignatureRes?,
     ) {
 
         /**
@@ -62,9 +62,9 @@ data class ActRes(
          */
         @JsonClass(generateAdapter = true)
         data class SignatureRes(
-            val id: Int,
+            @JvmField val id: Int,
             @Json(name = "manager_signature_at")
-            val managerSignatureAt: String?,
+            @JvmField val managerSignatureAt: String?,
         )
     }
 }

@@ -10,7 +10,7 @@ import ru.selvotec.core.data.entity.PositionRes
 @JsonClass(generateAdapter = true)
 data class ContractorRes(
   @Json(name = "full_name")
-  val fullName: String,
-  val id: Int,
-  val position: PositionRes?,
+  @JvmField val fullName: String,
+  @JvmField val id: Int,
+  @JvmField val position: PositionRes?,
 )
