@@ -700,7 +700,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         return model;
     }
 
-    public static LocationProvider provideLocationService(AppComponent component) {
+    public static LocationProvider provideLocationProvider(AppComponent component) {
         Context context = (Context) component.contextProvider.get();
         Context clientContext = (Context) component.contextProvider.get();
         AppUtilsKt.checkNotNullParameter(clientContext, "context");
@@ -723,7 +723,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         return PlayServices.INSTANCE.checkAvailability(context, PlayServices.REQUIRED_VERSION) == 0 ? new GmsLocationProvider(locationClient, settingsClient, holder) : LocationProvider.None.INSTANCE;
     }
 
-    public static ProfileOwner provideAccountOwner(AppComponent component) {
+    public static ProfileOwner provideCardRepository(AppComponent component) {
         Preferences accountSource = (Preferences) component.accountProvider.get();
         // createCacheStorage() builds a new MessageHandler per call. The DictionaryCache inside it
         // comes from the shared cacheHolder.

@@ -368,7 +368,7 @@ public final class ComponentProvider implements te.c_2 {
             case 25 -> {
                 return new OrderDetailsViewModel(
                     AppComponent.provideKapiService(module),
-                    AppComponent.provideLocationService(module),
+                    AppComponent.provideLocationProvider(module),
                     new ordermapping.OrderMapper()
                 );
             }
@@ -380,7 +380,7 @@ public final class ComponentProvider implements te.c_2 {
             case 27 -> {
                 return new orderlist.OrderListViewModel(
                     AppComponent.provideKapiService(module),
-                    AppComponent.provideLocationService(module)
+                    AppComponent.provideLocationProvider(module)
                 );
             }
             case 28 -> {

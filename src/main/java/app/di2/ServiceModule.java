@@ -204,12 +204,12 @@ public final class ServiceModule implements ComponentEntryPoint, InjectedCompone
     }
 
     /**
-     * Builds an ApiGateway around a CompanyDataSource. The ReferralsApi comes from provideTaxiApi,
+     * Builds an ApiGateway around a CompanyDataSource. The ReferralsApi comes from provideReferralApi,
      * and a CacheStore comes from the shared registry.
      */
     public static ApiGateway createSyncService(ServiceModule serviceModule) {
         AppComponent appComponent = serviceModule.appComponent;
-        ReferralsApi referralApi = AppComponent.provideTaxiApi(appComponent);
+        ReferralsApi referralApi = AppComponent.provideReferralApi(appComponent);
         DataUtils dataUtils = new DataUtils();
         // This CacheFactory is app.cache3.CacheFactory, not the statements.cache one imported
         // above, so it has to stay fully qualified. The data source receives two separate
@@ -252,7 +252,7 @@ public final class ServiceModule implements ComponentEntryPoint, InjectedCompone
      */
     public final ApiGateway createEventService() {
         AppComponent appComponent = this.appComponent;
-        MessageHandler messageHandler = new MessageHandler(appComponent.createBalanceApi(), new com.google.android.material.datepicker.c_2(new WalletBridgeHelper(new EventDispatcher(new IconMapper(17))), new TaggedHolder(new Wrapper(new Base())), new Handler(new Provider()), new AuthMappers(), new Listener(), new PushSdkAdapter(0), new WalletBridgeHelper(AppComponent.createSerializer()), new Adapter(new Builder())), new DataUtils());
+        MessageHandler messageHandler = new MessageHandler(appComponent.createValbeLio(), new com.google.android.material.datepicker.c_2(new WalletBridgeHelper(new EventDispatcher(new IconMapper(17))), new TaggedHolder(new Wrapper(new Base())), new Handler(new Provider()), new AuthMappers(), new Listener(), new PushSdkAdapter(0), new WalletBridgeHelper(AppComponent.createSerializer()), new Adapter(new Builder())), new DataUtils());
         // The cast type picks a different ApiGateway overload from the one used in
         // createApiService.
         ApiGateway apiGateway = new ApiGateway(messageHandler, (org.spongycastle.crypto.digests.a_2) null);

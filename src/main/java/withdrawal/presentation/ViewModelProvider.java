@@ -82,7 +82,7 @@ public final class ViewModelProvider extends Lambda implements NullaryFunction {
                 Object parcelableCompat = NavigationUtils.getParcelableCompat(withdrawalFragment.T(), "withdrawalSource", WithdrawalSourceModel.class);
                 if (parcelableCompat != null) {
                     // Each build gets its own new analytics tracker and retry policy.
-                    return new WithdrawalViewModel((WithdrawalSourceModel) parcelableCompat, AppComponent.provideOrdersRepository(viewModelAssistedFactory.switchingProvider.component), AppComponent.provideCreditRepository(viewModelAssistedFactory.switchingProvider.component), viewModelAssistedFactory.switchingProvider.component.createProfileRepository(), new AnalyticsTracker(), (Tagged) viewModelAssistedFactory.switchingProvider.component.switchMapProvider.get(), new RetryPolicy(10));
+                    return new WithdrawalViewModel((WithdrawalSourceModel) parcelableCompat, AppComponent.provideSessionOwner(viewModelAssistedFactory.switchingProvider.component), AppComponent.provideCreditRepository(viewModelAssistedFactory.switchingProvider.component), viewModelAssistedFactory.switchingProvider.component.createProfileRepository(), new AnalyticsTracker(), (Tagged) viewModelAssistedFactory.switchingProvider.component.switchMapProvider.get(), new RetryPolicy(10));
                 }
                 throw new IllegalArgumentException("withdrawalSource can not be null".toString());
             default:

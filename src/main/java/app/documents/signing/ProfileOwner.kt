@@ -4,7 +4,7 @@ import app.data.BaseRepository
 
 /**
  * One class in several roles, as the wiring builds it (provideSigningRepository,
- * provideAccountOwner, provideSessionOwner): it holds the two sources of its role and runs their
+ * provideCardRepository, provideSessionOwner): it holds the two sources of its role and runs their
  * calls through [execute]. The first source is the role's own repository (the signing documents,
  * the receipts' preferences, the requisites, the vacations' helper); the second is the one it
  * shares (the profile repository, the dictionaries' cache). Each reader takes the source that it
