@@ -579,7 +579,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         return it;
     }
 
-    public static ApiGateway provideSuggestionsService(AppComponent component) {
+    public static ApiGateway provideAddressRepository(AppComponent component) {
         // The base client here comes from keysRepositoryProvider, not from okHttpClientProvider as
         // in the other API builders.
         OkHttpClient httpClient = (OkHttpClient) component.keysRepositoryProvider.get();

@@ -1,6 +1,6 @@
 package orders.repo
 
-import model.ProfileData
+import profile.ProfileData
 
 class LoadProfileOrFetch(private val id: Long?, private val repository: ProfileRepository, private val refresh: Boolean) {
 

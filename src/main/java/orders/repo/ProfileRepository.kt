@@ -8,7 +8,7 @@ import profile.ProfileRepositoryApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mapper.ProfileLocalStore
-import model.ProfileData
+import profile.ProfileData
 
 class ProfileRepository(
         val api: ProfileApi,
@@ -28,6 +28,9 @@ class ProfileRepository(
         with(localStore) { return response.toProfileData() }
 
     }
+
+    override suspend fun getProfile(id: Long?, refresh: Boolean): ProfileData? =
+        withContext(Dispatchers.IO) { LoadProfileOrFetch(id, this@ProfileRepository, refresh).run() }
 
     override suspend fun saveProfile(profile: ProfileData): ProfileData {
 

@@ -1,6 +1,7 @@
 package app.documents.signing
 
 import app.data.BaseRepository
+import profile.ProfileRepositoryApi
 
 /**
  * One class in several roles, as the wiring builds it (provideSigningRepository,
@@ -29,4 +30,9 @@ class ProfileOwner(first: Any, second: Any) : BaseRepository() {
     val provider: Any get() = second
 
     val dictionaries: Any get() = second
+
+    /** The profile repository, the second source where the role shares it (signing, vacations). */
+    val profileRepository: ProfileRepositoryApi get() = second as ProfileRepositoryApi
+
+    val profileApi: ProfileRepositoryApi get() = profileRepository
 }
