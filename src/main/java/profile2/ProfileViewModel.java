@@ -6,7 +6,7 @@ import app.dispatch5.ServiceHolder;
 
 import profile.ProfileRepositoryApi;
 
-import datasource.CompanyDataSource;
+import repository.CompanyDataSource;
 
 import profileapi.ProfileActions;
 

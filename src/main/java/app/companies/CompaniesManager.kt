@@ -15,7 +15,7 @@ import companies.CompanyTypeValueReference
 import companies.LoadCompaniesWithRefresh
 import companycache.CompanyHolder
 import companyprefs.CompanyPrefs
-import companysource.CompanyDataSource
+import repository.CompanyDataSource
 import currency.CurrencyPreferences
 import documentsdata.DocumentsRepositoryImpl
 import kotlinx.coroutines.withContext

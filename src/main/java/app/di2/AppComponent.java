@@ -62,7 +62,7 @@ import codec.StringEncoder;
 import combine.CombinedMapper;
 import common.data.ContextualMapper;
 import app.orders.usecase.OrdersRepository;
-import company.CompanyDataSource;
+import repository.CompanyDataSource;
 import app.state.AppState;
 import cache.provider.CacheFactory;
 import company.mapping.CompanyMapper;
