@@ -62,7 +62,7 @@ import codec.StringEncoder;
 import combine.CombinedMapper;
 import common.data.ContextualMapper;
 import app.orders.usecase.OrdersRepository;
-import company.CompanyDataSource;
+import repository.CompanyDataSource;
 import app.state.AppState;
 import cache.provider.CacheFactory;
 import company.mapping.CompanyMapper;
@@ -579,7 +579,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         return it;
     }
 
-    public static ApiGateway provideSuggestionsService(AppComponent component) {
+    public static ApiGateway provideAddressRepository(AppComponent component) {
         // The base client here comes from keysRepositoryProvider, not from okHttpClientProvider as
         // in the other API builders.
         OkHttpClient httpClient = (OkHttpClient) component.keysRepositoryProvider.get();
@@ -700,7 +700,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         return model;
     }
 
-    public static LocationProvider provideLocationService(AppComponent component) {
+    public static LocationProvider provideLocationProvider(AppComponent component) {
         Context context = (Context) component.contextProvider.get();
         Context clientContext = (Context) component.contextProvider.get();
         AppUtilsKt.checkNotNullParameter(clientContext, "context");
@@ -723,7 +723,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         return PlayServices.INSTANCE.checkAvailability(context, PlayServices.REQUIRED_VERSION) == 0 ? new GmsLocationProvider(locationClient, settingsClient, holder) : LocationProvider.None.INSTANCE;
     }
 
-    public static ProfileOwner provideAccountOwner(AppComponent component) {
+    public static ProfileOwner provideCardRepository(AppComponent component) {
         Preferences accountSource = (Preferences) component.accountProvider.get();
         // createCacheStorage() builds a new MessageHandler per call. The DictionaryCache inside it
         // comes from the shared cacheHolder.
