@@ -5,7 +5,7 @@ import h5.x0_2;
 import java.util.List;
 
 import app.company.model.ChannelViewModel;
-import app.contractor.ContractorInfoMapper;
+import contractor.ContractorInfoMapper;
 import app.identity2.ApiGateway;
 import app.limits.LimitsDataSource;
 import app.settings.b_2;

@@ -1,6 +1,6 @@
 package app.text2;
 
-import app.contractor.ContractorInfoMapper;
+import contractor.ContractorInfoMapper;
 
 /**
  * Interface fields are implicitly public, static and final, so every implementer shares this one

@@ -8,7 +8,7 @@ import app.coroutines2.DispatcherHolder;
 
 import java.io.File;
 
-import mapper.ContractorInfoMapper;
+import contractor.ContractorInfoMapper;
 
 import app.mapping.PushSdkAdapter;
 

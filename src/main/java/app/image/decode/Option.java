@@ -7,7 +7,7 @@ import android.text.TextUtils;
  * are equal.
  */
 public final class Option {
-    public static final mappers.ContractorInfoMapper DEFAULT_UPDATER = new mappers.ContractorInfoMapper();
+    public static final contractor.ContractorInfoMapper DEFAULT_UPDATER = new contractor.ContractorInfoMapper();
     /**
      * Encoded key, filled in lazily by Options. Concurrent fills compute the same bytes.
      */

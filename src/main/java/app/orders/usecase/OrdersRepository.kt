@@ -1,7 +1,7 @@
 package app.orders.usecase
 
 import android.content.Context
-import app.contractor.mapping.ContractorInfoMapper
+import contractor.ContractorInfoMapper
 import app.orders.api.OrdersApi
 import app.orders.domain.OrdersGateway
 import app.orders.mapping.ContractorSettingsMapper
