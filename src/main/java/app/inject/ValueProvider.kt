@@ -1,0 +1,6 @@
+package app.inject
+
+/** Provides a value each time [get] is called. */
+fun interface ValueProvider {
+    fun get(): Any?
+}
