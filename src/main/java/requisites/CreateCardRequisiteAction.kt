@@ -5,7 +5,7 @@ import ru.selvotec.feature_requisites_api.domain.model.RequisiteType
 import ru.selvotec.feature_requisites_impl.data.model.CreateRequisiteReq
 
 internal class CreateCardRequisiteAction(
-    private val repository: RequisitesRepositoryImpl,
+    private val repository: RequisitesRepository,
     private val isDefault: Boolean,
     private val cardNumber: String
 ) {

@@ -9,7 +9,7 @@ import util.normalize
  * supplied.
  */
 internal class CreateRequisiteAction(
-    private val repository: RequisitesRepositoryImpl,
+    private val repository: RequisitesRepository,
     private val typeId: Int,
     private val isDefault: Boolean,
     private val accountNumber: String?,

@@ -1,7 +1,7 @@
 package requisites
 
 internal class DeleteRequisiteAction(
-    private val repository: RequisitesRepositoryImpl,
+    private val repository: RequisitesRepository,
     private val requisiteId: Long
 ) {
 

@@ -3,7 +3,7 @@ package requisites
 import ru.selvotec.core.domain.entity.BankModel
 
 internal class LoadBanksAction(
-    private val repository: RequisitesRepositoryImpl,
+    private val repository: RequisitesRepository,
     private val query: String
 ) {
 

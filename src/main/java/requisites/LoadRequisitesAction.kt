@@ -7,7 +7,7 @@ import mapper.RequisiteTypeMapper
 import mapper.RequisitesMapper
 import ru.selvotec.feature_requisites_api.domain.model.RequisiteType
 
-internal class LoadRequisitesAction(private val repository: RequisitesRepositoryImpl) {
+internal class LoadRequisitesAction(private val repository: RequisitesRepository) {
 
     private val mapper: RequisitesMapper = repository.mapper
 

@@ -20,9 +20,8 @@ import currency.CurrencyPreferences
 import documentsdata.DocumentsRepositoryImpl
 import kotlinx.coroutines.withContext
 import primaryanalytics.PrimaryAppAnalytics
-import profiledata.ProfileRepositoryImpl
+import orders.repo.ProfileRepository
 import requisites.RequisitesRepository
-import requisitesdata.RequisitesRepositoryImpl
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyType
 import secondaryanalytics.SecondaryAppAnalytics
@@ -74,8 +73,8 @@ class CompaniesManager(
         val changed = getCompanyId() != company.id
 
         // Сброс кэшей перед сменой компании
-        (requisiteRepo as RequisitesRepositoryImpl).cache.clear()
-        (profileRepo as ProfileRepositoryImpl).cache.clear()
+        requisiteRepo.cache.clear()
+        (profileRepo as ProfileRepository).cache.clear()
         (userRepository as DocumentsRepositoryImpl).storage.cache.clear()
         (companyDataSource as MessageStateImpl).cache.clear()
         // If loading the settings throws, the stored id and currency stay unchanged, but the
