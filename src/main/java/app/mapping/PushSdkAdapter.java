@@ -1,6 +1,5 @@
 package app.mapping;
 
-
 import analytics.AnalyticsHandler;
 
 import app.parcel.creators.ActionExecutor;
@@ -37,6 +36,10 @@ import state.StateSource;
 
 import text.TextPatterns;
 
+/**
+ * One compiled class in several roles. Two more of its roles, the acquiring SDK's set-up and the
+ * top-up source's analytics value, stand in AcquiringSdkInitializer and ReplenishmentSourceMapper.
+ */
 public final class PushSdkAdapter
         implements DataSource2, HostInfoProvider, StateCallback, CompletionListener, AnalyticsHandler, ResultCallback, ActionExecutor {
 
