@@ -1,6 +1,5 @@
 package agreement2;
 
-import builders.ListBuilder;
 import app.support.AppUtilsKt;
 
 import java.util.List;
@@ -36,7 +35,7 @@ public final class AgreementSigningState {
     }
 
     // Each set bit of the mask keeps the current value instead of the passed one.
-    public static AgreementSigningState copy$default(AgreementSigningState current, ListBuilder items, boolean areTermsAccepted, boolean isSignEnabled, boolean isSigning, LoadingState loadingState, String agreementLink, int mask) {
+    public static AgreementSigningState copy$default(AgreementSigningState current, List items, boolean areTermsAccepted, boolean isSignEnabled, boolean isSigning, LoadingState loadingState, String agreementLink, int mask) {
         // Bits are 0x1 items, 0x2 areTermsAccepted, 0x4 isSignEnabled, 0x8 isSigning, 0x10
         // loadingState and 0x20 agreementLink. Mask 47 (0x2F) keeps everything but loadingState;
         // mask 55 (0x37) keeps everything but isSigning.

@@ -1,6 +1,6 @@
 package app.support.tickets;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import app.support.AppUtilsKt;
 import java.util.List;
 import org.spongycastle.crypto.digests.a_2;
