@@ -4,9 +4,9 @@ import app.support.AppUtilsKt;
 
 import app.dispatch5.ServiceHolder;
 
-import repository.ProfileRepositoryApi;
+import profile.ProfileRepositoryApi;
 
-import datasource.CompanyDataSource;
+import repository.CompanyDataSource;
 
 import profileapi.ProfileActions;
 

@@ -2,7 +2,7 @@ package app.companies
 
 import app.company.model.CompanyInfo
 import app.coroutines2.DispatcherHolder
-import app.profile.ProfileRepositoryApi
+import profile.ProfileRepositoryApi
 import app.scan.isSingleBrand
 import app.scan.loadCompanySettings
 import app.scan.loadCurrentCompany
@@ -15,7 +15,7 @@ import companies.CompanyTypeValueReference
 import companies.LoadCompaniesWithRefresh
 import companycache.CompanyHolder
 import companyprefs.CompanyPrefs
-import companysource.CompanyDataSource
+import repository.CompanyDataSource
 import currency.CurrencyPreferences
 import documentsdata.DocumentsRepositoryImpl
 import kotlinx.coroutines.withContext

@@ -26,7 +26,7 @@ import app.balances.data.BalancesHelper;
 import app.companies.CompaniesManager;
 import app.company.toolbar.TaggedHolder;
 import app.core.selector.FlowSelector;
-import app.crypto.keys.KeyFileStore;
+import app.crypto.keys.KeyFileStorage;
 import app.dispatch5.ServiceHolder;
 import app.documents.signing.DocumentSigner;
 import app.documents.signing.ProfileOwner;
@@ -62,7 +62,7 @@ import codec.StringEncoder;
 import combine.CombinedMapper;
 import common.data.ContextualMapper;
 import app.orders.usecase.OrdersRepository;
-import company.CompanyDataSource;
+import repository.CompanyDataSource;
 import app.state.AppState;
 import cache.provider.CacheFactory;
 import company.mapping.CompanyMapper;
@@ -109,7 +109,7 @@ import app.orders.mapping.CoordinatesMapper;
 import app.orders.mapping.ContractorSettingsMapper;
 import app.orders.mapping.BidMapper;
 import app.orders.mapping.BidStatusMapper;
-import keys.KeysDao;
+import keys.SignKeyDao;
 import launch.ActivityLaunchers;
 import launch.LauncherFactory;
 import lifecycle.AppLifecycle;
@@ -119,8 +119,7 @@ import limits.WithdrawalConfigSource;
 import limits.api.LimitsApi;
 import location.client.LocationClient;
 import location.options.LocationOptions;
-import locationprovider.LocationProviderSource;
-import locationprovider.NoLocationProvider;
+import ru.selvotec.feature_location_api.provider.LocationProvider;
 import locationprovider.gms.GmsLocationProvider;
 import mappers.IconMapper;
 import mappers.MenuTypeMapper;
@@ -140,8 +139,8 @@ import orders.mapping.OrderStatusMapper;
 import playservices.PlayServicesConstants;
 import prefs.AppPrefs;
 import profile.ProfileRepositoryApi;
-import profile.mapping.ProfileLocalStore;
-import profile.mapping.ProfileMapper;
+import cache.ProfileCache;
+import mapper.ProfileLocalStore;
 import app.inject.Provider2;
 import provider.Providers;
 import push.NoPushTokenSource;
@@ -155,7 +154,7 @@ import security.settings.SecuritySettingsModel;
 import app.push2.PushTokenRepository;
 import requisites.RequisitesRepository;
 import shutdown.Shutdownable;
-import signkeys.SignKeysRepository;
+import signkeys.SignKeysSource;
 import signs.data.DocumentsRepository;
 import sources.SourceHolder;
 import statements2.StatementApi;
@@ -580,7 +579,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         return it;
     }
 
-    public static ApiGateway provideSuggestionsService(AppComponent component) {
+    public static ApiGateway provideAddressRepository(AppComponent component) {
         // The base client here comes from keysRepositoryProvider, not from okHttpClientProvider as
         // in the other API builders.
         OkHttpClient httpClient = (OkHttpClient) component.keysRepositoryProvider.get();
@@ -635,8 +634,8 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     public static DocumentSigner provideSecureRepository(AppComponent component) {
-        KeyFileStore keyFileStore = (KeyFileStore) component.keyFileStoreProvider.get();
-        SignKeysRepository sessionRepository = component.createSessionRepository();
+        KeyFileStorage keyFileStore = (KeyFileStorage) component.keyFileStoreProvider.get();
+        SignKeysSource sessionRepository = component.createSessionRepository();
         DocumentsRepository documentsRepository = component.createAccountRepositoryDs();
         SecureStorage securityStorage = (SecureStorage) component.securityStorageProvider.get();
         ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
@@ -645,8 +644,8 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         TaggedHolder astralTokenHolder = new TaggedHolder(component.createAstralTokenSource());
         // SigningKeys reads the same three providers again. It also calls
         // createSessionRepository() and createGeoProvider() again, so it gets its own
-        // SignKeysRepository rather than the sessionRepository built above.
-        SigningKeys signingKeys = new SigningKeys((SecureStorage) component.securityStorageProvider.get(), (KeyFileStore) component.keyFileStoreProvider.get(), component.createSessionRepository(), (ProfileRepositoryApi) component.identificationApiProvider.get(), component.createGeoProvider());
+        // SignKeysSource rather than the sessionRepository built above.
+        SigningKeys signingKeys = new SigningKeys((SecureStorage) component.securityStorageProvider.get(), (KeyFileStorage) component.keyFileStoreProvider.get(), component.createSessionRepository(), (ProfileRepositoryApi) component.identificationApiProvider.get(), component.createGeoProvider());
         CompanyDataSource companyDataSource = component.createAuthManager();
         DocumentSigner keyService = new DocumentSigner(keyFileStore, sessionRepository, documentsRepository, securityStorage, profileRepositoryApi, astralTokenHolder, signingKeys, companyDataSource);
         keyService.errorHandler = component.createJsonStorage();
@@ -682,9 +681,9 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         AppUtilsKt.requireNotNullNamed(create, "create(...)");
         CompanyScreenApi api = (CompanyScreenApi) create;
         PushSdkAdapter profilePushSdkAdapter = new PushSdkAdapter(0);
-        ProfileLocalStore profileLocalStore = new ProfileLocalStore();
+        ProfileCache profileLocalStore = new ProfileCache();
         IconMapper iconMapper = new IconMapper(16);
-        ProfileMapper profileMapper = new ProfileMapper(profilePushSdkAdapter, profileLocalStore, iconMapper);
+        ProfileLocalStore profileMapper = new ProfileLocalStore(profilePushSdkAdapter, profileLocalStore, iconMapper);
         ConfigBuilder configBuilder = new ConfigBuilder(17);
         ResponseMapper responseMapper = new ResponseMapper(configBuilder);
         FeatureCacheRegistry cacheHolder = (FeatureCacheRegistry) component.cacheHolderProvider.get();
@@ -701,7 +700,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         return model;
     }
 
-    public static LocationProviderSource provideLocationService(AppComponent component) {
+    public static LocationProvider provideLocationProvider(AppComponent component) {
         Context context = (Context) component.contextProvider.get();
         Context clientContext = (Context) component.contextProvider.get();
         AppUtilsKt.checkNotNullParameter(clientContext, "context");
@@ -721,10 +720,10 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // later read of contextProvider.
         AppUtilsKt.checkNotNullParameter(context, "context");
         // Falls back to a no-op provider when Google Play services are unavailable
-        return PlayServices.INSTANCE.checkAvailability(context, PlayServices.REQUIRED_VERSION) == 0 ? new GmsLocationProvider(locationClient, settingsClient, holder) : NoLocationProvider.INSTANCE;
+        return PlayServices.INSTANCE.checkAvailability(context, PlayServices.REQUIRED_VERSION) == 0 ? new GmsLocationProvider(locationClient, settingsClient, holder) : LocationProvider.None.INSTANCE;
     }
 
-    public static ProfileOwner provideAccountOwner(AppComponent component) {
+    public static ProfileOwner provideCardRepository(AppComponent component) {
         Preferences accountSource = (Preferences) component.accountProvider.get();
         // createCacheStorage() builds a new MessageHandler per call. The DictionaryCache inside it
         // comes from the shared cacheHolder.
@@ -1236,7 +1235,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
      * interceptorHolder and dataUtils are dereferenced first, so a null module fails before the
      * database is built.
      */
-    public final SignKeysRepository createSessionRepository() {
+    public final SignKeysSource createSessionRepository() {
         Retrofit retrofit = (Retrofit) retrofitServiceProvider.get();
         interceptorHolder.getClass();
         AppUtilsKt.checkNotNullParameter(retrofit, "retrofit");
@@ -1248,9 +1247,9 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         AppUtilsKt.checkNotNullParameter(context, "applicationContext");
         // Every call builds a new KeysDatabase object over the "sign_keys" database name. Nothing
         // here reuses an earlier one.
-        KeysDao keysDao = ((KeysDatabase) DatabaseBuilders.create(context, KeysDatabase.class, "sign_keys").build()).keysDao();
+        SignKeyDao keysDao = ((KeysDatabase) DatabaseBuilders.create(context, KeysDatabase.class, "sign_keys").build()).signKeyDao();
         Checks.requireProvided(keysDao);
-        return new SignKeysRepository(api, keysDao);
+        return new SignKeysSource(api, keysDao);
     }
 
     /**
