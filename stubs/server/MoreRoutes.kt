@@ -35,8 +35,8 @@ internal fun StubServer.moreRoutes() {
         mapOf(
             "items" to user.requisites.map { requisiteResp(it) },
             "allow_types" to state.requisiteTypes.map { (id, t) -> mapOf("id" to id, "slug" to t.first, "title" to t.second) },
-            "can_create" to mapOf("status" to true),
-            "can_edit" to mapOf("status" to true),
+            "can_create" to mapOf("status" to true, "message" to mapOf("title" to "Новый реквизит", "text" to "Добавьте счёт, карту или СБП")),
+            "can_edit" to mapOf("status" to true, "message" to mapOf("title" to "Реквизиты", "text" to "Реквизиты можно изменить")),
             "pci_dss" to mapOf("is_active" to false, "widget_url" to "${state.baseUrl}pci-dss"),
         )
     }
