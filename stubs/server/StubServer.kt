@@ -93,6 +93,7 @@ class StubServer private constructor(val state: StubState, port: Int) {
         otherRoutes()
         documentRoutes()
         statementRoutes()
+        identificationRoutes()
         pushRoutes()
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }

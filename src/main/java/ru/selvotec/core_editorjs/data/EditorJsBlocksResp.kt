@@ -7,6 +7,6 @@ import work.upstarts.editorjskit.models.EJBlock
  * Read by EditorJsBlocksRespJsonAdapter, which rejects JSON without a non-null blocks array.
  */
 @JsonClass(generateAdapter = true)
-internal data class EditorJsBlocksResp(
+data class EditorJsBlocksResp(
     val blocks: List<EJBlock>,
 )

@@ -13,7 +13,7 @@ import od.Util
  */
 class SignatureRejectReqJsonAdapter(moshi: Moshi) : JsonAdapter<SignatureRejectReq>() {
     private val options = Options.of("reject_reason")
-    private val reasonAdapter = moshi.adapter(String::class.java, emptySet(), "reason")
+    private val reasonAdapter = moshi.adapter<String>(String::class.java, emptySet(), "reason")
 
     override fun toString(): String =
         "GeneratedJsonAdapter(SignatureRejectReq)"

@@ -13,16 +13,16 @@ class SignatureResJsonAdapter(moshi: Moshi) : JsonAdapter<SignatureRes>() {
      * follow this order. It returns -1 for an unlisted key.
      */
     private val options = Options.of("id", "signed_at", "status", "provider", "abilities", "reject_reason", "user")
-    private val idAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val idAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
     /**
      * This String adapter also reads and writes reject_reason, because both fields are nullable
      * strings.
      */
-    private val signedAtAdapter = moshi.adapter(String::class.java, emptySet(), "signedAt")
-    private val statusAdapter = moshi.adapter(SigningStatusRes::class.java, emptySet(), "status")
-    private val providerAdapter = moshi.adapter(SignatureProviderRes::class.java, emptySet(), "provider")
-    private val abilitiesAdapter = moshi.adapter(DocActionAbilitiesRes::class.java, emptySet(), "abilities")
-    private val userAdapter = moshi.adapter(UserRes::class.java, emptySet(), "user")
+    private val signedAtAdapter = moshi.adapter<String>(String::class.java, emptySet(), "signedAt")
+    private val statusAdapter = moshi.adapter<SigningStatusRes>(SigningStatusRes::class.java, emptySet(), "status")
+    private val providerAdapter = moshi.adapter<SignatureProviderRes>(SignatureProviderRes::class.java, emptySet(), "provider")
+    private val abilitiesAdapter = moshi.adapter<DocActionAbilitiesRes>(DocActionAbilitiesRes::class.java, emptySet(), "abilities")
+    private val userAdapter = moshi.adapter<UserRes>(UserRes::class.java, emptySet(), "user")
 
     override fun toString(): String = "GeneratedJsonAdapter(SignatureRes)"
 

@@ -9,8 +9,8 @@ import od.Util
 
 class SigningStatusResJsonAdapter(moshi: Moshi) : JsonAdapter<SigningStatusRes>() {
     private val options = Options.of("value", "title")
-    private val valueAdapter = moshi.adapter(String::class.java, emptySet(), "value")
-    private val titleAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val valueAdapter = moshi.adapter<String>(String::class.java, emptySet(), "value")
+    private val titleAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
 
     override fun toString(): String = "GeneratedJsonAdapter(SigningStatusRes)"
 

@@ -13,8 +13,8 @@ class UploadContractorPublicKeyReqJsonAdapter(moshi: Moshi) : JsonAdapter<Upload
      * The primitive long adapter rejects numbers with a fractional part, such as 1.5, and it
      * rejects JSON null.
      */
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "identificationRequestId")
-    private val keyAdapter = moshi.adapter(String::class.java, emptySet(), "key")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "identificationRequestId")
+    private val keyAdapter = moshi.adapter<String>(String::class.java, emptySet(), "key")
 
     override fun toString(): String = "GeneratedJsonAdapter(UploadContractorPublicKeyReq)"
 

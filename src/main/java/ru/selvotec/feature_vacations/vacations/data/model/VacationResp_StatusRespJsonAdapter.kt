@@ -18,7 +18,7 @@ class VacationResp_StatusRespJsonAdapter(
         JsonReader.Options.of("title", "value")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, emptySet(), "title")
+        moshi.adapter<String>(String::class.java, emptySet(), "title")
 
     @Suppress("DEPRECATION")
     override fun toString(): String = buildString(45) {
@@ -69,7 +69,7 @@ class VacationResp_StatusRespJsonAdapter(
         writer.name("title")
         stringAdapter.toJson(writer, value_.title)
         writer.name("value")
-        stringAdapter.toJson(writer, value_.value_)
+        stringAdapter.toJson(writer, value_.value)
         writer.endObject()
     }
 }
