@@ -52,11 +52,11 @@ internal class LocationSelectionViewModel(
      */
     override val navigator = navigatorHolder(
         OrdersLocationSelectionState(
-            city = previousAddress?.city.orEmpty(),
-            street = previousAddress?.street.orEmpty(),
-            isLoading = false,
-            isStreetFieldEnabled = false,
-            canApply = false,
+            previousAddress?.city.orEmpty(),
+            previousAddress?.street.orEmpty(),
+            false,
+            false,
+            false,
         ),
         onCreate = AddressLookupAction(null, previousAddress, this),
     )

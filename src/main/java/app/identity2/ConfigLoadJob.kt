@@ -23,12 +23,12 @@ class ConfigLoadJob(
             // Fall back to the locally stored values
             val config = ((dataProvider.repository as ApiGateway).delegate as DataSource2).preferences as ConfigPreferences
             CircuitBreakerConfig(
-                circuitBreakerEnabled = config.circuitBreakerEnabled,
-                failureRateThreshold = config.failureRateThreshold,
-                waitDurationInOpenState = config.waitDurationInOpenState,
-                slidingWindowInterval = config.slidingWindowInterval,
-                minimumNumberOfCalls = config.minimumNumberOfCalls,
-                permittedNumberOfCallsInHalfOpenState = config.permittedNumberOfCallsInHalfOpenState
+                config.circuitBreakerEnabled,
+                config.failureRateThreshold,
+                config.waitDurationInOpenState,
+                config.slidingWindowInterval,
+                config.minimumNumberOfCalls,
+                config.permittedNumberOfCallsInHalfOpenState
             )
         }
     }

@@ -254,9 +254,9 @@ class ThreeDsCertificateManager(
                 }
 
             EmbeddedCerts(
-                dsId = item.aid,
-                dsCert = dsCert,
-                caCert = caCert,
+                item.aid,
+                dsCert,
+                caCert,
             )
         }
         certsHolder.certs = certsList

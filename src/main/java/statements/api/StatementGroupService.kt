@@ -5,7 +5,7 @@ import retrofit2.http.Query
 import ru.selvotec.core.data.entity.Items
 import ru.selvotec.feature_statements_impl.statementtemplates.data.model.StatementGroupRes
 
-interface StatementGroupService {
+internal interface StatementGroupService {
     /**
      * The leading slash makes Retrofit resolve this path from the host root and drop any base URL
      * path.

@@ -68,19 +68,19 @@ internal class StatementAttachmentViewModel(
     override val container: Container<StatementDetailsState, StatementEvent> =
         container(
             StatementDetailsState(
-                statement = statement,
-                document = null,
-                isDocumentSigning = false,
-                isStatementApproving = false,
-                isAttachmentDeleting = false,
-                isStatementRejecting = false,
-                isRefreshing = false,
-                isStatementLoading = false,
-                isStatementUpdated = false,
-                pdfImageInfos = emptyList(),
-                userId = -1L,
-                uploadedAttachments = emptyList(),
-                uploadingFileInfos = emptyList()
+                statement,
+                null,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                emptyList(),
+                -1L,
+                emptyList(),
+                emptyList()
             )
         ) {
             // Runs when the container is created, so loading and polling start without any intent

@@ -69,10 +69,10 @@ class ModuleInfoLoader(
                         // A missing badge becomes 0, and a missing icon stays null instead of
                         // going through the icon mapper.
                         HomeMenuBarItemModel(
-                            title = it.title,
-                            badgeValue = it.badge ?: 0,
-                            deepLink = it.link,
-                            icon = it.icon?.let { icon -> (itemMapper.iconMapper as IconMapper).map(icon) },
+                            it.title,
+                            it.badge ?: 0,
+                            it.icon?.let { icon -> (itemMapper.iconMapper as IconMapper).map(icon) },
+                            it.link,
                         )
                     },
                 )
@@ -80,7 +80,7 @@ class ModuleInfoLoader(
             is BalanceListModuleResp -> {
                 val balanceMapper = (mappers.b as BalanceListMapper).balanceMapper as BalanceMapper
                 BalanceListModuleModel(
-                    items = info.items.map {
+                    info.items.mapTo(ArrayList()) {
                         // Each result is cast to a non-null BalanceModel, so a null or other
                         // result throws.
                         balanceMapper.map(it) as BalanceModel
@@ -89,7 +89,7 @@ class ModuleInfoLoader(
             }
 
             is BalanceModuleResp -> BalanceModuleModel(
-                data = BalanceDataModel(
+                BalanceDataModel(
                     balance = info.data.balance,
                     canPerformDeposit = info.data.permissions?.deposit ?: false,
                     canPerformWithdraw = info.data.permissions?.withdraw ?: false,
@@ -101,40 +101,40 @@ class ModuleInfoLoader(
                 ),
             )
             is TaxesModuleResp -> TaxesModuleModel(
-                title = info.title.orEmpty(),
-                value = info.value,
+                info.title.orEmpty(),
+                info.value,
             )
 
             is BannerListModuleResp -> BannerListModuleModel(
-                items = info.items.map {
+                info.items.mapTo(ArrayList()) {
                     // A missing delay defaults to 5.
                     BannerItemModel(
-                        title = it.content,
-                        deepLink = it.url,
-                        delay = it.delay ?: 5,
+                        it.content,
+                        it.url,
+                        it.delay ?: 5,
                     )
                 },
             )
             is TaxiPelsaTixModuleResp -> PelsaTixModuleModel(
-                title = info.content,
-                deepLink = info.url,
-                analyticsId = info.analyticsId,
+                info.content,
+                info.url,
+                info.analyticsId,
             )
             is ActivityHistoryModuleResp -> {
                 val applicationMapper = (mappers.g as MapperHolder).mapper as ApplicationMapper
                 // Items the application mapper turns into null are dropped, so the list can be
                 // shorter than the response.
                 ActivityHistoryModuleModel(
-                    items = info.items.mapNotNull { applicationMapper.map(it) as ApplicationModel? },
-                    nextCursor = info.nextCursor,
+                    info.items.mapNotNullTo(ArrayList()) { applicationMapper.map(it) as ApplicationModel? },
+                    info.nextCursor,
                 )
             }
             is CompetitionModuleResp -> CompetitionModuleModel(
-                title = info.title,
-                iconUrl = info.icon,
-                button = ButtonModel(
-                    title = info.button.text,
-                    deepLink = info.button.deepLink,
+                info.title,
+                info.icon,
+                ButtonModel(
+                    info.button.text,
+                    info.button.deepLink,
                 ),
             )
             else -> error("Unknown module type: ${info.type}")

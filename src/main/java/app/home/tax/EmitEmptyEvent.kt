@@ -5,5 +5,5 @@ import app.payment3.emitValue
 
 private suspend fun BaseApplicationsViewModel.emitEmptyEvent(uiModel: StateResolver) {
     // Navigation event only; the UI state is left untouched.
-    emitValue(uiModel, NavigatedToLegalForms)
+    emitValue(uiModel, NavigatedToLegalForms.INSTANCE)
 }

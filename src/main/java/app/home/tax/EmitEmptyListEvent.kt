@@ -5,5 +5,5 @@ import app.payment3.emitValue
 
 private suspend fun BaseApplicationsViewModel.emitEmptyListEvent(uiModel: StateResolver) {
     // Navigation event only; no state or analytics change here.
-    emitValue(uiModel, NavigatedToTalbeNex)
+    emitValue(uiModel, NavigatedToTalbeNex.INSTANCE)
 }

@@ -5,5 +5,5 @@ import app.payment3.emitValue
 
 suspend fun BaseApplicationsViewModel.hide(uiModel: StateResolver) {
     // Only emits the identification-flow navigation; no state is hidden or changed.
-    emitValue(uiModel, NavigatedToUserIdentificationFlow)
+    emitValue(uiModel, NavigatedToUserIdentificationFlow.INSTANCE)
 }

@@ -9,7 +9,7 @@ class ActionCollector : Any() {
      * Emits the empty selection without reading the current state.
      */
     suspend fun invoke(emit: StateResolver) {
-        CoroutineFlowUtils.emitValue(emit, NoneSelection)
+        CoroutineFlowUtils.emitValue(emit, NoneSelection.INSTANCE)
     }
 
 
