@@ -142,7 +142,7 @@ import push5.RuStorePushProvider;
 import serviceapi.ServiceApi;
 import factories.ServiceFactory;
 import settings.DefaultSettings;
-import shared.DefaultHandler;
+import app.utils.DataUtils;
 import analytics6.AuthorizationAnalytics;
 import stateselect.StateSelector;
 import app.analytics.providers.StatistAnalytics;
@@ -368,7 +368,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 17: {
                 AnalyticsBridge analytics = (AnalyticsBridge) c.analyticsBridgeProvider.get();
-                DefaultHandler analyticsHandler = new DefaultHandler();
+                DataUtils analyticsHandler = new DataUtils();
                 IconMapper analyticsIndexedHandler = new IconMapper(23);
                 MessageHandler analyticsTriple = new MessageHandler();
                 analyticsTriple.primary = analytics;
@@ -378,7 +378,7 @@ public final class ProviderFactory implements InstanceProvider {
                 PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 TrackerBinding trackerBinding = new TrackerBinding(trackerSet, dispatcher);
                 EventReporter eventReporter = new EventReporter(analyticsTriple, trackerBinding);
-                DefaultHandler policyHandler = new DefaultHandler();
+                DataUtils policyHandler = new DataUtils();
                 IconMapper mapperHandler = new IconMapper(20);
                 MapperAdapter mapperAdapter = new MapperAdapter(mapperHandler);
                 IconMapper policyIndexedHandler = new IconMapper(20);
@@ -389,7 +389,7 @@ public final class ProviderFactory implements InstanceProvider {
                 Object storeState = CircuitBreakerStore.STATE;
                 Context context = c.contextModule.context;
                 CircuitBreakerStore store = new CircuitBreakerStore(context);
-                DefaultHandler storeHandler = new DefaultHandler();
+                DataUtils storeHandler = new DataUtils();
                 MessageHandler sourceTriple = new MessageHandler();
                 sourceTriple.primary = circuitBreakerApi;
                 sourceTriple.secondary = store;
@@ -502,7 +502,7 @@ public final class ProviderFactory implements InstanceProvider {
                         (Retrofit) c.retrofitProvider.get(), "retrofit", RequisitesApi.class, "create(...)");
                 BankApi bankApi = (BankApi) TextHelpers.requireService(
                         (Retrofit) c.retrofitSecondaryProvider.get(), "retrofit", BankApi.class, "create(...)");
-                DefaultHandler defaultHandler = new DefaultHandler();
+                DataUtils defaultHandler = new DataUtils();
                 PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 // Two RequisiteMapper instances are built, each with its own dispatcher and
                 // handler. One goes inside RequisitesMapper, and the other is passed straight to
@@ -709,7 +709,7 @@ public final class ProviderFactory implements InstanceProvider {
                 Retrofit retrofit = (Retrofit) c.apiRetrofitProvider.get();
                 Object api = retrofit.create(ActsApi.class);
                 ActsApi actsApi = (ActsApi) api;
-                DefaultHandler defaultHandler = new DefaultHandler();
+                DataUtils defaultHandler = new DataUtils();
                 IconMapper employeeHandler = new IconMapper(18);
                 MapperAdapter employeeAdapter = new MapperAdapter(employeeHandler, 0);
                 EmployeeSignatureMapper employeeSignatureMapper = new EmployeeSignatureMapper();
@@ -787,7 +787,7 @@ public final class ProviderFactory implements InstanceProvider {
                 Retrofit retrofit = (Retrofit) c.apiRetrofitProvider.get();
                 Object api = retrofit.create(AuthConfigApi.class);
                 AuthConfigApi authConfigApi = (AuthConfigApi) api;
-                DefaultHandler defaultHandler = new DefaultHandler();
+                DataUtils defaultHandler = new DataUtils();
                 ValueHolder handlerHolder = new ValueHolder(defaultHandler);
                 Context context = (Context) c.contextProvider.get();
                 return new AuthClientConfig(tokenStorage, sharedPrefs, authConfigApi, handlerHolder, context);

@@ -13,9 +13,9 @@ import app.company.toolbar.TaggedHolder;
 import app.storage2.SessionDao;
 import app.utils.DataUtils;
 
-import clock.IconMapper;
+import mappers.IconMapper;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -89,7 +89,7 @@ public final class CircuitBreaker
     }
     // Expired records are removed by equality over time, id and outcome, so identical records
     // leave together.
-    requests.removeAll(CollectionHelpers.toSet(arrayList));
+    requests.removeAll(CollectionsKt.toSet(arrayList));
   }
 
   /**

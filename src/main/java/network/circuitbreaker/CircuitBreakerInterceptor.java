@@ -84,7 +84,7 @@ public final class CircuitBreakerInterceptor implements Interceptor {
             int elapsedSeconds = (int) ((SystemClock.elapsedRealtime() - openState.openedAt) / 1000);
             int durationSeconds = openState.durationSeconds;
             boolean ready = elapsedSeconds >= durationSeconds;
-            circuitBreaker.reportOpenTime(elapsedSeconds, durationSeconds);
+            circuitBreaker.logMetrics(elapsedSeconds, durationSeconds);
             if (!ready) {
                 CircuitBreakerLogger$Event$RequestCompleted$Response response = CircuitBreakerLogger$Event$RequestCompleted$Response.BLOCKED;
                 RequestCompleted event = new RequestCompleted(circuitBreaker.name, url, response);
