@@ -13,7 +13,7 @@ import app.acquiring.BackStackEntry
 import app.acquiring.NavDestination
 import app.acquiring.NavOptions
 import app.acquiring.Navigator
-import app.dispatch5.ServiceHolder
+import app.messaging.MessageHandler
 import app.identity2.CircuitBreaker
 import app.identity2.CircuitBreakerConfig
 import app.navigation.screen.AcquiringSdk
@@ -216,9 +216,9 @@ class CallbackAction(
                 Unit
             }
             7 -> {
-                // A new breaker is built on each call, and the holder's factory must be a
+                // A new breaker is built on each call, and the registry's primary must be a
                 // CircuitBreakerFactory.
-                val factory = (capturedA as ServiceHolder).factory as CircuitBreakerFactory
+                val factory = (capturedA as MessageHandler).primary as CircuitBreakerFactory
                 val id = capturedB as String
                 val config = capturedC as CircuitBreakerConfig
                 CircuitBreaker(id, config, factory.repository, factory.scheduler, factory.storage, factory.tracker)

@@ -46,7 +46,7 @@ import bannermapping.BannerMapper;
 import pelsatix.mapper.PelsaTixSource;
 import app.feature.cache.FeatureCacheRegistry;
 import callbacks.IndexedCallback;
-import cbpolicy.CircuitBreakerPolicy;
+import factories.CircuitBreakerFactory;
 import cbsource.CircuitBreakerSource;
 import cbstore.CircuitBreakerStore;
 import cbtracking.TrackerBinding;
@@ -97,7 +97,6 @@ import json.TimeAdapter;
 import app.crypto.keys.KeyFileStorage;
 import app.item.DefaultListItem;
 import listutil.Lists;
-import mapper.MapperAdapter;
 import mappers.IconMapper;
 import messagesources.MediaSourceOne;
 import messagesources.MediaSourceTwo;
@@ -380,10 +379,10 @@ public final class ProviderFactory implements InstanceProvider {
                 EventReporter eventReporter = new EventReporter(analyticsTriple, trackerBinding);
                 DataUtils policyHandler = new DataUtils();
                 IconMapper mapperHandler = new IconMapper(20);
-                MapperAdapter mapperAdapter = new MapperAdapter(mapperHandler);
+                app.company.toolbar.TaggedHolder mapperAdapter = new app.company.toolbar.TaggedHolder(mapperHandler);
                 IconMapper policyIndexedHandler = new IconMapper(20);
-                CircuitBreakerPolicy policy =
-                        new CircuitBreakerPolicy(eventReporter, policyHandler, mapperAdapter, policyIndexedHandler);
+                CircuitBreakerFactory policy =
+                        new CircuitBreakerFactory(eventReporter, policyHandler, mapperAdapter, policyIndexedHandler);
                 CircuitBreakerApi circuitBreakerApi = (CircuitBreakerApi) c.circuitBreakerApiProvider.get();
                 // STATE is read before CircuitBreakerStore is constructed, as in case 4.
                 Object storeState = CircuitBreakerStore.STATE;
@@ -711,14 +710,14 @@ public final class ProviderFactory implements InstanceProvider {
                 ActsApi actsApi = (ActsApi) api;
                 DataUtils defaultHandler = new DataUtils();
                 IconMapper employeeHandler = new IconMapper(18);
-                MapperAdapter employeeAdapter = new MapperAdapter(employeeHandler, 0);
-                EmployeeSignatureMapper employeeSignatureMapper = new EmployeeSignatureMapper();
-                ActPartMapperOne actPartMapperOne = new ActPartMapperOne(employeeAdapter, employeeSignatureMapper);
+                app.company.toolbar.TaggedHolder employeeAdapter = new app.company.toolbar.TaggedHolder(employeeHandler, 0);
+                ActPartMapperOne actPartMapperOne = new ActPartMapperOne();
+                EmployeeSignatureMapper employeeSignatureMapper = new EmployeeSignatureMapper(employeeAdapter, actPartMapperOne);
                 IconMapper managerHandler = new IconMapper(18);
-                MapperAdapter managerAdapter = new MapperAdapter(managerHandler, 0);
-                ManagerSignatureMapper managerSignatureMapper = new ManagerSignatureMapper();
-                ActPartMapperTwo actPartMapperTwo = new ActPartMapperTwo(managerAdapter, managerSignatureMapper);
-                ActMapper actMapper = new ActMapper(defaultHandler, actPartMapperOne, actPartMapperTwo);
+                app.company.toolbar.TaggedHolder managerAdapter = new app.company.toolbar.TaggedHolder(managerHandler, 0);
+                ActPartMapperTwo actPartMapperTwo = new ActPartMapperTwo();
+                ManagerSignatureMapper managerSignatureMapper = new ManagerSignatureMapper(managerAdapter, actPartMapperTwo);
+                ActMapper actMapper = new ActMapper(defaultHandler, employeeSignatureMapper, managerSignatureMapper);
                 PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
                 return new CacheRepository(actsApi, actMapper, dispatcher, featureCacheRegistry);
