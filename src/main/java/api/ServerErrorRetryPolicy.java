@@ -9,7 +9,7 @@ public final class ServerErrorRetryPolicy implements RetryPolicy {
     /**
      * Bounds 500 and 599 span the HTTP 5xx server-error status codes.
      */
-    public static final pg.e_2 serverErrorRange = new pg.e_2(500, 599, 1);
+    public static final kotlin.ranges.IntRange serverErrorRange = new kotlin.ranges.IntRange(500, 599);
 
     public kotlin.jvm.functions.Function0 callback;
 

@@ -48,7 +48,7 @@ import app.feature.cache.FeatureCacheRegistry;
 import callbacks.IndexedCallback;
 import factories.CircuitBreakerFactory;
 import cbsource.CircuitBreakerSource;
-import cbstore.CircuitBreakerStore;
+import app.config.storage.ConfigPreferences;
 import cbtracking.TrackerBinding;
 import network.circuitbreaker.CircuitBreakerInterceptor;
 import api.CircuitBreakerApi;
@@ -72,7 +72,7 @@ import app.analytics.core.AnalyticsManager;
 import app.export.MediaStoreSaver;
 import app.export.PublicFolderSaver;
 import app.wiring.TaggedProvider;
-import firebasepush.FirebaseHelper;
+import push4.PushMessageMapper;
 import push4.FirebasePushProvider;
 import app.withdrawal.switchmap.TaggedHolder;
 import app.auth.AuthMappers;
@@ -384,10 +384,10 @@ public final class ProviderFactory implements InstanceProvider {
                 CircuitBreakerFactory policy =
                         new CircuitBreakerFactory(eventReporter, policyHandler, mapperAdapter, policyIndexedHandler);
                 CircuitBreakerApi circuitBreakerApi = (CircuitBreakerApi) c.circuitBreakerApiProvider.get();
-                // STATE is read before CircuitBreakerStore is constructed, as in case 4.
-                Object storeState = CircuitBreakerStore.STATE;
+                // STATE is read before ConfigPreferences is constructed, as in case 4.
+                Object storeState = ConfigPreferences.STATE;
                 Context context = c.contextModule.context;
-                CircuitBreakerStore store = new CircuitBreakerStore(context);
+                ConfigPreferences store = new ConfigPreferences(context);
                 DataUtils storeHandler = new DataUtils();
                 MessageHandler sourceTriple = new MessageHandler();
                 sourceTriple.primary = circuitBreakerApi;
@@ -600,7 +600,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 43: {
                 Context context = c.contextModule.context;
-                FirebaseHelper firebaseHelper = new FirebaseHelper();
+                PushMessageMapper firebaseHelper = new PushMessageMapper();
                 return new FirebasePushProvider(context, firebaseHelper);
             }
             case 44: {

@@ -23,7 +23,7 @@ public final class RequestCompletedAction extends Lambda implements NullaryFunct
 {
   public final int label;
   public final CircuitBreaker circuitBreaker;
-  public final TrackedRequest argument;
+  public final ServerErrorRetryPolicy argument;
 
   public RequestCompletedAction(CircuitBreaker circuitBreaker, ServerErrorRetryPolicy argument, int label)
   {

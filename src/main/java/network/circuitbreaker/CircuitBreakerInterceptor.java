@@ -13,32 +13,30 @@ import app.identity2.OpenState;
 import app.identity2.RequestCompletedAction;
 import app.identity2.State;
 import app.messaging.MessageHandler;
-import app.signin.ApiException;
+import retrofit2.HttpException;
 import app.storage3.DispatchTask;
 import app.support.AppUtilsKt;
-
-import datasource.CompanyDataSource;
 
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.ConcurrentHashMap;
 
-import http.Interceptor;
-import http.Request;
-import http.Response2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import breaker.CircuitOpenException;
+import circuit.CircuitOpenException;
 
-import ranges.IntRange;
-
-import http.chain.Chain;
+import kotlin.ranges.IntRange;
 
 import registry.RegistryHolder;
 
-import ru.selvotec.core_circuit_breaker_impl.domain.CircuitBreakerState$Id;
-import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$Event$RequestCompleted$Response;
+import ru.selvotec.core_circuit_breaker_impl.domain.CircuitBreakerState;
+import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger;
 
-import core.LocationDataEvent;
+import kotlinx.coroutines.flow.StateFlow;
+
+import java.io.IOException;
 
 /**
  * Interceptor that runs each request through a circuit breaker keyed by the request's id. Breakers
@@ -52,23 +50,23 @@ public final class CircuitBreakerInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response2 intercept(Chain chain) {
-        CompanyDataSource request = chain.request;
-        String url = ((Request) request.url).asString();
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String url = request.url().toString();
         DispatchTask proceedTask = new DispatchTask(chain, 23, request);
         ServerErrorRetryPolicy serverErrorRetryPolicy = new ServerErrorRetryPolicy(url, proceedTask);
-        String circuitBreakerId = ((Request) request.url).id;
+        String circuitBreakerId = request.url().host();
         MessageHandler messageHandler = this.registry;
         messageHandler.getClass();
         AppUtilsKt.checkNotNullParameter(circuitBreakerId, "circuitBreakerId");
-        CircuitBreakerConfig config = (CircuitBreakerConfig) ((LocationDataEvent) ((RegistryHolder) messageHandler.secondary).configFlow).getValue();
+        CircuitBreakerConfig config = (CircuitBreakerConfig) ((StateFlow) ((RegistryHolder) messageHandler.secondary).configFlow).getValue();
         // With the feature off, requests go straight through and stored breakers are dropped.
         // Re-enabling therefore starts with newly created breakers instead of old state.
         if (!config.circuitBreakerEnabled) {
             if (!((ConcurrentHashMap) messageHandler.tertiary).isEmpty()) {
                 ((ConcurrentHashMap) messageHandler.tertiary).clear();
             }
-            return (Response2) proceedTask.invoke();
+            return (Response) proceedTask.invoke();
         }
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) messageHandler.tertiary;
         CallbackAction callbackAction = new CallbackAction(messageHandler, circuitBreakerId, config, 7);
@@ -86,28 +84,28 @@ public final class CircuitBreakerInterceptor implements Interceptor {
             boolean ready = elapsedSeconds >= durationSeconds;
             circuitBreaker.logMetrics(elapsedSeconds, durationSeconds);
             if (!ready) {
-                CircuitBreakerLogger$Event$RequestCompleted$Response response = CircuitBreakerLogger$Event$RequestCompleted$Response.BLOCKED;
+                CircuitBreakerLogger.Event.RequestCompleted.Response response = CircuitBreakerLogger.Event.RequestCompleted.Response.BLOCKED;
                 RequestCompleted event = new RequestCompleted(circuitBreaker.name, url, response);
                 circuitBreaker.logger.log(event);
                 throw new CircuitOpenException();
             }
             // The open period has run out, so switch to HALF_OPEN and let this request through.
             // Its outcome is recorded by the actions below.
-            circuitBreaker.transitionTo(CircuitBreakerState$Id.HALF_OPEN);
+            circuitBreaker.transitionTo(CircuitBreakerState.Id.HALF_OPEN);
         }
         RequestCompletedAction successAction = new RequestCompletedAction(circuitBreaker, serverErrorRetryPolicy, 0);
         RequestCompletedAction failureAction = new RequestCompletedAction(circuitBreaker, serverErrorRetryPolicy, 1);
         try {
-            Response2 networkResponse = (Response2) proceedTask.invoke();
+            Response networkResponse = (Response) proceedTask.invoke();
             // Only a successful response, or a code inside serverErrorRange with both ends
             // inclusive, is recorded. Other unsuccessful codes leave the breaker as it is.
             if (networkResponse.isSuccessful()) {
                 successAction.invoke();
             } else {
-                int code = networkResponse.code;
+                int code = networkResponse.code();
                 IntRange intRange = ServerErrorRetryPolicy.serverErrorRange;
-                int first = intRange.first;
-                if (code <= intRange.last && first <= code) {
+                int first = intRange.getFirst();
+                if (code <= intRange.getLast() && first <= code) {
                     failureAction.invoke();
                 }
             }
@@ -118,12 +116,12 @@ public final class CircuitBreakerInterceptor implements Interceptor {
             // exception is rethrown unchanged, whether recorded or not.
             if (exception instanceof SocketException || exception instanceof SocketTimeoutException) {
                 failureAction.invoke();
-            } else if (exception instanceof ApiException) {
-                ApiException apiException = (ApiException) exception;
+            } else if (exception instanceof HttpException) {
+                HttpException apiException = (HttpException) exception;
                 IntRange intRange = ServerErrorRetryPolicy.serverErrorRange;
-                int first = intRange.first;
-                int last = intRange.last;
-                int statusCode = apiException.statusCode;
+                int first = intRange.getFirst();
+                int last = intRange.getLast();
+                int statusCode = apiException.code();
                 if (statusCode <= last && first <= statusCode) {
                     failureAction.invoke();
                 }
