@@ -13,7 +13,7 @@ import app.sign.keys.OpenHelperDelegate;
 
 import app.sqlite.framework.FrameworkOpenHelper;
 
-import app.mapper.ContractorInfoMapper;
+import contractor.ContractorInfoMapper;
 
 import app.storage2.DeleteRowsStatement;
 import app.storage2.DeletionAdapter;
