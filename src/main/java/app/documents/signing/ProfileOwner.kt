@@ -1,10 +1,11 @@
 package app.documents.signing
 
 import app.data.BaseRepository
+import profile.ProfileRepositoryApi
 
 /**
  * One class in several roles, as the wiring builds it (provideSigningRepository,
- * provideAccountOwner, provideSessionOwner): it holds the two sources of its role and runs their
+ * provideCardRepository, provideSessionOwner): it holds the two sources of its role and runs their
  * calls through [execute]. The first source is the role's own repository (the signing documents,
  * the receipts' preferences, the requisites, the vacations' helper); the second is the one it
  * shares (the profile repository, the dictionaries' cache). Each reader takes the source that it
@@ -29,4 +30,9 @@ class ProfileOwner(first: Any, second: Any) : BaseRepository() {
     val provider: Any get() = second
 
     val dictionaries: Any get() = second
+
+    /** The profile repository, the second source where the role shares it (signing, vacations). */
+    val profileRepository: ProfileRepositoryApi get() = second as ProfileRepositoryApi
+
+    val profileApi: ProfileRepositoryApi get() = profileRepository
 }
