@@ -289,7 +289,7 @@ class AppTextInputEditText @JvmOverloads constructor(
         this.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 // set cursor a new position when focused on field
-                var diff: Int
+                var diff = 0
                 // Moves the caret only when it is past length - suffix length - 1. For "100 ₽"
                 // that is 2.
                 if (text != null && currencySuffix != null

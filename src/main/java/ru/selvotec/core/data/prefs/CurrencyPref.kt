@@ -9,6 +9,6 @@ object CurrencyPref : KotprefModel() {
     /**
      * Both are vals, so this object never writes them.
      */
-    val code by d()
-    val symbol by d()
+    val code by nullableStringPref()
+    val symbol by nullableStringPref()
 }
