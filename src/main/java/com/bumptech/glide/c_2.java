@@ -65,4 +65,18 @@ public abstract class c_2 {
         Object version = event.params.get("__version");
         return version instanceof Number ? ((Number) version).intValue() : 0;
     }
+
+    /**
+     * Sets a field's text from the screen's state only when it differs from what the field shows,
+     * with the caret at its end, so that rendering the same state again keeps the user's caret.
+     */
+    public static void U(android.widget.EditText field, String text) {
+        if (android.text.TextUtils.equals(field.getText(), text)) {
+            return;
+        }
+        field.setText(text);
+        if (text != null) {
+            field.setSelection(text.length());
+        }
+    }
 }
