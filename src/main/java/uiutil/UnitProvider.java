@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Zero-argument function that always returns Unit.INSTANCE. INSTANCE is the shared copy.
  */
-public final class UnitProvider extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class UnitProvider extends kg.l_2 implements app.function.NullaryFunction {
     public static final UnitProvider INSTANCE = new UnitProvider(0);
 
     public UnitProvider(int arity) {

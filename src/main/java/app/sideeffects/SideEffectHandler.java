@@ -20,7 +20,7 @@ import app.payment3.CoroutineFlowUtils;
 import app.navigation2.NavigationUtils;
 import payment.model.AcquiringPaymentDataModel;
 import app.payment.options.PaymentOptionsConfigurer;
-import app.referrals.filter.ReferralsInviteeFilterEffect;
+import app.referrals.InviteeFilterAction;
 import app.referrals.filter.ReferralsInviteeFilterModel;
 import app.referrals.lines.ReferralsLinesEffect;
 import app.referrals.lines.ReferralsLinesModel;
@@ -363,19 +363,19 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 ((ModelNode) obj3).invoke((ReferralsInviteeFilterModel) obj);
                 return unit;
             case 2:
-                ReferralsInviteeFilterEffect referralsInviteeFilterEffect = (ReferralsInviteeFilterEffect) obj;
+                InviteeFilterAction referralsInviteeFilterEffect = (InviteeFilterAction) obj;
                 Continuation continuation2 = (Continuation) obj2;
                 ReferralsInviteeFilterFragment referralsInviteeFilterFragment = (ReferralsInviteeFilterFragment) obj3;
                 KProperty[] propertyRefArr = ReferralsInviteeFilterFragment.delegatedProperties;
                 referralsInviteeFilterFragment.getClass();
-                // The effect is already typed as ReferralsInviteeFilterEffect, so this check
+                // The effect is already typed as InviteeFilterAction, so this check
                 // passes for any non-null effect.
-                if (referralsInviteeFilterEffect instanceof ReferralsInviteeFilterEffect) {
+                if (referralsInviteeFilterEffect instanceof InviteeFilterAction) {
                     // The same string serves as request key and as bundle key, so the listener
                     // must register under REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY and
                     // read the status from that key.
                     BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY", referralsInviteeFilterEffect.status)), referralsInviteeFilterFragment, "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY");
-                    referralsInviteeFilterFragment.navController().p();
+                    referralsInviteeFilterFragment.navController().popBackStack();
                 }
                 return unit;
             case 3:
@@ -450,7 +450,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                         AppUtilsKt.requireNotNullNamed(bundle, "EMPTY");
                         BundleExt.setFragmentResult(bundle, replenishmentFragment, string);
                     }
-                    replenishmentFragment.findNavController().p();
+                    replenishmentFragment.findNavController().popBackStack();
                 } else if (replenishmentEffect instanceof NavigatedToTinkoffAcquiring) {
                     // acquiringScreen and its acquiringResult launcher must both be set up before
                     // this effect arrives. If either is null, throwUninitialized is called with
@@ -483,7 +483,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 KProperty[] propertyRefArr5 = ReplenishmentSourcesFragment.delegatedProperties;
                 replenishmentSourcesFragment.getClass();
                 if (replenishmentSourcesEffect instanceof replenishment.sources.NavigatedBack) {
-                    replenishmentSourcesFragment.navController().p();
+                    replenishmentSourcesFragment.navController().popBackStack();
                     String string2 = replenishmentSourcesFragment.requireArguments().getString("requestKey");
                     // This screen must be opened with a "requestKey" argument. Without it the
                     // effect throws IllegalArgumentException and no result is delivered.
@@ -507,7 +507,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
                     BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REQUISITE_ID_RESULT_KEY", ((RequisiteCreated) requisiteCreationEffect).requisiteId)), requisiteCreationFragment, string3);
-                    requisiteCreationFragment.findNavController().p();
+                    requisiteCreationFragment.findNavController().popBackStack();
                 } else if (requisiteCreationEffect instanceof NavigatedToBanksSearch) {
                     CoroutineFlowUtils.navigateWithArgs(requisiteCreationFragment.findNavController(), R.id.action_requisiteCreationFragment_to_banksSearchFragment, BundleExt.toBundle(new Pair("shouldSearchFpsBanks", ((NavigatedToBanksSearch) requisiteCreationEffect).shouldSearchFpsBanks)));
                 } else if (requisiteCreationEffect instanceof MessageGiven) {
@@ -527,7 +527,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
                     BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REQUISITE_ID_RESULT_KEY", bankCardRequisiteCreationEffect.requisiteId)), bankCardRequisiteCreationFragment, string4);
-                    NavigationUtils.findNavController(bankCardRequisiteCreationFragment).p();
+                    NavigationUtils.findNavController(bankCardRequisiteCreationFragment).popBackStack();
                 }
                 return unit;
             case 12:
@@ -585,7 +585,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 KProperty[] propertyRefArr9 = RequisitesPopUpFragment.delegatedProperties;
                 requisitesPopUpFragment.getClass();
                 if (requisitesPopUpEffect instanceof requisites.popup.NavigatedBack) {
-                    requisitesPopUpFragment.navController().p();
+                    requisitesPopUpFragment.navController().popBackStack();
                     String string5 = requisitesPopUpFragment.requireArguments().getString("requestKey");
                     // The pop-up needs a requestKey from its caller. A missing one throws, and no
                     // requisite id is returned.
@@ -641,7 +641,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     // The request key is whatever getQuery() returns, not a fixed constant, so the
                     // caller must listen under that exact string to receive "resultKey".
                     BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("resultKey", searchEffect.getResult())), searchFragment, query);
-                    searchFragment.findNavController().p();
+                    searchFragment.findNavController().popBackStack();
                 }
                 return unit;
             case 16:
@@ -659,7 +659,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     // key AGENTS_REQUEST_KEY, so any caller of this screen must listen under that
                     // key.
                     BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("SELECTED_AGENT_KEY", agentsEffect.agent)), agentsFragment, "AGENTS_REQUEST_KEY");
-                    NavigationUtils.findNavController(agentsFragment).p();
+                    NavigationUtils.findNavController(agentsFragment).popBackStack();
                 }
                 return unit;
             case 18:
@@ -745,7 +745,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     // The rejection result carries an empty Bundle; receiving
                     // STATEMENT_REJECT_RESULT_KEY alone is the signal.
                     BundleExt.setFragmentResult(bundle2, statementRejectionFragment, "STATEMENT_REJECT_RESULT_KEY");
-                    statementRejectionFragment.findNavController().p();
+                    statementRejectionFragment.findNavController().popBackStack();
                 }
                 return unit;
             case 21:
@@ -871,7 +871,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     // The same string serves as request key and bundle key for the chosen
                     // workplace.
                     BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("WORKPLACE_REQUEST_KEY", workplacesEffect.workplace)), workplacesFragment, "WORKPLACE_REQUEST_KEY");
-                    workplacesFragment.findNavController().p();
+                    workplacesFragment.findNavController().popBackStack();
                 }
                 return unit;
             case 27:
