@@ -46,9 +46,9 @@ import bannermapping.BannerMapper;
 import pelsatix.mapper.PelsaTixSource;
 import app.feature.cache.FeatureCacheRegistry;
 import callbacks.IndexedCallback;
-import cbpolicy.CircuitBreakerPolicy;
+import factories.CircuitBreakerFactory;
 import cbsource.CircuitBreakerSource;
-import cbstore.CircuitBreakerStore;
+import app.config.storage.ConfigPreferences;
 import cbtracking.TrackerBinding;
 import network.circuitbreaker.CircuitBreakerInterceptor;
 import api.CircuitBreakerApi;
@@ -72,7 +72,7 @@ import app.analytics.core.AnalyticsManager;
 import app.export.MediaStoreSaver;
 import app.export.PublicFolderSaver;
 import app.wiring.TaggedProvider;
-import firebasepush.FirebaseHelper;
+import push4.PushMessageMapper;
 import push4.FirebasePushProvider;
 import app.withdrawal.switchmap.TaggedHolder;
 import app.auth.AuthMappers;
@@ -97,8 +97,7 @@ import json.TimeAdapter;
 import app.crypto.keys.KeyFileStorage;
 import app.item.DefaultListItem;
 import listutil.Lists;
-import mapper.MapperAdapter;
-import merged.IndexedHandler;
+import mappers.IconMapper;
 import messagesources.MediaSourceOne;
 import messagesources.MediaSourceTwo;
 import app.analytics3.AgreementLogoutTracker;
@@ -108,9 +107,9 @@ import app.network.NetworkInterceptor;
 import pathhandlers.PathHandler;
 import policies.ScanPolicy;
 import prefs.AppPrefs;
-import profile.ProfileApi;
-import profilecache.ProfileCache;
-import profilecache.ProfileLocalStore;
+import api.ProfileApi;
+import cache.ProfileCache;
+import mapper.ProfileLocalStore;
 import orders.repo.ProfileRepository;
 import push.analytics.PushAnalytics;
 import pushapi.PushApi;
@@ -118,7 +117,7 @@ import pushbridge.PushApiBridge;
 import app.push2.PushMessageDispatcher;
 import app.push2.PushTokenReceiverImpl;
 import app.push2.PushTokenRepository;
-import pushservice.PushService;
+import push3.PushService2;
 import push3.TokenReceiver;
 import receipt.Preferences;
 import receipts.ReceiptApi;
@@ -142,7 +141,7 @@ import push5.RuStorePushProvider;
 import serviceapi.ServiceApi;
 import factories.ServiceFactory;
 import settings.DefaultSettings;
-import shared.DefaultHandler;
+import app.utils.DataUtils;
 import analytics6.AuthorizationAnalytics;
 import stateselect.StateSelector;
 import app.analytics.providers.StatistAnalytics;
@@ -261,7 +260,7 @@ public final class ProviderFactory implements InstanceProvider {
                 NetworkAnalytics networkAnalytics = (NetworkAnalytics) c.networkAnalyticsProvider.get();
                 Context context = c.contextModule.context;
                 ConnectivityInfo connectivityInfo = new ConnectivityInfo(context);
-                IndexedHandler handler = new IndexedHandler(20);
+                IconMapper handler = new IconMapper(20);
                 MessageHandler triple = c.createJsonStorage();
                 // The leading 1 matches the single path/handler pair in the array. Adding a
                 // handler means changing both.
@@ -368,8 +367,8 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 17: {
                 AnalyticsBridge analytics = (AnalyticsBridge) c.analyticsBridgeProvider.get();
-                DefaultHandler analyticsHandler = new DefaultHandler();
-                IndexedHandler analyticsIndexedHandler = new IndexedHandler(23);
+                DataUtils analyticsHandler = new DataUtils();
+                IconMapper analyticsIndexedHandler = new IconMapper(23);
                 MessageHandler analyticsTriple = new MessageHandler();
                 analyticsTriple.primary = analytics;
                 analyticsTriple.secondary = analyticsHandler;
@@ -378,18 +377,18 @@ public final class ProviderFactory implements InstanceProvider {
                 PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 TrackerBinding trackerBinding = new TrackerBinding(trackerSet, dispatcher);
                 EventReporter eventReporter = new EventReporter(analyticsTriple, trackerBinding);
-                DefaultHandler policyHandler = new DefaultHandler();
-                IndexedHandler mapperHandler = new IndexedHandler(20);
-                MapperAdapter mapperAdapter = new MapperAdapter(mapperHandler);
-                IndexedHandler policyIndexedHandler = new IndexedHandler(20);
-                CircuitBreakerPolicy policy =
-                        new CircuitBreakerPolicy(eventReporter, policyHandler, mapperAdapter, policyIndexedHandler);
+                DataUtils policyHandler = new DataUtils();
+                IconMapper mapperHandler = new IconMapper(20);
+                app.company.toolbar.TaggedHolder mapperAdapter = new app.company.toolbar.TaggedHolder(mapperHandler);
+                IconMapper policyIndexedHandler = new IconMapper(20);
+                CircuitBreakerFactory policy =
+                        new CircuitBreakerFactory(eventReporter, policyHandler, mapperAdapter, policyIndexedHandler);
                 CircuitBreakerApi circuitBreakerApi = (CircuitBreakerApi) c.circuitBreakerApiProvider.get();
-                // STATE is read before CircuitBreakerStore is constructed, as in case 4.
-                Object storeState = CircuitBreakerStore.STATE;
+                // STATE is read before ConfigPreferences is constructed, as in case 4.
+                Object storeState = ConfigPreferences.STATE;
                 Context context = c.contextModule.context;
-                CircuitBreakerStore store = new CircuitBreakerStore(context);
-                DefaultHandler storeHandler = new DefaultHandler();
+                ConfigPreferences store = new ConfigPreferences(context);
+                DataUtils storeHandler = new DataUtils();
                 MessageHandler sourceTriple = new MessageHandler();
                 sourceTriple.primary = circuitBreakerApi;
                 sourceTriple.secondary = store;
@@ -502,18 +501,18 @@ public final class ProviderFactory implements InstanceProvider {
                         (Retrofit) c.retrofitProvider.get(), "retrofit", RequisitesApi.class, "create(...)");
                 BankApi bankApi = (BankApi) TextHelpers.requireService(
                         (Retrofit) c.retrofitSecondaryProvider.get(), "retrofit", BankApi.class, "create(...)");
-                DefaultHandler defaultHandler = new DefaultHandler();
+                DataUtils defaultHandler = new DataUtils();
                 PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 // Two RequisiteMapper instances are built, each with its own dispatcher and
                 // handler. One goes inside RequisitesMapper, and the other is passed straight to
                 // the repository.
-                IndexedHandler handler = new IndexedHandler(17);
+                IconMapper handler = new IconMapper(17);
                 RequisiteMapper requisiteMapper = new RequisiteMapper(dispatcher, handler);
                 RequisiteNameMapper requisiteNameMapper = new RequisiteNameMapper();
                 AuthMappers formatter = new AuthMappers();
                 RequisitesMapper requisitesMapper = new RequisitesMapper(requisiteMapper, requisiteNameMapper, formatter);
                 PushSdkAdapter entityDispatcher = new PushSdkAdapter(0);
-                IndexedHandler entityHandler = new IndexedHandler(17);
+                IconMapper entityHandler = new IconMapper(17);
                 RequisiteMapper requisiteEntityMapper = new RequisiteMapper(entityDispatcher, entityHandler);
                 return new RequisitesRepository(featureCacheRegistry, requisitesApi, bankApi, defaultHandler,
                         requisitesMapper, requisiteEntityMapper);
@@ -533,7 +532,7 @@ public final class ProviderFactory implements InstanceProvider {
                 // The ProfileCache is created here, and no other object built by this case holds
                 // it. Each repository from this case therefore has a cache of its own.
                 ProfileCache profileCache = new ProfileCache();
-                IndexedHandler handler = new IndexedHandler(16);
+                IconMapper handler = new IconMapper(16);
                 ProfileLocalStore profileLocalStore = new ProfileLocalStore(dispatcher, profileCache, handler);
                 FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
                 return new ProfileRepository(profileApi, profileLocalStore, featureCacheRegistry);
@@ -585,8 +584,8 @@ public final class ProviderFactory implements InstanceProvider {
             case 42: {
                 // Both push services go into one set, and the repository receives all of them. No
                 // choice between them is made here.
-                FixedSet pushServices = FixedSet.construct(2, (PushService) c.firstPushServiceProvider.get(),
-                        (PushService) c.secondPushServiceProvider.get());
+                FixedSet pushServices = FixedSet.construct(2, (PushService2) c.firstPushServiceProvider.get(),
+                        (PushService2) c.secondPushServiceProvider.get());
                 TokenReceiver tokenReceiver = (TokenReceiver) c.tokenReceiverProvider.get();
                 PushApi pushTokenApi = (PushApi) c.pushTokenApiProvider.get();
                 // Cases 42 and 45 each build their own PushApiBridge and ApiGateway around the
@@ -601,7 +600,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 43: {
                 Context context = c.contextModule.context;
-                FirebaseHelper firebaseHelper = new FirebaseHelper();
+                PushMessageMapper firebaseHelper = new PushMessageMapper();
                 return new FirebasePushProvider(context, firebaseHelper);
             }
             case 44: {
@@ -709,16 +708,16 @@ public final class ProviderFactory implements InstanceProvider {
                 Retrofit retrofit = (Retrofit) c.apiRetrofitProvider.get();
                 Object api = retrofit.create(ActsApi.class);
                 ActsApi actsApi = (ActsApi) api;
-                DefaultHandler defaultHandler = new DefaultHandler();
-                IndexedHandler employeeHandler = new IndexedHandler(18);
-                MapperAdapter employeeAdapter = new MapperAdapter(employeeHandler, 0);
-                EmployeeSignatureMapper employeeSignatureMapper = new EmployeeSignatureMapper();
-                ActPartMapperOne actPartMapperOne = new ActPartMapperOne(employeeAdapter, employeeSignatureMapper);
-                IndexedHandler managerHandler = new IndexedHandler(18);
-                MapperAdapter managerAdapter = new MapperAdapter(managerHandler, 0);
-                ManagerSignatureMapper managerSignatureMapper = new ManagerSignatureMapper();
-                ActPartMapperTwo actPartMapperTwo = new ActPartMapperTwo(managerAdapter, managerSignatureMapper);
-                ActMapper actMapper = new ActMapper(defaultHandler, actPartMapperOne, actPartMapperTwo);
+                DataUtils defaultHandler = new DataUtils();
+                IconMapper employeeHandler = new IconMapper(18);
+                app.company.toolbar.TaggedHolder employeeAdapter = new app.company.toolbar.TaggedHolder(employeeHandler, 0);
+                ActPartMapperOne actPartMapperOne = new ActPartMapperOne();
+                EmployeeSignatureMapper employeeSignatureMapper = new EmployeeSignatureMapper(employeeAdapter, actPartMapperOne);
+                IconMapper managerHandler = new IconMapper(18);
+                app.company.toolbar.TaggedHolder managerAdapter = new app.company.toolbar.TaggedHolder(managerHandler, 0);
+                ActPartMapperTwo actPartMapperTwo = new ActPartMapperTwo();
+                ManagerSignatureMapper managerSignatureMapper = new ManagerSignatureMapper(managerAdapter, actPartMapperTwo);
+                ActMapper actMapper = new ActMapper(defaultHandler, employeeSignatureMapper, managerSignatureMapper);
                 PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
                 return new CacheRepository(actsApi, actMapper, dispatcher, featureCacheRegistry);
@@ -787,7 +786,7 @@ public final class ProviderFactory implements InstanceProvider {
                 Retrofit retrofit = (Retrofit) c.apiRetrofitProvider.get();
                 Object api = retrofit.create(AuthConfigApi.class);
                 AuthConfigApi authConfigApi = (AuthConfigApi) api;
-                DefaultHandler defaultHandler = new DefaultHandler();
+                DataUtils defaultHandler = new DataUtils();
                 ValueHolder handlerHolder = new ValueHolder(defaultHandler);
                 Context context = (Context) c.contextProvider.get();
                 return new AuthClientConfig(tokenStorage, sharedPrefs, authConfigApi, handlerHolder, context);
