@@ -18,6 +18,7 @@ import results.searchResultDelegate
 import ru.selvotec.R
 import viewbinding.viewBinding
 import app.storage2.SessionDao
+import kotlin.reflect.KProperty
 
 /**
  * Subclasses supply query, viewModel and searchViewModel; query also names the fragment result sent back when a
@@ -86,5 +87,12 @@ public abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
         )
 
         c_2.v(binding.etSearchQuery)
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the search effects' handler
+        // (SideEffectHandler kind 15).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(SearchFragment::binding)
     }
 }
