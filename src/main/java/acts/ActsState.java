@@ -118,6 +118,6 @@ public final class ActsState {
         sb2.append(", isLoading=");
         sb2.append(z2);
         sb2.append(", isRefreshing=");
-        return TextHelpers.appendBooleanAndBuild(sb2, z3, ")");
+        return TextHelpers.appendBoolean(sb2, z3, ")");
     }
 }

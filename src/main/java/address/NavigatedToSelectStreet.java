@@ -35,6 +35,6 @@ public final class NavigatedToSelectStreet implements SelectionEvent {
 
    @Override
    public final String toString() {
-      return TextHelpers.appendAndClose(new StringBuilder("NavigatedToSelectStreet(city="), this.city, ")");
+      return TextHelpers.appendTwo(new StringBuilder("NavigatedToSelectStreet(city="), this.city, ")");
    }
 }

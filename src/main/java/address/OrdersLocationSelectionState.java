@@ -94,7 +94,7 @@ public final class OrdersLocationSelectionState {
 
    @Override
    public final String toString() {
-      return TextHelpers.appendBooleanAndClose(new StringBuilder("OrdersLocationSelectionState(city=").append(this.city).append(", street=")
+      return TextHelpers.appendBoolean(new StringBuilder("OrdersLocationSelectionState(city=").append(this.city).append(", street=")
          .append(this.street).append(", isLoading=").append(this.isLoading).append(", isStreetFieldEnabled=").append(this.isStreetFieldEnabled)
          .append(", canApply="), this.canApply, ")");
    }

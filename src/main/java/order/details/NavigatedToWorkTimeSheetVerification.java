@@ -20,7 +20,7 @@ public final class NavigatedToWorkTimeSheetVerification implements OrderDetailsA
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("NavigatedToWorkTimeSheetVerification(bidId=");
-        return TextHelpers.appendAndBuild(sb, this.bidId, ")");
+        return TextHelpers.appendTwo(sb, this.bidId, ")");
     }
 
     @Override
