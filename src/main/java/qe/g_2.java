@@ -6,10 +6,9 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.di2.ActivityScopeModule;
+import app.di2.FeatureComponent2;
 
 import component.GeneratedComponentManager;
-
-import components.FragmentComponentImpl;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -48,7 +47,8 @@ public final class g_2 implements b_2 {
         if (!(host instanceof GeneratedComponentManager)) {
             throw new IllegalStateException("The fragment's host activity holds no component: " + host.getClass());
         }
-        return new FragmentComponentImpl((ActivityScopeModule) ((GeneratedComponentManager) host).generatedComponent(), fragment);
+        ActivityScopeModule activityComponent = (ActivityScopeModule) ((GeneratedComponentManager) host).generatedComponent();
+        return new FeatureComponent2(activityComponent.component, activityComponent.featureComponent, activityComponent);
     }
 
     /** The activity under a (wrapped) context: the context itself when no activity is found. */

@@ -354,6 +354,10 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     public final Provider2 eventFlowHolderProvider;
     public final Provider2 containerEventSenderProvider;
     public final Provider2 competitionWrapperProvider;
+    public final Provider2 deepLinkNavigatorProvider;
+    public final Provider2 competitionNavigatorProvider;
+    public final Provider2 closeNavigationEventReceiverProvider;
+    public final Provider2 competitionAnalyticsProvider;
     public final Provider2 contextHolderProvider;
     public final Provider2 keyStorageProvider;
     public final Provider2 primaryRetrofitHolder;
@@ -536,6 +540,10 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         eventFlowHolderProvider = bannerProvider;
         containerEventSenderProvider = snackbarProvider;
         competitionWrapperProvider = factoryProvider;
+        deepLinkNavigatorProvider = statusProvider;
+        competitionNavigatorProvider = snackbarProvider;
+        closeNavigationEventReceiverProvider = snackbarProvider;
+        competitionAnalyticsProvider = factoryProvider;
         contextHolderProvider = locationConfigProvider;
         keyStorageProvider = keyFileStoreProvider;
         primaryRetrofitHolder = retrofitProvider;

@@ -20,70 +20,55 @@ import work.upstarts.editorjskit.models.EJAbstractCustomBlock;
 import work.upstarts.moshiparser.EJBlockAdapter;
 
 /**
- * Dependency component built on an AppComponent and a RetainedComponent. It implements every
+ * Dependency component built on an AppComponent and a ActivityScopeModule. It implements every
  * listed entry point, so one instance serves all of them. Providers are created in the
  * constructor, while each create* method builds a new object graph on every call.
  */
-public final class FeatureComponent2 implements hydrogen.HydrogenEntryPoint, orders.fragment.ComponentMarker,
-        helium.HeliumEntryPoint, lithium.LithiumEntryPoint, beryllium.BerylliumEntryPoint, boron.BoronEntryPoint,
-        carbon.CarbonEntryPoint, nitrogen.NitrogenEntryPoint, oxygen.OxygenEntryPoint, fluorine.FluorineEntryPoint,
-        neon.NeonEntryPoint, sodium.SodiumEntryPoint, magnesium.MagnesiumEntryPoint, aluminium.AluminiumEntryPoint,
-        silicon.SiliconEntryPoint, phosphorus.PhosphorusEntryPoint, sulfur.SulfurEntryPoint,
-        chlorine.ChlorineEntryPoint, argon.ArgonEntryPoint, potassium.PotassiumEntryPoint,
-        calcium.CalciumEntryPoint, scandium.ScandiumEntryPoint, titanium.TitaniumEntryPoint,
-        vanadium.VanadiumEntryPoint, chromium.ChromiumEntryPoint, manganese.ManganeseEntryPoint,
-        iron.IronEntryPoint, cobalt.CobaltEntryPoint, nickel.NickelEntryPoint, copper.CopperEntryPoint,
-        zinc.ZincEntryPoint, gallium.GalliumEntryPoint, germanium.GermaniumEntryPoint, arsenic.ArsenicEntryPoint,
-        selenium.SeleniumEntryPoint, bromine.BromineEntryPoint, krypton.KryptonEntryPoint,
-        rubidium.RubidiumEntryPoint, strontium.StrontiumEntryPoint, yttrium.YttriumEntryPoint,
-        zirconium.ZirconiumEntryPoint, niobium.NiobiumEntryPoint, molybdenum.MolybdenumEntryPoint,
-        technetium.TechnetiumEntryPoint, ruthenium.RutheniumEntryPoint, rhodium.RhodiumEntryPoint,
-        palladium.PalladiumEntryPoint, silver.SilverEntryPoint, silver.SilverSecondaryEntryPoint,
-        cadmium.CadmiumEntryPoint, indium.IndiumEntryPoint, tin.TinEntryPoint, antimony.AntimonyEntryPoint,
-        tellurium.TelluriumEntryPoint, iodine.IodineEntryPoint, xenon.XenonEntryPoint, caesium.CaesiumEntryPoint,
-        barium.BariumEntryPoint, lanthanum.LanthanumEntryPoint, cerium.CeriumEntryPoint,
-        praseodymium.PraseodymiumEntryPoint, neodymium.NeodymiumEntryPoint, promethium.PromethiumEntryPoint,
-        samarium.SamariumEntryPoint, europium.EuropiumEntryPoint, gadolinium.GadoliniumEntryPoint,
-        terbium.TerbiumEntryPoint, dysprosium.DysprosiumEntryPoint, holmium.HolmiumEntryPoint,
-        erbium.ErbiumEntryPoint, thulium.ThuliumEntryPoint, ytterbium.YtterbiumEntryPoint,
-        lutetium.LutetiumEntryPoint, hafnium.HafniumEntryPoint, tantalum.TantalumEntryPoint,
-        tungsten.TungstenEntryPoint, rhenium.RheniumEntryPoint, osmium.OsmiumEntryPoint,
-        iridium.IridiumEntryPoint, platinum.PlatinumEntryPoint, gold.GoldEntryPoint, mercury.MercuryEntryPoint,
-        thallium.ThalliumEntryPoint, lead.LeadEntryPoint, bismuth.BismuthEntryPoint, polonium.PoloniumEntryPoint,
-        astatine.AstatineEntryPoint, radon.RadonEntryPoint, francium.FranciumEntryPoint, radium.RadiumEntryPoint,
-        actinium.ActiniumEntryPoint, thorium.ThoriumEntryPoint, protactinium.ProtactiniumEntryPoint,
-        uranium.UraniumEntryPoint, neptunium.NeptuniumEntryPoint, plutonium.PlutoniumEntryPoint,
-        americium.AmericiumEntryPoint, curium.CuriumEntryPoint, berkelium.BerkeliumEntryPoint,
-        californium.CaliforniumEntryPoint, einsteinium.EinsteiniumEntryPoint, fermium.FermiumEntryPoint,
-        mendelevium.MendeleviumEntryPoint, nobelium.NobeliumEntryPoint, lawrencium.LawrenciumEntryPoint,
-        rutherfordium.RutherfordiumEntryPoint, dubnium.DubniumEntryPoint {
+public final class FeatureComponent2 implements agreement.AgreementSigningFragmentInjector, app.hilt.TicketCreationFragmentInjector,
+        appinfo.AppInfoFragmentInjector, applications.ApplicationsFragmentInjector, auth.AuthFragmentInjector,
+        balances.BalanceDetailsFragmentInjector, companies.CompaniesFragmentInjector,
+        competition.CompetitionFragmentInjector, competitionawaiting.CompetitionAwaitingResultsFragmentInjector,
+        competitionconditions.CompetitionConditionsFragmentInjector,
+        competitioncontainer.CompetitionContainerFragmentInjector,
+        competitionfinished.CompetitionFinishedFragmentInjector,
+        competitionregistration.CompetitionRegistrationFragmentInjector,
+        competitiontickets.CompetitionTicketsFragmentInjector, contacts.ContactsFragmentInjector,
+        devices.DeviceTrustingFragmentInjector, documentrejection.DocumentRejectionFragmentInjector,
+        fenvetra.FenveTraFragmentInjector, infomessage.InfoMessageFragmentInjector, more.MoreFragmentInjector,
+        news.NewsFragmentInjector, newsdetails.NewsDetailsFragmentInjector,
+        orderdetails.OrderDetailsEmbeddedFragmentInjector, payslips.PayslipsFragmentInjector,
+        pincreate.PinCreateFragmentInjector, pininput.PinInputFragmentInjector, taxihome.TaxiHomeFragmentInjector,
+        ticketdetails.TicketDetailsFragmentInjector, tickets.TicketsFragmentInjector,
+        workhome.WorkHomeFragmentInjector, orders.fragment.ComponentMarker {
     // Parent graph; every create* method below reads its shared providers and helpers from here.
     public final AppComponent parentComponent;
-    public final RetainedComponent contextModule;
+    // The screens' injectors read the app component under this name.
+    public final AppComponent singletonComponent;
+    public final ActivityScopeModule contextModule;
     public final te.c_2 appFeatureComponentProvider;
     public final te.c_2 appFeatureComponentProvider2;
     public final te.c_2 authComponentProvider;
     public final te.c_2 viewModelProvider;
     public final te.c_2 authComponentProvider2;
-    public final te.c_2 authComponentProvider3;
+    public final te.c_2 authViewModelFactoryProvider;
     public final te.c_2 authComponentProvider4;
-    public final te.c_2 featureComponentProvider;
-    public final te.c_2 appFeatureComponentProvider3;
-    public final te.c_2 authComponentProvider5;
-    public final te.c_2 appFeatureComponentProvider4;
-    public final te.c_2 appFeatureComponentProvider5;
-    public final te.c_2 appFeatureComponentProvider6;
-    public final te.c_2 appFeatureComponentProvider7;
-    public final te.c_2 appFeatureComponentProvider8;
-    public final te.c_2 appFeatureComponentProvider9;
-    public final te.c_2 viewModelProvider2;
+    public final te.c_2 pinInputViewModelFactoryProvider;
+    public final te.c_2 balanceDetailsViewModelFactoryProvider;
+    public final te.c_2 competitionAwaitingResultsViewModelFactoryProvider;
+    public final te.c_2 competitionViewModelFactoryProvider;
+    public final te.c_2 competitionConditionsViewModelFactoryProvider;
+    public final te.c_2 competitionContainerViewModelFactoryProvider;
+    public final te.c_2 competitionFinishedViewModelFactoryProvider;
+    public final te.c_2 competitionRegistrationViewModelFactoryProvider;
+    public final te.c_2 competitionTicketsViewModelFactoryProvider;
+    public final te.c_2 deviceTrustingViewModelFactoryProvider;
     public final te.c_2 mainComponentProvider;
     public final te.c_2 appFeatureComponentProvider10;
     public final te.c_2 competitionComponentProvider;
     public final te.c_2 competitionComponentProvider2;
     public final te.c_2 competitionComponentProvider3;
     public final te.c_2 competitionComponentProvider4;
-    public final te.c_2 competitionComponentProvider5;
+    public final te.c_2 documentRejectionViewModelFactoryProvider;
     public final te.c_2 appFeatureComponentProvider11;
     public final te.c_2 competitionComponentProvider6;
     public final te.c_2 appFeatureComponentProvider12;
@@ -102,7 +87,7 @@ public final class FeatureComponent2 implements hydrogen.HydrogenEntryPoint, ord
     public final te.c_2 appFeatureComponentProvider16;
     public final te.c_2 viewModelProvider4;
     public final te.c_2 directionProvider;
-    public final te.c_2 viewModelProvider5;
+    public final te.c_2 ticketDetailsViewModelFactoryProvider;
     public final te.c_2 appFeatureComponentProvider17;
     public final te.c_2 vacationComponentProvider;
     public final te.c_2 appFeatureComponentProvider18;
@@ -116,8 +101,9 @@ public final class FeatureComponent2 implements hydrogen.HydrogenEntryPoint, ord
     public final te.c_2 profileComponentProvider;
     public final te.c_2 viewModelProvider11;
 
-    public FeatureComponent2(AppComponent appComponent, FeatureComponent featureComponent, RetainedComponent retainedComponent) {
+    public FeatureComponent2(AppComponent appComponent, FeatureComponent featureComponent, ActivityScopeModule retainedComponent) {
         this.parentComponent = appComponent;
+        this.singletonComponent = appComponent;
         this.contextModule = retainedComponent;
         // Indexes run 0 to 54 in field order with no gaps or repeats. "this" is passed before the
         // constructor ends, so fields assigned further down are still null at that moment.
@@ -126,18 +112,18 @@ public final class FeatureComponent2 implements hydrogen.HydrogenEntryPoint, ord
         this.authComponentProvider = h7_2.s(appComponent, retainedComponent, this, 2);
         this.viewModelProvider = h7_2.s(appComponent, retainedComponent, this, 3);
         this.authComponentProvider2 = h7_2.s(appComponent, retainedComponent, this, 4);
-        this.authComponentProvider3 = h7_2.s(appComponent, retainedComponent, this, 5);
+        this.authViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 5);
         this.authComponentProvider4 = h7_2.s(appComponent, retainedComponent, this, 6);
-        this.featureComponentProvider = h7_2.s(appComponent, retainedComponent, this, 7);
-        this.appFeatureComponentProvider3 = h7_2.s(appComponent, retainedComponent, this, 8);
-        this.authComponentProvider5 = h7_2.s(appComponent, retainedComponent, this, 9);
-        this.appFeatureComponentProvider4 = h7_2.s(appComponent, retainedComponent, this, 10);
-        this.appFeatureComponentProvider5 = h7_2.s(appComponent, retainedComponent, this, 11);
-        this.appFeatureComponentProvider6 = h7_2.s(appComponent, retainedComponent, this, 12);
-        this.appFeatureComponentProvider7 = h7_2.s(appComponent, retainedComponent, this, 13);
-        this.appFeatureComponentProvider8 = h7_2.s(appComponent, retainedComponent, this, 14);
-        this.appFeatureComponentProvider9 = h7_2.s(appComponent, retainedComponent, this, 15);
-        this.viewModelProvider2 = h7_2.s(appComponent, retainedComponent, this, 16);
+        this.pinInputViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 7);
+        this.balanceDetailsViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 8);
+        this.competitionAwaitingResultsViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 9);
+        this.competitionViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 10);
+        this.competitionConditionsViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 11);
+        this.competitionContainerViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 12);
+        this.competitionFinishedViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 13);
+        this.competitionRegistrationViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 14);
+        this.competitionTicketsViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 15);
+        this.deviceTrustingViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 16);
         this.mainComponentProvider = h7_2.s(appComponent, retainedComponent, this, 17);
         // Index 18 is the only one built by constructing SwitchingProvider directly and passing it
         // through te.a_2.a, rather than going through h7_2.s like its neighbours.
@@ -146,7 +132,7 @@ public final class FeatureComponent2 implements hydrogen.HydrogenEntryPoint, ord
         this.competitionComponentProvider2 = h7_2.s(appComponent, retainedComponent, this, 20);
         this.competitionComponentProvider3 = h7_2.s(appComponent, retainedComponent, this, 21);
         this.competitionComponentProvider4 = h7_2.s(appComponent, retainedComponent, this, 22);
-        this.competitionComponentProvider5 = h7_2.s(appComponent, retainedComponent, this, 23);
+        this.documentRejectionViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 23);
         this.appFeatureComponentProvider11 = h7_2.s(appComponent, retainedComponent, this, 24);
         this.competitionComponentProvider6 = h7_2.s(appComponent, retainedComponent, this, 25);
         this.appFeatureComponentProvider12 = h7_2.s(appComponent, retainedComponent, this, 26);
@@ -165,7 +151,7 @@ public final class FeatureComponent2 implements hydrogen.HydrogenEntryPoint, ord
         this.appFeatureComponentProvider16 = h7_2.s(appComponent, retainedComponent, this, 39);
         this.viewModelProvider4 = h7_2.s(appComponent, retainedComponent, this, 40);
         this.directionProvider = h7_2.s(appComponent, retainedComponent, this, 41);
-        this.viewModelProvider5 = h7_2.s(appComponent, retainedComponent, this, 42);
+        this.ticketDetailsViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 42);
         this.appFeatureComponentProvider17 = h7_2.s(appComponent, retainedComponent, this, 43);
         this.vacationComponentProvider = h7_2.s(appComponent, retainedComponent, this, 44);
         this.appFeatureComponentProvider18 = h7_2.s(appComponent, retainedComponent, this, 45);

@@ -58,11 +58,11 @@ public final class SwitchingProvider implements Provider2 {
             case 11:
                 return new ComponentFactory11(this);
             case 12:
-                return new ComponentFactory12(this);
+                return new CompetitionAssistedFactory(this);
             case 13:
-                return new ComponentFactory13(this);
+                return new ComponentHolderI(this);
             case 14:
-                return new ComponentFactory14(this);
+                return new CompetitionRegistrationViewModelFactory(this);
             case 15:
                 return new ComponentFactory15();
             case 16:
@@ -81,7 +81,7 @@ public final class SwitchingProvider implements Provider2 {
             case 22:
                 return new ComponentFactory22(this);
             case 23:
-                return new ComponentFactory23(this);
+                return new ComponentRefS(this);
             case 24:
                 return new ComponentFactory24(this);
             case 25:
@@ -119,7 +119,7 @@ public final class SwitchingProvider implements Provider2 {
             case 41:
                 return new ServiceComponentHolder(this);
             case 42:
-                return new ComponentFactory42(this);
+                return new TicketDetailsAssistedFactory(this);
             case 43:
                 return new ComponentFactory43();
             case 44:

@@ -23,7 +23,7 @@ import components.CompetitionTicketsViewModelFactory;
 import app.di2.ComponentFactory10;
 import app.di2.AppComponentHolder;
 import app.di2.ComponentRefS;
-import components.FragmentComponentImpl;
+import app.di2.FeatureComponent2;
 import app.di2.ComponentRefU;
 import components.NewsDetailsViewModelFactory;
 import app.di2.ComponentFactory7;
@@ -849,7 +849,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
     /**
      * Assigns the dependencies of the concrete fragment for this id, at most once per instance.
      * Each branch gets the component through k(), which creates the component manager on first
-     * use. It then casts the result to FragmentComponentImpl and this to the fragment class for
+     * use. It then casts the result to FeatureComponent2 and this to the fragment class for
      * the id. Either cast throws ClassCastException if the id and the class do not match.
      */
     public final void inject() {
@@ -866,7 +866,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     TicketCreationFragmentInjector injector = (TicketCreationFragmentInjector) k();
                     // Only valid when the subclass created with id 0 is TicketCreationFragment.
                     TicketCreationFragment fragment = (TicketCreationFragment) this;
-                    FragmentComponentImpl component = (FragmentComponentImpl) injector;
+                    FeatureComponent2 component = (FeatureComponent2) injector;
                     // A new adapter is built for each injection, wrapping the context held by the
                     // singleton component's contextProvider. Only the context comes from the
                     // component; the adapter and source are not shared.
@@ -878,7 +878,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     injected = true;
                     TicketDetailsFragmentInjector injector = (TicketDetailsFragmentInjector) k();
                     TicketDetailsFragment fragment = (TicketDetailsFragment) this;
-                    FragmentComponentImpl component = (FragmentComponentImpl) injector;
+                    FeatureComponent2 component = (FeatureComponent2) injector;
                     // The view model factory comes from a fragment-level provider, while the
                     // context below comes from the singleton component.
                     fragment.viewModelFactory = (TicketDetailsAssistedFactory) component.ticketDetailsViewModelFactoryProvider.get();
@@ -890,7 +890,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     injected = true;
                     // This branch only assigns the view model factory.
                     FenveTraFragmentInjector injector = (FenveTraFragmentInjector) k();
-                    ((FenveTraFragment) this).viewModelFactory = (FenveTraViewModelFactory) ((FragmentComponentImpl) injector).fenveTraViewModelFactoryProvider.get();
+                    ((FenveTraFragment) this).viewModelFactory = (FenveTraViewModelFactory) ((FeatureComponent2) injector).fenveTraViewModelFactoryProvider.get();
                 }
                 return;
             case 3:
@@ -907,7 +907,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     AgreementSigningFragmentInjector injector = (AgreementSigningFragmentInjector) k();
-                    ((AgreementSigningFragment) this).viewModelFactory = (AgreementSigningViewAssistedFactory) ((FragmentComponentImpl) injector).agreementSigningViewModelFactoryProvider.get();
+                    ((AgreementSigningFragment) this).viewModelFactory = (AgreementSigningViewAssistedFactory) ((FeatureComponent2) injector).agreementSigningViewModelFactoryProvider.get();
                 }
                 return;
             case 5:
@@ -934,7 +934,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     AuthFragmentInjector injector = (AuthFragmentInjector) k();
-                    ((AuthFragment) this).viewModelFactory = (ComponentFactory5) ((FragmentComponentImpl) injector).authViewModelFactoryProvider.get();
+                    ((AuthFragment) this).viewModelFactory = (ComponentFactory5) ((FeatureComponent2) injector).authViewModelFactoryProvider.get();
                 }
                 return;
             case 8:
@@ -948,7 +948,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     PinInputFragmentInjector injector = (PinInputFragmentInjector) k();
-                    ((PinInputFragment) this).viewModelFactory = (ComponentFactory7) ((FragmentComponentImpl) injector).pinInputViewModelFactoryProvider.get();
+                    ((PinInputFragment) this).viewModelFactory = (ComponentFactory7) ((FeatureComponent2) injector).pinInputViewModelFactoryProvider.get();
                 }
                 return;
             case 10:
@@ -958,7 +958,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     // fragment component and the navigator from its singletonComponent.
                     BalanceDetailsFragmentInjector injector = (BalanceDetailsFragmentInjector) k();
                     BalanceDetailsFragment fragment = (BalanceDetailsFragment) this;
-                    FragmentComponentImpl component = (FragmentComponentImpl) injector;
+                    FeatureComponent2 component = (FeatureComponent2) injector;
                     fragment.viewModelFactory = (ComponentFactory8) component.balanceDetailsViewModelFactoryProvider.get();
                     // Read through singletonComponent, so the navigator comes from the same
                     // provider that the other branches using deepLinkNavigator read.
@@ -976,14 +976,14 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     CompetitionAwaitingResultsFragmentInjector injector = (CompetitionAwaitingResultsFragmentInjector) k();
-                    ((CompetitionAwaitingResultsFragment) this).viewModelFactory = (ComponentFactory9) ((FragmentComponentImpl) injector).competitionAwaitingResultsViewModelFactoryProvider.get();
+                    ((CompetitionAwaitingResultsFragment) this).viewModelFactory = (ComponentFactory9) ((FeatureComponent2) injector).competitionAwaitingResultsViewModelFactoryProvider.get();
                 }
                 return;
             case 13:
                 if (!injected) {
                     injected = true;
                     CompetitionFragmentInjector injector = (CompetitionFragmentInjector) k();
-                    ((CompetitionFragment) this).viewModelFactory = (ComponentFactory10) ((FragmentComponentImpl) injector).competitionViewModelFactoryProvider.get();
+                    ((CompetitionFragment) this).viewModelFactory = (ComponentFactory10) ((FeatureComponent2) injector).competitionViewModelFactoryProvider.get();
                 }
                 return;
             case 14:
@@ -993,7 +993,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     // Same pair of assignments as BalanceDetails: a fragment-level factory plus
                     // the singleton navigator.
                     CompetitionConditionsFragment fragment = (CompetitionConditionsFragment) this;
-                    FragmentComponentImpl component = (FragmentComponentImpl) injector;
+                    FeatureComponent2 component = (FeatureComponent2) injector;
                     fragment.viewModelFactory = (ComponentFactory11) component.competitionConditionsViewModelFactoryProvider.get();
                     fragment.deepLinkNavigator = (DeepLinkNavigator) component.singletonComponent.deepLinkNavigatorProvider.get();
                 }
@@ -1002,14 +1002,14 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     CompetitionContainerFragmentInjector injector = (CompetitionContainerFragmentInjector) k();
-                    ((CompetitionContainerFragment) this).viewModelFactory = (CompetitionAssistedFactory) ((FragmentComponentImpl) injector).competitionContainerViewModelFactoryProvider.get();
+                    ((CompetitionContainerFragment) this).viewModelFactory = (CompetitionAssistedFactory) ((FeatureComponent2) injector).competitionContainerViewModelFactoryProvider.get();
                 }
                 return;
             case 16:
                 if (!injected) {
                     injected = true;
                     CompetitionFinishedFragmentInjector injector = (CompetitionFinishedFragmentInjector) k();
-                    ((CompetitionFinishedFragment) this).viewModelFactory = (ComponentHolderI) ((FragmentComponentImpl) injector).competitionFinishedViewModelFactoryProvider.get();
+                    ((CompetitionFinishedFragment) this).viewModelFactory = (ComponentHolderI) ((FeatureComponent2) injector).competitionFinishedViewModelFactoryProvider.get();
                 }
                 return;
             case 17:
@@ -1019,7 +1019,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     // Same pattern again: the factory from the fragment component and the
                     // navigator from singletonComponent.
                     CompetitionRegistrationFragment fragment = (CompetitionRegistrationFragment) this;
-                    FragmentComponentImpl component = (FragmentComponentImpl) injector;
+                    FeatureComponent2 component = (FeatureComponent2) injector;
                     fragment.viewModelFactory = (CompetitionRegistrationViewModelFactory) component.competitionRegistrationViewModelFactoryProvider.get();
                     fragment.deepLinkNavigator = (DeepLinkNavigator) component.singletonComponent.deepLinkNavigatorProvider.get();
                 }
@@ -1028,7 +1028,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     CompetitionTicketsFragmentInjector injector = (CompetitionTicketsFragmentInjector) k();
-                    ((CompetitionTicketsFragment) this).viewModelFactory = (CompetitionTicketsViewModelFactory) ((FragmentComponentImpl) injector).competitionTicketsViewModelFactoryProvider.get();
+                    ((CompetitionTicketsFragment) this).viewModelFactory = (CompetitionTicketsViewModelFactory) ((FeatureComponent2) injector).competitionTicketsViewModelFactoryProvider.get();
                 }
                 return;
             case 19:
@@ -1042,14 +1042,14 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     DeviceTrustingFragmentInjector injector = (DeviceTrustingFragmentInjector) k();
-                    ((DeviceTrustingFragment) this).viewModelFactory = (AppComponentHolder) ((FragmentComponentImpl) injector).deviceTrustingViewModelFactoryProvider.get();
+                    ((DeviceTrustingFragment) this).viewModelFactory = (AppComponentHolder) ((FeatureComponent2) injector).deviceTrustingViewModelFactoryProvider.get();
                 }
                 return;
             case 21:
                 if (!injected) {
                     injected = true;
                     DocumentRejectionFragmentInjector injector = (DocumentRejectionFragmentInjector) k();
-                    ((DocumentRejectionFragment) this).viewModelFactory = (ComponentRefS) ((FragmentComponentImpl) injector).documentRejectionViewModelFactoryProvider.get();
+                    ((DocumentRejectionFragment) this).viewModelFactory = (ComponentRefS) ((FeatureComponent2) injector).documentRejectionViewModelFactoryProvider.get();
                 }
                 return;
             case 22:
@@ -1068,7 +1068,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     TaxiHomeFragmentInjector injector = (TaxiHomeFragmentInjector) k();
                     // HomeFragment here is the taxi class imported above.
                     HomeFragment fragment = (HomeFragment) this;
-                    FragmentComponentImpl component = (FragmentComponentImpl) injector;
+                    FeatureComponent2 component = (FeatureComponent2) injector;
                     // Constructed with the same fixed arguments as in the Applications and More
                     // branches.
                     fragment.companyToolbarHelper = new ScreenCallback(22, 0);
@@ -1084,7 +1084,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                     // Fully qualified because the simple name HomeFragment already refers to the
                     // imported taxi class. The two branches must cast to different classes.
                     ru.selvotec.feature_home.presentation.work.HomeFragment fragment = (ru.selvotec.feature_home.presentation.work.HomeFragment) this;
-                    FragmentComponentImpl component = (FragmentComponentImpl) injector;
+                    FeatureComponent2 component = (FeatureComponent2) injector;
                     // Same fixed-argument callback as the taxi home branch.
                     fragment.companyToolbarHelper = new ScreenCallback(22, 0);
                     fragment.deepLinkNavigator = (DeepLinkNavigator) component.singletonComponent.deepLinkNavigatorProvider.get();
@@ -1094,7 +1094,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     InfoMessageFragmentInjector injector = (InfoMessageFragmentInjector) k();
-                    ((InfoMessageFragment) this).viewModelFactory = (ComponentRefU) ((FragmentComponentImpl) injector).infoMessageViewModelFactoryProvider.get();
+                    ((InfoMessageFragment) this).viewModelFactory = (ComponentRefU) ((FeatureComponent2) injector).infoMessageViewModelFactoryProvider.get();
                 }
                 return;
             case 26:
@@ -1110,7 +1110,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     NewsDetailsFragmentInjector injector = (NewsDetailsFragmentInjector) k();
-                    ((NewsDetailsFragment) this).viewModelFactory = (NewsDetailsViewModelFactory) ((FragmentComponentImpl) injector).newsDetailsViewModelFactoryProvider.get();
+                    ((NewsDetailsFragment) this).viewModelFactory = (NewsDetailsViewModelFactory) ((FeatureComponent2) injector).newsDetailsViewModelFactoryProvider.get();
                 }
                 return;
             case 28:
