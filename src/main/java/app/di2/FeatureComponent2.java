@@ -88,7 +88,7 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
     public final te.c_2 viewModelProvider4;
     public final te.c_2 directionProvider;
     public final te.c_2 ticketDetailsViewModelFactoryProvider;
-    public final te.c_2 appFeatureComponentProvider17;
+    public final te.c_2 fenveTraViewModelFactoryProvider;
     public final te.c_2 vacationComponentProvider;
     public final te.c_2 appFeatureComponentProvider18;
     public final te.c_2 appFeatureComponentProvider19;
@@ -152,7 +152,7 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         this.viewModelProvider4 = h7_2.s(appComponent, retainedComponent, this, 40);
         this.directionProvider = h7_2.s(appComponent, retainedComponent, this, 41);
         this.ticketDetailsViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 42);
-        this.appFeatureComponentProvider17 = h7_2.s(appComponent, retainedComponent, this, 43);
+        this.fenveTraViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 43);
         this.vacationComponentProvider = h7_2.s(appComponent, retainedComponent, this, 44);
         this.appFeatureComponentProvider18 = h7_2.s(appComponent, retainedComponent, this, 45);
         this.appFeatureComponentProvider19 = h7_2.s(appComponent, retainedComponent, this, 46);

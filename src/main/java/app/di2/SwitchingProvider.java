@@ -121,7 +121,7 @@ public final class SwitchingProvider implements Provider2 {
             case 42:
                 return new TicketDetailsAssistedFactory(this);
             case 43:
-                return new ComponentFactory43();
+                return new components.FenveTraViewModelFactory();
             case 44:
                 return new ComponentFactory44(this);
             case 45:
