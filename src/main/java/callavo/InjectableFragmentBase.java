@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.company.model.BaseFragment;
 import app.citizenship.IdentificationEvent;
 import di.CallaVoViewModelFactory;
-import di.FragmentComponentImpl;
+import app.di2.FeatureComponent2;
 import di.IdCardViewModelFactory;
 import di.ModuleProviders;
 import di.PassportViewModelFactory;
@@ -108,7 +108,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 // The cast assumes k() returns the component type that matches this variant; any
                 // other type throws ClassCastException.
                 CallaVoFragmentInjector component = (CallaVoFragmentInjector) k();
-                ((CallaVoFragment) this).analyticsHelper = (CallaVoViewModelFactory) ((FragmentComponentImpl) component).serviceProvider44.get();
+                ((CallaVoFragment) this).analyticsHelper = (CallaVoViewModelFactory) ((FeatureComponent2) component).serviceProvider44.get();
                 return;
             }
             case 1: {
@@ -125,7 +125,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 injected = true;
                 IdentificationIdCardFragmentInjector component = (IdentificationIdCardFragmentInjector) k();
                 IdentificationIdCardFragment self = (IdentificationIdCardFragment) this;
-                FragmentComponentImpl sub = (FragmentComponentImpl) component;
+                FeatureComponent2 sub = (FeatureComponent2) component;
                 self.viewModel = (IdCardViewModelFactory) sub.serviceProvider45.get();
                 // Variants 2, 4 and 7 also take photoPickerOptions from the parent component
                 // rather than from a provider of this one. The order of the two assignments does
@@ -147,7 +147,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 injected = true;
                 IdentificationPassportFragmentInjector component = (IdentificationPassportFragmentInjector) k();
                 IdentificationPassportFragment self = (IdentificationPassportFragment) this;
-                FragmentComponentImpl sub = (FragmentComponentImpl) component;
+                FeatureComponent2 sub = (FeatureComponent2) component;
                 self.viewModel = (PassportViewModelFactory) sub.serviceProvider46.get();
                 self.photoPickerOptions = ModuleProviders.provideSecuritySettings(sub.parentComponent);
                 return;
@@ -156,14 +156,14 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 if (injected) return;
                 injected = true;
                 IdentificationPhotoFragmentInjector component = (IdentificationPhotoFragmentInjector) k();
-                ((IdentificationPhotoFragment) this).viewModelFactory = (PhotoViewModelFactory) ((FragmentComponentImpl) component).serviceProvider48.get();
+                ((IdentificationPhotoFragment) this).viewModelFactory = (PhotoViewModelFactory) ((FeatureComponent2) component).serviceProvider48.get();
                 return;
             }
             case 6: {
                 if (injected) return;
                 injected = true;
                 IdentificationPhotoApproveFragmentInjector component = (IdentificationPhotoApproveFragmentInjector) k();
-                ((IdentificationPhotoApproveFragment) this).viewModelFactory = (PhotoApproveViewModelFactory) ((FragmentComponentImpl) component).serviceProvider49.get();
+                ((IdentificationPhotoApproveFragment) this).viewModelFactory = (PhotoApproveViewModelFactory) ((FeatureComponent2) component).serviceProvider49.get();
                 return;
             }
             case 7: {
@@ -171,7 +171,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 injected = true;
                 IdentificationSelfieFragmentInjector component = (IdentificationSelfieFragmentInjector) k();
                 IdentificationSelfieFragment self = (IdentificationSelfieFragment) this;
-                FragmentComponentImpl sub = (FragmentComponentImpl) component;
+                FeatureComponent2 sub = (FeatureComponent2) component;
                 self.viewModelFactory = (SelfieViewModelFactory) sub.serviceProvider50.get();
                 self.photoPickerOptions = ModuleProviders.provideSecuritySettings(sub.parentComponent);
                 return;
@@ -181,7 +181,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 injected = true;
                 VacationsFragmentInjector component = (VacationsFragmentInjector) k();
                 VacationsFragment self = (VacationsFragment) this;
-                ((FragmentComponentImpl) component).getClass();
+                ((FeatureComponent2) component).getClass();
                 // Only the cast above touches the component. This helper is built here with fixed
                 // arguments, not taken from a provider.
                 self.companyToolbarHelper = new TaggedHolder(22, 0);
@@ -191,7 +191,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 if (injected) return;
                 injected = true;
                 VacationReschedulingFragmentInjector component = (VacationReschedulingFragmentInjector) k();
-                ((VacationReschedulingFragment) this).reschedulingHelper = (VacationReschedulingViewModelFactory) ((FragmentComponentImpl) component).serviceProvider52.get();
+                ((VacationReschedulingFragment) this).reschedulingHelper = (VacationReschedulingViewModelFactory) ((FeatureComponent2) component).serviceProvider52.get();
                 return;
             }
             // Every variant outside 0 to 9 lands here and is treated as WithdrawalFragment.
@@ -199,7 +199,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 if (injected) return;
                 injected = true;
                 WithdrawalFragmentInjector component = (WithdrawalFragmentInjector) k();
-                ((WithdrawalFragment) this).tooltipManager = (WithdrawalViewModelFactory) ((FragmentComponentImpl) component).serviceProvider53.get();
+                ((WithdrawalFragment) this).tooltipManager = (WithdrawalViewModelFactory) ((FeatureComponent2) component).serviceProvider53.get();
                 return;
             }
         }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import component.FragmentComponentManager;
 import component.FragmentContextWrapper;
 
-import di.FragmentComponentImpl;
+import app.di2.FeatureComponent2;
 import di.ReferralsInviteeFilterViewModelFactory;
 import di.ReplenishmentSourcesViewModelFactory;
 
@@ -247,12 +247,12 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
             }
             case 3: {
                 ReferralsInviteeFilterFragmentInjector injector = (ReferralsInviteeFilterFragmentInjector) generatedComponent();
-                ((ReferralsInviteeFilterFragment) this).viewModelFactory = (ReferralsInviteeFilterViewModelFactory) ((FragmentComponentImpl) injector).referralsInviteeFilterFactoryProvider.get();
+                ((ReferralsInviteeFilterFragment) this).viewModelFactory = (ReferralsInviteeFilterViewModelFactory) ((FeatureComponent2) injector).referralsInviteeFilterFactoryProvider.get();
                 return;
             }
             case 4: {
                 ReplenishmentSourcesFragmentInjector injector = (ReplenishmentSourcesFragmentInjector) generatedComponent();
-                ((ReplenishmentSourcesFragment) this).viewModelFactory = (ReplenishmentSourcesViewModelFactory) ((FragmentComponentImpl) injector).replenishmentSourcesFactoryProvider.get();
+                ((ReplenishmentSourcesFragment) this).viewModelFactory = (ReplenishmentSourcesViewModelFactory) ((FeatureComponent2) injector).replenishmentSourcesFactoryProvider.get();
                 return;
             }
             default: {
