@@ -39,7 +39,8 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         orderdetails.OrderDetailsEmbeddedFragmentInjector, payslips.PayslipsFragmentInjector,
         pincreate.PinCreateFragmentInjector, pininput.PinInputFragmentInjector, taxihome.TaxiHomeFragmentInjector,
         ticketdetails.TicketDetailsFragmentInjector, tickets.TicketsFragmentInjector,
-        workhome.WorkHomeFragmentInjector, orders.fragment.ComponentMarker {
+        workhome.WorkHomeFragmentInjector, app.providers.KeyFileStorage, app.ratemanager.ui.RateManagerComponent,
+        orders.fragment.ComponentMarker {
     // Parent graph; every create* method below reads its shared providers and helpers from here.
     public final AppComponent parentComponent;
     // The screens' injectors read the app component under this name.
