@@ -40,6 +40,17 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         pincreate.PinCreateFragmentInjector, pininput.PinInputFragmentInjector, taxihome.TaxiHomeFragmentInjector,
         ticketdetails.TicketDetailsFragmentInjector, tickets.TicketsFragmentInjector,
         workhome.WorkHomeFragmentInjector, app.providers.KeyFileStorage, app.ratemanager.ui.RateManagerComponent,
+        callavo.CallaVoFragmentInjector, identification.CountrySearchFragmentInjector,
+        idcard.IdentificationIdCardFragmentInjector, intro.IdentificationIntroFragmentInjector,
+        passport.IdentificationPassportFragmentInjector,
+        photoapprove.IdentificationPhotoApproveFragmentInjector,
+        photo.IdentificationPhotoFragmentInjector, selfie.IdentificationSelfieFragmentInjector,
+        legalforms.LegalFormsFragmentInjector, orders.OrderDetailsFragmentInjector,
+        referrals.ReferralsInviteeFilterFragmentInjector,
+        replenishment.ReplenishmentSourcesFragmentInjector, requisites.RequisitesPopUpFragmentInjector,
+        app.tickets.topics.TicketTopicsFragmentInjector,
+        rescheduling.VacationReschedulingFragmentInjector, vacations.VacationsFragmentInjector,
+        withdrawal.WithdrawalFragmentInjector,
         orders.fragment.ComponentMarker {
     // Parent graph; every create* method below reads its shared providers and helpers from here.
     public final AppComponent parentComponent;

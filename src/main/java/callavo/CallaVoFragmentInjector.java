@@ -1,0 +1,8 @@
+package callavo;
+
+/**
+ * What the fragment component gives the terms screen: InjectableFragmentBase's inject casts the component to
+ * it for that screen before it sets the screen's fields.
+ */
+public interface CallaVoFragmentInjector {
+}

@@ -1,0 +1,8 @@
+package idcard;
+
+/**
+ * What the fragment component gives the identification ID card screen: InjectableFragmentBase's inject casts the component to
+ * it for that screen before it sets the screen's fields.
+ */
+public interface IdentificationIdCardFragmentInjector {
+}

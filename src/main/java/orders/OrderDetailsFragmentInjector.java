@@ -1,0 +1,8 @@
+package orders;
+
+/**
+ * What the fragment component gives the order details screen: GeneratedComponentFragment's inject casts the component to
+ * it for that screen before it sets the screen's fields.
+ */
+public interface OrderDetailsFragmentInjector {
+}

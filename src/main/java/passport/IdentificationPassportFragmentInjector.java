@@ -1,0 +1,8 @@
+package passport;
+
+/**
+ * What the fragment component gives the identification passport screen: InjectableFragmentBase's inject casts the component to
+ * it for that screen before it sets the screen's fields.
+ */
+public interface IdentificationPassportFragmentInjector {
+}

@@ -1,0 +1,8 @@
+package photo;
+
+/**
+ * What the fragment component gives the identification photo screen: InjectableFragmentBase's inject casts the component to
+ * it for that screen before it sets the screen's fields.
+ */
+public interface IdentificationPhotoFragmentInjector {
+}

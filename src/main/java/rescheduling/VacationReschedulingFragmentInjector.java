@@ -1,0 +1,8 @@
+package rescheduling;
+
+/**
+ * What the fragment component gives the vacation rescheduling screen: InjectableFragmentBase's inject casts the component to
+ * it for that screen before it sets the screen's fields.
+ */
+public interface VacationReschedulingFragmentInjector {
+}

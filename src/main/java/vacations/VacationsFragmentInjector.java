@@ -1,0 +1,8 @@
+package vacations;
+
+/**
+ * What the fragment component gives the vacations screen: InjectableFragmentBase's inject casts the component to
+ * it for that screen before it sets the screen's fields.
+ */
+public interface VacationsFragmentInjector {
+}
