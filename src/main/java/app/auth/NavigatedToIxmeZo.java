@@ -47,7 +47,7 @@ public final class NavigatedToIxmeZo implements LocationDataEvent {
 
     public final String toString() {
         // The output contains the raw phone and hash values.
-        return TextHelpers.appendAndBuild(
+        return TextHelpers.appendTwo(
                 new StringBuilder("NavigatedToIxmeZo(phone=").append(this.phone).append(", hash="),
                 this.hash, ")");
     }

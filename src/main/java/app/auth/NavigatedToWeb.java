@@ -40,6 +40,6 @@ public final class NavigatedToWeb implements LocationDataEvent {
 
     @Override
     public final String toString() {
-        return TextHelpers.appendAndBuild(new StringBuilder("NavigatedToWeb(url="), this.url, ")");
+        return TextHelpers.appendTwo(new StringBuilder("NavigatedToWeb(url="), this.url, ")");
     }
 }

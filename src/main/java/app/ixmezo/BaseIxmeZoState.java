@@ -26,7 +26,7 @@ public final class BaseIxmeZoState {
     }
 
     // Each bit set in the mask keeps the current value of the matching field instead of the argument.
-    public static BaseIxmeZoState copy(BaseIxmeZoState baseIxmeZoState, String str, int i, InputCodeFieldState inputCodeFieldState, boolean z, StringResource.IntResource intResource, ResendCodeButtonState resendCodeButtonState, int i2) {
+    public static BaseIxmeZoState copy$default(BaseIxmeZoState baseIxmeZoState, String str, int i, InputCodeFieldState inputCodeFieldState, boolean z, StringResource.IntResource intResource, ResendCodeButtonState resendCodeButtonState, int i2) {
         // Bits: 1 code, 2 codeLength, 4 inputCodeFieldState, 8 isLoading, 16 title, 32
         // resendCodeButtonState, 64 subtitle. Example: a mask of 123 (1+2+8+16+32+64) changes only
         // the field state.

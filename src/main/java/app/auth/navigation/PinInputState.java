@@ -33,7 +33,7 @@ public final class PinInputState {
      * isLoading. Bit 1 must always be set, because there is no title argument and a null title
      * fails the check below. Example: 29 (1+4+8+16) keeps everything except pin.
      */
-    public static PinInputState copy$default(PinInputState pinInputState, String str, boolean z, boolean z2, boolean z3, int i5) {
+    public static PinInputState copy(PinInputState pinInputState, String str, boolean z, boolean z2, boolean z3, int i5) {
         boolean z4;
         boolean z5;
         StringResource stringResource = (i5 & 1) != 0 ? pinInputState.title : null;
@@ -94,6 +94,6 @@ public final class PinInputState {
         sb2.append(", canBiometric=");
         sb2.append(z2);
         sb2.append(", isLoading=");
-        return TextHelpers.appendBooleanAndBuild(sb2, z3, ")");
+        return TextHelpers.appendBoolean(sb2, z3, ")");
     }
 }
