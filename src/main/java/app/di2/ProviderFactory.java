@@ -46,9 +46,9 @@ import bannermapping.BannerMapper;
 import pelsatix.mapper.PelsaTixSource;
 import app.feature.cache.FeatureCacheRegistry;
 import callbacks.IndexedCallback;
-import cbpolicy.CircuitBreakerPolicy;
+import factories.CircuitBreakerFactory;
 import cbsource.CircuitBreakerSource;
-import cbstore.CircuitBreakerStore;
+import app.config.storage.ConfigPreferences;
 import cbtracking.TrackerBinding;
 import network.circuitbreaker.CircuitBreakerInterceptor;
 import api.CircuitBreakerApi;
@@ -72,7 +72,7 @@ import app.analytics.core.AnalyticsManager;
 import app.export.MediaStoreSaver;
 import app.export.PublicFolderSaver;
 import app.wiring.TaggedProvider;
-import firebasepush.FirebaseHelper;
+import push4.PushMessageMapper;
 import push4.FirebasePushProvider;
 import app.withdrawal.switchmap.TaggedHolder;
 import app.auth.AuthMappers;
@@ -97,7 +97,6 @@ import json.TimeAdapter;
 import app.crypto.keys.KeyFileStorage;
 import app.item.DefaultListItem;
 import listutil.Lists;
-import mapper.MapperAdapter;
 import mappers.IconMapper;
 import messagesources.MediaSourceOne;
 import messagesources.MediaSourceTwo;
@@ -142,7 +141,7 @@ import push5.RuStorePushProvider;
 import serviceapi.ServiceApi;
 import factories.ServiceFactory;
 import settings.DefaultSettings;
-import shared.DefaultHandler;
+import app.utils.DataUtils;
 import analytics6.AuthorizationAnalytics;
 import stateselect.StateSelector;
 import app.analytics.providers.StatistAnalytics;
@@ -368,7 +367,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 17: {
                 AnalyticsBridge analytics = (AnalyticsBridge) c.analyticsBridgeProvider.get();
-                DefaultHandler analyticsHandler = new DefaultHandler();
+                DataUtils analyticsHandler = new DataUtils();
                 IconMapper analyticsIndexedHandler = new IconMapper(23);
                 MessageHandler analyticsTriple = new MessageHandler();
                 analyticsTriple.primary = analytics;
@@ -378,18 +377,18 @@ public final class ProviderFactory implements InstanceProvider {
                 PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 TrackerBinding trackerBinding = new TrackerBinding(trackerSet, dispatcher);
                 EventReporter eventReporter = new EventReporter(analyticsTriple, trackerBinding);
-                DefaultHandler policyHandler = new DefaultHandler();
+                DataUtils policyHandler = new DataUtils();
                 IconMapper mapperHandler = new IconMapper(20);
-                MapperAdapter mapperAdapter = new MapperAdapter(mapperHandler);
+                app.company.toolbar.TaggedHolder mapperAdapter = new app.company.toolbar.TaggedHolder(mapperHandler);
                 IconMapper policyIndexedHandler = new IconMapper(20);
-                CircuitBreakerPolicy policy =
-                        new CircuitBreakerPolicy(eventReporter, policyHandler, mapperAdapter, policyIndexedHandler);
+                CircuitBreakerFactory policy =
+                        new CircuitBreakerFactory(eventReporter, policyHandler, mapperAdapter, policyIndexedHandler);
                 CircuitBreakerApi circuitBreakerApi = (CircuitBreakerApi) c.circuitBreakerApiProvider.get();
-                // STATE is read before CircuitBreakerStore is constructed, as in case 4.
-                Object storeState = CircuitBreakerStore.STATE;
+                // STATE is read before ConfigPreferences is constructed, as in case 4.
+                Object storeState = ConfigPreferences.STATE;
                 Context context = c.contextModule.context;
-                CircuitBreakerStore store = new CircuitBreakerStore(context);
-                DefaultHandler storeHandler = new DefaultHandler();
+                ConfigPreferences store = new ConfigPreferences(context);
+                DataUtils storeHandler = new DataUtils();
                 MessageHandler sourceTriple = new MessageHandler();
                 sourceTriple.primary = circuitBreakerApi;
                 sourceTriple.secondary = store;
@@ -502,7 +501,7 @@ public final class ProviderFactory implements InstanceProvider {
                         (Retrofit) c.retrofitProvider.get(), "retrofit", RequisitesApi.class, "create(...)");
                 BankApi bankApi = (BankApi) TextHelpers.requireService(
                         (Retrofit) c.retrofitSecondaryProvider.get(), "retrofit", BankApi.class, "create(...)");
-                DefaultHandler defaultHandler = new DefaultHandler();
+                DataUtils defaultHandler = new DataUtils();
                 PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 // Two RequisiteMapper instances are built, each with its own dispatcher and
                 // handler. One goes inside RequisitesMapper, and the other is passed straight to
@@ -601,7 +600,7 @@ public final class ProviderFactory implements InstanceProvider {
             }
             case 43: {
                 Context context = c.contextModule.context;
-                FirebaseHelper firebaseHelper = new FirebaseHelper();
+                PushMessageMapper firebaseHelper = new PushMessageMapper();
                 return new FirebasePushProvider(context, firebaseHelper);
             }
             case 44: {
@@ -709,16 +708,16 @@ public final class ProviderFactory implements InstanceProvider {
                 Retrofit retrofit = (Retrofit) c.apiRetrofitProvider.get();
                 Object api = retrofit.create(ActsApi.class);
                 ActsApi actsApi = (ActsApi) api;
-                DefaultHandler defaultHandler = new DefaultHandler();
+                DataUtils defaultHandler = new DataUtils();
                 IconMapper employeeHandler = new IconMapper(18);
-                MapperAdapter employeeAdapter = new MapperAdapter(employeeHandler, 0);
-                EmployeeSignatureMapper employeeSignatureMapper = new EmployeeSignatureMapper();
-                ActPartMapperOne actPartMapperOne = new ActPartMapperOne(employeeAdapter, employeeSignatureMapper);
+                app.company.toolbar.TaggedHolder employeeAdapter = new app.company.toolbar.TaggedHolder(employeeHandler, 0);
+                ActPartMapperOne actPartMapperOne = new ActPartMapperOne();
+                EmployeeSignatureMapper employeeSignatureMapper = new EmployeeSignatureMapper(employeeAdapter, actPartMapperOne);
                 IconMapper managerHandler = new IconMapper(18);
-                MapperAdapter managerAdapter = new MapperAdapter(managerHandler, 0);
-                ManagerSignatureMapper managerSignatureMapper = new ManagerSignatureMapper();
-                ActPartMapperTwo actPartMapperTwo = new ActPartMapperTwo(managerAdapter, managerSignatureMapper);
-                ActMapper actMapper = new ActMapper(defaultHandler, actPartMapperOne, actPartMapperTwo);
+                app.company.toolbar.TaggedHolder managerAdapter = new app.company.toolbar.TaggedHolder(managerHandler, 0);
+                ActPartMapperTwo actPartMapperTwo = new ActPartMapperTwo();
+                ManagerSignatureMapper managerSignatureMapper = new ManagerSignatureMapper(managerAdapter, actPartMapperTwo);
+                ActMapper actMapper = new ActMapper(defaultHandler, employeeSignatureMapper, managerSignatureMapper);
                 PushSdkAdapter dispatcher = new PushSdkAdapter(0);
                 FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) c.featureCacheRegistryProvider.get();
                 return new CacheRepository(actsApi, actMapper, dispatcher, featureCacheRegistry);
@@ -787,7 +786,7 @@ public final class ProviderFactory implements InstanceProvider {
                 Retrofit retrofit = (Retrofit) c.apiRetrofitProvider.get();
                 Object api = retrofit.create(AuthConfigApi.class);
                 AuthConfigApi authConfigApi = (AuthConfigApi) api;
-                DefaultHandler defaultHandler = new DefaultHandler();
+                DataUtils defaultHandler = new DataUtils();
                 ValueHolder handlerHolder = new ValueHolder(defaultHandler);
                 Context context = (Context) c.contextProvider.get();
                 return new AuthClientConfig(tokenStorage, sharedPrefs, authConfigApi, handlerHolder, context);
