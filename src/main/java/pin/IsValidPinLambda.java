@@ -16,7 +16,7 @@ import kotlin.Unit;
  * One-argument suspend block that checks the captured PIN; create copies owner and pin, so every
  * invocation starts from a fresh instance.
  */
-public final class IsValidPinLambda extends i_2 implements Function1 {
+public final class IsValidPinLambda extends i_2 implements Function1<Object, Object> {
     public final AuthViewModel owner;
     public final String pin;
 

@@ -1,6 +1,5 @@
 package app.privito;
 
-import app.collections.ItemList;
 import app.support.AppUtilsKt;
 
 import java.util.List;
@@ -18,7 +17,7 @@ public final class PriviToState {
      * Bit 1 of i10 keeps the current items, and bit 2 keeps the current isRefreshing. A mask of 1
      * keeps the list and takes the new flag.
      */
-    public static PriviToState copy$default(PriviToState priviToState, ItemList list, boolean z9, int i10) {
+    public static PriviToState copy$default(PriviToState priviToState, List list, boolean z9, int i10) {
         List list2 = list;
         if ((i10 & 1) != 0) {
             list2 = priviToState.items;
