@@ -88,7 +88,7 @@ public final  class CompetitionState {
     @Override
     public final String toString() {
         StringBuilder builder=new StringBuilder("CompetitionState(stage=");
-        return TextHelpers.appendAndBuild(builder.append(stage).append(", bonusesText=").append(bonusesText).append(", ticketsText=").append(ticketsText).append(", isExchanging=").append(isExchanging).append(", isRefreshing="),
+        return TextHelpers.appendBoolean(builder.append(stage).append(", bonusesText=").append(bonusesText).append(", ticketsText=").append(ticketsText).append(", isExchanging=").append(isExchanging).append(", isRefreshing="),
                 isRefreshing, ")");
     }
 }

@@ -58,6 +58,6 @@ public final class AppInfoHeaderItem implements ItemMatcher {
 
     @Override
     public final String toString() {
-        return TextHelpers.appendAndBuild(new StringBuilder("AppInfoHeaderItem(appName=").append(appName).append(", appVersion="), appVersion, ")");
+        return TextHelpers.appendTwo(new StringBuilder("AppInfoHeaderItem(appName=").append(appName).append(", appVersion="), appVersion, ")");
     }
 }

@@ -114,7 +114,7 @@ public final class PayslipsState {
 
     @Override
     public final String toString() {
-        return TextHelpers.appendAndBuild(new StringBuilder("PayslipsState(selectedPayslip=").append(selectedPayslip).append(", payslips=")
+        return TextHelpers.appendBoolean(new StringBuilder("PayslipsState(selectedPayslip=").append(selectedPayslip).append(", payslips=")
                 .append(payslips).append(", payslipDownloaded=").append(payslipDownloaded).append(", page=").append(page).append(", lastPage=")
                 .append(lastPage).append(", isLoading=").append(isLoading).append(", isPageLoading=").append(isPageLoading)
                 .append(", isRefreshing=").append(isRefreshing).append(", shouldShowNoPayslipsHint="), shouldShowNoPayslipsHint, ")");
