@@ -65,7 +65,7 @@ import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
 import viewmodel.ViewModelFactoryUtils;
 import components.GeneratedComponentManager;
-import holders.ReplenishmentHolder;
+import acquiring.AcquiringScreen;
 import profilelist.ProfileListCallbacks;
 import images.ImageLoader;
 import referralslines.ReferralsLinesEntryPoint;
@@ -1335,11 +1335,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     ReplenishmentEntryPoint replenishmentEntryPoint = (ReplenishmentEntryPoint) generatedComponent();
                     ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) this;
                     FeatureComponent2 featureComponent = (FeatureComponent2) replenishmentEntryPoint;
-                    // The presenter comes from the feature component's provider, while the holder
+                    // The presenter comes from the feature component's provider, while the acquiring screen
                     // is created new for each injection. Because injection runs only once, each
-                    // fragment instance gets exactly one holder.
+                    // fragment instance gets exactly one acquiring screen.
                     replenishmentFragment.presenter = (ReplenishmentPresenter) featureComponent.replenishmentPresenterProvider.get();
-                    replenishmentFragment.holder = new ReplenishmentHolder();
+                    replenishmentFragment.acquiringScreen = new AcquiringScreen();
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ import app.function.UnaryFunction;
 
 import payment.model.AcquiringPaymentDataModel;
 
-import lang.DateRange;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -62,7 +62,7 @@ public final class PaymentOptionsConfigurer extends Lambda implements UnaryFunct
         // The customer key is sent twice: here under "account", and in the customer options.
         orderOptions.setAdditionalData(
             d_2.G(
-                new DateRange("account", data.customerKey)));
+                new Pair("account", data.customerKey)));
         return unit;
       case 1:
         CustomerOptions customerOptions = (CustomerOptions) obj;

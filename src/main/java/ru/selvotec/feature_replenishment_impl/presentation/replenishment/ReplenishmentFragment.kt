@@ -85,7 +85,7 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
         // screen and view model.
         val screen = acquiringScreen
         val onPaymentResult = viewModel::onPaymentResult
-        screen.launcher = registerForActivityResult(AcquiringContract) { result ->
+        screen.acquiringResult = registerForActivityResult(AcquiringContract) { result ->
             screen.handleResult(result, onPaymentResult)
         }
     }
