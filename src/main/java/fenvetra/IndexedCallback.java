@@ -6,7 +6,8 @@ import com.google.android.material.datepicker.x_2;
 
 import org.jetbrains.annotations.NotNull;
 
-// Holds an int together with a callback for the date picker listener type.
+// Holds an int together with a callback for the date picker listener type; the picker's confirmed
+// selection goes to the callback.
 public final class IndexedCallback implements x_2 {
 
   @NotNull
@@ -19,5 +20,10 @@ public final class IndexedCallback implements x_2 {
   public IndexedCallback(int index, @NotNull UnaryFunction callback) {
     this.index = index;
     this.callback = callback;
+  }
+
+  @Override
+  public void onPositiveButtonClick(Object selection) {
+    this.callback.invoke(selection);
   }
 }

@@ -2,7 +2,7 @@ package replenishment.sources;
 
 import app.support.AppUtilsKt;
 
-import model.ReplenishmentSource;
+import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource;
 
 /**
  * Value holder for a back navigation. Two instances are equal when their sources are equal.
