@@ -1,5 +1,6 @@
 package ru.selvotec.feature_referrals.presentation.common
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -10,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.badoo.mvicore.ModelWatcher
 import com.badoo.mvicore.modelWatcher
 import com.google.android.play.core.appupdate.b_2
-import fragment.BaseFragment
+import app.hilt2.HiltFragmentBase
 import navigation.safeNavigate
 import referrals.ReferralsCommonState
 import referrals.ReferralsCommonViewModel
@@ -19,7 +20,7 @@ import ru.selvotec.R
 import ru.selvotec.feature_referrals.databinding.FragmentReferralsCommonBinding
 import ui.setOnSingleClickListener
 
-class ReferralsCommonFragment : BaseFragment(R.layout.fragment_referrals_common, 10) {
+class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_common, 10) {
     lateinit var modelWatcher: ModelWatcher<ReferralsCommonState>
 
     val binding by viewBinding(FragmentReferralsCommonBinding::bind)
@@ -79,5 +80,12 @@ class ReferralsCommonFragment : BaseFragment(R.layout.fragment_referrals_common,
                 .setPopUpTo(navController.graph.id, true)
                 .build(),
         )
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 0).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(ReferralsCommonFragment::binding)
     }
 }

@@ -1,5 +1,6 @@
 package ru.selvotec.feature_referrals.presentation.filter
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -8,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import bottomsheet.BaseBottomSheetDialogFragment
+import app.tickets.topics.GeneratedComponentFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.badoo.mvicore.ModelWatcher
 import com.badoo.mvicore.modelWatcher
@@ -24,7 +25,7 @@ import ru.selvotec.feature_referrals.domain.model.InviteeStatus
 import ui.setOnSingleClickListener
 
 class ReferralsInviteeFilterFragment :
-    BaseBottomSheetDialogFragment(R.layout.fragment_referrals_invitees_filter, 3) {
+    GeneratedComponentFragment(R.layout.fragment_referrals_invitees_filter, 3) {
     lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var modelWatcher: ModelWatcher<InviteeFilterState>
@@ -121,5 +122,12 @@ class ReferralsInviteeFilterFragment :
             },
             2,
         )
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 2).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(ReferralsInviteeFilterFragment::binding)
     }
 }

@@ -1,5 +1,6 @@
 package ru.selvotec.feature_referrals.presentation.lines
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,5 +76,12 @@ class ReferralsLinesFragment :
         // Receives the view lifecycle owner rather than the fragment, because the handlers write
         // to binding, which exists only between onViewCreated and onDestroyView.
         viewModel.n(viewLifecycleOwner, modelWatcher::handle, ::handleError, 2)
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 4).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(ReferralsLinesFragment::binding)
     }
 }

@@ -1,5 +1,6 @@
 package ru.selvotec.feature_referrals.presentation.list
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,6 +40,11 @@ class ReferralsFragment :
     HiltFragmentBase(R.layout.fragment_referrals, 12) {
 
     companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 6).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(ReferralsFragment::binding)
+
         /**
          * The value equals the constant's name. Whoever sets this result must use the same string,
          * or filter selections never arrive.

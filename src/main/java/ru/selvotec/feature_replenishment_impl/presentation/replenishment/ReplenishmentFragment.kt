@@ -1,5 +1,6 @@
 package ru.selvotec.feature_replenishment_impl.presentation.replenishment
 
+import kotlin.reflect.KProperty
 import acquiring.AcquiringScreen
 import android.os.Bundle
 import android.view.View
@@ -150,4 +151,11 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
     override fun showFieldErrors(viewGroup: ViewGroup, fallbackMessage: String, fields: List<*>) = Unit
 
     override fun getViewModel(): ReplenishmentViewModel = viewModel
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 8).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(ReplenishmentFragment::binding)
+    }
 }

@@ -1,5 +1,6 @@
 package ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -77,5 +78,12 @@ class ReplenishmentSourcesFragment : GeneratedComponentFragment(R.layout.fragmen
             { effect -> sideEffectHandler.handle(effect) },
             2,
         )
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 9).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(ReplenishmentSourcesFragment::binding)
     }
 }

@@ -1,5 +1,6 @@
 package ru.selvotec.feature_requisites_impl.presentation.requisitecreation
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -156,5 +157,12 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
             SideEffectHandler(10, this),
             2
         )
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 10).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(RequisiteCreationFragment::binding)
     }
 }

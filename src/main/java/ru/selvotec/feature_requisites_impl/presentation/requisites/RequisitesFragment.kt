@@ -1,5 +1,6 @@
 package ru.selvotec.feature_requisites_impl.presentation.requisites
 
+import kotlin.reflect.KProperty
 import adapters.DelegationAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -106,7 +107,12 @@ class RequisitesFragment : HiltFragmentBase(R.layout.fragment_requisites, 17) {
         setResultListener(BOTTOM_MENU_REQUEST_KEY) { _, bundle -> viewModel.onBottomMenuResult(bundle) }
     }
 
-    private companion object {
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 12).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(RequisitesFragment::binding)
+
         /**
          * These keys must match the ones used by the screens that send results. They differ from
          * the pop-up's key so the two screens' results stay apart.

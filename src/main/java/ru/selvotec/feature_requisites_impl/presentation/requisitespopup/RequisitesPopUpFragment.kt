@@ -1,5 +1,6 @@
 package ru.selvotec.feature_requisites_impl.presentation.requisitespopup
 
+import kotlin.reflect.KProperty
 import adapters.DelegationAdapter
 import android.os.Bundle
 import android.view.View
@@ -72,7 +73,12 @@ class RequisitesPopUpFragment
         setResultListener(BOTTOM_MENU_REQUEST_KEY) { _, bundle -> viewModel.onBottomMenuResult(bundle) }
     }
 
-    private companion object {
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 13).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(RequisitesPopUpFragment::binding)
+
         /**
          * This key is kept distinct from the requisites list screen's bottom menu key.
          */

@@ -1,5 +1,6 @@
 package ru.selvotec.feature_statements_impl.rejection.ui
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.x2_2
@@ -62,5 +63,12 @@ class StatementRejectionFragment :
         actionHandlers = builder.build()
 
         b_2.n(viewModel, p(), RejectionStateCollector(this, null), SideEffectHandler(20, this), 2)
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 20).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(StatementRejectionFragment::viewBinding)
     }
 }

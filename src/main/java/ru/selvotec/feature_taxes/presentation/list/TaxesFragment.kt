@@ -1,5 +1,6 @@
 package ru.selvotec.feature_taxes.presentation.list
 
+import kotlin.reflect.KProperty
 import adapter.DelegatingAdapter
 import android.os.Bundle
 import android.view.View
@@ -87,5 +88,12 @@ class TaxesFragment : HiltFragmentBase(R.layout.fragment_taxes, 28) {
         // modelWatcher must be assigned above first; the bound reference reads the lateinit
         // property here.
         b_2.n(viewModel, viewLifecycleOwner, modelWatcher::invoke, { effect -> handleSideEffect(effect) })
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 29).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(TaxesFragment::binding)
     }
 }

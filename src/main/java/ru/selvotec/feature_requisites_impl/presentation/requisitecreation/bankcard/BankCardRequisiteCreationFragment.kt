@@ -1,5 +1,6 @@
 package ru.selvotec.feature_requisites_impl.presentation.requisitecreation.bankcard
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -96,5 +97,12 @@ class BankCardRequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_ban
     override fun onPause() {
         super.onPause()
         binding.webView.onPause()
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 11).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(BankCardRequisiteCreationFragment::binding)
     }
 }

@@ -1,6 +1,7 @@
 package ru.selvotec.feature_statements_impl.agents.presentation.ui
 
-import app.sideeffects.FragmentLambda
+import kotlin.reflect.KProperty
+import app.sideeffects.SideEffectHandler
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -65,7 +66,7 @@ class AgentsFragment : HiltFragmentBase(R.layout.fragment_agents, 1) {
             adapter = delegateAdapter
         }
 
-        b_2.n(viewModel, viewLifecycleOwner, AgentsStateMapper(this, null), FragmentLambda(17, this), 2)
+        b_2.n(viewModel, viewLifecycleOwner, AgentsStateMapper(this, null), SideEffectHandler(17, this), 2)
 
         // A new dispatcher is built on every onViewCreated. It replaces the one built for any
         // earlier view of this fragment.
@@ -75,4 +76,11 @@ class AgentsFragment : HiltFragmentBase(R.layout.fragment_agents, 1) {
     }
 
     override fun getThemeResId(): Int = R.style.RoundedDialog
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 17).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(AgentsFragment::binding)
+    }
 }

@@ -1,6 +1,7 @@
 package ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui
 
-import app.sideeffects.FragmentLambda
+import kotlin.reflect.KProperty
+import app.sideeffects.SideEffectHandler
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -73,7 +74,7 @@ class ApprovableStatementsFragment : HiltFragmentBase(R.layout.fragment_recycler
 
         viewBinding.swipeLayout.setOnRefreshListener(CallbackDispatcher(28, this))
 
-        b_2.n(getViewModel(), viewLifecycleOwner, UiStateMapper(this, null), FragmentLambda(18, this), 2)
+        b_2.n(getViewModel(), viewLifecycleOwner, UiStateMapper(this, null), SideEffectHandler(18, this), 2)
 
         // Both handlers must be registered before build(). The built dispatcher replaces any
         // earlier one when the view is recreated.
@@ -100,4 +101,11 @@ class ApprovableStatementsFragment : HiltFragmentBase(R.layout.fragment_recycler
     }
 
     override fun getViewModel(): ApprovableStatementsViewModel = approvableViewModel
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 18).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(ApprovableStatementsFragment::viewBinding)
+    }
 }

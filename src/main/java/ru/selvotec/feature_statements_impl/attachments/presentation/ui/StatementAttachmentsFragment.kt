@@ -1,5 +1,6 @@
 package ru.selvotec.feature_statements_impl.attachments.presentation.ui
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -88,5 +89,12 @@ class StatementAttachmentsFragment :
         builder.add(ItemsProperty, AttachmentsUiHandler(this, 0))
         builder.add(IsLoadingProperty, AttachmentsUiHandler(this, 1))
         actionHandlers = builder.build()
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 19).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(StatementAttachmentsFragment::viewBinding)
     }
 }

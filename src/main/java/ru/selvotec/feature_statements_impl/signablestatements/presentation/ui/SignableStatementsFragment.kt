@@ -1,5 +1,6 @@
 package ru.selvotec.feature_statements_impl.signablestatements.presentation.ui
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -82,5 +83,12 @@ class SignableStatementsFragment :
         // Runs on every view creation, so the list reloads each time the view is rebuilt, not only
         // on first open.
         launchIntent(viewModel, false, RefreshStatementsIntent(2, null))
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 21).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(SignableStatementsFragment::viewBinding)
     }
 }

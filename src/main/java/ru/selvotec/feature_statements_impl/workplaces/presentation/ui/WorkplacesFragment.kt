@@ -1,5 +1,6 @@
 package ru.selvotec.feature_statements_impl.workplaces.presentation.ui
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 
@@ -109,5 +110,12 @@ class WorkplacesFragment :
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         viewBinding.buttonBar.setTitle(R.string.workplaces_title)
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 26).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(WorkplacesFragment::viewBinding)
     }
 }

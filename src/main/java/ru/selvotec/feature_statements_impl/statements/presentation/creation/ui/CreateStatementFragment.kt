@@ -1,5 +1,6 @@
 package ru.selvotec.feature_statements_impl.statements.presentation.creation.ui
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
@@ -123,4 +124,11 @@ internal class CreateStatementFragment : HiltFragmentBase<CreateStatementViewMod
             emptyLabelDelegate(),
             fileAdapterDelegate { file -> viewModel.onRemoveFile(file) }
         )
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 22).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(CreateStatementFragment::viewBinding)
+    }
 }

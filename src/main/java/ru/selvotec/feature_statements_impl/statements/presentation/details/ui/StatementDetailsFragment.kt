@@ -1,5 +1,6 @@
 package ru.selvotec.feature_statements_impl.statements.presentation.details.ui
 
+import kotlin.reflect.KProperty
 import android.content.ContentResolver
 import android.net.Uri
 import android.os.Bundle
@@ -186,5 +187,12 @@ internal class StatementDetailsFragment : HiltFragmentBase<StatementAttachmentVi
                 }
             )
         }
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 23).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(StatementDetailsFragment::viewBinding)
     }
 }

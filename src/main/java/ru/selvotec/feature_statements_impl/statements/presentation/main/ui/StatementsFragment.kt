@@ -1,5 +1,6 @@
 package ru.selvotec.feature_statements_impl.statements.presentation.main.ui
 
+import kotlin.reflect.KProperty
 import adapter.DelegationAdapter
 import app.ui.delegates2.AttachAwareDelegate
 import android.os.Bundle
@@ -101,5 +102,12 @@ internal class StatementsFragment : HiltFragmentBase<StatementsViewModel>(
         stateMap = builder.build()
 
         viewModel.loadStatements()
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 24).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(StatementsFragment::viewBinding)
     }
 }

@@ -1,5 +1,6 @@
 package ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui
 
+import kotlin.reflect.KProperty
 import actions.ActionHandlerMap
 import adapters.DelegationAdapter
 import android.os.Bundle
@@ -107,5 +108,12 @@ class StatementTemplatesFragment : BaseFragment(
         // The spinner mirrors state, so it stays visible until the view model clears isRefreshing.
         builder.add(TemplateListAction::state) { state -> viewBinding.swipeRefresh.isRefreshing = state.isRefreshing }
         return builder.build()
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 25).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(StatementTemplatesFragment::viewBinding)
     }
 }
