@@ -1,8 +1,8 @@
 package app.state;
 
-import app.cache5.CacheMap;
 import app.cache5.CachedValue;
-import app.defaults.CacheDefaults;
+import app.cache5.KeyedCache;
+import app.collections.CacheDefaults;
 import app.feature.cache.FeatureCacheHolder;
 
 import java.util.List;
@@ -11,16 +11,16 @@ public final class AppState extends FeatureCacheHolder {
 
     public final CachedValue nullState = createCache(null);
     public final CachedValue initialState = createCache(CacheDefaults.DEFAULT);
-    public final CacheMap stateHolder;
+    public final KeyedCache stateHolder;
 
     /**
      * Field initializers run before this body, so the map joins the caches list after nullState
      * and initialState.
      */
     public AppState() {
-        CacheMap cacheMap = new CacheMap();
+        KeyedCache cacheMap = new KeyedCache();
         // registered with the holder's cache list alongside the caches created above
-        ((List) caches.getValue()).add(cacheMap);
+        ((List) scopes.getValue()).add(cacheMap);
         stateHolder = cacheMap;
     }
 }

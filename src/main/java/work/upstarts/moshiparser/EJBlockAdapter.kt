@@ -4,7 +4,7 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 
-import blocks.CustomBlockRegistry
+import editor.blocks.CustomBlockRegistry
 
 import work.upstarts.editorjskit.models.EJBlock
 import work.upstarts.editorjskit.models.EJBlockType
