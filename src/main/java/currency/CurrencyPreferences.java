@@ -15,6 +15,7 @@ import app.preferences.PreferenceStore;
 import kotlin.reflect.KProperty;
 
 public final class CurrencyPreferences extends EncryptedPreferences {
+    public static final Companion Companion = new Companion();
     public static final KProperty[] $$delegatedProperties;
     public final PreferenceDelegate codeProperty;
     public final PreferenceDelegate symbolProperty;
@@ -34,5 +35,28 @@ public final class CurrencyPreferences extends EncryptedPreferences {
         AppUtilsKt.checkNotNullParameter(context, "context");
         this.codeProperty = PreferenceStore.stringProperty(this);
         this.symbolProperty = PreferenceStore.stringProperty(this);
+    }
+
+    /** The selected company's currency code. */
+    public final String getCode() {
+        return (String) codeProperty.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final void setCode(String value) {
+        codeProperty.setValue(this, value, $$delegatedProperties[0]);
+    }
+
+    /** The selected company's currency symbol, as the amounts show it. */
+    public final String getSymbol() {
+        return (String) symbolProperty.getValue(this, $$delegatedProperties[1]);
+    }
+
+    public final void setSymbol(String value) {
+        symbolProperty.setValue(this, value, $$delegatedProperties[1]);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
     }
 }

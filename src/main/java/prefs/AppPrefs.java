@@ -22,6 +22,7 @@ public final class AppPrefs extends EncryptedPreferences {
      * Index order is fixed and used by position: getCompanyId reads entry 0 as companyId, so
      * reordering changes which property it passes.
      */
+    public static final Companion Companion = new Companion();
     public static final KProperty[] delegatedProperties;
 
     static {
@@ -100,6 +101,11 @@ public final class AppPrefs extends EncryptedPreferences {
         );
     }
 
+    /** The selected company's id; 0 clears the choice. */
+    public final void setCompanyId(long value) {
+        companyId.setValue(this, Long.valueOf(value), delegatedProperties[0]);
+    }
+
     public final String getTheme() {
         return (String) theme.getValue(this, delegatedProperties[1]);
     }
@@ -111,5 +117,10 @@ public final class AppPrefs extends EncryptedPreferences {
 
     public final void setFirstLaunch(boolean value) {
         firstLaunch.setValue(this, Boolean.valueOf(value), delegatedProperties[7]);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
     }
 }

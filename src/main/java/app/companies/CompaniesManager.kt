@@ -4,30 +4,23 @@ import app.company.model.CompanyInfo
 import app.coroutines2.DispatcherHolder
 import profile.ProfileRepositoryApi
 import app.scan.isSingleBrand
-import app.scan.loadCompanySettings
-import app.scan.loadCurrentCompany
-import app.store.CompanyStore
-import app.textlayout.CurrencyTextFormatter
-import app.wiring.CompaniesAnalytics
-import app.wiring.CompaniesAnalyticsImpl
+import androidx.core.text.HtmlCompat
+import app.documents.usecase.CacheRepository
+import app.wiring.TaggedProvider
+import companies.getCurrentCompany
+import companies.loadCompaniesWithRefresh
+import companies.loadCompanySettings
 import base.BaseCompaniesManager
 import companies.CompanyTypeValueReference
-import companies.LoadCompaniesWithRefresh
-import companycache.CompanyHolder
-import companyprefs.CompanyPrefs
 import repository.CompanyDataSource
 import currency.CurrencyPreferences
-import documentsdata.DocumentsRepositoryImpl
 import kotlinx.coroutines.withContext
-import primaryanalytics.PrimaryAppAnalytics
 import orders.repo.ProfileRepository
 import requisites.RequisitesRepository
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyType
-import secondaryanalytics.SecondaryAppAnalytics
 import signs.data.DocumentsRepository
-import startup.MessageState
-import startup.MessageStateImpl
+import xs.CompaniesInteractor
 
 /**
  * Менеджер для взаимодействия с компаниями
@@ -37,18 +30,17 @@ class CompaniesManager(
     val store: CompanyDataSource,
     val requisiteRepo: RequisitesRepository,
     val profileRepo: ProfileRepositoryApi,
-    userRepository: DocumentsRepositoryImpl,
-    val companiesAnalytics: CompaniesAnalytics,
-    companyDataSource: MessageStateImpl,
-) : BaseCompaniesManager(), CompanyStore {
+    userRepository: DocumentsRepository,
+    val companiesAnalytics: TaggedProvider,
+    companyDataSource: CacheRepository,
+) : BaseCompaniesManager(), CompaniesInteractor {
 
     /**
-     * Stored under the interface type. selectCompany casts it back to DocumentsRepositoryImpl to
-     * reach its cache; the constructor only accepts that implementation.
+     * Stored under its own type; selectCompany reaches its documents cache through it.
      */
     val userRepository: DocumentsRepository = userRepository
 
-    val companyDataSource: MessageState = companyDataSource
+    val companyDataSource: CacheRepository = companyDataSource
 
     /**
      * Проверяет наличие нескольких компаний в аккаунте
@@ -59,7 +51,7 @@ class CompaniesManager(
         if (isSingleBrand()) return false
         // Uses the non-forced load. Anonymous companies are not counted, so one real company plus
         // one anonymous company gives false.
-        return withContext(DispatcherHolder.background, LoadCompaniesWithRefresh(store, false, null))
+        return withContext(DispatcherHolder.background) { store.loadCompaniesWithRefresh(false) }
             .filter { !it.isAnonymCompany }.size > 1
     }
 
@@ -73,22 +65,22 @@ class CompaniesManager(
         val changed = getCompanyId() != company.id
 
         // Сброс кэшей перед сменой компании
-        requisiteRepo.cache.clear()
-        (profileRepo as ProfileRepository).cache.clear()
-        (userRepository as DocumentsRepositoryImpl).storage.cache.clear()
-        (companyDataSource as MessageStateImpl).cache.clear()
+        requisiteRepo.cache.invalidate()
+        (profileRepo as ProfileRepository).cache.invalidate()
+        userRepository.viewModel.invalidate()
+        companyDataSource.cache.invalidate()
         // If loading the settings throws, the stored id and currency stay unchanged, but the
         // caches above are already cleared.
         val companyConfig = store.loadCompanySettings(companyId = company.id)
 
         // Сохранение выбранной компании и её валюты
-        val companyPrefs = store.companyPrefs as CompanyPrefs
-        companyPrefs.companyId = company.id
-        (store.companyHolder as CompanyHolder).current.update(company)
+        val companyPrefs = store.companyPrefs
+        companyPrefs.setCompanyId(company.id)
+        store.appState.nullState.set(company)
         val currency = companyConfig.config.currency
-        (store.currencyPrefs as CurrencyPreferences).currencyCode = currency.code
-        (store.currencyPrefs as CurrencyPreferences).currencySymbol =
-            CurrencyTextFormatter.format(currency.symbol, 0, null, null).toString()
+        (store.currencyPrefs as CurrencyPreferences).code = currency.code
+        (store.currencyPrefs as CurrencyPreferences).symbol =
+            HtmlCompat.fromHtml(currency.symbol, 0, null, null).toString()
 
         // Analytics is sent only on a real change. Reselecting the same company still clears
         // caches and rewrites prefs.
@@ -96,12 +88,12 @@ class CompaniesManager(
             // getCompanyId maps id 0 to null, which is sent here as "".
             val companyId = getCompanyId()?.toString().orEmpty()
             // Отправка аналитики для текущего варианта приложения
-            val analytics = companiesAnalytics as CompaniesAnalyticsImpl
+            val analytics = companiesAnalytics
             // Variant 0 uses the primary tracker with fleetapp names. Any other value uses the
             // secondary tracker with crewapp names. The tracker cast must match the variant.
-            when (analytics.variant) {
+            when (analytics.kind) {
                 0 -> {
-                    val tracker = analytics.tracker as PrimaryAppAnalytics
+                    val tracker = analytics.source as primary.Source
                     tracker.mutateProperty(
                         "companyId",
                         mapOf(
@@ -117,7 +109,7 @@ class CompaniesManager(
                     )
                 }
                 else -> {
-                    val tracker = analytics.tracker as SecondaryAppAnalytics
+                    val tracker = analytics.source as secondary.Source
                     tracker.mutateProperty(
                         "companyId",
                         mapOf(
@@ -135,9 +127,9 @@ class CompaniesManager(
             }
             // The user property is updated first, then the companies.selected event is sent, with
             // the same variant split.
-            when (analytics.variant) {
+            when (analytics.kind) {
                 0 -> {
-                    val tracker = analytics.tracker as PrimaryAppAnalytics
+                    val tracker = analytics.source as primary.Source
                     val event = tracker.createEvent("companies.selected", null)
                     tracker.addParameter(event, "__project", "fleetapp.feature.companies")
                     tracker.addParameter(event, "companyId", companyId)
@@ -146,7 +138,7 @@ class CompaniesManager(
                     tracker.eventConsumer(event)
                 }
                 else -> {
-                    val tracker = analytics.tracker as SecondaryAppAnalytics
+                    val tracker = analytics.source as secondary.Source
                     val event = tracker.createEvent("companies.selected", null)
                     tracker.addParameter(event, "__project", "crewapp.feature.companies")
                     tracker.addParameter(event, "companyId", companyId)
@@ -160,7 +152,7 @@ class CompaniesManager(
 
     suspend fun fetchCurrentCompany(): CompanyModel {
         return execute {
-            loadCurrentCompany(store)
+            store.getCurrentCompany(null, false)
         }
     }
 
@@ -168,19 +160,19 @@ class CompaniesManager(
      * 0 means no company is selected. selectDefaultCompany writes 0 to clear the choice.
      */
     fun getCompanyId(): Long? {
-        return if (store.currentId() != 0L) store.currentId() else null
+        return if (store.getSavedCompanyId() != 0L) store.getSavedCompanyId() else null
     }
 
     suspend fun fetchCompanyDetails(): CompanyInfo {
         return execute {
-            val currentCompany = loadCurrentCompany(store)
+            val currentCompany = store.getCurrentCompany(null, false)
             // Anonymous companies show an empty title and an empty service type.
             val title = if (currentCompany.isAnonymCompany) "" else currentCompany.title
             val serviceType = if (currentCompany.isAnonymCompany) "" else currentCompany.companyType.label
             CompanyInfo(
-                title = title,
-                serviceType = serviceType,
-                multiple = hasMultipleCompanies(),
+                title,
+                serviceType,
+                hasMultipleCompanies(),
             )
         }
     }
@@ -189,9 +181,9 @@ class CompaniesManager(
      * Тип компании с пустым значением, иначе NONE
      */
     fun getCompanyType(): CompanyType {
-        val selector = CompanyTypeValueReference.selector
+        val selector = CompanyTypeValueReference.valueProperty
         // Returns the first type, in declaration order, whose selector yields the empty string.
         // Falls back to NONE.
-        return CompanyType.values().firstOrNull { selector(it) == "" } ?: CompanyType.NONE
+        return CompanyType.values().firstOrNull { selector.get(it) == "" } ?: CompanyType.NONE
     }
 }

@@ -1,11 +1,11 @@
 package app.companies
 
 import app.company.settings.CompanySettings
-import app.scan.loadCompanySettings
+import companies.getCompanySettings
 
 /**
  * Returns CompanySettings from loadCompanySettings, not a list of companies.
  */
 suspend fun CompaniesManager.fetchCompanyList(forceRefresh: Boolean): CompanySettings {
-    return store.loadCompanySettings(forceRefresh)
+    return store.getCompanySettings(null, forceRefresh)
 }

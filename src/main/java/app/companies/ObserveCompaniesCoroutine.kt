@@ -1,7 +1,7 @@
 package app.companies
 
 import app.coroutines2.DispatcherHolder
-import companies.LoadCompaniesWithRefresh
+import companies.loadCompaniesWithRefresh
 import kotlinx.coroutines.withContext
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel
 
@@ -11,5 +11,5 @@ import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel
  */
 suspend fun CompaniesManager.observeCompanies(forceRefresh: Boolean): List<CompanyModel> = withContext(
     DispatcherHolder.background,
-    LoadCompaniesWithRefresh(store, forceRefresh, null)
+    { store.loadCompaniesWithRefresh(forceRefresh) }
 )

@@ -6,31 +6,30 @@ import app.company.settings.SelectionState
 import app.company.settings.UnselectedSelection
 import app.coroutines2.DispatcherHolder
 import app.scan.isSingleBrand
-import companies.LoadCompaniesWithRefresh
-import companyprefs.CompanyPrefs
+import companies.loadCompaniesWithRefresh
 import kotlinx.coroutines.withContext
 
 suspend fun CompaniesManager.selectDefaultCompany(): SelectionState {
-    val companies = withContext(DispatcherHolder.background, LoadCompaniesWithRefresh(store, false, null))
-    val currentCompany = companies.firstOrNull { it.id == store.currentId() }
+    val companies = withContext(DispatcherHolder.background) { store.loadCompaniesWithRefresh(false) }
+    val currentCompany = companies.firstOrNull { it.id == store.getSavedCompanyId() }
     return when {
         // && binds tighter than ||, so this matches an empty list, or a single-brand build whose
         // stored id is absent from the list.
-        companies.isEmpty() || isSingleBrand() && currentCompany == null -> EmptySelection
+        companies.isEmpty() || isSingleBrand() && currentCompany == null -> EmptySelection.INSTANCE
         currentCompany != null -> {
             selectCompany(currentCompany)
-            SelectedSelection
+            SelectedSelection.INSTANCE
         }
         // A lone company is selected automatically even if it was never stored.
         companies.size == 1  -> {
             selectCompany(companies.first())
-            SelectedSelection
+            SelectedSelection.INSTANCE
         }
         else -> {
-            (store.companyPrefs as CompanyPrefs).companyId = 0L
+            store.companyPrefs.setCompanyId(0L)
             // With several companies and no valid stored id, the id is reset to 0 so the user must
             // choose.
-            UnselectedSelection
+            UnselectedSelection.INSTANCE
         }
     }
 }

@@ -25,6 +25,8 @@ import app.auth.AuthMappers;
 import app.balances.data.BalancesHelper;
 import app.companies.CompaniesManager;
 import app.company.toolbar.TaggedHolder;
+import app.wiring.TaggedProvider;
+import stateselect.StateSelector;
 import app.core.selector.FlowSelector;
 import app.crypto.keys.KeyFileStorage;
 import app.dispatch5.ServiceHolder;
@@ -660,7 +662,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         return keyService;
     }
 
-    public static ApiGateway provideCacheRepository(AppComponent component) {
+    public static ApiGateway provideDocumentsRepository(AppComponent component) {
         // Every object in this graph is built new per call. That includes createValbeLio(),
         // which creates a separate Moshi and ValbeLioApi each time.
         MessageHandler messageHandler = new MessageHandler(component.createValbeLio(),
@@ -1025,6 +1027,28 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
     }
 
     /**
+     * The companies manager that the application and the companies' screens read: a new one on
+     * each call over a new companies' data source, documents repository and acts repository; the
+     * requisites, the profile and the companies' analytics come from their providers.
+     */
+    public final CompaniesManager createProfileRepository() {
+        CompanyDataSource companyDataSource = createAuthManager();
+        RequisitesRepository requisitesRepository = (RequisitesRepository) configProvider.get();
+        ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) identificationApiProvider.get();
+        DocumentsRepository documentsRepository = createAccountRepositoryDs();
+        TaggedProvider companiesAnalytics = (TaggedProvider) companiesProvider.get();
+        CacheRepository actsRepository = (CacheRepository) cacheRepoProvider.get();
+        return new CompaniesManager(companyDataSource, requisitesRepository, profileRepositoryApi, documentsRepository, companiesAnalytics, actsRepository);
+    }
+
+    /**
+     * A new state selector for each tracker configuration that the provider factory builds.
+     */
+    public final StateSelector createStateSelector() {
+        return new StateSelector();
+    }
+
+    /**
      * Builds a new mapper graph on each call. Nothing is cached.
      */
     public static ApplicationMapper createSerializer() {
@@ -1066,7 +1090,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         RequisitesRepository sessionHolder = (RequisitesRepository) configProvider.get();
         ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) identificationApiProvider.get();
         DocumentsRepository documentsRepository = createAccountRepositoryDs();
-        CompaniesManager companiesManager = (CompaniesManager) companiesProvider.get();
+        CompaniesManager companiesManager = createProfileRepository();
         TaskRepository taskRepository = createTaskRepository();
         CompanyViewModel viewModel = new CompanyViewModel(companyDataSource, sessionHolder, profileRepositoryApi, documentsRepository, companiesManager, taskRepository);
         viewModel.errorHandler = createJsonStorage();

@@ -18,6 +18,11 @@ public final class BrandFlags {
         return AlgorithmSupportMessage.unsupportedJWSAlgorithm(alg, supported);
     }
 
+    /** Whether this is the brand build of the app (the analytics' app type BRAND); this build is the stock app. */
+    public static boolean isBrand() {
+        return SingleBrandKt.isSingleBrand();
+    }
+
     /** The device's name as the sign-in request reports it: maker and model, e.g. "Google Pixel 7". */
     public static String getDeviceName() {
         String manufacturer = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER;

@@ -2,7 +2,6 @@ package app.wallet.bridge
 
 import accounts.AccountBindingDeps
 import app.AnalyticsHook
-import app.EventBridge
 import android.os.Bundle
 import androidx.lifecycle.m0_2
 import appmodule.AppModule
@@ -248,10 +247,10 @@ class WalletBridgeHelper : EnginePolicy, EventLogger, NeighborProvider, BridgeHa
     }
 
     /**
-     * [delegate] must implement both AnalyticsHook and EventBridge.
+     * [delegate] must be the analytics connector (AnalyticsHook, which EventBridge implements).
      */
     override fun logEvent(bundle: Bundle?) {
-        ((delegate as AnalyticsHook) as EventBridge)
+        (delegate as AnalyticsHook)
             .logEvent("clx", "_ae", bundle)
     }
 
