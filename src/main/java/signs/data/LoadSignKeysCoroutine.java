@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.function.BinaryFunction;
 
-import app.sign.keys.SignDao;
+import keys.SignsDao;
 
 import app.sign.keys.SignKeyEntity;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.CollectionsKt;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -31,9 +31,9 @@ import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo;
 
 import signkeys.SignKeysSource;
 
-import storage.ChallengeProgressView;
+import androidx.room.RoomSQLiteQuery;
 
-import storage.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import suspending.SuspendLambda;
 
@@ -63,11 +63,11 @@ public final class LoadSignKeysCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c_2.Y(obj);
-        SignDao signDao = (SignDao) this.source.dao;
+        SignsDao signDao = (SignsDao) this.source.dao;
         signDao.getClass();
         // The query has no bind arguments. The statement is released in the finally block together
         // with the cursor.
-        ChallengeProgressView acquire = ChallengeProgressView.acquire(0, "SELECT * FROM signs");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM signs", 0);
         RoomDatabase database = signDao.database;
         // Throws if called from inside a suspending transaction, because the query below blocks
         // the calling thread.
@@ -76,12 +76,12 @@ public final class LoadSignKeysCoroutine extends SuspendLambda implements Functi
         try {
             // Each lookup throws if the column is absent, so a schema mismatch fails before any
             // row is read.
-            int idIndex = CollectionsKt.getColumnIndexOrThrow(queryResult, "id");
-            int firstNameIndex = CollectionsKt.getColumnIndexOrThrow(queryResult, "owner_first_name");
-            int ownerIdIndex = CollectionsKt.getColumnIndexOrThrow(queryResult, "owner_id");
-            int middleNameIndex = CollectionsKt.getColumnIndexOrThrow(queryResult, "owner_middle_name");
-            int lastNameIndex = CollectionsKt.getColumnIndexOrThrow(queryResult, "owner_last_name");
-            int companyIndex = CollectionsKt.getColumnIndexOrThrow(queryResult, "owner_company");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "id");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "owner_first_name");
+            int ownerIdIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "owner_id");
+            int middleNameIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "owner_middle_name");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "owner_last_name");
+            int companyIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "owner_company");
             // Sized from the cursor count. An empty table yields an empty list, never null.
             ArrayList list = new ArrayList(queryResult.getCount());
             while (queryResult.moveToNext()) {

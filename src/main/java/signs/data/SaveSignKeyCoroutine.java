@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.function.BinaryFunction;
 
-import app.sign.keys.SignDao;
+import keys.SignsDao;
 
 import app.sign.keys.SignKeyEntity;
 
@@ -23,7 +23,7 @@ import ru.selvotec.feature_documents_api.domain.model.KeyOwner;
 
 import signkeys.SignKeysSource;
 
-import storage.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import suspending.SuspendLambda;
 
@@ -66,8 +66,8 @@ public final class SaveSignKeyCoroutine extends SuspendLambda implements Functio
         AppUtilsKt.checkNotNullParameter(this.company, "company");
         // The numeric profile id is stored as its decimal string, so 42 becomes "42".
         KeyOwner keyOwner = new KeyOwner(String.valueOf(profileData.id), profileData.firstName, profileData.middleName, profileData.lastName, this.company);
-        SignKeyEntity keyEntity = new SignKeyEntity(keyOwner.firstName, keyOwner.id, keyOwner.middleName, keyOwner.lastName, keyOwner.company, mapId);
-        SignDao dao = (SignDao) this.source.dao;
+        SignKeyEntity keyEntity = new SignKeyEntity(keyOwner.getFirstName(), keyOwner.getId(), keyOwner.getMiddleName(), keyOwner.getLastName(), keyOwner.getCompany(), mapId);
+        SignsDao dao = (SignsDao) this.source.dao;
         RoomDatabase database = dao.database;
         database.assertNotSuspendingTransaction();
         // The insert runs inside its own transaction and throws if a suspending transaction is

@@ -4,9 +4,14 @@ import app.support.a1_2;
 
 import android.content.Context;
 
-import b3.e_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import c3.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import keys.KeysMigration;
 import keys.OpenHelperCallback;
@@ -21,34 +26,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import w2.b_2;
-import w2.k_2;
-import w2.w_2;
-
 public final class KeysDatabase_Impl extends KeysDatabase {
     public volatile SignsDao _signsDao;
 
     @Override
-    public final k_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap _shadowTablesMap = new HashMap(0);
         HashMap _viewTables = new HashMap(0);
         // Only the signs table is tracked. Both the shadow table map and the view map are empty.
-        return new k_2(this, _shadowTablesMap, _viewTables, "signs");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "signs");
     }
 
     @Override
-    public final e_2 e(b_2 configuration) {
-        w_2 _openCallback = new w_2(configuration, new OpenHelperCallback(this, 2, 0), "aebdaab4a4bbf8b05f87c2b71d8896fd", "884d4343b77e9e50a7fa1510ab51bf97");
-        Context context = configuration.a;
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new OpenHelperCallback(this, 2, 0), "aebdaab4a4bbf8b05f87c2b71d8896fd", "884d4343b77e9e50a7fa1510ab51bf97");
+        Context context = configuration.context;
         a1_2.h(context, "context");
-        String name = configuration.b;
+        String name = configuration.name;
         // Null check of the configured open helper factory.
-        ((nb.d_2) configuration.c).getClass();
-        return new h_2(context, name, _openCallback, false, false);
+        ((FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory).getClass();
+        return new FrameworkSQLiteOpenHelper(context, name, _openCallback, false, false);
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         ArrayList list = new ArrayList();
         // The same single migration is returned every time. The autoMigrationSpecs argument is
         // never read.
@@ -57,13 +58,13 @@ public final class KeysDatabase_Impl extends KeysDatabase {
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         // An empty set is returned.
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         HashMap _typeConvertersMap = new HashMap();
         // SignsDao is registered with an empty list of required type converters.
         _typeConvertersMap.put(SignsDao.class, Collections.emptyList());
@@ -71,7 +72,24 @@ public final class KeysDatabase_Impl extends KeysDatabase {
     }
 
     @Override
-    public final SignsDao signsDao() {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `signs`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final SignsDao signKeyDao() {
         // Lazy double-checked creation: volatile plus the locked recheck give one SignsDao per
         // database instance, even when threads race.
         if (_signsDao != null) {
