@@ -1,5 +1,6 @@
 package analytics;
 
+import app.function.UnaryFunction;
 import app.storage2.EventDao;
 import filters.FilterRule;
 import kotlin.Pair;
@@ -22,7 +23,7 @@ import ru.tinkoff.core.components.analytics2.AnalyticsSystem;
  * Sends an event to every sink, applying the setting and the mode
  * chosen for the analytics system the sink is annotated with.
  */
-public final class EventDispatcher extends Lambda implements Function1 {
+public final class EventDispatcher extends Lambda implements UnaryFunction {
     public final Analytics analytics;
 
     public EventDispatcher(Analytics analytics) {

@@ -1,5 +1,6 @@
 package analytics;
 
+import app.function.BinaryFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +9,7 @@ import java.util.LinkedHashMap;
 /**
  * Builds an Event with the given name and payload and an empty insertion-ordered params map.
  */
-public final class EventFactory extends Lambda implements Function2 {
+public final class EventFactory extends Lambda implements BinaryFunction {
     public static final EventFactory FACTORY = new EventFactory(2);
 
     public EventFactory(int i) {

@@ -1,5 +1,6 @@
 package analytics;
 
+import app.function.TernaryFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a key/value pair to a tracker (kinds 0 and 1) or to an event's parameters (kind 2).
  */
-public final class TrackerAction extends Lambda implements Function3 {
+public final class TrackerAction extends Lambda implements TernaryFunction {
     /**
      * Kind 0 adds a string to a tracker, kind 1 adds a setting, and kind 2 writes into an event's
      * params.

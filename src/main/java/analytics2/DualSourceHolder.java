@@ -2,13 +2,11 @@ package analytics2;
 
 import listener.ListenerCallback;
 
-import mapping.Mapper;
-
-import menu.MenuTypeMapper;
+import mj.MenuTypeMapper;
 
 import receiver.ReceiverCallback;
 
-import source.SourceMapper;
+import app.utils.DataUtils;
 
 public final class DualSourceHolder implements AnalyticsSource {
     // 1 when built from a listener callback, 0 when built from a receiver callback
@@ -16,9 +14,9 @@ public final class DualSourceHolder implements AnalyticsSource {
     public final Object callback;
     /**
      * The handler is paired with the callback: a MenuTypeMapper goes with a listener, and a
-     * SourceMapper goes with a receiver. Check kind before casting either one.
+     * DataUtils goes with a receiver. Check kind before casting either one.
      */
-    public final Mapper handler;
+    public final Object handler;
 
     public DualSourceHolder(ListenerCallback callback, MenuTypeMapper handler) {
         this.kind = 1;
@@ -26,7 +24,7 @@ public final class DualSourceHolder implements AnalyticsSource {
         this.handler = handler;
     }
 
-    public DualSourceHolder(ReceiverCallback callback, SourceMapper handler) {
+    public DualSourceHolder(ReceiverCallback callback, DataUtils handler) {
         this.kind = 0;
         this.callback = callback;
         this.handler = handler;

@@ -1,14 +1,14 @@
 package competition2;
 
-import analytics.AnalyticsTracker;
+import competitionanalytics.CompetitionAnalytics;
 
 /**
- * Holds one AnalyticsTracker under the name competition and has no other behaviour.
+ * Holds one CompetitionAnalytics under the name competition and has no other behaviour.
  */
 public final class CompetitionWrapper {
-    public final AnalyticsTracker competition;
+    public final CompetitionAnalytics competition;
 
-    public CompetitionWrapper(AnalyticsTracker analyticsTracker) {
+    public CompetitionWrapper(CompetitionAnalytics analyticsTracker) {
         this.competition = analyticsTracker;
     }
 }

@@ -1,6 +1,6 @@
 package factories;
 
-import analytics.AnalyticsDependencies;
+import analytics.Analytics;
 import analytics.AnalyticsHandlers;
 
 import app.dispatch3.DispatchConfig;
@@ -11,19 +11,19 @@ import store.StoreWrapper;
 
 import analytics2.DualSourceHolder;
 
-import receivers.ReceiverCallback;
+import receiver.ReceiverCallback;
 
 import app.utils.DataUtils;
 
-import listeners.ListenerCallback;
+import listener.ListenerCallback;
 
-import menu.MenuTypeMapper;
+import mj.MenuTypeMapper;
 
 import network.RequestFailedReporter;
 
-import requestevents.PrimaryRequestEvents;
+import analytics.taxi.TaxiRequestsEvents;
 
-import requestfallback.SecondaryRequestEvents;
+import analytics.work.WorkRequestsEvents;
 
 import app.analytics3.AgreementLogoutTracker;
 
@@ -37,27 +37,23 @@ import push.analytics.PushErrorAnalytics;
 
 import analytics6.AuthEventReporter;
 
-import authevents.AuthEventSource;
+import eventkit.rides.RideEventKit;
 
-import pinevents.PinEventSource;
+import eventkit.jobs.JobEventKit;
 
 import app.withdrawal.switchmap.TaggedHolder;
 
-import withdrawaltags.WithdrawalTagged;
+import provider.DataProvider;
 
-import tags.TaggedDefault;
+import altprovider.AltDataProvider;
 
-import withdrawalconfig.WithdrawalConfigSource;
+import limits.WithdrawalConfigSource;
 
 import app.mapping.PushSdkAdapter;
 
 import app.wiring.TaggedProvider;
 
-import wiringdelegates.WiringDelegate;
-
-import wiringfallbacks.WiringFallback;
-
-import sessionbindings.SessionBindings;
+import fg0.PushEventTracker;
 
 import internal.Lambda;
 
@@ -70,8 +66,8 @@ import app.function.NullaryFunction;
  */
 public final class ServiceFactory extends Lambda implements NullaryFunction {
     public final int type;
-    public final AnalyticsDependencies dependencies;
-    public ServiceFactory(AnalyticsDependencies dependencies, int type) {
+    public final Analytics dependencies;
+    public ServiceFactory(Analytics dependencies, int type) {
         // Arity zero, matching the argument-free invoke of NullaryFunction.
         super(0);
         this.type = type;
@@ -102,14 +98,14 @@ public final class ServiceFactory extends Lambda implements NullaryFunction {
         }
     }
     /**
-     * Tag 0 uses PrimaryRequestEvents; tag 1 and anything else uses SecondaryRequestEvents.
+     * Tag 0 uses TaxiRequestsEvents; tag 1 and anything else uses WorkRequestsEvents.
      */
     public final RequestFailedReporter provideClient() {
         switch (type) {
             case 0:
-                return new RequestFailedReporter(new PrimaryRequestEvents(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)));
+                return new RequestFailedReporter(new TaxiRequestsEvents(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)));
             default:
-                return new RequestFailedReporter(new SecondaryRequestEvents(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)));
+                return new RequestFailedReporter(new WorkRequestsEvents(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)));
         }
     }
     /**
@@ -124,7 +120,7 @@ public final class ServiceFactory extends Lambda implements NullaryFunction {
         }
     }
     /**
-     * Tag 2 pairs ServiceBindings with DataUtils; otherwise SessionBindings is paired with
+     * Tag 2 pairs ServiceBindings with DataUtils; otherwise PushEventTracker is paired with
      * MenuTypeMapper.
      */
     public final PushErrorAnalytics provideSession() {
@@ -132,47 +128,47 @@ public final class ServiceFactory extends Lambda implements NullaryFunction {
             case 2:
                 return new PushErrorAnalytics(new ServiceBindings(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)), new DataUtils());
             default:
-                return new PushErrorAnalytics(new SessionBindings(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)), new MenuTypeMapper());
+                return new PushErrorAnalytics(new PushEventTracker(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)), new MenuTypeMapper());
         }
     }
     /**
-     * Tag 8 uses AuthEventSource; tag 9 and anything else uses PinEventSource.
+     * Tag 8 uses RideEventKit; tag 9 and anything else uses JobEventKit.
      */
     public final AuthEventReporter provideCache() {
         switch (type) {
             case 8:
-                return new AuthEventReporter(new AuthEventSource(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)));
+                return new AuthEventReporter(new RideEventKit(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)));
             default:
-                return new AuthEventReporter(new PinEventSource(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)));
+                return new AuthEventReporter(new JobEventKit(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)));
         }
     }
     /**
-     * Tag 14 pairs WithdrawalTagged with WithdrawalConfigSource; every other tag gets
-     * TaggedDefault with PushSdkAdapter(0).
+     * Tag 14 pairs DataProvider with WithdrawalConfigSource; every other tag gets
+     * AltDataProvider with PushSdkAdapter(0).
      */
     public final TaggedHolder provideScheduler() {
         switch (type) {
             case 14:
-                return new TaggedHolder(new WithdrawalTagged(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)), new WithdrawalConfigSource());
+                return new TaggedHolder(new DataProvider(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)), new WithdrawalConfigSource());
             default:
-                return new TaggedHolder(new TaggedDefault(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)), new PushSdkAdapter(0));
+                return new TaggedHolder(new AltDataProvider(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)), new PushSdkAdapter(0));
         }
     }
     /**
-     * Tag 10 uses WiringDelegate; tag 11 and anything else uses WiringFallback.
+     * Tag 10 uses primary.Source; tag 11 and anything else uses secondary.Source.
      */
     public final TaggedProvider provideSync() {
         switch (type) {
             case 10:
-                return new TaggedProvider(new WiringDelegate(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)));
+                return new TaggedProvider(new primary.Source(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)));
             default:
-                return new TaggedProvider(new WiringFallback(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)));
+                return new TaggedProvider(new secondary.Source(AnalyticsHandlers.createDispatcher(dependencies), AnalyticsHandlers.createPropertySetter(dependencies)));
         }
     }
     @Override
     public final Object invoke() {
         // Tags 15 and above, and negative tags, fall through to the default and quietly yield the
-        // TaggedDefault scheduler rather than failing.
+        // AltDataProvider scheduler rather than failing.
         switch (type) {
             case 0:
                 return provideClient();

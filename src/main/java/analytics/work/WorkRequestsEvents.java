@@ -18,4 +18,9 @@ public final class WorkRequestsEvents {
         this.addParameter = addParameter;
         this.eventConsumer = eventConsumer;
     }
+
+    /** The kit as the wiring builds it: the shared event factory and parameter setter, sent to the hub. */
+    public WorkRequestsEvents(analytics.EventDispatcher eventDispatcher, analytics.PropertySetter propertySetter) {
+        this(analytics.EventFactory.FACTORY, analytics.TrackerAction.PUT_PARAM, eventDispatcher);
+    }
 }

@@ -17,8 +17,8 @@ public final class DispatchConfig {
     public DispatchConfig(EventDispatcher dispatcher, PropertySetter propertySetter) {
         // binaryFn and ternaryFn always come from shared singletons, not from the constructor
         // arguments.
-        EventFactory factory = EventFactory.INSTANCE;
-        TrackerAction action = TrackerAction.INSTANCE;
+        EventFactory factory = EventFactory.FACTORY;
+        TrackerAction action = TrackerAction.PUT_PARAM;
         binaryFn = factory;
         ternaryFn = action;
         unaryFn = dispatcher;

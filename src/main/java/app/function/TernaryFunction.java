@@ -7,4 +7,9 @@ import kotlin.jvm.functions.Function3;
  */
 public interface TernaryFunction extends Function3 {
     Object invoke(Object value1, Object value2, Object value3);
+
+    /** The event kits' callers apply the function under this name as well. */
+    default Object apply(Object value1, Object value2, Object value3) {
+        return invoke(value1, value2, value3);
+    }
 }

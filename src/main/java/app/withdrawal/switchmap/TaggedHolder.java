@@ -8,7 +8,7 @@ import app.mapping.PushSdkAdapter;
 
 import provider.DataProvider;
 
-import withdrawalconfig.WithdrawalConfigSource;
+import limits.WithdrawalConfigSource;
 
 /**
  * kind records which constructor ran: 0 for DataProvider with WithdrawalConfigSource, 1 for

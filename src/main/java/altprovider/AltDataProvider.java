@@ -1,0 +1,26 @@
+package altprovider;
+
+import analytics.EventDispatcher;
+import analytics.EventFactory;
+import analytics.PropertySetter;
+import analytics.TrackerAction;
+
+import app.function.BinaryFunction;
+import app.function.TernaryFunction;
+import app.function.UnaryFunction;
+
+/**
+ * The other events kit that the withdrawal TaggedHolder holds with PushSdkAdapter (tag 15 of ServiceFactory): how an event is made, given its parameters and sent to the app's analytics hub (the
+ * same kit as binding.ServiceBindings).
+ */
+public final class AltDataProvider {
+    public final BinaryFunction createEvent;
+    public final TernaryFunction addParameter;
+    public final UnaryFunction eventConsumer;
+
+    public AltDataProvider(EventDispatcher eventDispatcher, PropertySetter propertySetter) {
+        this.createEvent = EventFactory.FACTORY;
+        this.addParameter = TrackerAction.PUT_PARAM;
+        this.eventConsumer = eventDispatcher;
+    }
+}

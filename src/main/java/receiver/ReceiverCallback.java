@@ -1,0 +1,26 @@
+package receiver;
+
+import analytics.EventDispatcher;
+import analytics.EventFactory;
+import analytics.PropertySetter;
+import analytics.TrackerAction;
+
+import app.function.BinaryFunction;
+import app.function.TernaryFunction;
+import app.function.UnaryFunction;
+
+/**
+ * The events kit of the jumptaxi project that DualSourceHolder holds (tag 4 of ServiceFactory): how an event is made, given its parameters and sent to the app's analytics hub (the
+ * same kit as binding.ServiceBindings).
+ */
+public final class ReceiverCallback {
+    public final BinaryFunction createEvent;
+    public final TernaryFunction addParameter;
+    public final UnaryFunction eventConsumer;
+
+    public ReceiverCallback(EventDispatcher eventDispatcher, PropertySetter propertySetter) {
+        this.createEvent = EventFactory.FACTORY;
+        this.addParameter = TrackerAction.PUT_PARAM;
+        this.eventConsumer = eventDispatcher;
+    }
+}

@@ -1,0 +1,26 @@
+package secondary;
+
+import analytics.EventDispatcher;
+import analytics.EventFactory;
+import analytics.PropertySetter;
+import analytics.TrackerAction;
+
+import app.function.BinaryFunction;
+import app.function.TernaryFunction;
+import app.function.UnaryFunction;
+
+/**
+ * The secondary events kit that TaggedProvider holds (tag 11 of ServiceFactory): how an event is made, given its parameters and sent to the app's analytics hub (the
+ * same kit as binding.ServiceBindings).
+ */
+public final class Source {
+    public final BinaryFunction createEvent;
+    public final TernaryFunction addParameter;
+    public final UnaryFunction eventConsumer;
+
+    public Source(EventDispatcher eventDispatcher, PropertySetter propertySetter) {
+        this.createEvent = EventFactory.FACTORY;
+        this.addParameter = TrackerAction.PUT_PARAM;
+        this.eventConsumer = eventDispatcher;
+    }
+}
