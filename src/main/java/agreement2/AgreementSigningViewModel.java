@@ -10,7 +10,7 @@ import lazies.Lazies;
 import lists.EmptyList;
 import app.settings.NavigatorHolder;
 import profile.ProfileData;
-import reducers.StateReducer;
+import reducers.ScreenStateReducer;
 import repository.AgreementRepository;
 import kotlinx.coroutines.flow.StateFlow;
 import storage.AgreementStorage;
@@ -76,7 +76,7 @@ public final class AgreementSigningViewModel extends ChannelViewModel implements
     }
 
     public static final Object access$dispatchIntent(AgreementSigningViewModel $this, StateResolver intent, Continuation $completion) {
-        Object result = CoroutineFlowUtils.reduce(intent, new StateReducer(9, $this), $completion);
+        Object result = CoroutineFlowUtils.reduce(intent, new ScreenStateReducer(9, $this), $completion);
         // Returns COROUTINE_SUSPENDED while the reduce suspends, otherwise Unit; the reduce result
         // is not passed on.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;

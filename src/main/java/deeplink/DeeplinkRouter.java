@@ -19,14 +19,14 @@ public final class DeeplinkRouter {
     public final DeepLinkNavigator deeplinkNavigator;
 
     /**
-     * Null module gives false. Any module with no error gives true, even when it already carries
-     * data. So the banner appears only after an error is set.
+     * Null module gives false. A module whose request has not answered yet (no result) gives true:
+     * it shows a shimmer; once it has a result, its data is shown.
      */
     public static boolean shouldShowShimmer(HomeModule module) {
         if (module == null) {
             return false;
         }
-        if (module.error == null) {
+        if (module.result == null) {
             return true;
         }
         return false;
@@ -37,14 +37,14 @@ public final class DeeplinkRouter {
         this.deeplinkNavigator = deeplinkNavigator;
     }
 
-    // Shimmer placeholder while the module has no error set, otherwise the banner built from its data (or null).
+    // Shimmer placeholder while the module has no result yet, otherwise the banner built from its data (or null).
     public static ItemMatcher toBannerItem(HomeModule module) {
         ItemMatcher taxiPelsaTixShimmerItem = null;
         if (module != null) {
             if (shouldShowShimmer(module)) {
                 taxiPelsaTixShimmerItem = TaxiPelsaTixShimmerItem.INSTANCE;
             } else {
-                // The cast throws ClassCastException if a module with an error holds data of
+                // The cast throws ClassCastException if a module with a result holds data of
                 // another type.
                 PelsaTixModuleModel bannerModuleModel = (PelsaTixModuleModel) module.getData();
                 if (bannerModuleModel != null) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import kg.l_2;
 
-import reducers.StateReducer;
+import reducers.ScreenStateReducer;
 
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
@@ -59,7 +59,7 @@ public final class BindMessageViews extends l_2 implements Function1 {
                 // newline separator.
                 List tickets = (List) value;
                 a1_2.h(tickets, "tickets");
-                binding.tvCompetitionFinishedUserWinningTickets.setText(q_2.r1((Iterable) tickets, "\n", null, null, new StateReducer(16, fragment), 30));
+                binding.tvCompetitionFinishedUserWinningTickets.setText(q_2.r1((Iterable) tickets, "\n", null, null, new ScreenStateReducer(16, fragment), 30));
                 TextView tvCompetitionFinishedUserWinningTickets = binding.tvCompetitionFinishedUserWinningTickets;
                 a1_2.g(tvCompetitionFinishedUserWinningTickets, "tvCompetitionFinishedUserWinningTickets");
                 // The flag given to f_2.u0 is true only for a non-empty list, the same rule as the

@@ -32,7 +32,7 @@ import items.Item
 import logging.Logger
 import model.Details
 import navigation.DeeplinkNavigator
-import reducers.StateReducer
+import reducers.ScreenStateReducer
 import remote.RemoteDetailsSource
 import repository.StatusRepository
 import results.RequestFailure
@@ -100,7 +100,7 @@ class PageViewModel(
                 // Only active items are kept. The reducer below reads this field, so it must be
                 // set first.
                 items = (result.data as List<Item>).filter { it.isActive }
-                event.reduce(StateReducer(27, this))
+                event.reduce(ScreenStateReducer(27, this))
             }
             is RequestFailure -> handleError(
                 result.error,
@@ -120,7 +120,7 @@ class PageViewModel(
             is RequestSuccess -> {
                 // Set before the reducer runs, so the reducer sees the new details.
                 pendingState = result.data as Details
-                event.reduce(StateReducer(27, this))
+                event.reduce(ScreenStateReducer(27, this))
             }
             is RequestFailure -> handleError(
                 result.error,

@@ -74,4 +74,14 @@ public abstract class StringResourceKt {
    public static final StringResource fromNullableString(String value) {
       return value == null ? StringResource.Empty.INSTANCE : new StringResource.StringRes(value);
    }
+
+   /** The string resource resId, with no format arguments. */
+   public static final StringResource fromRes(int resId) {
+      return new StringResource.IntResource(resId);
+   }
+
+   /** Literal text, shown as it is. */
+   public static final StringResource fromText(String text) {
+      return new StringResource.StringRes(text);
+   }
 }

@@ -212,4 +212,12 @@ class PhoneNumberInput @JvmOverloads constructor(
             getBinding().inputLayout.clearError()
         }
     }
+
+    companion object {
+        /** The country dialog's callback under the name Java callers use: applies the chosen country. */
+        @JvmStatic
+        fun forwardCountryToInput(input: PhoneNumberInput, country: PhoneNumberCountry) {
+            input.setCountryWithCorrectPhoneNumber(country)
+        }
+    }
 }

@@ -1,0 +1,973 @@
+package reducers;
+
+import accountshimmer.BalanceCardShimmerItem;
+import accountshimmer.HistoryHeaderShimmerItem;
+import accountshimmer.HistoryShimmerItem;
+import accountshimmer.PelsaTixShimmerItem;
+import accountshimmer.TaxesShimmerItem;
+import agreement2.AgreementSigningState;
+import agreement2.AgreementSigningViewModel;
+import analytics3.AnalyticsModule;
+import lf.analytics.AppInfo2;
+import lf.analytics.ProjectKey;
+import app.analytics2.AnalyticsPrefs;
+import app.applications.ApplicationsSource;
+import app.balance.BalanceCardItem;
+import builders.ListAccumulator;
+import collections.CacheDefaults;
+import collections.CollectionCopies;
+import collections.CollectionUtils;
+import companies2.CompaniesState;
+import companies2.CompaniesViewModel;
+import companies3.CompanyItem;
+import deeplink.DeeplinkRouter;
+import formatting.MoneyFormat;
+import ui.items.DatePickerItem;
+import ui.items.EmailInputItem;
+import ui.items.EmptinessItem;
+import ui.items.PastAndPresent;
+import ui.items.PhoneInputItem;
+import ui.items.TextGroupItem;
+import ui.items.TextHintItem;
+import ui.items.TextInputItem;
+import ui.items.TitleItem;
+import app.function.UnaryFunction;
+import app.home.BannerViewModel;
+import app.home.HomeState;
+import app.home.tax.BaseApplicationsViewModel;
+import app.home.tax.Failed;
+import app.home.tax.Loading;
+import homeaccountmapping.HomeAccountMapper;
+import app.home.modules2.HomeModule;
+import valbelio.BalanceModuleModel;
+import valbelio.BannerItemModel;
+import valbelio.BannerListModuleModel;
+import valbelio.CompetitionModuleModel;
+import valbelio.HomeMenuBarItemModel;
+import valbelio.MenuBarModuleModel;
+import valbelio.TaxesModuleModel;
+import items.BalanceItem;
+import items.BalancesRefreshMessageItem;
+import items.BannerItem;
+import items.BannerListItem;
+import items.CompetitionBannerItem;
+import items.HomeMenuBarItem;
+import items.HomeMenuBarModuleItem;
+import kotlinutils.ListHelpers;
+import lambdas.Lambda;
+import app.legalform.LegalFormViewModel;
+import app.legalform.LegalFormsState;
+import app.navigation.DeepLinkHandler;
+import app.context3.ItemMatcher;
+import menu.DictionaryModel;
+import menu.DictionaryOptionModel;
+import app.navigation.more.PageState;
+import app.navigation.more.PageViewModel;
+import moreitems.MoreDivider;
+import moreitems.MoreMenuItem;
+import documents.modules.model.LegalFormModuleModel;
+import documents.modules.model.ModuleLegalFormModel;
+import documents.modules.model.ModuleModel;
+import app.document.state.Additional;
+import app.document.state.Empty;
+import app.document.state.Ready;
+import app.document.state.Completed;
+import app.document.state.FlowState;
+import app.document.state.Pending;
+import app.document.state.Cancelled;
+import profile.LegalFormInfo;
+import profile.ProfileData;
+import profile.TaxOptions;
+import ranges.IntStepIterator;
+import ranges.IntStepRange;
+import ranges.IntSteps;
+import app.context.SimpleContext;
+import shimmer.BalanceShimmerItem;
+import shimmer.BannerListShimmerItem;
+import shimmer.CompetitionBannerShimmerItem;
+import shimmer.MenuBarShimmerItem;
+import app.support.AppUtilsKt;
+import pelsatix.model.PelsaTixButtonModel;
+import pelsatix.model.PelsaTixFaqModel;
+import pelsatix.model.PelsaTixModel;
+import systembannerui.PelsaTixItem;
+import app.taxes.TaxesItem;
+import kotlin.Unit;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.button.MaterialButton;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import ru.selvotec.R;
+import ru.selvotec.core.domain.entity.IconModel;
+import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuDividerItem;
+import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
+import ru.selvotec.core.presentation.model.IconResource;
+import ru.selvotec.core.presentation.model.InfoMessageModel;
+import ru.selvotec.core.presentation.model.LoadingState;
+import ru.selvotec.core_utils.StringResource;
+import ru.selvotec.core_utils.StringResourceKt;
+import ru.selvotec.feature_agreement_impl.presentation.AgreementSigningFieldId;
+import ru.selvotec.feature_balances_api.domain.model.BalanceModel;
+import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel;
+import ru.selvotec.feature_competition.presentation.finished.CompetitionFinishedFragment;
+import ru.selvotec.feature_competition.presentation.tickets.CompetitionTicketsFragment;
+import ru.selvotec.feature_home.domain.model.BalanceDataModel;
+import ru.selvotec.feature_home.domain.model.HomeModuleType;
+import ru.selvotec.feature_info_message.presentation.InfoMessageFragment;
+import ru.selvotec.feature_system_banner.presentation.model.PelsaTixButton;
+import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo;
+import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel;
+import app.util2.CommonHelpersKt;
+import news.model.NewsItem;
+import newslist.NewsState;
+import newslist.NewsViewModel;
+import ru.selvotec.core.data.DateConversion;
+/**
+ * The roles of StateReducer whose view models and screens are not in the build yet (agreement
+ * signing, companies, the home screens, info message, legal forms, more, the competition's
+ * finished and tickets screens, the analytics app info, the news list: kinds above 28), moved
+ * unchanged from StateReducer: the same kinds with the same payloads. It comes into the build
+ * with those classes.
+ */
+public final class ScreenStateReducer extends Lambda implements UnaryFunction {
+    public final int kind;
+    public final Object payload;
+
+    public ScreenStateReducer(int kind, Object payload) {
+        super(1);
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        try {
+            List emptyList = CacheDefaults.emptyList;
+            Unit unit = Unit.INSTANCE;
+            switch (kind) {
+                case 8: {
+                    AppUtilsKt.checkNotNullParameter((ProjectKey) p1, "<anonymous parameter 0>");
+                    AnalyticsModule holder = (AnalyticsModule) payload;
+                    String deviceId = (String) holder.tracker.getValue();
+                    AnalyticsPrefs prefs = holder.analyticsStorage.sdkConfig;
+                    String storedValue = (String) prefs.ssoIdDelegate.getValue(prefs, AnalyticsPrefs.delegatedProperties[0]);
+                    Context context = holder.application;
+                    AppUtilsKt.checkNotNullParameter(context, "context");
+                    AppUtilsKt.checkNotNullParameter(deviceId, "deviceId");
+                    String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+                    // versionName can be null, in which case the literal "N/A" is reported as the
+                    // version.
+                    String appVersion = versionName == null ? "N/A" : versionName;
+                    String appName = "com.example.app".concat("_android");
+                    return new AppInfo2(deviceId, storedValue, appVersion, appName);
+                }
+                case 9: {
+                    SimpleContext scope = (SimpleContext) p1;
+                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
+                    AgreementSigningState state = (AgreementSigningState) scope.state;
+                    AgreementSigningViewModel viewModel = (AgreementSigningViewModel) payload;
+                    boolean isSigning = state.isSigning;
+                    AgreementModel agreement = viewModel.agreement;
+                    String legalEntityName = agreement.title;
+                    ProfileData profile = viewModel.stateJob;
+                    String email = viewModel.code;
+                    String passportNumber = viewModel.value;
+                    LocalDate passportIssueDate = viewModel.signDate;
+                    AppUtilsKt.checkNotNullParameter(legalEntityName, "legalEntityName");
+                    AppUtilsKt.checkNotNullParameter(email, "email");
+                    AppUtilsKt.checkNotNullParameter(passportNumber, "passportNumber");
+                    ListAccumulator formItems = new ListAccumulator();
+                    ListAccumulator companySection = new ListAccumulator();
+                    StringResource hint = StringResourceKt.fromRes(R.string.agreement_signing_hint);
+                    companySection.add(new TextHintItem(hint));
+                    String companyId = AgreementSigningFieldId.COMPANY.getValue();
+                    StringResource companyHint = StringResourceKt.fromRes(R.string.agreement_signing_company_hint);
+                    companySection.add(new TextInputItem(companyId, legalEntityName, companyHint, false));
+                    formItems.addAll(ListHelpers.toList(companySection));
+                    // Personal and contact sections appear only when profile data exists. The
+                    // company and passport sections are always built.
+                    if (profile != null) {
+                        ListAccumulator personalSection = new ListAccumulator();
+                        StringResource personalTitle = StringResourceKt.fromRes(R.string.agreement_signing_personal_data_title);
+                        personalSection.add(new TextGroupItem(personalTitle));
+                        String lastNameId = AgreementSigningFieldId.LAST_NAME.getValue();
+                        StringResource lastNameHint = StringResourceKt.fromRes(R.string.agreement_signing_last_name_hint);
+                        String lastName = profile.lastName;
+                        // Profile-sourced fields (names, phone) and the company name are always
+                        // read-only. Only email and passport fields become editable, and only
+                        // while not signing.
+                        personalSection.add(new TextInputItem(lastNameId, lastName, lastNameHint, false));
+                        String firstNameId = AgreementSigningFieldId.FIRST_NAME.getValue();
+                        StringResource firstNameHint = StringResourceKt.fromRes(R.string.agreement_signing_first_name_hint);
+                        String firstName = profile.firstName;
+                        personalSection.add(new TextInputItem(firstNameId, firstName, firstNameHint, false));
+                        String middleNameId = AgreementSigningFieldId.MIDDLE_NAME.getValue();
+                        StringResource middleNameHint = StringResourceKt.fromRes(R.string.agreement_signing_middle_name_hint);
+                        String middleName = profile.middleName;
+                        personalSection.add(new TextInputItem(middleNameId, middleName, middleNameHint, false));
+                        formItems.addAll(ListHelpers.toList(personalSection));
+                        ListAccumulator contactsSection = new ListAccumulator();
+                        StringResource contactsTitle = StringResourceKt.fromRes(R.string.agreement_signing_contacts_title);
+                        contactsSection.add(new TextGroupItem(contactsTitle));
+                        String phoneId = AgreementSigningFieldId.PHONE.getValue();
+                        StringResource phoneHint = StringResourceKt.fromRes(R.string.agreement_signing_phone_number_hint);
+                        String phone = profile.phone;
+                        contactsSection.add(new PhoneInputItem(phoneId, phone, phoneHint, false));
+                        String emailId = AgreementSigningFieldId.EMAIL.getValue();
+                        StringResource emailHint = StringResourceKt.fromRes(R.string.agreement_signing_email_hint);
+                        contactsSection.add(new EmailInputItem(emailId, email, emailHint, !isSigning, 16));
+                        formItems.addAll(ListHelpers.toList(contactsSection));
+                    }
+                    ListAccumulator passportSection = new ListAccumulator();
+                    StringResource passportTitle = StringResourceKt.fromRes(R.string.agreement_signing_passport_title);
+                    passportSection.add(new TextGroupItem(passportTitle));
+                    String passportNumberId = AgreementSigningFieldId.PASSPORT_NUMBER.getValue();
+                    StringResource passportNumberHint = StringResourceKt.fromRes(R.string.agreement_signing_passport_number_hint);
+                    boolean editable = !isSigning;
+                    passportSection.add(new TextInputItem(passportNumberId, passportNumber, passportNumberHint, editable));
+                    String passportDateId = AgreementSigningFieldId.PASSPORT_ISSUE_DATE.getValue();
+                    StringResource passportDateHint = StringResourceKt.fromRes(R.string.agreement_signing_passport_date_hint);
+                    PastAndPresent dateLimit = PastAndPresent.INSTANCE;
+                    // The issue-date picker is limited to past and present dates.
+                    passportSection.add(new DatePickerItem(passportDateId, passportIssueDate, passportDateHint, editable, dateLimit));
+                    formItems.addAll(ListHelpers.toList(passportSection));
+                    // Terms acceptance is carried over from the current state, so rebuilding the
+                    // form does not reset it.
+                    return AgreementSigningState.copy$default(state, ListHelpers.toList(formItems), false, state.areTermsAccepted, false, null, agreement.url, 26);
+                }
+                case 11: {
+                    SimpleContext scope = (SimpleContext) p1;
+                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
+                    CompaniesState state = (CompaniesState) scope.state;
+                    CompaniesViewModel viewModel = (CompaniesViewModel) payload;
+                    List companies = viewModel.companies;
+                    ArrayList companyItems;
+                    if (companies != null) {
+                        Iterable companyModels = (Iterable) companies;
+                        companyItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(companyModels));
+                        for (CompanyModel company : (Iterable<CompanyModel>) companyModels) {
+                            long id = company.id;
+                            String typeTitle = company.companyType.title;
+                            String title = company.title;
+                            companyItems.add(new CompanyItem(id, title, typeTitle));
+                        }
+                    } else {
+                        companyItems = null;
+                    }
+                    List items = companyItems != null ? companyItems : emptyList;
+                    List loadedCompanies = viewModel.companies;
+                    // Null companies give an empty list but state LOADED. Only a non-null, empty
+                    // list gives EMPTY. Example: null gives ([], LOADED), and [] gives ([],
+                    // EMPTY).
+                    return CompaniesState.copy$default(state, items,
+                            loadedCompanies != null && loadedCompanies.isEmpty() ? LoadingState.EMPTY : LoadingState.LOADED, 2);
+                }
+                case 16: {
+                    String ticket = (String) p1;
+                    AppUtilsKt.checkNotNullParameter(ticket, "it");
+                    String text = ((CompetitionFinishedFragment) payload)
+                            .getString(R.string.competition_finished_user_winning_ticket, ticket);
+                    AppUtilsKt.requireNotNullNamed(text, "getString(...)");
+                    return text;
+                }
+                case 19: {
+                    List tickets = (List) p1;
+                    AppUtilsKt.checkNotNullParameter(tickets, "it");
+                    ((CompetitionTicketsFragment) payload).adapter.p(tickets);
+                    return unit;
+                }
+                case 23: {
+                    SimpleContext scope = (SimpleContext) p1;
+                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
+                    HomeState state = (HomeState) scope.state;
+                    BannerViewModel viewModel = (BannerViewModel) payload;
+                    DeeplinkRouter router = viewModel.deeplinkRouter;
+                    List moduleLoadInfos = viewModel.moduleLoadInfos;
+                    AppUtilsKt.checkNotNullParameter(moduleLoadInfos, "moduleLoadInfos");
+                    // The home list order is fixed: refresh message, competition banner, menu bar,
+                    // banner list, then balances with the system banner inside them. Each lookup
+                    // below takes the first module of its type and ignores any later duplicates.
+                    ListAccumulator homeItems = new ListAccumulator();
+                    // The refresh message item is always the first entry, whatever modules are
+                    // present.
+                    homeItems.add(BalancesRefreshMessageItem.INSTANCE);
+                    Iterable modules = (Iterable) moduleLoadInfos;
+
+                    HomeModule competitionModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.COMPETITION) {
+                            competitionModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    Object competitionItem;
+                    if (competitionModule != null) {
+                        // An empty result shows a shimmer. A loaded module whose data is null
+                        // contributes no item.
+                        if (DeeplinkRouter.shouldShowShimmer(competitionModule)) {
+                            competitionItem = CompetitionBannerShimmerItem.INSTANCE;
+                        } else {
+                            CompetitionModuleModel competition = (CompetitionModuleModel) competitionModule.getData();
+                            if (competition != null) {
+                                String buttonTitle = competition.button.title;
+                                String title = competition.title;
+                                String icon = competition.icon;
+                                competitionItem = new CompetitionBannerItem(title, icon, buttonTitle);
+                            } else {
+                                competitionItem = null;
+                            }
+                        }
+                    } else {
+                        competitionItem = null;
+                    }
+                    if (competitionItem != null) {
+                        homeItems.add(competitionItem);
+                    }
+
+                    HomeModule menuBarModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.MENU_BAR) {
+                            menuBarModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    // A loaded menu bar whose filtered list is empty still produces a
+                    // HomeMenuBarModuleItem, with no entries.
+                    Object menuBarItem;
+                    if (menuBarModule != null) {
+                        if (DeeplinkRouter.shouldShowShimmer(menuBarModule)) {
+                            menuBarItem = MenuBarShimmerItem.INSTANCE;
+                        } else {
+                            MenuBarModuleModel menuBar = (MenuBarModuleModel) menuBarModule.getData();
+                            if (menuBar != null) {
+                                Iterable menuBarItems = (Iterable) menuBar.items;
+                                ArrayList internalItems = new ArrayList<>();
+                                for (Object candidate : menuBarItems) {
+                                    String link = ((HomeMenuBarItemModel) candidate).link;
+                                    // Only links the navigator treats as internal are kept. Other
+                                    // menu entries are dropped before mapping, so the badge and
+                                    // order of the rest are preserved.
+                                    if (((DeepLinkHandler) router.deeplinkNavigator).isInternalLink(link)) {
+                                        internalItems.add(candidate);
+                                    }
+                                }
+                                ArrayList menuItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(internalItems));
+                                for (HomeMenuBarItemModel internalItem : (ArrayList<HomeMenuBarItemModel>) internalItems) {
+                                    String title = internalItem.title;
+                                    int badge = internalItem.badge;
+                                    IconModel icon = internalItem.icon;
+                                    String link = internalItem.link;
+                                    menuItems.add(new HomeMenuBarItem(title, badge, icon, link));
+                                }
+                                menuBarItem = new HomeMenuBarModuleItem(menuItems);
+                            } else {
+                                menuBarItem = null;
+                            }
+                        }
+                    } else {
+                        menuBarItem = null;
+                    }
+                    if (menuBarItem != null) {
+                        homeItems.add(menuBarItem);
+                    }
+
+                    HomeModule bannerListModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.BANNER_LIST) {
+                            bannerListModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    BannerListModuleModel bannerList;
+                    if (bannerListModule != null) {
+                        bannerList = (BannerListModuleModel) bannerListModule.getData();
+                    } else {
+                        bannerList = null;
+                    }
+                    Object bannerListItem;
+                    // The shimmer check comes before the data check. Once loaded, an empty banner
+                    // list adds no item, the same as null data.
+                    if (DeeplinkRouter.shouldShowShimmer(bannerListModule)) {
+                        bannerListItem = BannerListShimmerItem.INSTANCE;
+                    } else if (bannerList != null) {
+                        List banners = bannerList.items;
+                        // An empty list produces no BannerListItem rather than an empty carousel.
+                        if (!banners.isEmpty()) {
+                            Iterable bannerModels = (Iterable) banners;
+                            ArrayList bannerItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bannerModels));
+                            for (BannerItemModel banner : (Iterable<BannerItemModel>) bannerModels) {
+                                String content = banner.content;
+                                String url = banner.url;
+                                int delay = banner.delay;
+                                bannerItems.add(new BannerItem(content, url, delay));
+                            }
+                            bannerListItem = new BannerListItem(bannerItems);
+                        } else {
+                            bannerListItem = null;
+                        }
+                    } else {
+                        bannerListItem = null;
+                    }
+                    if (bannerListItem != null) {
+                        homeItems.add(bannerListItem);
+                    }
+
+                    HomeModule balanceListModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.BALANCE_LIST) {
+                            balanceListModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    HomeModule pelsaTixModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.SYSTEM_BANNER) {
+                            pelsaTixModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    boolean balancesLoading = DeeplinkRouter.shouldShowShimmer(balanceListModule);
+                    int maxBannerIndex = 4;
+                    ArrayList balanceItems;
+                    if (balancesLoading) {
+                        IntSteps range = new IntStepRange(0, 10, 1);
+                        balanceItems = new ArrayList<>();
+                        IntStepIterator iterator = range.iterator();
+                        while (iterator.hasMore) {
+                            int index = iterator.nextInt();
+                            ItemMatcher item;
+                            // While balances load, slot 4 holds the resolved system banner instead
+                            // of a shimmer, matching maxBannerIndex in the loaded branch. If the
+                            // banner resolves to null, the slot is skipped and nothing is shifted
+                            // in.
+                            if (index == 4) {
+                                item = DeeplinkRouter.toBannerItem(pelsaTixModule);
+                            } else {
+                                item = new BalanceShimmerItem(index);
+                            }
+                            if (item != null) {
+                                balanceItems.add(item);
+                            }
+                        }
+                    } else {
+                        List balances = emptyList;
+                        if (balanceListModule != null) {
+                            if (DeeplinkRouter.shouldShowShimmer(balanceListModule)) {
+                                IntSteps range = new IntStepRange(0, 10, 1);
+                                ArrayList shimmerItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range));
+                                balances = shimmerItems;
+                                IntStepIterator iterator = range.iterator();
+                                while (iterator.hasMore) {
+                                    int index = iterator.nextInt();
+                                    shimmerItems.add(new BalanceShimmerItem(index));
+                                }
+                            } else {
+                                // Null balance data keeps the empty default, so the mapped list is
+                                // empty rather than null.
+                                List loadedBalances = (List) balanceListModule.getData();
+                                if (loadedBalances != null) {
+                                    balances = loadedBalances;
+                                }
+                                Iterable balanceModels = (Iterable) balances;
+                                ArrayList mappedBalances = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(balanceModels));
+                                for (BalanceModel balance : (Iterable<BalanceModel>) balanceModels) {
+                                    long id = balance.id;
+                                    String title = balance.title;
+                                    BigDecimal amount = balance.balance;
+                                    String image = balance.image;
+                                    BigDecimal frozenBalance = balance.frozenBalance;
+                                    boolean isWithdrawalAllowed = balance.isWithdrawalAllowed;
+                                    BalanceModel.MessageModel withdrawalNotAllowedMessage = balance.withdrawalNotAllowedMessage;
+                                    boolean isWithdrawButtonPresent;
+                                    // The withdraw button is hidden only when withdrawal is not
+                                    // allowed and there is no message explaining why. A non-null
+                                    // message alone is enough to show it.
+                                    if (!isWithdrawalAllowed && withdrawalNotAllowedMessage == null) {
+                                        isWithdrawButtonPresent = false;
+                                    } else {
+                                        isWithdrawButtonPresent = true;
+                                    }
+                                    mappedBalances.add(new BalanceItem(id, title, amount, image, frozenBalance, isWithdrawalAllowed, withdrawalNotAllowedMessage, isWithdrawButtonPresent));
+                                }
+                                balances = mappedBalances;
+                            }
+                        }
+                        // Copied into a mutable list so the system banner can be inserted in
+                        // place.
+                        balanceItems = CollectionCopies.toMutableList((Collection) balances);
+                        ItemMatcher pelsaTix = DeeplinkRouter.toBannerItem(pelsaTixModule);
+                        if (pelsaTix != null) {
+                            // The system banner goes at index min(size, 4). Example: with 2
+                            // balances it lands at the end (index 2); with 7 balances it lands at
+                            // index 4, after the fourth balance. This keeps the same slot the
+                            // loading layout reserves at index 4.
+                            balanceItems.add(balanceItems.size() < 4 ? balanceItems.size() : maxBannerIndex, pelsaTix);
+                        }
+                    }
+                    homeItems.addAll(balanceItems);
+                    return HomeState.copy$default(state, ListHelpers.toList(homeItems), null, null, false, 14);
+                }
+                case 24: {
+                    PelsaTixButton button = null;
+                    SimpleContext scope = (SimpleContext) p1;
+                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
+                    app.home.tax.HomeState state = (app.home.tax.HomeState) scope.state;
+                    BaseApplicationsViewModel viewModel = (BaseApplicationsViewModel) payload;
+                    HomeAccountMapper mapper = viewModel.navigator;
+                    List moduleLoadInfos = viewModel.items;
+                    ApplicationsSource applicationsSource = viewModel.applicationsWrapper;
+                    List applications;
+                    if (applicationsSource != null) {
+                        applications = applicationsSource.getApplications();
+                    } else {
+                        applications = null;
+                    }
+                    PelsaTixModel pelsaTix = viewModel.pelsaTixInteractor;
+                    // Both Loading and Failed show the banner shimmer. A failed load therefore
+                    // keeps the placeholder rather than hiding the banner slot.
+                    boolean isLoading = AppUtilsKt.equalsNullable(viewModel.pendingState, Loading.INSTANCE)
+                            || AppUtilsKt.equalsNullable(viewModel.pendingState, Failed.INSTANCE);
+                    AppUtilsKt.checkNotNullParameter(moduleLoadInfos, "moduleLoadInfos");
+                    ListAccumulator homeItems = new ListAccumulator();
+                    StringResource accountTitle = StringResourceKt.fromRes(R.string.home_user_account);
+                    homeItems.add(new TitleItem(accountTitle));
+                    Object pelsaTixItem;
+                    // The shimmer takes precedence: a banner already present in the view model is
+                    // not shown while the pending state is Loading or Failed.
+                    if (isLoading) {
+                        pelsaTixItem = PelsaTixShimmerItem.INSTANCE;
+                    } else if (pelsaTix != null) {
+                        String title = pelsaTix.title;
+                        String message = pelsaTix.message;
+                        String style = pelsaTix.style;
+                        PelsaTixButtonModel bannerButton = pelsaTix.button;
+                        if (bannerButton != null) {
+                            String link = bannerButton.link;
+                            String buttonTitle = bannerButton.title;
+                            String action = bannerButton.action;
+                            button = new PelsaTixButton(buttonTitle, action, link);
+                        }
+                        PelsaTixFaqModel faq = pelsaTix.faq;
+                        PelsaTixFaqInfo info;
+                        if (faq == null) {
+                            info = null;
+                        } else {
+                            String faqTitle = faq.title;
+                            String faqSubtitle = faq.subtitle;
+                            String faqText = faq.text;
+                            String faqImage = faq.image;
+                            PelsaTixButtonModel faqButton = faq.button;
+                            PelsaTixButton faqInfoButton;
+                            if (faqButton == null) {
+                                faqInfoButton = null;
+                            } else {
+                                String link = faqButton.link;
+                                String buttonTitle = faqButton.title;
+                                String action = faqButton.action;
+                                faqInfoButton = new PelsaTixButton(buttonTitle, action, link);
+                            }
+                            info = new PelsaTixFaqInfo(faqTitle, faqSubtitle, faqText, faqImage, faqInfoButton);
+                        }
+                        pelsaTixItem = new PelsaTixItem(title, message, style, button, info);
+                    } else {
+                        pelsaTixItem = null;
+                    }
+                    if (pelsaTixItem != null) {
+                        homeItems.add(pelsaTixItem);
+                    }
+                    Iterable modules = (Iterable) moduleLoadInfos;
+
+                    HomeModule balanceModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.BALANCE) {
+                            balanceModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    Object balanceItem;
+                    // A missing module omits the card. A module whose result is null shows a
+                    // shimmer. A loaded module with null data omits the card.
+                    if (balanceModule == null) {
+                        balanceItem = null;
+                    } else if (balanceModule.result == null) {
+                        balanceItem = BalanceCardShimmerItem.INSTANCE;
+                    } else {
+                        BalanceModuleModel balanceData = (BalanceModuleModel) balanceModule.getData();
+                        if (balanceData != null) {
+                            BalanceDataModel data = balanceData.data;
+                            BigDecimal balance = data.balance;
+                            // Like the withdraw flag, each button shows when the action is
+                            // available or when a message about it exists. Example:
+                            // isTopUpAvailable false with a topUpMessage still yields canTopUp
+                            // true.
+                            boolean canWithdraw = data.isWithdrawAvailable || data.withdrawMessage != null;
+                            boolean canTopUp = data.isTopUpAvailable || data.topUpMessage != null;
+                            balanceItem = new BalanceCardItem(balance, null, null, canWithdraw, canTopUp, false, false, null);
+                        } else {
+                            balanceItem = null;
+                        }
+                    }
+                    if (balanceItem != null) {
+                        homeItems.add(balanceItem);
+                    }
+
+                    HomeModule taxesModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.TAXES) {
+                            taxesModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    Object taxesItem;
+                    if (taxesModule == null) {
+                        taxesItem = null;
+                    } else if (taxesModule.result == null) {
+                        taxesItem = TaxesShimmerItem.INSTANCE;
+                    } else {
+                        TaxesModuleModel taxes = (TaxesModuleModel) taxesModule.getData();
+                        if (taxes != null) {
+                            String taxesTitle = taxes.title;
+                            StringResource.StringRes titleRes = new StringResource.StringRes(taxesTitle);
+                            // The amount is formatted by MoneyFormat with false as its second
+                            // argument. The title string is wrapped as a StringRes.
+                            String amountText = MoneyFormat.format(taxes.amount, false);
+                            taxesItem = new TaxesItem(amountText, titleRes);
+                        } else {
+                            taxesItem = null;
+                        }
+                    }
+                    if (taxesItem != null) {
+                        homeItems.add(taxesItem);
+                    }
+
+                    HomeModule historyModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.ACTIVE_HISTORY) {
+                            historyModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    List historyItems;
+                    // A history module with a null result is still loading and gets shimmers. A
+                    // missing module, or a loaded module with null applications, adds no history
+                    // rows at all.
+                    if (historyModule != null && historyModule.result == null) {
+                        IntSteps range = new IntStepRange(0, 10, 1);
+                        ArrayList shimmerItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range));
+                        historyItems = shimmerItems;
+                        IntStepIterator iterator = range.iterator();
+                        while (iterator.hasMore) {
+                            int index = iterator.nextInt();
+                            // Every sixth shimmer, starting at index 0, is a header placeholder.
+                            // Example: index 0 and index 6 become HistoryHeaderShimmerItem, and
+                            // the rest become HistoryShimmerItem.
+                            shimmerItems.add(index % 6 == 0 ? new HistoryHeaderShimmerItem(index) : new HistoryShimmerItem(index));
+                        }
+                    } else if (historyModule != null && applications != null) {
+                        // A loaded but empty applications list shows a single emptiness
+                        // placeholder instead of nothing.
+                        if (applications.isEmpty()) {
+                            historyItems = ListHelpers.listOfSingle(new EmptinessItem());
+                        } else {
+                            // Non-empty applications are mapped by the navigator's applications
+                            // mapper, and the result is appended after the taxes item.
+                            historyItems = mapper.applicationsMapper.map(applications);
+                        }
+                    } else {
+                        historyItems = null;
+                    }
+                    if (historyItems != null) {
+                        homeItems.addAll((Collection) historyItems);
+                    }
+                    return app.home.tax.HomeState.copy$default(state, ListHelpers.toList(homeItems), null, null, false, 14);
+                }
+                case 25: {
+                    InfoMessageModel model = (InfoMessageModel) p1;
+                    AppUtilsKt.checkNotNullParameter(model, "it");
+                    InfoMessageFragment fragment = (InfoMessageFragment) payload;
+                    // Every view below is read through the same binding getter, so the fragment's
+                    // binding must exist when this runs.
+                    ImageView icon = fragment.getBinding30().icon;
+                    AppUtilsKt.requireNotNullNamed(icon, "ivInfoMessageIcon");
+                    IconResource iconResource = model.icon;
+                    if (iconResource instanceof IconResource.IntDrawableSource) {
+                        icon.setImageResource(((IconResource.IntDrawableSource) iconResource).resId);
+                    } else if (iconResource instanceof IconResource.UrlSource) {
+                        String url = ((IconResource.UrlSource) iconResource).url;
+                        // URL icons load through Glide. Any other or null icon source clears the
+                        // image so a previous icon does not remain.
+                        Glide.with(icon.getContext()).load(url).into(icon);
+                    } else {
+                        icon.setImageDrawable(null);
+                    }
+                    Context context = fragment.U();
+                    Toolbar toolbar = fragment.getBinding30().toolbar;
+                    StringResource title = model.title;
+                    // A null title clears the toolbar title rather than keeping the previous one.
+                    toolbar.setTitle(title != null ? StringResourceKt.resolve(context, title) : null);
+                    fragment.getBinding30().icon.setImageTintList(ColorStateList.valueOf(AppUtilsKt.resolveThemeColor(context, model.iconTintColor)));
+                    TextView messageTitleView = fragment.getBinding30().messageTitleView;
+                    StringResource messageTitle = model.messageTitle;
+                    messageTitleView.setText(messageTitle != null ? StringResourceKt.resolve(context, messageTitle) : null);
+                    TextView messageSubtitleView = fragment.getBinding30().messageSubtitleView;
+                    StringResource messageSubtitle = model.messageSubtitle;
+                    messageSubtitleView.setText(messageSubtitle != null ? StringResourceKt.resolve(context, messageSubtitle) : null);
+                    MaterialButton infoMessageButton = fragment.getBinding30().button;
+                    StringResource buttonText = model.buttonText;
+                    String buttonLabel;
+                    if (buttonText != null) {
+                        buttonLabel = StringResourceKt.resolve(context, buttonText);
+                    } else {
+                        buttonLabel = null;
+                    }
+                    // A missing button text is shown as an empty string, unlike the title views,
+                    // which receive null.
+                    infoMessageButton.setText(buttonLabel == null ? "" : buttonLabel);
+                    return unit;
+                }
+                case 26: {
+                    SimpleContext scope = (SimpleContext) p1;
+                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
+                    LegalFormsState state = (LegalFormsState) scope.state;
+                    LegalFormViewModel viewModel = (LegalFormViewModel) payload;
+                    DictionaryModel legalForm = viewModel.legalForm;
+                    List options;
+                    if (legalForm != null) {
+                        options = legalForm.options;
+                    } else {
+                        options = null;
+                    }
+                    // A missing dictionary or null options still yield a menu containing only the
+                    // divider and the cancel entry.
+                    List legalForms = options != null ? options : emptyList;
+                    ListAccumulator menuItems = new ListAccumulator();
+                    Iterable optionModels = (Iterable) legalForms;
+                    ArrayList optionItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(optionModels));
+                    for (DictionaryOptionModel option : (Iterable<DictionaryOptionModel>) optionModels) {
+                        String optionId = option.id;
+                        StringResource optionTitle = StringResourceKt.fromText(option.title);
+                        optionItems.add(new BottomMenuSelectableItem(optionId, optionTitle, 0));
+                    }
+                    menuItems.addAll(optionItems);
+                    menuItems.add(BottomMenuDividerItem.INSTANCE);
+                    StringResource cancelTitle = StringResourceKt.fromRes(R.string.legal_forms_cancel);
+                    // The cancel entry uses the fixed id "CANCEL", so no option id from the
+                    // dictionary should equal it.
+                    menuItems.add(new BottomMenuSelectableItem("CANCEL", cancelTitle, 0));
+                    return LegalFormsState.copy$default(state, ListHelpers.toList(menuItems), false, 2);
+                }
+                case 27: {
+                    SimpleContext scope = (SimpleContext) p1;
+                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
+                    PageState state = (PageState) scope.state;
+                    PageViewModel viewModel = (PageViewModel) payload;
+                    List moreModules = viewModel.items;
+                    // The legal-status row needs this profile. All other rows are built from the
+                    // module alone.
+                    ProfileData profile = viewModel.pendingState;
+                    AppUtilsKt.checkNotNullParameter(moreModules, "moreModules");
+                    ListAccumulator moreItems = new ListAccumulator();
+                    StringResource moreTitle = StringResourceKt.fromRes(R.string.more_title);
+                    moreItems.add(new TitleItem(moreTitle));
+                    Iterable modules = (Iterable) moreModules;
+                    ArrayList menuItems = new ArrayList<>();
+                    for (ModuleModel module : (Iterable<ModuleModel>) modules) {
+                        AppUtilsKt.checkNotNullParameter(module, "moreModule");
+                        FlowState type = module.getType();
+                        MoreMenuItem menuItem;
+                        // Profile, cards, FAQ, additional, support-phone and help rows all follow
+                        // the same pattern: a fixed icon and the module's own title and type. Only
+                        // legal status and app info differ.
+                        if (type instanceof Pending) {
+                            Integer icon = R.drawable.ic_person;
+                            StringResource title = StringResourceKt.fromText(module.getTitle());
+                            FlowState itemType = module.getType();
+                            menuItem = new MoreMenuItem(icon, title, itemType);
+                        } else if (type instanceof Completed) {
+                            // Without profile data the legal-status row is dropped entirely,
+                            // because its subtitle and badge depend on the profile.
+                            if (profile == null) {
+                                menuItem = null;
+                            } else {
+                                LegalFormModuleModel legalFormModule = (LegalFormModuleModel) module;
+                                ModuleLegalFormModel legalForm = legalFormModule.legalForm;
+                                AppUtilsKt.checkNotNullParameter(legalForm, "legalForm");
+                                Integer icon = R.drawable.ic_gavel;
+                                StringResource title = StringResourceKt.fromText(legalForm.title);
+                                LegalFormInfo legalFormInfo = profile.legalFormInfo;
+                                TaxOptions taxOptions = profile.taxOptions;
+                                int subtitleRes = R.string.more_taxes_pay_myself;
+                                // The pay-myself subtitle stays only when tax options exist, are
+                                // not paid by the company, allow paying oneself, and typeId is 2.
+                                // Otherwise, typeId 2 with company payment gives paid-by-company,
+                                // and any other typeId gives the legal-status text. Note that
+                                // typeId 2 with null tax options, or with canPayMyself false,
+                                // falls through and keeps pay-myself.
+                                if (taxOptions == null || taxOptions.paidByCompany || !taxOptions.canPayMyself || legalFormInfo.typeId != 2L) {
+                                    if (taxOptions != null && taxOptions.paidByCompany && legalFormInfo.typeId == 2L) {
+                                        subtitleRes = R.string.more_taxes_paid_by_company;
+                                    } else if (legalFormInfo.typeId != 2L) {
+                                        subtitleRes = R.string.more_legal_status;
+                                    }
+                                }
+                                StringResource subtitle = StringResourceKt.fromRes(subtitleRes);
+                                // The badge needs all three: an active legal form, non-null tax
+                                // options, and their showBadge flag.
+                                boolean showBadge = legalFormInfo.isActive && taxOptions != null && taxOptions.showBadge;
+                                Completed legalStatusType = Completed.INSTANCE;
+                                menuItem = new MoreMenuItem(icon, title, subtitle, showBadge, legalStatusType);
+                            }
+                        } else if (type instanceof app.document.state.Loading) {
+                            Integer icon = R.drawable.ic_card;
+                            StringResource title = StringResourceKt.fromText(module.getTitle());
+                            FlowState itemType = module.getType();
+                            menuItem = new MoreMenuItem(icon, title, itemType);
+                        } else if (type instanceof app.document.state.Failed) {
+                            Integer icon = R.drawable.ic_question_squared_in_circle;
+                            StringResource title = StringResourceKt.fromText(module.getTitle());
+                            FlowState itemType = module.getType();
+                            menuItem = new MoreMenuItem(icon, title, itemType);
+                        } else if (type instanceof Additional) {
+                            Integer icon = R.drawable.ic_additional;
+                            StringResource title = StringResourceKt.fromText(module.getTitle());
+                            FlowState itemType = module.getType();
+                            menuItem = new MoreMenuItem(icon, title, itemType);
+                        } else if (AppUtilsKt.equalsNullable(type, Cancelled.INSTANCE)) {
+                            Integer icon = R.drawable.ic_phone;
+                            StringResource title = StringResourceKt.fromText(module.getTitle());
+                            FlowState itemType = module.getType();
+                            menuItem = new MoreMenuItem(icon, title, itemType);
+                        } else if (AppUtilsKt.equalsNullable(type, Ready.INSTANCE)) {
+                            Integer icon = R.drawable.ic_question_squared_in_circle;
+                            StringResource title = StringResourceKt.fromText(module.getTitle());
+                            FlowState itemType = module.getType();
+                            menuItem = new MoreMenuItem(icon, title, itemType);
+                        } else {
+                            if (!(type instanceof Empty)) {
+                                // Any module type not matched above and not AppInfoType throws
+                                // here. A new MoreModuleType needs its own branch, or building the
+                                // More screen fails for every user who receives it.
+                                throw new androidx.fragment.app.c0_2(14, 0);
+                            }
+                            Integer icon = R.drawable.ic_app_info;
+                            // App-info rows ignore the module title and always use the fixed
+                            // string resource.
+                            StringResource title = StringResourceKt.fromRes(R.string.app_info_title);
+                            FlowState itemType = module.getType();
+                            menuItem = new MoreMenuItem(icon, title, itemType);
+                        }
+                        if (menuItem != null) {
+                            menuItems.add(menuItem);
+                        }
+                    }
+                    // The divider goes before the first support-related item
+                    Iterator iterator = menuItems.iterator();
+                    // Worked example: items [Profile, LegalStatus, Faq, SupportPhone] stop the
+                    // scan at Faq, so dividerIndex is 2. The list becomes Profile, LegalStatus,
+                    // divider, Faq, SupportPhone. If no phone, additional or FAQ item exists, the
+                    // loop runs out and dividerIndex becomes -1.
+                    int dividerIndex = 0;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            dividerIndex = -1;
+                            break;
+                        }
+                        FlowState itemType = ((MoreMenuItem) iterator.next()).type;
+                        if (itemType instanceof Cancelled || itemType instanceof Additional || itemType instanceof app.document.state.Failed) {
+                            break;
+                        }
+                        dividerIndex++;
+                    }
+                    // Boxed so that "no split" can be represented as null below.
+                    Integer splitIndex = dividerIndex;
+                    // An index of 0 (the first item is already support-related) is treated the
+                    // same as -1 (none found). In both cases the divider goes after all items,
+                    // never at the very top. Example: [Faq, Profile] gives Faq, Profile, divider.
+                    if (splitIndex <= 0) {
+                        splitIndex = null;
+                    }
+                    MoreDivider divider = MoreDivider.INSTANCE;
+                    if (splitIndex != null) {
+                        int index = splitIndex;
+                        moreItems.addAll((Collection) menuItems.subList(0, index));
+                        moreItems.add(divider);
+                        // subList(index, lastIndex + 1) is the tail from the split point to the
+                        // end, so every item appears exactly once, either before or after the
+                        // divider.
+                        moreItems.addAll((Collection) menuItems.subList(index, ListHelpers.lastIndex(menuItems) + 1));
+                    } else {
+                        moreItems.addAll(menuItems);
+                        moreItems.add(divider);
+                    }
+                    Integer appInfoIcon = R.drawable.ic_app_info;
+                    StringResource appInfoTitle = StringResourceKt.fromRes(R.string.app_info_title);
+                    Empty appInfoType = Empty.INSTANCE;
+                    // The app-info entry is always appended last, after the divider, whatever the
+                    // modules list contains.
+                    moreItems.add(new MoreMenuItem(appInfoIcon, appInfoTitle, appInfoType));
+                    return PageState.copy$default(state, ListHelpers.toList(moreItems), null, null, 6);
+                }
+                default: {
+                    SimpleContext scope = (SimpleContext) p1;
+                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
+                    NewsState state = (NewsState) scope.state;
+                    NewsViewModel viewModel = (NewsViewModel) payload;
+                    List news = viewModel.items;
+                    // A null news list is treated as empty, so the mapped list is never null.
+                    Iterable newsModels = (Iterable) (news != null ? news : emptyList);
+                    ArrayList newsItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newsModels));
+                    for (NewsItem newsItem : (Iterable<NewsItem>) newsModels) {
+                        String id = newsItem.id;
+                        DateConversion conversion = DateConversion.DISPLAY_DATE;
+                        // Dates are formatted with the display-date conversion. The news id, title
+                        // and read flag are copied unchanged.
+                        String date = CommonHelpersKt.formatZonedDateTime(newsItem.date, conversion);
+                        String title = newsItem.title;
+                        boolean isRead = newsItem.isRead;
+                        newsItems.add(new news3.NewsItem(id, title, date, isRead));
+                    }
+                    List loadedNews = viewModel.items;
+                    boolean hasNewMessage = false;
+                    if (loadedNews != null) {
+                        Iterable loadedModels = (Iterable) loadedNews;
+                        if (!(loadedModels instanceof Collection) || !((Collection) loadedModels).isEmpty()) {
+                            // hasNewMessage is true as soon as any single item is unread. The scan
+                            // stops at the first one.
+                            for (Object loaded : loadedModels) {
+                                if (!((NewsItem) loaded).isRead) {
+                                    hasNewMessage = true;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    List currentNews = viewModel.items;
+                    // The empty flag is true only for a non-null empty list, so a null items list
+                    // shows no empty state. In that case hasNewMessage also stays false.
+                    return NewsState.copy(state, newsItems, null, hasNewMessage, currentNews != null && currentNews.isEmpty(), 2);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from getPackageInfo) without wrapping them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
