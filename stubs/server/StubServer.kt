@@ -95,6 +95,8 @@ class StubServer private constructor(val state: StubState, port: Int) {
         statementRoutes()
         identificationRoutes()
         pushRoutes()
+        orderRoutes()
+        withdrawalRoutes()
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         http.start()

@@ -172,6 +172,12 @@ class StubState {
     val statements = mutableListOf<Statement>()
     /** Referral bonus by line. */
     val referralBonuses = linkedMapOf(1 to BigDecimal("500"), 2 to BigDecimal("200"))
+    /** Orders that contractors bid on, contractors' choices by user id, the professions (OrderRoutes). */
+    val professions = linkedMapOf("loader" to "Грузчик", "courier" to "Курьер", "cleaner" to "Уборщик")
+    val orders = sampleOrders()
+    val contractorChoices = linkedMapOf<Long, ContractorChoice>()
+    /** The withdrawal's limits and commission (WithdrawalRoutes). */
+    val withdrawal = WithdrawalRules()
     val users = linkedMapOf<String, User>()
     val otps = linkedMapOf<String, Otp>()
     val sessions = mutableListOf<Session>()

@@ -1,6 +1,6 @@
 package app.more
 
-import app.cache.LocalCache
+import more.cache.MoreModulesCache
 import documents.modules.model.AdditionalModuleModel
 import documents.modules.model.ContactsModuleModel
 import documents.modules.model.FeedbackSupportModuleModel
@@ -24,7 +24,7 @@ import ru.selvotec.feature_more_impl.data.model.module.TechnicalSupportModuleRes
 class MoreModulesRepository(
     val api: WalletPagesApi,
     val mapper: RepositoryModule,
-    val localCache: LocalCache
+    val localCache: MoreModulesCache
 ) : ModulesRepository {
 
     /**

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.spongycastle.crypto.digests.a_2;
 
-import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel$AddressModel;
+import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel.AddressModel;
 
 /**
  * equals and hashCode cover all four fields. Leaving a field out of either would break HashMap and
@@ -17,13 +17,13 @@ public final class ChoiceModel {
     public final List professionIds;
     public final List scheduleDates;
     public final boolean hasMedicalBook;
-    public final ContractorSettingsModel$AddressModel address;
+    public final ContractorSettingsModel.AddressModel address;
 
     public ChoiceModel(
             List professionIds,
             List scheduleDates,
             boolean hasMedicalBook,
-            ContractorSettingsModel$AddressModel address
+            ContractorSettingsModel.AddressModel address
     ) {
         this.professionIds = professionIds;
         this.scheduleDates = scheduleDates;

@@ -14,14 +14,14 @@ import java.util.Objects;
 
 import dictionary.mapper.DataSource2;
 
-import lists.CacheDefaults;
-import lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import app.collections.CollectionUtils;
 
 import mappers.MoneyMapper;
 
 import ru.selvotec.core.data.entity.ValueTitleResp;
 import ru.selvotec.core.domain.entity.CoordinatesModel;
-import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel$AddressModel;
+import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel.AddressModel;
 import ru.selvotec.feature_orders_impl.orders.data.model.AddressDto;
 import ru.selvotec.feature_orders_impl.orders.data.model.ChoiceDto;
 import ru.selvotec.feature_orders_impl.orders.data.model.ContractorSettingsResp;
@@ -45,7 +45,7 @@ public final class ContractorSettingsMapper implements DataSource2 {
      * local date (year-month-day), or LocalDate.parse throws DateTimeParseException.
      */
     public final ContractorSettingsModel map(ContractorSettingsResp contractorSettingsResp) {
-        ContractorSettingsModel$AddressModel addressModel;
+        ContractorSettingsModel.AddressModel addressModel;
         List choiceDates;
         CoordinatesModel coordinatesModel;
 
@@ -96,11 +96,11 @@ public final class ContractorSettingsMapper implements DataSource2 {
                 city = "";
             }
             String street = addressDto.street;
-            addressModel = new ContractorSettingsModel$AddressModel(city, street != null ? street : "", coordinatesModel);
+            addressModel = new ContractorSettingsModel.AddressModel(city, street != null ? street : "", coordinatesModel);
         } else {
             addressModel = null;
         }
-        List<String> emptyList = CacheDefaults.emptyList;
+        List<String> emptyList = CollectionsKt.emptyList();
         List<String> professionIds = choiceDto.professionIds;
         if (professionIds == null) {
             professionIds = emptyList;
