@@ -17,13 +17,13 @@ public final class ChoiceModel {
     public final List professionIds;
     public final List scheduleDates;
     public final boolean hasMedicalBook;
-    public final ContractorSettingsModel.AddressModel address;
+    public final AddressModel address;
 
     public ChoiceModel(
             List professionIds,
             List scheduleDates,
             boolean hasMedicalBook,
-            ContractorSettingsModel.AddressModel address
+            AddressModel address
     ) {
         this.professionIds = professionIds;
         this.scheduleDates = scheduleDates;

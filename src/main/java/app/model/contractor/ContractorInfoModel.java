@@ -51,7 +51,7 @@ public final class ContractorInfoModel {
 
     @Override
     public final String toString() {
-        return TextHelpers.finishWithValue(new StringBuilder("ContractorInfoModel(ordersCount=").append(ordersCount)
+        return TextHelpers.appendList(new StringBuilder("ContractorInfoModel(ordersCount=").append(ordersCount)
                 .append(", professions=").append(professions).append(", scheduleDates="), scheduleDates, ")");
     }
 }

@@ -43,7 +43,7 @@ public final class ProfessionModel {
 
     @Override
     public final String toString() {
-        return TextHelpers.finishWithString(new StringBuilder("ProfessionModel(id=").append(professionId)
+        return TextHelpers.appendTwo(new StringBuilder("ProfessionModel(id=").append(professionId)
                 .append(", title="), professionTitle, ")");
     }
 }

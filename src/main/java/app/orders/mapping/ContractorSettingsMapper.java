@@ -45,7 +45,7 @@ public final class ContractorSettingsMapper implements DataSource2 {
      * local date (year-month-day), or LocalDate.parse throws DateTimeParseException.
      */
     public final ContractorSettingsModel map(ContractorSettingsResp contractorSettingsResp) {
-        ContractorSettingsModel.AddressModel addressModel;
+        AddressModel addressModel;
         List choiceDates;
         CoordinatesModel coordinatesModel;
 
@@ -96,7 +96,7 @@ public final class ContractorSettingsMapper implements DataSource2 {
                 city = "";
             }
             String street = addressDto.street;
-            addressModel = new ContractorSettingsModel.AddressModel(city, street != null ? street : "", coordinatesModel);
+            addressModel = new AddressModel(city, street != null ? street : "", coordinatesModel);
         } else {
             addressModel = null;
         }

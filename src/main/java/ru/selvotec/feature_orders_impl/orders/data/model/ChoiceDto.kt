@@ -9,10 +9,10 @@ import md.JsonClass
 @JsonClass(generateAdapter = true)
 data class ChoiceDto(
     @Json(name = "professions")
-    val professionIds: List<String>?,
+    @JvmField val professionIds: List<String>?,
     @Json(name = "schedule_dates")
-    val scheduleDates: List<String>?,
+    @JvmField val scheduleDates: List<String>?,
     @Json(name = "has_medical_book")
-    val hasMedicalBook: Boolean?,
-    val address: AddressDto?,
+    @JvmField val hasMedicalBook: Boolean?,
+    @JvmField val address: AddressDto?,
 )
