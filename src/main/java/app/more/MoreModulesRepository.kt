@@ -28,8 +28,8 @@ class MoreModulesRepository(
 ) : ModulesRepository {
 
     /**
-     * The when below is used as an expression, so a new response subtype needs its own branch or
-     * this will not compile.
+     * The when below is used as an expression; a response subtype without its own branch fails the
+     * load.
      */
     suspend fun loadModules(): List<ModuleModel> {
         val response =
@@ -65,6 +65,7 @@ class MoreModulesRepository(
                 is TechnicalSupportModuleResp -> listOf(
                     TechnicalSupportModuleModel(module.title ?: "", module.isEnabled)
                 )
+                else -> error("Unknown module: $module")
             }
         }
     }
