@@ -1,6 +1,6 @@
 package app.more
 
-import app.cache.LocalCache
+import more.cache.MoreModulesCache
 import documents.modules.model.AdditionalModuleModel
 import documents.modules.model.ContactsModuleModel
 import documents.modules.model.FeedbackSupportModuleModel
@@ -24,12 +24,12 @@ import ru.selvotec.feature_more_impl.data.model.module.TechnicalSupportModuleRes
 class MoreModulesRepository(
     val api: WalletPagesApi,
     val mapper: RepositoryModule,
-    val localCache: LocalCache
+    val localCache: MoreModulesCache
 ) : ModulesRepository {
 
     /**
-     * The when below is used as an expression, so a new response subtype needs its own branch or
-     * this will not compile.
+     * The when below is used as an expression; a response subtype without its own branch fails the
+     * load.
      */
     suspend fun loadModules(): List<ModuleModel> {
         val response =
@@ -65,6 +65,7 @@ class MoreModulesRepository(
                 is TechnicalSupportModuleResp -> listOf(
                     TechnicalSupportModuleModel(module.title ?: "", module.isEnabled)
                 )
+                else -> error("Unknown module: $module")
             }
         }
     }
