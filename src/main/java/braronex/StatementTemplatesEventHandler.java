@@ -53,7 +53,7 @@ public final class StatementTemplatesEventHandler extends Lambda implements Unar
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(loadingState, "it");
-                KProperty[] refArr = StatementTemplatesFragment.viewBindingProperties;
+                KProperty[] refArr = StatementTemplatesFragment.delegatedProperties;
                 AppCompatTextView appCompatTextView = this.fragment.getViewBinding6().tvEmpty;
                 AppUtilsKt.requireNotNullNamed(appCompatTextView, "tvEmpty");
                 // Each loading state shows at most one of the empty text, loading overlay and

@@ -58,13 +58,13 @@ public final class RequisitesFragmentCallback extends ArityLambda implements Una
         RequisitesFragment requisitesFragment = this.fragment;
         switch (kind) {
             case 2:
-                PropertyInfo[] kPropertyArr = RequisitesFragment.properties;
+                PropertyInfo[] kPropertyArr = RequisitesFragment.delegatedProperties;
                 FloatingActionButton floatingActionButton = requisitesFragment.getBinding().fabRequisites;
                 AppUtilsKt.checkNotNullNamed(floatingActionButton, "fabRequisites");
                 ViewVisibility.setVisible(floatingActionButton, z);
                 return;
             default:
-                PropertyInfo[] kPropertyArr2 = RequisitesFragment.properties;
+                PropertyInfo[] kPropertyArr2 = RequisitesFragment.delegatedProperties;
                 TextView textView = requisitesFragment.getBinding().tvRequisitesEmpty;
                 AppUtilsKt.checkNotNullNamed(textView, "tvRequisitesEmpty");
                 ViewVisibility.setVisible(textView, z);
@@ -85,7 +85,7 @@ public final class RequisitesFragmentCallback extends ArityLambda implements Una
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(loadingState, "it");
-                PropertyInfo[] kPropertyArr = RequisitesFragment.properties;
+                PropertyInfo[] kPropertyArr = RequisitesFragment.delegatedProperties;
                 FrameLayout frameLayout = requisitesFragment.getBinding().layoutProgress.rootLayout;
                 AppUtilsKt.checkNotNullNamed(frameLayout, "getRoot(...)");
                 // Full-screen progress shows only for LOADING and the swipe spinner only for

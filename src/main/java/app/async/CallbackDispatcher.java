@@ -271,7 +271,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 return;
             case 26:
                 ReferralsFragment referralsFragment = (ReferralsFragment) target;
-                KProperty[] propertyRefArr15 = ReferralsFragment.viewBindingProperties;
+                KProperty[] propertyRefArr15 = ReferralsFragment.delegatedProperties;
                 AppUtilsKt.checkNotNullParameter(referralsFragment, "this$0");
                 ReferralsViewModel viewModel6 = referralsFragment.getViewModel();
                 // Offset, total and cacheKey go back to their starting values before the reload.
@@ -285,7 +285,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 return;
             case 27:
                 RequisitesFragment requisitesFragment = (RequisitesFragment) target;
-                KProperty[] propertyRefArr16 = RequisitesFragment.properties;
+                KProperty[] propertyRefArr16 = RequisitesFragment.delegatedProperties;
                 AppUtilsKt.checkNotNullParameter(requisitesFragment, "this$0");
                 RequisitesViewModel viewModel7 = requisitesFragment.getViewModel();
                 viewModel7.getClass();
@@ -306,7 +306,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
             // SignableStatementsFragment.
             default:
                 SignableStatementsFragment signableStatementsFragment = (SignableStatementsFragment) target;
-                KProperty[] propertyRefArr18 = SignableStatementsFragment.bindingProperties;
+                KProperty[] propertyRefArr18 = SignableStatementsFragment.delegatedProperties;
                 AppUtilsKt.checkNotNullParameter(signableStatementsFragment, "this$0");
                 SignableStatementsViewModel viewModel9 = signableStatementsFragment.getViewModel();
                 viewModel9.getClass();

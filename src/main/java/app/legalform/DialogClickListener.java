@@ -45,7 +45,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 long j2 = this.legalFormId;
                 RequisitesFragment requisitesFragment = (RequisitesFragment) this.fragment;
-                KProperty[] propertyRefArr2 = RequisitesFragment.properties;
+                KProperty[] propertyRefArr2 = RequisitesFragment.delegatedProperties;
                 AppUtilsKt.checkNotNullParameter(requisitesFragment, "this$0");
                 RequisitesViewModel viewModel = requisitesFragment.getViewModel();
                 viewModel.getClass();

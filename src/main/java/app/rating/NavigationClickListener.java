@@ -147,7 +147,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                KProperty[] delegates_ = ReferralsLinesFragment.delegates;
+                KProperty[] delegates_ = ReferralsLinesFragment.delegatedProperties;
                 Fragment linesFragment = (ReferralsLinesFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(linesFragment, "this$0");
                 // Goes up on the controller of the main nav host container, not on this fragment's
@@ -158,7 +158,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                KProperty[] properties_ = ReferralsFragment.properties;
+                KProperty[] properties_ = ReferralsFragment.delegatedProperties;
                 ReferralsFragment referralsFragment = (ReferralsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(referralsFragment, "this$0");
                 // A non-null header value means going up on the fragment's own controller. A null
@@ -175,7 +175,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                KProperty[] properties = ReplenishmentFragment.properties;
+                KProperty[] properties = ReplenishmentFragment.delegatedProperties;
                 BaseFragment bf = (ReplenishmentFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
@@ -196,7 +196,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                KProperty[] properties = RequisitesFragment.properties;
+                KProperty[] properties = RequisitesFragment.delegatedProperties;
                 BaseFragment bf = (RequisitesFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
@@ -217,35 +217,35 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                KProperty[] properties = StatementAttachmentsFragment.bindingProperties;
+                KProperty[] properties = StatementAttachmentsFragment.delegatedProperties;
                 BaseFragment bf = (StatementAttachmentsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 19: {
-                KProperty[] properties = SignableStatementsFragment.bindingProperties;
+                KProperty[] properties = SignableStatementsFragment.delegatedProperties;
                 BaseFragment bf = (SignableStatementsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 20: {
-                KProperty[] properties = CreateStatementFragment.viewBindingProperties;
+                KProperty[] properties = CreateStatementFragment.delegatedProperties;
                 BaseFragment bf = (CreateStatementFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 21: {
-                KProperty[] properties = StatementDetailsFragment.viewBindingProperties;
+                KProperty[] properties = StatementDetailsFragment.delegatedProperties;
                 BaseFragment bf = (StatementDetailsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 22: {
-                KProperty[] properties = StatementTemplatesFragment.viewBindingProperties;
+                KProperty[] properties = StatementTemplatesFragment.delegatedProperties;
                 BaseFragment bf = (StatementTemplatesFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
@@ -259,7 +259,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 24: {
-                KProperty[] properties = TaxesFragment.bindingProperties;
+                KProperty[] properties = TaxesFragment.delegatedProperties;
                 BaseFragment bf = (TaxesFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();

@@ -776,7 +776,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     datePickerBuilder.e = new m1.b_2(((NavigatedToDateRangePicker) createStatementEffect).startDateMillis, ((NavigatedToDateRangePicker) createStatementEffect).endDateMillis);
                     com.google.android.material.datepicker.w_2 datePicker = datePickerBuilder.a();
                     datePicker.s5.add(new IndexedCallback(2, new BranchingCallback(createStatementFragment, 18, createStatementEffect)));
-                    datePicker.k0(createStatementFragment.g(), datePicker.toString());
+                    datePicker.k0(createStatementFragment.getChildFragmentManager(), datePicker.toString());
                 } else if (createStatementEffect instanceof NavigatedToStatementDetails) {
                     CoroutineFlowUtils.navigateWithArgs(createStatementFragment.findNavController(), R.id.action_createStatementFragment_to_statementDetailsFragment, BundleExt.toBundle(new Pair("statement", ((NavigatedToStatementDetails) createStatementEffect).statement)));
                 } else if (createStatementEffect instanceof NavigatedToNeedUpdate) {
@@ -818,13 +818,13 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     // R.string.statement_details_attachments_title makes the system show app
                     // selection for the file pick.
                     Intent createChooser2 = Intent.createChooser(intent3, statementDetailsFragment.getString(R.string.statement_details_attachments_title));
-                    statementDetailsFragment.filePickerLauncher.a(createChooser2);
+                    statementDetailsFragment.filePickerLauncher.launch(createChooser2);
                 } else if (statementEvent instanceof UploadFileErrorEvent) {
                     StringResource stringResource3 = ((UploadFileErrorEvent) statementEvent).errorText;
                     Context requireContext3 = statementDetailsFragment.requireContext();
                     // The error text is a StringResource and is resolved against the context
                     // before it is shown on the binding's root view.
-                    m9.m_2 snackbar = m9.m_2.i(requireContext3, statementDetailsFragment.getBinding().rootView, StringResourceKt.resolve(statementDetailsFragment.requireContext(), stringResource3), -1);
+                    m9.m_2 snackbar = m9.m_2.i(requireContext3, statementDetailsFragment.getViewBinding().getRoot(), StringResourceKt.resolve(statementDetailsFragment.requireContext(), stringResource3), -1);
                     snackbar.k();
                 } else if (statementEvent instanceof NavigatedToAttachmentsEvent) {
                     CoroutineFlowUtils.navigateWithArgs(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_attachmentsFragment, BundleExt.toBundle(new Pair("statement", ((NavigatedToAttachmentsEvent) statementEvent).statement)));

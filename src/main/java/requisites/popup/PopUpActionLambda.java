@@ -53,7 +53,7 @@ public final class PopUpActionLambda extends Lambda implements UnaryFunction {
           case 1: {
               LoadingState state = (LoadingState) value;
               AppUtilsKt.checkNotNullParameter(state, "it");
-              KProperty[] properties = RequisitesPopUpFragment.properties;
+              KProperty[] properties = RequisitesPopUpFragment.delegatedProperties;
               FrameLayout layoutRequisitesPopUpProgress = fragment.getBinding().progress.root;
               AppUtilsKt.requireNotNullNamed(layoutRequisitesPopUpProgress, "getRoot(...)");
               // The overlay is visible only for LOADING; every other loading state hides it.

@@ -51,7 +51,7 @@ public final class AttachmentsUiHandler extends Lambda implements UnaryFunction 
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                KProperty[] properties = StatementAttachmentsFragment.bindingProperties;
+                KProperty[] properties = StatementAttachmentsFragment.delegatedProperties;
                 FrameLayout root = (FrameLayout) fragment.getBinding().loading.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The loading root's visibility follows the emitted boolean directly: true shows

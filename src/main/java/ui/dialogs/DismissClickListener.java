@@ -31,22 +31,22 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 13: {
-                KProperty[] properties = CreateStatementFragment.viewBindingProperties;
+                KProperty[] properties = CreateStatementFragment.delegatedProperties;
                 dialogInterface.dismiss();
                 return;
             }
             case 12: {
-                KProperty[] properties = RequisitesPopUpFragment.properties;
+                KProperty[] properties = RequisitesPopUpFragment.delegatedProperties;
                 dialogInterface.dismiss();
                 return;
             }
             case 11: {
-                KProperty[] properties = RequisitesFragment.properties;
+                KProperty[] properties = RequisitesFragment.delegatedProperties;
                 dialogInterface.dismiss();
                 return;
             }
             case 10: {
-                KProperty[] properties = RequisitesFragment.properties;
+                KProperty[] properties = RequisitesFragment.delegatedProperties;
                 dialogInterface.dismiss();
                 return;
             }

@@ -78,7 +78,7 @@ public final class StatementDetailsCallback extends kg.l_2 implements kotlin.jvm
                 return unit;
             case 2:
                 {
-                    KProperty[] propertyRefArr = StatementDetailsFragment.viewBindingProperties;
+                    KProperty[] propertyRefArr = StatementDetailsFragment.delegatedProperties;
                     // Returns a boxed width instead of unit. Before layout has measured the view,
                     // Android reports 0.
                     return fragment.getBinding().contentView.getMeasuredWidth();

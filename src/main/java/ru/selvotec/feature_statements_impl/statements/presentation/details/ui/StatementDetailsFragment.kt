@@ -55,7 +55,7 @@ internal class StatementDetailsFragment : HiltFragmentBase<StatementAttachmentVi
     @Inject
     lateinit var dataProvider: DetailsComponentHolder
 
-    private val viewBinding: FragmentStatementDetailsBinding by viewBindingDelegate(FragmentStatementDetailsBinding::bind)
+    val viewBinding: FragmentStatementDetailsBinding by viewBindingDelegate(FragmentStatementDetailsBinding::bind)
 
     private lateinit var itemsProperty: ModelNode
 
@@ -63,7 +63,8 @@ internal class StatementDetailsFragment : HiltFragmentBase<StatementAttachmentVi
      * Registered in a field initializer because activity-result launchers may only be registered
      * before the fragment reaches CREATED.
      */
-    private val filePickerLauncher = registerForActivityResult(f.e_2()) { result ->
+    @JvmField
+    val filePickerLauncher = registerForActivityResult(f.e_2()) { result ->
         viewModel.onFilePicked(result)
     }
 
