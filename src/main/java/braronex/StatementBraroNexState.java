@@ -6,7 +6,6 @@ import java.util.List;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
-import builders.FormParts;
 
 /**
  * Value holder pushed to modelWatcher; equals compares items by value and loadingState by
@@ -16,7 +15,7 @@ public final class StatementBraroNexState {
     public final List items;
     public final LoadingState loadingState;
 
-    public StatementBraroNexState(FormParts items, LoadingState loadingState) {
+    public StatementBraroNexState(List items, LoadingState loadingState) {
         AppUtilsKt.checkNotNullParameter(items, "items");
         AppUtilsKt.checkNotNullParameter(loadingState, "loadingState");
         this.items = items;

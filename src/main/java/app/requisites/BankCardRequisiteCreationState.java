@@ -12,9 +12,9 @@ public final class BankCardRequisiteCreationState {
    public final LoadingState loadingState;
 
    public BankCardRequisiteCreationState(LoadingState loadingState) {
-      // The null check runs before super(), so a null status fails before any field is set.
-      AppUtilsKt.checkNotNullParameter(loadingState, "loadingState");
       super();
+      // A null status fails before any field is set.
+      AppUtilsKt.checkNotNullParameter(loadingState, "loadingState");
       this.loadingState = loadingState;
    }
 

@@ -1,6 +1,5 @@
 package app.sync3;
 
-import app.collections.FormParts;
 import app.support.AppUtilsKt;
 
 import java.util.List;
@@ -28,7 +27,7 @@ public final class ReplenishmentState {
    }
 
    // Copy with defaults: each set bit in mask takes that value from state instead.
-   public static ReplenishmentState copy$default(ReplenishmentState state, FormParts newItems, TextItemBase buttonState, boolean isLoading, int mask) {
+   public static ReplenishmentState copy$default(ReplenishmentState state, List newItems, TextItemBase buttonState, boolean isLoading, int mask) {
       List list = newItems;
       if((mask & 1) != 0) {
          list = state.items;

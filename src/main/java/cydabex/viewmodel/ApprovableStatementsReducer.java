@@ -46,12 +46,12 @@ public final class ApprovableStatementsReducer extends l_2 implements UnaryFunct
                 // Mask 374 = 2+4+16+32+64+256 keeps both lists, the three flags and total.
                 AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
                 // resets currentPage and lastPage and switches the turn to APPROVED
-                return ApprovableStatementsState.copy$default((ApprovableStatementsState) simpleContext.a, null, null, null, null, false, false, false, LoadingStatements.APPROVED, 0, 374);
+                return ApprovableStatementsState.copy$default((ApprovableStatementsState) simpleContext.state, null, null, null, null, false, false, false, LoadingStatements.APPROVED, 0, 374);
             default:
                 // Mask 415 = 1+2+4+8+16+128+256 keeps every field except the two flags.
                 AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
                 // clears isFirstLoading and isRefreshing
-                return ApprovableStatementsState.copy$default((ApprovableStatementsState) simpleContext.a, null, null, null, null, false, false, false, null, 0, 415);
+                return ApprovableStatementsState.copy$default((ApprovableStatementsState) simpleContext.state, null, null, null, null, false, false, false, null, 0, 415);
         }
     }
 }

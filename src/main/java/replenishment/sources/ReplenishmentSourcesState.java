@@ -6,7 +6,6 @@ import java.util.List;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
-import builders.FormParts;
 
 /**
  * Immutable screen state. Both fields are non-null, and the constructor and copy check them.
@@ -23,7 +22,7 @@ public final class ReplenishmentSourcesState {
     }
 
     // Bit 1 of mask keeps the current items, bit 2 the current loading state.
-    public static ReplenishmentSourcesState copy(ReplenishmentSourcesState replenishmentSourcesState, FormParts formParts, LoadingState loadingState, int mask) {
+    public static ReplenishmentSourcesState copy(ReplenishmentSourcesState replenishmentSourcesState, List formParts, LoadingState loadingState, int mask) {
         // With bit 1 clear, formParts becomes the new list. For example, copy(s, list, null, 2)
         // replaces the items and keeps s.loadingState.
         List items = formParts;

@@ -22,7 +22,7 @@ public final class RequisiteCreationState {
      * Mask bit 1 keeps the current items and bit 2 keeps the current isLoading. For example, mask
      * 1 with isLoading true keeps the items and sets loading to true.
      */
-    public static RequisiteCreationState copy$default(RequisiteCreationState requisiteCreationState, zf.b_2 items, boolean isLoading, int mask) {
+    public static RequisiteCreationState copy$default(RequisiteCreationState requisiteCreationState, List items, boolean isLoading, int mask) {
         List list = items;
         if ((mask & 1) != 0) {
             list = requisiteCreationState.items;

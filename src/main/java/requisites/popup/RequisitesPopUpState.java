@@ -4,7 +4,6 @@ import app.support.AppUtilsKt;
 
 import java.util.List;
 
-import lists.GrowableList;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
@@ -24,7 +23,7 @@ public final class RequisitesPopUpState {
     }
 
     // Bit 1 of mask keeps the current items, bit 2 keeps the current loading state.
-    public static RequisitesPopUpState copy$default(RequisitesPopUpState state, GrowableList newItems, LoadingState loadingState, int mask) {
+    public static RequisitesPopUpState copy$default(RequisitesPopUpState state, List newItems, LoadingState loadingState, int mask) {
         // With bit 1 clear, newItems is used and must be non-null. Mask 1 with LOADING keeps the
         // items and sets LOADING; mask 3 returns an equal copy.
         List items = newItems;

@@ -18,8 +18,8 @@ public final class AgentItemPredicate extends Lambda implements TernaryFunction 
     public final int variant;
 
     public AgentItemPredicate(int i) {
-        this.variant = i;
         super(3);
+        this.variant = i;
     }
 
     @Override

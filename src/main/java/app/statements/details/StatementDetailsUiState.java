@@ -23,7 +23,7 @@ public final class StatementDetailsUiState {
     /**
      * Every argument except canRefresh goes through a1_2.h with its own name before being stored.
      */
-    public StatementDetailsUiState(zf.b_2 items, ControlState okButtonState, ControlState cancelButtonState, StatementStatusModel status, LoadingState loadingState, boolean canRefresh) {
+    public StatementDetailsUiState(List items, ControlState okButtonState, ControlState cancelButtonState, StatementStatusModel status, LoadingState loadingState, boolean canRefresh) {
         a1_2.h(items, "items");
         a1_2.h(okButtonState, "okButtonState");
         a1_2.h(cancelButtonState, "cancelButtonState");

@@ -2,7 +2,7 @@ package feature.statements.attachments;
 
 import android.net.Uri;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import app.support.AppUtilsKt;
 
 /**
