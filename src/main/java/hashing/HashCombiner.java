@@ -1,6 +1,6 @@
 package hashing;
 
-/** Steps of generated hashCode methods for long fields: (hash + hash of value) * multiplier. */
+/** Steps of generated hashCode methods for long and boolean fields: (hash + hash of value) * multiplier. */
 public final class HashCombiner {
     private HashCombiner() {
     }
@@ -15,5 +15,9 @@ public final class HashCombiner {
 
     public static int combineLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combineBoolean(boolean value, int hash, int multiplier) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 }

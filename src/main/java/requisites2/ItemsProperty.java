@@ -1,9 +1,9 @@
 package requisites2;
 
-import jvmsupport.PropertyAccessor;
+import kg.q_2;
 
 // Property reference to RequisitesState.items.
-public final class ItemsProperty extends PropertyAccessor {
+public final class ItemsProperty extends q_2 {
     /**
      * Single shared instance. get returns the state's items list without copying it.
      */

@@ -1,9 +1,9 @@
 package requisites2;
 
-import jvmsupport.PropertyAccessor;
+import kg.q_2;
 
 // Property reference to RequisitesState.loadingState.
-public final class LoadingStateProperty extends PropertyAccessor {
+public final class LoadingStateProperty extends q_2 {
     /**
      * Single shared instance. get returns the state's loadingState as stored, with no conversion.
      */

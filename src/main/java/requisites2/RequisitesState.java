@@ -1,9 +1,8 @@
 package requisites2;
 
 import app.support.AppUtilsKt;
-import collection.BuiltList;
 import java.util.List;
-import org.spongycastle.crypto.digests.PrimeHash;
+import hashing.HashCombiner;
 import ru.selvotec.core.presentation.model.LoadingState;
 
 /**
@@ -26,7 +25,7 @@ public final class RequisitesState {
     }
 
     // Copies the state; each set bit of the mask takes that value from the original instead.
-    public static RequisitesState copy(RequisitesState requisitesState, BuiltList builtList, LoadingState loadingState2, boolean z, boolean z2, int mask) {
+    public static RequisitesState copy(RequisitesState requisitesState, List builtList, LoadingState loadingState2, boolean z, boolean z2, int mask) {
         List list = builtList;
         // Example: mask 13 is 1+4+8. It keeps items, the FAB flag and the hint flag from the
         // original and takes only loadingState from the arguments.
@@ -66,7 +65,7 @@ public final class RequisitesState {
     public final int hashCode() {
         // Folds items, loadingState, the FAB flag and the hint flag into the hash in that order,
         // multiplying by 31 at each step.
-        return Boolean.hashCode(this.shouldShowNoItemsHint) + PrimeHash.combineBoolean(this.shouldShowCreateRequisiteFab, (this.loadingState.hashCode() + (this.items.hashCode() * 31)) * 31, 31);
+        return Boolean.hashCode(this.shouldShowNoItemsHint) + HashCombiner.combineBoolean(this.shouldShowCreateRequisiteFab, (this.loadingState.hashCode() + (this.items.hashCode() * 31)) * 31, 31);
     }
 
     @Override

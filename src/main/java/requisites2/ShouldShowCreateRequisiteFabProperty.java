@@ -1,9 +1,9 @@
 package requisites2;
 
-import jvmsupport.PropertyAccessor;
+import kg.q_2;
 
 // Property reference to RequisitesState.shouldShowCreateRequisiteFab.
-public final class ShouldShowCreateRequisiteFabProperty extends PropertyAccessor {
+public final class ShouldShowCreateRequisiteFabProperty extends q_2 {
     /**
      * Single shared instance. get boxes the primitive flag with Boolean.valueOf, because property
      * readers return Object.

@@ -1,9 +1,9 @@
 package requisites2;
 
-import jvmsupport.PropertyAccessor;
+import kg.q_2;
 
 // Property reference to RequisitesState.shouldShowNoItemsHint.
-public final class ShouldShowNoItemsHintProperty extends PropertyAccessor {
+public final class ShouldShowNoItemsHintProperty extends q_2 {
     /**
      * Single shared instance. get boxes the flag with Boolean.valueOf, so callers receive a
      * Boolean.
