@@ -39,31 +39,31 @@ class MoreModulesRepository(
         return response.modules.filterNotNull().flatMap { module ->
             when (module) {
                 is ContactsModuleResp -> listOf(
-                    ContactsModuleModel(module.title ?: "", module.isEnabled)
+                    ContactsModuleModel(module.title ?: "", module.isActive)
                 )
                 is FeedbackSupportModuleResp -> listOf(
-                    FeedbackSupportModuleModel(module.title ?: "", module.isEnabled, module.description)
+                    FeedbackSupportModuleModel(module.title ?: "", module.isActive, module.link)
                 )
                 is ProfileModuleResp -> listOf(
-                    ProfileModuleModel(module.title ?: "", module.isEnabled, module.isExtended)
+                    ProfileModuleModel(module.title ?: "", module.isActive, module.canEdit)
                 )
                 is RequisitesModuleResp -> listOf(
-                    RequisitesModuleModel(module.title ?: "", module.isEnabled)
+                    RequisitesModuleModel(module.title ?: "", module.isActive)
                 )
                 is LegalFormModuleResp -> listOf(
                     LegalFormModuleModel(
                         module.title ?: "",
-                        module.isEnabled,
-                        ModuleLegalFormModel(module.legalForm.id, module.legalForm.name ?: "")
+                        module.isActive,
+                        ModuleLegalFormModel(module.legalForm.value, module.legalForm.title ?: "")
                     )
                 )
                 is AdditionalModuleResp -> {
                     // An Additional module with an empty items list contributes nothing to the
                     // result.
-                    module.items.map { queryResp -> AdditionalModuleModel(queryResp.title, Additional(queryResp.value)) }
+                    module.items.map { queryResp -> AdditionalModuleModel(queryResp.title, Additional(queryResp.link)) }
                 }
                 is TechnicalSupportModuleResp -> listOf(
-                    TechnicalSupportModuleModel(module.title ?: "", module.isEnabled)
+                    TechnicalSupportModuleModel(module.title ?: "", module.isActive)
                 )
                 else -> error("Unknown module: $module")
             }

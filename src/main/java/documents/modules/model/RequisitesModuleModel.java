@@ -2,11 +2,11 @@ package documents.modules.model;
 
 import app.support.a1_2;
 import app.document.state.FlowState;
-import state.Requisites;
+import app.document.state.Loading;
 
 /**
- * Module whose flow state is always Requisites.INSTANCE, so instances differ only by title and
- * isActive.
+ * Module whose flow state is always Loading.INSTANCE (the requisites row), so instances differ
+ * only by title and isActive.
  */
 public final class RequisitesModuleModel implements ModuleModel {
     public final boolean isActive;
@@ -14,7 +14,7 @@ public final class RequisitesModuleModel implements ModuleModel {
     public final String title;
 
     public RequisitesModuleModel(String title, boolean isActive) {
-        Requisites requisites = Requisites.INSTANCE;
+        Loading requisites = Loading.INSTANCE;
         this.title = title;
         this.isActive = isActive;
         this.type = requisites;
