@@ -22,7 +22,11 @@ class Order(
     val requirements: String?,
 ) {
     var status = "finding"
-    var bid: Bid? = null
+    /** Every bid made on the order; a canceled one stays in its contractor's list. */
+    val bids = mutableListOf<Bid>()
+
+    /** The contractor's latest bid on the order. */
+    fun bidOf(userId: Long): Bid? = bids.lastOrNull { it.userId == userId }
 }
 
 /** A contractor's bid; status: accepted, in_work, placed, done or canceled. */
@@ -61,7 +65,7 @@ internal fun StubServer.orderRoutes() {
         val found = when (q("category")) {
             "personal" -> open.filter { choice != null && it.profession in choice.professionIds }
             "suitable" -> open.filter { choice != null && it.profession in choice.professionIds && it.startAt.toLocalDate().toString() in choice.scheduleDates }
-            "need_action" -> state.orders.filter { it.bid?.userId == user.id && it.bid?.status == "accepted" }
+            "need_action" -> state.orders.filter { it.bidOf(user.id)?.status == "accepted" }
             "other" -> open.filter { choice == null || it.profession !in choice.professionIds }
             "all", null -> open
             else -> throw ApiException(422, "Неизвестная категория", "category")
@@ -70,12 +74,12 @@ internal fun StubServer.orderRoutes() {
     }
     route("GET", "orders/my") {
         val status = q("status") ?: throw ApiException(422, "Не указан статус", "status")
-        orderPage(state.orders.filter { it.bid?.userId == user.id && it.bid?.status == status })
+        orderPage(state.orders.filter { it.bidOf(user.id)?.status == status })
     }
     route("GET", "orders/contractor") {
         val choice = state.contractorChoices[user.id]
         mapOf("data" to mapOf(
-            "my_orders_cnt" to state.orders.count { it.bid?.userId == user.id && it.bid?.status in setOf("accepted", "in_work", "placed") },
+            "my_orders_cnt" to state.orders.count { it.bidOf(user.id)?.status in setOf("accepted", "in_work", "placed") },
             "professions" to choice?.professionIds?.mapNotNull { state.professions[it] }.orEmpty(),
             "schedule_dates" to choice?.scheduleDates.orEmpty(),
         ))
@@ -98,7 +102,7 @@ internal fun StubServer.orderRoutes() {
     route("POST", "orders/{id}/bid/accept") {
         val order = order()
         if (order.status != "finding") throw ApiException(409, "Исполнитель уже найден")
-        order.bid = Bid(state.nextId().toString(), user.id)
+        order.bids += Bid(state.nextId().toString(), user.id)
         order.status = "assigned"
         bidResp(order)
     }
@@ -150,7 +154,7 @@ private fun Call.order(): Order = state.orders.firstOrNull { it.id == group(0) }
 
 /** The user's own bid on the order, in one of the given statuses. */
 private fun Call.myBid(order: Order, vararg statuses: String): Bid {
-    val bid = order.bid?.takeIf { it.userId == user.id } ?: throw ApiException(404, "Отклик не найден")
+    val bid = order.bidOf(user.id) ?: throw ApiException(404, "Отклик не найден")
     if (bid.status !in statuses) throw ApiException(409, "Отклик уже ${bidTitles[bid.status]?.lowercase()}")
     return bid
 }
@@ -179,10 +183,10 @@ private fun Call.orderResp(o: Order): Map<String, Any?> = mapOf(
     "profession" to state.professions[o.profession],
     "requirements" to o.requirements,
     "status" to mapOf("title" to orderTitles[o.status], "value" to o.status),
-    "bid" to o.bid?.takeIf { it.userId == user.id }?.let {
+    "bid" to o.bidOf(user.id)?.let {
         mapOf("id" to it.id, "status" to mapOf("title" to bidTitles[it.status], "value" to it.status), "customer_comment" to null,
             "amount_to_pay" to if (it.status == "done") o.cost else null)
     },
-    "need_action" to o.bid?.takeIf { it.userId == user.id && it.status == "accepted" }?.let { mapOf("until_date" to o.startAt.toString()) },
+    "need_action" to o.bidOf(user.id)?.takeIf { it.status == "accepted" }?.let { mapOf("until_date" to o.startAt.toString()) },
     "is_need_approve_photo" to (o.requirements != null),
 )
