@@ -26,8 +26,8 @@ import xs.CompaniesInteractor
  * Менеджер для взаимодействия с компаниями
  * @property store хранилище компаний
  */
-class CompaniesManager(
-    val store: CompanyDataSource,
+class CompaniesManager internal constructor(
+    internal val store: CompanyDataSource,
     val requisiteRepo: RequisitesRepository,
     val profileRepo: ProfileRepositoryApi,
     userRepository: DocumentsRepository,
@@ -38,7 +38,7 @@ class CompaniesManager(
     /**
      * Stored under its own type; selectCompany reaches its documents cache through it.
      */
-    val userRepository: DocumentsRepository = userRepository
+    internal val userRepository: DocumentsRepository = userRepository
 
     val companyDataSource: CacheRepository = companyDataSource
 
