@@ -86,6 +86,9 @@ class User(val id: Long, val phone: String) {
     val documents = mutableListOf<SignDocument>()
     /** The user's signing keys: id and public key. */
     val keys = mutableListOf<Pair<Long, String>>()
+    /** Acts of work done to sign and payments' tax receipts by payment id (ActsReceiptRoutes). */
+    val acts = mutableListOf<StubAct>()
+    val receipts = linkedMapOf<Long, StubReceipt>()
     var vacationDays = 28.0
     /** The push tokens that the app sent, by push service id ("firebase", "rustore") and its name on the device. */
     val pushTokens = linkedMapOf<Pair<String, String>, String>()

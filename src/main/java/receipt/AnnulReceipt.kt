@@ -3,7 +3,7 @@ package receipt
 import ru.selvotec.features.main.tabs.more.data.entity.AnnulReceiptReasonReq
 
 class AnnulReceipt(
-    private val module: ReceiptModule,
+    private val module: Preferences,
     private val receiptId: Long,
     private val reason: String,
 ) {

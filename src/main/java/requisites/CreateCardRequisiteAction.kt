@@ -1,6 +1,6 @@
 package requisites
 
-import mapper.RequisiteMapper
+import requisitemapping.RequisiteMapper
 import ru.selvotec.feature_requisites_api.domain.model.RequisiteType
 import ru.selvotec.feature_requisites_impl.data.model.CreateRequisiteReq
 

@@ -1,6 +1,6 @@
 package requisites
 
-import mapper.RequisiteMapper
+import requisitemapping.RequisiteMapper
 import ru.selvotec.feature_requisites_impl.data.model.CreateRequisiteReq
 import util.normalize
 

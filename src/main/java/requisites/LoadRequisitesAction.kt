@@ -4,7 +4,7 @@ import domain.Ability
 import domain.PciDss
 import domain.Requisites
 import mapper.RequisiteTypeMapper
-import mapper.RequisitesMapper
+import requisitemapping.RequisitesMapper
 import ru.selvotec.feature_requisites_api.domain.model.RequisiteType
 
 internal class LoadRequisitesAction(private val repository: RequisitesRepository) {

@@ -9,5 +9,5 @@ import receipt.Preferences
 suspend fun ProfileOwner.fetchReceiptCoroutine(documentId: Long, annul: String): Any? {
     // Throws ClassCastException unless extra is Preferences.
     val outPreferences = extra as Preferences
-    return withContext(Dispatchers.IO, AnnulReceipt(outPreferences, documentId, annul))
+    return withContext(Dispatchers.IO) { AnnulReceipt(outPreferences, documentId, annul)() }
 }

@@ -12,7 +12,7 @@ import app.feature.cache.FeatureCacheRegistry;
 
 import app.mapping.PushSdkAdapter;
 
-import repository.ActsRepository;
+import app.acts.ActsRepo;
 
 import runtime.ReflectionHolder;
 
@@ -21,7 +21,7 @@ import app.support.AppUtilsKt;
 /**
  * Holds its three collaborators plus an ActsCache shared through the registry.
  */
-public final class CacheRepository implements ActsRepository {
+public final class CacheRepository implements ActsRepo {
     public final ActsApi localStore;
     public final ActMapper remoteSource;
     public final PushSdkAdapter clock;
@@ -36,7 +36,7 @@ public final class CacheRepository implements ActsRepository {
         // The registry is keyed by the ActsCache class, so repositories sharing a registry see one
         // cache. DEFAULT is the factory supplied for creating it.
         ActsCacheFactory factory = ActsCacheFactory.DEFAULT;
-        ActsCache actsCache = (ActsCache) cacheHolder.getOrCreate(ReflectionHolder.factory.classOf(ActsCache.class), factory);
+        ActsCache actsCache = (ActsCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(ActsCache.class), factory);
         this.cache = actsCache;
     }
 }

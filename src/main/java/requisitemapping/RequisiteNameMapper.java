@@ -1,0 +1,5 @@
+package requisitemapping;
+
+/** The requisite names' part of the requisites list's mapping. */
+public final class RequisiteNameMapper {
+}
