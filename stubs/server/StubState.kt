@@ -86,6 +86,9 @@ class User(val id: Long, val phone: String) {
     val documents = mutableListOf<SignDocument>()
     /** The user's signing keys: id and public key. */
     val keys = mutableListOf<Pair<Long, String>>()
+    /** Acts of work done to sign and payments' tax receipts by payment id (ActsReceiptRoutes). */
+    val acts = mutableListOf<StubAct>()
+    val receipts = linkedMapOf<Long, StubReceipt>()
     var vacationDays = 28.0
     /** The push tokens that the app sent, by push service id ("firebase", "rustore") and its name on the device. */
     val pushTokens = linkedMapOf<Pair<String, String>, String>()
@@ -172,6 +175,12 @@ class StubState {
     val statements = mutableListOf<Statement>()
     /** Referral bonus by line. */
     val referralBonuses = linkedMapOf(1 to BigDecimal("500"), 2 to BigDecimal("200"))
+    /** Orders that contractors bid on, contractors' choices by user id, the professions (OrderRoutes). */
+    val professions = linkedMapOf("loader" to "Грузчик", "courier" to "Курьер", "cleaner" to "Уборщик")
+    val orders = sampleOrders()
+    val contractorChoices = linkedMapOf<Long, ContractorChoice>()
+    /** The withdrawal's limits and commission (WithdrawalRoutes). */
+    val withdrawal = WithdrawalRules()
     val users = linkedMapOf<String, User>()
     val otps = linkedMapOf<String, Otp>()
     val sessions = mutableListOf<Session>()
