@@ -30,17 +30,17 @@ internal suspend fun CompanyDataSource.loadCompanySettings(
     // Menu items of an unknown type are dropped
     val menuItems = settingsResp.menu.map { resp ->
         val destination = when (resp.type.lowercase(Locale.ROOT)) {
-            "payment_requests" -> PaymentRequestsDestination
-            "addition" -> AdditionDestination
-            "orders" -> OrdersDestination
-            "vacations" -> VacationsDestination
-            "profile" -> ProfileDestination
-            "statements" -> StatementsDestination
-            "acts" -> ActsDestination
+            "payment_requests" -> PaymentRequestsDestination.instance
+            "addition" -> AdditionDestination.instance
+            "orders" -> OrdersDestination.instance
+            "vacations" -> VacationsDestination.instance
+            "profile" -> ProfileDestination.instance
+            "statements" -> StatementsDestination.instance
+            "acts" -> ActsDestination.instance
             "home" -> HomeDestination(R.id.nav_home)
-            "document_management_system" -> DocumentManagementDestination
-            "payslips" -> PayslipsDestination
-            else -> UnknownDestination
+            "document_management_system" -> DocumentManagementDestination.instance
+            "payslips" -> PayslipsDestination.instance
+            else -> UnknownDestination.instance
         }
         // Type matching ignores case, and Locale.ROOT keeps lowercasing independent of the device
         // locale; only home carries a navigation id.
@@ -51,14 +51,14 @@ internal suspend fun CompanyDataSource.loadCompanySettings(
             resp.isHome,
             settingsMapper.menuItemMapper.iconMapper.map(resp.icon)
         )
-    }.filter { it.destination != UnknownDestination }
+    }.filter { it.type != UnknownDestination.instance }
     val configResp = settingsResp.config
     val currencyResp = configResp.currency
     // A missing currency code or symbol becomes an empty string.
     val currency = CurrencyModel(currencyResp.code.orEmpty(), currencyResp.symbol.orEmpty())
     // Missing constraints or agreements give an empty list.
     val agreements = configResp.constraints?.agreements?.map { resp ->
-        AgreementModel(resp.id, resp.title, resp.text, resp.url)
+        AgreementModel(resp.id, resp.title, resp.url, resp.signedAt)
     } ?: emptyList()
     return CompanySettings(menuItems, CompanyConfig(currency, agreements))
 }

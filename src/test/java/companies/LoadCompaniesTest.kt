@@ -1,12 +1,24 @@
 package companies
 
 import app.auth.SignedIn
+import app.state.AppState
 import app.wallet.remote.WalletApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import combine.CombinedMapper
+import company.mapping.CompanyMapper
+import company.mapping.CompanySettingsFactory
+import company.mapping.CompanySettingsMapper
+import company.mapping.CompanySettingsResponseMapper
+import currency.CurrencyPreferences
+import limits.DelayPolicy
+import mappers.IconMapper
+import mappers.MenuTypeMapper
+import prefs.AppPrefs
 import repository.CompanyDataSource
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel.CompanyTypeModel
 import stubs.server.StubServer
@@ -19,7 +31,14 @@ class LoadCompaniesTest {
         val server = StubServer.start()
         try {
             val session = SignedIn(server)
-            val companies = runBlocking { CompanyDataSource(session.retrofit().create(WalletApi::class.java)).loadCompanies() }
+            val context = RuntimeEnvironment.getApplication()
+            // The companies' data source as the app component builds it.
+            val source = CompanyDataSource(
+                session.retrofit().create(WalletApi::class.java), AppState(), CompanySettingsMapper(CompanySettingsFactory()),
+                CompanySettingsResponseMapper(CombinedMapper(IconMapper(17), MenuTypeMapper()), CompanyMapper(MenuTypeMapper(), DelayPolicy(3))),
+                AppPrefs(context), CurrencyPreferences(context),
+            )
+            val companies = runBlocking { source.loadCompanies() }
             assertEquals(server.state.companies.map { it.name }, companies.map { it.title })
             // Type 1 is the taxi type; the server's delivery type (2) is none the app knows.
             assertEquals(listOf(CompanyTypeModel.Id.TAXI, CompanyTypeModel.Id.WORK), companies.map { it.companyType.id })

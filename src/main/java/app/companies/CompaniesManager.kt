@@ -168,7 +168,7 @@ class CompaniesManager internal constructor(
             val currentCompany = store.getCurrentCompany(null, false)
             // Anonymous companies show an empty title and an empty service type.
             val title = if (currentCompany.isAnonymCompany) "" else currentCompany.title
-            val serviceType = if (currentCompany.isAnonymCompany) "" else currentCompany.companyType.label
+            val serviceType = if (currentCompany.isAnonymCompany) "" else currentCompany.companyType.title
             CompanyInfo(
                 title,
                 serviceType,
