@@ -58,7 +58,7 @@ open class SessionDao(@JvmField val role: Int) {
 
     fun build(): ModelNode = builder.build()
 
-    fun log(event: CircuitBreakerEvent) {
+    open fun log(event: CircuitBreakerEvent) {
         Log.d("CircuitBreaker", event.toString())
     }
 }

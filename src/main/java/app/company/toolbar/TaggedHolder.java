@@ -15,9 +15,34 @@ import kotlin.jvm.functions.Function0;
  * be changed and while the company is not loading.
  */
 public class TaggedHolder {
+    /**
+     * The role, as the shared class style picks it: 22 is the toolbar helper (also the role of the
+     * no-argument form); -1 holds target for its reader: the circuit breaker's state factory (its
+     * clock), the act mappers' contractor mapper and the wiring's other holders.
+     */
+    public final int role;
+    public final Object target;
     private MultiVariantBinding views;
     private CompanyInfo companyInfo = new CompanyInfo();
     private boolean loading;
+
+    public TaggedHolder() {
+        this(22, 0);
+    }
+
+    public TaggedHolder(int role, int flags) {
+        this.role = role;
+        this.target = null;
+    }
+
+    public TaggedHolder(Object target) {
+        this.role = -1;
+        this.target = target;
+    }
+
+    public TaggedHolder(Object target, int flags) {
+        this(target);
+    }
 
     /** Takes the toolbar's views (its binding of the company chooser layout). */
     public final void bindViews(MultiVariantBinding toolbarBinding) {
