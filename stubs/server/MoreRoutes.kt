@@ -155,6 +155,8 @@ internal fun Call.profile(u: User) = mapOf(
     "first_name" to (u.firstName ?: ""),
     "last_name" to (u.lastName ?: ""),
     "middle_name" to u.middleName,
+    "email" to u.email,
+    "inn" to u.inn,
     "legal_form" to mapOf("id" to u.legalFormId, "title" to state.legalForms[u.legalFormId], "is_self_employed" to (u.legalFormId == 1L)),
     "need_confirm_documents" to (state.termsOfUse.any { it.id !in u.signed }),
 )

@@ -95,6 +95,7 @@ class StubServer private constructor(val state: StubState, port: Int) {
         statementRoutes()
         identificationRoutes()
         pushRoutes()
+        profileRoutes()
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         http.start()

@@ -73,6 +73,8 @@ class User(val id: Long, val phone: String) {
     var firstName: String? = null
     var lastName: String? = null
     var middleName: String? = null
+    var email: String? = null
+    var inn: String? = null
     var legalFormId = 1L
     val requisites = mutableListOf<Requisite>()
     var defaultRequisite: Long? = null

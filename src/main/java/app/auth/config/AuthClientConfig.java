@@ -2,15 +2,15 @@ package app.auth.config;
 
 import android.content.Context;
 
-import app.appset.EventDispatcher;
 
 import app.support.AppUtilsKt;
 
 import authapi.AuthConfigProvider;
+import authconfig.AuthConfigApi;
+import holders.ValueHolder;
 
 import prefs.AppPrefs;
 
-import session.SessionStore;
 
 import tokens.TokenStorage;
 
@@ -19,14 +19,14 @@ public final class AuthClientConfig implements AuthConfigProvider {
     public final Context applicationContext;
     public final TokenStorage tokenStorage;
     public final AppPrefs appPrefs;
-    public final SessionStore preferencesManager;
-    public final EventDispatcher eventDispatcher;
+    public final AuthConfigApi preferencesManager;
+    public final ValueHolder eventDispatcher;
 
     public AuthClientConfig(
             TokenStorage tokenStorage,
             AppPrefs appPrefs,
-            SessionStore preferencesManager,
-            EventDispatcher eventDispatcher,
+            AuthConfigApi preferencesManager,
+            ValueHolder eventDispatcher,
             Context applicationContext) {
         // Only tokenStorage and applicationContext are checked for null. appPrefs,
         // preferencesManager and eventDispatcher are stored as given and may be null.
