@@ -98,6 +98,7 @@ class StubServer private constructor(val state: StubState, port: Int) {
         orderRoutes()
         withdrawalRoutes()
         actsReceiptRoutes()
+        profileRoutes()
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         http.start()
