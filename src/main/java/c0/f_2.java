@@ -16,7 +16,10 @@ import viewmodelfactory.HiltViewModelFactory;
 import java.util.Map;
 import java.util.Objects;
 
-/** Short name of the default view model factories of an injected fragment. */
+/**
+ * Short name of the default view model factories of an injected fragment, and of the wiring's
+ * check on a provided value.
+ */
 public final class f_2 {
     private f_2() {
     }
@@ -28,5 +31,13 @@ public final class f_2 {
     public static ViewModelProvider.Factory I(Fragment fragment, ViewModelProvider.Factory delegate) {
         MenuItemMapper bindings = ((ActivityEntryPoint) Types.find(ActivityEntryPoint.class, fragment.requireActivity())).provideTicketMap();
         return new HiltViewModelFactory((Map) bindings.factories, Objects.requireNonNull(delegate), (DefaultArgs) bindings.defaultArgs);
+    }
+
+    /** A value that the wiring provides must not be null (dagger's checkNotNullFromProvides). */
+    public static Object o(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return value;
     }
 }

@@ -4,15 +4,15 @@ import app.messaging.MessageHandler;
 
 import app.support.AppUtilsKt;
 
-import base.BaseDependencies;
+import app.data.BaseRepository;
 
 import profile.ProfileRepositoryApi;
 
-import settings.SettingsStore;
+import app.settings.SettingsStore;
 
 import reducers.TicketRepository;
 
-public final class ProfileDependencies extends BaseDependencies {
+public final class ProfileDependencies extends BaseRepository {
     public final TicketRepository api;
     public final MessageHandler cache;
     public final ProfileRepositoryApi profileRepo;

@@ -51,17 +51,19 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         app.tickets.topics.TicketTopicsFragmentInjector,
         rescheduling.VacationReschedulingFragmentInjector, vacations.VacationsFragmentInjector,
         withdrawal.WithdrawalFragmentInjector,
-        orders.fragment.ComponentMarker {
+        orders.fragment.ComponentMarker, component.FragmentComponentHost {
     // Parent graph; every create* method below reads its shared providers and helpers from here.
     public final AppComponent parentComponent;
     // The screens' injectors read the app component under this name.
     public final AppComponent singletonComponent;
+    // ... and some under this one.
+    public final AppComponent appComponent;
     public final ActivityScopeModule contextModule;
     public final te.c_2 appFeatureComponentProvider;
     public final te.c_2 appFeatureComponentProvider2;
-    public final te.c_2 authComponentProvider;
-    public final te.c_2 viewModelProvider;
-    public final te.c_2 authComponentProvider2;
+    public final te.c_2 serviceProvider2;
+    public final te.c_2 agreementSigningViewModelFactoryProvider;
+    public final te.c_2 componentFactory4Provider;
     public final te.c_2 authViewModelFactoryProvider;
     public final te.c_2 authComponentProvider4;
     public final te.c_2 pinInputViewModelFactoryProvider;
@@ -74,56 +76,57 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
     public final te.c_2 competitionRegistrationViewModelFactoryProvider;
     public final te.c_2 competitionTicketsViewModelFactoryProvider;
     public final te.c_2 deviceTrustingViewModelFactoryProvider;
-    public final te.c_2 mainComponentProvider;
-    public final te.c_2 appFeatureComponentProvider10;
-    public final te.c_2 competitionComponentProvider;
-    public final te.c_2 competitionComponentProvider2;
-    public final te.c_2 competitionComponentProvider3;
-    public final te.c_2 competitionComponentProvider4;
+    public final te.c_2 componentRefMProvider;
+    public final te.c_2 navigatorProvider;
+    public final te.c_2 componentRefNProvider;
+    public final te.c_2 componentRefProvider;
+    public final te.c_2 componentRefQProvider;
+    public final te.c_2 componentRefRProvider;
     public final te.c_2 documentRejectionViewModelFactoryProvider;
-    public final te.c_2 appFeatureComponentProvider11;
-    public final te.c_2 competitionComponentProvider6;
-    public final te.c_2 appFeatureComponentProvider12;
-    public final te.c_2 competitionComponentProvider7;
-    public final te.c_2 authComponentProvider6;
-    public final te.c_2 contextProvider;
-    public final te.c_2 competitionComponentProvider8;
-    public final te.c_2 competitionComponentProvider9;
-    public final te.c_2 competitionComponentProvider10;
-    public final te.c_2 appFeatureComponentProvider13;
-    public final te.c_2 competitionComponentProvider11;
-    public final te.c_2 appFeatureComponentProvider14;
-    public final te.c_2 appFeatureComponentProvider15;
-    public final te.c_2 authComponentProvider7;
-    public final te.c_2 viewModelProvider3;
-    public final te.c_2 appFeatureComponentProvider16;
-    public final te.c_2 viewModelProvider4;
-    public final te.c_2 directionProvider;
+    public final te.c_2 serviceProvider24;
+    public final te.c_2 infoMessageViewModelFactoryProvider;
+    public final te.c_2 newsDetailsViewModelFactoryProvider;
+    public final te.c_2 ordersLocationSelectionFactoryProvider;
+    public final te.c_2 ordersFragment2FactoryProvider;
+    public final te.c_2 workTimeSheetVerificationFactoryProvider;
+    public final te.c_2 referralsInviteeFilterFactoryProvider;
+    public final te.c_2 referralsFactoryProvider;
+    public final te.c_2 replenishmentPresenterProvider;
+    public final te.c_2 replenishmentSourcesFactoryProvider;
+    public final te.c_2 requisiteCreationFactoryProvider;
+    public final te.c_2 statementAttachmentsFactoryProvider;
+    public final te.c_2 statementRejectionFactoryProvider;
+    public final te.c_2 createStatementFactoryProvider;
+    public final te.c_2 statementDetailsFactoryProvider;
+    public final te.c_2 componentRefN0Provider;
+    public final te.c_2 taxDetailsComponentFactoryProvider;
+    public final te.c_2 serviceComponentHolderProvider;
     public final te.c_2 ticketDetailsViewModelFactoryProvider;
     public final te.c_2 fenveTraViewModelFactoryProvider;
-    public final te.c_2 vacationComponentProvider;
-    public final te.c_2 appFeatureComponentProvider18;
-    public final te.c_2 appFeatureComponentProvider19;
-    public final te.c_2 viewModelProvider6;
-    public final te.c_2 viewModelProvider7;
-    public final te.c_2 documentsComponentProvider;
-    public final te.c_2 viewModelProvider8;
-    public final te.c_2 viewModelProvider9;
-    public final te.c_2 viewModelProvider10;
-    public final te.c_2 profileComponentProvider;
-    public final te.c_2 viewModelProvider11;
+    public final te.c_2 serviceProvider44;
+    public final te.c_2 serviceProvider45;
+    public final te.c_2 serviceProvider46;
+    public final te.c_2 passportDetailsFactoryProvider;
+    public final te.c_2 serviceProvider48;
+    public final te.c_2 serviceProvider49;
+    public final te.c_2 serviceProvider50;
+    public final te.c_2 identificationStatusFactoryProvider;
+    public final te.c_2 serviceProvider52;
+    public final te.c_2 serviceProvider53;
+    public final te.c_2 componentRef1Provider;
 
     public FeatureComponent2(AppComponent appComponent, FeatureComponent featureComponent, ActivityScopeModule retainedComponent) {
         this.parentComponent = appComponent;
         this.singletonComponent = appComponent;
+        this.appComponent = appComponent;
         this.contextModule = retainedComponent;
         // Indexes run 0 to 54 in field order with no gaps or repeats. "this" is passed before the
         // constructor ends, so fields assigned further down are still null at that moment.
         this.appFeatureComponentProvider = h7_2.s(appComponent, retainedComponent, this, 0);
         this.appFeatureComponentProvider2 = h7_2.s(appComponent, retainedComponent, this, 1);
-        this.authComponentProvider = h7_2.s(appComponent, retainedComponent, this, 2);
-        this.viewModelProvider = h7_2.s(appComponent, retainedComponent, this, 3);
-        this.authComponentProvider2 = h7_2.s(appComponent, retainedComponent, this, 4);
+        this.serviceProvider2 = h7_2.s(appComponent, retainedComponent, this, 2);
+        this.agreementSigningViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 3);
+        this.componentFactory4Provider = h7_2.s(appComponent, retainedComponent, this, 4);
         this.authViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 5);
         this.authComponentProvider4 = h7_2.s(appComponent, retainedComponent, this, 6);
         this.pinInputViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 7);
@@ -136,46 +139,52 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         this.competitionRegistrationViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 14);
         this.competitionTicketsViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 15);
         this.deviceTrustingViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 16);
-        this.mainComponentProvider = h7_2.s(appComponent, retainedComponent, this, 17);
+        this.componentRefMProvider = h7_2.s(appComponent, retainedComponent, this, 17);
         // Index 18 is the only one built by constructing SwitchingProvider directly and passing it
         // through te.a_2.a, rather than going through h7_2.s like its neighbours.
-        this.appFeatureComponentProvider10 = te.a_2.a(new SwitchingProvider(appComponent, retainedComponent, this, 18));
-        this.competitionComponentProvider = h7_2.s(appComponent, retainedComponent, this, 19);
-        this.competitionComponentProvider2 = h7_2.s(appComponent, retainedComponent, this, 20);
-        this.competitionComponentProvider3 = h7_2.s(appComponent, retainedComponent, this, 21);
-        this.competitionComponentProvider4 = h7_2.s(appComponent, retainedComponent, this, 22);
+        this.navigatorProvider = te.a_2.a(new SwitchingProvider(appComponent, retainedComponent, this, 18));
+        this.componentRefNProvider = h7_2.s(appComponent, retainedComponent, this, 19);
+        this.componentRefProvider = h7_2.s(appComponent, retainedComponent, this, 20);
+        this.componentRefQProvider = h7_2.s(appComponent, retainedComponent, this, 21);
+        this.componentRefRProvider = h7_2.s(appComponent, retainedComponent, this, 22);
         this.documentRejectionViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 23);
-        this.appFeatureComponentProvider11 = h7_2.s(appComponent, retainedComponent, this, 24);
-        this.competitionComponentProvider6 = h7_2.s(appComponent, retainedComponent, this, 25);
-        this.appFeatureComponentProvider12 = h7_2.s(appComponent, retainedComponent, this, 26);
-        this.competitionComponentProvider7 = h7_2.s(appComponent, retainedComponent, this, 27);
-        this.authComponentProvider6 = h7_2.s(appComponent, retainedComponent, this, 28);
-        this.contextProvider = h7_2.s(appComponent, retainedComponent, this, 29);
-        this.competitionComponentProvider8 = h7_2.s(appComponent, retainedComponent, this, 30);
-        this.competitionComponentProvider9 = h7_2.s(appComponent, retainedComponent, this, 31);
-        this.competitionComponentProvider10 = h7_2.s(appComponent, retainedComponent, this, 32);
-        this.appFeatureComponentProvider13 = h7_2.s(appComponent, retainedComponent, this, 33);
-        this.competitionComponentProvider11 = h7_2.s(appComponent, retainedComponent, this, 34);
-        this.appFeatureComponentProvider14 = h7_2.s(appComponent, retainedComponent, this, 35);
-        this.appFeatureComponentProvider15 = h7_2.s(appComponent, retainedComponent, this, 36);
-        this.authComponentProvider7 = h7_2.s(appComponent, retainedComponent, this, 37);
-        this.viewModelProvider3 = h7_2.s(appComponent, retainedComponent, this, 38);
-        this.appFeatureComponentProvider16 = h7_2.s(appComponent, retainedComponent, this, 39);
-        this.viewModelProvider4 = h7_2.s(appComponent, retainedComponent, this, 40);
-        this.directionProvider = h7_2.s(appComponent, retainedComponent, this, 41);
+        this.serviceProvider24 = h7_2.s(appComponent, retainedComponent, this, 24);
+        this.infoMessageViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 25);
+        this.newsDetailsViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 26);
+        this.ordersLocationSelectionFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 27);
+        this.ordersFragment2FactoryProvider = h7_2.s(appComponent, retainedComponent, this, 28);
+        this.workTimeSheetVerificationFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 29);
+        this.referralsInviteeFilterFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 30);
+        this.referralsFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 31);
+        this.replenishmentPresenterProvider = h7_2.s(appComponent, retainedComponent, this, 32);
+        this.replenishmentSourcesFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 33);
+        this.requisiteCreationFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 34);
+        this.statementAttachmentsFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 35);
+        this.statementRejectionFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 36);
+        this.createStatementFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 37);
+        this.statementDetailsFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 38);
+        this.componentRefN0Provider = h7_2.s(appComponent, retainedComponent, this, 39);
+        this.taxDetailsComponentFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 40);
+        this.serviceComponentHolderProvider = h7_2.s(appComponent, retainedComponent, this, 41);
         this.ticketDetailsViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 42);
         this.fenveTraViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 43);
-        this.vacationComponentProvider = h7_2.s(appComponent, retainedComponent, this, 44);
-        this.appFeatureComponentProvider18 = h7_2.s(appComponent, retainedComponent, this, 45);
-        this.appFeatureComponentProvider19 = h7_2.s(appComponent, retainedComponent, this, 46);
-        this.viewModelProvider6 = h7_2.s(appComponent, retainedComponent, this, 47);
-        this.viewModelProvider7 = h7_2.s(appComponent, retainedComponent, this, 48);
-        this.documentsComponentProvider = h7_2.s(appComponent, retainedComponent, this, 49);
-        this.viewModelProvider8 = h7_2.s(appComponent, retainedComponent, this, 50);
-        this.viewModelProvider9 = h7_2.s(appComponent, retainedComponent, this, 51);
-        this.viewModelProvider10 = h7_2.s(appComponent, retainedComponent, this, 52);
-        this.profileComponentProvider = h7_2.s(appComponent, retainedComponent, this, 53);
-        this.viewModelProvider11 = h7_2.s(appComponent, retainedComponent, this, 54);
+        this.serviceProvider44 = h7_2.s(appComponent, retainedComponent, this, 44);
+        this.serviceProvider45 = h7_2.s(appComponent, retainedComponent, this, 45);
+        this.serviceProvider46 = h7_2.s(appComponent, retainedComponent, this, 46);
+        this.passportDetailsFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 47);
+        this.serviceProvider48 = h7_2.s(appComponent, retainedComponent, this, 48);
+        this.serviceProvider49 = h7_2.s(appComponent, retainedComponent, this, 49);
+        this.serviceProvider50 = h7_2.s(appComponent, retainedComponent, this, 50);
+        this.identificationStatusFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 51);
+        this.serviceProvider52 = h7_2.s(appComponent, retainedComponent, this, 52);
+        this.serviceProvider53 = h7_2.s(appComponent, retainedComponent, this, 53);
+        this.componentRef1Provider = h7_2.s(appComponent, retainedComponent, this, 54);
+    }
+
+    /** A new switching provider of the binding with the given id (h7_2.s keeps its object). */
+    @Override
+    public final app.inject.Provider2 binding(int id) {
+        return new SwitchingProvider(parentComponent, contextModule, this, id);
     }
 
     // Builds the competition gateway: a CompetitionApi created through
@@ -189,13 +198,13 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         // A second moshi is taken from the same provider so the block-parsing adapters go on their
         // own builder, blocksBuilder, separate from the one used for the API.
         com.squareup.moshi.Moshi moshiBlocks = (com.squareup.moshi.Moshi) appComponent.moshiProvider.get();
-        ab.a1_2.h(moshiBlocks, "moshi");
-        ArrayList blocks = customblocks.CustomBlockRegistry.blocks;
+        app.support.a1_2.h(moshiBlocks, "moshi");
+        ArrayList blocks = editor.blocks.CustomBlockRegistry.blocks;
         EditorJsBlockType type = EditorJsBlockType.LINK_BUTTON;
         EJAbstractCustomBlock block = new EJAbstractCustomBlock(type, EditorJsLinkButtonBlockData.class);
         // This appends to a static list on every call. Three calls to this method leave three
         // identical LINK_BUTTON entries in CustomBlockRegistry.blocks.
-        customblocks.CustomBlockRegistry.blocks.add(block);
+        editor.blocks.CustomBlockRegistry.blocks.add(block);
         com.squareup.moshi.Moshi.Builder blocksBuilder = moshiBlocks.newBuilder();
         blocksBuilder.add(new EditorJsListTypeJsonAdapter());
         json.JsonAdapterFactory factory = new json.JsonAdapterFactory(6);
@@ -205,9 +214,9 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         // finished block adapter.
         com.squareup.moshi.Moshi moshiWithAdapters = blocksBuilder.build();
         EJBlockAdapter adapter = new EJBlockAdapter(moshiWithAdapters);
-        ab.a1_2.h(okhttpClient, "okhttpClient");
-        ab.a1_2.h(moshi, "moshi");
-        ab.a1_2.h(retrofitCreator, "retrofitCreator");
+        app.support.a1_2.h(okhttpClient, "okhttpClient");
+        app.support.a1_2.h(moshi, "moshi");
+        app.support.a1_2.h(retrofitCreator, "retrofitCreator");
         com.squareup.moshi.Moshi.Builder builder = moshi.newBuilder();
         builder.add(adapter);
         // Competition stages are parsed polymorphically by their "status" label
@@ -222,14 +231,14 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         subtypeList.add(CompetitionRegistrationStageResp.class);
         // Four labels end up registered, all read from the "status" field of
         // BaseCompetitionStageResp: registration, in_progress, awaiting_results and finished.
-        builder.add(new json.polymorphic.PolymorphicAdapterFactory(competitionmodel.BaseCompetitionStageResp.class, "status", labelList, subtypeList, null)
+        builder.add(new json.polymorphic.PolymorphicAdapterFactory(ru.selvotec.feature_competition.data.model.BaseCompetitionStageResp.class, "status", labelList, subtypeList, null)
                 .withSubtype(CompetitionInProgressStageResp.class, "in_progress")
                 .withSubtype(CompetitionAwaitingResultsStageResp.class, "awaiting_results")
                 .withSubtype(CompetitionFinishedStageResp.class, "finished").build());
         // This Moshi is built from the outer builder, so it carries both the block adapter and the
         // stage adapter added above.
         Object created = network.client.RetrofitFactory.createRetrofit(okhttpClient, builder.build(), ServerSettings.baseUrl("https://api.example/")).create(competition3.CompetitionApi.class);
-        ab.a1_2.g(created, "create(...)");
+        app.support.a1_2.g(created, "create(...)");
         competition3.CompetitionApi api = (competition3.CompetitionApi) created;
         competitionmappers.CompetitionDetailsMapper detailsMapper = new competitionmappers.CompetitionDetailsMapper();
         competitionmappers.CompetitionStageMapper stageMapper = new competitionmappers.CompetitionStageMapper();
@@ -237,28 +246,28 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         competitionmappers.CompetitionResultMapper resultMapper = new competitionmappers.CompetitionResultMapper();
         competitionmapping.CompetitionMapper mapper = new competitionmapping.CompetitionMapper(detailsMapper, stageMapper, listMapper, resultMapper);
         app.feature.cache.FeatureCacheRegistry cacheHolder = (app.feature.cache.FeatureCacheRegistry) appComponent.featureCacheRegistryProvider.get();
-        ab.a1_2.h(cacheHolder, "cacheHolder");
-        competitionstore.CompetitionCacheFactory cacheFactory = competitionstore.CompetitionCacheFactory.DEFAULT;
+        app.support.a1_2.h(cacheHolder, "cacheHolder");
+        app.cache6.CacheFactory cacheFactory = app.cache6.CacheFactory.INSTANCE;
         // The cache is requested from the shared registry by the CompetitionCache type, with
         // CompetitionCacheFactory.DEFAULT passed alongside.
-        competitioncache.CompetitionCache competitionCache = (competitioncache.CompetitionCache) cacheHolder.getCache(kg.y_2.a.b(competitioncache.CompetitionCache.class), cacheFactory);
+        app.viewmodel.base.DocumentsViewModel competitionCache = (app.viewmodel.base.DocumentsViewModel) cacheHolder.getOrCreate(kg.y_2.a.b(app.viewmodel.base.DocumentsViewModel.class), cacheFactory);
         // The no-arg constructor leaves api, mapper and cache unset. All three are assigned here
         // before the handler is handed to ApiGateway.
         app.messaging.MessageHandler repository = new app.messaging.MessageHandler();
-        repository.api = api;
-        repository.mapper = mapper;
-        repository.cache = competitionCache;
+        repository.primary = api;
+        repository.secondary = mapper;
+        repository.tertiary = competitionCache;
         app.identity2.ApiGateway apiGateway = new app.identity2.ApiGateway(repository, (Object) null);
         // jsonStorage is set after construction, from its own createJsonStorage call on the
         // parent.
-        apiGateway.jsonStorage = appComponent.createJsonStorage();
+        apiGateway.errorHandler = appComponent.createJsonStorage();
         return apiGateway;
     }
 
-    // Takes Context from contextHolder.component, while createRequestFactory uses contextProvider.
+    // Takes Context from contextHolder.context, while createRequestFactory uses contextProvider.
     // The two also pass different integers to PartFactory: 7 here, 6 there.
     public static app.media.loader.PartFactory createHttpClientWrapper(FeatureComponent2 component) {
-        Context component2 = component.parentComponent.contextHolder.component;
+        Context component2 = component.parentComponent.contextHolder.context;
         c0.f_2.o(component2);
         return new app.media.loader.PartFactory(component2, 7);
     }
@@ -270,20 +279,20 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
     // Builds the events gateway around EventDao. The mapper graph is created anew on each call.
     // EventDateMapper, EventLinkMapper and EventActionMapper each appear twice as separate
     // instances, not shared ones.
-    public static app.identity2.ApiGateway createSessionService(FeatureComponent2 component) {
+    public static app.identity2.ApiGateway createApiGateway(FeatureComponent2 component) {
         AppComponent appComponent = component.parentComponent;
         app.storage2.EventDao repository = new app.storage2.EventDao((Context) appComponent.contextProvider.get(), AppComponent.provideReferralApi(appComponent),
                 new eventmapping.EventMapper(new eventmapping.EventIconMapper(new mappers.IconMapper(18)), new app.utils.DataUtils(), new eventmapping.EventTitleMapper(), new eventmapping.EventDateMapper(),
                 new eventmapping.EventGroupMapper(new eventmapping.EventItemMapper(new eventmapping.EventStatusMapper(), new eventmapping.EventDateMapper())), new app.mapping.EmptyBinding(), new eventmapping.EventLinkMapper(new eventmapping.EventActionMapper())),
                 new eventformat.EventFormatter(), new eventmapping.EventLinkMapper(new eventmapping.EventActionMapper()));
         app.identity2.ApiGateway apiGateway = new app.identity2.ApiGateway(repository);
-        apiGateway.jsonStorage = appComponent.createJsonStorage();
+        apiGateway.errorHandler = appComponent.createJsonStorage();
         return apiGateway;
     }
 
     // Builds ProfileDependencies from a ticket repository, a ticket message handler, the profile
-    // repository API and a LocalStorage. Contexts come from two sources: contextProvider for the
-    // repository's first and third arguments, and contextHolder.component for both LocalStorage
+    // repository API and a SecureStorage. Contexts come from two sources: contextProvider for the
+    // repository's first and third arguments, and contextHolder.context for both SecureStorage
     // instances.
     public static profile.ProfileDependencies createCacheService(FeatureComponent2 component) {
         AppComponent appComponent = component.parentComponent;
@@ -295,14 +304,14 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         ticket.mapping.TicketMapper ticketMapper = new ticket.mapping.TicketMapper();
         ticket.mapping.AttachmentMapper attachmentMapper = new ticket.mapping.AttachmentMapper();
         ticket.mapping.TicketMessageMapper ticketMessageMapper = new ticket.mapping.TicketMessageMapper(attachmentMapper);
-        Object placeholder = storage.LocalStorage.LOCK;
+        Object placeholder = ru.selvotec.core.data.security.SecureStorage.class;
         // appComponent2 is the same parent component as appComponent, read a second time.
         AppComponent appComponent2 = component.parentComponent;
-        Context context2 = appComponent2.contextHolder.component;
+        Context context2 = appComponent2.contextHolder.context;
         c0.f_2.o(context2);
-        // brandCache and userIdCache are two separate LocalStorage instances over the same
+        // brandCache and userIdCache are two separate SecureStorage instances over the same
         // Context.
-        storage.LocalStorage brandCache = new storage.LocalStorage(context2);
+        ru.selvotec.core.data.security.SecureStorage brandCache = new ru.selvotec.core.data.security.SecureStorage(context2, null);
         reducers.TicketRepository ticketRepository = new reducers.TicketRepository(context, ticketApi, context1, ticketMapper, ticketMessageMapper, brandCache);
         app.feature.cache.FeatureCacheRegistry cacheHolder = (app.feature.cache.FeatureCacheRegistry) appComponent.featureCacheRegistryProvider.get();
         support.tickets.api.TicketApi ticketApi2 = AppComponent.provideDalvolioApi(appComponent);
@@ -310,11 +319,11 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         ticket.mapping.ValueHolder valueHolder = new ticket.mapping.ValueHolder(value);
         app.messaging.MessageHandler messageHandler = new app.messaging.MessageHandler(cacheHolder, ticketApi2, valueHolder);
         profile.ProfileRepositoryApi profileRepositoryApi = (profile.ProfileRepositoryApi) appComponent.profileRepositoryApiProvider.get();
-        Context context3 = appComponent2.contextHolder.component;
+        Context context3 = appComponent2.contextHolder.context;
         c0.f_2.o(context3);
-        storage.LocalStorage userIdCache = new storage.LocalStorage(context3);
+        ru.selvotec.core.data.security.SecureStorage userIdCache = new ru.selvotec.core.data.security.SecureStorage(context3, null);
         profile.ProfileDependencies profileDependencies = new profile.ProfileDependencies(ticketRepository, messageHandler, profileRepositoryApi, userIdCache);
-        profileDependencies.jsonStorage = appComponent.createJsonStorage();
+        profileDependencies.errorHandler = appComponent.createJsonStorage();
         return profileDependencies;
     }
 }

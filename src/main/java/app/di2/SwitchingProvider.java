@@ -38,9 +38,9 @@ public final class SwitchingProvider implements Provider2 {
             case 1:
                 return new ComponentFactory1();
             case 2:
-                return new ComponentFactory2(this);
+                return new RateManagerAssistedFactory(this);
             case 3:
-                return new ComponentFactory3(this);
+                return new di.AgreementSigningViewAssistedFactory(this);
             case 4:
                 return new ComponentFactory4(this);
             case 5:
@@ -64,40 +64,40 @@ public final class SwitchingProvider implements Provider2 {
             case 14:
                 return new CompetitionRegistrationViewModelFactory(this);
             case 15:
-                return new ComponentFactory15();
+                return new components.CompetitionTicketsViewModelFactory();
             case 16:
                 return new AppComponentHolder(this);
             case 17:
-                return new ComponentFactory17(this);
+                return new ComponentRefM(this);
             // Needs activityModule to be set, since the Navigator is built from its activity.
             case 18:
                 return new Navigator(this.activityModule.activity);
             case 19:
-                return new ComponentFactory19(this);
+                return new ComponentRefN(this);
             case 20:
-                return new ComponentFactory20(this);
+                return new ComponentRefP(this);
             case 21:
-                return new ComponentFactory21(this);
+                return new ComponentRefQ(this);
             case 22:
-                return new ComponentFactory22(this);
+                return new ComponentRefR(this);
             case 23:
                 return new ComponentRefS(this);
             case 24:
-                return new ComponentFactory24(this);
+                return new di.SimpleSignViewModelFactory(this);
             case 25:
-                return new ComponentFactory25(this);
+                return new ComponentRefU(this);
             case 26:
-                return new ComponentFactory26(this);
+                return new components.NewsDetailsViewModelFactory(this);
             case 27:
-                return new ComponentFactory27(this);
+                return new ComponentRefW(this);
             case 28:
-                return new ComponentFactory28(this);
+                return new di.OrdersFragment2Factory(this);
             case 29:
-                return new ComponentFactory29(this);
+                return new di.WorkTimeSheetVerificationFactory(this);
             case 30:
                 return new ComponentFactory30(this);
             case 31:
-                return new ComponentFactory31();
+                return new di.ReferralsFactory();
             case 32:
                 return new ComponentFactory32(this);
             case 33:
@@ -111,11 +111,11 @@ public final class SwitchingProvider implements Provider2 {
             case 37:
                 return new ComponentFactory37(this);
             case 38:
-                return new ComponentFactory38(this);
+                return new di.StatementDetailsFactory(this);
             case 39:
-                return new ComponentFactory39(this);
+                return new ComponentRefN0(this);
             case 40:
-                return new ComponentFactory40(this);
+                return new di.TaxDetailsComponentFactory(this);
             case 41:
                 return new ServiceComponentHolder(this);
             case 42:
@@ -123,27 +123,27 @@ public final class SwitchingProvider implements Provider2 {
             case 43:
                 return new components.FenveTraViewModelFactory();
             case 44:
-                return new ComponentFactory44(this);
+                return new di.CallaVoViewModelFactory(this);
             case 45:
-                return new ComponentFactory45(this);
+                return new di.IdCardViewModelFactory(this);
             case 46:
-                return new ComponentFactory46(this);
+                return new di.PassportViewModelFactory(this);
             case 47:
-                return new ComponentFactory47(this);
+                return new di.PassportDetailsFactory(this);
             case 48:
-                return new ComponentFactory48();
+                return new di.PhotoViewModelFactory();
             case 49:
-                return new ComponentFactory49();
+                return new di.PhotoApproveViewModelFactory();
             case 50:
-                return new ComponentFactory50(this);
+                return new di.SelfieViewModelFactory(this);
             case 51:
-                return new ComponentFactory51(this);
+                return new di.IdentificationStatusFactory(this);
             case 52:
-                return new ComponentFactory52(this);
+                return new di.VacationReschedulingViewModelFactory(this);
             case 53:
-                return new ComponentFactory53(this);
+                return new WithdrawalViewModelFactory(this);
             case 54:
-                return new ComponentFactory54();
+                return new ComponentRef1();
             // An id outside 0 to 54 ends up here and throws an AssertionError that carries the id.
             default:
                 throw new AssertionError(this.id);

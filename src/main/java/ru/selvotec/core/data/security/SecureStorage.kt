@@ -7,9 +7,10 @@ import java.security.MessageDigest
 /**
  * The app's PIN keeper: a SHA-256 digest of the PIN (never the PIN itself) in a file of the app's
  * private files directory, named by [storageName]. PinkmanMigrator moves an older unencrypted
- * digest in with [savePinHash].
+ * digest in with [savePinHash]. The support tickets' repository and ProfileDependencies are given
+ * one as their settings store.
  */
-class SecureStorage(context: Context, storageName: String? = null) : Pinkman {
+class SecureStorage(context: Context, storageName: String? = null) : Pinkman, app.settings.SettingsStore {
 
     /** The wiring's form: a storage name, a mask whose bit 2 takes the default name, a marker. */
     constructor(context: Context, storageName: String?, defaults: Int, marker: Any?) :

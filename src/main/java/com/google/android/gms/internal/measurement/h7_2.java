@@ -66,6 +66,16 @@ public final class h7_2 {
         return component.provider(id);
     }
 
+    /**
+     * The fragment component's binding with the given id: its switching provider, asked once on
+     * the first get() and then handed out again (dagger's SingleCheck). The app and activity
+     * components are the ones the fragment component holds.
+     */
+    public static te.c_2 s(component.ComponentHost appComponent, Object activityComponent, component.FragmentComponentHost featureComponent, int id) {
+        javax.inject.Provider<Object> once = dagger.internal.SingleCheck.provider(featureComponent.binding(id));
+        return once::get;
+    }
+
     /** The fragment's layout inflater: cloned over the fragment's component context. */
     public static LayoutInflater e(LayoutInflater inflater, androidx.fragment.app.Fragment fragment) {
         return inflater.cloneInContext(new qe.l_2(inflater, fragment));
