@@ -51,7 +51,27 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         app.tickets.topics.TicketTopicsFragmentInjector,
         rescheduling.VacationReschedulingFragmentInjector, vacations.VacationsFragmentInjector,
         withdrawal.WithdrawalFragmentInjector,
-        orders.fragment.ComponentMarker, component.FragmentComponentHost {
+        orders.fragment.ComponentMarker, component.FragmentComponentHost, actdetails.ActDetailsComponent,
+        address.AddressEntryPoint, agents.AgentsComponent, app.citizenship.IdentificationEvent,
+        app.details.ButtonClickListener, app.hilt2.OrdersEntryPoint, app.privito.PriviToComponent,
+        app.profile.ui.ProfileMarker, app.signing2.DocumentsComponent,
+        app.statements.details.StatementDetailsListener2, app.valmelix.ValmeLixComponent,
+        app.wallet.sheet.VerificationMarker, approvable.ApprovableStatementsEntryPoint,
+        attachments.StatementAttachmentsEntryPoint, authterms.AuthTermsEntryPoint,
+        bankcard.BankCardEntryPoint, banner.faq.BannerFaqComponent,
+        documentdetails.DocumentDetailsComponent, documents.acts.ui.ActsComponent,
+        documenttypes.ui.DocumentTypesComponent, emailediting.EmailEditingEntryPoint,
+        fullname.FullNameEntryPoint, identification.presentation.IdentificationStatusComponent,
+        orders.OrdersFragment2EntryPoint, ordersmap.OrdersMapEntryPoint, passport.PassportDetailsComponent,
+        payment.withdrawal.ui.WithdrawalComponent, referrals.ReferralsEntryPoint,
+        referralscommon.ReferralsCommonEntryPoint, referralslines.ReferralsLinesEntryPoint,
+        referralsterms.ReferralsTermsEntryPoint, rejection.StatementRejectionEntryPoint,
+        replenishment.ReplenishmentEntryPoint, requisite.form.RequisiteCreationMarker,
+        requisites2.RequisitesStateMarker, schedule.OrdersScheduleEntryPoint,
+        signable.SignableStatementsEntryPoint, statements.StatementsEntryPoint,
+        statements.creation.state.StatementUiMarker, taxdetails.TaxDetailsEntryPoint, taxes.TaxesEntryPoint,
+        templates.StatementTemplatesEntryPoint, tin.TinEntryPoint, ui.main2.MainFragmentComponent,
+        valnenor.ValneNorDialogComponent, workplaces.WorkplacesEntryPoint {
     // Parent graph; every create* method below reads its shared providers and helpers from here.
     public final AppComponent parentComponent;
     // The screens' injectors read the app component under this name.

@@ -1,0 +1,9 @@
+package actdetails;
+
+/**
+ * The fragment component's entry point for the act details screen (ActDetailsFragment):
+ * actdetails.HiltBaseFragment casts the fragment's component (app.di2.FeatureComponent2, which
+ * implements it) to it before injecting.
+ */
+public interface ActDetailsComponent {
+}

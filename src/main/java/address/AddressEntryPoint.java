@@ -1,0 +1,9 @@
+package address;
+
+/**
+ * The fragment component's entry point for the orders' address selection screen
+ * (OrdersLocationSelectionFragment): app.hilt2.HiltFragmentBase casts the fragment's component
+ * (app.di2.FeatureComponent2, which implements it) to it before injecting.
+ */
+public interface AddressEntryPoint {
+}

@@ -1,0 +1,9 @@
+package approvable;
+
+/**
+ * The fragment component's entry point for the approvable statements screen
+ * (ApprovableStatementsFragment): app.hilt2.HiltFragmentBase casts the fragment's component
+ * (app.di2.FeatureComponent2, which implements it) to it before injecting.
+ */
+public interface ApprovableStatementsEntryPoint {
+}

@@ -1,0 +1,9 @@
+package bankcard;
+
+/**
+ * The fragment component's entry point for the bank card requisite creation screen
+ * (BankCardRequisiteCreationFragment): app.hilt2.HiltFragmentBase casts the fragment's component
+ * (app.di2.FeatureComponent2, which implements it) to it before injecting.
+ */
+public interface BankCardEntryPoint {
+}

@@ -1,0 +1,9 @@
+package documenttypes.ui;
+
+/**
+ * The fragment component's entry point for the document types screen (DocumentTypesFragment):
+ * actdetails.HiltBaseFragment casts the fragment's component (app.di2.FeatureComponent2, which
+ * implements it) to it before injecting.
+ */
+public interface DocumentTypesComponent {
+}

@@ -1,0 +1,9 @@
+package taxdetails;
+
+/**
+ * The fragment component's entry point for the tax details screen (TaxDetailsFragment):
+ * app.hilt2.HiltFragmentBase casts the fragment's component (app.di2.FeatureComponent2, which
+ * implements it) to it before injecting.
+ */
+public interface TaxDetailsEntryPoint {
+}
