@@ -12,6 +12,9 @@ public final class SwitchingProvider implements Provider2 {
     public final AppComponent component;
     public final ActivityScopeModule activityModule;
     public final FeatureComponent2 featureModule;
+    // The document and requisite screens' builders read the two components under these names.
+    public final AppComponent appComponent;
+    public final FeatureComponent2 featureComponent;
     /**
      * Valid ids run from 0 to 54. The id is final, so one provider always yields the same kind of
      * object.
@@ -22,6 +25,8 @@ public final class SwitchingProvider implements Provider2 {
         this.component = appComponent;
         this.activityModule = activityScopeModule;
         this.featureModule = featureComponent2;
+        this.appComponent = appComponent;
+        this.featureComponent = featureComponent2;
         this.id = id;
     }
 
