@@ -268,17 +268,17 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         app.feature.cache.FeatureCacheRegistry cacheHolder = (app.feature.cache.FeatureCacheRegistry) appComponent.featureCacheRegistryProvider.get();
         app.support.a1_2.h(cacheHolder, "cacheHolder");
         app.cache6.CacheFactory cacheFactory = app.cache6.CacheFactory.INSTANCE;
-        // The cache is requested from the shared registry by the CompetitionCache type, with
-        // CompetitionCacheFactory.DEFAULT passed alongside.
+        // The competition cache is requested from the shared registry by its type, with
+        // CacheFactory.INSTANCE passed alongside.
         app.viewmodel.base.DocumentsViewModel competitionCache = (app.viewmodel.base.DocumentsViewModel) cacheHolder.getOrCreate(kg.y_2.a.b(app.viewmodel.base.DocumentsViewModel.class), cacheFactory);
-        // The no-arg constructor leaves api, mapper and cache unset. All three are assigned here
-        // before the handler is handed to ApiGateway.
+        // The no-arg constructor leaves api (primary), mapper (secondary) and cache (tertiary)
+        // unset. All three are assigned here before the handler is handed to ApiGateway.
         app.messaging.MessageHandler repository = new app.messaging.MessageHandler();
         repository.primary = api;
         repository.secondary = mapper;
         repository.tertiary = competitionCache;
         app.identity2.ApiGateway apiGateway = new app.identity2.ApiGateway(repository, (Object) null);
-        // jsonStorage is set after construction, from its own createJsonStorage call on the
+        // errorHandler is set after construction, from its own createJsonStorage call on the
         // parent.
         apiGateway.errorHandler = appComponent.createJsonStorage();
         return apiGateway;
