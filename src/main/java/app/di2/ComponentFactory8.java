@@ -1,13 +1,14 @@
 package app.di2;
 
 /**
- * Built by SwitchingProvider case 8, which passes itself in as component.
+ * Built by SwitchingProvider case 8, which passes itself in as provider (the balance details
+ * builder reads it under that name).
  */
 public final class ComponentFactory8 {
 
-    public final SwitchingProvider component;
+    public final SwitchingProvider provider;
 
     public ComponentFactory8(SwitchingProvider switchingProvider) {
-        this.component = switchingProvider;
+        this.provider = switchingProvider;
     }
 }

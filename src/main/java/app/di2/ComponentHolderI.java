@@ -1,12 +1,13 @@
 package app.di2;
 
 /**
- * Holds one SwitchingProvider; the final field is set only here.
+ * Holds one SwitchingProvider (the competition finished builder reads it as provider); the final
+ * field is set only here.
  */
 public final class ComponentHolderI {
-    public final SwitchingProvider component;
+    public final SwitchingProvider provider;
 
     public ComponentHolderI(SwitchingProvider component) {
-        this.component = component;
+        this.provider = component;
     }
 }

@@ -85,7 +85,7 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
     public final te.c_2 agreementSigningViewModelFactoryProvider;
     public final te.c_2 componentFactory4Provider;
     public final te.c_2 authViewModelFactoryProvider;
-    public final te.c_2 authComponentProvider4;
+    public final te.c_2 factoryProvider;
     public final te.c_2 pinInputViewModelFactoryProvider;
     public final te.c_2 balanceDetailsViewModelFactoryProvider;
     public final te.c_2 competitionAwaitingResultsViewModelFactoryProvider;
@@ -148,7 +148,7 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         this.agreementSigningViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 3);
         this.componentFactory4Provider = h7_2.s(appComponent, retainedComponent, this, 4);
         this.authViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 5);
-        this.authComponentProvider4 = h7_2.s(appComponent, retainedComponent, this, 6);
+        this.factoryProvider = h7_2.s(appComponent, retainedComponent, this, 6);
         this.pinInputViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 7);
         this.balanceDetailsViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 8);
         this.competitionAwaitingResultsViewModelFactoryProvider = h7_2.s(appComponent, retainedComponent, this, 9);
