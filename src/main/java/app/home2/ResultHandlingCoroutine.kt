@@ -12,6 +12,7 @@ import app.error.TooManyRequests
 import app.error.UnknownError
 import logging.AppLogger
 import app.navigation2.NavigationUtils
+import app.navigation2.ProfileUpdates
 import app.common.result.Empty
 import app.common.result.Failure
 import app.common.result.Success
@@ -34,7 +35,7 @@ public class ResultHandlingCoroutine(
             return
         }
 
-        val response = NavigationUtils.fetchWithDefaults(viewModel.routeProvider)
+        val response = ProfileUpdates.fetchWithDefaults(viewModel.routeProvider)
         val logger = AppLogger.logRouter
         logger.info(h7_2.m(logger, "ViewModelExecute", "unwrap: result ", response))
         if (response is Success) {

@@ -27,9 +27,6 @@ import androidx.navigation.fragment.NavHostFragment
 
 import app.function.UnaryFunction
 import app.loader.BundleExt
-import app.profile.ProfileIdSaveBlock
-import app.profile.ProfileUpdateBlock
-import app.profile.ProfileViewModel
 import app.scanner.CardScanner
 
 import androidx.core.content.res.ResourcesCompat as ChallengeCallbackRegistry
@@ -40,7 +37,6 @@ import delegates.DialogFragmentDelegate
 import delegates.FragmentDelegate
 import delegates.PlainFragmentDelegate
 
-import app.profileapi.ErrorMapper
 
 import interpolators.MotionInterpolators
 
@@ -358,32 +354,6 @@ abstract class NavigationUtils {
 
 		@JvmField
 		var competitionSource: Source? = null
-
-		@JvmStatic
-		suspend fun fetchWithStrings(
-			viewModel: ErrorMapper,
-			firstName: String? = null,
-			lastName: String? = null,
-			middleName: String? = null,
-			secondName: String? = null,
-			formerSurname: String? = null,
-		): Any? {
-			// The caller must pass a ProfileViewModel; any other ErrorMapper throws
-			// ClassCastException here.
-			val profileViewModel = viewModel as ProfileViewModel
-			return profileViewModel.execute(ProfileUpdateBlock(profileViewModel, firstName, lastName, middleName, secondName, formerSurname, null))
-		}
-		@JvmStatic
-		suspend fun fetchWithDefaults(
-			viewModel: ErrorMapper,
-			profileId: Long? = null,
-			fetchExtras: Boolean = false,
-		): Any? {
-			val profileViewModel = viewModel as ProfileViewModel
-			return profileViewModel.execute(
-				ProfileIdSaveBlock(profileViewModel, profileId, fetchExtras, null),
-			)
-		}
 
 		@JvmStatic
 		inline fun toTriStateByte(value: Boolean?): Byte = (value?.compareTo(false) ?: -1).toByte()

@@ -1,8 +1,8 @@
 package ui.main;
 
-import host.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.function.NullaryFunction;
 

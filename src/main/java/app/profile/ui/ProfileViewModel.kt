@@ -21,6 +21,7 @@ import app.error.UnknownError
 import app.logging.AppLogger
 import app.mvi.Lazies
 import app.navigation2.NavigationUtils
+import app.navigation2.ProfileUpdates
 import app.payment3.CoroutineFlowUtils
 import order.details.effects.DispatchEffect
 import app.profile.analytics.AnalyticsTarget
@@ -71,7 +72,7 @@ internal class ProfileViewModel(
         display: Boolean,
     ) {
         val result =
-            NavigationUtils.fetchWithDefaults(navigator = this@ProfileViewModel.navigator, display = display)
+            ProfileUpdates.fetchWithDefaults(navigator = this@ProfileViewModel.navigator, display = display)
         AppLogger.d("BaseOrbitViewModel", "unwrap: result $result")
         when (result) {
             is Success -> {
