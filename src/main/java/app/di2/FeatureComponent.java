@@ -7,10 +7,16 @@ import app.markers.ComponentMarker;
 import app.inject.Provider2;
 import app.inject.ProviderUtils;
 
+import androidx.lifecycle.ViewModel;
+
+import defaults.DefaultArgs;
+
+import n90.MainViewModel;
+
 /**
  * Feature-level component. self points back at this instance.
  */
-public final class FeatureComponent implements ServiceEntryPoint, ScopedComponent, ComponentEntryPoint, ComponentMarker {
+public final class FeatureComponent implements ServiceEntryPoint, ScopedComponent, ComponentEntryPoint, ComponentMarker, DefaultArgs {
 
     public final AppComponent component;
     public final Provider2 provider;
@@ -21,5 +27,18 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         this.component = appComponent;
         // The presenter provider is set up once per FeatureComponent, in this constructor.
         this.provider = ProviderUtils.provider(new SharedPresenterProvider());
+    }
+
+    /**
+     * The activity's view models that its key map names and the build holds, made by key, as the
+     * activity's view model source (ServiceHolder, role 0) asks for them: MainActivity's
+     * MainViewModel.
+     */
+    @Override
+    public ViewModel create(String key) {
+        if (MainViewModel.class.getName().equals(key)) {
+            return new MainViewModel();
+        }
+        throw new IllegalArgumentException("No view model for key " + key);
     }
 }
