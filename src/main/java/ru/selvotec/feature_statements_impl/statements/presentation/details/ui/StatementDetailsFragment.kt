@@ -1,5 +1,6 @@
 package ru.selvotec.feature_statements_impl.statements.presentation.details.ui
 
+import kotlin.reflect.KProperty
 import android.content.ContentResolver
 import android.net.Uri
 import android.os.Bundle
@@ -54,7 +55,7 @@ internal class StatementDetailsFragment : HiltFragmentBase<StatementAttachmentVi
     @Inject
     lateinit var dataProvider: DetailsComponentHolder
 
-    private val viewBinding: FragmentStatementDetailsBinding by viewBindingDelegate(FragmentStatementDetailsBinding::bind)
+    val viewBinding: FragmentStatementDetailsBinding by viewBindingDelegate(FragmentStatementDetailsBinding::bind)
 
     private lateinit var itemsProperty: ModelNode
 
@@ -62,7 +63,8 @@ internal class StatementDetailsFragment : HiltFragmentBase<StatementAttachmentVi
      * Registered in a field initializer because activity-result launchers may only be registered
      * before the fragment reaches CREATED.
      */
-    private val filePickerLauncher = registerForActivityResult(f.e_2()) { result ->
+    @JvmField
+    val filePickerLauncher = registerForActivityResult(f.e_2()) { result ->
         viewModel.onFilePicked(result)
     }
 
@@ -186,5 +188,12 @@ internal class StatementDetailsFragment : HiltFragmentBase<StatementAttachmentVi
                 }
             )
         }
+    }
+
+    companion object {
+        // The delegated properties (the view binding), read by the effects' handler
+        // (SideEffectHandler kind 23).
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(StatementDetailsFragment::viewBinding)
     }
 }
