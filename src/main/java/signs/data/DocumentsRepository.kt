@@ -2,7 +2,7 @@ package signs.data
 
 import android.content.Context
 import android.os.Environment
-import app.cache.loadCached
+import cache.getOrPut
 import app.files.fileNameFrom
 import app.paging.PagingInfo
 import app.signing3.DocumentsInfo
@@ -13,9 +13,9 @@ import auth.TokenStorage
 import documents.DocumentsContract
 import documenttypes.api.DocumentTypesScreenApi
 import java.io.File
+import http.ConfigBuilder
 import javax.inject.Inject
-import kj.q0_2
-import kj.r0_2
+import okhttp3.ResponseBody
 import documents2.DocumentsApi
 import prefs.AppPrefs
 import ru.selvotec.feature_documents_api.domain.model.SignDocument
@@ -28,7 +28,7 @@ internal class DocumentsRepository @Inject constructor(
     private val applicationContext: Context,
     private val tokenStorage: TokenStorage,
     private val prefs: AppPrefs,
-    private val config: q0_2,
+    private val config: ConfigBuilder,
     private val viewModel: PayslipViewModel,
 ) : DocumentsContract, DocumentTypesScreenApi {
 
@@ -36,7 +36,7 @@ internal class DocumentsRepository @Inject constructor(
         api.getSignCountsByState("need_contractor_signing,need_company_signing,signed").data.counts
     ) { DocumentsInfo(needContractorSigning, needCompanySigning, signed) }
 
-    suspend fun getCounts(update: Boolean) = viewModel.store.loadCached(update) { loadCounts() }
+    suspend fun getCounts(update: Boolean) = viewModel.store.getOrPut(update) { loadCounts() }
 
     /**
      * Null flags are passed as null; true and false are sent as 1 and 0.
@@ -49,7 +49,7 @@ internal class DocumentsRepository @Inject constructor(
         createdTo: Long?,
         updatedFrom: Long?,
         updatedTo: Long?
-    ): PagingInfo<SignDocument> = with(
+    ): PagingInfo = with(
         api.getDocuments(
             page,
             createdFrom,
@@ -64,10 +64,10 @@ internal class DocumentsRepository @Inject constructor(
     ) {
         // Missing paging fields fail with IllegalStateException instead of defaulting.
         PagingInfo(
-            items = first,
-            lastPage = second?.lastPage ?: error("lastPage cannot be null"),
-            currentPage = second?.currentPage ?: error("currentPage cannot be null"),
-            total = second?.total ?: error("total cannot be null")
+            first,
+            second?.currentPage ?: error("currentPage cannot be null"),
+            second?.lastPage ?: error("lastPage cannot be null"),
+            second?.total ?: error("total cannot be null")
         )
     }
 
@@ -84,13 +84,13 @@ internal class DocumentsRepository @Inject constructor(
         // The title is used only when no file name can be taken from the response.
         val filename = fileNameFrom(this) ?: document.title
         val file = fileInside(scope, filename)
-        val bodyHolder: r0_2? = body()
+        val bodyHolder: ResponseBody? = body()
 
         // The file is created even when there is nothing to copy, leaving it empty; copying uses a
         // 16 KiB buffer.
-        file.outputStream().use { bodyHolder?.f()?.c1()?.copyTo(it, 16384) }
+        file.outputStream().use { bodyHolder?.byteStream()?.copyTo(it, 16384) }
         // The second value is the response's media type, or empty when unknown
-        Pair(file, bodyHolder?.e()?.a ?: "")
+        Pair(file, bodyHolder?.contentType()?.toString() ?: "")
     }
 
     /**

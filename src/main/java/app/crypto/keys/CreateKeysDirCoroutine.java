@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda that creates the "keys" directory under filesDir, where KeyFileStorage resolves
  * every key file.
  */
-public final class CreateKeysDirCoroutine extends SuspendLambda implements BinaryFunction {
+public final class CreateKeysDirCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final KeyFileStorage storage;
 
@@ -32,7 +32,7 @@ public final class CreateKeysDirCoroutine extends SuspendLambda implements Binar
         return new CreateKeysDirCoroutine(this.storage, continuation);
     }
 
-    @Override // app.function.BinaryFunction
+    @Override
     public final Object invoke(Object scope, Object continuation) {
         // The body runs at once on a fresh copy and never suspends, so Unit is returned directly.
         CreateKeysDirCoroutine coroutine = (CreateKeysDirCoroutine) create((CoroutineScope) scope, (Continuation) continuation);

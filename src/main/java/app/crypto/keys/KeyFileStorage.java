@@ -2,7 +2,10 @@ package app.crypto.keys;
 
 import android.content.Context;
 
-import collections.CollectionsKt;
+import utils.CollectionsKt;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 import app.coroutines2.DispatcherHolder;
 
@@ -16,7 +19,6 @@ import app.support.AppUtilsKt;
 
 import unnamed.TextHelpers;
 
-import app.util2.CommonHelpersKt;
 
 /**
  * Maps a key name to a public and a secret file in filesDir/keys.
@@ -33,7 +35,7 @@ public final class KeyFileStorage {
         this.appScope = appScope;
         this.prefs = prefs;
         // Creates the "keys" directory in the background
-        CollectionsKt.launch(CommonHelpersKt.wrapWithDefaultDispatcher(com.google.gson.internal.d_2.a().A(DispatcherHolder.ioDispatcher)), null, null, new CreateKeysDirCoroutine(this, null), 3);
+        CollectionsKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(DispatcherHolder.ioDispatcher)), null, null, new CreateKeysDirCoroutine(this, null), 3);
     }
 
     /**
