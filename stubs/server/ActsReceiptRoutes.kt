@@ -6,6 +6,8 @@ package stubs.server
 
 import java.math.BigDecimal
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 private const val ACTS_PAGE = 20
 
@@ -47,7 +49,7 @@ private fun Call.actResp(a: StubAct) = mapOf(
     "number" to a.id,
     "description" to null,
     "status" to a.status,
-    "created_at" to a.periodTo.toString(),
+    "created_at" to a.createdAt.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
     "period_from" to a.periodFrom.toString(),
     "period_to" to a.periodTo.toString(),
     "total_price" to a.total,
@@ -66,6 +68,7 @@ private fun Call.actResp(a: StubAct) = mapOf(
 
 /** An act of work done for a company over a period. */
 class StubAct(val id: String, val name: String, val companyId: Long, val periodFrom: LocalDate, val periodTo: LocalDate, val total: BigDecimal) {
+    val createdAt: LocalDateTime = LocalDateTime.now().withNano(0)
     var status = "pending_employee_signature"
     var employeeSignedAt: String? = null
     var managerSignedAt: String? = null

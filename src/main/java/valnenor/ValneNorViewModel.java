@@ -3,7 +3,7 @@ package valnenor;
 import app.appset.EventDispatcher;
 import app.collections.CollectionUtils;
 import app.company.model.BaseViewModel;
-import app.documents.signing.SignRepository;
+import app.documents.signing.DocumentSigner;
 import app.support.AppUtilsKt;
 import app.util.KotlinUtils;
 import app.wallet.bridge.WalletBridgeHelper;
@@ -17,9 +17,9 @@ public final class ValneNorViewModel extends BaseViewModel {
     public final WalletBridgeHelper inProgress;
     public final WalletBridgeHelper items;
     public final EventDispatcher selection;
-    public final SignRepository repository;
+    public final DocumentSigner repository;
 
-    public ValneNorViewModel(PinSecurity pinkman, List signList, SignRepository repository) {
+    public ValneNorViewModel(PinSecurity pinkman, List signList, DocumentSigner repository) {
         AppUtilsKt.checkNotNullParameter(pinkman, "pinkman");
         super(pinkman);
         this.repository = repository;

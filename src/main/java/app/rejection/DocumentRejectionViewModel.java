@@ -2,7 +2,7 @@ package app.rejection;
 
 import app.company.model.ChannelViewModel;
 
-import app.documents.signing.SessionStore;
+import app.documents.signing.DocumentSigner;
 
 import app.settings.NavigatorHolder;
 
@@ -14,7 +14,7 @@ import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.feature_documents_api.domain.model.SignDocument;
 
 public final class DocumentRejectionViewModel extends ChannelViewModel implements NavigatorHolder {
-    public final SessionStore navigator;
+    public final DocumentSigner navigator;
     public final m_2 state;
     public final SignDocument document;
 
@@ -23,7 +23,7 @@ public final class DocumentRejectionViewModel extends ChannelViewModel implement
      */
     public String reason;
 
-    public DocumentRejectionViewModel(SignDocument document, SessionStore navigator) {
+    public DocumentRejectionViewModel(SignDocument document, DocumentSigner navigator) {
         this.document = document;
         this.navigator = navigator;
         // Starts with no error, not loading, and rejection disabled until a valid reason is

@@ -614,7 +614,7 @@ public final class DispatchTask extends Lambda implements NullaryFunction {
                     app.requests.RequestFactory partFactory = FeatureComponent2.createRequestFactory(provider.featureComponent);
                     AppComponent appComponent = provider.appComponent;
                     ProfileOwner profileOwner = AppComponent.provideSigningRepository(appComponent);
-                    app.documents.signing.SecureRepository secureRepository = AppComponent.provideSecureRepository(appComponent);
+                    app.documents.signing.DocumentSigner secureRepository = AppComponent.provideSecureRepository(appComponent);
                     app.data.DataSource signingClient = AppComponent.provideSigningClient(appComponent);
                     app.data.DataSource settingsRepository = AppComponent.provideSettingsRepository(appComponent);
                     return new app.acts.details.ActDetailsViewModel(model, partFactory, profileOwner, secureRepository, signingClient, settingsRepository);
@@ -643,7 +643,7 @@ public final class DispatchTask extends Lambda implements NullaryFunction {
                     SwitchingProvider provider = componentRef.switchingProvider;
                     // Key storage comes from a provider's get call rather than a provide method.
                     ru.selvotec.core.data.security.KeyStorage keyStorage = (ru.selvotec.core.data.security.KeyStorage) provider.appComponent.keyStorageProvider.get();
-                    app.documents.signing.SecureRepository secureRepository = AppComponent.provideSecureRepository(provider.appComponent);
+                    app.documents.signing.DocumentSigner secureRepository = AppComponent.provideSecureRepository(provider.appComponent);
                     return new valnenor.ValneNorViewModel(keyStorage, list, secureRepository);
                 }
             case 27:
@@ -663,7 +663,7 @@ public final class DispatchTask extends Lambda implements NullaryFunction {
                     app.requests.RequestFactory partFactory = FeatureComponent2.createRequestFactory(provider.featureComponent);
                     AppComponent appComponent = provider.appComponent;
                     ProfileOwner profileOwner = AppComponent.provideSigningRepository(appComponent);
-                    app.documents.signing.SecureRepository secureRepository = AppComponent.provideSecureRepository(appComponent);
+                    app.documents.signing.DocumentSigner secureRepository = AppComponent.provideSecureRepository(appComponent);
                     app.session.SessionManager sessionManager = AppComponent.provideSessionManager(appComponent);
                     app.data.DataSource settingsRepository = AppComponent.provideSettingsRepository(appComponent);
                     return new DocumentSigningViewModel(document, partFactory, profileOwner, secureRepository, sessionManager, settingsRepository);
@@ -696,7 +696,7 @@ public final class DispatchTask extends Lambda implements NullaryFunction {
                         String s1 = "Required value was null.".toString();
                         throw new IllegalArgumentException(s1);
                     }
-                    app.documents.signing.SecureRepository secureRepository = AppComponent.provideSecureRepository(viewModelFactory.switchingProvider.appComponent);
+                    app.documents.signing.DocumentSigner secureRepository = AppComponent.provideSecureRepository(viewModelFactory.switchingProvider.appComponent);
                     return new app.rejection.DocumentRejectionViewModel(document, secureRepository);
                 }
         }

@@ -7,7 +7,7 @@ import app.common.result.Success
 import app.company.model.AlertMessage
 import app.company.model.DocumentCountSync
 import app.documents.signing.ProfileOwner
-import app.documents.signing.SigningResources
+import app.documents.signing.DocumentSigner
 import app.error.ApiError
 import app.error.CircuitBreaker
 import app.error.ConnectionError
@@ -52,7 +52,7 @@ class DocumentSigningViewModel(
     private val document: SignDocument,
     private val fileStorage: PartFactory,
     private val signatureRepository: ProfileOwner,
-    private val resources: SigningResources,
+    private val resources: DocumentSigner,
     private val eventSink: ErrorMapper,
     apiGateway: ApiGateway,
 ) : BaseOrbitViewModel(apiGateway),
