@@ -96,6 +96,9 @@ class StubServer private constructor(val state: StubState, port: Int) {
         identificationRoutes()
         pushRoutes()
         profileRoutes()
+        orderRoutes()
+        withdrawalRoutes()
+        actsReceiptRoutes()
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         http.start()
