@@ -26,7 +26,8 @@ internal fun StubServer.profileRoutes() {
         user.lastName = lastName
         user.middleName = str("middle_name")?.trim()
         user.email = email
-        user.inn = inn
+        // The app leaves out an inn it does not know (a null is not written), which keeps the stored one.
+        if (body.has("inn")) user.inn = inn
         mapOf("item" to profile(user))
     }
 }

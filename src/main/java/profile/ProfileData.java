@@ -15,9 +15,16 @@ public final class ProfileData {
     public final LegalFormInfo legalFormInfo;
     /** Null when the server sends no tax block. */
     public final TaxOptions taxOptions;
+    /** The taxpayer number; null when the server sends none (the profile form sends it back). */
+    public final String inn;
 
     public ProfileData(long id, String firstName, String lastName, String middleName, String email, String phone,
                        LegalFormInfo legalFormInfo, TaxOptions taxOptions) {
+        this(id, firstName, lastName, middleName, email, phone, legalFormInfo, taxOptions, null);
+    }
+
+    public ProfileData(long id, String firstName, String lastName, String middleName, String email, String phone,
+                       LegalFormInfo legalFormInfo, TaxOptions taxOptions, String inn) {
         this.id = id;
         this.firstName = firstName;
         this.lastName = lastName;
@@ -26,5 +33,6 @@ public final class ProfileData {
         this.phone = phone;
         this.legalFormInfo = legalFormInfo;
         this.taxOptions = taxOptions;
+        this.inn = inn;
     }
 }

@@ -1,5 +1,7 @@
 package orders.repo
 
+import cache.getOrFetch
+
 import profile.ProfileData
 
 class LoadProfileOrFetch(private val id: Long?, private val repository: ProfileRepository, private val refresh: Boolean) {

@@ -1,6 +1,6 @@
 package orders.repo
 
-import model.ProfileData
+import profile.ProfileData
 import ru.selvotec.feature_profile_api.data.model.ProfileReq
 
 class SubmitProfileRequest(private val repository: ProfileRepository, private val profile: ProfileData) {

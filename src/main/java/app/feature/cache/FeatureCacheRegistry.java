@@ -85,6 +85,12 @@ public final class FeatureCacheRegistry implements Invalidatable {
         }
 	}
 
+    /** The same, as Kotlin callers give it: a creator that takes nothing, the cache typed by its class. */
+    @SuppressWarnings("unchecked")
+    public final <T> T getOrCreate(KClass<T> key, kotlin.jvm.functions.Function0<? extends T> creator) {
+        return (T) getOrCreate(key, (BinaryFunction) (registry, unused) -> creator.invoke());
+    }
+
     @Override
     public final void invalidate() {
         ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
