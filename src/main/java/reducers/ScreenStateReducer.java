@@ -182,8 +182,8 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                     AgreementSigningViewModel viewModel = (AgreementSigningViewModel) payload;
                     boolean isSigning = state.isSigning;
                     AgreementModel agreement = viewModel.agreement;
-                    String legalEntityName = agreement.title;
-                    ProfileData profile = viewModel.stateJob;
+                    String legalEntityName = agreement.getTitle();
+                    ProfileData profile = viewModel.profileData;
                     String email = viewModel.code;
                     String passportNumber = viewModel.value;
                     LocalDate passportIssueDate = viewModel.signDate;
@@ -247,7 +247,7 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                     formItems.addAll(ListHelpers.toList(passportSection));
                     // Terms acceptance is carried over from the current state, so rebuilding the
                     // form does not reset it.
-                    return AgreementSigningState.copy$default(state, ListHelpers.toList(formItems), false, state.areTermsAccepted, false, null, agreement.url, 26);
+                    return AgreementSigningState.copy$default(state, ListHelpers.toList(formItems), false, state.areTermsAccepted, false, null, agreement.getUrl(), 26);
                 }
                 case 11: {
                     SimpleContext scope = (SimpleContext) p1;
@@ -260,9 +260,9 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                         Iterable companyModels = (Iterable) companies;
                         companyItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(companyModels));
                         for (CompanyModel company : (Iterable<CompanyModel>) companyModels) {
-                            long id = company.id;
-                            String typeTitle = company.companyType.title;
-                            String title = company.title;
+                            long id = company.getId();
+                            String typeTitle = company.getCompanyType().getTitle();
+                            String title = company.getTitle();
                             companyItems.add(new CompanyItem(id, title, typeTitle));
                         }
                     } else {
@@ -323,7 +323,7 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                         } else {
                             CompetitionModuleModel competition = (CompetitionModuleModel) competitionModule.getData();
                             if (competition != null) {
-                                String buttonTitle = competition.button.title;
+                                String buttonTitle = competition.button.text;
                                 String title = competition.title;
                                 String icon = competition.icon;
                                 competitionItem = new CompetitionBannerItem(title, icon, buttonTitle);
@@ -485,13 +485,13 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                                 Iterable balanceModels = (Iterable) balances;
                                 ArrayList mappedBalances = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(balanceModels));
                                 for (BalanceModel balance : (Iterable<BalanceModel>) balanceModels) {
-                                    long id = balance.id;
-                                    String title = balance.title;
-                                    BigDecimal amount = balance.balance;
-                                    String image = balance.image;
-                                    BigDecimal frozenBalance = balance.frozenBalance;
-                                    boolean isWithdrawalAllowed = balance.isWithdrawalAllowed;
-                                    BalanceModel.MessageModel withdrawalNotAllowedMessage = balance.withdrawalNotAllowedMessage;
+                                    long id = balance.getId();
+                                    String title = balance.getTitle();
+                                    BigDecimal amount = balance.getBalance();
+                                    String image = balance.getImg();
+                                    BigDecimal frozenBalance = balance.getFrozenBalance();
+                                    boolean isWithdrawalAllowed = balance.isWithdrawalAllowed();
+                                    BalanceModel.MessageModel withdrawalNotAllowedMessage = balance.getWithdrawalNotAllowedMessage();
                                     boolean isWithdrawButtonPresent;
                                     // The withdraw button is hidden only when withdrawal is not
                                     // allowed and there is no message explaining why. A non-null
@@ -608,14 +608,14 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                     } else {
                         BalanceModuleModel balanceData = (BalanceModuleModel) balanceModule.getData();
                         if (balanceData != null) {
-                            BalanceDataModel data = balanceData.data;
-                            BigDecimal balance = data.balance;
+                            BalanceDataModel data = balanceData.balanceData;
+                            BigDecimal balance = data.getBalance();
                             // Like the withdraw flag, each button shows when the action is
                             // available or when a message about it exists. Example:
                             // isTopUpAvailable false with a topUpMessage still yields canTopUp
                             // true.
-                            boolean canWithdraw = data.isWithdrawAvailable || data.withdrawMessage != null;
-                            boolean canTopUp = data.isTopUpAvailable || data.topUpMessage != null;
+                            boolean canWithdraw = data.getWithdrawAllowed() || data.getWithdrawErrorMessage() != null;
+                            boolean canTopUp = data.getDepositAllowed() || data.getDepositErrorMessage() != null;
                             balanceItem = new BalanceCardItem(balance, null, null, canWithdraw, canTopUp, false, false, null);
                         } else {
                             balanceItem = null;
@@ -644,7 +644,7 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                             StringResource.StringRes titleRes = new StringResource.StringRes(taxesTitle);
                             // The amount is formatted by MoneyFormat with false as its second
                             // argument. The title string is wrapped as a StringRes.
-                            String amountText = MoneyFormat.format(taxes.amount, false);
+                            String amountText = MoneyFormat.format(taxes.value, false);
                             taxesItem = new TaxesItem(amountText, titleRes);
                         } else {
                             taxesItem = null;
@@ -703,31 +703,31 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                     // binding must exist when this runs.
                     ImageView icon = fragment.getBinding30().icon;
                     AppUtilsKt.requireNotNullNamed(icon, "ivInfoMessageIcon");
-                    IconResource iconResource = model.icon;
+                    IconResource iconResource = model.getIcon();
                     if (iconResource instanceof IconResource.IntDrawableSource) {
-                        icon.setImageResource(((IconResource.IntDrawableSource) iconResource).resId);
+                        icon.setImageResource(((IconResource.IntDrawableSource) iconResource).getValue());
                     } else if (iconResource instanceof IconResource.UrlSource) {
-                        String url = ((IconResource.UrlSource) iconResource).url;
+                        String url = ((IconResource.UrlSource) iconResource).getValue();
                         // URL icons load through Glide. Any other or null icon source clears the
                         // image so a previous icon does not remain.
                         Glide.with(icon.getContext()).load(url).into(icon);
                     } else {
                         icon.setImageDrawable(null);
                     }
-                    Context context = fragment.U();
+                    Context context = fragment.requireContext();
                     Toolbar toolbar = fragment.getBinding30().toolbar;
-                    StringResource title = model.title;
+                    StringResource title = model.getTitle();
                     // A null title clears the toolbar title rather than keeping the previous one.
                     toolbar.setTitle(title != null ? StringResourceKt.resolve(context, title) : null);
-                    fragment.getBinding30().icon.setImageTintList(ColorStateList.valueOf(AppUtilsKt.resolveThemeColor(context, model.iconTintColor)));
+                    fragment.getBinding30().icon.setImageTintList(ColorStateList.valueOf(AppUtilsKt.resolveThemeColor(context, model.getIconTintColor())));
                     TextView messageTitleView = fragment.getBinding30().messageTitleView;
-                    StringResource messageTitle = model.messageTitle;
+                    StringResource messageTitle = model.getMessageTitle();
                     messageTitleView.setText(messageTitle != null ? StringResourceKt.resolve(context, messageTitle) : null);
                     TextView messageSubtitleView = fragment.getBinding30().messageSubtitleView;
-                    StringResource messageSubtitle = model.messageSubtitle;
+                    StringResource messageSubtitle = model.getMessageSubtitle();
                     messageSubtitleView.setText(messageSubtitle != null ? StringResourceKt.resolve(context, messageSubtitle) : null);
                     MaterialButton infoMessageButton = fragment.getBinding30().button;
-                    StringResource buttonText = model.buttonText;
+                    StringResource buttonText = model.getButtonText();
                     String buttonLabel;
                     if (buttonText != null) {
                         buttonLabel = StringResourceKt.resolve(context, buttonText);
@@ -758,7 +758,7 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                     Iterable optionModels = (Iterable) legalForms;
                     ArrayList optionItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(optionModels));
                     for (DictionaryOptionModel option : (Iterable<DictionaryOptionModel>) optionModels) {
-                        String optionId = option.id;
+                        String optionId = option.value;
                         StringResource optionTitle = StringResourceKt.fromText(option.title);
                         optionItems.add(new BottomMenuSelectableItem(optionId, optionTitle, 0));
                     }
