@@ -11,7 +11,22 @@ import androidx.lifecycle.ViewModel;
 
 import defaults.DefaultArgs;
 
+import android.content.Context;
+
+import app.migration.SplashViewModel;
+
+import auth.token.TokenMigration;
+
+import credentials.CredentialsStore;
+
+import java.util.Arrays;
+
 import n90.MainViewModel;
+
+import pin.AuthViewModel;
+
+import ru.selvotec.core.data.security.Pinkman;
+import ru.selvotec.core.data.security.PinkmanMigrator;
 
 /**
  * Feature-level component. self points back at this instance.
@@ -32,12 +47,21 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
     /**
      * The activity's view models that its key map names and the build holds, made by key, as the
      * activity's view model source (ServiceHolder, role 0) asks for them: MainActivity's
-     * MainViewModel.
+     * MainViewModel and the splash screen's SplashViewModel (the start's migrations: the tokens
+     * out of plain preferences, the PIN hash out of its unencrypted file; then the stored PIN).
      */
     @Override
     public ViewModel create(String key) {
         if (MainViewModel.class.getName().equals(key)) {
             return new MainViewModel();
+        }
+        if (SplashViewModel.class.getName().equals(key)) {
+            Context context = (Context) component.contextProvider.get();
+            Pinkman pinkman = (Pinkman) component.securityProvider.get();
+            SplashViewModel.Migrations migrations = new SplashViewModel.Migrations(Arrays.asList(
+                    new TokenMigration(component.createSharedPrefs(), new CredentialsStore(context)),
+                    new PinkmanMigrator(context, pinkman)));
+            return new SplashViewModel(migrations, new SplashViewModel.PinAccess((AuthViewModel) component.sessionStoreProvider.get(), pinkman));
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }
