@@ -58,6 +58,8 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         if (SplashViewModel.class.getName().equals(key)) {
             Context context = (Context) component.contextProvider.get();
             Pinkman pinkman = (Pinkman) component.securityProvider.get();
+            // prefs/migration/LegacyPrefsMigration, the third of the start's migrations, joins
+            // this list when it comes into the build (it waits for its preference store).
             SplashViewModel.Migrations migrations = new SplashViewModel.Migrations(Arrays.asList(
                     new TokenMigration(component.createSharedPrefs(), new CredentialsStore(context)),
                     new PinkmanMigrator(context, pinkman)));
