@@ -11,9 +11,9 @@ import app.error.ServerError
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
-import analytics.taxi.TaxiEventBuilder
-import analytics.work.WorkEventBuilder
-import analytics6.AuthEventReporterImpl
+import eventkit.rides.RideEventKit as TaxiEventBuilder
+import eventkit.jobs.JobEventKit as WorkEventBuilder
+import analytics6.AuthEventReporter as AuthEventReporterImpl
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import logging.AppLogger
@@ -28,9 +28,9 @@ suspend fun PhoneAuthViewModel.handlePhoneInputCoroutine(handler: StateResolver)
     val reporter = authAnalytics as AuthEventReporterImpl
     // Flavor 0 selects the taxi builder and any other value selects the work builder. The two
     // events differ only in the project parameter.
-    when (reporter.flavor) {
+    when (reporter.variant) {
         0 -> {
-            val builder = reporter.eventBuilder as TaxiEventBuilder
+            val builder = reporter.source as TaxiEventBuilder
             val event = builder.createEvent("phone.input.numberEntered", null)
             builder.addParameter(event, "__project", "samplecab.feature.authorization")
             builder.addParameter(event, "__version", 2)
@@ -38,7 +38,7 @@ suspend fun PhoneAuthViewModel.handlePhoneInputCoroutine(handler: StateResolver)
             builder.eventConsumer(event)
         }
         else -> {
-            val builder = reporter.eventBuilder as WorkEventBuilder
+            val builder = reporter.source as WorkEventBuilder
             val event = builder.createEvent("phone.input.numberEntered", null)
             builder.addParameter(event, "__project", "samplejobs.feature.authorization")
             builder.addParameter(event, "__version", 2)

@@ -27,7 +27,7 @@ import errors.ValidationErrorOccurred
 import logging.AppLogger
 import app.payment3.emitValue
 import app.payment3.sendEvent
-import navigation.NavigatorEventHolder
+import org.orbitmvi.orbit.Container as NavigatorEventHolder
 import org.spongycastle.crypto.digests.a_2
 import pin.SecurityRepository
 import ru.selvotec.R
@@ -38,7 +38,8 @@ import ru.selvotec.core_utils.StringResource
 import ru.selvotec.core_utils.fromNullableInt
 import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyType
-import viewmodel.container
+import org.orbitmvi.orbit.viewmodel.container
+import app.payment3.launchIntent
 
 /**
  * Auth screen state holder. Phone request results and API errors become navigation values, reducer
@@ -62,9 +63,22 @@ class PhoneAuthViewModel(
                     BrandFlags.isTaxiBuild() && companiesManager.getCompanyType() == CompanyType.TAXI,
                     false,
                     false
-            ), block = { on ->
-        onAuthStateChangedCoroutine(on, enabled)
+            ), onCreate = {
+        if (enabled) this@PhoneAuthViewModel.launchIntent(true) { delayedActionCoroutine() }
     })
+
+    /** Runs what the sign-in screen asks for as an intent of the container. */
+    fun emitEvent(event: AuthContract.Event) {
+        launchIntent(true) {
+            when (event) {
+                is AuthContract.Event.UpdateCurrentCountry -> phoneCountryCoroutine(event.country)
+                is AuthContract.Event.UpdatePhoneNumber -> phoneFieldCoroutine(event.phoneNumber, event.isValid)
+                AuthContract.Event.OpenLicense -> sendActionCoroutine()
+                AuthContract.Event.ShowContacts -> emitActionCoroutine()
+                AuthContract.Event.SendOtp -> handlePhoneInputCoroutine(this)
+            }
+        }
+    }
 
     /**
      * Branches on the error code: 404 retries through requestAuth, 423 opens the restricted
@@ -85,16 +99,16 @@ class PhoneAuthViewModel(
                         else sendEvent(UnregisteredDriverErrorReducer.INSTANCE)
                     }
                     is Empty -> Unit
-                    is Failure -> handleFailure(result.error)
+                    is Failure -> handleFailure(result.error as RequestError)
                 }
             }
             423 -> {
                 val title = a_2.w(R.string.restricted_message_title)
                 val titleV = error.title.fromNullableString()
                 val subtitle = error.detail.fromNullableString()
-                val buttonText = R.string.restricted_message_ok.fromNullableInt()
+                val buttonText = fromNullableInt(R.string.restricted_message_ok)
                 val message = InfoMessageModel(
-                        IconResource.IntDrawableSource(drawableIntRes = R.drawable.ic_attention_filled),
+                        IconResource.IntDrawableSource(R.drawable.ic_attention_filled),
                         R.attr.colorSecondary3,
                         title,
                         titleV,

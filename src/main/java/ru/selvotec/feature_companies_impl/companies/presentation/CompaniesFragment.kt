@@ -26,7 +26,7 @@ import home.HomeViewModel
 import adapter.diff.ModelNode
 import results.listenForResult
 import ru.selvotec.R
-import ru.selvotec.core.databinding.FragmentRecyclerviewBinding
+import app.ui.binding.RecyclerScreenBinding as FragmentRecyclerviewBinding
 import ru.selvotec.feature_companies_impl.databinding.ItemCompanyBinding
 import viewbinding.viewBinding
 import watchers.ModelWatcherBuilder
@@ -83,7 +83,7 @@ internal class CompaniesFragment :
             viewModel.submit(CompaniesIntent.Refresh)
         }
 
-        binding.emptyView.text = getString(R.string.companies_empty)
+        binding.emptyText.text = getString(R.string.companies_empty)
 
         // The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
         // It is enabled from the start, so every back press on this view goes to the view model.

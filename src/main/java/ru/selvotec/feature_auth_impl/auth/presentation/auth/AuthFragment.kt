@@ -15,13 +15,23 @@ import app.auth.PhoneAuthViewModel
 import app.auth.PhoneCountryProperty
 import app.auth.PhoneErrorProperty
 import app.auth.PhoneNumberProperty
-import app.company.model.BaseFragment
+import app.hilt.HiltBaseFragment
 import app.binding.viewBinding
-import app.click.setClick
-import app.domain.IAuthInteractor
-import app.model.ModelWatcher
+import clicks.onClick as setClick
+import app.di2.ComponentFactory5
+import adapter.diff.ModelNode as ModelWatcher
 import app.support.showStatusBar
-import app.watch.ModelWatcherBuilder
+import watcher.ModelWatcherBuilder
+import android.content.Intent
+import android.net.Uri
+import androidx.core.os.bundleOf
+import app.auth.AuthState
+import app.auth.NavigatedToIxmeZo
+import app.auth.NavigatedToRestrictedMessage
+import app.auth.NavigatedToWeb
+import app.auth.NavigationTarget
+import app.payment3.CoroutineFlowUtils
+import ru.selvotec.core_utils.resolve
 import com.google.android.material.transition.MaterialElevationScale
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -30,25 +40,26 @@ import ru.selvotec.R
 import ui.binding2.PhoneNumberBinding as FragmentAuthBinding
 
 @AndroidEntryPoint
-class AuthFragment : BaseFragment(R.layout.fragment_auth) {
+class AuthFragment : HiltBaseFragment(R.layout.fragment_auth, 7) {
 
+    /** Set by the generated base (HiltBaseFragment, id 7) from the fragment component. */
     @Inject
-    lateinit var interactor: IAuthInteractor
+    lateinit var viewModelFactory: ComponentFactory5
 
     /**
      * Assigned in onViewCreated. Reading it before then throws.
      */
     lateinit var modelWatcher: ModelWatcher
 
-    override val isBottomNavVisible: Boolean get() = false
+    override fun isBottomNavVisible() = false
 
     /**
      * A factory is needed because PhoneAuthViewModel takes the injected interactor. The delegate
      * is lazy, so interactor is already set when onViewCreated first reads viewModel.
      */
-    override val viewModel: PhoneAuthViewModel by viewModels {
-        viewModelFactory { initializer { PhoneAuthViewModel(interactor) } }
-    }
+    private val viewModel: PhoneAuthViewModel by viewModels { viewModelFactory }
+
+    override fun getViewModel(): PhoneAuthViewModel = viewModel
 
     val binding: FragmentAuthBinding by viewBinding(FragmentAuthBinding::bind)
 
@@ -77,8 +88,8 @@ class AuthFragment : BaseFragment(R.layout.fragment_auth) {
             viewModel.emitEvent(AuthContract.Event.UpdateCurrentCountry(it))
         }
 
-        binding.pniAuthPhoneNumber.setOnPhoneNumberChangeListener {
-            viewModel.emitEvent(AuthContract.Event.UpdatePhoneNumber(it))
+        binding.pniAuthPhoneNumber.setOnPhoneNumberChangeListener { isValid, number ->
+            viewModel.emitEvent(AuthContract.Event.UpdatePhoneNumber(number, isValid))
         }
 
         binding.btnAuthContacts.setClick { viewModel.emitEvent(AuthContract.Event.ShowContacts) }
@@ -90,19 +101,32 @@ class AuthFragment : BaseFragment(R.layout.fragment_auth) {
         // auth_license holds HTML markup. The whole view takes the click, not single links.
         binding.tvAuthLicense.text = getString(R.string.auth_license).parseAsHtml()
 
-        modelWatcher = ModelWatcherBuilder().apply {
+        modelWatcher = ModelWatcherBuilder<AuthState>().apply {
             // Disables the phone input while loading, so the number cannot be edited during a
             // request.
-            watch(IsLoadingProperty) { binding.pniAuthPhoneNumber.isEnabled = !it }
-            watch(PhoneCountryProperty) { binding.pniAuthPhoneNumber.setPhoneCountry(it) }
-            watch(PhoneNumberProperty) { binding.pniAuthPhoneNumber.setPhoneNumber(it) }
-            watch(IsContactsVisibleProperty) { binding.btnAuthContacts.isVisible = it }
-            watch(CanContinueProperty) { binding.btnAuthContinue.isEnabled = it }
-            watch(PhoneErrorProperty) { binding.pniAuthPhoneNumber.setError(it) }
+            watch(AuthState::isLoading) { binding.pniAuthPhoneNumber.isEnabled = !it }
+            watch(AuthState::phoneCountry) { binding.pniAuthPhoneNumber.setCountry(it) }
+            watch(AuthState::phoneNumber) { binding.pniAuthPhoneNumber.setPhoneNumber(it, false) }
+            watch(AuthState::isContactsVisible) { binding.btnAuthContacts.isVisible = it }
+            watch(AuthState::canContinue) { binding.btnAuthContinue.isEnabled = it }
+            watch(AuthState::phoneError) { binding.pniAuthPhoneNumber.setError(resolve(requireContext(), it)) }
         }.build()
         // observe is tied to viewLifecycleOwner, so state and side effects are collected only
         // while the view exists. They resume on recreation.
         viewModel.observe(viewLifecycleOwner, state = modelWatcher::invoke, sideEffect = ::handleSideEffect)
     }
 
+    /** Opens what the view model's effects ask for; its errors are shown by BaseFragment. */
+    private fun handleSideEffect(effect: Any) {
+        val navController = findNavController()
+        when (effect) {
+            is NavigatedToIxmeZo -> CoroutineFlowUtils.navigateSafelyWithArgs(navController,
+                R.id.action_authFragment_to_ixmeZoFragment, bundleOf("phone" to effect.phone, "hash" to effect.hash))
+            is NavigatedToRestrictedMessage -> CoroutineFlowUtils.navigateSafelyWithArgs(navController,
+                R.id.action_authFragment_to_restrictedMessage, bundleOf("message" to effect.message))
+            is NavigatedToWeb -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.url)))
+            NavigationTarget.STEP_TWO -> CoroutineFlowUtils.navigateSafely(navController, R.id.action_authFragment_to_authTermsFragment)
+            NavigationTarget.STEP_THREE -> CoroutineFlowUtils.navigateSafely(navController, R.id.action_authFragment_to_contactsFragment)
+        }
+    }
 }

@@ -17,7 +17,7 @@ import app.hilt2.HiltFragmentBase
 import modelnode.modelNode
 import app.company.model.DiffCallback
 import ru.selvotec.R
-import ru.selvotec.core.databinding.FragmentRecyclerviewBinding
+import app.ui.binding.RecyclerScreenBinding as FragmentRecyclerviewBinding
 import termsadapter.termsDelegate
 import theme.resolveThemeColor
 import transition.ElevationScale

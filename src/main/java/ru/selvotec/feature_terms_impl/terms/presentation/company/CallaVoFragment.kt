@@ -22,7 +22,7 @@ import javax.inject.Inject
 import modelnode.modelNode
 import app.company.model.DiffCallback
 import ru.selvotec.R
-import ru.selvotec.core.databinding.FragmentRecyclerviewActionBinding
+import app.ui.binding.CommonRvActionBinding as FragmentRecyclerviewActionBinding
 import termsadapter.termsDelegate
 import termsheader.TermsHeaderMatcher
 import termsheader.defaultLayoutInflater
@@ -107,12 +107,12 @@ class CallaVoFragment : InjectableFragmentBase(R.layout.fragment_recyclerview_ac
         )
 
         with(binding) {
-            btnCommonRvAction.setText(R.string.company_terms_confirm)
+            actionButton.setText(R.string.company_terms_confirm)
             swipeRefresh.setOnRefreshListener {
                 // A pull-to-refresh does the same full initialize as a fragment result.
                 viewModel.initialize()
             }
-            btnCommonRvAction.bindClick {
+            actionButton.bindClick {
                 viewModel.sendClientAgreementSigningAccept()
             }
         }
