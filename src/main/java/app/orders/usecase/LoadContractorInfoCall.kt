@@ -13,9 +13,9 @@ class LoadContractorInfoCall(
         // A missing count, profession list or date list becomes 0 or an empty list.
         val response = repository.api.fetchContractor().data as ContractorInfoResp
         return ContractorInfoModel(
-            ordersInProgress = response.ordersCount ?: 0,
-            profession = response.professions ?: emptyList(),
-            scheduleDates = response.scheduleDates?.map {
+            response.ordersCount ?: 0,
+            response.professions ?: emptyList(),
+            response.scheduleDates?.map {
                 // Each date must be yyyy-MM-dd. Any other form throws DateTimeParseException and
                 // fails the whole load.
                 LocalDate.parse(it, DateTimeFormatter.ISO_LOCAL_DATE)

@@ -2,6 +2,7 @@ package app.orders.usecase
 
 import app.error.MetaInfoWrapper
 import ru.selvotec.core.data.entity.Items
+import ru.selvotec.feature_orders_impl.orders.data.model.OrderResp
 import ru.selvotec.feature_orders_api.domain.model.OrdersCategory
 
 class LoadOrdersByCategoryCall(
@@ -18,15 +19,15 @@ class LoadOrdersByCategoryCall(
             page = page,
             pageSize = pageSize,
             category = category.value
-        ) as Items
+        ) as Items<*>
         // A null item list yields an empty page rather than an error.
-        val data = itemsResult.items?.map { (repository.orderMapper).map(it) } ?: emptyList()
+        val data = itemsResult.items?.map { (repository.orderMapper).map(it as OrderResp) } ?: emptyList()
         // Meta is required. A missing meta, lastPage or total throws NullPointerException even
         // after items were mapped.
         return MetaInfoWrapper(
-            data = data,
-            lastPage = itemsResult.meta?.lastPage!!,
-            total = itemsResult.meta?.total!!
+            itemsResult.meta?.lastPage!!,
+            itemsResult.meta?.total!!,
+            data
         )
     }
 

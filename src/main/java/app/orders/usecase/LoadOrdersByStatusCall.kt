@@ -2,6 +2,7 @@ package app.orders.usecase
 
 import app.error.MetaInfoWrapper
 import ru.selvotec.core.data.entity.Items
+import ru.selvotec.feature_orders_impl.orders.data.model.OrderResp
 
 class LoadOrdersByStatusCall(
     val repository: OrdersRepository,
@@ -16,14 +17,14 @@ class LoadOrdersByStatusCall(
             page = page,
             pageSize = pageSize,
             status = status
-        ) as Items
+        ) as Items<*>
         // A null item list yields an empty page rather than an error.
-        val data = itemsResult.items?.map { (repository.orderMapper).map(it) } ?: emptyList()
+        val data = itemsResult.items?.map { (repository.orderMapper).map(it as OrderResp) } ?: emptyList()
         // A missing meta, lastPage or total throws NullPointerException.
         return MetaInfoWrapper(
-            data = data,
-            lastPage = itemsResult.meta?.lastPage!!,
-            total = itemsResult.meta?.total!!
+            itemsResult.meta?.lastPage!!,
+            itemsResult.meta?.total!!,
+            data
         )
     }
 
