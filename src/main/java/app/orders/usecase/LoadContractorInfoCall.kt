@@ -14,12 +14,12 @@ class LoadContractorInfoCall(
         val response = repository.api.fetchContractor().data as ContractorInfoResp
         return ContractorInfoModel(
             response.ordersCount ?: 0,
-            response.professions ?: emptyList(),
+            response.professions ?: emptyList<String>(),
             response.scheduleDates?.map {
                 // Each date must be yyyy-MM-dd. Any other form throws DateTimeParseException and
                 // fails the whole load.
                 LocalDate.parse(it, DateTimeFormatter.ISO_LOCAL_DATE)
-            } ?: emptyList(),
+            } ?: emptyList<LocalDate>(),
         )
     }
 

@@ -59,6 +59,11 @@ class OrdersRepositoryTest {
             val taken = runBlocking { LoadOrderCall(repository, orderId)() } as OrderModel
             assertEquals(OrderModel.Status.ASSIGNED, taken.status)
             assertEquals("accepted", taken.bid!!.status.value)
+            // It is now in the contractor's own list and count.
+            val mine = runBlocking { LoadOrdersByStatusCall(repository, 1, 20, "accepted")() }
+            assertEquals(listOf(orderId), (mine.data as List<*>).map { (it as OrderModel).id })
+            assertEquals(1, mine.total)
+            assertEquals(1, runBlocking { LoadContractorInfoCall(repository)() }.ordersCount)
             // A taken order can't be taken again.
             assertEquals(409, assertThrows(HttpException::class.java) { runBlocking { repository.startWork(orderId) } }.code())
 
