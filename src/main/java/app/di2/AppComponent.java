@@ -137,7 +137,6 @@ import network.client.RetrofitFactory;
 import mappers.MoneyMapper;
 import app.orders.api.OrdersApi;
 import app.orders.mapping.OrderMapper;
-import orders.mapping.OrderStatusMapper;
 import playservices.PlayServicesConstants;
 import prefs.AppPrefs;
 import profile.ProfileRepositoryApi;
@@ -973,26 +972,14 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
     public static ApiGateway provideOrdersRepository(AppComponent component) {
         OrdersApi api = (OrdersApi) TextHelpers.requireService((Retrofit) component.retrofitProvider.get(), "retrofit", OrdersApi.class, "create(...)");
-        // Current orders and history each get their own OrderMapper with separate dependency
-        // instances. A third OrderStatusMapper is built for the repository itself.
-        LimitsDataSource orderLimitsSource = new LimitsDataSource();
-        OrderStatusMapper orderStatusMapper = new OrderStatusMapper();
-        WithdrawalConfigSource orderConfigSource = new WithdrawalConfigSource();
-        OrderMapper orderMapper = new OrderMapper(orderLimitsSource, orderStatusMapper, orderConfigSource);
-        LimitsDataSource historyLimitsSource = new LimitsDataSource();
-        OrderStatusMapper historyStatusMapper = new OrderStatusMapper();
-        WithdrawalConfigSource historyConfigSource = new WithdrawalConfigSource();
-        OrderMapper historyMapper = new OrderMapper(historyLimitsSource, historyStatusMapper, historyConfigSource);
-        OrderStatusMapper statusMapper = new OrderStatusMapper();
+        // The orders repository as its constructor takes it (the same graph as the keys service's,
+        // over the main API): orders and bids through their own mappers, the contractor's settings
+        // and info through theirs.
+        Context context = (Context) component.contextProvider.get();
+        OrderMapper orderMapper = new OrderMapper(new AddressMapper(new MapperBase()), new MoneyMapper(new MenuTypeMapper()), new BidMapper(new BidStatusMapper()));
+        ContractorSettingsMapper settingsMapper = new ContractorSettingsMapper(new AuthMappers(), new MoneyMapper(new CoordinatesMapper(new MapperBase())));
         ContractorInfoMapper contractorInfoMapper = new ContractorInfoMapper();
-        // The repository is filled field by field. All five fields are assigned here before it is
-        // handed to ApiGateway.
-        OrdersRepository repository = new OrdersRepository();
-        repository.api = api;
-        repository.mapper = orderMapper;
-        repository.historyMapper = historyMapper;
-        repository.statusMapper = statusMapper;
-        repository.contractorInfoMapper = contractorInfoMapper;
+        OrdersRepository repository = new OrdersRepository(context, api, orderMapper, settingsMapper, contractorInfoMapper);
         ApiGateway it = new ApiGateway(repository);
         it.errorHandler = component.createJsonStorage();
         return it;
