@@ -1,0 +1,49 @@
+package requisites
+
+import app.auth.SignedIn
+import app.feature.cache.FeatureCacheRegistry
+import app.auth.AuthMappers
+import app.mapping.PushSdkAdapter
+import app.utils.DataUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import requisitemapping.RequisiteMapper
+import requisitemapping.RequisiteNameMapper
+import requisitemapping.RequisitesMapper
+import stubs.server.Requisite
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class RequisitesRepositoryTest {
+
+    @Test
+    fun theDefaultRequisiteIsSetAndADeletedDefaultPassesToTheNextOne() {
+        val server = StubServer.start()
+        try {
+            val session = SignedIn(server)
+            val user = server.state.user("79123456789")!!
+            user.requisites += Requisite(11, 1, "Card", mapOf("account_number" to "2200000000000011"))
+            user.requisites += Requisite(12, 2, "Account", mapOf("account_number" to "40817810000000000012"))
+            user.defaultRequisite = 11
+            val retrofit = session.retrofit()
+            val registry = FeatureCacheRegistry()
+            val requisiteMapper = RequisiteMapper(PushSdkAdapter(0), null)
+            val repository = RequisitesRepository(registry, retrofit.create(RequisitesApi::class.java), retrofit.create(BankApi::class.java),
+                DataUtils(), RequisitesMapper(requisiteMapper, RequisiteNameMapper(), AuthMappers()), requisiteMapper)
+
+            runBlocking { SetDefaultRequisiteAction(repository, 12)() }
+            assertEquals(12L, user.defaultRequisite)
+            runBlocking { DeleteRequisiteAction(repository, 12)() }
+            assertEquals(listOf(11L), user.requisites.map { it.id })
+            assertEquals(11L, user.defaultRequisite)
+            // Repositories over one registry share the requisites' cache.
+            assertSame(repository.cache, RequisitesRepository(registry, repository.api, repository.bankApi, DataUtils(), repository.mapper, requisiteMapper).cacheStore)
+        } finally {
+            server.stop()
+        }
+    }
+}
