@@ -1,6 +1,6 @@
 package requisitemapping;
 
-import app.mapper.IconMapper;
+import mappers.IconMapper;
 import app.mapping.PushSdkAdapter;
 
 /**
