@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Answers whether both key files for keyName can be read. A single missing or unreadable file
  * makes the answer false.
  */
-public final class CheckKeysReadableCoroutine extends SuspendLambda implements BinaryFunction {
+public final class CheckKeysReadableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final KeyFileStorage storage;
 
@@ -33,7 +33,7 @@ public final class CheckKeysReadableCoroutine extends SuspendLambda implements B
         return new CheckKeysReadableCoroutine(this.storage, this.keyName, continuation);
     }
 
-    @Override // app.function.BinaryFunction
+    @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((CheckKeysReadableCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Removes both key files for keyName; the keys directory itself is left in place.
  */
-public final class DeleteKeysCoroutine extends SuspendLambda implements BinaryFunction {
+public final class DeleteKeysCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final KeyFileStorage storage;
 
@@ -32,7 +32,7 @@ public final class DeleteKeysCoroutine extends SuspendLambda implements BinaryFu
         return new DeleteKeysCoroutine(this.storage, this.keyName, continuation);
     }
 
-    @Override // app.function.BinaryFunction
+    @Override
     public final Object invoke(Object scope, Object continuation) {
         DeleteKeysCoroutine coroutine = (DeleteKeysCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.crypto.keys;
 
-import collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import continuations.SuspendLambda;
 
@@ -10,7 +11,7 @@ import kotlin.Unit;
 
 import app.crypto.KeyPair2;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,7 +20,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Reads both key files for keyName into a KeyPair2: the public file first, then the secret file.
  */
-public final class ReadKeyPairCoroutine extends SuspendLambda implements BinaryFunction {
+public final class ReadKeyPairCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final KeyFileStorage storage;
 
@@ -36,7 +37,7 @@ public final class ReadKeyPairCoroutine extends SuspendLambda implements BinaryF
         return new ReadKeyPairCoroutine(this.storage, this.keyName, continuation);
     }
 
-    @Override // app.function.BinaryFunction
+    @Override
     public final Object invoke(Object scope, Object continuation) {
         // Returns the body's value, the KeyPair2, whereas the create and delete lambdas return
         // Unit.
@@ -49,6 +50,6 @@ public final class ReadKeyPairCoroutine extends SuspendLambda implements BinaryF
         com.bumptech.glide.c_2.Y(result);
         // Readability is not checked here; CheckKeysReadableCoroutine answers that question
         // separately.
-        return new KeyPair2(CollectionsKt.read(this.storage.publicKeyFile(this.keyName)), CollectionsKt.read(this.storage.secretKeyFile(this.keyName)));
+        return new KeyPair2(FilesKt.readText(this.storage.publicKeyFile(this.keyName), Charsets.UTF_8), FilesKt.readText(this.storage.secretKeyFile(this.keyName), Charsets.UTF_8));
     }
 }
