@@ -14,7 +14,7 @@ import app.mapping.PushSdkAdapter;
 
 import app.acts.ActsRepo;
 
-import runtime.ReflectionHolder;
+import reflect.ReflectionHolder;
 
 import app.support.AppUtilsKt;
 
