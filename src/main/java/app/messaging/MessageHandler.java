@@ -953,6 +953,9 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
                         null
                 ).fromJson(errorString);
                 AppUtilsKt.requireNotNull(okResult);
+                // Moshi builds the class without its constructor, so a body without "error" must
+                // fail here, as the generated adapter fails, and go on to the simple shape.
+                AppUtilsKt.requireNotNull(((ApiErrorWrapperResp.QualifiedApiErrorResp) okResult).error);
                 return (ApiErrorWrapper) okResult;
             } catch (Throwable th) {
                 // The qualified error shape is tried first and the simple shape second. A parse

@@ -3,60 +3,61 @@ package app.network;
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 
-import app.appset.EventDispatcher;
+import holders.ValueHolder;
 import app.error.ApiError;
 import app.error.NetworkConnectionError;
 import app.messaging.MessageHandler;
 import app.model.ApiErrorModel;
 
-import cb.b_2;
+import app.core.Failure;
 
 import connectivity.ConnectivityInfo;
 
 import java.io.EOFException;
 import java.io.IOException;
 
-import kj.a0_2;
-import kj.b0_2;
-import kj.n0_2;
-import kj.p0_2;
-import kj.r0_2;
-import kj.z_2;
+import mappers.IconMapper;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import network.NetworkAnalytics;
 import network.RequestFailedReporter;
 
-import pj.f_2;
 
-import requests.RequestFailedEvent;
+import requestlog.RequestLogEvent;
 
 import ru.selvotec.core.data.entity.NetworkConnectionType;
 
-import taxievents.TaxiRequestEvents;
+import analytics.taxi.TaxiRequestsEvents;
 
-import timing.TimerUtil;
 
-import workevents.WorkRequestEvents;
+import analytics.work.WorkRequestsEvents;
 
-import okio.t_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Emits a started event for every request and a succeeded or failed event afterwards; the chain's
  * response or exception is passed through unchanged.
  */
-public final class NetworkInterceptor implements a0_2 {
+public final class NetworkInterceptor implements Interceptor {
     public final NetworkAnalytics networkAnalytics;
     public final ConnectivityInfo connectivity;
-    public final TimerUtil timing;
+    public final IconMapper timing;
     public final MessageHandler errorMapper;
-    public final EventDispatcher describer;
+    public final ValueHolder describer;
 
     public NetworkInterceptor(
             NetworkAnalytics networkAnalytics,
             ConnectivityInfo connectivity,
-            TimerUtil timing,
+            IconMapper timing,
             MessageHandler errorMapper,
-            EventDispatcher describer) {
+            ValueHolder describer) {
         this.networkAnalytics = networkAnalytics;
         this.connectivity = connectivity;
         this.timing = timing;
@@ -65,12 +66,12 @@ public final class NetworkInterceptor implements a0_2 {
     }
 
     @Override
-    public final n0_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
-            b_2 request = chain.e;
-            z_2 requestUrl = (z_2) request.b;
-            String host = requestUrl.d;
-            String path = requestUrl.b();
+            Request request = chain.request();
+            HttpUrl requestUrl = request.url();
+            String host = requestUrl.host();
+            String path = requestUrl.encodedPath();
             // Elapsed realtime is monotonic, so wall clock changes do not skew executionTime,
             // which is in milliseconds.
             long startTime = SystemClock.elapsedRealtime();
@@ -78,45 +79,45 @@ public final class NetworkInterceptor implements a0_2 {
             // and project name, every other variant the work events.
             RequestFailedReporter reporter = (RequestFailedReporter) networkAnalytics;
             Integer version = 2;
-            Object events = reporter.events;
-            switch (reporter.variant) {
+            Object events = reporter.payload;
+            switch (reporter.kind) {
                 case 0:
                     {
-                        TaxiRequestEvents taxiEvents = (TaxiRequestEvents) events;
+                        TaxiRequestsEvents taxiEvents = (TaxiRequestsEvents) events;
                         kotlin.jvm.functions.Function2 createEvent = taxiEvents.createEvent;
                         kotlin.jvm.functions.Function3 addParameter = taxiEvents.addParameter;
                         kotlin.jvm.functions.Function1 eventConsumer = taxiEvents.eventConsumer;
                         // The started event has no executionTime; the two branches differ only in
                         // event type and __project and must stay in step.
                         Object event = createEvent.invoke("requests.started", null);
-                        addParameter.e(event, "__project", "jumptaxi.network.requests");
-                        addParameter.e(event, "host", host);
-                        addParameter.e(event, "path", path);
-                        addParameter.e(event, "__version", version);
-                        addParameter.e(event, "__codegen_version", "0.0.2");
+                        addParameter.invoke(event, "__project", "jumptaxi.network.requests");
+                        addParameter.invoke(event, "host", host);
+                        addParameter.invoke(event, "path", path);
+                        addParameter.invoke(event, "__version", version);
+                        addParameter.invoke(event, "__codegen_version", "0.0.2");
                         eventConsumer.invoke(event);
                         break;
                     }
                 default:
                     {
-                        WorkRequestEvents workEvents = (WorkRequestEvents) events;
+                        WorkRequestsEvents workEvents = (WorkRequestsEvents) events;
                         kotlin.jvm.functions.Function2 createEvent = workEvents.createEvent;
                         kotlin.jvm.functions.Function3 addParameter = workEvents.addParameter;
                         kotlin.jvm.functions.Function1 eventConsumer = workEvents.eventConsumer;
                         Object event = createEvent.invoke("requests.started", null);
-                        addParameter.e(event, "__project", "selvotec.network.requests");
-                        addParameter.e(event, "host", host);
-                        addParameter.e(event, "path", path);
-                        addParameter.e(event, "__version", version);
-                        addParameter.e(event, "__codegen_version", "0.0.2");
+                        addParameter.invoke(event, "__project", "selvotec.network.requests");
+                        addParameter.invoke(event, "host", host);
+                        addParameter.invoke(event, "path", path);
+                        addParameter.invoke(event, "__version", version);
+                        addParameter.invoke(event, "__codegen_version", "0.0.2");
                         eventConsumer.invoke(event);
                         break;
                     }
             }
 
-            n0_2 response;
+            Response response;
             try {
-                response = chain.b(request);
+                response = chain.proceed(request);
             } catch (Throwable failure) {
                 // Only IOExceptions are reported, and only when the mapped error is non-null and
                 // not a NetworkConnectionError; every throwable is rethrown as is.
@@ -124,12 +125,12 @@ public final class NetworkInterceptor implements a0_2 {
                     IOException error = (IOException) failure;
                     // The int cast wraps only after 2^31 ms, about 24.8 days.
                     int executionTime = (int) (SystemClock.elapsedRealtime() - startTime);
-                    z_2 failedUrl = (z_2) request.b;
-                    c0.f_2 mappedError = errorMapper.mapException(error);
+                    HttpUrl failedUrl = request.url();
+                    Failure mappedError = errorMapper.mapException(error);
                     if (mappedError != null && !(mappedError instanceof NetworkConnectionError)) {
                         String url = describer.filterRequestUrl(failedUrl);
-                        String failedHost = failedUrl.d;
-                        String failedPath = failedUrl.b();
+                        String failedHost = failedUrl.host();
+                        String failedPath = failedUrl.encodedPath();
                         String message = error.getMessage();
                         String errorMessage = message == null ? "" : message;
                         // errorType keeps the raw message, which may be null, while errorMessage
@@ -141,7 +142,7 @@ public final class NetworkInterceptor implements a0_2 {
                         boolean isVpn = capabilities != null ? capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) : false;
                         // This path has no HTTP code or parsed body, so those are null; the HTTP
                         // failure report leaves errorType null instead.
-                        reporter.requestFailed(new RequestFailedEvent(failedHost, failedPath, executionTime, errorMessage, url, connectionType, isVpn, null, null, errorType, 384));
+                        reporter.handle(new RequestLogEvent(failedHost, failedPath, executionTime, errorMessage, url, connectionType, isVpn, null, null, errorType));
                     }
                 }
                 throw failure;
@@ -150,72 +151,72 @@ public final class NetworkInterceptor implements a0_2 {
             int executionTime = (int) (SystemClock.elapsedRealtime() - startTime);
             // When response.e() is false a failure is reported, but the response is still returned
             // to the caller.
-            if (response.e()) {
+            if (response.isSuccessful()) {
                 Integer succeededVersion = 2;
-                Object succeededEvents = reporter.events;
-                switch (reporter.variant) {
+                Object succeededEvents = reporter.payload;
+                switch (reporter.kind) {
                     case 0:
                         {
-                            TaxiRequestEvents taxiEvents = (TaxiRequestEvents) succeededEvents;
+                            TaxiRequestsEvents taxiEvents = (TaxiRequestsEvents) succeededEvents;
                             kotlin.jvm.functions.Function2 createEvent = taxiEvents.createEvent;
                             kotlin.jvm.functions.Function3 addParameter = taxiEvents.addParameter;
                             kotlin.jvm.functions.Function1 eventConsumer = taxiEvents.eventConsumer;
                             Object event = createEvent.invoke("requests.succeeded", null);
-                            addParameter.e(event, "__project", "jumptaxi.network.requests");
-                            addParameter.e(event, "host", host);
-                            addParameter.e(event, "path", path);
-                            addParameter.e(event, "executionTime", executionTime);
-                            addParameter.e(event, "__version", succeededVersion);
-                            addParameter.e(event, "__codegen_version", "0.0.2");
+                            addParameter.invoke(event, "__project", "jumptaxi.network.requests");
+                            addParameter.invoke(event, "host", host);
+                            addParameter.invoke(event, "path", path);
+                            addParameter.invoke(event, "executionTime", executionTime);
+                            addParameter.invoke(event, "__version", succeededVersion);
+                            addParameter.invoke(event, "__codegen_version", "0.0.2");
                             eventConsumer.invoke(event);
                             break;
                         }
                     default:
                         {
-                            WorkRequestEvents workEvents = (WorkRequestEvents) succeededEvents;
+                            WorkRequestsEvents workEvents = (WorkRequestsEvents) succeededEvents;
                             kotlin.jvm.functions.Function2 createEvent = workEvents.createEvent;
                             kotlin.jvm.functions.Function3 addParameter = workEvents.addParameter;
                             kotlin.jvm.functions.Function1 eventConsumer = workEvents.eventConsumer;
                             Object event = createEvent.invoke("requests.succeeded", null);
-                            addParameter.e(event, "__project", "selvotec.network.requests");
-                            addParameter.e(event, "host", host);
-                            addParameter.e(event, "path", path);
-                            addParameter.e(event, "executionTime", executionTime);
-                            addParameter.e(event, "__version", succeededVersion);
-                            addParameter.e(event, "__codegen_version", "0.0.2");
+                            addParameter.invoke(event, "__project", "selvotec.network.requests");
+                            addParameter.invoke(event, "host", host);
+                            addParameter.invoke(event, "path", path);
+                            addParameter.invoke(event, "executionTime", executionTime);
+                            addParameter.invoke(event, "__version", succeededVersion);
+                            addParameter.invoke(event, "__codegen_version", "0.0.2");
                             eventConsumer.invoke(event);
                             break;
                         }
                 }
             } else {
                 ApiError apiError = null;
-                z_2 failedUrl = (z_2) request.b;
-                r0_2 body = response.g;
+                HttpUrl failedUrl = request.url();
+                ResponseBody body = response.body();
 
                 // Copies the error body without consuming the original response stream.
-                t_2 peeked = body.f().peek();
-                yj.f_2 buffer = new yj.f_2();
-                peeked.K(Long.MAX_VALUE);
+                BufferedSource peeked = body.source().peek();
+                Buffer buffer = new Buffer();
+                peeked.request(Long.MAX_VALUE);
                 long read;
                 // The whole remaining length is copied; a -1 read before that ends in
                 // EOFException, which leaves this method in place of the response.
-                for (long remaining = Math.min(Long.MAX_VALUE, peeked.b.b); remaining > 0L; remaining -= read) {
-                    read = peeked.G0(buffer, remaining);
+                for (long remaining = Math.min(Long.MAX_VALUE, peeked.getBuffer().size()); remaining > 0L; remaining -= read) {
+                    read = peeked.read(buffer, remaining);
                     if (read == -1L) {
                         throw new EOFException();
                     }
                 }
-                b0_2 contentType = body.e();
-                long size = buffer.b;
-                p0_2 peekedBody = new p0_2(contentType, size, buffer);
+                MediaType contentType = body.contentType();
+                long size = buffer.size();
+                ResponseBody peekedBody = ResponseBody.create(buffer, contentType, size);
 
-                String message = response.c;
-                int code = response.d;
+                String message = response.message();
+                int code = response.code();
                 // The mapper gets the copied body, so the caller can still read the original.
-                c0.f_2 mappedError = errorMapper.toResult(code, peekedBody, message);
+                Failure mappedError = errorMapper.toResult(code, peekedBody, message);
                 String url = describer.filterRequestUrl(failedUrl);
-                String failedHost = failedUrl.d;
-                String failedPath = failedUrl.b();
+                String failedHost = failedUrl.host();
+                String failedPath = failedUrl.encodedPath();
                 if (mappedError instanceof ApiError) {
                     apiError = (ApiError) mappedError;
                 }
@@ -232,7 +233,7 @@ public final class NetworkInterceptor implements a0_2 {
                 NetworkConnectionType connectionType = connectivity.networkType();
                 NetworkCapabilities capabilities = connectivity.getCapabilities();
                 boolean isVpn = capabilities != null ? capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) : false;
-                reporter.requestFailed(new RequestFailedEvent(failedHost, failedPath, executionTime, errorMessage, url, connectionType, isVpn, code, parsedError, null, 512));
+                reporter.handle(new RequestLogEvent(failedHost, failedPath, executionTime, errorMessage, url, connectionType, isVpn, code, parsedError, null));
             }
             return response;
         } catch (Throwable thrown) {
