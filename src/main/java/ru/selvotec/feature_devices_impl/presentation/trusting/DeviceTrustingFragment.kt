@@ -5,25 +5,32 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.hilt.HiltBaseFragment
-import builder.ModelWatcherBuilder
+import watcher.ModelWatcherBuilder
 import com.google.android.play.core.appupdate.b_2
 import delegates.viewBinding
 import app.di2.AppComponentHolder
-import extensions.onClick
+import clicks.onClick
 import javax.inject.Inject
 import ru.selvotec.R
 import ru.selvotec.feature_devices_impl.databinding.FragmentDeviceTrustingBinding
-import trusting.DeviceTrustingViewModel
-import watcher.ModelWatcher
+import devices.trusting.DeviceTrustingViewModel
+import devices.trusting.DeviceTrustingState
+import devices.trusting.DeviceTrustingViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import ru.selvotec.core_utils.resolve
+import adapter.diff.ModelNode as ModelWatcher
 
-class DeviceTrustingFragment : HiltBaseFragment<DeviceTrustingViewModel>(R.layout.fragment_device_trusting, 20) {
+class DeviceTrustingFragment : HiltBaseFragment(R.layout.fragment_device_trusting, 20) {
 
-    override val viewModel: DeviceTrustingViewModel by viewModels { viewModelFactory }
+    private val viewModel: DeviceTrustingViewModel by viewModels {
+        DeviceTrustingViewModelFactory(this, 1).invoke() as ViewModelProvider.Factory
+    }
+
+    override fun getViewModel(): DeviceTrustingViewModel = viewModel
 
     val binding: FragmentDeviceTrustingBinding by viewBinding(FragmentDeviceTrustingBinding::bind)
 
-    override val bottomNavVisible: Boolean
-        get() = false
+    override fun isBottomNavVisible() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,12 +52,12 @@ class DeviceTrustingFragment : HiltBaseFragment<DeviceTrustingViewModel>(R.layou
 
         // Must be assigned before b_2.n below, because modelWatcher::invoke reads the lateinit and
         // would throw if it were unset.
-        modelWatcher = with(ModelWatcherBuilder(6)) {
+        modelWatcher = with(ModelWatcherBuilder<DeviceTrustingState>()) {
             watch(DeviceTrustingState::subtitle) { subtitle ->
-                binding.tvDeviceTrustingSubtitle.text = subtitle
+                binding.tvDeviceTrustingSubtitle.text = resolve(requireContext(), subtitle)
             }
             watch(DeviceTrustingState::deviceName) { deviceName ->
-                binding.tvDeviceTrustingDeviceValue.text = deviceName
+                binding.tvDeviceTrustingDeviceValue.text = resolve(requireContext(), deviceName)
             }
             watch(DeviceTrustingState::loginDate) { loginDate ->
                 binding.tvDeviceTrustingLoginDateValue.text = loginDate
@@ -60,8 +67,8 @@ class DeviceTrustingFragment : HiltBaseFragment<DeviceTrustingViewModel>(R.layou
             }
             // Only the button for the running operation shows progress; NONE clears both.
             watch(DeviceTrustingState::loadingState) { loadingState ->
-                binding.btnDeviceTrustingApprove.isLoading = loadingState == LoadingState.APPROVING
-                binding.btnDeviceTrustingReject.isLoading = loadingState == LoadingState.REJECTING
+                binding.btnDeviceTrustingApprove.setLoading(loadingState == LoadingState.APPROVING)
+                binding.btnDeviceTrustingReject.setLoading(loadingState == LoadingState.REJECTING)
             }
 
             build()

@@ -5,8 +5,6 @@ import android.view.View
 import androidx.core.text.parseAsHtml
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import app.auth.AuthContract
 import app.auth.CanContinueProperty
 import app.auth.IsContactsVisibleProperty
