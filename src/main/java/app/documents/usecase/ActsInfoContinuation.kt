@@ -6,10 +6,10 @@ internal suspend fun CacheRepository.fetchActsInfo(): ActsInfoModel {
     val from = localStore.fetchActsCount().data
     // Any count absent from the response becomes zero, so all five fields are always filled.
     return ActsInfoModel(
-        cancelled = from.cancelled ?: 0,
-        done = from.done ?: 0,
-        inProcessing = from.inProcessing ?: 0,
-        pendingCompanySignature = from.pendingCompanySignature ?: 0,
-        pendingEmployeeSignature = from.pendingEmployeeSignature ?: 0,
+        from.cancelled ?: 0,
+        from.done ?: 0,
+        from.inProcessing ?: 0,
+        from.pendingCompanySignature ?: 0,
+        from.pendingEmployeeSignature ?: 0,
     )
 }
