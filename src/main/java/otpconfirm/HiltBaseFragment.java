@@ -7,28 +7,28 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ComponentFactory6;
-import di.FragmentComponent;
+import app.di2.FeatureComponent2;
 
-import checks.ContextChecks;
+import q5.m_2;
 
-import hilt.FragmentComponentManager;
-import hilt.FragmentContextWrapper;
+import qe.g_2;
+import qe.l_2;
 
 import ru.selvotec.feature_auth_impl.auth.presentation.otp.AuthIxmeZoFragment;
 
 import app.ixmezo.IxmeZoFragment;
 
-import viewmodel.HiltViewModelFactory;
+import c0.f_2;
 
-import components.GeneratedComponentManager;
+import component.GeneratedComponentManager;
 
 public abstract class HiltBaseFragment<T> extends IxmeZoFragment<T> implements GeneratedComponentManager {
     public boolean componentAttached;
-    public FragmentContextWrapper injectedContext;
-    public volatile FragmentComponentManager componentManager;
+    public l_2 injectedContext;
+    public volatile g_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,12 +36,12 @@ public abstract class HiltBaseFragment<T> extends IxmeZoFragment<T> implements G
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment's wrapped context instead of the bare activity context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
     }
 
     @Override
-    public final r1_2 getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return f_2.I(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment<T> extends IxmeZoFragment<T> implements G
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new g_2(this);
                 }
             }
         }
@@ -73,24 +73,24 @@ public abstract class HiltBaseFragment<T> extends IxmeZoFragment<T> implements G
         // The wrapper is made once and kept, which is why onAttach refuses a different activity
         // later.
         if (this.injectedContext == null) {
-            this.injectedContext = new FragmentContextWrapper(super.getContext(), this);
-            this.componentAttached = ContextChecks.checkInstrumentation(super.getContext());
+            this.injectedContext = new l_2(super.getContext(), this);
+            this.componentAttached = m_2.h0(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the super call as made without calling the Activity overload of super.onAttach.
-        this.mCalled = true;
+        // The Activity overload of super.onAttach only marks the super call as made.
+        super.onAttach(activity);
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one; checkState rejects that.
-        AppUtilsKt.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtilsKt.checkState(this.injectedContext == null || g_2.b(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // Both onAttach overloads can run; the flag keeps injection to once.
         if (!this.injected) {
             this.injected = true;
             FeatureComponent2 injector = (FeatureComponent2) generatedComponent();
-            ((AuthIxmeZoFragment) this).factory = (ComponentFactory6) ((FragmentComponent) injector).factoryProvider.get();
+            ((AuthIxmeZoFragment) this).factory = (ComponentFactory6) injector.factoryProvider.get();
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment<T> extends IxmeZoFragment<T> implements G
         if (!this.injected) {
             this.injected = true;
             FeatureComponent2 injector = (FeatureComponent2) generatedComponent();
-            ((AuthIxmeZoFragment) this).factory = (ComponentFactory6) ((FragmentComponent) injector).factoryProvider.get();
+            ((AuthIxmeZoFragment) this).factory = (ComponentFactory6) injector.factoryProvider.get();
         }
     }
 }

@@ -17,21 +17,27 @@ import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
 import formatting.formatPhone
-import intents.emitValue
-import intents.sendEvent
+import app.payment3.emitValue
+import app.payment3.sendEvent
+import app.payment3.launchIntent
 import logging.AppLogger
 import app.ixmezo.BaseIxmeZoState
 import app.ixmezo.BaseIxmeZoViewModel
 import app.ixmezo.EnabledResendCodeButtonState
 import app.common.result.Failure
-import result.Loading
+import app.common.result.Empty as Loading
 import app.common.result.Success
 import ru.selvotec.R
 import ru.selvotec.core_utils.StringResource
 import ru.selvotec.core_utils.fromNullableString
 import app.context.StateResolver
 import app.company.model.AddressDraft
-import viewmodel.container
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.viewmodel.container
+import app.context.SimpleContext
+import app.ixmezo.DefaultInputCodeFieldState
+import app.ixmezo.ErrorInputCodeFieldState
+import app.ixmezo.with
 
 internal class OtpConfirmViewModel(
     private val phone: String?,
@@ -46,18 +52,18 @@ internal class OtpConfirmViewModel(
 	 */
 	private var code: String? = initialCode
 
-	override val container = container(BaseIxmeZoState(
+	override val container: Container<BaseIxmeZoState, Any> = container(BaseIxmeZoState(
 		CODE_LENGTH,
 		StringResource.IntResource(listOf(formatPhone(phone)), R.string.otp_confirmation_phone),
 		EnabledResendCodeButtonState(resendText),
 	)) {
 		// A token for phone is requested as soon as the container starts.
-		collectEvents(this)
+		this@OtpConfirmViewModel.launchIntent(true) { collectEvents(this) }
 	}
 
 	override suspend fun collectEvents(syntax: StateResolver) {
 		val result = authInteractor.securityToken(phone)
-		val logger = AppLogger.instance
+		val logger = AppLogger
 		logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
 		when (result) {
 			is Success -> {
@@ -69,15 +75,15 @@ internal class OtpConfirmViewModel(
 
 			is Loading -> {}
 			is Failure -> when (val error = result.error) {
-				is CircuitBreaker -> sendEffect(CircuitBreakerError)
-				is ConnectionError -> sendEffect(ConnectionFailed)
+				is CircuitBreaker -> showError(CircuitBreakerError)
+				is ConnectionError -> showError(ConnectionFailed)
 				is ApiError -> {
 					val errorModel = error.error
 					val fields = errorModel.fields
 					// A non-null but empty list still takes this path; the message then falls back
 					// to detail, then to an empty string.
 					if (fields != null) {
-						sendEffect(ValidationErrorOccurred(
+						showError(ValidationErrorOccurred(
 							fields,
 							(fields.firstOrNull()?.messages?.firstOrNull() ?: errorModel.detail ?: "")
 								.fromNullableString()
@@ -90,14 +96,14 @@ internal class OtpConfirmViewModel(
 						val effect = if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
 							SomeErrorOccurred(AddressDraft(title ?: "", detail ?: ""))
 						} else UnknownErrorOccurred
-						sendEffect(effect)
+						showError(effect)
 					}
 				}
 
 				is ServerError -> when (error.type) {
 					is SessionExpired -> onSessionExpired()
 					is TooManyRequests -> onTooManyRequests()
-					is UnknownError -> onUnknownError()
+					is UnknownError -> onUnknownServerError()
 					else -> {}
 				}
 
@@ -109,7 +115,7 @@ internal class OtpConfirmViewModel(
 
 	override suspend fun submitCode(enteredCode: String, syntax: StateResolver) {
 		val result = authInteractor.validate(code, enteredCode)
-		val logger = AppLogger.instance
+		val logger = AppLogger
 		logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
 		when (result) {
 			is Success -> {
@@ -119,8 +125,8 @@ internal class OtpConfirmViewModel(
 
 			is Loading -> {}
 			is Failure -> when (val error = result.error) {
-				is CircuitBreaker -> sendEffect(CircuitBreakerError)
-				is ConnectionError -> sendEffect(ConnectionFailed)
+				is CircuitBreaker -> showError(CircuitBreakerError)
+				is ConnectionError -> showError(ConnectionFailed)
 				is ApiError -> {
 					val errorModel = error.error
 					// A rejected code is logged only for ApiError; connection and server failures
@@ -133,13 +139,18 @@ internal class OtpConfirmViewModel(
 						?.firstOrNull()
 					// Without a message for the "code" field the error becomes null, clearing any
 					// earlier one.
-					sendEvent(syntax) { state.copy(error = message) }
+					sendEvent(syntax) { context: SimpleContext<*> ->
+						(context.state as BaseIxmeZoState).with(
+							fieldState = if (message != null) ErrorInputCodeFieldState(message.fromNullableString()) else DefaultInputCodeFieldState.INSTANCE,
+							isLoading = false,
+						)
+					}
 				}
 
 				is ServerError -> when (error.type) {
 					is SessionExpired -> onSessionExpired()
 					is TooManyRequests -> onTooManyRequests()
-					is UnknownError -> onUnknownError()
+					is UnknownError -> onUnknownServerError()
 					else -> {}
 				}
 

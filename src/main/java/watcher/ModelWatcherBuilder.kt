@@ -26,6 +26,9 @@ class ModelWatcherBuilder<T : Any> {
         bindings.add(ItemCallback(selector, consumer, changed))
     }
 
+    /** The same as [watch], under the name that the screens' bindings blocks use. */
+    fun <R> binding(property: (T) -> R, onChange: (R) -> Unit) = watch(property, onChange)
+
     /** True when the watched value differs from the one before. */
     private val changed = object : BinaryFunction {
         override fun invoke(value1: Any?, value2: Any?): Any = value1 != value2

@@ -20,14 +20,14 @@ public final class ComponentFactory5 implements ViewModelProvider.Factory {
     }
 
     /**
-     * The sign-in view model over the app component's auth interactor (binding 37), its companies
+     * The sign-in view model over the app component's auth interactor (binding 37, one for the app), its companies
      * (createProfileRepository) and its sign-in analytics (binding 41).
      */
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(Class<T> modelClass) {
         AppComponent app = component.component;
-        return (T) new PhoneAuthViewModel(true, (SecurityRepository) app.providerFactory.get(),
+        return (T) new PhoneAuthViewModel(true, (SecurityRepository) app.sessionStoreProvider.get(),
                 app.createProfileRepository(), (AuthEventReporter) app.appWiringProvider.get());
     }
 }

@@ -2,10 +2,11 @@ package app.ixmezo;
 
 import kotlin.coroutines.Continuation;
 import app.context.StateResolver;
-import app.coroutines2.JobContext;
-import jobs.JobHandle;
-import navigation.NavigatorLevelViewModelImpl;
-import util.Helpers;
+import kotlinx.coroutines.Job;
+import org.orbitmvi.orbit.ContainerHost;
+import q5.CollectionsKt;
+import app.payment3.CoroutineFlowUtils;
+import kotlin.jvm.functions.Function1;
 import app.company.model.ChannelViewModel;
 
 import ru.selvotec.R;
@@ -15,8 +16,8 @@ import ru.selvotec.core_utils.StringResource;
  * Shared base for OTP confirmation view models: holds the resend texts and the resend timer job,
  * while subclasses supply event collection and code submission.
  */
-public abstract class BaseIxmeZoViewModel extends ChannelViewModel implements NavigatorLevelViewModelImpl {
-    public JobHandle timerJob;
+public abstract class BaseIxmeZoViewModel extends ChannelViewModel implements ContainerHost<BaseIxmeZoState, Object> {
+    public Job timerJob;
     public final StringResource.IntResource resendText;
     public final StringResource.IntResource resendTimerText;
 
@@ -27,7 +28,7 @@ public abstract class BaseIxmeZoViewModel extends ChannelViewModel implements Na
         this.resendTimerText = new StringResource.IntResource(R.string.otp_confirmation_resend_with_timer);
     }
 
-    public abstract Object collectEvents(StateResolver stateResolver, Continuation continuation);
+    public abstract Object collectEvents(StateResolver stateResolver, Continuation<? super kotlin.Unit> continuation);
 
     public StringResource getResendText() {
         return this.resendText;
@@ -41,12 +42,39 @@ public abstract class BaseIxmeZoViewModel extends ChannelViewModel implements Na
     public final void restartTimer() {
         // Cancelling the previous job keeps repeated restarts from leaving an older timer running
         // next to the new one.
-        JobContext jobContext = this.timerJob;
+        Job jobContext = this.timerJob;
         if (jobContext != null) {
             jobContext.cancel(null);
         }
-        this.timerJob = Helpers.launch(com.bumptech.glide.c_2.E(this), null, null, new RestartTimerTask(this, null), 3);
+        this.timerJob = CollectionsKt.launch(com.bumptech.glide.c_2.E(this), null, null, (scope, continuation) -> new ResendCountdown(this).invoke((Continuation) continuation), 3);
     }
 
-    public abstract Object submitCode(String str, StateResolver stateResolver, Continuation continuation);
+    public abstract Object submitCode(String str, StateResolver stateResolver, Continuation<? super kotlin.Unit> continuation);
+
+    // The screen's and the timer's requests, each run as an intent of the container.
+
+    /** Applies [reducer] to the state, as when the screen clears the field's error. */
+    public final void resetState(Function1 reducer) {
+        CoroutineFlowUtils.intent(this, true, (resolver, c) -> CoroutineFlowUtils.sendEvent((StateResolver) resolver, reducer, (Continuation) c));
+    }
+
+    /** The field's text changed: a whole code is checked (OtpCodeValidator). */
+    public final void onCodeValidationRequested(String code) {
+        CoroutineFlowUtils.intent(this, true, (resolver, c) -> new OtpCodeValidator(code, this).invoke((StateResolver) resolver, (Continuation) c));
+    }
+
+    /** Asks for a new code (OtpResendCoroutine). */
+    public final void resendCode() {
+        CoroutineFlowUtils.intent(this, true, (resolver, c) -> new OtpResendCoroutine(this).invoke((StateResolver) resolver, (Continuation) c));
+    }
+
+    /** A second of the resend timer went by (CountdownTimerCoroutine). */
+    public final void onResendTimerTick(long secondsLeft) {
+        CoroutineFlowUtils.intent(this, true, (resolver, c) -> new CountdownTimerCoroutine(secondsLeft, this).invoke((StateResolver) resolver, (Continuation) c));
+    }
+
+    /** The resend timer ran out (OtpEffectCollector). */
+    public final void onResendTimerFinished() {
+        CoroutineFlowUtils.intent(this, true, (resolver, c) -> new OtpEffectCollector(this).invoke((StateResolver) resolver, (Continuation) c));
+    }
 }

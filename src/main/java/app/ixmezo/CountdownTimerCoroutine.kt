@@ -2,7 +2,7 @@ package app.ixmezo
 
 import java.util.concurrent.TimeUnit
 import app.context.StateResolver
-import mvi.sendEvent
+import app.payment3.sendEvent
 
 /**
  * Formats the remaining resend time (MM:SS) and puts it into the state.

@@ -6,14 +6,14 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import app.company.model.BaseFragment
-import extensions.bindClick
+import clicks.onClick as bindClick
 import extensions.focusAndShowKeyboard
-import mvi.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import ru.selvotec.R
 import ru.selvotec.core_utils.resolve
 import ru.selvotec.feature_confirmation.databinding.FragmentIxmeZoBinding
 import viewbinding.viewBinding
-import watcher.ModelWatcher
+import adapter.diff.ModelNode as ModelWatcher
 import watcher.bindings
 
 /**
@@ -21,7 +21,7 @@ import watcher.bindings
  */
 abstract class IxmeZoFragment<T> : BaseFragment(R.layout.fragment_otp_confirmation) {
 
-    abstract override val viewModel: BaseIxmeZoViewModel
+    abstract override fun getViewModel(): BaseIxmeZoViewModel
     abstract fun onSuccessfulConfirmation(token: T)
     protected val binding by viewBinding { FragmentIxmeZoBinding.bind(it) }
 
@@ -29,14 +29,14 @@ abstract class IxmeZoFragment<T> : BaseFragment(R.layout.fragment_otp_confirmati
     /**
      * Final, so no confirmation screen can show the bottom navigation.
      */
-    final override val isBottomNavVisible: Boolean get() = false
+    final override fun isBottomNavVisible() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
             tietIxmeZoCode.focusAndShowKeyboard()
-            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
+            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             tilIxmeZoCode.setEndIconOnClickListener { viewModel.resetState(AddressFormState.errorCleared) }
             // Each edit is sent for validation, including text set from state below.
             tietIxmeZoCode.doAfterTextChanged { input ->
@@ -75,8 +75,8 @@ abstract class IxmeZoFragment<T> : BaseFragment(R.layout.fragment_otp_confirmati
                         tvIxmeZoSubtitle.text = resolve(requireContext(), subtitle)
                     }
                     binding(BaseIxmeZoState::resendCodeButtonState) { buttonState ->
-                        btnIxmeZoResend.isEnabled = buttonState.isEnabled
-                        btnIxmeZoResend.text = resolve(requireContext(), buttonState.text)
+                        btnIxmeZoResend.isEnabled = buttonState is EnabledResendCodeButtonState
+                        btnIxmeZoResend.text = resolve(requireContext(), buttonState.title)
                     }
                     binding(BaseIxmeZoState::isLoading) { isLoading ->
                         progressBar.isVisible = isLoading
@@ -89,7 +89,7 @@ abstract class IxmeZoFragment<T> : BaseFragment(R.layout.fragment_otp_confirmati
         viewModel.observe(
             viewLifecycleOwner,
             modelWatcher::render,
-            ::onSuccessfulConfirmation,
+            { @Suppress("UNCHECKED_CAST") onSuccessfulConfirmation(it as T) },
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.ixmezo
 
 import app.context.StateResolver
-import mvi.sendEvent
+import app.payment3.sendEvent
 import app.hilt2.StateReducer
 
 /**

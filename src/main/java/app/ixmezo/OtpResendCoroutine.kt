@@ -1,7 +1,7 @@
 package app.ixmezo
 
 import app.context.StateResolver
-import mvi.sendEvent
+import app.payment3.sendEvent
 
 /**
  * Marks the resend as requested, lets the view model collect its events, then marks the resend as completed.

@@ -3,11 +3,11 @@ package ru.selvotec.feature_auth_impl.auth.presentation.otp
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.domain.IOtpConfirmationInteractor
+import app.company.model.LazyProvider
+import app.di2.ComponentFactory6
+import app.ixmezo.BaseIxmeZoViewModel
 import app.keyboard.hideKeyboard
-import app.navigation.safeNavigate
+import app.payment3.CoroutineFlowUtils
 import com.google.android.material.transition.MaterialElevationScale
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -19,16 +19,20 @@ import ru.selvotec.R
 @AndroidEntryPoint
 class AuthIxmeZoFragment : HiltBaseFragment<OtpSideEffect>() {
 
+    /** Set by the generated base (otpconfirm.HiltBaseFragment) from the fragment component. */
     @Inject
-    lateinit var interactor: IOtpConfirmationInteractor
+    lateinit var factory: ComponentFactory6
 
     /**
      * A factory is needed because OtpConfirmViewModel takes the injected interactor. The delegate
      * is lazy, so interactor is already set by first access.
      */
-    override val viewModel: OtpConfirmViewModel by viewModels {
-        viewModelFactory { initializer { OtpConfirmViewModel(interactor) } }
+    private val viewModel: OtpConfirmViewModel by viewModels {
+        // The sign-in screen opens this one with the phone and the hash of the code sent to it.
+        LazyProvider { factory.create(requireArguments().getString("phone"), requireArguments().getString("hash")) }
     }
+
+    override fun getViewModel(): BaseIxmeZoViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,8 +57,8 @@ class AuthIxmeZoFragment : HiltBaseFragment<OtpSideEffect>() {
                 // The keyboard is hidden before navigating, so it is closed when the PIN creation
                 // screen appears.
                 requireView().hideKeyboard()
-                navController
-                    .safeNavigate(R.id.action_ixmeZoFragment_to_pinCreateFragment)
+                CoroutineFlowUtils
+                    .navigateSafely(findNavController(), R.id.action_ixmeZoFragment_to_pinCreateFragment)
             }
         }
     }
