@@ -29,7 +29,7 @@ import transitions.DirectionalTransition
  * The fragment is wired to PinInputViewModel, whose state is drawn by the watcher below and whose
  * one-off effects go to handleEffect.
  */
-internal class PinInputFragment : HiltBaseFragment<PinInputViewModel>(R.layout.fragment_pin, 9) {
+internal class PinInputFragment : HiltBaseFragment(R.layout.fragment_pin, 9) {
 
     lateinit var viewModelFactory: ViewModelFactory
 
