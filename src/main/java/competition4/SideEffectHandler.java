@@ -14,7 +14,7 @@ import acts.NavigatedToActDetails;
 import adapter.diff.ModelNode;
 import alert.AlertDialogBuilder;
 import app.applications3.ClickDispatcher;
-import conditions.CompetitionConditionsEffect;
+import app.competition.ConditionsEvent;
 import app.competition.CompetitionConditionsState;
 import contacts.ContactsEffect;
 import app.ui.bindings.ContactsState;
@@ -76,7 +76,7 @@ import app.rejection.DocumentRejectionState;
 import scope.FragmentKt;
 import snackbar.MessageBar;
 import app.support.AppUtilsKt;
-import tickets.CompetitionTicketsEffect;
+import app.sync.NavigationEvent;
 import app.sync.CompetitionTicketsState;
 import devices.trusting.BottomMessageDismissed;
 import devices.trusting.BottomMessageGiven;
@@ -219,7 +219,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 0:
                 CompetitionEvent event = (CompetitionEvent) obj;
                 CompetitionFragment competitionFragment = (CompetitionFragment) obj3;
-                KProperty[] $$delegatedProperties = CompetitionFragment.bindingProperties;
+                KProperty[] $$delegatedProperties = CompetitionFragment.delegatedProperties;
                 // A null receiver fails here before any effect is examined.
                 Objects.requireNonNull(competitionFragment);
                 if (event instanceof MessageGiven) {
@@ -246,12 +246,12 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
                 ((ModelNode) obj3).setModel((CompetitionConditionsState) obj);
                 return unit;
             case 2:
-                CompetitionConditionsEffect event2 = (CompetitionConditionsEffect) obj;
+                ConditionsEvent event2 = (ConditionsEvent) obj;
                 CompetitionConditionsFragment competitionConditionsFragment = (CompetitionConditionsFragment) obj3;
-                KProperty[] $$delegatedProperties2 = CompetitionConditionsFragment.bindingProperties;
+                KProperty[] $$delegatedProperties2 = CompetitionConditionsFragment.delegatedProperties;
                 Objects.requireNonNull(competitionConditionsFragment);
                 // This only pops the back stack and sends no result.
-                if (event2 instanceof conditions.NavigatedBack) {
+                if (event2 instanceof app.competition.NavigatedBack) {
                     competitionConditionsFragment.findNavController().popBackStack();
                 }
                 return unit;
@@ -261,7 +261,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 4:
                 CompetitionNavEvent event3 = (CompetitionNavEvent) obj;
                 CompetitionContainerFragment competitionContainerFragment = (CompetitionContainerFragment) obj3;
-                KProperty[] $$delegatedProperties3 = CompetitionContainerFragment.bindingProperties;
+                KProperty[] $$delegatedProperties3 = CompetitionContainerFragment.delegatedProperties;
                 Objects.requireNonNull(competitionContainerFragment);
                 // All four destinations receive the same "competitionId" argument, so the target
                 // screens have to read that exact key.
@@ -273,7 +273,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
                     competitionContainerFragment.navigate(R.id.competitionFragment, BundleExt.toBundle(new DateRange("competitionId", ((NavigatedToCompetition) event3).competitionId)));
                 } else if (event3 instanceof NavigatedToFinished) {
                     competitionContainerFragment.navigate(R.id.competitionFinishedFragment, BundleExt.toBundle(new DateRange("competitionId", ((NavigatedToFinished) event3).competitionId)));
-                } else if (event3 instanceof container.NavigatedBack) {
+                } else if (event3 instanceof app.competition2.NavigatedBack) {
                     // NavigatedBack pops the competition container's own nav controller.
                     competitionContainerFragment.findNavController().popBackStack();
                 }
@@ -282,11 +282,11 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
                 ((ModelNode) obj3).setModel((CompetitionFinishedState) obj);
                 return unit;
             case 6:
-                finished.NavigatedToTickets event4 = (finished.NavigatedToTickets) obj;
+                app.competition.finished.NavigatedToTickets event4 = (app.competition.finished.NavigatedToTickets) obj;
                 CompetitionFinishedFragment competitionFinishedFragment = (CompetitionFinishedFragment) obj3;
-                KProperty[] $$delegatedProperties4 = CompetitionFinishedFragment.bindingProperties;
+                KProperty[] $$delegatedProperties4 = CompetitionFinishedFragment.delegatedProperties;
                 Objects.requireNonNull(competitionFinishedFragment);
-                if (event4 instanceof finished.NavigatedToTickets) {
+                if (event4 instanceof app.competition.finished.NavigatedToTickets) {
                     // Winners and tickets are copied separately into two arguments. The tickets
                     // screen reads them under the keys "winners" and "tickets".
                     CoroutineFlowUtils.navigateWithArgs(competitionFinishedFragment.findNavController(), R.id.action_competitionFinishedFragment_to_competitionTicketsFragment, BundleExt.toBundle(new DateRange("winners", new ArrayList(event4.winners)), new DateRange("tickets", new ArrayList(event4.tickets))));
@@ -298,7 +298,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 8:
                 RegisteredInCompetition event5 = (RegisteredInCompetition) obj;
                 CompetitionRegistrationFragment competitionRegistrationFragment = (CompetitionRegistrationFragment) obj3;
-                KProperty[] $$delegatedProperties5 = CompetitionRegistrationFragment.bindingProperties;
+                KProperty[] $$delegatedProperties5 = CompetitionRegistrationFragment.delegatedProperties;
                 Objects.requireNonNull(competitionRegistrationFragment);
                 if (event5 instanceof RegisteredInCompetition) {
                     // The activity-level call with the status key comes before navigation away
@@ -313,12 +313,12 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
                 ((ModelNode) obj3).setModel((CompetitionTicketsState) obj);
                 return unit;
             case 10:
-                CompetitionTicketsEffect event6 = (CompetitionTicketsEffect) obj;
+                NavigationEvent event6 = (NavigationEvent) obj;
                 CompetitionTicketsFragment competitionTicketsFragment = (CompetitionTicketsFragment) obj3;
-                KProperty[] $$delegatedProperties6 = CompetitionTicketsFragment.bindingProperties;
+                KProperty[] $$delegatedProperties6 = CompetitionTicketsFragment.delegatedProperties;
                 Objects.requireNonNull(competitionTicketsFragment);
                 // This is the same back handling as on the conditions screen. Only a pop happens.
-                if (event6 instanceof tickets.NavigatedBack) {
+                if (event6 instanceof app.sync.NavigatedBack) {
                     competitionTicketsFragment.findNavController().popBackStack();
                 }
                 return unit;
@@ -328,7 +328,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 12:
                 ContactsEffect event7 = (ContactsEffect) obj;
                 ContactsFragment contactsFragment = (ContactsFragment) obj3;
-                KProperty[] $$delegatedProperties7 = ContactsFragment.bindingProperties;
+                KProperty[] $$delegatedProperties7 = ContactsFragment.delegatedProperties;
                 Objects.requireNonNull(contactsFragment);
                 if (event7 instanceof DefaultContactsAction) {
                     // The dialog has only a positive button, and that button closes it.
@@ -362,7 +362,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 15:
                 ActDetailsEffect actDetailsEffect = (ActDetailsEffect) obj;
                 ActDetailsFragment actDetailsFragment = (ActDetailsFragment) obj3;
-                KProperty[] $$delegatedProperties9 = ActDetailsFragment.propertyDelegates;
+                KProperty[] $$delegatedProperties9 = ActDetailsFragment.delegatedProperties;
                 Objects.requireNonNull(actDetailsFragment);
                 if (actDetailsEffect instanceof RefreshParentRequested) {
                     // Both refresh keys are sent, so each listener registered under one of these
@@ -435,7 +435,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 17:
                 NavigatedToActs event9 = (NavigatedToActs) obj;
                 PriviToFragment priviToFragment = (PriviToFragment) obj3;
-                KProperty[] $$delegatedProperties10 = PriviToFragment.propertyDelegates;
+                KProperty[] $$delegatedProperties10 = PriviToFragment.delegatedProperties;
                 Objects.requireNonNull(priviToFragment);
                 if (event9 instanceof NavigatedToActs) {
                     // The act group travels under the argument key "group".
@@ -445,7 +445,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 18:
                 NavigatedToActDetails event10 = (NavigatedToActDetails) obj;
                 ActsFragment actsFragment = (ActsFragment) obj3;
-                KProperty[] $$delegatedProperties11 = ActsFragment.bindingDelegates;
+                KProperty[] $$delegatedProperties11 = ActsFragment.delegatedProperties;
                 Objects.requireNonNull(actsFragment);
                 if (event10 instanceof NavigatedToActDetails) {
                     // The act is passed under "act".
@@ -455,7 +455,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 19:
                 DocumentTypesEffect event11 = (DocumentTypesEffect) obj;
                 DocumentTypesFragment documentTypesFragment = (DocumentTypesFragment) obj3;
-                KProperty[] $$delegatedProperties12 = DocumentTypesFragment.bindingProperties;
+                KProperty[] $$delegatedProperties12 = DocumentTypesFragment.delegatedProperties;
                 Objects.requireNonNull(documentTypesFragment);
                 // Each event here maps to exactly one destination. RefreshEvent opens companies,
                 // RetryEvent opens document groups, ReloadEvent opens act groups and DismissEvent
@@ -596,7 +596,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
             case 27:
                 PayslipsEffect payslipsEffect = (PayslipsEffect) obj;
                 PayslipsFragment payslipsFragment = (PayslipsFragment) obj3;
-                KProperty[] $$delegatedProperties17 = PayslipsFragment.properties;
+                KProperty[] $$delegatedProperties17 = PayslipsFragment.delegatedProperties;
                 Objects.requireNonNull(payslipsFragment);
                 // The load-more effect opens the saved-file dialog, and the negative button only
                 // dismisses it.

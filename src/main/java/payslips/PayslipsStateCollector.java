@@ -2,7 +2,7 @@ package payslips;
 
 import adapter.diff.ModelNode;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.loader.BundleExt;
 
@@ -35,7 +35,7 @@ import suspending.SuspendLambda;
 /**
  * Maps each PayslipsState emission to a PayslipsUiState and pushes the result into modelWatcher.
  */
-public final class PayslipsStateCollector extends SuspendLambda implements BinaryFunction {
+public final class PayslipsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PayslipsFragment fragment;
     public Object state;
 

@@ -2,7 +2,7 @@ package app.competition;
 
 import app.support.AppUtilsKt;
 
-import state.Lazies;
+import statefactory.Lazies;
 
 import kotlinx.coroutines.flow.StateFlow;
 

@@ -8,7 +8,7 @@ import coroutines.SuspendLambda;
 
 import app.payment3.CoroutineFlowUtils;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,7 +18,7 @@ import app.context.StateResolver;
  * Launches RateDialogPromptCoroutine only when the message enables the rate-app dialog. Otherwise
  * it finishes with no effect.
  */
-public final class ConditionalLoadCollector extends SuspendLambda implements BinaryFunction {
+public final class ConditionalLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InfoMessageViewModel viewModel;
 
     public ConditionalLoadCollector(InfoMessageViewModel infoMessageViewModel, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.rating;
 
-import helpers.Lazies;
+import statefactory.Lazies;
 
 import install.source.ContextHolder;
 
@@ -21,7 +21,7 @@ import ru.selvotec.core.presentation.model.InfoMessageModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import storage.Store;
+import app.data.BaseRepository;
 
 import app.support.AppUtilsKt;
 
@@ -33,7 +33,7 @@ import app.company.model.ChannelViewModel;
 public final class InfoMessageViewModel extends ChannelViewModel implements NavigatorHolder {
     public final ContextHolder appInfo;
     public final InfoMessageModel infoMessage;
-    public final Store session;
+    public final BaseRepository session;
     public final StateFlow stateHolder;
 
     public InfoMessageViewModel(InfoMessageModel infoMessageModel, ProfileOwner profileOwner, ContextHolder appInfo) {
@@ -69,13 +69,13 @@ public final class InfoMessageViewModel extends ChannelViewModel implements Navi
         appPrefs.getClass();
         // Index 2 is the descriptor for the flag and index 3 for the time. Each setValue must get
         // the descriptor that matches its preference.
-        KProperty[] properties = AppPrefs.properties;
+        KProperty[] properties = AppPrefs.delegatedProperties;
         // Clears the flag and records the current time.
         KProperty flagProperty = properties[2];
         Boolean flag = Boolean.FALSE;
-        appPrefs.flagPreference.setValue(appPrefs, flag, flagProperty);
+        appPrefs.userRatedApp.setValue(appPrefs, flag, flagProperty);
         KProperty timeProperty = properties[3];
         Long timestamp = toEpochMilli;
-        appPrefs.timePreference.setValue(appPrefs, timestamp, timeProperty);
+        appPrefs.lastRateDialogShownTimestamp.setValue(appPrefs, timestamp, timeProperty);
     }
 }

@@ -8,7 +8,7 @@ import coroutines.SuspendLambda;
 
 import app.payment3.CoroutineFlowUtils;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,7 +18,7 @@ import app.context.StateResolver;
  * Start action handed to createStateFlow. It launches ConditionalLoadCollector on the view model
  * and returns straight away without waiting for it.
  */
-public final class ViewModelStartCollector extends SuspendLambda implements BinaryFunction {
+public final class ViewModelStartCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InfoMessageViewModel viewModel;
 
     public ViewModelStartCollector(InfoMessageViewModel infoMessageViewModel, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.registration;
 
 import app.support.AppUtilsKt;
 
-import containers.Lazies;
+import statefactory.Lazies;
 
 import app.settings.NavigatorHolder;
 import app.navigation.DeepLinkNavigator;
@@ -11,13 +11,13 @@ import app.competition2.ContainerEventSender;
 import app.company.model.ChannelViewModel;
 import app.identity2.ApiGateway;
 
-import store.StateContainer;
+import org.orbitmvi.orbit.Container;
 
 public final class CompetitionRegistrationViewModel extends ChannelViewModel implements NavigatorHolder {
     public final CompetitionWrapper competitionAnalytics;
     public final String competitionId;
     public final ContainerEventSender closeNavigationEventReceiver;
-    public final StateContainer state;
+    public final Container state;
     public final ApiGateway router;
     public final DeepLinkNavigator deeplinkNavigator;
 
@@ -34,11 +34,11 @@ public final class CompetitionRegistrationViewModel extends ChannelViewModel imp
         this.competitionAnalytics = competitionAnalytics;
         // The state starts with no stage and isRegistering false. FlushCoroutine receives this
         // view model, so it must be created after the fields above are assigned.
-        this.state = Lazies.create(this, new RegistrationState(null, false), new FlushCoroutine(this, null), 2);
+        this.state = Lazies.createStateFlow(this, new RegistrationState(null, false), new FlushCoroutine(this, null), 2);
     }
 
     @Override
-    public final StateContainer getNavigator() {
+    public final Container getNavigator() {
         return this.state;
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.context.SimpleContext;
 
-import app.databinding.FragmentDocumentRejectionBinding;
+import ru.selvotec.feature_documents_impl.databinding.FragmentDocumentRejectionBinding;
 
 import app.function.UnaryFunction;
 
@@ -22,7 +22,7 @@ import kg.l_2;
 
 import ru.selvotec.R;
 import ru.selvotec.core.view.FilledProgressButton;
-import ru.selvotec.core_views.view.AppTextInputLayout;
+import ru.selvotec.coreviews.view.AppTextInputLayout;
 
 /**
  * caseIndex 0 and 1 are state reducers; any other value binds the rejection fragment's views.

@@ -70,7 +70,7 @@ public final class RejectionFragmentEnabler extends l_2 implements UnaryFunction
                     this.fragment.getBinding().tilDocumentRejectionReason.showError(resolve);
                     return unit;
                 } else {
-                    this.fragment.getBinding().tilDocumentRejectionReason.hideError();
+                    this.fragment.getBinding().tilDocumentRejectionReason.clearError();
                     return unit;
                 }
         }

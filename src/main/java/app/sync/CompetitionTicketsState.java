@@ -41,6 +41,6 @@ public final class CompetitionTicketsState {
     @Override
     public String toString() {
         StringBuilder sb2 = new StringBuilder("CompetitionTicketsState(items=");
-        return TextHelpers.appendObject(sb2, this.items, ")");
+        return TextHelpers.appendList(sb2, this.items, ")");
     }
 }

@@ -4,16 +4,14 @@ import app.company.model.ChannelViewModel;
 import app.mapping.PushSdkAdapter;
 import app.settings.NavigatorHolder;
 import builders.FormParts;
-import collect.CollectionOps;
-import collect.CollectionUtils;
+import collections.CollectionUtils;
 import competition.CompetitionTicketItem;
 import competition.CompetitionWinningTicketItem;
 import kotlinx.coroutines.flow.StateFlow;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import listutil.CollectionsKt;
-import viewstate.Lazies;
+import statefactory.Lazies;
 
 public final class CompetitionTicketsViewModel extends ChannelViewModel implements NavigatorHolder {
 
@@ -27,7 +25,7 @@ public final class CompetitionTicketsViewModel extends ChannelViewModel implemen
         FormParts tickets2 = new FormParts();
         // Despite the name, this holds tickets followed by winners, so each winner also appears
         // among the plain ticket rows.
-        List winningTickets = CollectionOps.plus(tickets, CollectionOps.toList(winners));
+        List winningTickets = CollectionUtils.plus(tickets, CollectionUtils.toList(winners));
         int winnerCount = CollectionUtils.sizeOf(winners);
         ArrayList arrayList = new ArrayList(winnerCount);
         for (String winner : (Iterable<String>) winners) {
@@ -45,7 +43,7 @@ public final class CompetitionTicketsViewModel extends ChannelViewModel implemen
         }
         tickets2.addAll(arrayList2);
         // The initial state is built once here; later changes go through the state flow.
-        this.state = Lazies.createState(this, new CompetitionTicketsState(CollectionsKt.unmodifiable(tickets2)), null, 6);
+        this.state = Lazies.createStateFlow(this, new CompetitionTicketsState(tickets2.build()), null, 6);
     }
 
     @Override

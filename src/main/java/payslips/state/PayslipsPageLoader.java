@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.payment3.CoroutineFlowUtils;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,7 +14,7 @@ import app.context.StateResolver;
 
 import suspending.SuspendBlock;
 
-public final class PayslipsPageLoader extends SuspendBlock implements BinaryFunction {
+public final class PayslipsPageLoader extends SuspendBlock implements Function2<Object, Object, Object> {
     /**
      * Set only by create, with the StateResolver for this run.
      */

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.payment3.CoroutineFlowUtils;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,7 +18,7 @@ import suspending.SuspendBlock;
  * Ignores its StateResolver argument and always starts PayslipsLoadIntent with true; the page
  * loader starts the same intent with false.
  */
-public final class PayslipsRefreshCoroutine extends SuspendBlock implements BinaryFunction {
+public final class PayslipsRefreshCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final PayslipsViewModel viewModel;
 
     public PayslipsRefreshCoroutine(PayslipsViewModel viewModel, Continuation completion) {

@@ -1,6 +1,6 @@
 package payslips.state;
 
-import containers.Lazies;
+import statefactory.Lazies;
 
 import app.settings.NavigatorHolder;
 
@@ -8,21 +8,21 @@ import app.company.model.ChannelViewModel;
 
 import app.documents.signing.ProfileOwner;
 
-import statecontainer.StateContainer;
+import org.orbitmvi.orbit.Container;
 
 public final class PayslipsViewModel extends ChannelViewModel implements NavigatorHolder {
     public final ProfileOwner repository;
-    public final StateContainer navigator;
+    public final Container navigator;
 
     public PayslipsViewModel(ProfileOwner repository) {
         this.repository = repository;
         // Initial state: no payslips, page null, lastPage 0, all flags false; the refresh
         // coroutine goes to the container here.
-        navigator = Lazies.createContainer(this, new PayslipsState(null, null, false, null, 0, false, false, false, false), new PayslipsRefreshCoroutine(this, null), 2);
+        navigator = Lazies.createStateFlow(this, new PayslipsState(null, null, false, null, 0, false, false, false, false), new PayslipsRefreshCoroutine(this, null), 2);
     }
 
     @Override
-    public final StateContainer getNavigator() {
+    public final Container getNavigator() {
         return navigator;
     }
 }

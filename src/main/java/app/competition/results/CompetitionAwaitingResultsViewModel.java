@@ -2,7 +2,7 @@ package app.competition.results;
 
 import app.support.AppUtilsKt;
 
-import app.state.Lazies;
+import statefactory.Lazies;
 
 import kotlinx.coroutines.flow.StateFlow;
 

@@ -19,6 +19,8 @@ import competition4.CompetitionViewModelFactory
 import app.di2.ComponentFactory10
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
+import competition4.SideEffectHandler
+import kotlin.reflect.KProperty
 import ru.selvotec.R
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionBinding
 import watcher.ModelNodeBuilder
@@ -94,5 +96,16 @@ class CompetitionFragment : HiltBaseFragment(R.layout.fragment_competition, 13) 
                 }
             }
         )
+    }
+
+    /** Each effect goes to the competition screens' effect handler (its CompetitionFragment kind). */
+    private fun processEffect(effect: Any) {
+        SideEffectHandler(0, this).invoke(effect, null)
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handler. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(CompetitionFragment::binding)
     }
 }

@@ -18,6 +18,8 @@ import app.competition.ConditionsFactory
 import app.di2.ComponentFactory11
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
+import competition4.SideEffectHandler
+import kotlin.reflect.KProperty
 import ru.selvotec.R
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionConditionsBinding
 import watcher.ModelNodeBuilder
@@ -83,5 +85,16 @@ class CompetitionConditionsFragment :
         )
 
         (deepLinkNavigator as DeepLinkHandler).pendingRequestKey = CompetitionConditionsFragment::class.java.name
+    }
+
+    /** Each effect goes to the competition screens' effect handler (its CompetitionConditionsFragment kind). */
+    private fun processEffect(effect: Any) {
+        SideEffectHandler(2, this).invoke(effect, null)
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handler. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(CompetitionConditionsFragment::binding)
     }
 }

@@ -17,6 +17,8 @@ import javax.inject.Inject
 import modelwatch.ModelWatcher
 import modelwatching.ModelWatcherBuilder
 import navigation.navigateWithOptions
+import competition4.SideEffectHandler
+import kotlin.reflect.KProperty
 import ru.selvotec.R
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionContainerBinding
 import viewbinding.viewBinding
@@ -74,5 +76,16 @@ class CompetitionContainerFragment : HiltBaseFragment(
 				.setPopUpTo(navController.graph.id, true)
 				.build()
 		)
+	}
+
+	/** Each effect goes to the competition screens' effect handler (its CompetitionContainerFragment kind). */
+	private fun handleSideEffect(effect: Any) {
+		SideEffectHandler(4, this).invoke(effect, null)
+	}
+
+	companion object {
+		/** The delegated properties (the view binding), read by the effect handler. */
+		@JvmField
+		val delegatedProperties: Array<KProperty<*>> = arrayOf(CompetitionContainerFragment::binding)
 	}
 }

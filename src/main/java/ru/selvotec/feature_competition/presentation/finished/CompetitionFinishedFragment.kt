@@ -16,11 +16,11 @@ import app.competition.finished.WinningTicketsProperty.instance as WinningTicket
 import app.di2.ComponentHolderI as CompetitionFinishedViewModelFactory
 import app.competition.finished.FinishedFragmentFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.core.os.bundleOf
-import app.competition.finished.NavigatedToTickets
 import javax.inject.Inject
 import modelwatch.ModelWatcher
 import modelwatching.ModelWatcherBuilder
+import competition4.SideEffectHandler
+import kotlin.reflect.KProperty
 import ru.selvotec.R
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionFinishedBinding
 import viewbinding.viewBinding
@@ -86,16 +86,14 @@ class CompetitionFinishedFragment : HiltBaseFragment(
 		)
 	}
 
-	/** The stage's tickets and winning tickets open the competition's tickets screen. */
+	/** Each effect goes to the competition screens' effect handler (its CompetitionFinishedFragment kind). */
 	private fun handleSideEffect(effect: Any) {
-		if (effect is NavigatedToTickets) {
-			findNavController().navigate(
-				R.id.action_competitionFinishedFragment_to_competitionTicketsFragment,
-				bundleOf(
-					"tickets" to ArrayList(effect.tickets as Collection<Any?>),
-					"winners" to ArrayList(effect.winners as Collection<Any?>)
-				)
-			)
-		}
+		SideEffectHandler(6, this).invoke(effect, null)
+	}
+
+	companion object {
+		/** The delegated properties (the view binding), read by the effect handler. */
+		@JvmField
+		val delegatedProperties: Array<KProperty<*>> = arrayOf(CompetitionFinishedFragment::binding)
 	}
 }

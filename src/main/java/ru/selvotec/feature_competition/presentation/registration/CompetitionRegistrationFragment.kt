@@ -20,6 +20,8 @@ import javax.inject.Inject
 import modelwatch.ModelWatcher
 import modelwatching.ModelWatcherBuilder
 import participants.ParticipantsAdapter
+import competition4.SideEffectHandler
+import kotlin.reflect.KProperty
 import ru.selvotec.R
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionRegistrationBinding
 import viewbinding.viewBinding
@@ -98,5 +100,16 @@ class CompetitionRegistrationFragment : HiltBaseFragment(
 		)
 		(deepLinkNavigator as DeepLinkHandler).pendingRequestKey =
 			CompetitionRegistrationFragment::class.java.name
+	}
+
+	/** Each effect goes to the competition screens' effect handler (its CompetitionRegistrationFragment kind). */
+	private fun handleSideEffect(effect: Any) {
+		SideEffectHandler(8, this).invoke(effect, null)
+	}
+
+	companion object {
+		/** The delegated properties (the view binding), read by the effect handler. */
+		@JvmField
+		val delegatedProperties: Array<KProperty<*>> = arrayOf(CompetitionRegistrationFragment::binding)
 	}
 }

@@ -9,10 +9,10 @@ import app.hilt.HiltBaseFragment
 import com.google.android.play.core.appupdate.b_2
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import competitiontickets.CompetitionTicketsState
+import app.sync.CompetitionTicketsState
 import app.sync.CompetitionTicketsViewModel
-import competitiontickets.TicketItem
-import competitiontickets.TicketsEmptyItem
+import competition.CompetitionTicketItem
+import competition.CompetitionWinningTicketItem
 import app.company.model.ChannelViewModel
 import app.company.model.DocumentDiffCallback
 import delegates.viewBinding
@@ -20,6 +20,8 @@ import app.sync.TicketsViewModelFactory
 import components.CompetitionTicketsViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
+import competition4.SideEffectHandler
+import kotlin.reflect.KProperty
 import ru.selvotec.R
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionTicketsBinding
 import ru.selvotec.feature_competition.databinding.ItemCompetitionTicketBinding
@@ -50,15 +52,16 @@ class CompetitionTicketsFragment :
      */
     private val adapter = AsyncListDifferDelegationAdapter(
         DocumentDiffCallback,
-        adapterDelegateViewBinding<TicketItem, Any, ItemCompetitionTicketBinding>(
+        adapterDelegateViewBinding<CompetitionTicketItem, Any, ItemCompetitionTicketBinding>(
             { inflater, parent -> ItemCompetitionTicketBinding.inflate(inflater, parent, false) }
         ) {
-            // Rebinds only the title; TicketsEmptyItem rows have nothing to bind.
-            bind { binding.title.text = item.title }
+            bind { binding.title.text = item.ticketNumber }
         },
-        adapterDelegateViewBinding<TicketsEmptyItem, Any, ItemCompetitionTicketsEmptyBinding>(
+        adapterDelegateViewBinding<CompetitionWinningTicketItem, Any, ItemCompetitionTicketsEmptyBinding>(
             { inflater, parent -> ItemCompetitionTicketsEmptyBinding.inflate(inflater, parent, false) }
-        ) {},
+        ) {
+            bind { binding.root.text = getString(R.string.competition_winning_ticket_title, item.ticketNumber) }
+        },
     )
 
     /**
@@ -88,4 +91,14 @@ class CompetitionTicketsFragment :
         binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
     }
 
+    /** Each effect goes to the competition screens' effect handler (its CompetitionTicketsFragment kind). */
+    private fun handleSideEffect(effect: Any) {
+        SideEffectHandler(10, this).invoke(effect, null)
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handler. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(CompetitionTicketsFragment::binding)
+    }
 }

@@ -5,34 +5,39 @@ import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import backpress.addOnBackPressedCallback
-import click.setOnDebouncedClickListener
+import click.setSafeOnClickListener
 import app.hilt.HiltBaseFragment
-import components.DocumentRejectionViewModelFactory
+import app.di2.ComponentRefS
+import app.company.model.LazyProvider
+import app.storage3.DispatchTask
+import competition4.SideEffectHandler
+import kotlin.reflect.KProperty
 import javax.inject.Inject
-import app.rejection.CanRejectProperty
+import app.rejection.CanRejectProperty.CAN_REJECT as CanRejectProperty
 import app.rejection.DocumentRejectionViewModel
-import app.rejection.IsLoadingProperty
-import app.rejection.ValidationErrorProperty
+import app.rejection.IsLoadingProperty.IS_LOADING as IsLoadingProperty
+import app.rejection.RejectionFragmentEnabler
+import app.rejection.ValidationErrorProperty.VALIDATION_ERROR as ValidationErrorProperty
 import ru.selvotec.R
 import ru.selvotec.feature_documents_impl.databinding.FragmentDocumentRejectionBinding
 import viewbinding.viewBindingLazy
 import adapter.diff.ModelNode
-import watcherbuilder.ModelNodeBuilder
+import app.storage2.ModelNodeBuilder
 
 class DocumentRejectionFragment :
     HiltBaseFragment(R.layout.fragment_document_rejection, 21) {
 
     @Inject
-    lateinit var viewModelFactory: DocumentRejectionViewModelFactory
+    lateinit var viewModelFactory: ComponentRefS
 
     private lateinit var modelWatcher: ModelNode
 
     override fun getViewModel(): DocumentRejectionViewModel = viewModel
     private val viewModel: DocumentRejectionViewModel by viewModels {
-        viewModelFactory
+        LazyProvider(DispatchTask(this, 29, requireArguments().get("document")))
     }
 
-    private val binding by viewBindingLazy(FragmentDocumentRejectionBinding::bind)
+    val binding by viewBindingLazy(FragmentDocumentRejectionBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,7 +57,7 @@ class DocumentRejectionFragment :
             }
 
             // Debounced so rapid repeated taps don't send the rejection more than once.
-            btnDocumentRejection.setOnDebouncedClickListener(viewModel::onRejectClick)
+            btnDocumentRejection.setSafeOnClickListener(viewModel::onRejectClick)
 
             etDocumentRejectionReason.doAfterTextChanged {
                 // The full current text is sent on every change, and validation happens in the
@@ -61,24 +66,12 @@ class DocumentRejectionFragment :
             }
         }
 
-        modelWatcher = ModelNodeBuilder().apply {
-            observe(CanRejectProperty) {
-                binding.apply {
-                    // The button stays enabled only while CanRejectProperty is true.
-                    btnDocumentRejection.isEnabled = it
-                }
-            }
-            observe(IsLoadingProperty) {
-                binding.apply {
-                    if (it) btnDocumentRejection.showProgress() else btnDocumentRejection.hideProgress()
-                }
-            }
-            observe(ValidationErrorProperty) {
-                binding.apply {
-                    // Setting null clears the error shown on the field.
-                    etDocumentRejectionReason.error = it
-                }
-            }
+        // The reject button follows canReject, the loading state locks the reason field and
+        // shows the button's progress, and the validation error shows on the reason field.
+        modelWatcher = ModelNodeBuilder(6).apply {
+            bind(CanRejectProperty, RejectionFragmentEnabler(this@DocumentRejectionFragment, 0))
+            bind(IsLoadingProperty, RejectionFragmentEnabler(this@DocumentRejectionFragment, 1))
+            bind(ValidationErrorProperty, RejectionFragmentEnabler(this@DocumentRejectionFragment, 2))
         }.build()
 
         // Связываем ViewModel с наблюдателем модели и обработчиком событий
@@ -89,5 +82,16 @@ class DocumentRejectionFragment :
             ::handleEvent,
             2
         )
+    }
+
+    /** Each effect goes to the documents screens' effect handler (its DocumentRejectionFragment kind). */
+    private fun handleEvent(effect: Any) {
+        SideEffectHandler(26, this).invoke(effect, null)
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handler. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(DocumentRejectionFragment::binding)
     }
 }
