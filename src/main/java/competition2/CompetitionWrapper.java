@@ -3,12 +3,15 @@ package competition2;
 import competitionanalytics.CompetitionAnalytics;
 
 /**
- * Holds one CompetitionAnalytics under the name competition and has no other behaviour.
+ * Holds one CompetitionAnalytics, under the names competition and tracker, and has no other behaviour.
  */
 public final class CompetitionWrapper {
     public final CompetitionAnalytics competition;
+    /** The same kit under the name that the conditions screen's start reads it by. */
+    public final CompetitionAnalytics tracker;
 
     public CompetitionWrapper(CompetitionAnalytics analyticsTracker) {
         this.competition = analyticsTracker;
+        this.tracker = analyticsTracker;
     }
 }
