@@ -8,7 +8,7 @@ import app.dispatch4.DispatchLambda;
 
 import app.sdk.config.SdkConfigHolder;
 
-import lang.LazyValue;
+import app.base.LazyValue;
 
 /**
  * Builds nothing eagerly except a LazyValue around the tag-16 handler, so the tracker is not

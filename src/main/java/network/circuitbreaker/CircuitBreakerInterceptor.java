@@ -29,7 +29,7 @@ import circuit.CircuitOpenException;
 
 import kotlin.ranges.IntRange;
 
-import registry.RegistryHolder;
+import cbsource.CircuitBreakerSource;
 
 import ru.selvotec.core_circuit_breaker_impl.domain.CircuitBreakerState;
 import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger;
@@ -59,7 +59,7 @@ public final class CircuitBreakerInterceptor implements Interceptor {
         MessageHandler messageHandler = this.registry;
         messageHandler.getClass();
         AppUtilsKt.checkNotNullParameter(circuitBreakerId, "circuitBreakerId");
-        CircuitBreakerConfig config = (CircuitBreakerConfig) ((StateFlow) ((RegistryHolder) messageHandler.secondary).configFlow).getValue();
+        CircuitBreakerConfig config = (CircuitBreakerConfig) ((StateFlow) ((CircuitBreakerSource) messageHandler.secondary).configFlow).getValue();
         // With the feature off, requests go straight through and stored breakers are dropped.
         // Re-enabling therefore starts with newly created breakers instead of old state.
         if (!config.circuitBreakerEnabled) {
