@@ -685,7 +685,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     Context requireContext2 = statementAttachmentsFragment.requireContext();
                     // The authority is "ru.selvotec" followed by the R.string.fileprovider text.
                     // The URI built below takes its authority from pathStrategy.a.
-                    d1.i_2 pathStrategy = FileProvider.c(requireContext2, "ru.selvotec" + statementAttachmentsFragment.getString(R.string.fileprovider), 0);
+                    d1.i_2 pathStrategy = d1.i_2.c(requireContext2, "ru.selvotec" + statementAttachmentsFragment.getString(R.string.fileprovider), 0);
                     // Build a content:// URI from the configured root that is the longest prefix of the file path
                     String canonicalPath;
                     try {
