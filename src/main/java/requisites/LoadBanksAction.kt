@@ -11,9 +11,9 @@ internal class LoadBanksAction(
         // A null items list gives an empty result. The numeric bankId becomes a string id.
         return repository.bankApi.searchBanks(query).items.orEmpty().map {
             BankModel(
-                id = it.bankId.toString(),
-                bic = it.bik,
-                name = it.bankName
+                id = it.id.toString(),
+                bik = it.bik,
+                name = it.name
             )
         }
     }

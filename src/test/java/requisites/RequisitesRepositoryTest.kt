@@ -1,6 +1,11 @@
 package requisites
 
 import app.auth.SignedIn
+import app.documents.signing.ProfileOwner
+import banking.task.BankByCodeTask
+import banking.task.RequisiteArchiveTask
+import banking.task.RequisiteRemoveTask
+import ru.selvotec.core.domain.entity.BankModel
 import app.feature.cache.FeatureCacheRegistry
 import app.auth.AuthMappers
 import app.mapping.PushSdkAdapter
@@ -21,7 +26,7 @@ import stubs.server.StubServer
 class RequisitesRepositoryTest {
 
     @Test
-    fun theDefaultRequisiteIsSetAndADeletedDefaultPassesToTheNextOne() {
+    fun theDefaultRequisiteIsSetADeletedDefaultPassesToTheNextOneAndBanksAreFoundByBik() {
         val server = StubServer.start()
         try {
             val session = SignedIn(server)
@@ -35,11 +40,15 @@ class RequisitesRepositoryTest {
             val repository = RequisitesRepository(registry, retrofit.create(RequisitesApi::class.java), retrofit.create(BankApi::class.java),
                 DataUtils(), RequisitesMapper(requisiteMapper, RequisiteNameMapper(), AuthMappers()), requisiteMapper)
 
-            runBlocking { SetDefaultRequisiteAction(repository, 12)() }
+            // The session owner that the wiring builds holds the repository as its requisites.
+            val owner = ProfileOwner(repository, Any())
+
+            runBlocking { RequisiteRemoveTask(owner, 12)() }
             assertEquals(12L, user.defaultRequisite)
-            runBlocking { DeleteRequisiteAction(repository, 12)() }
+            runBlocking { RequisiteArchiveTask(owner, 12)() }
             assertEquals(listOf(11L), user.requisites.map { it.id })
             assertEquals(11L, user.defaultRequisite)
+            assertEquals(listOf(BankModel("2", "044030000", "Банк Второй")), runBlocking { BankByCodeTask(owner, "0440")() })
             // Repositories over one registry share the requisites' cache.
             assertSame(repository.cache, RequisitesRepository(registry, repository.api, repository.bankApi, DataUtils(), repository.mapper, requisiteMapper).cacheStore)
         } finally {
