@@ -29,9 +29,9 @@ class Order(
     fun bidOf(userId: Long): Bid? = bids.lastOrNull { it.userId == userId }
 }
 
-/** A contractor's bid; status: accepted, in_work, placed, done or canceled. */
+/** A contractor's bid; status: in_work (taken), done or canceled, as the contractor's order lists read them. */
 class Bid(val id: String, val userId: Long) {
-    var status = "accepted"
+    var status = "in_work"
     var coordinates: Pair<Double, Double>? = null
     val files = mutableListOf<String>()
 }
@@ -53,9 +53,7 @@ internal fun StubState.sampleOrders(): MutableList<Order> = addresses.flatMapInd
     }
 }.toMutableList()
 
-private val bidTitles = mapOf(
-    "accepted" to "Принят", "in_work" to "В работе", "placed" to "Сдан", "done" to "Выполнен", "canceled" to "Отменён",
-)
+private val bidTitles = mapOf("in_work" to "В работе", "done" to "Выполнен", "canceled" to "Отменён")
 private val orderTitles = mapOf("finding" to "Поиск исполнителя", "assigned" to "Назначен", "done" to "Выполнен", "canceled" to "Отменён")
 
 internal fun StubServer.orderRoutes() {
@@ -65,7 +63,7 @@ internal fun StubServer.orderRoutes() {
         val found = when (q("category")) {
             "personal" -> open.filter { choice != null && it.profession in choice.professionIds }
             "suitable" -> open.filter { choice != null && it.profession in choice.professionIds && it.startAt.toLocalDate().toString() in choice.scheduleDates }
-            "need_action" -> state.orders.filter { it.bidOf(user.id)?.status == "accepted" }
+            "need_action" -> state.orders.filter { needsAction(it) }
             "other" -> open.filter { choice == null || it.profession !in choice.professionIds }
             "all", null -> open
             else -> throw ApiException(422, "Неизвестная категория", "category")
@@ -79,7 +77,7 @@ internal fun StubServer.orderRoutes() {
     route("GET", "orders/contractor") {
         val choice = state.contractorChoices[user.id]
         mapOf("data" to mapOf(
-            "my_orders_cnt" to state.orders.count { it.bidOf(user.id)?.status in setOf("accepted", "in_work", "placed") },
+            "my_orders_cnt" to state.orders.count { it.bidOf(user.id)?.status == "in_work" },
             "professions" to choice?.professionIds?.mapNotNull { state.professions[it] }.orEmpty(),
             "schedule_dates" to choice?.scheduleDates.orEmpty(),
         ))
@@ -107,25 +105,26 @@ internal fun StubServer.orderRoutes() {
         bidResp(order)
     }
     route("POST", "orders/{id}/bid/in_work") {
-        val bid = myBid(order(), "accepted", "in_work")
+        val bid = myBid(order(), "in_work")
         val coordinates = body.getAsJsonObject("coordinates") ?: throw ApiException(422, "Не указаны координаты", "coordinates")
         bid.coordinates = coordinates.get("lat").asDouble to coordinates.get("lon").asDouble
-        bid.status = "in_work"
         bidResp(order())
     }
     route("POST", "orders/{id}/bid/place") {
-        myBid(order(), "in_work").status = "placed"
-        bidResp(order())
+        val order = order()
+        myBid(order, "in_work").status = "done"
+        order.status = "done"
+        bidResp(order)
     }
     route("POST", "orders/{id}/bid/cancel") {
         val order = order()
-        myBid(order, "accepted", "in_work").status = "canceled"
+        myBid(order, "in_work").status = "canceled"
         order.status = "finding"
         bidResp(order)
     }
     route("POST", "orders/{id}/bid/complete") {
         val order = order()
-        val bid = myBid(order, "in_work", "placed")
+        val bid = myBid(order, "in_work")
         parts["file"]?.first?.let { bid.files += it }
         bid.status = "done"
         order.status = "done"
@@ -159,6 +158,9 @@ private fun Call.myBid(order: Order, vararg statuses: String): Bid {
     return bid
 }
 
+/** A taken order whose completion needs a photo waits for the contractor's action. */
+private fun Call.needsAction(o: Order) = o.requirements != null && o.bidOf(user.id)?.status == "in_work"
+
 private fun bidResp(order: Order) = mapOf("item" to mapOf("order_id" to order.id))
 
 private fun Call.orderPage(found: List<Order>): Map<String, Any?> {
@@ -187,6 +189,6 @@ private fun Call.orderResp(o: Order): Map<String, Any?> = mapOf(
         mapOf("id" to it.id, "status" to mapOf("title" to bidTitles[it.status], "value" to it.status), "customer_comment" to null,
             "amount_to_pay" to if (it.status == "done") o.cost else null)
     },
-    "need_action" to o.bidOf(user.id)?.takeIf { it.status == "accepted" }?.let { mapOf("until_date" to o.startAt.toString()) },
+    "need_action" to if (needsAction(o)) mapOf("until_date" to o.endAt.toString()) else null,
     "is_need_approve_photo" to (o.requirements != null),
 )

@@ -58,9 +58,9 @@ class OrdersRepositoryTest {
             runBlocking { repository.startWork(orderId) }
             val taken = runBlocking { LoadOrderCall(repository, orderId)() } as OrderModel
             assertEquals(OrderModel.Status.ASSIGNED, taken.status)
-            assertEquals("accepted", taken.bid!!.status.value)
+            assertEquals("in_work", taken.bid!!.status.value)
             // It is now in the contractor's own list and count.
-            val mine = runBlocking { LoadOrdersByStatusCall(repository, 1, 20, "accepted")() }
+            val mine = runBlocking { LoadOrdersByStatusCall(repository, 1, 20, "in_work")() }
             assertEquals(listOf(orderId), (mine.data as List<*>).map { (it as OrderModel).id })
             assertEquals(1, mine.total)
             assertEquals(1, runBlocking { LoadContractorInfoCall(repository)() }.ordersCount)
