@@ -67,7 +67,7 @@ import payslips.CheckStoragePermission;
 import payslipstate.PayslipsEffect;
 import payslips.state.PayslipsLoadMoreAction;
 import payslips.state.PayslipsRefreshAction;
-import reference.FunctionReferenceBase;
+import kg.FunctionReference;
 import kotlin.reflect.KProperty;
 import app.registration.RegisteredInCompetition;
 import app.registration.RegistrationState;
@@ -83,7 +83,7 @@ import devices.trusting.BottomMessageGiven;
 import trusting.DeviceTrustingEffect;
 import devices.trusting.DeviceTrustingState;
 import util.DateRange;
-import util.UnitResult;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -123,7 +123,7 @@ import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
  * kind is added or renumbered in only one place, the reported owner, name and signature will
  * describe a different method from the one that actually runs.
  */
-public final class SideEffectHandler extends FunctionReferenceBase implements BinaryFunction {
+public final class SideEffectHandler extends FunctionReference implements BinaryFunction {
     public final int kind;
 
     public SideEffectHandler(final int kind, final Object obj) {
@@ -211,7 +211,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Bi
      */
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
         int i = this.kind;
         Object obj3 = this.receiver;

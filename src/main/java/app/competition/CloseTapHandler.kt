@@ -8,12 +8,12 @@ class CloseTapHandler(private val viewModel: CompetitionConditionsViewModel) {
         competitionAnalytics.run {
             // The tap is tracked before NavigatedBack is emitted, so it is recorded even if
             // emitting suspends or fails.
-            tracker.createEvent("conditions.close.tap", null).also {
-                tracker.addParameter(it, "__project", "examplecab.feature.competition")
-                tracker.addParameter(it, "__version", 2)
-                tracker.addParameter(it, "__codegen_version", "0.0.1")
-            }.also { tracker.eventConsumer.invoke(it) }
+            competition.createEvent("conditions.close.tap", null).also {
+                competition.addParameter(it, "__project", "examplecab.feature.competition")
+                competition.addParameter(it, "__version", 2)
+                competition.addParameter(it, "__codegen_version", "0.0.1")
+            }.also { competition.eventConsumer.invoke(it) }
         }
-        CoroutineFlowUtils.emitValue(input, ConditionsSideEffect.ConditionsCommand.NavigatedBack)
+        CoroutineFlowUtils.emitValue(input, NavigatedBack.INSTANCE)
     }
 }

@@ -41,8 +41,8 @@ public final class ConditionalLoadCollector extends SuspendLambda implements Fun
         InfoMessageViewModel infoMessageViewModel = viewModel;
         // The flag is read each time this runs, not when the collector is created. It comes from
         // the model the view model was built with.
-        if (infoMessageViewModel.infoMessage.isRateAppDialogEnabled) {
-            CoroutineFlowUtils.collectFromSource(infoMessageViewModel, true, new RateDialogPromptCoroutine(infoMessageViewModel, null));
+        if (infoMessageViewModel.infoMessage.isRateAppDialogEnabled()) {
+            CoroutineFlowUtils.collectFromSource(infoMessageViewModel, true, new RateDialogPromptCoroutine(infoMessageViewModel));
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class InfoMessageClickListener implements DialogInterface.OnClickLi
                 AppUtilsKt.checkNotNullParameter(infoMessageFragment, "this$0");
                 InfoMessageViewModel viewModel = infoMessageFragment.getViewModel();
                 viewModel.getClass();
-                CoroutineFlowUtils.collectFromSource(viewModel, true, new EnableSettingCoroutine(viewModel, null));
+                CoroutineFlowUtils.collectFromSource(viewModel, true, new EnableSettingCoroutine(viewModel));
                 return;
             default:
                 KProperty[] dismissDelegates = InfoMessageFragment.delegates;

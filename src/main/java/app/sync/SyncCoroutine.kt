@@ -8,6 +8,6 @@ class SyncCoroutine {
      * Emits a plain NavigatedBack, carrying no result, to the receiver.
      */
     suspend operator fun invoke(receiver: StateResolver) {
-        receiver.emitValue(NavigatedBack)
+        receiver.emitValue(NavigatedBack.INSTANCE)
     }
 }

@@ -44,7 +44,7 @@ public final class CompetitionFinishedViewModel extends ChannelViewModel impleme
                 emptyList,
                 0,
                 StringResource.Empty.INSTANCE
-        ), new StageLoadContinuation(this, null), 2);
+        ), new StageLoadContinuation(this), 2);
     }
 
     @Override

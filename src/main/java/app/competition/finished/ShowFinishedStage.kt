@@ -3,12 +3,13 @@ package app.competition.finished
 import app.context.StateResolver
 import app.payment3.emitValue
 import ru.tinkoff.statist.events.jumptaxi.feature.competition.FinishedStatus
+import ru.tinkoff.statist.events.jumptaxi.feature.competition.trackTicketsTap
 
 internal class ShowFinishedStage(val viewModel: CompetitionFinishedViewModel) :
     suspend (StateResolver) -> Unit {
     override suspend fun invoke(resolver: StateResolver) {
-        viewModel.competitionAnalytics.events.trackShown(
-            status = FinishedStatus.FINISHED
+        viewModel.competitionAnalytics.competition.trackTicketsTap(
+            FinishedStatus.FINISHED
         )
         val resolvedState = resolver.resolve() as CompetitionFinishedState
         // Fails with IllegalStateException when no stage has been loaded into state yet.
@@ -21,9 +22,6 @@ internal class ShowFinishedStage(val viewModel: CompetitionFinishedViewModel) :
         val participantsWithWinners = participants.intersect(winners.toSet()).toList()
 
         // Sends all tickets and the winning ones, in ticket order, for tickets navigation.
-        emitValue(
-            scope = resolver,
-            t = NavigatedToTickets(participants, participantsWithWinners)
-        )
+        emitValue(resolver, NavigatedToTickets(participants, participantsWithWinners))
     }
 }

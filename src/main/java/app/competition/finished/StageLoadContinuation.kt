@@ -1,7 +1,7 @@
 package app.competition.finished
 
 import app.context.StateResolver
-import app.payment3.collectInScope
+import app.payment3.collect
 
 /**
  * Hands stage loading to StageResultHandler through the view model's collectInScope.
@@ -9,6 +9,6 @@ import app.payment3.collectInScope
 internal class StageLoadContinuation(val viewModel: CompetitionFinishedViewModel) :
     suspend (StateResolver) -> Unit {
     override suspend fun invoke(resolver: StateResolver) {
-        viewModel.collectInScope(true, StageResultHandler(viewModel))
+        viewModel.collect(true, StageResultHandler(viewModel))
     }
 }

@@ -1,10 +1,12 @@
 package app.competition.finished
 
-import app.common.error.ErrorMessage
+import app.company.model.AddressDraft
 import app.common.result.Empty
 import app.common.result.Failure
 import app.common.result.Success
-import loading.LoadStageSuspend
+import app.messaging.MessageHandler
+import competition3.GetCompetitionStageLambda
+import ru.selvotec.feature_competition.domain.model.CompetitionFinishedStageModel
 import competition4.CompetitionActionDispatcher
 import app.context.StateResolver
 import app.error.ApiError
@@ -30,12 +32,14 @@ internal class StageResultHandler(val viewModel: CompetitionFinishedViewModel) :
     suspend (StateResolver) -> Unit {
     override suspend fun invoke(resolver: StateResolver) {
         // Loads the stage for this competition and unwraps it into Success, Empty or Failure.
-        val result = viewModel.router.unwrap(LoadStageSuspend(viewModel.router, viewModel.competitionId))
+        val result = viewModel.router.execute {
+            GetCompetitionStageLambda(viewModel.router.delegate as MessageHandler, viewModel.competitionId)()
+        }
         val logger = AppLogger.logger
         logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
         when (result) {
-            is Success -> {
-                val stage = result.value
+            is Success<*> -> {
+                val stage = result.value as CompetitionFinishedStageModel
                 val participants = stage.tickets
                 val winners = stage.winners
 
@@ -48,8 +52,8 @@ internal class StageResultHandler(val viewModel: CompetitionFinishedViewModel) :
                 val hasWinningChance = participantsWithWinners.isNotEmpty()
 
                 updateState(
-                    scope = resolver,
-                    v = FinishedStageUpdate(
+                    resolver,
+                    FinishedStageUpdate(
                         viewModel,
                         hasWinningChance,
                         stage,
@@ -78,7 +82,7 @@ internal class StageResultHandler(val viewModel: CompetitionFinishedViewModel) :
                         // becomes an empty string.
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
                             SomeErrorOccurred(
-                                ErrorMessage(title ?: "", detail ?: "")
+                                AddressDraft(title ?: "", detail ?: "")
                             )
                         } else {
                             UnknownErrorOccurred

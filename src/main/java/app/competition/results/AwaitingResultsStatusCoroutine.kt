@@ -1,10 +1,11 @@
 package app.competition.results
 
 import ru.tinkoff.statist.events.jumptaxi.feature.competition.FinishedStatus
+import ru.tinkoff.statist.events.jumptaxi.feature.competition.trackCloseTap
 
 suspend fun awaitingResultsStatusCoroutine(vm: CompetitionAwaitingResultsViewModel) {
     // Records the status before the screen is told to close.
-    vm.analytics.tracker.onStatus(FinishedStatus.AWAITING_RESULTS)
+    vm.analytics.competition.trackCloseTap(FinishedStatus.AWAITING_RESULTS)
     vm.closeNavigationEvents.emit()
 }
 

@@ -1,10 +1,11 @@
 package app.competition.results
 
 import ru.tinkoff.statist.events.jumptaxi.feature.competition.FinishedStatus
+import ru.tinkoff.statist.events.jumptaxi.feature.competition.trackOkTap
 
 suspend fun awaitingResultsTrackCoroutine(vm: CompetitionAwaitingResultsViewModel) {
     // Records the track before the screen is told to close.
-    vm.analytics.tracker.onTrack(FinishedStatus.AWAITING_RESULTS)
+    vm.analytics.competition.trackOkTap(FinishedStatus.AWAITING_RESULTS)
     vm.closeNavigationEvents.emit()
 }
 

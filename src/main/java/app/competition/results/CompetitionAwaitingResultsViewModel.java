@@ -36,7 +36,7 @@ public final class CompetitionAwaitingResultsViewModel extends ChannelViewModel 
       this.repository = repository;
       this.closeNavigationEvents = closeNavigationEventReceiver;
       this.analytics = competitionAnalytics;
-      this.state = Lazies.createStateFlow(this, new CompetitionAwaitingResultsState(null), new LoadResultsCoroutine(this, null), 2);
+      this.state = Lazies.createStateFlow(this, new CompetitionAwaitingResultsState(null), new LoadResultsCoroutine(this), 2);
    }
 
    @Override

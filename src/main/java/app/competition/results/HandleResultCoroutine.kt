@@ -5,7 +5,8 @@ import app.common.result.Failure
 import app.common.result.Success
 import app.company.model.AddressDraft
 import app.competition.loader.StageInvoker
-import loading.LoadStageSuspend
+import app.messaging.MessageHandler
+import competition3.GetCompetitionStageLambda
 import app.context.StateResolver
 import app.error.ApiError
 import app.error.CircuitBreaker
@@ -31,8 +32,9 @@ import ru.selvotec.core_utils.fromNullableString
  * event.
  */
 suspend fun handleResultCoroutine(container: StateResolver, vm: CompetitionAwaitingResultsViewModel) {
-    val stageLoader = LoadStageSuspend(vm.repository, vm.competitionId, null)
-    val result = vm.repository.load(stageLoader)
+    val result = vm.repository.execute {
+        GetCompetitionStageLambda(vm.repository.delegate as MessageHandler, vm.competitionId)()
+    }
     AppLogger.logger.info(
         h7_2.m(
             AppLogger.logger,
@@ -43,7 +45,7 @@ suspend fun handleResultCoroutine(container: StateResolver, vm: CompetitionAwait
     )
     // Empty results, and failures of type InternalFailure, send nothing.
     when (result) {
-        is Success -> {
+        is Success<*> -> {
             CoroutineFlowUtils.sendEvent(container, StateReducer(13, result.value))
         }
 

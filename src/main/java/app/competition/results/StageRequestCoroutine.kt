@@ -3,13 +3,14 @@ package app.competition.results
 import app.context.StateResolver
 import app.payment3.CoroutineFlowUtils
 import ru.tinkoff.statist.events.jumptaxi.feature.competition.FinishedStatus
+import ru.tinkoff.statist.events.jumptaxi.feature.competition.trackTicketsTap
 
 suspend fun stageRequestCoroutine(
     stateContainer: StateResolver,
     vm: CompetitionAwaitingResultsViewModel,
 ) {
     // Tracked first, so the event is recorded even when a throw below follows.
-    vm.analytics.tracker.onStage(FinishedStatus.AWAITING_RESULTS)
+    vm.analytics.competition.trackTicketsTap(FinishedStatus.AWAITING_RESULTS)
     val state =
         stateContainer.resolve() as CompetitionAwaitingResultsState
     val stage = state.stage

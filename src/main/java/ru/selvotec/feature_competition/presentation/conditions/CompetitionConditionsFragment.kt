@@ -9,6 +9,7 @@ import adapter.ConditionsAdapter
 import app.hilt.HiltBaseFragment
 import com.google.android.play.core.appupdate.b_2
 import app.competition.CompetitionConditionsViewModel
+import app.competition.onBackPressed
 import app.competition.ConditionsProperty.conditionsProperty as ConditionsProperty
 import app.navigation.DeepLinkHandler
 import app.navigation.DeepLinkNavigator

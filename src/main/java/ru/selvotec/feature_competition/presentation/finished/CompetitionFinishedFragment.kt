@@ -3,6 +3,7 @@ package ru.selvotec.feature_competition.presentation.finished
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.hilt.HiltBaseFragment
 import clicks.setOnClickListenerIgnoreEnabled
@@ -22,6 +23,9 @@ import modelwatching.ModelWatcherBuilder
 import competition4.SideEffectHandler
 import kotlin.reflect.KProperty
 import ru.selvotec.R
+import ru.selvotec.core_utils.StringResource
+import ru.selvotec.core_utils.resolve
+import ru.selvotec.feature_competition.domain.model.CompetitionFinishedStageModel
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionFinishedBinding
 import viewbinding.viewBinding
 
@@ -41,22 +45,32 @@ class CompetitionFinishedFragment : HiltBaseFragment(
 		// when the reference is created.
 		modelWatcher = with(binding) {
 			ModelWatcherBuilder().apply {
-				watchField(StageProperty) { stage: String ->
-					tvCompetitionFinishedStage.text = stage
+				// The stage's title goes to the toolbar and its message under the image; a null stage
+				// leaves them as they are.
+				watchField(StageProperty) { stage: CompetitionFinishedStageModel? ->
+					if (stage != null) {
+						toolbarCompetitionFinished.title = stage.title
+						tvCompetitionFinishedStage.text = stage.message
+						tvCompetitionFinishedStage.isVisible = !stage.message.isNullOrBlank()
+					}
 				}
 				watchField(ImageProperty) { imageRes: Int ->
 					ivCompetitionFinished.setImageResource(imageRes)
 				}
-				// Title and ticket label arrive as string resource ids and are resolved here, so
-				// the text follows the current configuration.
-				watchField(MessageTitleProperty) { titleRes: Int ->
-					tvCompetitionFinishedTitle.text = getString(titleRes)
+				// The title is resolved here, so the text follows the current configuration.
+				watchField(MessageTitleProperty) { title: StringResource ->
+					tvCompetitionFinishedTitle.text = title.resolve(requireContext())
 				}
-				watchField(UserWinningTicketsProperty) { ticketsRes: Int ->
-					tvCompetitionFinishedUserWinningTickets.text = getString(ticketsRes)
+				// One line a ticket; the view shows only while the user has winning tickets.
+				watchField(UserWinningTicketsProperty) { tickets: List<String> ->
+					tvCompetitionFinishedUserWinningTickets.text = tickets.joinToString("\n") {
+						getString(R.string.competition_finished_user_winning_ticket, it)
+					}
+					tvCompetitionFinishedUserWinningTickets.isVisible = tickets.isNotEmpty()
 				}
-				watchField(WinningTicketsProperty) { tickets: String ->
-					tvCompetitionFinishedWinningTickets.text = tickets
+				watchField(WinningTicketsProperty) { tickets: List<String> ->
+					tvCompetitionFinishedWinningTickets.text = tickets.joinToString(", ")
+					tvCompetitionFinishedWinningTickets.isVisible = tickets.isNotEmpty()
 				}
 			}.build()
 		}

@@ -14,6 +14,7 @@ import app.sync.CompetitionTicketsViewModel
 import competition.CompetitionTicketItem
 import competition.CompetitionWinningTicketItem
 import app.company.model.ChannelViewModel
+import app.context3.ItemMatcher
 import app.company.model.DocumentDiffCallback
 import delegates.viewBinding
 import app.sync.TicketsViewModelFactory
@@ -52,12 +53,12 @@ class CompetitionTicketsFragment :
      */
     private val adapter = AsyncListDifferDelegationAdapter(
         DocumentDiffCallback,
-        adapterDelegateViewBinding<CompetitionTicketItem, Any, ItemCompetitionTicketBinding>(
+        adapterDelegateViewBinding<CompetitionTicketItem, ItemMatcher, ItemCompetitionTicketBinding>(
             { inflater, parent -> ItemCompetitionTicketBinding.inflate(inflater, parent, false) }
         ) {
             bind { binding.title.text = item.ticketNumber }
         },
-        adapterDelegateViewBinding<CompetitionWinningTicketItem, Any, ItemCompetitionTicketsEmptyBinding>(
+        adapterDelegateViewBinding<CompetitionWinningTicketItem, ItemMatcher, ItemCompetitionTicketsEmptyBinding>(
             { inflater, parent -> ItemCompetitionTicketsEmptyBinding.inflate(inflater, parent, false) }
         ) {
             bind { binding.root.text = getString(R.string.competition_winning_ticket_title, item.ticketNumber) }
@@ -78,7 +79,7 @@ class CompetitionTicketsFragment :
         modelWatcher = ModelStateHandler(6).apply {
             // Each new items list replaces the adapter contents, and the differ computes the row
             // changes through DocumentDiffCallback.
-            onChange(CompetitionTicketsState::items) { items -> adapter.items = items }
+            onChange(CompetitionTicketsState::items) { items: List<ItemMatcher> -> adapter.items = items }
         }.watch()
         // Collects view model state and side effects on the view lifecycle.
         b_2.n(ticketsViewModel, viewLifecycleOwner, modelWatcher::fold, this::handleSideEffect, 2)
