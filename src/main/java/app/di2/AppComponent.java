@@ -92,6 +92,7 @@ import gmsapi.ClientKey;
 import gmsapi.ClientKeys;
 import gmsapi.Defaults;
 import app.wallet.bridge.WalletBridgeHelper;
+import mapping.MapperHolder;
 import http.ConfigBuilder;
 import okhttp3.OkHttpClient;
 import identification.IdentificationViewModel;
@@ -665,9 +666,9 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // Every object in this graph is built new per call. That includes createValbeLio(),
         // which creates a separate Moshi and ValbeLioApi each time.
         MessageHandler messageHandler = new MessageHandler(component.createValbeLio(),
-                new com.google.android.material.datepicker.c_2(new WalletBridgeHelper(new SourceHolder(new IconMapper(17))),
+                new com.google.android.material.datepicker.c_2(new MapperHolder(new SourceHolder(new IconMapper(17))),
                 new TaggedHolder(new ClockAdapter(new SystemClock())), new MoneyMapper(new StringEncoder()), new AuthMappers(), new DateFormatter(),
-                new PushSdkAdapter(0), new WalletBridgeHelper(createSerializer()), new CodecHolder(new HexEncoder())), new DataUtils());
+                new PushSdkAdapter(0), new MapperHolder(createSerializer()), new CodecHolder(new HexEncoder())), new DataUtils());
         // The cast fixes which two-argument ApiGateway constructor is chosen. Keep it for as long
         // as the argument is null.
         ApiGateway it = new ApiGateway(messageHandler, (org.spongycastle.crypto.digests.a_2) null);
