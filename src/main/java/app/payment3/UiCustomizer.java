@@ -9,7 +9,7 @@ import app.threeds2.ThreeDsCertificateManager;
 
 import app.auth.pincreate.ActionReducer;
 
-import app.datastore.CallbackAction;
+import app.datastore.ExternalCallbackAction;
 
 import app.function.UnaryFunction;
 
@@ -79,7 +79,7 @@ public final class UiCustomizer extends Lambda implements UnaryFunction {
         SdkTextBoxCustomization sdkTextBoxCustomization = new SdkTextBoxCustomization();
         textBoxCustomizer.invoke(sdkTextBoxCustomization);
         sdkUiCustomization.setTextBoxCustomization(sdkTextBoxCustomization);
-        CallbackAction callbackAction = new CallbackAction(str2, context, str, 13);
+        ExternalCallbackAction callbackAction = new ExternalCallbackAction(str2, context, str, 13);
         SdkToolbarCustomization sdkToolbarCustomization = new SdkToolbarCustomization();
         callbackAction.invoke(sdkToolbarCustomization);
         sdkUiCustomization.setToolbarCustomization(sdkToolbarCustomization);

@@ -79,8 +79,8 @@ public final class CircuitBreakerInterceptor implements Interceptor {
             OpenState openState = (OpenState) state;
             // Elapsed time is truncated to whole seconds: open for 2.9 s counts as 2, so with
             // durationSeconds 3 the request is still blocked.
-            int elapsedSeconds = (int) ((SystemClock.elapsedRealtime() - openState.openedAt) / 1000);
-            int durationSeconds = openState.durationSeconds;
+            int elapsedSeconds = (int) ((SystemClock.elapsedRealtime() - openState.lastTime) / 1000);
+            int durationSeconds = openState.waitDuration;
             boolean ready = elapsedSeconds >= durationSeconds;
             circuitBreaker.logMetrics(elapsedSeconds, durationSeconds);
             if (!ready) {

@@ -2,12 +2,12 @@ package app.home.modules
 
 import app.messaging.MessageHandler
 import applications.mapping.ApplicationMapper
-import balancelist.BalanceListMapper
+import app.company.toolbar.TaggedHolder
 import balances.BalanceMapper
 import com.google.android.material.datepicker.c_2
-import icons.IconMapper
+import mappers.IconMapper
 import mapping.MapperHolder
-import menubar.MenuBarItemMapper
+import sources.SourceHolder
 import ru.selvotec.feature_applications_api.domain.model.ApplicationModel
 import ru.selvotec.feature_balances_api.domain.model.BalanceModel
 import ru.selvotec.feature_home.data.model.ActivityHistoryModuleResp
@@ -27,7 +27,7 @@ import valbelio.BannerListModuleModel
 import valbelio.ButtonModel
 import valbelio.CompetitionModuleModel
 import valbelio.HomeMenuBarItemModel
-import homemodels.HomeMenuBarModuleModel
+import valbelio.MenuBarModuleModel
 import valbelio.PelsaTixModuleModel
 import valbelio.TaxesModuleModel
 import ru.selvotec.feature_home.domain.model.BalanceDataModel
@@ -63,22 +63,22 @@ class ModuleInfoLoader(
         // false. Any other subtype throws IllegalStateException naming its type.
         return when (info) {
             is HomeMenuBarModuleResp -> {
-                val itemMapper = (mappers.a as MapperHolder).mapper as MenuBarItemMapper
-                HomeMenuBarModuleModel(
-                    items = info.items.map {
+                val itemMapper = (mappers.a as MapperHolder).mapper as SourceHolder
+                MenuBarModuleModel(
+                    info.items.mapTo(ArrayList()) {
                         // A missing badge becomes 0, and a missing icon stays null instead of
                         // going through the icon mapper.
                         HomeMenuBarItemModel(
                             it.title,
                             it.badge ?: 0,
-                            it.icon?.let { icon -> (itemMapper.iconMapper as IconMapper).map(icon) },
+                            it.icon?.let { icon -> (itemMapper.source as IconMapper).map(icon) },
                             it.link,
                         )
                     },
                 )
             }
             is BalanceListModuleResp -> {
-                val balanceMapper = (mappers.b as BalanceListMapper).balanceMapper as BalanceMapper
+                val balanceMapper = (mappers.b as TaggedHolder).target as BalanceMapper
                 BalanceListModuleModel(
                     info.items.mapTo(ArrayList()) {
                         // Each result is cast to a non-null BalanceModel, so a null or other

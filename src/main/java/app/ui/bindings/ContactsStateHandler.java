@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.dispatch4.DispatchLambda;
+import app.dispatch4.ExternalDispatchLambda;
 
 import kotlin.reflect.KProperty;
 
@@ -70,7 +70,7 @@ public final class ContactsStateHandler extends Lambda implements UnaryFunction 
                 contactsViewModel.getClass();
                 // The tag-24 lambda, bound to the view model, is passed as the callback for the
                 // deep link.
-                DispatchLambda dispatchLambda = new DispatchLambda(24, contactsViewModel);
+                ExternalDispatchLambda dispatchLambda = new ExternalDispatchLambda(24, contactsViewModel);
                 ((DeepLinkHandler) contactsViewModel.deeplinkNavigator).handleDeepLink(item.link, dispatchLambda);
                 return unit;
         }
