@@ -64,7 +64,7 @@ import mappers.SignDocumentMapper;
 
 import network.RetrofitInstance;
 
-import ordermappers.OrderStatusMapper;
+import orders.mapping.OrderStatusMapper;
 import ordermappers.OrdersMapper;
 
 import app.orders.OrdersFragment2;

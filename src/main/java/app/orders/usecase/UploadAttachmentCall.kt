@@ -2,7 +2,7 @@ package app.orders.usecase
 
 import android.net.Uri
 import app.upload.UriRequestBody
-import com.google.crypto.tink.internal.w_2
+import androidx.core.net.toFile
 import ru.selvotec.core.util.MimeTypes
 import ru.selvotec.feature_orders_impl.orders.data.model.BidResp
 import unnamed.TextHelpers
@@ -21,16 +21,16 @@ class UploadAttachmentCall(
             // through completeBid with no attachment.
             if (uri != null) {
                 // The file name is prefixed with the order id
-                val filename = TextHelpers.concat2(orderId, w_2.p(uri).name)
+                val filename = TextHelpers.concat2(orderId, uri.toFile().name)
                 // The body is always declared as JPEG, whatever the uri holds. Its content is read
                 // through the app's ContentResolver.
                 val part = FormPart.create(
                     key = "file",
                     fileName = filename,
                     body = UriRequestBody(
-                        mediaType = MimeTypes.IMAGE_JPEG.value.asMediaType(),
-                        contentResolver = repository.context.contentResolver,
-                        uri = uri
+                        MimeTypes.IMAGE_JPEG.value.asMediaType(),
+                        repository.context.contentResolver,
+                        uri
                     )
                 )
                 return@run repository.api.uploadBidCompletionFile(orderId, part)
