@@ -3,7 +3,7 @@ package order.details.effects;
 import app.common.Done;
 import app.company.model.ChannelViewModel;
 import app.function.NullaryFunction;
-import app.internal.FunctionBase;
+import app.internal.Lambda;
 
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
@@ -11,7 +11,7 @@ import errors.UnknownErrorOccurred;
 /**
  * Nullary effect that sends one error event to store and returns Done.
  */
-public final class DispatchEffect extends FunctionBase implements NullaryFunction {
+public final class DispatchEffect extends Lambda implements NullaryFunction {
     public final ChannelViewModel store;
     public final int kind;
 

@@ -3,12 +3,12 @@ package order.details.effects;
 import androidx.fragment.app.Fragment;
 
 import app.function.NullaryFunction;
-import app.internal.FunctionBase;
+import app.internal.Lambda;
 
 /**
  * Supplies the fragment it was built with.
  */
-public final class FragmentProvider extends FunctionBase implements NullaryFunction {
+public final class FragmentProvider extends Lambda implements NullaryFunction {
     public final int kind;
     public final Fragment fragment;
 

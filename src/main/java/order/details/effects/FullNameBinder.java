@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
-import app.internal.FunctionBase;
+import app.internal.Lambda;
 import app.ui.binding.CardProgressBinding;
 import app.ui.view.ViewBinder;
 
@@ -23,7 +23,7 @@ import ru.selvotec.core_views.view.AppTextInputLayout;
 import ru.selvotec.feature_profile_impl.databinding.FullNameEditingBinding;
 
 // Kinds 0 to 3 reduce the loading state; any other kind binds the fragment's view.
-public final class FullNameBinder extends FunctionBase implements UnaryFunction {
+public final class FullNameBinder extends Lambda implements UnaryFunction {
     /**
      * Kinds 0 and 2 set LOADING, and kinds 1 and 3 set LOADED. The ALT instances behave exactly
      * like their plain counterparts.

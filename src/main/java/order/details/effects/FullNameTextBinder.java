@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import app.common.Done;
 import app.function.UnaryFunction;
-import app.internal.FunctionBase;
+import app.internal.Lambda;
 import app.viewmodel.ViewUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -13,7 +13,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_profile_impl.fullname.FullNameEditingFragment;
 
 // Kind 0 shows the loading state; kinds 1, 2 and the rest fill the first, middle and last name fields.
-public final class FullNameTextBinder extends FunctionBase implements UnaryFunction {
+public final class FullNameTextBinder extends Lambda implements UnaryFunction {
     public final FullNameEditingFragment fragment;
     public final int kind;
 

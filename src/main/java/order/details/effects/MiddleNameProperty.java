@@ -1,8 +1,8 @@
 package order.details.effects;
 
-import app.internal.PropertyAccessor;
+import kg.q_2;
 
-public final class MiddleNameProperty extends PropertyAccessor {
+public final class MiddleNameProperty extends q_2 {
     /**
      * The name and signature strings describe the middleName getter. get reads the field directly.
      */

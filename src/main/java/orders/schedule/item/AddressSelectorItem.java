@@ -18,7 +18,7 @@ public final class AddressSelectorItem implements ItemMatcher {
     }
 
     @Override // app.context3.ItemMatcher
-    public final boolean hasSameIdentity(ItemMatcher itemMatcher) {
+    public final boolean matchesItem(ItemMatcher itemMatcher) {
         return AppUtilsKt.equalsNullable(this, itemMatcher);
     }
 
@@ -35,10 +35,10 @@ public final class AddressSelectorItem implements ItemMatcher {
 
     /**
      * Any other AddressSelectorItem counts as the same content, so an address change shows up only
-     * through hasSameIdentity, which relies on equals.
+     * through matchesItem, which relies on equals.
      */
     @Override // app.context3.ItemMatcher
-    public final boolean hasSameContent(ItemMatcher itemMatcher) {
+    public final boolean matchesContent(ItemMatcher itemMatcher) {
         return itemMatcher instanceof AddressSelectorItem;
     }
 
@@ -52,6 +52,6 @@ public final class AddressSelectorItem implements ItemMatcher {
     }
 
     public final String toString() {
-        return TextHelpers.append(new StringBuilder("DraveTorAddressSelectorItem(address="), this.address, ")");
+        return TextHelpers.appendTwo(new StringBuilder("DraveTorAddressSelectorItem(address="), this.address, ")");
     }
 }

@@ -15,7 +15,7 @@ public final class MedicalBookItem implements ItemMatcher {
     }
 
     @Override // app.context3.ItemMatcher
-    public final boolean hasSameIdentity(ItemMatcher itemMatcher) {
+    public final boolean matchesItem(ItemMatcher itemMatcher) {
         return AppUtilsKt.equalsNullable(this, itemMatcher);
     }
 
@@ -35,10 +35,10 @@ public final class MedicalBookItem implements ItemMatcher {
 
     /**
      * Every MedicalBookItem counts as the same content, so a flipped flag is detected only by
-     * hasSameIdentity through equals.
+     * matchesItem through equals.
      */
     @Override // app.context3.ItemMatcher
-    public final boolean hasSameContent(ItemMatcher itemMatcher) {
+    public final boolean matchesContent(ItemMatcher itemMatcher) {
         return itemMatcher instanceof MedicalBookItem;
     }
 

@@ -27,7 +27,7 @@ public final class TitleItem implements ItemMatcher {
     }
 
     @Override // app.context3.ItemMatcher
-    public final boolean hasSameIdentity(ItemMatcher itemMatcher) {
+    public final boolean matchesItem(ItemMatcher itemMatcher) {
         return AppUtilsKt.equalsNullable(this, itemMatcher);
     }
 
@@ -44,10 +44,10 @@ public final class TitleItem implements ItemMatcher {
 
     /**
      * Any TitleItem counts as the same content. A different title, action or button text is told
-     * apart only by hasSameIdentity through equals.
+     * apart only by matchesItem through equals.
      */
     @Override // app.context3.ItemMatcher
-    public final boolean hasSameContent(ItemMatcher itemMatcher) {
+    public final boolean matchesContent(ItemMatcher itemMatcher) {
         return itemMatcher instanceof TitleItem;
     }
 
