@@ -1,6 +1,6 @@
 package orders.map;
 
-import support.EqualityChecks;
+import app.support.AppUtilsKt;
 
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
 
@@ -23,7 +23,7 @@ public final class NavigatedToOrderDetails implements OrdersMapSideEffect {
             return false;
         }
         NavigatedToOrderDetails other = (NavigatedToOrderDetails) o;
-        if (!EqualityChecks.areEqual(order, other.order)) {
+        if (!AppUtilsKt.equalsNullable(order, other.order)) {
             return false;
         }
         return true;

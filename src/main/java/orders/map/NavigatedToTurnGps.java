@@ -1,6 +1,6 @@
 package orders.map;
 
-import support.EqualityChecks;
+import app.support.AppUtilsKt;
 
 import android.app.PendingIntent;
 
@@ -24,7 +24,7 @@ public final class NavigatedToTurnGps implements OrdersMapSideEffect {
             return false;
         }
         NavigatedToTurnGps other = (NavigatedToTurnGps) o;
-        if (!EqualityChecks.areEqual(resolution, other.resolution)) {
+        if (!AppUtilsKt.equalsNullable(resolution, other.resolution)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package orders.repo;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import orders.model.ProfileData;
+import profile.ProfileData;
 
 /**
  * Resumption frame for saveProfile. Besides the receiver and label, it keeps a ProfileData across

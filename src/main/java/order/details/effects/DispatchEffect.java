@@ -1,6 +1,6 @@
 package order.details.effects;
 
-import app.common.Done;
+import kotlin.Unit;
 import app.company.model.ChannelViewModel;
 import app.function.NullaryFunction;
 import app.internal.Lambda;
@@ -106,7 +106,7 @@ public final class DispatchEffect extends Lambda implements NullaryFunction {
      */
     @Override
     public final Object invoke() {
-        Done unit = Done.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 dispatch();

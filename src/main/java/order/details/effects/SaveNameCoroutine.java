@@ -1,7 +1,7 @@
 package order.details.effects;
 
 import kotlin.jvm.functions.Function2;
-import app.common.Done;
+import kotlin.Unit;
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
 import app.function.BinaryFunction;
@@ -32,7 +32,7 @@ public final class SaveNameCoroutine extends SuspendBlock implements Function2<O
         // The resolver is only cast. The body runs at once, and Done is returned, never a
         // suspension marker.
         SaveNameCoroutine coroutine = (SaveNameCoroutine) create((StateResolver) resolver, (Continuation) continuation);
-        Done unit = Done.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class SaveNameCoroutine extends SuspendBlock implements Function2<O
         // Throws NullPointerException if the view model is null, before the collection starts.
         fullNameEditingViewModel.getClass();
         CoroutineFlowUtils.collectFromSource(fullNameEditingViewModel, true, new UnwrapResultSuspend(fullNameEditingViewModel, false, null));
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
