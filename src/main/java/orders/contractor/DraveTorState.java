@@ -24,7 +24,7 @@ public final class DraveTorState {
     }
 
     // Bits of mask select which values are taken over from the given state
-    public static DraveTorState copy(DraveTorState draveTorState, zf.b_2 items, boolean z, boolean z2, int mask) {
+    public static DraveTorState copy(DraveTorState draveTorState, builders.FormParts items, boolean z, boolean z2, int mask) {
         // Example: mask 3 (bits 1 and 2) keeps items and isApplyButtonVisible from the source and
         // takes isLoading from z2. The items argument is then ignored.
         List list = items;

@@ -1,11 +1,11 @@
 package orders.map;
 
-import support.EqualityChecks;
+import app.support.AppUtilsKt;
 
 import java.util.List;
 import java.util.Set;
 
-import kotlinbase.ValuePair;
+import kotlin.Pair;
 
 /**
  * A value type whose equals and hashCode cover all four fields
@@ -13,10 +13,10 @@ import kotlinbase.ValuePair;
 public final class OrdersMapState {
     public final boolean isLoading;
     public final List orders;
-    public final ValuePair userLocation;
+    public final Pair userLocation;
     public final Set tabs;
 
-    public OrdersMapState(boolean isLoading, List orders, ValuePair userLocation, Set tabs) {
+    public OrdersMapState(boolean isLoading, List orders, Pair userLocation, Set tabs) {
         this.isLoading = isLoading;
         this.orders = orders;
         this.userLocation = userLocation;
@@ -24,7 +24,7 @@ public final class OrdersMapState {
     }
 
     // Bits of mask select which values are taken from state instead of the arguments
-    public static OrdersMapState copy(OrdersMapState state, boolean isLoading, List orders, ValuePair userLocation, int mask) {
+    public static OrdersMapState copy(OrdersMapState state, boolean isLoading, List orders, Pair userLocation, int mask) {
         // Example: mask 14 (2|4|8) keeps orders, userLocation and tabs from state and takes
         // isLoading from the argument
         if ((mask & 1) != 0) {
@@ -59,13 +59,13 @@ public final class OrdersMapState {
         if (this.isLoading != isLoading) {
             return false;
         }
-        if (!EqualityChecks.areEqual(orders, other.orders)) {
+        if (!AppUtilsKt.equalsNullable(orders, other.orders)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(userLocation, other.userLocation)) {
+        if (!AppUtilsKt.equalsNullable(userLocation, other.userLocation)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(tabs, other.tabs)) {
+        if (!AppUtilsKt.equalsNullable(tabs, other.tabs)) {
             return false;
         }
         return true;
@@ -75,7 +75,7 @@ public final class OrdersMapState {
     public final int hashCode() {
         int i = Boolean.hashCode(isLoading) * 31;
         int ordersHash = org.spongycastle.crypto.digests.a_2.e(orders, i, 31);
-        ValuePair userLocation = this.userLocation;
+        Pair userLocation = this.userLocation;
         // userLocation may be null, in which case it adds 0
         int i1 = (ordersHash + (userLocation == null ? 0 : userLocation.hashCode())) * 31;
         // tabs must not be null here, since its hashCode is called directly

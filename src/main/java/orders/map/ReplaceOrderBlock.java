@@ -1,6 +1,6 @@
 package orders.map;
 
-import support.EqualityChecks;
+import app.support.AppUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -62,7 +62,7 @@ public final class ReplaceOrderBlock extends SuspendBlock implements BiMapper {
                 for (OrderModel model : (Iterable<OrderModel>) items) {
                     // Every entry with a matching id is replaced, not only the first, and each
                     // keeps its position in the list
-                    if (EqualityChecks.areEqual(model.id, order.id)) {
+                    if (AppUtilsKt.equalsNullable(model.id, order.id)) {
                         model = order;
                     }
                     list.add(model);

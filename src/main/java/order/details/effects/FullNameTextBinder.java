@@ -2,7 +2,7 @@ package order.details.effects;
 
 import android.widget.FrameLayout;
 
-import app.common.Done;
+import kotlin.Unit;
 import app.function.UnaryFunction;
 import app.internal.Lambda;
 import app.viewmodel.ViewUtils;
@@ -54,16 +54,16 @@ public final class FullNameTextBinder extends Lambda implements UnaryFunction {
                 FrameLayout progressRoot = this.fragment.getBinding().progressBinding.rootLayout;
                 // Passes true only for LOADING. NONE, LOADED and null all pass false.
                 ViewUtils.setLoading(progressRoot, loadingState == LoadingState.LOADING);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 bindText((String) value);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 bindText((String) value);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 bindText((String) value);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
