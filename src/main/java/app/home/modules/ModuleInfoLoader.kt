@@ -91,12 +91,12 @@ class ModuleInfoLoader(
             is BalanceModuleResp -> BalanceModuleModel(
                 BalanceDataModel(
                     balance = info.data.balance,
-                    canPerformDeposit = info.data.permissions?.deposit ?: false,
-                    canPerformWithdraw = info.data.permissions?.withdraw ?: false,
-                    canPerformTransfer = info.data.permissions?.transfer ?: false,
-                    depositMessage = info.data.messages.deposit,
-                    withdrawMessage = info.data.messages.withdraw,
-                    transferMessage = info.data.messages.transfer,
+                    depositAllowed = info.data.permissions?.deposit ?: false,
+                    withdrawAllowed = info.data.permissions?.withdraw ?: false,
+                    transferAllowed = info.data.permissions?.transfer ?: false,
+                    depositErrorMessage = info.data.messages.deposit,
+                    withdrawErrorMessage = info.data.messages.withdraw,
+                    transferErrorMessage = info.data.messages.transfer,
                     description = info.data.description,
                 ),
             )
