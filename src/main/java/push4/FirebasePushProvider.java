@@ -1,6 +1,6 @@
 package push4;
 
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import app.executor.TaskExecutor;
 
@@ -8,18 +8,15 @@ import app.factory.HiltViewModelFactory;
 
 import app.messaging.MessagingApp;
 
-import app.push2.SerializableStateContinuation;
-import app.push2.TokenSendingContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.pushsdk.PushServiceSdk;
+import push3.PushService2;
 
 import payment.PaymentResultHandler;
 
 import app.signin.ResumeCallback;
 
 import app.support.AppUtilsKt;
-
-import app.suspend.ContinuationBase;
 
 import app.tasks.CallbackExecutors;
 import app.tasks.InstallationListener;
@@ -38,11 +35,12 @@ import android.os.Bundle;
 import com.google.android.gms.tasks.zzw;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.playservices.PlayServices;
+import availability.PlayServices;
 
 import java.util.concurrent.Executors;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import ru.selvotec.core_push_api.PushMessage;
 import ru.selvotec.core_push_api.PushServiceType;
@@ -52,7 +50,7 @@ import kotlin.Unit;
 /**
  * Push-service implementation backed by Firebase Messaging. Its type is always FIREBASE.
  */
-public final class FirebasePushProvider implements PushServiceSdk {
+public final class FirebasePushProvider implements PushService2 {
     public final Context context;
     public final PushMessageMapper handler;
     public final PushServiceType type;
@@ -68,9 +66,9 @@ public final class FirebasePushProvider implements PushServiceSdk {
      * callbacks registered below.
      */
     @Override
-    public final Object releaseToken(TokenSendingContinuation continuation) {
-        Job job = new Job(1, HiltViewModelFactory.intercepted(continuation));
-        job.prepare();
+    public final Object processPayload(Continuation continuation) {
+        CancellableContinuationImpl job = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        job.initCancellability();
         MessagingStore store = FirebaseMessaging.k;
         FirebaseMessaging instance;
         // The instance lookup is serialized on the FirebaseMessaging class lock.
@@ -113,7 +111,7 @@ public final class FirebasePushProvider implements PushServiceSdk {
      * Returns an empty string, never null, when no app identifier is configured.
      */
     @Override
-    public final String getAppIdentifier() {
+    public final String getName() {
         MessagingApp app = MessagingApp.getInstance();
         app.ensureActive();
         String identifier = app.options.appIdentifier;
@@ -125,19 +123,19 @@ public final class FirebasePushProvider implements PushServiceSdk {
      * false.
      */
     @Override
-    public final Object isAvailable(ContinuationBase continuation) {
+    public final Object handleRegistration(Continuation continuation) {
         PlayServices playServices = PlayServices.INSTANCE;
         return playServices.checkAvailability(this.context, PlayServices.REQUIRED_VERSION) == 0 ? Boolean.TRUE : Boolean.FALSE;
     }
 
     /**
-     * Unlike releaseToken, the job's result is returned as is, so an immediately available value
+     * Unlike processPayload (the token's release), the job's result is returned as is, so an immediately available value
      * reaches the caller unchanged.
      */
     @Override
-    public final Object requestToken(SerializableStateContinuation continuation) {
-        Job job = new Job(1, HiltViewModelFactory.intercepted(continuation));
-        job.prepare();
+    public final Object handleNotification(Continuation continuation) {
+        CancellableContinuationImpl job = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        job.initCancellability();
         MessagingStore store = FirebaseMessaging.k;
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
@@ -162,7 +160,7 @@ public final class FirebasePushProvider implements PushServiceSdk {
      * Anything else, including missing extras, yields null.
      */
     @Override
-    public final PushMessage parseBackgroundMessage(Intent intent) {
+    public final PushMessage parseMessage(Intent intent) {
         AppUtilsKt.checkNotNullParameter(intent, "intent");
         // Fails with NullPointerException if no mapper was supplied.
         this.handler.getClass();

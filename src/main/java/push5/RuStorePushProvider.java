@@ -8,13 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import c0.ContinuationUtils;
 
 import cb0.PushClientState;
 
 import app.diagnostics.Sdk;
 
-import dg.ContinuationBase;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,8 +20,7 @@ import payment.withdrawal.ui.CallbackLambda;
 
 import n50.LimitsDataSource;
 
-import app.push2.SerializableStateContinuation;
-import app.push2.TokenSendingContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.signin.ResumeCallback;
 
@@ -31,7 +28,7 @@ import ru.selvotec.R;
 import ru.selvotec.core_push_api.PushMessage;
 import ru.selvotec.core_push_api.PushServiceType;
 
-import push3.PushProvider;
+import push3.PushService2;
 
 import xf.DateRange;
 import kotlin.Unit;
@@ -39,13 +36,14 @@ import kotlin.Unit;
 import ya0.PendingTask;
 import ya0.TaskCompleter;
 
-import app.coroutines2.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * PushProvider over the RuStore client. Every call needs PushClientState.initialized, and a
  * missing Sdk.instance is turned into a task carrying an IllegalStateException instead of a throw.
  */
-public final class RuStorePushProvider implements PushProvider {
+public final class RuStorePushProvider implements PushService2 {
     public final Context context;
     public final PushServiceType type;
 
@@ -68,9 +66,9 @@ public final class RuStorePushProvider implements PushProvider {
     }
 
     @Override
-    public final Object handleNotification(SerializableStateContinuation serializableStateContinuation) {
+    public final Object handleNotification(Continuation serializableStateContinuation) {
         PendingTask task;
-        ResumableContinuation continuation = new ResumableContinuation(1, ContinuationUtils.intercepted(serializableStateContinuation));
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(serializableStateContinuation), 1);
         continuation.initCancellability();
         // This throws after the continuation is created but before any listener is attached, so it
         // reaches the caller directly.
@@ -94,8 +92,8 @@ public final class RuStorePushProvider implements PushProvider {
     }
 
     @Override
-    public final Object handleRegistration(ContinuationBase continuationBase) {
-        ResumableContinuation continuation = new ResumableContinuation(1, ContinuationUtils.intercepted(continuationBase));
+    public final Object handleRegistration(Continuation continuationBase) {
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationBase), 1);
         continuation.initCancellability();
         // The flag is checked before initialization, so with pushes disabled this resumes with
         // false even if the client was never initialized.
@@ -134,9 +132,9 @@ public final class RuStorePushProvider implements PushProvider {
     }
 
     @Override
-    public final Object processPayload(TokenSendingContinuation tokenSendingContinuation) {
+    public final Object processPayload(Continuation tokenSendingContinuation) {
         PendingTask task;
-        ResumableContinuation continuation = new ResumableContinuation(1, ContinuationUtils.intercepted(tokenSendingContinuation));
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(tokenSendingContinuation), 1);
         continuation.initCancellability();
         if (!PushClientState.initialized) {
             throw new IllegalStateException("RuStorePushClient.init() must be called before accessing its methods.".toString());
