@@ -68,7 +68,7 @@ class Call(
             ?: user.companyIds.firstOrNull() ?: throw ApiException(404, "Компания не найдена")
 }
 
-/** A non-2xx answer with the app's error body (title, detail, code, fields). */
+/** A non-2xx answer with the app's error body ({"error": {title, detail, code, fields}}). */
 class ApiException(val status: Int, val title: String, val field: String? = null) : RuntimeException(title)
 
 /** A raw answer: status, content type and bytes. */
@@ -142,10 +142,10 @@ class StubServer private constructor(val state: StubState, port: Int) {
             }
         } catch (e: ApiException) {
             val fields = e.field?.let { listOf(mapOf("field" to it, "messages" to listOf(e.title))) }
-            Reply(e.status, gson.toJson(mapOf("title" to e.title, "code" to e.status, "fields" to fields)).toByteArray())
+            Reply(e.status, gson.toJson(mapOf("error" to mapOf("title" to e.title, "code" to e.status, "fields" to fields))).toByteArray())
         } catch (e: RuntimeException) {
             state.log("$method $path failed: $e")
-            Reply(500, gson.toJson(mapOf("title" to "Ошибка сервера", "detail" to e.toString(), "code" to 500)).toByteArray())
+            Reply(500, gson.toJson(mapOf("error" to mapOf("title" to "Ошибка сервера", "detail" to e.toString(), "code" to 500))).toByteArray())
         }
         state.log("$method ${exchange.requestURI} -> ${reply.status}")
         exchange.responseHeaders.add("Content-Type", reply.contentType)
