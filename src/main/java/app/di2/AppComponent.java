@@ -92,6 +92,7 @@ import gmsapi.ClientKey;
 import gmsapi.ClientKeys;
 import gmsapi.Defaults;
 import app.wallet.bridge.WalletBridgeHelper;
+import mapping.MapperHolder;
 import http.ConfigBuilder;
 import okhttp3.OkHttpClient;
 import identification.IdentificationViewModel;
@@ -137,7 +138,6 @@ import network.client.RetrofitFactory;
 import mappers.MoneyMapper;
 import app.orders.api.OrdersApi;
 import app.orders.mapping.OrderMapper;
-import orders.mapping.OrderStatusMapper;
 import playservices.PlayServicesConstants;
 import prefs.AppPrefs;
 import profile.ProfileRepositoryApi;
@@ -666,9 +666,9 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // Every object in this graph is built new per call. That includes createValbeLio(),
         // which creates a separate Moshi and ValbeLioApi each time.
         MessageHandler messageHandler = new MessageHandler(component.createValbeLio(),
-                new com.google.android.material.datepicker.c_2(new WalletBridgeHelper(new SourceHolder(new IconMapper(17))),
+                new com.google.android.material.datepicker.c_2(new MapperHolder(new SourceHolder(new IconMapper(17))),
                 new TaggedHolder(new ClockAdapter(new SystemClock())), new MoneyMapper(new StringEncoder()), new AuthMappers(), new DateFormatter(),
-                new PushSdkAdapter(0), new WalletBridgeHelper(createSerializer()), new CodecHolder(new HexEncoder())), new DataUtils());
+                new PushSdkAdapter(0), new MapperHolder(createSerializer()), new CodecHolder(new HexEncoder())), new DataUtils());
         // The cast fixes which two-argument ApiGateway constructor is chosen. Keep it for as long
         // as the argument is null.
         ApiGateway it = new ApiGateway(messageHandler, (org.spongycastle.crypto.digests.a_2) null);
@@ -973,26 +973,14 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
     public static ApiGateway provideOrdersRepository(AppComponent component) {
         OrdersApi api = (OrdersApi) TextHelpers.requireService((Retrofit) component.retrofitProvider.get(), "retrofit", OrdersApi.class, "create(...)");
-        // Current orders and history each get their own OrderMapper with separate dependency
-        // instances. A third OrderStatusMapper is built for the repository itself.
-        LimitsDataSource orderLimitsSource = new LimitsDataSource();
-        OrderStatusMapper orderStatusMapper = new OrderStatusMapper();
-        WithdrawalConfigSource orderConfigSource = new WithdrawalConfigSource();
-        OrderMapper orderMapper = new OrderMapper(orderLimitsSource, orderStatusMapper, orderConfigSource);
-        LimitsDataSource historyLimitsSource = new LimitsDataSource();
-        OrderStatusMapper historyStatusMapper = new OrderStatusMapper();
-        WithdrawalConfigSource historyConfigSource = new WithdrawalConfigSource();
-        OrderMapper historyMapper = new OrderMapper(historyLimitsSource, historyStatusMapper, historyConfigSource);
-        OrderStatusMapper statusMapper = new OrderStatusMapper();
+        // The orders repository as its constructor takes it (the same graph as the keys service's,
+        // over the main API): orders and bids through their own mappers, the contractor's settings
+        // and info through theirs.
+        Context context = (Context) component.contextProvider.get();
+        OrderMapper orderMapper = new OrderMapper(new AddressMapper(new MapperBase()), new MoneyMapper(new MenuTypeMapper()), new BidMapper(new BidStatusMapper()));
+        ContractorSettingsMapper settingsMapper = new ContractorSettingsMapper(new AuthMappers(), new MoneyMapper(new CoordinatesMapper(new MapperBase())));
         ContractorInfoMapper contractorInfoMapper = new ContractorInfoMapper();
-        // The repository is filled field by field. All five fields are assigned here before it is
-        // handed to ApiGateway.
-        OrdersRepository repository = new OrdersRepository();
-        repository.api = api;
-        repository.mapper = orderMapper;
-        repository.historyMapper = historyMapper;
-        repository.statusMapper = statusMapper;
-        repository.contractorInfoMapper = contractorInfoMapper;
+        OrdersRepository repository = new OrdersRepository(context, api, orderMapper, settingsMapper, contractorInfoMapper);
         ApiGateway it = new ApiGateway(repository);
         it.errorHandler = component.createJsonStorage();
         return it;

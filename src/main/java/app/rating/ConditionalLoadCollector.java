@@ -8,7 +8,7 @@ import coroutines.SuspendLambda;
 
 import app.payment3.CoroutineFlowUtils;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,7 +18,7 @@ import app.context.StateResolver;
  * Launches RateDialogPromptCoroutine only when the message enables the rate-app dialog. Otherwise
  * it finishes with no effect.
  */
-public final class ConditionalLoadCollector extends SuspendLambda implements BinaryFunction {
+public final class ConditionalLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InfoMessageViewModel viewModel;
 
     public ConditionalLoadCollector(InfoMessageViewModel infoMessageViewModel, Continuation continuation) {
@@ -41,8 +41,8 @@ public final class ConditionalLoadCollector extends SuspendLambda implements Bin
         InfoMessageViewModel infoMessageViewModel = viewModel;
         // The flag is read each time this runs, not when the collector is created. It comes from
         // the model the view model was built with.
-        if (infoMessageViewModel.infoMessage.isRateAppDialogEnabled) {
-            CoroutineFlowUtils.collectFromSource(infoMessageViewModel, true, new RateDialogPromptCoroutine(infoMessageViewModel, null));
+        if (infoMessageViewModel.infoMessage.isRateAppDialogEnabled()) {
+            CoroutineFlowUtils.collectFromSource(infoMessageViewModel, true, new RateDialogPromptCoroutine(infoMessageViewModel));
         }
         return Unit.INSTANCE;
     }

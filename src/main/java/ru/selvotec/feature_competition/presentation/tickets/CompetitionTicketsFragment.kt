@@ -9,17 +9,20 @@ import app.hilt.HiltBaseFragment
 import com.google.android.play.core.appupdate.b_2
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import competitiontickets.CompetitionTicketsState
+import app.sync.CompetitionTicketsState
 import app.sync.CompetitionTicketsViewModel
-import competitiontickets.TicketItem
-import competitiontickets.TicketsEmptyItem
+import competition.CompetitionTicketItem
+import competition.CompetitionWinningTicketItem
 import app.company.model.ChannelViewModel
+import app.context3.ItemMatcher
 import app.company.model.DocumentDiffCallback
 import delegates.viewBinding
 import app.sync.TicketsViewModelFactory
 import components.CompetitionTicketsViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
+import competition4.SideEffectHandler
+import kotlin.reflect.KProperty
 import ru.selvotec.R
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionTicketsBinding
 import ru.selvotec.feature_competition.databinding.ItemCompetitionTicketBinding
@@ -50,15 +53,16 @@ class CompetitionTicketsFragment :
      */
     private val adapter = AsyncListDifferDelegationAdapter(
         DocumentDiffCallback,
-        adapterDelegateViewBinding<TicketItem, Any, ItemCompetitionTicketBinding>(
+        adapterDelegateViewBinding<CompetitionTicketItem, ItemMatcher, ItemCompetitionTicketBinding>(
             { inflater, parent -> ItemCompetitionTicketBinding.inflate(inflater, parent, false) }
         ) {
-            // Rebinds only the title; TicketsEmptyItem rows have nothing to bind.
-            bind { binding.title.text = item.title }
+            bind { binding.title.text = item.ticketNumber }
         },
-        adapterDelegateViewBinding<TicketsEmptyItem, Any, ItemCompetitionTicketsEmptyBinding>(
+        adapterDelegateViewBinding<CompetitionWinningTicketItem, ItemMatcher, ItemCompetitionTicketsEmptyBinding>(
             { inflater, parent -> ItemCompetitionTicketsEmptyBinding.inflate(inflater, parent, false) }
-        ) {},
+        ) {
+            bind { binding.root.text = getString(R.string.competition_winning_ticket_title, item.ticketNumber) }
+        },
     )
 
     /**
@@ -75,7 +79,7 @@ class CompetitionTicketsFragment :
         modelWatcher = ModelStateHandler(6).apply {
             // Each new items list replaces the adapter contents, and the differ computes the row
             // changes through DocumentDiffCallback.
-            onChange(CompetitionTicketsState::items) { items -> adapter.items = items }
+            onChange(CompetitionTicketsState::items) { items: List<ItemMatcher> -> adapter.items = items }
         }.watch()
         // Collects view model state and side effects on the view lifecycle.
         b_2.n(ticketsViewModel, viewLifecycleOwner, modelWatcher::fold, this::handleSideEffect, 2)
@@ -88,4 +92,14 @@ class CompetitionTicketsFragment :
         binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
     }
 
+    /** Each effect goes to the competition screens' effect handler (its CompetitionTicketsFragment kind). */
+    private fun handleSideEffect(effect: Any) {
+        SideEffectHandler(10, this).invoke(effect, null)
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handler. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(CompetitionTicketsFragment::binding)
+    }
 }
