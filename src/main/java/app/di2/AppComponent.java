@@ -51,6 +51,7 @@ import applications.mapping.ApplicationMapper;
 import applications.mapping.ApplicationMapperFactory;
 import availability.PlayServices;
 import balances.BalanceApi;
+import balances.BalanceMapper;
 import app.feature.cache.FeatureCacheRegistry;
 import cache.DictionaryCache;
 import cache.DictionaryCacheFactory;
@@ -667,7 +668,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         // which creates a separate Moshi and ValbeLioApi each time.
         MessageHandler messageHandler = new MessageHandler(component.createValbeLio(),
                 new com.google.android.material.datepicker.c_2(new MapperHolder(new SourceHolder(new IconMapper(17))),
-                new TaggedHolder(new ClockAdapter(new SystemClock())), new MoneyMapper(new StringEncoder()), new AuthMappers(), new DateFormatter(),
+                new TaggedHolder(new BalanceMapper(new IconMapper(17))), new MoneyMapper(new StringEncoder()), new AuthMappers(), new DateFormatter(),
                 new PushSdkAdapter(0), new MapperHolder(createSerializer()), new CodecHolder(new HexEncoder())), new DataUtils());
         // The cast fixes which two-argument ApiGateway constructor is chosen. Keep it for as long
         // as the argument is null.
