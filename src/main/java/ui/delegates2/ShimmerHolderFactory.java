@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ShimmerLayoutBinding;
 
-import shimmer.ShimmerHolder;
+import app.ui.binding.ShimmerHolder;
 
 import kotlin.jvm.internal.Lambda;
 
