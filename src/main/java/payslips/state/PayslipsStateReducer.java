@@ -1,12 +1,12 @@
 package payslips.state;
 
-import defaults.CacheDefaults;
+import collections.CacheDefaults;
 
 import app.function.UnaryFunction;
 
 import app.context.SimpleContext;
 
-import runtime.LambdaBase;
+import runtime.Lambda;
 
 import app.support.AppUtilsKt;
 
@@ -14,7 +14,7 @@ import app.support.AppUtilsKt;
  * Each reducer keeps every field except those cleared in its mask; see PayslipsState.copy for the
  * bit layout.
  */
-public final class PayslipsStateReducer extends LambdaBase implements UnaryFunction {
+public final class PayslipsStateReducer extends Lambda implements UnaryFunction {
     public static final PayslipsStateReducer loadingStarted = new PayslipsStateReducer(0);
     public static final PayslipsStateReducer loadingFinished = new PayslipsStateReducer(1);
     public static final PayslipsStateReducer noPayslipsHintShown = new PayslipsStateReducer(2);

@@ -9,13 +9,13 @@ import app.function.NullaryFunction;
 
 import app.company.model.ChannelViewModel;
 
-import runtime.LambdaBase;
+import runtime.Lambda;
 
 /**
  * Each call sends exactly one error event: kinds 0, 4, 8 up to 28 send ServerErrorOccurred, and
  * every other kind, including 3, 7, negatives or anything above 28, sends UnknownErrorOccurred.
  */
-public final class PayslipsTabSelector extends LambdaBase implements NullaryFunction {
+public final class PayslipsTabSelector extends Lambda implements NullaryFunction {
     public final int kind;
     public final ChannelViewModel viewModel;
 

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.h7_2;
 
 import java.util.List;
 
-import lists.BuiltList;
+import kotlin.collections.builders.ListBuilder;
 
 import ui.items.TextItemBase;
 
@@ -31,7 +31,7 @@ public final class WithdrawalState {
     }
 
     // Each set bit of the mask keeps the current value of a field: 1 items, 2 companyName, 4 buttonState, 8 isLoading.
-    public static WithdrawalState copy(WithdrawalState withdrawalState, BuiltList builtList, String str, TextItemBase textItemBase, boolean z, int i) {
+    public static WithdrawalState copy(WithdrawalState withdrawalState, ListBuilder builtList, String str, TextItemBase textItemBase, boolean z, int i) {
         // builtList is only used when bit 1 of the mask is clear.
         List list = builtList;
         if ((i & 1) != 0) {
