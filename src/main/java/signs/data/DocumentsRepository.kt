@@ -29,7 +29,7 @@ internal class DocumentsRepository @Inject constructor(
     private val tokenStorage: TokenStorage,
     private val prefs: AppPrefs,
     private val config: ConfigBuilder,
-    private val viewModel: PayslipViewModel,
+    internal val viewModel: PayslipViewModel,
 ) : DocumentsContract, DocumentTypesScreenApi {
 
     suspend fun loadCounts(): DocumentsInfo = with(
