@@ -1,6 +1,7 @@
 package prefs
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,9 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The app's preferences: their defaults, and what the app saved, read back after the activity restarts. */
+// A plain application: the app's own (WalletApp) clears the first-launch flag as it starts.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AppPrefsTest {
     @Test
     fun savedValuesOutliveARestartOfTheActivity() {
