@@ -1,11 +1,11 @@
 package nfc;
 
-import app.collection.IndexedArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Caches hashCode and clears the cache before every mutation it overrides.
  */
-public final class HashCachingArrayMap extends IndexedArrayMap {
+public final class HashCachingArrayMap extends SimpleArrayMap {
     public int cachedHash;
 
     @Override
@@ -24,7 +24,7 @@ public final class HashCachingArrayMap extends IndexedArrayMap {
     }
 
     @Override
-    public final void putAll(IndexedArrayMap array) {
+    public final void putAll(SimpleArrayMap array) {
         cachedHash = 0;
         super.putAll(array);
     }

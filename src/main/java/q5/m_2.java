@@ -39,6 +39,11 @@ public final class m_2 {
         return ArraysKt.asList(elements);
     }
 
+    /** buildList's end: the builder, made read-only (ListBuilder.build returns itself). */
+    public static kotlin.collections.builders.ListBuilder l(kotlin.collections.builders.ListBuilder builder) {
+        return (kotlin.collections.builders.ListBuilder) builder.build();
+    }
+
     /** listOf(element). */
     public static List k0(Object element) {
         return CollectionsKt.listOf(element);

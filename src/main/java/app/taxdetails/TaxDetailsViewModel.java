@@ -22,6 +22,8 @@ import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_taxes.domain.model.TaxModel;
 
+import taxdetails.TaxDetailsMapper;
+
 public final class TaxDetailsViewModel extends ChannelViewModel implements NavigatorHolder {
     public final m_2 state;
 
@@ -29,33 +31,33 @@ public final class TaxDetailsViewModel extends ChannelViewModel implements Navig
      * Builds one flat list of three sections in fixed order: withheld, paid to the tax, and
      * returned to the account. Each section is a group header followed by one row per agent.
      */
-    public TaxDetailsViewModel(TaxModel taxModel, TaxDetailsRouter router) {
+    public TaxDetailsViewModel(TaxModel taxModel, TaxDetailsMapper router) {
         super();
         Intrinsics.checkNotNullParameter(taxModel, "tax");
-        String str = taxModel.period.name;
+        String str = taxModel.getPeriod().getTitle();
         ListBuilder formParts = new ListBuilder();
         StringResource fromNullableInt = StringResourceKt.fromNullableInt(R.string.taxes_withheld_text);
-        BigDecimal bigDecimal = taxModel.preAmount;
+        BigDecimal bigDecimal = taxModel.getPreAmount();
         formParts.add(new TaxDetailsGroupItem(bigDecimal, fromNullableInt));
         // agents is iterated three times, so it must be re-iterable. With 2 agents the list has 3
         // + 3*2 = 9 entries; with none it holds only the three headers.
-        Iterable agents = (Iterable) taxModel.agents;
+        Iterable agents = (Iterable) taxModel.getAgents();
         Iterator it = agents.iterator();
         while (it.hasNext()) {
             TaxModel.AgentsModel agentsModel = (TaxModel.AgentsModel) it.next();
-            formParts.add(new TaxDetailsItem(agentsModel.preAmount, agentsModel.agent.name));
+            formParts.add(new TaxDetailsItem(agentsModel.getPreAmount(), agentsModel.getAgent().getName()));
         }
-        formParts.add(new TaxDetailsGroupItem(taxModel.realAmount, StringResourceKt.fromNullableInt(R.string.taxes_paid_to_the_tax_text)));
+        formParts.add(new TaxDetailsGroupItem(taxModel.getRealAmount(), StringResourceKt.fromNullableInt(R.string.taxes_paid_to_the_tax_text)));
         Iterator it3 = agents.iterator();
         while (it3.hasNext()) {
             TaxModel.AgentsModel agentsModel2 = (TaxModel.AgentsModel) it3.next();
-            formParts.add(new TaxDetailsItem(agentsModel2.payedAmount, agentsModel2.agent.name));
+            formParts.add(new TaxDetailsItem(agentsModel2.getPayedAmount(), agentsModel2.getAgent().getName()));
         }
-        formParts.add(new TaxDetailsGroupItem(taxModel.refund, StringResourceKt.fromNullableInt(R.string.taxes_returned_to_the_account_text)));
+        formParts.add(new TaxDetailsGroupItem(taxModel.getRefund(), StringResourceKt.fromNullableInt(R.string.taxes_returned_to_the_account_text)));
         Iterator it4 = agents.iterator();
         while (it4.hasNext()) {
             TaxModel.AgentsModel agentsModel3 = (TaxModel.AgentsModel) it4.next();
-            formParts.add(new TaxDetailsItem(agentsModel3.refund, agentsModel3.agent.name));
+            formParts.add(new TaxDetailsItem(agentsModel3.getRefund(), agentsModel3.getAgent().getName()));
         }
         // The title is the tax period name.
         this.state = x0_2.e(this, new TaxDetailsState(str, q5.m_2.l(formParts)), null, 6);

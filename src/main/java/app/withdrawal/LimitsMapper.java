@@ -15,10 +15,10 @@ public final class LimitsMapper implements DataSource2 {
     @NotNull
     public static LimitsModel toModel(@NotNull LimitsResp from) {
         AppUtilsKt.checkNotNullParameter(from, "from");
-        BigDecimal minBalance = from.minBalance;
-        BigDecimal minRequest = from.minRequest;
-        BigDecimal maxDay = from.maxDay;
-        BigDecimal maxRequest = from.maxRequest;
+        BigDecimal minBalance = from.getMinBalance();
+        BigDecimal minRequest = from.getMinRequest();
+        BigDecimal maxDay = from.getMaxDay();
+        BigDecimal maxRequest = from.getMaxRequest();
         // The constructor takes maxDay, maxRequest, minBalance, minRequest, which is not the order
         // the fields are read in. Keep this argument order when editing.
         return new LimitsModel(maxDay, maxRequest, minBalance, minRequest);

@@ -38,6 +38,6 @@ public final class AcquiringInitPaymentModel {
 
    @Override
    public final String toString() {
-      return TextHelpers.appendToString(new StringBuilder("AcquiringInitPaymentModel(orderId="), this.orderId, ")");
+      return TextHelpers.appendTwo(new StringBuilder("AcquiringInitPaymentModel(orderId="), this.orderId, ")");
    }
 }

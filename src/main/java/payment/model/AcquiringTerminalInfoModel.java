@@ -57,7 +57,7 @@ public final class AcquiringTerminalInfoModel {
 
    @Override
    public final String toString() {
-      return TextHelpers.appendToString(new StringBuilder("AcquiringTerminalInfoModel(terminalId=").append(this.terminalId)
+      return TextHelpers.appendTwo(new StringBuilder("AcquiringTerminalInfoModel(terminalId=").append(this.terminalId)
               .append(", terminalKey=").append(this.terminalKey).append(", publicKey="), this.publicKey, ")");
    }
 }
