@@ -2,9 +2,9 @@ package order.details.effects;
 
 import android.widget.FrameLayout;
 
-import app.common.Done;
+import kotlin.Unit;
 import app.function.UnaryFunction;
-import app.internal.FunctionBase;
+import app.internal.Lambda;
 import app.viewmodel.ViewUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -13,7 +13,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_profile_impl.fullname.FullNameEditingFragment;
 
 // Kind 0 shows the loading state; kinds 1, 2 and the rest fill the first, middle and last name fields.
-public final class FullNameTextBinder extends FunctionBase implements UnaryFunction {
+public final class FullNameTextBinder extends Lambda implements UnaryFunction {
     public final FullNameEditingFragment fragment;
     public final int kind;
 
@@ -54,16 +54,16 @@ public final class FullNameTextBinder extends FunctionBase implements UnaryFunct
                 FrameLayout progressRoot = this.fragment.getBinding().progressBinding.rootLayout;
                 // Passes true only for LOADING. NONE, LOADED and null all pass false.
                 ViewUtils.setLoading(progressRoot, loadingState == LoadingState.LOADING);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 bindText((String) value);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 bindText((String) value);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 bindText((String) value);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
