@@ -1,5 +1,7 @@
 package payment.ui.events;
 
+import app.navigation5.PaymentEvent;
+
 /**
  * Event that hands a deeplink string to collectors of payment events.
  */
