@@ -1,165 +1,73 @@
 package app.signin;
 
-import android.app.PendingIntent;
+import app.support.AppUtilsKt;
 
-import app.location.LocationResultFailure;
-import app.location.LocationResultSuccess;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import java.util.Map;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-// Resumes a suspended caller with the outcome of a call or a task; kind selects the variant.
-public final class ResumeCallback implements qk.l_2, o8.e_2, ya0.e_2, ya0.d_2 {
+import ya0.FailureListener;
+import ya0.SuccessListener;
+
+// Resumes a suspended caller with the outcome of a task; kind selects the variant. The Retrofit call
+// roles and the location-settings role stand in ExternalResumeCallback (out of the build).
+public final class ResumeCallback implements OnFailureListener, FailureListener, SuccessListener {
     /**
      * kind picks the variant. Each callback method switches on it, and any value past the listed
      * cases takes the default branch.
      */
     public final int kind;
-    public final zi.j_2 continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public ResumeCallback(zi.k_2 job, int kind) {
+    public ResumeCallback(CancellableContinuationImpl job, int kind) {
         this.kind = kind;
         continuation = job;
     }
 
     /**
-     * Kind 0 resumes with the body only when response.a.e() holds and the body is non-null. Kind 1
-     * resumes with the body even when it is null. Other kinds hand back the whole response
-     * whatever its status.
+     * Kinds 0 to 2 pass the exception through c_2.r. (The location-settings role of higher kinds
+     * stands in ExternalResumeCallback.)
      */
     @Override
-    public void a(qk.i_2 call, qk.u0_2 response) {
-        int kind = this.kind;
-        kotlin.coroutines.Continuation continuation = this.continuation;
-        switch (kind) {
-            case 0: {
-                ab.a1_2.h(call, "call");
-                ab.a1_2.h(response, "response");
-                xf.i_2 marker;
-                if (response.a.e()) {
-                    Object body = response.b;
-                    if (body != null) {
-                        continuation.resumeWith(body);
-                        return;
-                    }
-                    // A successful response without a body is reported as a failure naming the called method
-                    cb.b_2 source = call.J0();
-                    source.getClass();
-                    // The details come from the map in source.f under the qk.x_2 class key. Their
-                    // a and c give the two names joined by a dot in the message.
-                    Object info = qk.x_2.class.cast(((Map) source.f).get(qk.x_2.class));
-                    ab.a1_2.e(info);
-                    qk.x_2 progress = (qk.x_2) info;
-                    marker = com.bumptech.glide.c_2.r(new xf.c_2("Response from " + progress.a.getName() + "."
-                            + progress.c.getName() + " was null but response body type was declared as non-null"));
-                } else {
-                    // When response.a.e() does not hold, the response is kept inside a qk.t_2, so
-                    // the caller can still reach it.
-                    marker = com.bumptech.glide.c_2.r(new qk.t_2(response));
-                }
-                continuation.resumeWith(marker);
-                return;
-            }
-            case 1: {
-                ab.a1_2.h(call, "call");
-                ab.a1_2.h(response, "response");
-                continuation.resumeWith(response.a.e() ? response.b : com.bumptech.glide.c_2.r(new qk.t_2(response)));
-                return;
-            }
-            default: {
-                ab.a1_2.h(call, "call");
-                ab.a1_2.h(response, "response");
-                continuation.resumeWith(response);
-                return;
-            }
-        }
-    }
-
-    /**
-     * A failed call is handled the same way for every kind: the throwable goes through c_2.r
-     * before resuming.
-     */
-    @Override
-    public void b(qk.i_2 call, Throwable throwable) {
+    public void onFailure(Exception exception) {
         int kind = this.kind;
         kotlin.coroutines.Continuation continuation = this.continuation;
         switch (kind) {
             case 0:
-                ab.a1_2.h(call, "call");
-                ab.a1_2.h(throwable, "t");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(throwable));
-                return;
-
-            case 1:
-                ab.a1_2.h(call, "call");
-                ab.a1_2.h(throwable, "t");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(throwable));
-                return;
-
-            default:
-                ab.a1_2.h(call, "call");
-                ab.a1_2.h(throwable, "t");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(throwable));
-                return;
-        }
-    }
-
-    /**
-     * Kinds 0 to 2 pass the exception through c_2.r. Higher kinds never pass it on and resume with
-     * a location result instead.
-     */
-    @Override
-    public void c(Exception exception) {
-        int kind = this.kind;
-        kotlin.coroutines.Continuation continuation = this.continuation;
-        switch (kind) {
-            case 0:
-                ab.a1_2.h(exception, "it");
+                AppUtilsKt.checkNotNullParameter(exception, "it");
                 continuation.resumeWith(com.bumptech.glide.c_2.r(exception));
                 return;
 
             case 1:
-                ab.a1_2.h(exception, "it");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(exception));
-                return;
-
-            case 2:
-                ab.a1_2.h(exception, "it");
+                AppUtilsKt.checkNotNullParameter(exception, "it");
                 continuation.resumeWith(com.bumptech.glide.c_2.r(exception));
                 return;
 
             default:
-                ab.a1_2.h(exception, "it");
-                // Only a j7.j_2 carries a PendingIntent, and the caller receives it in
-                // LocationResultSuccess. Every other exception becomes LocationResultFailure.
-                if (exception instanceof j7.j_2) {
-                    PendingIntent pendingIntent = ((j7.j_2) exception).a.d;
-                    ab.a1_2.g(pendingIntent, "getResolution(...)");
-                    continuation.resumeWith(new LocationResultSuccess(pendingIntent));
-                } else {
-                    continuation.resumeWith(LocationResultFailure.INSTANCE);
-                }
+                AppUtilsKt.checkNotNullParameter(exception, "it");
+                continuation.resumeWith(com.bumptech.glide.c_2.r(exception));
                 return;
         }
     }
 
     @Override
-    public void e(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
         int kind = this.kind;
         kotlin.coroutines.Continuation continuation = this.continuation;
         switch (kind) {
             case 0:
-                ab.a1_2.h(throwable, "it");
+                AppUtilsKt.checkNotNullParameter(throwable, "it");
                 continuation.resumeWith(com.bumptech.glide.c_2.r(throwable));
                 return;
 
             case 1:
-                ab.a1_2.h(throwable, "it");
+                AppUtilsKt.checkNotNullParameter(throwable, "it");
                 continuation.resumeWith(com.bumptech.glide.c_2.r(throwable));
                 return;
 
             // Kinds above 1 turn any throwable into false rather than passing it on.
             default:
-                ab.a1_2.h(throwable, "it");
+                AppUtilsKt.checkNotNullParameter(throwable, "it");
                 continuation.resumeWith(Boolean.FALSE);
                 return;
         }
@@ -171,7 +79,7 @@ public final class ResumeCallback implements qk.l_2, o8.e_2, ya0.e_2, ya0.d_2 {
         kotlin.coroutines.Continuation continuation = this.continuation;
         switch (kind) {
             case 0:
-                ab.a1_2.h((kotlin.Unit) result, "it");
+                AppUtilsKt.checkNotNullParameter((kotlin.Unit) result, "it");
                 continuation.resumeWith(kotlin.Unit.INSTANCE);
                 return;
 
@@ -180,15 +88,15 @@ public final class ResumeCallback implements qk.l_2, o8.e_2, ya0.e_2, ya0.d_2 {
             case 1: {
                 String token = (String) result;
                 Object checked = token;
-                ab.a1_2.h(checked, "token");
+                AppUtilsKt.checkNotNullParameter(checked, "token");
                 continuation.resumeWith(token.length() <= 0 ? com.bumptech.glide.c_2.r(new Exception("Token is empty")) : checked);
                 return;
             }
-            // The caller receives the result of ab.a1_2.a comparing availability with xa0.a_2.a.
+            // The caller receives whether availability equals xa0.Availability.AVAILABLE.
             default: {
-                xa0.b_2 availability = (xa0.b_2) result;
-                ab.a1_2.h(availability, "availability");
-                continuation.resumeWith(ab.a1_2.a(availability, xa0.a_2.a));
+                xa0.Availability availability = (xa0.Availability) result;
+                AppUtilsKt.checkNotNullParameter(availability, "availability");
+                continuation.resumeWith(AppUtilsKt.equalsNullable(availability, xa0.Availability.AVAILABLE));
                 return;
             }
         }
