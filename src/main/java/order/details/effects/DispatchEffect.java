@@ -1,9 +1,9 @@
 package order.details.effects;
 
-import app.common.Done;
+import kotlin.Unit;
 import app.company.model.ChannelViewModel;
 import app.function.NullaryFunction;
-import app.internal.FunctionBase;
+import app.internal.Lambda;
 
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
@@ -11,7 +11,7 @@ import errors.UnknownErrorOccurred;
 /**
  * Nullary effect that sends one error event to store and returns Done.
  */
-public final class DispatchEffect extends FunctionBase implements NullaryFunction {
+public final class DispatchEffect extends Lambda implements NullaryFunction {
     public final ChannelViewModel store;
     public final int kind;
 
@@ -106,7 +106,7 @@ public final class DispatchEffect extends FunctionBase implements NullaryFunctio
      */
     @Override
     public final Object invoke() {
-        Done unit = Done.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 dispatch();
