@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 import app.executor.TaskExecutor;
 
-import app.factory.HiltViewModelFactory;
+import viewmodelfactory.HiltViewModelFactory;
 
 import app.messaging.MessagingApp;
 

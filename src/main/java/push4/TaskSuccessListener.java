@@ -2,12 +2,12 @@ package push4;
 
 import app.function.UnaryFunction;
 
-import app.tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Forwards a task's success result unchanged to the wrapped callback.
  */
-public final class TaskSuccessListener implements SuccessCallback {
+public final class TaskSuccessListener implements OnSuccessListener {
     public final int kind;
     public final UnaryFunction callback;
 

@@ -6,6 +6,9 @@ import androidx.lifecycle.r1_2;
 
 import defaults.DefaultArgs;
 
+import android.os.Bundle;
+
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -30,5 +33,21 @@ public final class HiltViewModelFactory implements r1_2 {
             return viewModels.create(modelClass.getName());
         }
         return delegate.create(modelClass);
+    }
+
+    /**
+     * The data of a push message's extras: the string values, without the keys the messaging
+     * service sets itself ("google." and "gcm." ones, "from", "message_type", "collapse_key").
+     */
+    public static Map<String, String> bundleToMap(Bundle extras) {
+        Map<String, String> data = new HashMap<>();
+        for (String key : extras.keySet()) {
+            Object value = extras.get(key);
+            if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
+                    && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                data.put(key, (String) value);
+            }
+        }
+        return data;
     }
 }

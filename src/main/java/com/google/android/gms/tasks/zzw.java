@@ -2,7 +2,8 @@
  * Stand-in for Google Play services' task (play-services-tasks, which no registry here serves),
  * under the short name that the app's code uses. Only the members that the app calls: h() tells
  * whether it is complete, f() its exception, g() its result, d whether it was cancelled, and
- * k(executor, listener) runs the listener on the executor once it is complete.
+ * k(executor, listener) runs the listener on the executor once it is complete; c and b run a
+ * success or failure listener the same way, only on that outcome.
  */
 package com.google.android.gms.tasks;
 
@@ -49,6 +50,19 @@ public class zzw<TResult> {
         }
         call.run();
         return this;
+    }
+
+    public final zzw<TResult> c(Executor executor, OnSuccessListener<? super TResult> listener) {
+        return k(executor, task -> {
+            if (!task.d && task.f() == null) listener.onSuccess(task.g());
+        });
+    }
+
+    public final zzw<TResult> b(Executor executor, OnFailureListener listener) {
+        return k(executor, task -> {
+            Exception failure = task.f();
+            if (failure != null) listener.onFailure(failure);
+        });
     }
 
     /** Completes the task with [value], [failure] or as cancelled, once; false when it already was. */
