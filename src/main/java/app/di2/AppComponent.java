@@ -134,6 +134,7 @@ import app.di3.AuthModule;
 import app.di3.RepositoryModule;
 import app.di3.NetworkModule;
 import infomessage.data.InfoMessageEntity;
+import network.ApiErrorMapper;
 import network.client.DictionaryApi;
 import network.client.RetrofitFactory;
 import mappers.MoneyMapper;
@@ -1174,7 +1175,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
      * ConfigBuilder, a ConnectivityInfo over the contextHolder context, and the shared Moshi.
      */
     public final MessageHandler createJsonStorage() {
-        ConfigBuilder configBuilder = new ConfigBuilder(16);
+        ApiErrorMapper configBuilder = new ApiErrorMapper();
         Context context = contextHolder.context;
         Checks.requireProvided(context);
         ConnectivityInfo connectivityInfo = new ConnectivityInfo(context);
