@@ -50,7 +50,7 @@ public final class FormParts extends AbstractList<Object> implements RandomAcces
 
     private void checkNotBuilt() {
         if (built) {
-            throw new UnsupportedOperationException();
+            throw new UnsupportedOperationException("The list is built: it reads only");
         }
     }
 }

@@ -30,7 +30,7 @@ class ModuleInfoLoaderTest {
 
     private class Api(private val modules: List<BannerEntity>) : ValbeLioApi {
         var asked: String? = null
-        override suspend fun getModuleTypes(): Data<ValbeLioTypesResp> = throw UnsupportedOperationException()
+        override suspend fun getModuleTypes(): Data<ValbeLioTypesResp> = Data(ValbeLioTypesResp(modules.map { it.type }))
         override suspend fun getModulesInfo(modules: String): Data<ValbeLioResp> {
             asked = modules
             return Data(ValbeLioResp(this.modules))
