@@ -23,6 +23,11 @@ public final class BrandFlags {
         return SingleBrandKt.isSingleBrand();
     }
 
+    /** Whether this is the taxi build of the app; this build is the work app (graph nav_work_main). */
+    public static boolean isTaxiBuild() {
+        return false;
+    }
+
     /** The device's name as the sign-in request reports it: maker and model, e.g. "Google Pixel 7". */
     public static String getDeviceName() {
         String manufacturer = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER;
