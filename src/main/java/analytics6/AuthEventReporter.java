@@ -176,4 +176,17 @@ public final class AuthEventReporter implements AuthorizationAnalytics {
                 }
         }
     }
+
+    /** "pin.input.logout.confirmationTap" with isConfirmed: the answer to the PIN screen's logout question. */
+    public void logPinInputLogoutConfirmationTap(boolean isConfirmed) {
+        BinaryFunction createEvent = variant == 0 ? ((RideEventKit) source).createEvent : ((JobEventKit) source).createEvent;
+        TernaryFunction addParameter = variant == 0 ? ((RideEventKit) source).addParameter : ((JobEventKit) source).addParameter;
+        UnaryFunction eventConsumer = variant == 0 ? ((RideEventKit) source).eventConsumer : ((JobEventKit) source).eventConsumer;
+        Object event = createEvent.invoke("pin.input.logout.confirmationTap", null);
+        addParameter.apply(event, "__project", variant == 0 ? "acmerides.feature.authorization" : "acmejobs.feature.authorization");
+        addParameter.apply(event, "isConfirmed", isConfirmed);
+        addParameter.apply(event, "__version", 2);
+        addParameter.apply(event, "__codegen_version", "0.0.1");
+        eventConsumer.invoke(event);
+    }
 }

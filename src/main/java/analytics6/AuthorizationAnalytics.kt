@@ -10,4 +10,6 @@ interface AuthorizationAnalytics {
     fun logPinConfirmationCodeEntered(isCorrect: Boolean)
 
     fun logPinInputCodeEntered(success: Boolean)
+
+    fun logPinInputLogoutConfirmationTap(isConfirmed: Boolean)
 }

@@ -69,6 +69,7 @@ class OtpConfirmViewModelTest {
             override fun logOtpCodeEntered(isCorrect: Boolean) {}
             override fun logPinConfirmationCodeEntered(isCorrect: Boolean) {}
             override fun logPinInputCodeEntered(success: Boolean) {}
+            override fun logPinInputLogoutConfirmationTap(isConfirmed: Boolean) {}
         }
         return AuthViewModel(authRepository, SecureStorage(context), FeatureCacheRegistry(), analytics, object : AnalyticsClientManager {}, push).apply {
             errorHandler = MessageHandler().apply { primary = ApiErrorMapper(); secondary = ConnectivityInfo(context); tertiary = moshi }

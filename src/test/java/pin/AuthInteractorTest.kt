@@ -57,6 +57,7 @@ class AuthInteractorTest {
             override fun logOtpCodeEntered(isCorrect: Boolean) {}
             override fun logPinConfirmationCodeEntered(isCorrect: Boolean) {}
             override fun logPinInputCodeEntered(success: Boolean) {}
+            override fun logPinInputLogoutConfirmationTap(isConfirmed: Boolean) {}
         }
         return AuthViewModel(authRepository, pins, FeatureCacheRegistry(), analytics, object : AnalyticsClientManager {}, push)
     }

@@ -52,6 +52,7 @@ class SplashStartTest {
             override fun logOtpCodeEntered(isCorrect: Boolean) {}
             override fun logPinConfirmationCodeEntered(isCorrect: Boolean) {}
             override fun logPinInputCodeEntered(success: Boolean) {}
+            override fun logPinInputLogoutConfirmationTap(isConfirmed: Boolean) {}
         }
         val auth = PinAuth(authRepository, pins, FeatureCacheRegistry(), analytics, object : AnalyticsClientManager {}, push)
         return SplashViewModel(SplashViewModel.Migrations(migrations), SplashViewModel.PinAccess(auth, pins))

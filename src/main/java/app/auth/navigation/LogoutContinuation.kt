@@ -5,8 +5,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import ru.selvotec.R
 import ru.selvotec.core_utils.StringResource
-import taxianalytics.TaxiEventFactory
-import workanalytics.WorkEventFactory
+import eventkit.rides.RideEventKit as TaxiEventFactory
+import eventkit.jobs.JobEventKit as WorkEventFactory
 
 class LogoutContinuation(
     private val viewModel: PinInputViewModel
@@ -20,7 +20,7 @@ class LogoutContinuation(
                 // Variant 0 uses TaxiEventFactory; the delegate cast throws if variant and
                 // delegate disagree.
                 0 -> {
-                    val factory = reporter.delegate as TaxiEventFactory
+                    val factory = reporter.source as TaxiEventFactory
                     val event = factory.createEvent("pin.input.logout.tap", null)
                     factory.addParameter(event, "__project", "acmeride.feature.authorization")
                     // Both branches send the same event name and metadata, differing only in the
@@ -31,7 +31,7 @@ class LogoutContinuation(
                 }
 
                 else -> {
-                    val factory = reporter.delegate as WorkEventFactory
+                    val factory = reporter.source as WorkEventFactory
                     val event = factory.createEvent("pin.input.logout.tap", null)
                     factory.addParameter(event, "__project", "acmegigs.feature.authorization")
                     factory.addParameter(event, "__version", 2)

@@ -1,7 +1,7 @@
 package app.auth.navigation
 
 import app.error.CircuitBreaker
-import apierror.ClientError
+import app.error.ApiError as ClientError
 import app.error.ConnectionError
 import app.error.InternalFailure
 import app.error.ServerError
@@ -9,7 +9,7 @@ import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
 import app.company.model.AddressDraft
-import domain.DomainError
+import app.common.error.ErrorResult as DomainError
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.ErrorEffect

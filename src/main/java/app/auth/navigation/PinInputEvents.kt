@@ -4,3 +4,11 @@ package app.auth.navigation
 typealias PinInputEvent = NavigationEvent
 
 typealias PinInputEffect = NavigationEvent
+
+/** PinInputState's copy with named values, as the screen's steps write it (the Java copy takes a mask of the values kept). */
+fun PinInputState.copy(
+    pin: String = this.pin,
+    canRemove: Boolean = this.canRemove,
+    canBiometric: Boolean = this.canBiometric,
+    isLoading: Boolean = this.isLoading,
+): PinInputState = PinInputState(title, pin, canRemove, canBiometric, isLoading)

@@ -1,7 +1,11 @@
 package app.auth.navigation
 
 import agreements.AgreementsInteractor
-import analytics6.AuthAnalytics
+import analytics6.AuthorizationAnalytics as AuthAnalytics
+import app.common.result.Empty
+import app.common.result.Failure
+import app.common.result.Result
+import app.common.result.Success
 import app.company.model.AddressDraft
 import app.company.model.ChannelViewModel
 import app.company.settings.EmptySelection
@@ -15,6 +19,7 @@ import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
 import companies.CompanyStore
+import errors.AddressEffect
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SessionExpiredOccurred
@@ -22,7 +27,9 @@ import errors.SomeErrorOccurred
 import errors.TooManyRequestsOccurred
 import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
-import failure.AppError
+import app.common.error.ErrorResult as AppError
+import android.os.Bundle
+import logging.AppLogger
 import install.source.ContextHolder
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -38,7 +45,7 @@ import ru.selvotec.core_utils.fromNullableString
 
 class PinInputViewModel(
     private val isLogInFlow: Boolean,
-    private val authInteractor: SecurityRepository,
+    val authInteractor: SecurityRepository,
     private val companiesInteractor: CompanyStore,
     private val agreementsInteractor: AgreementsInteractor,
     private val appInfo: ContextHolder,
@@ -46,32 +53,59 @@ class PinInputViewModel(
 ) : ChannelViewModel(), ContainerHost<PinInputState, PinInputEvent> {
 
     override val container: Container<PinInputState, PinInputEvent> = container(
+        // The PIN check's results are handled where the check runs (PinCheckContinuation).
         PinInputState(
-            title = StringResource.IntResource(R.string.pin_input_title),
-            phone = "",
-            isLoading = false,
-            showReset = isLogInFlow,
-            isConfirmed = false
+            StringResource.IntResource(R.string.pin_input_title),
+            "",
+            false,
+            false,
+            false
         )
-    ) {
-        // Runs once when the container is created and collects PIN check results for the
-        // container's lifetime; each result is handled in turn.
-        authInteractor.pinCheckResults.collect { isPinCorrect ->
-            if (isPinCorrect) handleValidPin() else handleInvalidPin()
-        }
+    )
+
+    /** The sign-in analytics, under the name that the screen's steps read. */
+    val analytics: AuthAnalytics get() = authAnalytics
+
+    /** Each change of the entered PIN: kept in the state, and checked once it has four digits. */
+    fun onPinInputChanged(pin: String) = intent { PinCheckContinuation(pin, this@PinInputViewModel)() }
+
+    /** The logout button asks first (NavigatedToLogout); the answer comes to trackLogoutConfirmation. */
+    fun onLogoutClicked() = intent { LogoutContinuation(this@PinInputViewModel)() }
+
+    /** Back on the PIN screen leaves only by logging out, so it asks the same question. */
+    fun onBackPressed() = onLogoutClicked()
+
+    /** The company chosen on the companies screen: the app goes on to its main screen. */
+    fun onCompaniesConfirmed(bundle: Bundle) = intent { DismissContinuation()() }
+
+    /** The company's terms accepted: the app goes on to its main screen. */
+    fun onCallaVoConfirmed(bundle: Bundle) = intent { DismissSecondaryContinuation()() }
+
+    /** A failed PIN check clears the entered PIN; false leaves the error to be shown. */
+    fun onPinCheckError(): Boolean {
+        intent { reduce { state.copy(pin = "") } }
+        return false
     }
+
+    fun postEvent(effect: AddressEffect) = sendEvent(effect)
+
+    fun openAlertUnknownError() = onUnknownServerError()
+
+    fun openAlertTooManyRequests() = onTooManyRequests()
+
+    fun openSessionExpired() = onSessionExpired()
 
     /**
-     * A rejected PIN logs a failed attempt, shows the error, then clears phone so the next attempt
+     * A rejected PIN logs a failed attempt, shows the error, then clears the PIN so the next attempt
      * starts empty.
      */
-    private suspend fun SimpleSyntax<PinInputState, PinInputEvent>.handleInvalidPin() {
+    suspend fun SimpleSyntax<PinInputState, PinInputEvent>.handleInvalidPin() {
         authAnalytics.logPinInputCodeEntered(success = false)
         postSideEffect(ShowPinError.INSTANCE)
-        reduce { state.copy(phone = "") }
+        reduce { state.copy(pin = "") }
     }
 
-    private suspend fun SimpleSyntax<PinInputState, PinInputEvent>.handleValidPin() {
+    suspend fun SimpleSyntax<PinInputState, PinInputEvent>.startLoading() {
         authAnalytics.logPinInputCodeEntered(success = true)
         // isLoading wraps the whole company and agreements chain. Failures are handled inside
         // unwrap callbacks, so they still reach the reset below.
@@ -126,6 +160,17 @@ class PinInputViewModel(
                 handleFailure(error = error)
             }
         )
+    }
+
+    // Logs the result, then passes its value or error on; an empty result is ignored.
+    private inline fun <T> Result<T>.unwrap(onSuccess: (T) -> Unit, onFailure: (AppError) -> Unit) {
+        AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $this")
+        @Suppress("UNCHECKED_CAST")
+        when (this) {
+            is Success -> onSuccess(value as T)
+            is Empty -> Unit
+            is Failure -> onFailure(error)
+        }
     }
 
     // Maps a failed request to the matching error event.
