@@ -49,6 +49,11 @@ abstract class ProgressButton(
         button?.text = if (loading) "" else label
     }
 
+    /** Whether the progress bar shows in place of the label; setting it calls [setLoading]. */
+    var isLoading: Boolean
+        get() = progressBar?.visibility == VISIBLE
+        @JvmName("setIsLoading") set(value) = setLoading(value)
+
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         button?.isEnabled = enabled

@@ -3,7 +3,7 @@ package competition3
 import app.messaging.MessageHandler
 import app.viewmodel.base.DocumentsViewModel
 import kotlinx.coroutines.CoroutineScope
-import loading.loadState
+import app.cache5.get
 
 class LoadCompetitionLambda(
     private val repository: MessageHandler,
@@ -13,8 +13,8 @@ class LoadCompetitionLambda(
 
     suspend operator fun invoke(scope: CoroutineScope?): Any? {
         val viewModel: DocumentsViewModel = repository.tertiary as DocumentsViewModel
-        // The stage request is passed to loadState uncalled, together with the view model state
-        // and the refresh flag.
-        return loadState(viewModel.state, refresh, GetCompetitionStageLambda(repository, competitionId))
+        // The stage request is passed uncalled to the view model's cached state, with the refresh
+        // flag: the stored stage is kept unless a refresh is asked for.
+        return viewModel.state.get(refresh, GetCompetitionStageLambda(repository, competitionId))
     }
 }

@@ -11,7 +11,7 @@ class RegisterCompetitionLambda(private val repository: MessageHandler, private 
         val api = repository.primary as CompetitionApi
         val data = api.registerCompetition(competitionId).data
 
-        (repository.tertiary as DocumentsViewModel).reset()
+        (repository.tertiary as DocumentsViewModel).invalidate()
 
         return data
     }

@@ -28,12 +28,12 @@ public final class BonusCountsReducer extends l_2 implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        mk.a_2 simpleContext = (mk.a_2) obj;
+        app.context.SimpleContext simpleContext = (app.context.SimpleContext) obj;
         AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
         int bonus = this.bonusCount;
         int tickets = this.ticketCount;
         // Mask 24 = 8+16 keeps isExchanging and isRefreshing. The raw count picks the plural form,
         // so a bonus of 5 selects the form for 5.
-        return CompetitionState.copy$default((CompetitionState) simpleContext.a, this.competition, new StringResource.PluralsSource(R.plurals.competition_bonus_count, bonus, q5.m_2.k0(bonus)), new StringResource.PluralsSource(R.plurals.competition_ticket_count, tickets, q5.m_2.k0(tickets)), false, false, 24);
+        return CompetitionState.copy((CompetitionState) simpleContext.state, this.competition, new StringResource.PluralsSource(R.plurals.competition_bonus_count, bonus, q5.m_2.k0(bonus)), new StringResource.PluralsSource(R.plurals.competition_ticket_count, tickets, q5.m_2.k0(tickets)), false, false, 24);
     }
 }

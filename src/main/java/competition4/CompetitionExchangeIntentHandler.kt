@@ -15,7 +15,8 @@ import app.error.UnknownError
 import app.orbit.emitValue
 import app.orbit.sendEvent
 import com.google.android.gms.internal.measurement.h7_2
-import loading.LoadPageSuspend
+import app.messaging.MessageHandler
+import competition3.ExchangeCompetitionLambda
 import errors.ConnectionFailed
 import logging.AppLogger
 import org.spongycastle.crypto.digests.a_2
@@ -36,12 +37,12 @@ internal class CompetitionExchangeIntentHandler(
         // Loading stays shown until HIDE_LOADING below. Every branch that returns normally reaches
         // it, including Empty and InternalFailure, which show nothing.
         scope.sendEvent(CompetitionReducer.SHOW_LOADING)
-        val result = viewModel.interactor.execute(LoadPageSuspend(viewModel.interactor, viewModel.competitionId))
+        val result = viewModel.interactor.execute { ExchangeCompetitionLambda(viewModel.interactor.delegate as MessageHandler, viewModel.competitionId)(null) }
         val logger = AppLogger.logger
         logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
         // A Success value is cast to String, so any other payload type throws.
         when (result) {
-            is Success<*> -> viewModel.loadStage(scope, result.value as String)
+            is Success<*> -> with(viewModel) { scope.showMessageAndReloadStage(result.value as String) }
             is Empty -> Unit
             is Failure -> when (val error = result.error) {
                 is ApiError -> {
@@ -61,14 +62,14 @@ internal class CompetitionExchangeIntentHandler(
                             popupAnalytics.addParameter(popupEvent, "__codegen_version", "0.0.1")
                             popupAnalytics.eventConsumer(popupEvent)
                             scope.emitValue(
-                                Msg.AccentedMessageGiven(
+                                AccentedMessageGiven(
                                     fromNullableString(exchangeError.detail)
                                 )
                             )
                         }
                         else -> {
                             val message = a_2.w(R.string.competition_exchange_failure_message)
-                            scope.emitValue(Msg.MessageGiven(message))
+                            scope.emitValue(MessageGiven(message))
                         }
                     }
                 }
@@ -76,15 +77,15 @@ internal class CompetitionExchangeIntentHandler(
                 is ServerError -> {
                     // Each server error type maps to its own screen event. Only these three types
                     // are handled.
-                    when (error.errorType) {
-                        is SessionExpired -> viewModel.sendEvent(app.error.SessionExpired())
-                        is TooManyRequests -> viewModel.sendEvent(app.error.TooManyRequests())
-                        is UnknownError -> viewModel.sendEvent(errors.UnexpectedHttpError())
+                    when (error.type) {
+                        is SessionExpired -> viewModel.onSessionExpired()
+                        is TooManyRequests -> viewModel.onTooManyRequests()
+                        is UnknownError -> viewModel.onUnknownServerError()
                     }
                 }
                 is InternalFailure -> Unit
                 is CircuitBreaker -> viewModel.sendEvent(
-                    app.error.CircuitBreaker
+                    errors.CircuitBreakerError
                 )
             }
         }

@@ -50,7 +50,7 @@ public final class CompetitionReducer extends l_2 implements UnaryFunction {
                 AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
                 // Mask bits mark arguments kept from the current state. 23 = 1+2+4+16 keeps the
                 // three leading values and isRefreshing, so only isExchanging is taken from here.
-                copy = CompetitionState.copy$default(
+                copy = CompetitionState.copy(
                         (CompetitionState) simpleContext.state,
                         null, null, null,
                         /* isExchanging */ true,
@@ -60,7 +60,7 @@ public final class CompetitionReducer extends l_2 implements UnaryFunction {
 
             case 1:
                 AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-                copy = CompetitionState.copy$default(
+                copy = CompetitionState.copy(
                         (CompetitionState) simpleContext.state,
                         null, null, null,
                         /* isExchanging */ false,
@@ -72,7 +72,7 @@ public final class CompetitionReducer extends l_2 implements UnaryFunction {
                 AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
                 // Mask 15 = 1+2+4+8 keeps the three leading values and isExchanging, so only
                 // isRefreshing changes. The false passed before it is ignored.
-                copy = CompetitionState.copy$default(
+                copy = CompetitionState.copy(
                         (CompetitionState) simpleContext.state,
                         null, null, null,
                         false,
@@ -82,7 +82,7 @@ public final class CompetitionReducer extends l_2 implements UnaryFunction {
 
             default:
                 AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-                copy = CompetitionState.copy$default(
+                copy = CompetitionState.copy(
                         (CompetitionState) simpleContext.state,
                         null, null, null,
                         false,

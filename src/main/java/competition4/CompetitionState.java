@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import ru.selvotec.core_utils.StringResource;
 
-import tt.CompetitionDetails;
+import ru.selvotec.feature_competition.domain.model.CompetitionInProgressStageModel;
 
 import unnamed.TextHelpers;
 
@@ -13,13 +13,13 @@ import unnamed.TextHelpers;
  * ticketsText.
  */
 public final  class CompetitionState {
-    public final  CompetitionDetails stage;
+    public final  CompetitionInProgressStageModel stage;
     public final  StringResource bonusesText;
     public final  StringResource ticketsText;
     public final  boolean isExchanging;
     public final  boolean isRefreshing;
 
-    public CompetitionState(CompetitionDetails stage, StringResource bonusesText, StringResource ticketsText, boolean isExchanging, boolean isRefreshing) {
+    public CompetitionState(CompetitionInProgressStageModel stage, StringResource bonusesText, StringResource ticketsText, boolean isExchanging, boolean isRefreshing) {
         AppUtilsKt.checkNotNullParameter(bonusesText, "bonusesText");
         AppUtilsKt.checkNotNullParameter(ticketsText, "ticketsText");
         this.stage = stage;
@@ -34,7 +34,7 @@ public final  class CompetitionState {
      * bonusesText, 4 ticketsText, 8 isExchanging, 16 isRefreshing. For example, i = 6 keeps both
      * texts and takes the other three fields from the arguments.
      */
-    public static CompetitionState copy(CompetitionState holder, CompetitionDetails stage, StringResource bonusesText, StringResource ticketsText,
+    public static CompetitionState copy(CompetitionState holder, CompetitionInProgressStageModel stage, StringResource bonusesText, StringResource ticketsText,
     boolean isExchanging, boolean isRefreshing, int i) {
         if (( i & 1) !=0)  stage=holder.stage;
         if (( i & 2) !=0)  bonusesText=holder.bonusesText;
@@ -56,7 +56,7 @@ public final  class CompetitionState {
         }
         if (obj instanceof CompetitionState) {
             CompetitionState holder = (CompetitionState) obj;
-            CompetitionDetails stage = holder.stage;
+            CompetitionInProgressStageModel stage = holder.stage;
             if (AppUtilsKt.equalsNullable(this.stage, stage)) {
                 if (AppUtilsKt.equalsNullable(bonusesText, holder.bonusesText)) {
                     if (AppUtilsKt.equalsNullable(ticketsText, holder.ticketsText)) {
@@ -77,7 +77,7 @@ public final  class CompetitionState {
     public final int hashCode() {
         // The hash takes in the same five fields that equals compares, and a null stage
         // contributes 0. Keep both methods in step when adding a field.
-        CompetitionDetails stage = this.stage;
+        CompetitionInProgressStageModel stage = this.stage;
         int i = (stage==null ?0 : stage.hashCode()) * 31;
         int f = org.spongycastle.crypto.digests.a_2.f(bonusesText, i, 31);
         int f1 = org.spongycastle.crypto.digests.a_2.f(ticketsText, f, 31);

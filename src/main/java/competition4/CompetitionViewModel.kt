@@ -22,8 +22,10 @@ import app.payment3.emitValue
 import app.payment3.sendEvent
 import app.settings.NavigatorHolder
 import competition2.CompetitionWrapper
-import competitiondata.CompetitionDetails
-import container.StateFlow
+import app.messaging.MessageHandler
+import competition3.LoadCompetitionLambda
+import kotlinx.coroutines.flow.StateFlow
+import ru.selvotec.feature_competition.domain.model.CompetitionInProgressStageModel as CompetitionDetails
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
@@ -32,7 +34,7 @@ import errors.ValidationErrorOccurred
 import logging.AppLogger
 import ru.selvotec.core_utils.StringResource
 import ru.selvotec.core_utils.fromNullableString
-import viewmodelext.createContainer
+import statefactory.Lazies
 
 /**
  * Screen model for one competition: the stage loads once when the container is created and again
@@ -40,22 +42,24 @@ import viewmodelext.createContainer
  */
 class CompetitionViewModel(
     private val title: String?,
-    internal val competitionId: String?,
-    private val interactor: ApiGateway,
+    internal val competitionId: String,
+    internal val interactor: ApiGateway,
     private val stageChangeReceiver: EventFlowHolder,
     internal val closeNavigationEventReceiver: ContainerEventSender,
     internal val competitionAnalytics: CompetitionWrapper
 ) : ChannelViewModel(), NavigatorHolder {
 
-    override val container: StateFlow<CompetitionState> = createContainer(
-        CompetitionState(null, StringResource.Empty, StringResource.Empty, false, false)
-    ) {
+    override val navigator: StateFlow<*> = Lazies.createStateFlow(
+        this, CompetitionState(null, StringResource.Empty, StringResource.Empty, false, false), null, 2
+    )
+
+    init {
         // Side effects are posted, so this block's events and messages reach collectors of the
         // container.
-        collectFromSource(postSideEffects = true) {
+        collectFromSource(true) {
             val result = interactor.execute {
                 // competitionId is passed as is, even when null.
-                interactor.loadStage(competitionId)
+                LoadCompetitionLambda(interactor.delegate as MessageHandler, false, competitionId)(null)
             }
             AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
             when (result) {
@@ -119,15 +123,13 @@ class CompetitionViewModel(
                             // action.
                             when (error.type) {
                                 is SessionExpired -> {
-                                    TrackSessionExpiredAction(
-                                        viewModel = this@CompetitionViewModel
-                                    ).invoke()
+                                    onSessionExpired()
                                 }
                                 is TooManyRequests -> {
-                                    TrackTooManyRequestsAction(viewModel = this@CompetitionViewModel).invoke()
+                                    onTooManyRequests()
                                 }
                                 is UnknownError -> {
-                                    TrackServerErrorAction(viewModel = this@CompetitionViewModel).invoke()
+                                    onUnknownServerError()
                                 }
                             }
                         }
@@ -149,6 +151,31 @@ class CompetitionViewModel(
         }
     }
 
+    /** Back (toolbar or system): the tap is tracked and the competition screens close. */
+    fun onBackPressed() {
+        collectFromSource(true) { TrackBackTapAction(this@CompetitionViewModel)(this) }
+    }
+
+    /** Opens the competition's conditions. */
+    fun onConditionClicked() {
+        collectFromSource(true) { TrackDetailsTapAction(this@CompetitionViewModel)(this) }
+    }
+
+    /** Opens the tickets of the loaded stage. */
+    fun onTicketsClicked() {
+        collectFromSource(true) { TicketsTapHandler(this@CompetitionViewModel).handle(this) }
+    }
+
+    /** Exchanges the bonuses for tickets, then reloads the stage. */
+    fun onExchangeClicked() {
+        collectFromSource(true) { CompetitionExchangeIntentHandler(this@CompetitionViewModel).handle(this) }
+    }
+
+    /** Pull to refresh: reloads the stage past the cache. */
+    fun refresh() {
+        collectFromSource(true) { EventFlowHandler(this@CompetitionViewModel).handle(this) }
+    }
+
     /**
      * The message is emitted before the reload, so it is shown even when the reload fails.
      */
@@ -159,9 +186,9 @@ class CompetitionViewModel(
     }
 
     // Forced reload of the stage; onCancel runs on failures, and for API errors a true result skips the error message.
-    private suspend fun StateResolver.loadStage(onCancel: () -> Boolean) {
+    internal suspend fun StateResolver.loadStage(onCancel: () -> Boolean) {
         val result = interactor.execute {
-            interactor.loadPage(competitionId, true)
+            LoadCompetitionLambda(interactor.delegate as MessageHandler, true, competitionId)(null)
         }
         AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
         when (result) {
@@ -224,13 +251,13 @@ class CompetitionViewModel(
                     is ServerError -> {
                         when (error.type) {
                             is SessionExpired -> {
-                                TrackSessionExpiredAction(viewModel = this@CompetitionViewModel).invoke()
+                                onSessionExpired()
                             }
                             is TooManyRequests -> {
-                                TrackTooManyRequestsAction(viewModel = this@CompetitionViewModel).invoke()
+                                onTooManyRequests()
                             }
                             is UnknownError -> {
-                                TrackServerErrorAction(viewModel = this@CompetitionViewModel).invoke()
+                                onUnknownServerError()
                             }
                         }
                         // For server errors, onCancel runs after the tracking action.

@@ -9,7 +9,7 @@ internal class EventFlowHandler(
     suspend fun handle(scope: StateResolver) {
         // START_EXCHANGE and RESET bracket handleResult. RESET is skipped if handleResult throws.
         scope.sendEvent(CompetitionReducer.START_EXCHANGE)
-        viewModel.handleResult(scope, ChallengeProgressView.EXCHANGE)
+        with(viewModel) { scope.loadStage { false } }
         scope.sendEvent(CompetitionReducer.RESET)
     }
 }

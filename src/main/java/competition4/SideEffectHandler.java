@@ -1,24 +1,9 @@
 package competition4;
 
-import actdetails.ActDetailsCallback;
-import actdetails.ActDetailsEffect;
-import app.reducers.ActSigned;
-import app.reducers.NavigatedToDownloads;
-import app.reducers.NavigatedToRequestPermissions;
-import app.reducers.NavigatedToSignError;
-import app.reducers.NavigatedToUserIdentification;
-import app.reducers.RefreshParentRequested;
-import app.privito.PriviToState;
-import app.privito.NavigatedToActs;
-import acts.NavigatedToActDetails;
 import adapter.diff.ModelNode;
 import alert.AlertDialogBuilder;
-import app.applications3.ClickDispatcher;
 import app.competition.ConditionsEvent;
 import app.competition.CompetitionConditionsState;
-import contacts.ContactsEffect;
-import app.ui.bindings.ContactsState;
-import app.ui.bindings.DefaultContactsAction;
 import app.competition2.CompetitionContainerState;
 import app.competition2.CompetitionNavEvent;
 import app.competition2.NavigatedToAwaitingResults;
@@ -30,27 +15,6 @@ import ui.dialogs.AlertDialogKt;
 import ui.dialogs.DismissClickListener;
 import dispatch.ActionDispatcher;
 import display.Lazies;
-import documentdetails.DocumentDetailsActions;
-import app.permission.Navigator;
-import app.permission.StoragePermissionCheck;
-import documentdetails.DocumentDetailsEffect;
-import app.documents.nav.NavigatedToCancel;
-import app.documents.nav.NavigatedToClose;
-import app.documents.nav.NavigatedToFinish;
-import app.documents.nav.NavigatedToHelp;
-import app.documents.nav.NavigatedToRejection;
-import app.documents.nav.NavigatedToRetry;
-import app.documents.nav.NavigatedToSuccess;
-import app.documents.nav.NavigatedToSupport;
-import valmelix.DocumentsGroupsState;
-import app.valmelix.NavigatedToDocuments;
-import app.signing2.DocumentsState;
-import app.signing2.NavigatedToDocumentDetails;
-import app.documents3.DismissEvent;
-import documenttypes.DocumentTypesEffect;
-import app.documents3.RefreshEvent;
-import app.documents3.ReloadEvent;
-import app.documents3.RetryEvent;
 import app.loader.BundleExt;
 import app.competition.finished.CompetitionFinishedState;
 import app.payment3.CoroutineFlowUtils;
@@ -87,10 +51,8 @@ import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -104,21 +66,15 @@ import ru.selvotec.feature_competition.presentation.container.CompetitionContain
 import ru.selvotec.feature_competition.presentation.finished.CompetitionFinishedFragment;
 import ru.selvotec.feature_competition.presentation.registration.CompetitionRegistrationFragment;
 import ru.selvotec.feature_competition.presentation.tickets.CompetitionTicketsFragment;
-import ru.selvotec.feature_contacts.presentation.ContactsFragment;
 import ru.selvotec.feature_devices_impl.presentation.trusting.DeviceTrustingFragment;
-import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment;
-import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
-import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
-import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.rejection.DocumentRejectionFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
 
 /**
  * Adapts one fragment method or one ModelNode setter to a two-argument function, chosen by kind.
+ * The kinds of screens that are not yet in the build (11, 12 and 15 to 24) stand, unchanged, in
+ * ExternalSideEffectHandler.
  * The kind table in ownerOf, nameOf and signatureOf has to match the case table in invoke. If a
  * kind is added or renumbered in only one place, the reported owner, name and signature will
  * describe a different method from the one that actually runs.
@@ -142,23 +98,15 @@ public final class SideEffectHandler extends FunctionReference implements Binary
             case 6 -> CompetitionFinishedFragment.class;
             case 8 -> CompetitionRegistrationFragment.class;
             case 10 -> CompetitionTicketsFragment.class;
-            case 12 -> ContactsFragment.class;
             case 14 -> DeviceTrustingFragment.class;
-            case 15 -> ActDetailsFragment.class;
-            case 17 -> PriviToFragment.class;
-            case 18 -> ActsFragment.class;
-            case 19 -> DocumentTypesFragment.class;
-            case 20 -> DocumentDetailsFragment.class;
-            case 22 -> ValmeLixFragment.class;
-            case 24 -> DocumentsFragment.class;
             case 26 -> DocumentRejectionFragment.class;
             case 27 -> PayslipsFragment.class;
             case 29 -> HomeFragment.class;
 
             // These odd kinds are state setters, not effect handlers. Each one pushes a new state
-            // object into a ModelNode receiver. Kinds 15, 17, 19 and 27 are odd but are handlers,
-            // so they are not in this list.
-            case 1, 3, 5, 7, 9, 11, 13, 16, 21, 23, 25, 28 -> ModelNode.class;
+            // object into a ModelNode receiver. Kind 27 is odd but is a handler, so it is not in
+            // this list.
+            case 1, 3, 5, 7, 9, 13, 25, 28 -> ModelNode.class;
             // Kinds not listed fall back to the CompetitionFragment metadata. invoke sends those
             // same unlisted kinds to its HomeFragment branch instead.
             default -> CompetitionFragment.class;
@@ -167,10 +115,9 @@ public final class SideEffectHandler extends FunctionReference implements Binary
 
     private static String nameOf(final int kind) {
         return switch (kind) {
-            case 15, 17, 18 -> "handleSideEffects";
-            case 22, 24, 26 -> "handleEffect";
+            case 26 -> "handleEffect";
 
-            case 1, 3, 5, 7, 9, 11, 13, 16, 21, 23, 25, 28 -> "invoke";
+            case 1, 3, 5, 7, 9, 13, 25, 28 -> "invoke";
             default -> "handleSideEffect";
         };
     }
@@ -183,22 +130,14 @@ public final class SideEffectHandler extends FunctionReference implements Binary
             case 6 -> "handleSideEffect(Lru/selvotec/feature_competition/presentation/finished/CompetitionFinishedEffect;)V";
             case 8 -> "handleSideEffect(Lru/selvotec/feature_competition/presentation/registration/CompetitionRegistrationEffect;)V";
             case 10 -> "handleSideEffect(Lru/selvotec/feature_competition/presentation/tickets/CompetitionTicketsEffect;)V";
-            case 12 -> "handleSideEffect(Lru/selvotec/feature_contacts/presentation/ContactsEffect;)V";
             case 14 -> "handleSideEffect(Lru/selvotec/feature_devices_impl/presentation/trusting/DeviceTrustingEffect;)V";
-            case 15 -> "handleSideEffects(Lru/selvotec/feature_documents_impl/acts/presentation/details/mvi/ActDetailsEffect;)V";
-            case 17 -> "handleSideEffects(Lru/selvotec/feature_documents_impl/acts/presentation/groups/PriviToEffect;)V";
-            case 18 -> "handleSideEffects(Lru/selvotec/feature_documents_impl/acts/presentation/list/mvi/ActsEffect;)V";
-            case 19 -> "handleSideEffect(Lru/selvotec/feature_documents_impl/document_types/presentation/mvi/DocumentTypesEffect;)V";
-            case 20 -> "handleSideEffect(Lru/selvotec/feature_documents_impl/documents/presentation/details/mvi/DocumentDetailsEffect;)V";
-            case 22 -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/groups/DocumentsGroupsEffect;)V";
-            case 24 -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/list/DocumentsEffect;)V";
             case 26 -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/rejection/DocumentRejectionEffect;)V";
             case 27 -> "handleSideEffect(Lru/selvotec/feature_documents_impl/payslips/presentation/mvi/PayslipsEffect;)V";
             case 29 -> "handleSideEffect(Lru/selvotec/feature_home/presentation/taxi/HomeEffect;)V";
 
             // This is the signature of the one-argument ModelNode invoke. It is shared by every
             // state-setter kind.
-            case 1, 3, 5, 7, 9, 11, 13, 16, 21, 23, 25, 28 -> "invoke(Ljava/lang/Object;)V";
+            case 1, 3, 5, 7, 9, 13, 25, 28 -> "invoke(Ljava/lang/Object;)V";
             default -> "handleSideEffect(Lru/selvotec/feature_competition/presentation/competition/CompetitionEffect;)V";
         };
     }
@@ -228,7 +167,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     // The event text is resolved against the fragment's context first. The message
                     // bar is then anchored to the action button.
                     CharSequence resolve = StringResourceKt.resolve(competitionFragment.requireContext(), ((MessageGiven) event).text);
-                    SnackbarHelper.showMessage(snackbarHelper, constraintLayout, resolve, competitionFragment.getBinding().actionButton, 0, 24);
+                    SnackbarHelper.showMessage(snackbarHelper, constraintLayout, resolve, competitionFragment.getBinding().btnCompetitionExchange, 0, 24);
                 } else if (event instanceof AccentedMessageGiven) {
                     // Confirming the dialog is reported back to this fragment's view model.
                     AlertDialogKt.showAlertDialog(competitionFragment.requireContext(), ((AccentedMessageGiven) event).text, null, new ActionDispatcher(16, competitionFragment.getViewModel()), 4);
@@ -322,23 +261,6 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     competitionTicketsFragment.findNavController().popBackStack();
                 }
                 return unit;
-            case 11:
-                ((ModelNode) obj3).setModel((ContactsState) obj);
-                return unit;
-            case 12:
-                ContactsEffect event7 = (ContactsEffect) obj;
-                ContactsFragment contactsFragment = (ContactsFragment) obj3;
-                KProperty[] $$delegatedProperties7 = ContactsFragment.delegatedProperties;
-                Objects.requireNonNull(contactsFragment);
-                if (event7 instanceof DefaultContactsAction) {
-                    // The dialog has only a positive button, and that button closes it.
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(contactsFragment.requireContext(), 0);
-                    alertDialogBuilder.setTitle(R.string.contacts_app_not_found_title);
-                    alertDialogBuilder.setMessage(R.string.contacts_app_not_found_message);
-                    alertDialogBuilder.setPositiveButton(R.string.contacts_app_not_found_positive, new DismissClickListener(2));
-                    alertDialogBuilder.show();
-                }
-                return unit;
             case 13:
                 ((ModelNode) obj3).setModel((DeviceTrustingState) obj);
                 return unit;
@@ -357,213 +279,6 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     float dpToPx = Lazies.dpToPx(-64);
                     make.view.setTranslationY(dpToPx);
                     make.show();
-                }
-                return unit;
-            case 15:
-                ActDetailsEffect actDetailsEffect = (ActDetailsEffect) obj;
-                ActDetailsFragment actDetailsFragment = (ActDetailsFragment) obj3;
-                KProperty[] $$delegatedProperties9 = ActDetailsFragment.delegatedProperties;
-                Objects.requireNonNull(actDetailsFragment);
-                if (actDetailsEffect instanceof RefreshParentRequested) {
-                    // Both refresh keys are sent, so each listener registered under one of these
-                    // exact strings reloads. A listener registered under any other spelling
-                    // receives nothing.
-                    BundleExt.sendFragmentResult(new Bundle(0), actDetailsFragment, "refresh_data_request_key_2131361960");
-                    BundleExt.sendFragmentResult(new Bundle(0), actDetailsFragment, "refresh_data_request_key_2131362168");
-                } else if (actDetailsEffect instanceof actdetails.NavigatedToCopyKeys) {
-                    // The copied keys go to the fragment itself. No navigation happens.
-                    actDetailsFragment.onKeysCopied(((actdetails.NavigatedToCopyKeys) actDetailsEffect).keys);
-                } else if (actDetailsEffect instanceof NavigatedToDownloads) {
-                    // documentDetailsCommon has to be assigned before any effect that uses it
-                    // arrives. When it is still null, every branch that needs it throws instead of
-                    // doing nothing.
-                    Navigator navigator = actDetailsFragment.documentDetailsCommon;
-                    if (navigator != null) {
-                        navigator.navigate();
-                    } else {
-                        // throwUninitialized is expected to throw. The following throw null
-                        // guarantees that the branch never falls through with a null navigator,
-                        // because if the call returns, a NullPointerException is raised instead.
-                        AppUtilsKt.throwUninitialized("documentDetailsCommon");
-                        throw null;
-                    }
-                } else if (actDetailsEffect instanceof actdetails.NavigatedToIdentificationStatus) {
-                    actDetailsFragment.onIdentificationChanged(((actdetails.NavigatedToIdentificationStatus) actDetailsEffect).identificationState);
-                } else if (actDetailsEffect instanceof NavigatedToRequestPermissions) {
-                    Navigator navigator2 = actDetailsFragment.documentDetailsCommon;
-                    if (navigator2 != null) {
-                        // The permission check is launched in the fragment's scope, so invoke
-                        // returns before it finishes. The callback receives the result later.
-                        FragmentKt.scopeOf(actDetailsFragment).launch(new StoragePermissionCheck(actDetailsFragment, navigator2, new ActDetailsCallback(actDetailsFragment, 0), null));
-                    } else {
-                        AppUtilsKt.throwUninitialized("documentDetailsCommon");
-                        throw null;
-                    }
-                } else if (actDetailsEffect instanceof NavigatedToSignError) {
-                    Navigator navigator3 = actDetailsFragment.documentDetailsCommon;
-                    if (navigator3 != null) {
-                        navigator3.showError(R.string.act_details_error_title, R.string.act_details_error_message, new ClickDispatcher(11, actDetailsFragment.getViewModel()));
-                    } else {
-                        AppUtilsKt.throwUninitialized("documentDetailsCommon");
-                        throw null;
-                    }
-                } else if (actDetailsEffect instanceof NavigatedToUserIdentification) {
-                    // NavigatedToUserIdentification only reloads the data. It opens no new screen.
-                    actDetailsFragment.reloadData();
-                } else if (actDetailsEffect instanceof ActSigned) {
-                    // The message is attached to the activity's content view rather than to the
-                    // fragment's view. Only the content view is checked for null.
-                    View findViewById = actDetailsFragment.requireActivity().findViewById(android.R.id.content);
-                    AppUtilsKt.requireNotNullNamed(findViewById, "findViewById(...)");
-                    // findViewById returns null when the activity has no bottom navigation view.
-                    // That value is passed on without a check.
-                    View findViewById2 = actDetailsFragment.requireActivity().findViewById(R.id.fragmentMainBottomNavigation);
-                    String string = findViewById.getContext().getString(R.string.act_details_act_signed);
-                    AppUtilsKt.requireNotNullNamed(string, "getString(...)");
-                    SnackbarHelper.showMessage(snackbarHelper, findViewById, string, findViewById2, -1, 16);
-                } else if (actDetailsEffect instanceof actdetails.NavigatedToSimpleSignConfirmation) {
-                    // The request-key argument names the key that the confirmation screen answers
-                    // under. Acts use ACT_SIMPLE_SIGN_CONFIRMATION_NEED_REFRESH_KEY and documents
-                    // use DOCUMENT_SIMPLE_SIGN_CONFIRMATION_NEED_REFRESH_KEY, so each result
-                    // returns to the screen that asked for it.
-                    CoroutineFlowUtils.navigateWithArgs(actDetailsFragment.findNavController(), R.id.action_actDetailsFragment_to_simpleSignConfirmationFragment, BundleExt.toBundle(new DateRange("SIMPLE_SIGN_CONFIRMATION_SIGNATURE_ID_KEY", ((actdetails.NavigatedToSimpleSignConfirmation) actDetailsEffect).signDocument), new DateRange("SIMPLE_SIGN_CONFIRMATION_REQUEST_KEY_ARG_KEY", "ACT_SIMPLE_SIGN_CONFIRMATION_NEED_REFRESH_KEY")));
-                }
-                return unit;
-            case 16:
-                ((ModelNode) obj3).setModel((PriviToState) obj);
-                return unit;
-            case 17:
-                NavigatedToActs event9 = (NavigatedToActs) obj;
-                PriviToFragment priviToFragment = (PriviToFragment) obj3;
-                KProperty[] $$delegatedProperties10 = PriviToFragment.delegatedProperties;
-                Objects.requireNonNull(priviToFragment);
-                if (event9 instanceof NavigatedToActs) {
-                    // The act group travels under the argument key "group".
-                    CoroutineFlowUtils.navigateWithArgs(priviToFragment.findNavController(), R.id.action_priviToFragment_to_actsFragment, BundleExt.toBundle(new DateRange("group", event9.actGroup)));
-                }
-                return unit;
-            case 18:
-                NavigatedToActDetails event10 = (NavigatedToActDetails) obj;
-                ActsFragment actsFragment = (ActsFragment) obj3;
-                KProperty[] $$delegatedProperties11 = ActsFragment.delegatedProperties;
-                Objects.requireNonNull(actsFragment);
-                if (event10 instanceof NavigatedToActDetails) {
-                    // The act is passed under "act".
-                    CoroutineFlowUtils.navigateWithArgs(actsFragment.findNavController(), R.id.action_actsFragment_to_actDetailsFragment, BundleExt.toBundle(new DateRange("act", event10.act)));
-                }
-                return unit;
-            case 19:
-                DocumentTypesEffect event11 = (DocumentTypesEffect) obj;
-                DocumentTypesFragment documentTypesFragment = (DocumentTypesFragment) obj3;
-                KProperty[] $$delegatedProperties12 = DocumentTypesFragment.delegatedProperties;
-                Objects.requireNonNull(documentTypesFragment);
-                // Each event here maps to exactly one destination. RefreshEvent opens companies,
-                // RetryEvent opens document groups, ReloadEvent opens act groups and DismissEvent
-                // opens payslips.
-                if (event11 instanceof RefreshEvent) {
-                    CoroutineFlowUtils.navigateSafely(documentTypesFragment.findNavController(), R.id.action_documentTypesFragment_to_companiesFragment);
-                } else if (event11 instanceof RetryEvent) {
-                    CoroutineFlowUtils.navigateSafely(documentTypesFragment.findNavController(), R.id.action_documentTypesFragment_to_ValmeLixFragment);
-                } else if (event11 instanceof ReloadEvent) {
-                    CoroutineFlowUtils.navigateSafely(documentTypesFragment.findNavController(), R.id.action_documentTypesFragment_to_PriviToFragment);
-                } else if (event11 instanceof DismissEvent) {
-                    CoroutineFlowUtils.navigateSafely(documentTypesFragment.findNavController(), R.id.action_documentTypesFragment_to_PayslipsFragment);
-                }
-                return unit;
-            case 20:
-                DocumentDetailsEffect documentDetailsEffect = (DocumentDetailsEffect) obj;
-                DocumentDetailsFragment documentDetailsFragment = (DocumentDetailsFragment) obj3;
-                KProperty[] $$delegatedProperties13 = DocumentDetailsFragment.delegatedProperties;
-                Objects.requireNonNull(documentDetailsFragment);
-                // In this screen, NavigatedToFinish shows the error dialog. The dialog's button
-                // reports back to the view model.
-                if (documentDetailsEffect instanceof NavigatedToFinish) {
-                    Navigator navigator4 = documentDetailsFragment.documentDetailsCommon;
-                    if (navigator4 != null) {
-                        navigator4.showError(R.string.document_details_error_title, R.string.document_details_error_message, new ClickDispatcher(16, documentDetailsFragment.getViewModel()));
-                    } else {
-                        AppUtilsKt.throwUninitialized("documentDetailsCommon");
-                        throw null;
-                    }
-                } else if (documentDetailsEffect instanceof NavigatedToCancel) {
-                    // This sends three refresh requests, one per listening screen. Each key must
-                    // equal the one its receiver registers.
-                    BundleExt.sendFragmentResult(new Bundle(0), documentDetailsFragment, "refresh_data_request_key_2131362460");
-                    Bundle EMPTY = Bundle.EMPTY;
-                    AppUtilsKt.requireNotNullNamed(EMPTY, "EMPTY");
-                    // The same empty bundle is reused for both of the following results.
-                    BundleExt.sendFragmentResult(EMPTY, documentDetailsFragment, "DOCUMENT_GROUPS_REFRESH_REQUEST_KEY");
-                    BundleExt.sendFragmentResult(EMPTY, documentDetailsFragment, "DOCUMENTS_REFRESH_REQUEST_KEY");
-                } else if (documentDetailsEffect instanceof documentdetails.NavigatedToCopyKeys) {
-                    documentDetailsFragment.onKeysCopied(((documentdetails.NavigatedToCopyKeys) documentDetailsEffect).keys);
-                } else if (documentDetailsEffect instanceof NavigatedToRetry) {
-                    Navigator navigator5 = documentDetailsFragment.documentDetailsCommon;
-                    if (navigator5 != null) {
-                        navigator5.navigate();
-                    } else {
-                        AppUtilsKt.throwUninitialized("documentDetailsCommon");
-                        throw null;
-                    }
-                } else if (documentDetailsEffect instanceof documentdetails.NavigatedToIdentificationStatus) {
-                    documentDetailsFragment.onIdentificationChanged(((documentdetails.NavigatedToIdentificationStatus) documentDetailsEffect).identificationState);
-                } else if (documentDetailsEffect instanceof NavigatedToRejection) {
-                    // The requestKey "DocumentDetails" is the key that the rejection screen sends
-                    // its result under when it closes.
-                    CoroutineFlowUtils.navigateWithArgs(documentDetailsFragment.findNavController(), R.id.action_documentDetailsFragment_to_documentRejectionFragment, BundleExt.toBundle(new DateRange("requestKey", "DocumentDetails"), new DateRange("document", ((NavigatedToRejection) documentDetailsEffect).signDocument)));
-                } else if (documentDetailsEffect instanceof NavigatedToSuccess) {
-                    // NavigatedToSuccess reloads this screen's data and stays on it.
-                    documentDetailsFragment.reloadData();
-                } else if (documentDetailsEffect instanceof NavigatedToSupport) {
-                    Navigator navigator6 = documentDetailsFragment.documentDetailsCommon;
-                    if (navigator6 != null) {
-                        // This is the same permission flow as on the act details screen. The only
-                        // difference is the callback passed after the navigator.
-                        FragmentKt.scopeOf(documentDetailsFragment).launch(new StoragePermissionCheck(documentDetailsFragment, navigator6, new DocumentDetailsActions(documentDetailsFragment, 0), null));
-                    } else {
-                        AppUtilsKt.throwUninitialized("documentDetailsCommon");
-                        throw null;
-                    }
-                } else if (documentDetailsEffect instanceof NavigatedToClose) {
-                    // The confirmation screen receives "DocumentDetails" as its request id.
-                    CoroutineFlowUtils.navigateWithArgs(documentDetailsFragment.findNavController(), R.id.action_documentDetailsFragment_to_signConfirmationFragment, BundleExt.toBundle(new DateRange("requestId", "DocumentDetails")));
-                } else if (documentDetailsEffect instanceof NavigatedToHelp) {
-                    CoroutineFlowUtils.navigateSafely(documentDetailsFragment.findNavController(), R.id.action_documentDetailsFragment_to_noAstralSignatureFragment);
-                } else if (documentDetailsEffect instanceof documentdetails.NavigatedToSimpleSignConfirmation) {
-                    // This must stay distinct from the act key used for the same destination.
-                    // Otherwise both detail screens would react to one confirmation.
-                    CoroutineFlowUtils.navigateWithArgs(documentDetailsFragment.findNavController(), R.id.action_documentDetailsFragment_to_simpleSignConfirmationFragment, BundleExt.toBundle(new DateRange("SIMPLE_SIGN_CONFIRMATION_SIGNATURE_ID_KEY", ((documentdetails.NavigatedToSimpleSignConfirmation) documentDetailsEffect).signDocument), new DateRange("SIMPLE_SIGN_CONFIRMATION_REQUEST_KEY_ARG_KEY", "DOCUMENT_SIMPLE_SIGN_CONFIRMATION_NEED_REFRESH_KEY")));
-                } else if (documentDetailsEffect instanceof documentdetails.NavigatedBack) {
-                    FragmentActivity requireActivity = documentDetailsFragment.requireActivity();
-                    String string2 = documentDetailsFragment.getString(R.string.document_details_document_signed);
-                    AppUtilsKt.requireNotNullNamed(string2, "getString(...)");
-                    SnackbarHelper.showActivityMessage(requireActivity, string2, null, null, true, null, 44);
-                }
-                return unit;
-            case 21:
-                ((ModelNode) obj3).setModel((DocumentsGroupsState) obj);
-                return unit;
-            case 22:
-                NavigatedToDocuments event12 = (NavigatedToDocuments) obj;
-                ValmeLixFragment valmeLixFragment = (ValmeLixFragment) obj3;
-                KProperty[] $$delegatedProperties14 = ValmeLixFragment.delegatedProperties;
-                Objects.requireNonNull(valmeLixFragment);
-                if (event12 instanceof NavigatedToDocuments) {
-                    // The document group is passed under "group", the same key the act groups
-                    // screen uses.
-                    CoroutineFlowUtils.navigateWithArgs(valmeLixFragment.findNavController(), R.id.action_valmeLixFragment_to_documentsFragment, BundleExt.toBundle(new DateRange("group", event12.group)));
-                }
-                return unit;
-            case 23:
-                ((ModelNode) obj3).setModel((DocumentsState) obj);
-                return unit;
-            case 24:
-                NavigatedToDocumentDetails event13 = (NavigatedToDocumentDetails) obj;
-                DocumentsFragment documentsFragment = (DocumentsFragment) obj3;
-                KProperty[] $$delegatedProperties15 = DocumentsFragment.delegatedProperties;
-                Objects.requireNonNull(documentsFragment);
-                if (event13 instanceof NavigatedToDocumentDetails) {
-                    // The document is passed under "document".
-                    CoroutineFlowUtils.navigateWithArgs(documentsFragment.findNavController(), R.id.action_documentsFragment_to_documentDetailsFragment, BundleExt.toBundle(new DateRange("document", event13.document)));
                 }
                 return unit;
             case 25:

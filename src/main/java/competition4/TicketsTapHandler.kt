@@ -17,7 +17,7 @@ internal class TicketsTapHandler(
         competition.addParameter(tapEvent, "__codegen_version", "0.0.1")
         competition.eventConsumer(tapEvent)
         // Throws IllegalStateException if no stage is loaded yet.
-        val currentStage = scope.resolve().stage ?: error("Competition stage is null")
-        scope.emitValue(Action.NavigatedToTickets(currentStage.tickets))
+        val currentStage = (scope.resolve() as CompetitionState).stage ?: error("Competition stage is null")
+        scope.emitValue(NavigatedToTickets(currentStage.tickets))
     }
 }

@@ -33,7 +33,7 @@ public final class CompetitionConditionsViewModel extends ChannelViewModel imple
         this.deeplinkNavigator = deepLinkNavigator;
         this.competitionAnalytics = competitionWrapper;
         // State starts with null conditions. ReduceLoopStarter receives this view model.
-        this.state = Lazies.createStateFlow(this, new CompetitionConditionsState(null), new ReduceLoopStarter(this, null), 2);
+        this.state = Lazies.createStateFlow(this, new CompetitionConditionsState(null), new ReduceLoopStarter(this), 2);
     }
 
     /**

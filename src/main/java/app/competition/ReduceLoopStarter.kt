@@ -20,13 +20,19 @@ import errors.ConnectionFailed
 import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
-import mg0.AppLogger
+import app.messaging.MessageHandler
+import competition3.LoadCompetitionLambda
+import logging.AppLogger
 import reducers.StateReducer
 import ru.selvotec.core_utils.fromNullableString
 
-class ReduceLoopStarter(private val viewModel: CompetitionConditionsViewModel) {
+class ReduceLoopStarter(private val viewModel: CompetitionConditionsViewModel) : suspend (Any?) -> Unit {
+    /** The view model's start, as its container runs it: loads the conditions. */
+    override suspend fun invoke(syntax: Any?) = start()
+
     suspend fun start() {
-        CoroutineFlowUtils.collectFromSource(viewModel, true) { sink ->
+        CoroutineFlowUtils.collectFromSource(viewModel, true) {
+            val sink = this
             viewModel.competitionAnalytics.run {
                 // The opened event is sent before the result is requested, so it is tracked even
                 // when loading fails.
@@ -37,16 +43,16 @@ class ReduceLoopStarter(private val viewModel: CompetitionConditionsViewModel) {
                 }.also { tracker.eventConsumer.invoke(it) }
 
                 viewModel.router.run {
-                    val result = sendResult(viewModel.competitionId)
+                    val result = execute { LoadCompetitionLambda(delegate as MessageHandler, false, viewModel.competitionId)(null) }
                     // The result is logged for every outcome, before branching.
                     AppLogger.logger.d(h7_2.m(AppLogger.logger, "BaseOrbitViewModel", "unwrap: result ", result))
                     // Only Success updates state. Empty and any other non-Failure result leave
                     // state unchanged and send no event.
-                    if (result is Success) {
+                    if (result is Success<*>) {
                         CoroutineFlowUtils.reduceState(sink, StateReducer(14, result.value))
                     } else if (result !is Empty && result is Failure) {
                         // InternalFailure and unlisted reasons are ignored without any event.
-                        when (val failure = result.reason) {
+                        when (val failure = result.error) {
                             is ConnectionError -> viewModel.sendEvent(ConnectionFailed)
                             is ApiError -> {
                                 when {

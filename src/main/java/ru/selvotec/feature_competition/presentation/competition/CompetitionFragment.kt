@@ -1,8 +1,10 @@
 package ru.selvotec.feature_competition.presentation.competition
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.hilt.HiltBaseFragment
 import clicks.onClick
@@ -22,6 +24,9 @@ import javax.inject.Inject
 import competition4.SideEffectHandler
 import kotlin.reflect.KProperty
 import ru.selvotec.R
+import ru.selvotec.core_utils.StringResource
+import ru.selvotec.core_utils.resolve
+import ru.selvotec.feature_competition.domain.model.CompetitionInProgressStageModel
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionBinding
 import watcher.ModelNodeBuilder
 
@@ -53,20 +58,20 @@ class CompetitionFragment : HiltBaseFragment(R.layout.fragment_competition, 13) 
         // This must be assigned before b_2.n, because the bound reference modelWatcher::update
         // reads the lateinit property there and would throw if it were unset.
         modelWatcher = ModelNodeBuilder(6).apply {
-            watch(IsRefreshingProperty) { isRefreshing -> binding.srlCompetition.isRefreshing = isRefreshing }
+            watch(IsRefreshingProperty) { isRefreshing: Boolean -> binding.srlCompetition.isRefreshing = isRefreshing }
 
             // The exchange button's loading state comes only from IsExchangingProperty, never from
             // its click handler.
-            watch(IsExchangingProperty) { isExchanging -> binding.btnCompetitionExchange.isLoading = isExchanging }
+            watch(IsExchangingProperty) { isExchanging: Boolean -> binding.btnCompetitionExchange.isLoading = isExchanging }
 
-            watch(StageProperty) { stage -> binding.display(stage) }
+            watch(StageProperty) { stage: CompetitionInProgressStageModel? -> binding.display(stage) }
 
             // requireContext throws if the fragment is not attached when an update arrives.
-            watch(BonusesTextProperty) { quantity ->
-                binding.toolbarCompetition.title = requireContext().getFormattedPointsCount(quantity)
+            watch(BonusesTextProperty) { quantity: StringResource ->
+                binding.tvCompetitionBonusCount.text = requireContext().getFormattedPointsCount(quantity)
             }
 
-            watch(TicketsTextProperty) { quantity ->
+            watch(TicketsTextProperty) { quantity: StringResource ->
                 binding.tvCompetitionTickets.text = requireContext().getFormattedTicketCount(quantity)
             }
         }.build()
@@ -81,7 +86,7 @@ class CompetitionFragment : HiltBaseFragment(R.layout.fragment_competition, 13) 
 
         // The listener does not clear the spinner; IsRefreshingProperty turns it off when the view
         // model reports false.
-        binding.srlCompetition.setOnRefreshListener { viewModel.onRefreshLoadMore(false) }
+        binding.srlCompetition.setOnRefreshListener { viewModel.refresh() }
         binding.btnCompetitionConditions.onClick(viewModel::onConditionClicked)
         binding.btnCompetitionTickets.onClick(viewModel::onTicketsClicked)
         binding.btnCompetitionExchange.onClick(viewModel::onExchangeClicked)
@@ -109,3 +114,21 @@ class CompetitionFragment : HiltBaseFragment(R.layout.fragment_competition, 13) 
         val delegatedProperties: Array<KProperty<*>> = arrayOf(CompetitionFragment::binding)
     }
 }
+
+/**
+ * Shows the stage: its title in the toolbar and its exchange rate note; the content only while a
+ * stage is loaded, the tickets button only when the user has tickets.
+ */
+private fun FragmentCompetitionBinding.display(stage: CompetitionInProgressStageModel?) {
+    llCompetition.isVisible = stage != null
+    if (stage == null) return
+    toolbarCompetition.title = stage.title
+    tvCompetitionTicketsExchangeRate.text = stage.exchangeRateText
+    btnCompetitionTickets.isVisible = stage.tickets.isNotEmpty()
+}
+
+/** The bonus count text (a plural of the count) in this context's language. */
+private fun Context.getFormattedPointsCount(text: StringResource): CharSequence = text.resolve(this)
+
+/** The ticket count text (a plural of the count) in this context's language. */
+private fun Context.getFormattedTicketCount(text: StringResource): CharSequence = text.resolve(this)
