@@ -6,16 +6,22 @@ import app.documents.signing.DocumentSigner;
 
 import app.settings.NavigatorHolder;
 
-import app.state.Lazies;
+import statefactory.Lazies;
 
-import jk.m_2;
+import app.context.StateResolver;
+
+import app.payment3.CoroutineFlowUtils;
+
+import kotlin.coroutines.Continuation;
+
+import org.orbitmvi.orbit.Container;
 
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.feature_documents_api.domain.model.SignDocument;
 
 public final class DocumentRejectionViewModel extends ChannelViewModel implements NavigatorHolder {
     public final DocumentSigner navigator;
-    public final m_2 state;
+    public final Container state;
     public final SignDocument document;
 
     /**
@@ -28,13 +34,29 @@ public final class DocumentRejectionViewModel extends ChannelViewModel implement
         this.navigator = navigator;
         // Starts with no error, not loading, and rejection disabled until a valid reason is
         // entered.
-        this.state = Lazies.createContainer(this, new DocumentRejectionState(StringResource.Empty.INSTANCE, false, false), null, 6);
+        this.state = Lazies.createStateFlow(this, new DocumentRejectionState(StringResource.Empty.INSTANCE, false, false), null, 6);
         this.reason = "";
     }
 
 
     @Override
-    public m_2 getNavigator() {
+    public Container getNavigator() {
         return this.state;
+    }
+
+    /** Keeps the reason as typed and checks it at once (ValidationReducer). */
+    public final void onReasonChanged(String reason) {
+        this.reason = reason;
+        CoroutineFlowUtils.intent(this, true, (resolver, c) -> new ObserveSignStateSuspend(this).invoke((StateResolver) resolver, (Continuation) c));
+    }
+
+    /** Refuses the user's signature of the document with the reason (SignDocumentSuspend). */
+    public final void onRejectClick() {
+        CoroutineFlowUtils.intent(this, true, (resolver, c) -> new SignDocumentSuspend(this).invoke((StateResolver) resolver, (Continuation) c));
+    }
+
+    /** Closes the screen: the effect handler hands the result to the opener and goes back. */
+    public final void onBackClick() {
+        CoroutineFlowUtils.intent(this, true, (resolver, c) -> CoroutineFlowUtils.postSideEffect((StateResolver) resolver, NavigatedBack.INSTANCE, (Continuation) c));
     }
 }

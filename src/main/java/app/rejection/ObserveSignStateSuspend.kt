@@ -1,12 +1,12 @@
 package app.rejection
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import app.context.StateResolver
+import app.payment3.reduce
 
 class ObserveSignStateSuspend(
     private val repository: DocumentRejectionViewModel,
 ) {
-    suspend operator fun invoke(state: SimpleSyntax<DocumentRejectionState, DocumentRejectionSideEffect>) {
+    suspend operator fun invoke(state: StateResolver) {
         // The validation reducer reads from the view model given at construction.
         state.reduce(ValidationReducer(repository))
     }

@@ -1,9 +1,10 @@
 package app.rejection
 
 import app.common.result.Failure
-import app.common.result.Loading
+import app.common.result.Empty as Loading
 import app.common.result.Success
 import app.company.model.AddressDraft
+import app.context.StateResolver
 import app.error.ApiError
 import app.error.AppError
 import app.error.CircuitBreaker
@@ -20,28 +21,38 @@ import errors.ServerErrorOccurred
 import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
+import app.payment3.emitValue as postSideEffect
+import app.payment3.reduce
+import app.rejection.RejectionFragmentBinding.REJECT_DISABLED as ActiveReducer
+import app.rejection.RejectionFragmentBinding.REJECT_ENABLED as LoadingReducer
 import logging.AppLogger
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import signs.data.rejectSignature
 import ru.selvotec.core_utils.fromNullableString
 
 class SignDocumentSuspend(
     private val repository: DocumentRejectionViewModel,
 ) {
-    suspend operator fun invoke(state: SimpleSyntax<DocumentRejectionState, DocumentRejectionSideEffect>) {
+    suspend operator fun invoke(state: StateResolver) {
         // The loading state is set before the request so the screen shows the pending sign.
         state.reduce(LoadingReducer)
-        val result = repository.documentsRepository.signDocument(repository.documentId, repository.payload)
+        val result = repository.navigator.execute { rejectOwnSignature() }
         AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
         // Loading posts nothing. Success navigates back, and the ActiveReducer below still runs.
         when (result) {
-            is Success -> state.postSideEffect(NavigatedBack.INSTANCE)
+            is Success<*> -> state.postSideEffect(NavigatedBack.INSTANCE)
             is Loading -> Unit
-            is Failure -> handleError(result.error)
+            is Failure -> handleError(result.error as AppError)
         }
         // Runs after Success, Loading and handled Failure alike, restoring the active state.
         state.reduce(ActiveReducer)
+    }
+
+    // The signature refused is the user's own one on the document, with the reason as typed.
+    private suspend fun rejectOwnSignature() {
+        val signer = repository.navigator
+        val profile = signer.profileRepository.fetchProfile() ?: error("The profile is not loaded")
+        val signature = repository.document.findSignatureByUserId(profile.id) ?: error("The document has no signature of this user")
+        signer.signKeys.rejectSignature(signature.id, repository.reason)
     }
 
     private fun handleError(error: AppError) {

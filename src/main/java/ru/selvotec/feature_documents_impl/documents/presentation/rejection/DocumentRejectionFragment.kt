@@ -32,9 +32,9 @@ class DocumentRejectionFragment :
 
     private lateinit var modelWatcher: ModelNode
 
-    override fun getViewModel(): DocumentRejectionViewModel = viewModel
-    private val viewModel: DocumentRejectionViewModel by viewModels {
-        LazyProvider(DispatchTask(this, 29, requireArguments().get("document")))
+    override fun getViewModel(): DocumentRejectionViewModel = rejectionViewModel
+    private val rejectionViewModel: DocumentRejectionViewModel by viewModels {
+        LazyProvider { DispatchTask(this, 29, requireArguments().get("document")).invoke()!! }
     }
 
     val binding by viewBindingLazy(FragmentDocumentRejectionBinding::bind)

@@ -10,7 +10,7 @@ import c0.setOnSingleClickListener
 import com.google.android.play.core.appupdate.b_2
 import dagger.hilt.android.AndroidEntryPoint
 import adapter.diff.ModelNode
-import app.hilt.EffectHandlerAdapter
+import app.hilt.ExternalEffectHandlerAdapter
 import app.hilt.FragmentBindingFactory
 import app.di2.ViewModelFactory
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class RateManagerFragment : HiltFragmentBase(R.layout.fragment_rate_manager, 0) 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The trailing argument is the default-arguments mask of the observer helper.
-        b_2.n(viewModel, viewLifecycleOwner, UiStateCollector(this, null), EffectHandlerAdapter(4, this), 2)
+        b_2.n(viewModel, viewLifecycleOwner, UiStateCollector(this, null), ExternalEffectHandlerAdapter(4, this), 2)
 
         binding.rate.onRatingBarChangeListener = RatingChangeListener(this)
 

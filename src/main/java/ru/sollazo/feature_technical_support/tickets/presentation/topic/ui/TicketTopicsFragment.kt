@@ -12,7 +12,7 @@ import com.google.android.play.core.appupdate.b_2
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ConditionalDividerDecoration
 import adapter.diff.ModelNode
-import app.hilt.EffectHandlerAdapter
+import app.hilt.ExternalEffectHandlerAdapter
 import app.navigation2.getDrawableCompat
 import app.navigation2.viewBinding
 import app.dispatch4.FragmentAction
@@ -69,7 +69,7 @@ class TicketTopicsFragment : GeneratedComponentFragment(R.layout.fragment_ticket
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The trailing argument is the default-arguments mask of the observer helper.
-        b_2.n(viewModel, viewLifecycleOwner, TopicsStateCollector(this, null), EffectHandlerAdapter(5, this), 2)
+        b_2.n(viewModel, viewLifecycleOwner, TopicsStateCollector(this, null), ExternalEffectHandlerAdapter(5, this), 2)
 
         val builder = ModelNodeBuilder(6)
         builder.bind(ItemsProperty, TopicsFragmentCallback(this, 0))
