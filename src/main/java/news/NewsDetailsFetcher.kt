@@ -13,7 +13,7 @@ class NewsDetailsFetcher(
     suspend fun fetch(): NewsDetails {
         // The cast throws if the returned item is null or not a NewsDetailsResp.
         val resp = getNewsApi().getNewsDetails(newsId, timestamp).item as NewsDetailsResp
-        return NewsDetails(resp.title, resp.text)
+        return NewsDetails(resp.id, resp.content)
     }
 
     private fun getNewsApi(): NewsApi = dependencies.primary as NewsApi

@@ -7,4 +7,7 @@ class ModelWatcher(private val node: ModelNode) {
     fun fold(state: Any) {
         node.update(state)
     }
+
+    /** The same as [fold], under the name that the detail screens call it by. */
+    operator fun invoke(state: Any) = fold(state)
 }

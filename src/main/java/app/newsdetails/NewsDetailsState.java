@@ -8,7 +8,7 @@ import app.support.AppUtilsKt;
  */
 public final class NewsDetailsState {
     public final String content;
-    public final boolean isLoading;
+    private final boolean isLoading;
 
     public NewsDetailsState(String content, boolean isLoading) {
         this.content = content;

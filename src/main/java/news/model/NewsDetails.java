@@ -3,15 +3,15 @@ package news.model;
 import java.util.Objects;
 
 /**
- * One news entry opened on its own (news.NewsDetailsFetcher): its title and its content, the text
+ * One news entry opened on its own (news.NewsDetailsFetcher): its id and its content, the text
  * that the details screen shows.
  */
 public final class NewsDetails {
-    public final String title;
+    public final String id;
     public final String content;
 
-    public NewsDetails(String title, String content) {
-        this.title = title;
+    public NewsDetails(String id, String content) {
+        this.id = id;
         this.content = content;
     }
 
@@ -20,16 +20,16 @@ public final class NewsDetails {
         if (this == other) return true;
         if (!(other instanceof NewsDetails)) return false;
         NewsDetails details = (NewsDetails) other;
-        return Objects.equals(title, details.title) && Objects.equals(content, details.content);
+        return Objects.equals(id, details.id) && Objects.equals(content, details.content);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(title, content);
+        return Objects.hash(id, content);
     }
 
     @Override
     public String toString() {
-        return "NewsDetails(title=" + title + ", content=" + content + ")";
+        return "NewsDetails(id=" + id + ", content=" + content + ")";
     }
 }

@@ -5,6 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.webkit.WebSettingsCompat
@@ -15,6 +17,7 @@ import javax.inject.Inject
 import modelwatcher.ModelWatcherBuilder
 import app.newsdetails.NewsDetailsState
 import app.newsdetails.NewsDetailsViewModel
+import app.newsdetails.NewsWasRead
 import ru.selvotec.R
 import ru.selvotec.feature_news.databinding.FragmentNewsDetailsBinding
 import app.hilt.HiltBaseFragment
@@ -30,7 +33,9 @@ class NewsDetailsFragment : HiltBaseFragment(R.layout.fragment_news_details, 27)
 
     private val binding by viewBinding(FragmentNewsDetailsBinding::bind)
 
-    private val viewModel: NewsDetailsViewModel by viewModels { viewModelFactory }
+    // Its getter's JVM name differs from the base's getViewModel(), which the line below overrides.
+    @get:JvmName("newsDetailsViewModel")
+    private val viewModel: NewsDetailsViewModel by viewModels { viewModelFactory.create(requireArguments()) }
     override fun getViewModel(): NewsDetailsViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,5 +86,12 @@ class NewsDetailsFragment : HiltBaseFragment(R.layout.fragment_news_details, 27)
 
         // Delivers view model state to the watcher and side effects to the fragment
         b_2.n(viewModel, viewLifecycleOwner, modelWatcher::invoke, ::handleSideEffect, 2)
+    }
+
+    /** A read news goes back to the news list under the key that it listens on, with its id. */
+    private fun handleSideEffect(effect: Any) {
+        if (effect is NewsWasRead) {
+            setFragmentResult("NEWS_ID_RESULT_KEY", bundleOf("NEWS_ID_RESULT_KEY" to effect.newsId))
+        }
     }
 }
