@@ -1,6 +1,6 @@
 package app.tickets.filters;
 
-import app.date.DateRange;
+import kotlin.Pair;
 import app.support.AppUtilsKt;
 
 /**
@@ -8,9 +8,9 @@ import app.support.AppUtilsKt;
  * their ranges are equal, and two null ranges count as equal.
  */
 public final class NavigatedToDateRangePicker implements NavigationEvent {
-    public final DateRange dateRange;
+    public final Pair dateRange;
 
-    public NavigatedToDateRangePicker(DateRange dateRange) {
+    public NavigatedToDateRangePicker(Pair dateRange) {
         this.dateRange = dateRange;
     }
 
@@ -27,7 +27,7 @@ public final class NavigatedToDateRangePicker implements NavigationEvent {
 
     @Override
     public final int hashCode() {
-        DateRange dateRange = this.dateRange;
+        Pair dateRange = this.dateRange;
         // A null range hashes to 0, which keeps hashCode consistent with equals for two null
         // ranges.
         if (dateRange == null) {

@@ -9,6 +9,9 @@ data class FiltersModel(
     val areClosedTicketsHidden: Boolean = false
 ) : Parcelable {
 
+    /** Every filter at its default; [defaultsMask] marks the arguments left out, as compiled callers pass it. */
+    constructor(defaultsMask: Int) : this()
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<FiltersModel> = object : Parcelable.Creator<FiltersModel> {

@@ -13,11 +13,19 @@ import decoration.ConditionalDividerDecoration
 import components.FenveTraViewModelFactory as ViewModelFactory
 import fenvetra.FiltersAction0
 import androidx.lifecycle.ViewModelProvider
-import app.company.model.DiffCallback
+import app.company.model.DocumentDiffCallback
+import app.context3.ItemMatcher
+import androidx.core.os.bundleOf
+import app.tickets.filters.NavigatedToDateRangePicker
+import app.tickets.filters.NavigatedToTicketsList
+import fenvetra.AlwaysTrueFilter2
 import extensions.getDrawableCompat
 import extensions.viewBinding
-import filtering.FilterItem
 import filtering.FiltersState
+import filtering.isResetAvailable
+import filtering.items
+import filters.items.FiltersDateInputItem
+import filters.items.FiltersSwitchInputItem
 import app.tickets.filters.FiltersViewModel
 import filterui.FiltersDatePicker
 import renderer.StateRenderer
@@ -26,6 +34,7 @@ import ru.sollazo.feature_technical_support.databinding.FragmentTechnicalSupport
 import ru.sollazo.feature_technical_support.databinding.ItemTicketFilterPeriodBinding
 import ru.sollazo.feature_technical_support.databinding.ItemTicketFilterSwitchBinding
 import ru.selvotec.R
+import ru.selvotec.core_utils.resolve
 
 class FenveTraFragment :
     HiltBaseFragment(R.layout.fragment_technical_support_with_buttons, 2) {
@@ -45,16 +54,16 @@ class FenveTraFragment :
     private val datePicker = FiltersDatePicker()
 
     private val adapter = AsyncListDifferDelegationAdapter(
-        DiffCallback,
-        adapterDelegateViewBinding<FilterItem.Period, FilterItem, ItemTicketFilterPeriodBinding>(
+        DocumentDiffCallback,
+        adapterDelegateViewBinding<FiltersDateInputItem, ItemMatcher, ItemTicketFilterPeriodBinding>(
             { inflater, parent -> ItemTicketFilterPeriodBinding.inflate(inflater, parent, false) }
         ) {
             // Click listeners are attached once per view holder rather than in bind, so rebinding
             // never stacks listeners.
             binding.root.setOnClickListener { viewModel.onPeriodClicked() }
-            bind { binding.tvFilterValue.text = item.title }
+            bind { binding.tvFilterValue.text = item.dateRange?.let { context.resolve(it) } }
         },
-        adapterDelegateViewBinding<FilterItem.HideClosedTickets, FilterItem, ItemTicketFilterSwitchBinding>(
+        adapterDelegateViewBinding<FiltersSwitchInputItem, ItemMatcher, ItemTicketFilterSwitchBinding>(
             { inflater, parent -> ItemTicketFilterSwitchBinding.inflate(inflater, parent, false) }
         ) {
             // Assigning isChecked in bind below also fires this listener, so
@@ -91,14 +100,13 @@ class FenveTraFragment :
             // own property.
             adapter = this@FenveTraFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())
-            // requireNotNull throws if the divider drawable cannot be loaded. Only Period rows get
-            // a divider. getOrNull gives null for a position outside the current list, so no
-            // divider is drawn there.
+            // requireNotNull throws if the divider drawable cannot be loaded. Every row gets a
+            // divider; the decoration reads the adapter's current list on each call.
             addItemDecoration(
                 ConditionalDividerDecoration(
                     requireNotNull(getDrawableCompat(requireContext(), R.drawable.divider_technical_support)),
-                    { position: Int -> this@FenveTraFragment.adapter.items.getOrNull(position) },
-                    { item: Any? -> item is FilterItem.Period }
+                    { this@FenveTraFragment.adapter.items },
+                    AlwaysTrueFilter2.instance
                 )
             )
         }
@@ -110,5 +118,24 @@ class FenveTraFragment :
             { action -> handleAction(action) },
             2
         )
+    }
+
+    /** The view model's navigations: the date range picker, or back to the tickets with the filters. */
+    private fun handleAction(action: Any) {
+        when (action) {
+            is NavigatedToDateRangePicker -> {
+                @Suppress("UNCHECKED_CAST")
+                val range = action.dateRange as Pair<Long, Long>?
+                datePicker.show(childFragmentManager, range) { viewModel.onDateRangeSelected(it) }
+            }
+            is NavigatedToTicketsList -> {
+                // The tickets screen reads the filters from the entry named as the request key.
+                requireActivity().supportFragmentManager.setFragmentResult(
+                    "FILTERS_RESULT_KEY",
+                    bundleOf("FILTERS_RESULT_KEY" to action.filters)
+                )
+                findNavController().navigateUp()
+            }
+        }
     }
 }

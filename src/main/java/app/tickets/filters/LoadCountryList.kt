@@ -1,0 +1,16 @@
+package app.tickets.filters
+
+import app.context.StateResolver
+import app.payment3.CoroutineFlowUtils
+import kotlin.coroutines.Continuation
+
+/**
+ * Intent of the filters screen's period row: asks for the date range picker, preset to the range
+ * of the filters being edited. [arity] and [completion] are what its compiled callers pass.
+ */
+class LoadCountryList(arity: Int, completion: Continuation<*>?) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(syntax: StateResolver) {
+        val state = syntax.resolve() as FenveTraState
+        CoroutineFlowUtils.postSideEffect(syntax, NavigatedToDateRangePicker(state.filters.dateRange))
+    }
+}
