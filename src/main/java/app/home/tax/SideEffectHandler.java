@@ -360,37 +360,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
             case 2:
                 final NavigationAction effect2 = (NavigationAction) obj;
                 InfoMessageFragment infoMessageFragment = (InfoMessageFragment) this.receiver;
-                KProperty<?>[] propertyRefArr3 = InfoMessageFragment.delegates;
-                if (effect2 instanceof NavigatedBackNoArgs) {
-                    Context U2 = infoMessageFragment.U();
-                    AppUtilsKt.openPlayStore(U2);
-                } else if (effect2 instanceof app.rating.NavigatedBackWithResult) {
-                    Bundle T5 = infoMessageFragment.T();
-                    String string = T5.getString("requestKey");
-                    // A missing or empty requestKey skips posting the result, but the
-                    // NavController call below still runs; contrast case 4, which throws when the
-                    // key is absent.
-                    if (string != null && string.length() != 0) {
-                        Boolean wasAction = ((app.rating.NavigatedBackWithResult) effect2).wasAction;
-                        BundleExt.setFragmentResult(BundleExt.bundleOf(new Pair<>("wasAction", wasAction)), infoMessageFragment, string);
-                    }
-                    NavController l04 = infoMessageFragment.getNavController();
-                    l04.p();
-                } else if (effect2 instanceof NavigatedToAppRate) {
-                    Context context = infoMessageFragment.U();
-                    MaterialAlertDialogBuilder PopupMenu = new MaterialAlertDialogBuilder(context, 0);
-                    StringResource title = ((NavigatedToAppRate) effect2).title;
-                    Context U4 = infoMessageFragment.U();
-                    // The title arrives as a StringResource from the effect, while the description
-                    // and buttons use fixed string resources.
-                    PopupMenu.n(StringResourceKt.resolve(U4, title));
-                    PopupMenu.j(R.string.rate_dialog_desc);
-                    DialogCancelListener dialogCancelListener = new DialogCancelListener(infoMessageFragment, 1);
-                    ((androidx.appcompat.app.g_2) PopupMenu.c).k = dialogCancelListener;
-                    PopupMenu.m(R.string.rate_dialog_rate, new InfoMessageClickListener(infoMessageFragment, 0));
-                    PopupMenu.l(R.string.rate_dialog_cancel, new InfoMessageClickListener(infoMessageFragment, 1));
-                    PopupMenu.i();
-                }
+                // The screen's own handler (handleSideEffect), which this reference names.
+                infoMessageFragment.handleSideEffect(effect2);
                 return unit;
             case 3:
                 final LegalFormsState state2 = (LegalFormsState) obj;

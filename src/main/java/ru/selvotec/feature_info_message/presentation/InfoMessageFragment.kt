@@ -14,7 +14,16 @@ import app.rating.InfoMessageState
 import app.rating.InfoMessageViewModel
 import app.rating.InfoMessageViewModelProvider
 import javax.inject.Inject
-import app.home.tax.SideEffectHandler
+import app.rating.InfoMessageClickListener
+import app.rating.NavigatedBackNoArgs
+import app.rating.NavigatedBackWithResult
+import app.rating.NavigatedToAppRate
+import app.support.AppUtilsKt
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlin.reflect.KProperty
 import ru.selvotec.core_utils.resolve
 import adapter.diff.ModelNode
 import ru.selvotec.R
@@ -71,7 +80,7 @@ class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message, 25)
             viewModel,
             viewLifecycleOwner,
             { state: Any -> modelWatcher.update(state) },
-            { event: Any -> handleEvent(event) },
+            { event: Any -> handleSideEffect(event) },
             2,
         )
     }
@@ -81,8 +90,35 @@ class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message, 25)
      */
     override fun isBottomNavVisible(): Boolean = false
 
-    /** Each effect goes to the screens' shared side-effect handler (its InfoMessage branch). */
-    private fun handleEvent(event: Any) {
-        SideEffectHandler(2, this).invoke(event, null)
+    /**
+     * The view model's navigation effects (what the screens' shared side-effect handler runs for
+     * this screen, its kind 2): the store after rating, back with the result under the caller's
+     * requestKey, or the rate dialog.
+     */
+    fun handleSideEffect(effect: Any) {
+        when (effect) {
+            is NavigatedBackNoArgs -> AppUtilsKt.openPlayStore(requireContext())
+            is NavigatedBackWithResult -> {
+                // A missing or empty requestKey skips posting the result; back runs either way.
+                val requestKey = requireArguments().getString("requestKey")
+                if (!requestKey.isNullOrEmpty()) {
+                    setFragmentResult(requestKey, bundleOf("wasAction" to effect.wasAction))
+                }
+                findNavController().popBackStack()
+            }
+            is NavigatedToAppRate -> MaterialAlertDialogBuilder(requireContext())
+                .setTitle(effect.title.resolve(requireContext()))
+                .setMessage(R.string.rate_dialog_desc)
+                .setOnCancelListener { viewModel.markShown() }
+                .setPositiveButton(R.string.rate_dialog_rate, InfoMessageClickListener(this, 0))
+                .setNegativeButton(R.string.rate_dialog_cancel, InfoMessageClickListener(this, 1))
+                .show()
+        }
+    }
+
+    companion object {
+        // Read by the dialog's click listeners (InfoMessageClickListener).
+        @JvmField
+        val delegates: Array<KProperty<*>> = arrayOf(InfoMessageFragment::binding)
     }
 }
