@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.applications3.ApplicationsState
 import app.applications3.BalancesViewModel
 import app.company.model.DocumentDiffCallback
-import callbacks.ScreenCallback as CompanyToolbarHelper
+import app.company.toolbar.TaggedHolder
 import app.hilt.HiltBaseFragment
-import app.payment3.collect
+import com.google.android.play.core.appupdate.b_2
 import app.tickets.FragmentPaginationListener
 import app.ui.dpToPx
 import app.util2.viewBinding
@@ -52,15 +52,16 @@ class ApplicationsFragment : HiltBaseFragment(
         createDefaultMapperConfig()
     )
 
+    // HiltBaseFragment (id 6) sets it: the company chooser toolbar helper.
     @Inject
-    lateinit var screenCallback: CompanyToolbarHelper
+    lateinit var companyToolbarHelper: TaggedHolder
 
     private lateinit var modelWatcher: ModelWatcher
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        screenCallback.bindViews(binding.layoutApplicationsCompanyChooserToolbar)
-        screenCallback.bindCompanySelector(
+        companyToolbarHelper.bindViews(binding.layoutApplicationsCompanyChooserToolbar)
+        companyToolbarHelper.bindCompanySelector(
             viewModel::onSelectCompanyClick
         )
         binding.documentsList.apply {
@@ -89,7 +90,7 @@ class ApplicationsFragment : HiltBaseFragment(
         // Pushes each watched state field to its view when it changes
         modelWatcher = ModelWatcherBuilder<ApplicationsState>(6).apply {
             watch(ApplicationsState::companyInfo) { companyInfo ->
-                screenCallback.bindCompanyInfo(companyInfo)
+                companyToolbarHelper.bindCompanyInfo(companyInfo)
             }
             watch(ApplicationsState::items) { items ->
                 adapter.submitList(items)
@@ -101,11 +102,7 @@ class ApplicationsFragment : HiltBaseFragment(
         }.build()
         // Must run after modelWatcher is built: the bound reference reads the lateinit property at
         // this point and would throw if it were unset.
-        viewModel.collect(
-            viewLifecycleOwner,
-            mapper = modelWatcher::invoke,
-            effectHandler = ::handleEffect
-        )
+        b_2.n(viewModel, viewLifecycleOwner, modelWatcher::invoke, ::handleEffect, 2)
     }
 
 }
