@@ -7,7 +7,7 @@ import java.util.List;
 import app.company.model.ChannelViewModel;
 import contractor.ContractorInfoMapper;
 import app.identity2.ApiGateway;
-import app.limits.LimitsDataSource;
+import limits.LimitsDataSource;
 import app.settings.b_2;
 import jk.m_2;
 import ru.selvotec.feature_user_identification_api.domain.model.CountryModel;

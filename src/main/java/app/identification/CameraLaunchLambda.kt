@@ -9,8 +9,8 @@ import java.io.File
 class CameraLaunchLambda(
     private val presenter: IdentificationIdCardViewModel,
     private val cardNumber: String,
-) {
-    suspend operator fun invoke(resolver: StateResolver) {
+) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(resolver: StateResolver) {
         val sideCameraSide = CameraSide.MAIN
         val stateHandler = presenter.stateHandle
         // For cardNumber "front" this gives "IdentificationIdCardfront.png"; the same cardNumber

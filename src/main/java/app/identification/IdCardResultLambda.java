@@ -11,8 +11,8 @@ import app.function.UnaryFunction;
 import app.functional.Lambda;
 import app.identification2.IdentificationPhotoItem;
 import kotlin.Unit;
-import app.photostate.FieldValid;
-import app.progress.IdentificationProgress;
+import fieldstate.FieldValid;
+import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationProgress;
 import kotlin.reflect.KProperty;
 import ru.selvotec.feature_user_identification_impl.presentation.idcard.IdentificationIdCardFragment;
 

@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import java.util.List;
 
-import app.progress.IdentificationProgress;
+import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationProgress;
 
 /**
  * Screen state made of a progress value and list items, compared field by field.

@@ -4,20 +4,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.collections.CacheDefaults;
-import app.collections.HomeLoadState;
+import kotlin.collections.MapsKt;
 import app.company.model.ChannelViewModel;
 import kotlin.coroutines.Continuation;
 import app.payment3.CoroutineFlowUtils;
-import app.jobs.CollectionJob;
-import app.lang.DateRange;
-import app.limits.DispatcherProvider;
-import app.limits.LimitsDataSource;
+import kotlinx.coroutines.Job;
+import kotlin.Pair;
+import dispatchers.DispatcherProvider;
+import limits.LimitsDataSource;
 import app.media.loader.PartFactory;
-import app.photostate.FieldValid;
-import app.progress.IdentificationProgress;
+import fieldstate.FieldState;
+import fieldstate.FieldValid;
+import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationProgress;
 import app.settings.NavigatorHolder;
 import kotlinx.coroutines.flow.StateFlow;
-import app.viewmodel.Lazies;
+import statefactory.Lazies;
 import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationParams;
 import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationStep;
 
@@ -27,7 +28,7 @@ import ru.selvotec.feature_user_identification_impl.presentation.common.view.mod
  */
 public final class IdentificationIdCardViewModel extends ChannelViewModel implements NavigatorHolder {
     public final DispatcherProvider dispatchers;
-    public final LinkedHashMap photoStates;
+    public final LinkedHashMap<String, FieldState> photoStates;
     public final IdentificationParams params;
     public final PartFactory stateHandle;
     public final StateFlow state;
@@ -45,19 +46,19 @@ public final class IdentificationIdCardViewModel extends ChannelViewModel implem
         this.state=Lazies.createStateFlow(this,st,refreshContinuation,2);
         // Both card file ids start as FieldValid, and the linked map keeps first-then-second
         // order. Photo results later replace entries by id.
-        DateRange[] pairs=new DateRange[2];
+        Pair[] pairs=new Pair[2];
         obj=FieldValid.INSTANCE;
-        pairs[0]=new DateRange("FirstIdCardFileId",obj);
-        pairs[1]=new DateRange("SecondIdCardFileId",obj);
-        this.photoStates=HomeLoadState.toLinkedMap(pairs);
+        pairs[0]=new Pair("FirstIdCardFileId",obj);
+        pairs[1]=new Pair("SecondIdCardFileId",obj);
+        this.photoStates=MapsKt.linkedMapOf(pairs);
     }
 
     /**
      * Callers update photoStates first and then call this so the rebuilt state reflects the
      * change.
      */
-    public final CollectionJob refresh(){
-        return CoroutineFlowUtils.launch(this,true,new NavigateLambda(this,(Continuation)null));
+    public final Job refresh(){
+        return CoroutineFlowUtils.launch(this,true,new NavigateLambda(this));
     }
 
     @Override

@@ -6,9 +6,9 @@ import app.payment3.CoroutineFlowUtils
 
 class NavigateLambda(
     private val presenter: IdentificationIdCardViewModel,
-) {
-    suspend operator fun invoke(resolver: StateResolver) {
+) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(resolver: StateResolver) {
         // Sent as an event rather than emitted as a value.
-        CoroutineFlowUtils.sendEvent(resolver, StateReducer(22, presenter))
+        CoroutineFlowUtils.sendEvent(resolver, StateReducer.IdCardPhotos(presenter))
     }
 }

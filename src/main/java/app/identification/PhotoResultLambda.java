@@ -12,7 +12,7 @@ import app.function.BinaryFunction;
 import app.functional.Lambda;
 import kotlin.Unit;
 import app.navigation2.NavigationUtils;
-import app.photostate.FieldError;
+import fieldstate.FieldError;
 import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationPhoto;
 import ru.selvotec.feature_user_identification_impl.presentation.idcard.IdentificationIdCardFragment;
 

@@ -1,18 +1,18 @@
 package app.identification
 
 import app.context.StateResolver
-import app.identification.fields.FieldError
-import app.identification.fields.FieldInvalid
-import app.identification.fields.FieldValid
+import fieldstate.FieldError
+import fieldstate.FieldInvalid
+import fieldstate.FieldValid
 import app.payment3.CoroutineFlowUtils
 import org.spongycastle.crypto.digests.a_2
 import ru.selvotec.R
 
 class SubmitPhotosFlow(
     private val presenter: IdentificationIdCardViewModel,
-) {
-    suspend operator fun invoke(resolver: StateResolver) {
-        val photoFileIds = presenter.photoFileIds
+) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(resolver: StateResolver) {
+        val photoFileIds = presenter.photoStates
         // An empty map also satisfies all, so at least one entry is required here.
         if (photoFileIds.all { it.value is FieldValid }) {
             // Every entry is FieldValid: flag the first one with the validation error
@@ -27,7 +27,7 @@ class SubmitPhotosFlow(
         }
         val fileIds = photoFileIds.values.filterIsInstance<FieldError>().map { it.value }
         // File ids are read before the reset below clears them.
-        CoroutineFlowUtils.emitValue(resolver, NavigatedToSelfie(presenter.params.copy(photoIds = fileIds)))
+        CoroutineFlowUtils.emitValue(resolver, NavigatedToSelfie(presenter.params.copy(passportUris = fileIds)))
         for (entry in photoFileIds.entries) {
             entry.setValue(FieldValid)
         }

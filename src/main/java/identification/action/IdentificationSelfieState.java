@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import java.util.List;
 
-import progress.IdentificationProgress;
+import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationProgress;
 
 import unnamed.TextHelpers;
 

@@ -12,7 +12,7 @@ import app.payment3.CoroutineFlowUtils;
 
 import internal.Lambda;
 
-import photostate.FieldError;
+import fieldstate.FieldError;
 
 import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationPhoto;
 import ru.selvotec.feature_user_identification_impl.presentation.selfie.IdentificationSelfieFragment;

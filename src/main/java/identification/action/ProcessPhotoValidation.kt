@@ -25,9 +25,9 @@ import errors.ConnectionFailed
 import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
-import identification.state.FieldError
-import identification.state.FieldInvalid
-import identification.state.FieldValid
+import fieldstate.FieldError
+import fieldstate.FieldInvalid
+import fieldstate.FieldValid
 import ru.selvotec.R
 import ru.selvotec.core_utils.FormatHelper
 

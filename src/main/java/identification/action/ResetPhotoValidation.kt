@@ -2,7 +2,7 @@ package identification.action
 
 import app.context.StateResolver
 import app.payment3.CoroutineFlowUtils
-import identification.state.FieldValid
+import fieldstate.FieldValid
 
 class ResetPhotoValidation(private val outer: IdentificationPresenter) {
     public final suspend operator fun invoke(emitter: StateResolver) {

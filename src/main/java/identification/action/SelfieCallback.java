@@ -12,9 +12,9 @@ import java.util.List;
 
 import internal.Lambda;
 
-import photostate.FieldValid;
+import fieldstate.FieldValid;
 
-import progress.IdentificationProgress;
+import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationProgress;
 
 import kotlin.reflect.KProperty;
 

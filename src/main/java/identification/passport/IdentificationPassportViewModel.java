@@ -1,6 +1,6 @@
 package identification.passport;
 
-import stores.Lazies;
+import statefactory.Lazies;
 
 import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationParams;
 import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationStep;
@@ -15,8 +15,8 @@ import app.settings.NavigatorHolder;
 
 import app.media.loader.PartFactory;
 
-import sources.LimitsDataSource;
-import sources.WithdrawalConfigSource;
+import limits.LimitsDataSource;
+import limits.WithdrawalConfigSource;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -43,7 +43,7 @@ public final class IdentificationPassportViewModel extends ChannelViewModel impl
         // Initial state is the progress for the PASSPORT_OR_ID_CARD step with
         // CacheDefaults.INSTANCE as items. This view model is also the target of
         // ViewModelCollectorCoroutine.
-        stateFlow = Lazies.createStateStore(this, new IdentificationPassportState(LimitsDataSource.progressFor(IdentificationStep.PASSPORT_OR_ID_CARD), CacheDefaults.INSTANCE), new ViewModelCollectorCoroutine(this, null), 2);
+        stateFlow = Lazies.createStateFlow(this, new IdentificationPassportState(LimitsDataSource.progressFor(IdentificationStep.PASSPORT_OR_ID_CARD), CacheDefaults.INSTANCE), new ViewModelCollectorCoroutine(this, null), 2);
         // Stays FieldValid until a handler replaces it.
         currentState = FieldValid.INSTANCE;
     }
@@ -56,6 +56,6 @@ public final class IdentificationPassportViewModel extends ChannelViewModel impl
     public final Job launchIdentification() {
         // Each call starts a new OpenPhotoCoroutine and returns its Job; earlier jobs are not
         // cancelled here.
-        return CoroutineFlowUtils.collectFromSource(this, true, new OpenPhotoCoroutine(this, null));
+        return CoroutineFlowUtils.collectFromSource(this, true, new OpenPhotoCoroutine(this));
     }
 }

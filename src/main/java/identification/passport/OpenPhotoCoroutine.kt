@@ -6,5 +6,10 @@ import app.payment3.CoroutineFlowUtils
 
 suspend fun IdentificationPassportViewModel.openPhotoCoroutine(scope: StateResolver) {
     // Sends a StateReducer event carrying this view model instead of emitting a navigation value.
-    CoroutineFlowUtils.sendEvent(scope, StateReducer(23, this))
+    CoroutineFlowUtils.sendEvent(scope, StateReducer.PassportPhoto(this))
+}
+
+/** The intent that the view model starts to rebuild its state: [openPhotoCoroutine] on it. */
+class OpenPhotoCoroutine(private val viewModel: IdentificationPassportViewModel) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(scope: StateResolver) = viewModel.openPhotoCoroutine(scope)
 }

@@ -12,7 +12,7 @@ import app.function.UnaryFunction;
 
 import kotlin.Unit;
 
-import progress.IdentificationProgress;
+import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationProgress;
 
 import kotlin.reflect.KProperty;
 

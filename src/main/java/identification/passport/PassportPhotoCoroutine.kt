@@ -10,10 +10,10 @@ suspend fun IdentificationPassportViewModel.passportPhotoCoroutine(scope: StateR
     val cameraSide = CameraSide.MAIN
     // Every capture targets the same cache file path, with the main camera and an empty uri.
     val photoParams = PhotoParams(
-        uri = "",
-        file = File(router.context.cacheDir, "IdentificationPassport.png"),
-        cameraSide,
-        false
+        photoId = "",
+        fileToSave = File(router.context.cacheDir, "IdentificationPassport.png"),
+        startCameraSide = cameraSide,
+        canChangeCameraSide = false
     )
 
     CoroutineFlowUtils.emitValue(scope, NavigatedToTakePhoto(photoParams))

@@ -19,7 +19,7 @@ import ru.selvotec.feature_user_identification_impl.presentation.passport.Identi
 
 import app.navigation2.NavigationUtils;
 
-import sources.LimitsDataSource;
+import limits.LimitsDataSource;
 import sources.WithdrawalConfigSource;
 
 /**

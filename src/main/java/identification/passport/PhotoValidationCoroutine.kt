@@ -1,9 +1,9 @@
 package identification.passport
 
 import app.context.StateResolver
-import app.identification.field.FieldError
-import app.identification.field.FieldInvalid
-import app.identification.field.FieldValid
+import fieldstate.FieldError
+import fieldstate.FieldInvalid
+import fieldstate.FieldValid
 import app.payment3.CoroutineFlowUtils
 import org.spongycastle.crypto.digests.a_2
 import ru.selvotec.R
@@ -26,7 +26,7 @@ suspend fun IdentificationPassportViewModel.photoValidationCoroutine(scope: Stat
         is FieldError -> {
             this.currentState = FieldValid
 
-            val photos = currentState.pair.toList()
+            val photos = listOf(currentState.value)
 
             // A copy carries the photos to the selfie step; identificationParams itself stays
             // unchanged.

@@ -1,7 +1,7 @@
 package identification.passport
 
 import app.context.StateResolver
-import app.identification.field.FieldValid
+import fieldstate.FieldValid
 import app.payment3.CoroutineFlowUtils
 
 suspend fun IdentificationPassportViewModel.resetStateCoroutine(scope: StateResolver) {

@@ -6,7 +6,7 @@ import app.lazies.Lazies;
 
 import app.payment3.CoroutineFlowUtils;
 
-import app.scope.ScopeJob;
+import kotlinx.coroutines.Job;
 
 import app.settings.NavigatorHolder;
 
@@ -54,7 +54,7 @@ public final class PhotoViewModel extends ChannelViewModel implements NavigatorH
     /**
      * Each call makes a new PhotoSubmitter for this model and returns the job that runs it.
      */
-    public final ScopeJob refresh() {
+    public final Job refresh() {
         boolean deferred = true;
         PhotoSubmitter photoSubmitter = new PhotoSubmitter(this, null);
         return CoroutineFlowUtils.collectFromSource(this, deferred, photoSubmitter);

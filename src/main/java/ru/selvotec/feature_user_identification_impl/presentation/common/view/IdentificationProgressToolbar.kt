@@ -9,7 +9,7 @@ import app.support.resolveColor
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import dimens.dp
-import progress.IdentificationProgress
+import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationProgress
 import ru.selvotec.R
 
 /**
