@@ -28,14 +28,14 @@ class TaxRespJsonAdapter(
         "refund",
         "agents"
     )
-    private val periodRespAdapter = moshi.adapter(
+    private val periodRespAdapter: JsonAdapter<PeriodResp> = moshi.adapter(
         PeriodResp::class.java, emptySet(), "period"
     )
     /**
      * One BigDecimal adapter serves all four amount fields; "preAmount" is only the name given at
      * lookup.
      */
-    private val bigDecimalAdapter = moshi.adapter(
+    private val bigDecimalAdapter: JsonAdapter<BigDecimal> = moshi.adapter(
         BigDecimal::class.java, emptySet(), "preAmount"
     )
     /**

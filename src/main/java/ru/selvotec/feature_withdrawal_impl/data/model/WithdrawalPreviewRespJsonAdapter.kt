@@ -8,7 +8,7 @@ import md.Moshi
 import md.Options
 import od.Util
 
-class WithdrawalPreviewRespJsonAdapter(
+internal class WithdrawalPreviewRespJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<WithdrawalPreviewResp>() {
 
