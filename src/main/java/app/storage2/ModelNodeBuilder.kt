@@ -4,6 +4,7 @@ import adapter.diff.ItemCallback
 import adapter.diff.ModelNode
 import app.function.BinaryFunction
 import app.function.UnaryFunction
+import kotlin.reflect.KProperty1
 
 /**
  * Builds the [ModelNode] that a screen gives each new state (role 6): each watched value of the
@@ -41,11 +42,21 @@ open class ModelNodeBuilder(@JvmField val role: Int) {
         return this
     }
 
+    /** [bind] with the value's type taken from the state's property, as the PIN screen watches its state. */
+    fun <S, R> watch(property: KProperty1<S, R>, renderer: (R) -> Unit): ModelNodeBuilder = bind(property, renderer)
+
+    /** [putForKeys] for properties of one state type, whose block takes the new state. */
+    fun <S> watchAll(properties: List<KProperty1<S, *>>, block: (S) -> Unit): ModelNodeBuilder =
+        putForKeys<S>(properties) { block(this) }
+
     fun build(): ModelNode = ModelNode(ArrayList(bindings), HashMap<Any?, Any?>())
 
     companion object {
         @JvmStatic
         fun of(vararg keys: Any): List<Any> = keys.toList()
+
+        @JvmStatic
+        fun <S> propertiesOf(vararg properties: KProperty1<S, *>): List<KProperty1<S, *>> = properties.toList()
 
         /** Whether a watched value differs from the one before. */
         private val changed = object : BinaryFunction {

@@ -10,7 +10,7 @@ import app.navigation2.NavigationUtils;
 
 import app.company.model.LazyProvider;
 
-import app.signin.Retrofit;
+import retrofit2.Retrofit;
 
 import ru.selvotec.feature_devices_api.presentation.model.DeviceTrustingInfo;
 import ru.selvotec.feature_devices_impl.presentation.trusting.DeviceTrustingFragment;
@@ -66,9 +66,9 @@ public final class DeviceTrustingViewModelFactory extends kg.Lambda implements a
 
 
                         ApiGateway apigateway = new ApiGateway(bridgeHelper, 0);
-                        // Storage is set on the gateway before the gateway is handed to the view
+                        // The error handler is set on the gateway before the gateway is handed to the view
                         // model.
-                        apigateway.storage = appComponent.createJsonStorage();
+                        apigateway.errorHandler = appComponent.createJsonStorage();
                         ContextHolder holder = (ContextHolder) provider.component.contextHolderProvider.get();
                         return new DeviceTrustingViewModel(info, apigateway, holder);
                     }

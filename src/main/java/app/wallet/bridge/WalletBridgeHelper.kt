@@ -60,13 +60,15 @@ import update.UpdateManager
 import usage.UsageAccessHelper
 import app.utils.DataUtils
 import vkpns.VkpnsTopicRepository
+import app.device.DeviceInfoProvider
 
 /**
  * Each constructor fixes [kind] and the type stored in [delegate], and every method casts
  * [delegate] to the type it needs. A method called on an instance of a different kind fails with
  * ClassCastException.
  */
-class WalletBridgeHelper : EnginePolicy, EventLogger, NeighborProvider, BridgeHandler, BridgeEndpoint, PushIpcClient {
+class WalletBridgeHelper : EnginePolicy, EventLogger, NeighborProvider, BridgeHandler, BridgeEndpoint, PushIpcClient,
+    DeviceInfoProvider {
 
     // Object whose type depends on [kind].
     @JvmField

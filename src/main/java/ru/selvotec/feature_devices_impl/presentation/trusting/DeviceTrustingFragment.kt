@@ -22,6 +22,8 @@ import adapter.diff.ModelNode as ModelWatcher
 
 class DeviceTrustingFragment : HiltBaseFragment(R.layout.fragment_device_trusting, 20) {
 
+    // Its getter gets its own JVM name, as getViewModel() is the base's override.
+    @get:JvmName("viewModelLazy")
     private val viewModel: DeviceTrustingViewModel by viewModels {
         DeviceTrustingViewModelFactory(this, 1).invoke() as ViewModelProvider.Factory
     }

@@ -55,6 +55,8 @@ class AuthFragment : HiltBaseFragment(R.layout.fragment_auth, 7) {
      * A factory is needed because PhoneAuthViewModel takes the injected interactor. The delegate
      * is lazy, so interactor is already set when onViewCreated first reads viewModel.
      */
+    // Its getter gets its own JVM name, as getViewModel() is the base's override.
+    @get:JvmName("viewModelLazy")
     private val viewModel: PhoneAuthViewModel by viewModels { viewModelFactory }
 
     override fun getViewModel(): PhoneAuthViewModel = viewModel

@@ -18,12 +18,24 @@ import app.hilt.HiltBaseFragment
 import app.support.showStatusBar
 import bindingdelegate.viewBinding
 import com.google.android.play.core.appupdate.b_2
-import di.ViewModelFactory
-import modelwatcher.ModelWatcher
-import modelwatcherbuilder.ModelWatcherBuilder
+import app.di2.ComponentFactory7 as ViewModelFactory
+import adapter.diff.ModelNode as ModelWatcher
+import app.storage2.ModelNodeBuilder as ModelWatcherBuilder
 import ru.selvotec.R
 import ui.binding2.PinBinding as FragmentPinBinding
-import transitions.DirectionalTransition
+import com.google.android.material.transition.MaterialElevationScale as DirectionalTransition
+import android.app.AlertDialog
+import androidx.core.os.bundleOf
+import app.auth.navigation.NavigatedToAlert
+import app.auth.navigation.NavigatedToAuth
+import app.auth.navigation.NavigatedToCallaVo
+import app.auth.navigation.NavigatedToCompanies
+import app.auth.navigation.NavigatedToLogout
+import app.auth.navigation.NavigatedToMain
+import app.auth.navigation.PinInputState
+import app.auth.navigation.ShowPinError
+import app.payment3.CoroutineFlowUtils
+import ru.selvotec.core_utils.resolve
 
 /**
  * The fragment is wired to PinInputViewModel, whose state is drawn by the watcher below and whose
@@ -37,10 +49,13 @@ internal class PinInputFragment : HiltBaseFragment(R.layout.fragment_pin, 9) {
      * viewModelFactory must be assigned before viewModel is first read, or the lateinit access
      * throws.
      */
-    override val viewModel: PinInputViewModel by viewModels { viewModelFactory }
+    // Its getter gets its own JVM name, as getViewModel() is the base's override.
+    @get:JvmName("viewModelLazy")
+    private val viewModel: PinInputViewModel by viewModels { viewModelFactory }
 
-    override val isBottomNavVisible: Boolean
-        get() = false
+    override fun getViewModel(): PinInputViewModel = viewModel
+
+    override fun isBottomNavVisible() = false
 
     private val binding by viewBinding(FragmentPinBinding::bind)
 
@@ -97,20 +112,20 @@ internal class PinInputFragment : HiltBaseFragment(R.layout.fragment_pin, 9) {
         }
 
         val builder = ModelWatcherBuilder(6)
-        builder.watch(TitleProperty) { binding.titleText.text = requireContext().getText(it) }
-        builder.watch(PinProperty) { binding.pinView.setText(it) }
-        builder.watch(CanRemoveProperty) { binding.pinKeyboard.setRemoveButtonVisible(it) }
-        builder.watch(CanBiometricProperty) { binding.pinKeyboard.setBiometricButtonVisible(it) }
+        builder.watch(PinInputState::title) { binding.titleText.text = resolve(requireContext(), it) }
+        builder.watch(PinInputState::pin) { binding.pinView.setText(it) }
+        builder.watch(PinInputState::canRemove) { binding.pinKeyboard.setRemoveButtonVisible(it) }
+        builder.watch(PinInputState::canBiometric) { binding.pinKeyboard.setBiometricButtonVisible(it) }
         // The right button shows only when removal is allowed and biometrics is not; for example
         // canRemove=true with canBiometric=true hides it.
-        builder.watchAll(ModelWatcherBuilder.propertiesOf(CanRemoveFlagProperty, CanBiometricFlagProperty)) { state ->
+        builder.watchAll(ModelWatcherBuilder.propertiesOf(PinInputState::canRemove, PinInputState::canBiometric)) { state ->
             binding.pinKeyboard.animateRightCustomButton(
                 visible = state.canRemove && !state.canBiometric
             )
         }
         // While loading, both the pin view and the keyboard are disabled, so no input reaches the
         // view model mid-request.
-        builder.watch(IsLoadingProperty) {
+        builder.watch(PinInputState::isLoading) {
             binding.pinView.isEnabled = !it
             binding.pinKeyboard.isEnabled = !it
         }
@@ -128,6 +143,36 @@ internal class PinInputFragment : HiltBaseFragment(R.layout.fragment_pin, 9) {
 
         setFragmentResultListener("pinInputCallaVoRequestKey") { requestKey, bundle ->
             viewModel.onCallaVoConfirmed(bundle)
+        }
+    }
+
+    /** Opens what the view model's effects ask for; its errors are shown by BaseFragment. */
+    private fun handleEffect(effect: Any) {
+        val navController = findNavController()
+        when (effect) {
+            is NavigatedToMain -> CoroutineFlowUtils.navigateSafely(navController, R.id.action_pinInputFragment_to_mainFragment)
+            is NavigatedToAuth -> CoroutineFlowUtils.navigateSafely(navController, R.id.action_pinInputFragment_to_authFragment)
+            is NavigatedToCompanies -> CoroutineFlowUtils.navigateSafelyWithArgs(navController,
+                R.id.action_pinInputFragment_to_companiesFragment, bundleOf("requestKey" to "pinInputCompaniesRequestKey"))
+            is NavigatedToCallaVo -> CoroutineFlowUtils.navigateSafelyWithArgs(navController,
+                R.id.action_pinInputFragment_to_callaVoFragment,
+                bundleOf("company" to effect.company, "requestKey" to "pinInputCallaVoRequestKey"))
+            is NavigatedToLogout -> AlertDialog.Builder(requireContext())
+                .setMessage(resolve(requireContext(), effect.title))
+                .setPositiveButton(R.string.pin_input_logout) { _, _ -> viewModel.trackLogoutConfirmation(true) }
+                .setNegativeButton(R.string.cancel) { _, _ -> viewModel.trackLogoutConfirmation(false) }
+                .setOnCancelListener { viewModel.trackLogoutConfirmation(false) }
+                .show()
+            is NavigatedToAlert -> AlertDialog.Builder(requireContext())
+                .setMessage(resolve(requireContext(), effect.message))
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+            is ShowPinError -> binding.pinView.startAnimation(
+                android.view.animation.TranslateAnimation(0f, 24f, 0f, 0f).apply {
+                    duration = 50L
+                    repeatCount = 5
+                    repeatMode = android.view.animation.Animation.REVERSE
+                })
         }
     }
 }
