@@ -1,7 +1,7 @@
 package competition4;
 
 import adapter.diff.ModelNode;
-import alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.competition.ConditionsEvent;
 import app.competition.CompetitionConditionsState;
 import app.competition2.CompetitionContainerState;
@@ -13,7 +13,6 @@ import app.competition2.NavigatedToRegistration;
 import ui.dialogs.ActivityClickListener;
 import ui.dialogs.AlertDialogKt;
 import ui.dialogs.DismissClickListener;
-import dispatch.ActionDispatcher;
 import display.Lazies;
 import app.loader.BundleExt;
 import app.competition.finished.CompetitionFinishedState;
@@ -46,7 +45,7 @@ import devices.trusting.BottomMessageDismissed;
 import devices.trusting.BottomMessageGiven;
 import trusting.DeviceTrustingEffect;
 import devices.trusting.DeviceTrustingState;
-import util.DateRange;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -166,19 +165,19 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     AppUtilsKt.requireNotNullNamed(constraintLayout, "getRoot(...)");
                     // The event text is resolved against the fragment's context first. The message
                     // bar is then anchored to the action button.
-                    CharSequence resolve = StringResourceKt.resolve(competitionFragment.requireContext(), ((MessageGiven) event).text);
-                    SnackbarHelper.showMessage(snackbarHelper, constraintLayout, resolve, competitionFragment.getBinding().btnCompetitionExchange, 0, 24);
+                    String resolve = StringResourceKt.resolve(competitionFragment.requireContext(), ((MessageGiven) event).text);
+                    SnackbarHelper.showSnackbarView$default(snackbarHelper, constraintLayout, resolve, competitionFragment.getBinding().btnCompetitionExchange, 0, 24);
                 } else if (event instanceof AccentedMessageGiven) {
-                    // Confirming the dialog is reported back to this fragment's view model.
-                    AlertDialogKt.showAlertDialog(competitionFragment.requireContext(), ((AccentedMessageGiven) event).text, null, new ActionDispatcher(16, competitionFragment.getViewModel()), 4);
+                    // The dialog's one button closes it.
+                    AlertDialogKt.showAlertDialog(competitionFragment.requireContext(), ((AccentedMessageGiven) event).text, null, null, 12);
                 } else if (event instanceof NavigatedToConditions) {
                     // The competition id is the only argument, and it is passed under
                     // "competitionId".
-                    CoroutineFlowUtils.navigateWithArgs(competitionFragment.findNavController(), R.id.action_competitionFragment_to_competitionConditionsFragment, BundleExt.toBundle(new DateRange("competitionId", ((NavigatedToConditions) event).competitionId)));
+                    CoroutineFlowUtils.navigateWithArgs(competitionFragment.findNavController(), R.id.action_competitionFragment_to_competitionConditionsFragment, BundleExt.toBundle(new Pair("competitionId", ((NavigatedToConditions) event).competitionId)));
                 } else if (event instanceof NavigatedToTickets) {
                     // Copying into an ArrayList hands the bundle a snapshot of the tickets. Later
                     // changes to the event's list are not reflected in it.
-                    CoroutineFlowUtils.navigateWithArgs(competitionFragment.findNavController(), R.id.action_competitionFragment_to_competitionTicketsFragment, BundleExt.toBundle(new DateRange("tickets", new ArrayList(((NavigatedToTickets) event).tickets))));
+                    CoroutineFlowUtils.navigateWithArgs(competitionFragment.findNavController(), R.id.action_competitionFragment_to_competitionTicketsFragment, BundleExt.toBundle(new Pair("tickets", new ArrayList(((NavigatedToTickets) event).tickets))));
                 }
                 return unit;
             case 1:
@@ -205,13 +204,13 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                 // All four destinations receive the same "competitionId" argument, so the target
                 // screens have to read that exact key.
                 if (event3 instanceof NavigatedToRegistration) {
-                    competitionContainerFragment.navigate(R.id.competitionRegistrationFragment, BundleExt.toBundle(new DateRange("competitionId", ((NavigatedToRegistration) event3).competitionId)));
+                    competitionContainerFragment.navigate(R.id.competitionRegistrationFragment, BundleExt.toBundle(new Pair("competitionId", ((NavigatedToRegistration) event3).competitionId)));
                 } else if (event3 instanceof NavigatedToAwaitingResults) {
-                    competitionContainerFragment.navigate(R.id.competitionAwaitingResultsFragment, BundleExt.toBundle(new DateRange("competitionId", ((NavigatedToAwaitingResults) event3).competitionId)));
+                    competitionContainerFragment.navigate(R.id.competitionAwaitingResultsFragment, BundleExt.toBundle(new Pair("competitionId", ((NavigatedToAwaitingResults) event3).competitionId)));
                 } else if (event3 instanceof NavigatedToCompetition) {
-                    competitionContainerFragment.navigate(R.id.competitionFragment, BundleExt.toBundle(new DateRange("competitionId", ((NavigatedToCompetition) event3).competitionId)));
+                    competitionContainerFragment.navigate(R.id.competitionFragment, BundleExt.toBundle(new Pair("competitionId", ((NavigatedToCompetition) event3).competitionId)));
                 } else if (event3 instanceof NavigatedToFinished) {
-                    competitionContainerFragment.navigate(R.id.competitionFinishedFragment, BundleExt.toBundle(new DateRange("competitionId", ((NavigatedToFinished) event3).competitionId)));
+                    competitionContainerFragment.navigate(R.id.competitionFinishedFragment, BundleExt.toBundle(new Pair("competitionId", ((NavigatedToFinished) event3).competitionId)));
                 } else if (event3 instanceof app.competition2.NavigatedBack) {
                     // NavigatedBack pops the competition container's own nav controller.
                     competitionContainerFragment.findNavController().popBackStack();
@@ -228,7 +227,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                 if (event4 instanceof app.competition.finished.NavigatedToTickets) {
                     // Winners and tickets are copied separately into two arguments. The tickets
                     // screen reads them under the keys "winners" and "tickets".
-                    CoroutineFlowUtils.navigateWithArgs(competitionFinishedFragment.findNavController(), R.id.action_competitionFinishedFragment_to_competitionTicketsFragment, BundleExt.toBundle(new DateRange("winners", new ArrayList(event4.winners)), new DateRange("tickets", new ArrayList(event4.tickets))));
+                    CoroutineFlowUtils.navigateWithArgs(competitionFinishedFragment.findNavController(), R.id.action_competitionFinishedFragment_to_competitionTicketsFragment, BundleExt.toBundle(new Pair("winners", new ArrayList(event4.winners)), new Pair("tickets", new ArrayList(event4.tickets))));
                 }
                 return unit;
             case 7:
@@ -245,7 +244,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     competitionRegistrationFragment.requireActivity().getSupportFragmentManager().f0(Bundle.EMPTY, "COMPETITION_STATUS_CHANGED_RESULT_KEY");
                     // The welcome message is passed together with the id, so the competition
                     // screen can show it on arrival.
-                    CoroutineFlowUtils.navigateWithArgs(competitionRegistrationFragment.findNavController(), R.id.action_competitionRegistrationFragment_to_competitionFragment, BundleExt.toBundle(new DateRange("competitionId", event5.competitionId), new DateRange("welcomeMessage", event5.welcomeMessage)));
+                    CoroutineFlowUtils.navigateWithArgs(competitionRegistrationFragment.findNavController(), R.id.action_competitionRegistrationFragment_to_competitionFragment, BundleExt.toBundle(new Pair("competitionId", event5.competitionId), new Pair("welcomeMessage", event5.welcomeMessage)));
                 }
                 return unit;
             case 9:
@@ -343,13 +342,13 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                 if (homeEffect instanceof NavigatedToBalanceDetails) {
                     // The balance is passed twice: once as its id under "balanceId" and once as
                     // the whole model under "balance".
-                    CoroutineFlowUtils.navigateWithArgs(homeFragment.findNavController(), R.id.action_homeFragment_to_balanceDetails, BundleExt.toBundle(new DateRange("balanceId", ((NavigatedToBalanceDetails) homeEffect).balance.balanceId), new DateRange("balance", ((NavigatedToBalanceDetails) homeEffect).balance)));
+                    CoroutineFlowUtils.navigateWithArgs(homeFragment.findNavController(), R.id.action_homeFragment_to_balanceDetails, BundleExt.toBundle(new Pair("balanceId", ((NavigatedToBalanceDetails) homeEffect).balance.balanceId), new Pair("balance", ((NavigatedToBalanceDetails) homeEffect).balance)));
                 } else if (homeEffect instanceof NavigatedToChooseCompany) {
                     // Company selection receives no arguments.
                     CoroutineFlowUtils.navigateSafely(homeFragment.findNavController(), R.id.action_homeFragment_to_companiesFragment);
                 } else if (homeEffect instanceof NavigatedToWithdrawal) {
                     // The withdrawal source travels under "withdrawalSource".
-                    CoroutineFlowUtils.navigateWithArgs(homeFragment.findNavController(), R.id.action_homeFragment_to_withdrawal_graph, BundleExt.toBundle(new DateRange("withdrawalSource", ((NavigatedToWithdrawal) homeEffect).withdrawalSourceModel)));
+                    CoroutineFlowUtils.navigateWithArgs(homeFragment.findNavController(), R.id.action_homeFragment_to_withdrawal_graph, BundleExt.toBundle(new Pair("withdrawalSource", ((NavigatedToWithdrawal) homeEffect).withdrawalSourceModel)));
                 } else if (homeEffect instanceof NavigatedToWithdrawalNotAllowed) {
                     // The title and description come from the effect's message model, not from
                     // string resources.

@@ -2,7 +2,8 @@ package app.competition2;
 
 import app.support.a1_2;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.di2.CompetitionAssistedFactory;
 import app.di2.FeatureComponent2;
@@ -38,13 +39,13 @@ public final class ContainerFactoryLambda extends kg.l_2 implements kotlin.jvm.f
     CompetitionContainerFragment fragment = this.fragment;
     switch (index) {
       case 0:
-        f0_2 containerFragment =
-            fragment.g().F(R.id.fcv_competition_container);
+        Fragment containerFragment =
+            fragment.g().findFragmentById(R.id.fcv_competition_container);
         if (containerFragment == null) {
           // Throws when no fragment is found under the container id.
           throw new IllegalStateException("competition container not found".toString());
         }
-        return kc.a_2.d(containerFragment);
+        return NavHostFragment.findNavController(containerFragment);
       case 1:
         CompetitionAssistedFactory viewModelFactory = fragment.viewModelFactory;
         if (viewModelFactory == null) {

@@ -4,7 +4,7 @@ import app.company.model.LazyProvider;
 import app.function.NullaryFunction;
 import app.mapping.PushSdkAdapter;
 import app.support.AppUtilsKt;
-import collect.CacheDefaults;
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 import runtime.Lambda;
@@ -45,7 +45,7 @@ public final class TicketsViewModelFactory extends Lambda implements NullaryFunc
                 }
                 List winners = fragment.T().getStringArrayList("winners");
                 if(winners == null) {
-                    winners = CacheDefaults.EMPTY;
+                    winners = Collections.emptyList();
                 }
 
                 return new CompetitionTicketsViewModel(tickets, winners, new PushSdkAdapter(0));

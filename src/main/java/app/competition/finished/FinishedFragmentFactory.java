@@ -4,7 +4,7 @@ import app.support.a1_2;
 
 import app.company.model.LazyProvider;
 import app.competition2.ContainerEventSender;
-import app.di2.ApiGatewayFactory;
+import app.di2.FeatureComponent2;
 import app.di2.ComponentHolderI;
 import app.di2.SwitchingProvider;
 import app.identity2.ApiGateway;
@@ -49,7 +49,7 @@ public final class FinishedFragmentFactory extends l_2 implements Function0 {
                         // Each call reads the component providers again and creates a new
                         // DataUtils, so every invocation returns a separate view model.
                         ContainerEventSender closeNavigationEventReceiver = (ContainerEventSender) provider.component.closeNavigationEventReceiverProvider.get();
-                        ApiGateway router = ApiGatewayFactory.provide(provider.featureModule);
+                        ApiGateway router = FeatureComponent2.createApiService(provider.featureModule);
                         DataUtils mapper = new DataUtils();
                         CompetitionWrapper competitionAnalytics = (CompetitionWrapper) provider.component.competitionAnalyticsProvider.get();
                         return new CompetitionFinishedViewModel(competitionId, closeNavigationEventReceiver, router, mapper, competitionAnalytics);
