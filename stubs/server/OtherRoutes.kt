@@ -4,6 +4,8 @@
  */
 package stubs.server
 
+import java.math.BigDecimal
+
 internal fun StubServer.otherRoutes() {
     route("GET", "taxi-news/v1/mobile/news") {
         mapOf("items" to state.news.reversed().map {
@@ -25,12 +27,38 @@ internal fun StubServer.otherRoutes() {
         mapOf("data" to mapOf("message" to "Вы зарегистрированы в конкурсе"))
     }
     route("POST", "wallet/competitions/{id}/exchange") {
+        val competition = state.competitions[group(0)] ?: throw ApiException(404, "Конкурс не найден")
         if (group(0) !in user.competitions) throw ApiException(422, "Вы не участвуете в конкурсе")
-        val points = user.competitionPoints.remove(group(0)) ?: throw ApiException(422, "Нет баллов для обмена")
-        val main = user.balances.first()
-        main.value += points
-        state.record(user, "competition", "Обмен баллов конкурса", points, null, main)
-        mapOf("data" to mapOf("message" to "Зачислено $points ${state.currencySymbol}"))
+        if (competition.status != "in_progress") throw ApiException(422, "Обмен баллов закрыт")
+        val points = user.competitionPoints[group(0)] ?: BigDecimal.ZERO
+        val count = points.divideToIntegralValue(competition.pointsPerTicket).toInt()
+        if (count == 0) throw ApiException(422, "Обмен невозможен", detail = "Недостаточно баллов: билет стоит ${competition.pointsPerTicket.toPlainString()}")
+        user.competitionPoints[group(0)] = points - competition.pointsPerTicket * BigDecimal(count)
+        val tickets = user.competitionTickets.getOrPut(group(0)) { mutableListOf() }
+        repeat(count) { tickets += "%s-%06d".format(competition.id.uppercase(), ++competition.issued) }
+        mapOf("data" to mapOf("message" to "Получено билетов: $count"))
+    }
+    route("GET", "wallet/competitions/{id}") {
+        val competition = state.competitions[group(0)] ?: throw ApiException(404, "Конкурс не найден")
+        val tickets = user.competitionTickets[competition.id].orEmpty()
+        val conditions = mapOf("blocks" to listOf(mapOf("type" to "paragraph", "data" to mapOf("text" to
+            "Один билет — ${competition.pointsPerTicket.toPlainString()} баллов. Победителей выберут среди билетов."))))
+        val registered = competition.id in user.competitions
+        val data = when {
+            competition.status == "awaiting_results" -> mapOf("message" to "Итоги скоро подведём", "tickets" to tickets)
+            competition.status == "finished" -> mapOf("tickets" to tickets, "winners" to competition.winners,
+                "message" to if (tickets.any { it in competition.winners }) "Ваши билеты выиграли" else "Ваши билеты не выиграли")
+            !registered -> mapOf("text" to conditions)
+            else -> mapOf("title" to "Условия", "text" to conditions,
+                "exchange_rate_info" to "1 билет = ${competition.pointsPerTicket.toPlainString()} баллов",
+                "bonuses" to (user.competitionPoints[competition.id] ?: BigDecimal.ZERO).toInt(), "tickets" to tickets)
+        }
+        // Registration stays open while the competition runs; a participant sees it running.
+        val status = when (competition.status) {
+            "registration", "in_progress" -> if (registered) "in_progress" else "registration"
+            else -> competition.status
+        }
+        mapOf("data" to mapOf("status" to status, "title" to competition.title, "data" to data))
     }
 
     route("GET", "taxi/referrals/lines") {

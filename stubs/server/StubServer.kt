@@ -69,7 +69,7 @@ class Call(
 }
 
 /** A non-2xx answer with the app's error body ({"error": {title, detail, code, fields}}). */
-class ApiException(val status: Int, val title: String, val field: String? = null) : RuntimeException(title)
+class ApiException(val status: Int, val title: String, val field: String? = null, val detail: String? = null) : RuntimeException(title)
 
 /** A raw answer: status, content type and bytes. */
 class Reply(val status: Int, val bytes: ByteArray, val contentType: String = "application/json; charset=utf-8", val headers: Map<String, String> = emptyMap())
@@ -142,7 +142,7 @@ class StubServer private constructor(val state: StubState, port: Int) {
             }
         } catch (e: ApiException) {
             val fields = e.field?.let { listOf(mapOf("field" to it, "messages" to listOf(e.title))) }
-            Reply(e.status, gson.toJson(mapOf("error" to mapOf("title" to e.title, "code" to e.status, "fields" to fields))).toByteArray())
+            Reply(e.status, gson.toJson(mapOf("error" to mapOf("title" to e.title, "detail" to e.detail, "code" to e.status, "fields" to fields))).toByteArray())
         } catch (e: RuntimeException) {
             state.log("$method $path failed: $e")
             Reply(500, gson.toJson(mapOf("error" to mapOf("title" to "Ошибка сервера", "detail" to e.toString(), "code" to 500))).toByteArray())

@@ -82,6 +82,8 @@ class User(val id: Long, val phone: String) {
     val competitions = mutableSetOf<String>()
     /** Points won in a competition, by competition id, waiting to be exchanged for money. */
     val competitionPoints = linkedMapOf<String, BigDecimal>()
+    /** The tickets that the user got for points, by competition id. */
+    val competitionTickets = linkedMapOf<String, MutableList<String>>()
     /** The id of the user whose referral link brought this one. */
     var invitedBy: Long? = null
     var taxChecked = false
@@ -183,6 +185,8 @@ class StubState {
     val contractorChoices = linkedMapOf<Long, ContractorChoice>()
     /** The withdrawal's limits and commission (WithdrawalRoutes). */
     val withdrawal = WithdrawalRules()
+    /** The competitions (CompetitionApi) by id. */
+    val competitions = linkedMapOf("spring" to Competition("spring", "Весенний конкурс", "in_progress", BigDecimal("100")))
     val users = linkedMapOf<String, User>()
     val otps = linkedMapOf<String, Otp>()
     val sessions = mutableListOf<Session>()
@@ -234,4 +238,13 @@ class StubState {
     fun record(user: User, type: String, title: String, amount: BigDecimal, from: Balance?, to: Balance?): Operation =
         Operation(nextId(), type, title, from?.title ?: to?.title ?: "", amount, from, to, LocalDateTime.now(ZoneOffset.UTC).withNano(0))
             .also { user.operations += it }
+}
+
+/**
+ * A competition: its stage (registration, in_progress, awaiting_results or finished), the points
+ * that one ticket costs, and the winning tickets once drawn.
+ */
+class Competition(val id: String, val title: String, var status: String, val pointsPerTicket: BigDecimal) {
+    val winners = mutableListOf<String>()
+    var issued = 0
 }

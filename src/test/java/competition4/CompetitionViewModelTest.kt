@@ -1,0 +1,107 @@
+package competition4
+
+import analytics.AnalyticsHub
+import analytics.EventDispatcher
+import analytics.PropertySetter
+import app.auth.SignedIn
+import app.competition2.ContainerEventSender
+import app.competition2.EventFlowHolder
+import app.identity2.ApiGateway
+import app.messaging.MessageHandler
+import app.viewmodel.base.DocumentsViewModel
+import competition2.CompetitionWrapper
+import competition3.CompetitionApi
+import competitionanalytics.CompetitionAnalytics
+import com.squareup.moshi.Moshi
+import connectivity.ConnectivityInfo
+import json.JsonAdapterFactory
+import json.polymorphic.PolymorphicAdapterFactory
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import network.ApiErrorMapper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.orbitmvi.orbit.Container
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.selvotec.core_editorjs.data.adapter.EditorJsListTypeJsonAdapter
+import ru.selvotec.core_utils.StringResource
+import ru.selvotec.feature_competition.data.model.BaseCompetitionStageResp
+import ru.selvotec.feature_competition.data.model.CompetitionAwaitingResultsStageResp
+import ru.selvotec.feature_competition.data.model.CompetitionFinishedStageResp
+import ru.selvotec.feature_competition.data.model.CompetitionInProgressStageResp
+import ru.selvotec.feature_competition.data.model.CompetitionRegistrationStageResp
+import stubs.server.StubServer
+import work.upstarts.moshiparser.EJBlockAdapter
+import java.math.BigDecimal
+
+/** The running competition's screen model: it shows the user's points and tickets and exchanges points for tickets. */
+@RunWith(RobolectricTestRunner::class)
+class CompetitionViewModelTest {
+    private val server = StubServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    /** The competition gateway as the wiring makes it: the stages by their status, the stage cache, the error handler. */
+    private fun gateway(session: SignedIn): ApiGateway {
+        val blocks = Moshi.Builder().add(EditorJsListTypeJsonAdapter()).add(JsonAdapterFactory(6)).build()
+        val moshi = Moshi.Builder().add(EJBlockAdapter(blocks)).add(
+            PolymorphicAdapterFactory(BaseCompetitionStageResp::class.java, "status", listOf("registration"), listOf(CompetitionRegistrationStageResp::class.java), null)
+                .withSubtype(CompetitionInProgressStageResp::class.java, "in_progress")
+                .withSubtype(CompetitionAwaitingResultsStageResp::class.java, "awaiting_results")
+                .withSubtype(CompetitionFinishedStageResp::class.java, "finished").build(),
+        ).build()
+        val handler = MessageHandler().apply {
+            primary = network.client.RetrofitFactory.createRetrofit(session.retrofit().callFactory() as okhttp3.OkHttpClient, moshi, server.url).create(CompetitionApi::class.java)
+            tertiary = DocumentsViewModel()
+        }
+        return ApiGateway(handler, null as Any?).apply {
+            errorHandler = MessageHandler().apply { primary = ApiErrorMapper(); secondary = ConnectivityInfo(RuntimeEnvironment.getApplication()); tertiary = moshi }
+        }
+    }
+
+    /** Runs the main looper until [value] gives something; fails with [what] after ten seconds. */
+    private fun <T : Any> await(what: () -> Any?, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out at ${what()}")
+    }
+
+    @Test
+    fun tooFewPointsShowTheServersReasonAndEnoughBuyTicketsAndReloadTheStage() {
+        val session = SignedIn(server)
+        val user = server.state.user("79123456789")!!
+        user.competitions += "spring"
+        user.competitionPoints["spring"] = BigDecimal("50")
+        val hub = AnalyticsHub()
+        val viewModel = CompetitionViewModel(null, "spring", gateway(session), EventFlowHolder(), ContainerEventSender(),
+            CompetitionWrapper(CompetitionAnalytics(EventDispatcher(hub), PropertySetter(hub))))
+        @Suppress("UNCHECKED_CAST")
+        val container = viewModel.navigator as Container<Any, Any>
+        val state = { container.value as CompetitionState }
+        await(state) { state().stage }
+        assertEquals(StringResource.PluralsSource(ru.selvotec.R.plurals.competition_bonus_count, 50, listOf(50)), state().bonusesText)
+
+        viewModel.onExchangeClicked()
+        val refused = await(state) { runBlocking { withTimeoutOrNull(50) { container.sideEffectFlow.first() } } }
+        assertEquals(AccentedMessageGiven(StringResource.StringRes("Недостаточно баллов: билет стоит 100")), refused)
+
+        user.competitionPoints["spring"] = BigDecimal("250")
+        viewModel.onExchangeClicked()
+        val done = await(state) { runBlocking { withTimeoutOrNull(50) { container.sideEffectFlow.first() } } }
+        assertEquals(MessageGiven(StringResource.StringRes("Получено билетов: 2")), done)
+        val stage = await(state) { state().stage?.takeIf { it.tickets.size == 2 } }
+        assertEquals(listOf("SPRING-000001", "SPRING-000002"), stage.tickets)
+        assertEquals(50, stage.bonusCount)
+        assertEquals(false, state().isExchanging)
+    }
+}
