@@ -38,21 +38,21 @@ public final class AgreementSigningViewUpdater extends Lambda implements UnaryFu
     public final void applyFlag(boolean value) {
         switch (this.classId) {
             case 3: {
-                KProperty[] properties = AgreementSigningFragment.$$delegatedProperties;
-                this.fragment.getBinding().swAgreementSigningTerms.setChecked(value);
+                KProperty[] properties = AgreementSigningFragment.delegatedProperties;
+                this.fragment.getBinding().switchMaterial.setChecked(value);
                 return;
             }
             case 4: {
-                KProperty[] properties = AgreementSigningFragment.$$delegatedProperties;
-                this.fragment.getBinding().btnAgreementSigning.setEnabled(value);
+                KProperty[] properties = AgreementSigningFragment.delegatedProperties;
+                this.fragment.getBinding().progressButton.setEnabled(value);
                 return;
             }
             default: {
-                KProperty[] properties = AgreementSigningFragment.$$delegatedProperties;
+                KProperty[] properties = AgreementSigningFragment.delegatedProperties;
                 // The switch is enabled exactly when the button is not loading, so the two always
                 // flip together.
-                this.fragment.getBinding().swAgreementSigningTerms.setEnabled(!value);
-                this.fragment.getBinding().btnAgreementSigning.setLoading(value);
+                this.fragment.getBinding().switchMaterial.setEnabled(!value);
+                this.fragment.getBinding().progressButton.setLoading(value);
                 return;
             }
         }
@@ -64,8 +64,8 @@ public final class AgreementSigningViewUpdater extends Lambda implements UnaryFu
                 LoadingState pageState = (LoadingState) obj;
 
                 AppUtilsKt.checkNotNullParameter(pageState, "it");
-                KProperty[] properties = AgreementSigningFragment.$$delegatedProperties;
-                FrameLayout root = this.fragment.getBinding().layoutAgreementSigningProgress.rootLayout;
+                KProperty[] properties = AgreementSigningFragment.delegatedProperties;
+                FrameLayout root = this.fragment.getBinding().content.rootView;
                 AppUtilsKt.requireNotNullNamed(root, "getRoot(...)");
                 // The overlay shows only for LOADING; every other state hides it.
                 ViewUtils.setProgressVisible(root, pageState == LoadingState.LOADING);
@@ -75,8 +75,8 @@ public final class AgreementSigningViewUpdater extends Lambda implements UnaryFu
                 String agreementTerms = (String) obj;
                 Object[] args = {agreementTerms};
                 AppUtilsKt.checkNotNullParameter(agreementTerms, "it");
-                KProperty[] properties = AgreementSigningFragment.$$delegatedProperties;
-                TextView textView = this.fragment.getBinding().tvAgreementSigningTerms;
+                KProperty[] properties = AgreementSigningFragment.delegatedProperties;
+                TextView textView = this.fragment.getBinding().titleView;
                 // The terms string goes in as the single format argument of the resource before
                 // the HTML is parsed.
                 Spanned html = HtmlHelper.fromHtml(this.fragment.getString(R.string.agreement_signing_terms, args), 63);

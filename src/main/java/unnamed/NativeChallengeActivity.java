@@ -185,7 +185,7 @@ public abstract class NativeChallengeActivity extends ChallengeActivity {
             }
             resendInformationButton.setAllCaps(false);
             resendInformationButton.setText(resendInformationLabel);
-            resendInformationButton.setOnClickListener(new ClickHandler(1, this));
+            resendInformationButton.setOnClickListener(new ExternalClickHandler(1, this));
             resendInformationButton.setVisibility(View.VISIBLE);
         }
 

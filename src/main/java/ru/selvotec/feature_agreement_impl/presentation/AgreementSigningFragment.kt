@@ -29,7 +29,8 @@ import callbacks.BackPressedCallback
 
 import com.google.android.play.core.appupdate.b_2
 
-import databinding.FragmentAgreementSigningBinding
+import app.list.ApplicationListBinding as FragmentAgreementSigningBinding
+import agreement2.AgreementSigningReducer
 
 import documents.ui.DocumentItemDecoration
 
@@ -59,7 +60,8 @@ import di.AgreementSigningViewAssistedFactory as ViewModelFactory
 import agreement2.AgreementSigningViewModelProvider
 import androidx.lifecycle.ViewModelProvider
 
-import watcher.ModelWatcher
+import render.StateRenderer
+import kotlin.reflect.KProperty
 
 class AgreementSigningFragment : HiltBaseFragment(R.layout.fragment_agreement_signing, 4) {
 
@@ -67,9 +69,9 @@ class AgreementSigningFragment : HiltBaseFragment(R.layout.fragment_agreement_si
      * Must be set before viewModel is first read, or the lateinit access throws.
      */
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var modelWatcher: ModelWatcher
+    lateinit var modelWatcher: StateRenderer
 
-    val binding: FragmentAgreementSigningBinding by viewBinding(FragmentAgreementSigningBinding::bind)
+    val binding: FragmentAgreementSigningBinding by viewBinding { AgreementSigningReducer(4).invoke(this) as FragmentAgreementSigningBinding }
 
     override fun isBottomNavVisible() = false
 
@@ -129,7 +131,7 @@ class AgreementSigningFragment : HiltBaseFragment(R.layout.fragment_agreement_si
             viewModel.setAcceptedTerms(isChecked)
         }
 
-        binding.btnAgreementSigning.setOnClick { viewModel.sendAgreement() }
+        binding.progressButton.setOnClick { viewModel.sendAgreement() }
 
         // Tied to viewLifecycleOwner, so the callback is dropped with the view and added again on
         // each onViewCreated.
@@ -155,5 +157,11 @@ class AgreementSigningFragment : HiltBaseFragment(R.layout.fragment_agreement_si
             EffectHandlerAdapter(10, this),
             2
         )
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the view updaters. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(AgreementSigningFragment::binding)
     }
 }
