@@ -12,11 +12,9 @@ import h5.Lazies;
 import requisite.RequisiteHeadingItem;
 import requisite.RequisiteSwitchItem;
 
-import app.function.NullaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import java.util.List;
-
-import q50.CaptionItem;
+import ui.items.CaptionItem;
 
 import ru.selvotec.feature_documents_api.domain.model.DocumentAgentItem;
 import ru.selvotec.feature_documents_api.domain.model.DocumentInfoRowItem;
@@ -34,17 +32,15 @@ import ui.items.PhoneInputItem;
 import ui.items.TextGroupItem;
 import ui.items.TextInputItem;
 
-import yf.ListExtensions;
-
 import app.context3.ItemMatcher;
 
 /**
- * Spacing rules for document lists, chosen by type. Each call re-reads the list from
- * itemsProvider, which must return a List or the cast fails.
+ * Spacing rules for document lists, chosen by type. Each call looks the items up anew with
+ * itemsProvider, which gives the item at a position, or null where there is none.
  */
 public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
 
-    public final NullaryFunction itemsProvider;
+    public final Function1<? super Integer, ?> itemsProvider;
 
     /* Selects which set of spacing rules is applied. */
     public final int type;
@@ -53,7 +49,7 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
      * Every type value stores the provider the same way. getItemOffsets has explicit rules for 0
      * to 4, and any other type, 5 included, uses the last rule set.
      */
-    public DocumentItemDecoration(int type, NullaryFunction itemsProvider) {
+    public DocumentItemDecoration(int type, Function1<? super Integer, ?> itemsProvider) {
         this.type = type;
         switch (type) {
             case 1:
@@ -88,9 +84,9 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(state, "state");
                 // If a lookup below yields null, every instanceof test is false, so out-of-range
                 // neighbours fall through to the default offsets.
-                int position = RecyclerView.L(view);
-                ItemMatcher itemMatcher = (ItemMatcher) ListExtensions.getOrNull((List) this.itemsProvider.invoke(), position);
-                ItemMatcher itemMatcher2 = (ItemMatcher) ListExtensions.getOrNull((List) this.itemsProvider.invoke(), position + 1);
+                int position = recyclerView.getChildAdapterPosition(view);
+                ItemMatcher itemMatcher = (ItemMatcher) this.itemsProvider.invoke(position);
+                ItemMatcher itemMatcher2 = (ItemMatcher) this.itemsProvider.invoke(position + 1);
                 // Only the item just before a DateItem gets extra bottom space: 24 dp after a
                 // warning message, 32 dp otherwise.
                 if (itemMatcher2 instanceof DateItem) {
@@ -109,8 +105,8 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(view, "view");
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
-                int position2 = RecyclerView.L(view);
-                ItemMatcher itemMatcher3 = (ItemMatcher) ListExtensions.getOrNull((List) this.itemsProvider.invoke(), position2);
+                int position2 = recyclerView.getChildAdapterPosition(view);
+                ItemMatcher itemMatcher3 = (ItemMatcher) this.itemsProvider.invoke(position2);
                 // The top offset is 16 dp for position 0, 32 dp for a TextGroupItem elsewhere, and
                 // 12 dp for everything else.
                 rect.top = position2 == 0 ? Lazies.dpToPx(16) : itemMatcher3 instanceof TextGroupItem ? Lazies.dpToPx(32) : Lazies.dpToPx(12);
@@ -120,10 +116,9 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(view, "view");
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
-                int position3 = RecyclerView.L(view);
-                List list = (List) this.itemsProvider.invoke();
-                ItemMatcher itemMatcher4 = (ItemMatcher) ListExtensions.getOrNull(list, position3 + 1);
-                ItemMatcher itemMatcher5 = (ItemMatcher) ListExtensions.getOrNull(list, position3);
+                int position3 = recyclerView.getChildAdapterPosition(view);
+                ItemMatcher itemMatcher4 = (ItemMatcher) this.itemsProvider.invoke(position3 + 1);
+                ItemMatcher itemMatcher5 = (ItemMatcher) this.itemsProvider.invoke(position3);
                 // Agent and info rows are inset 16 dp on both sides with no vertical gap. This
                 // check comes first, so such a row never gets the 8 dp or 64 dp bottom below.
                 if ((itemMatcher5 instanceof DocumentAgentItem) || (itemMatcher5 instanceof DocumentInfoRowItem)) {
@@ -144,10 +139,9 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(view, "view");
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
-                int position4 = RecyclerView.L(view);
-                List list2 = (List) this.itemsProvider.invoke();
-                ItemMatcher itemMatcher6 = (ItemMatcher) ListExtensions.getOrNull(list2, position4 - 1);
-                ItemMatcher itemMatcher7 = (ItemMatcher) ListExtensions.getOrNull(list2, position4);
+                int position4 = recyclerView.getChildAdapterPosition(view);
+                ItemMatcher itemMatcher6 = (ItemMatcher) this.itemsProvider.invoke(position4 - 1);
+                ItemMatcher itemMatcher7 = (ItemMatcher) this.itemsProvider.invoke(position4);
                 // Any item that is not a RequisiteSwitchItem gets 16 dp, as does position 0. A
                 // switch item elsewhere gets 0 unless one of the other clauses also holds.
                 if (position4 == 0 || ((itemMatcher6 instanceof TextInputItem) && (itemMatcher7 instanceof PhoneInputItem)) || (((itemMatcher6 instanceof RequisiteHeadingItem) && (itemMatcher7 instanceof TextInputItem)) || (itemMatcher7 instanceof RequisiteHeadingItem) || !(itemMatcher7 instanceof RequisiteSwitchItem))) {
@@ -162,7 +156,7 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(view, "view");
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
-                ItemMatcher itemMatcher8 = (ItemMatcher) ListExtensions.getOrNull((List) this.itemsProvider.invoke(), RecyclerView.L(view));
+                ItemMatcher itemMatcher8 = (ItemMatcher) this.itemsProvider.invoke(recyclerView.getChildAdapterPosition(view));
                 // Input-like items get a 12 dp top; all others keep the default offsets.
                 if ((itemMatcher8 instanceof TextInputItem) || (itemMatcher8 instanceof DatePickerItem) || (itemMatcher8 instanceof NumberInputItem) || (itemMatcher8 instanceof TextGroupItem)) {
                     rect.top = Lazies.dpToPx(12);
@@ -176,18 +170,17 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(view, "view");
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
-                int position5 = RecyclerView.L(view);
-                List list3 = (List) this.itemsProvider.invoke();
+                int position5 = recyclerView.getChildAdapterPosition(view);
                 // With smallOffset 8 dp and largeOffset 16 dp, a header right after a SectionItem
                 // gets 16 dp on left, top and right and 8 dp below.
                 int smallOffset = Lazies.dpToPx(8);
                 int largeOffset = Lazies.dpToPx(16);
-                ItemMatcher itemMatcher9 = (ItemMatcher) ListExtensions.getOrNull(list3, position5);
+                ItemMatcher itemMatcher9 = (ItemMatcher) this.itemsProvider.invoke(position5);
                 // A SpacerItem, and a SectionItem followed by a SectionHeaderItem, both end at the
                 // 16 dp bottom-only offset at the end.
                 if (!(itemMatcher9 instanceof SpacerItem)) {
                     if (itemMatcher9 instanceof SectionHeaderItem) {
-                        if (ListExtensions.getOrNull(list3, position5 - 1) instanceof SectionItem) {
+                        if (this.itemsProvider.invoke(position5 - 1) instanceof SectionItem) {
                             rect.set(largeOffset, largeOffset, largeOffset, smallOffset);
                             return;
                         } else {
@@ -203,7 +196,7 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                             super.getItemOffsets(rect, view, recyclerView, state);
                             return;
                         }
-                    } else if (!(ListExtensions.getOrNull(list3, position5 + 1) instanceof SectionHeaderItem)) {
+                    } else if (!(this.itemsProvider.invoke(position5 + 1) instanceof SectionHeaderItem)) {
                         super.getItemOffsets(rect, view, recyclerView, state);
                         return;
                     }
