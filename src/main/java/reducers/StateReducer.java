@@ -59,6 +59,36 @@ import ru.selvotec.core.presentation.dialog.menu.BottomMenuDialog;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_competition.domain.model.CompetitionAwaitingResultsStageModel;
+import app.home.HomeState;
+import app.home.BannerViewModel;
+import deeplink.DeeplinkRouter;
+import items.BalancesRefreshMessageItem;
+import app.home.modules2.HomeModule;
+import ru.selvotec.feature_home.domain.model.HomeModuleType;
+import shimmer.CompetitionBannerShimmerItem;
+import valbelio.CompetitionModuleModel;
+import items.CompetitionBannerItem;
+import shimmer.MenuBarShimmerItem;
+import valbelio.MenuBarModuleModel;
+import valbelio.HomeMenuBarItemModel;
+import app.navigation.DeepLinkHandler;
+import ru.selvotec.core.domain.entity.IconModel;
+import items.HomeMenuBarItem;
+import items.HomeMenuBarModuleItem;
+import valbelio.BannerListModuleModel;
+import shimmer.BannerListShimmerItem;
+import valbelio.BannerItemModel;
+import items.BannerItem;
+import items.BannerListItem;
+import ranges.IntSteps;
+import ranges.IntStepRange;
+import ranges.IntStepIterator;
+import app.context3.ItemMatcher;
+import items.BalanceItem;
+import shimmer.BalanceShimmerItem;
+import ru.selvotec.feature_balances_api.domain.model.BalanceModel;
+import java.math.BigDecimal;
+import collections.CollectionCopies;
 
 /**
  * A single function object whose behaviour is chosen by kind. The payload carries the kind's
@@ -182,7 +212,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
 
     /**
      * Dispatches on kind. Each kind expects its own types for p1 and payload, and a mismatch fails
-     * with ClassCastException inside the shared catch. Kinds 8, 9, 11, 16, 19, 23 to 27 and the
+     * with ClassCastException inside the shared catch. Kinds 8, 9, 11, 16, 19, 24 to 27 and the
      * news-list reducer (kinds above 28) stand in ScreenStateReducer.
      */
     @Override
@@ -299,6 +329,237 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                     return reduceDocumentTypes((SimpleContext) p1);
                 case 22:
                     return reduceDocumentTypes((SimpleContext) p1);
+                case 23: {
+                    SimpleContext scope = (SimpleContext) p1;
+                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
+                    HomeState state = (HomeState) scope.state;
+                    BannerViewModel viewModel = (BannerViewModel) payload;
+                    DeeplinkRouter router = viewModel.deeplinkRouter;
+                    List moduleLoadInfos = viewModel.moduleLoadInfos;
+                    AppUtilsKt.checkNotNullParameter(moduleLoadInfos, "moduleLoadInfos");
+                    // The home list order is fixed: refresh message, competition banner, menu bar,
+                    // banner list, then balances with the system banner inside them. Each lookup
+                    // below takes the first module of its type and ignores any later duplicates.
+                    ListAccumulator homeItems = new ListAccumulator();
+                    // The refresh message item is always the first entry, whatever modules are
+                    // present.
+                    homeItems.add(BalancesRefreshMessageItem.INSTANCE);
+                    Iterable modules = (Iterable) moduleLoadInfos;
+
+                    HomeModule competitionModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.COMPETITION) {
+                            competitionModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    Object competitionItem;
+                    if (competitionModule != null) {
+                        // An empty result shows a shimmer. A loaded module whose data is null
+                        // contributes no item.
+                        if (DeeplinkRouter.shouldShowShimmer(competitionModule)) {
+                            competitionItem = CompetitionBannerShimmerItem.INSTANCE;
+                        } else {
+                            CompetitionModuleModel competition = (CompetitionModuleModel) competitionModule.getData();
+                            if (competition != null) {
+                                String buttonTitle = competition.button.text;
+                                String title = competition.title;
+                                String icon = competition.icon;
+                                competitionItem = new CompetitionBannerItem(title, icon, buttonTitle);
+                            } else {
+                                competitionItem = null;
+                            }
+                        }
+                    } else {
+                        competitionItem = null;
+                    }
+                    if (competitionItem != null) {
+                        homeItems.add(competitionItem);
+                    }
+
+                    HomeModule menuBarModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.MENU_BAR) {
+                            menuBarModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    // A loaded menu bar whose filtered list is empty still produces a
+                    // HomeMenuBarModuleItem, with no entries.
+                    Object menuBarItem;
+                    if (menuBarModule != null) {
+                        if (DeeplinkRouter.shouldShowShimmer(menuBarModule)) {
+                            menuBarItem = MenuBarShimmerItem.INSTANCE;
+                        } else {
+                            MenuBarModuleModel menuBar = (MenuBarModuleModel) menuBarModule.getData();
+                            if (menuBar != null) {
+                                Iterable menuBarItems = (Iterable) menuBar.items;
+                                ArrayList internalItems = new ArrayList<>();
+                                for (Object candidate : menuBarItems) {
+                                    String link = ((HomeMenuBarItemModel) candidate).link;
+                                    // Only links the navigator treats as internal are kept. Other
+                                    // menu entries are dropped before mapping, so the badge and
+                                    // order of the rest are preserved.
+                                    if (((DeepLinkHandler) router.deeplinkNavigator).isInternalLink(link)) {
+                                        internalItems.add(candidate);
+                                    }
+                                }
+                                ArrayList menuItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(internalItems));
+                                for (HomeMenuBarItemModel internalItem : (ArrayList<HomeMenuBarItemModel>) internalItems) {
+                                    String title = internalItem.title;
+                                    int badge = internalItem.badge;
+                                    IconModel icon = internalItem.icon;
+                                    String link = internalItem.link;
+                                    menuItems.add(new HomeMenuBarItem(title, badge, icon, link));
+                                }
+                                menuBarItem = new HomeMenuBarModuleItem(menuItems);
+                            } else {
+                                menuBarItem = null;
+                            }
+                        }
+                    } else {
+                        menuBarItem = null;
+                    }
+                    if (menuBarItem != null) {
+                        homeItems.add(menuBarItem);
+                    }
+
+                    HomeModule bannerListModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.BANNER_LIST) {
+                            bannerListModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    BannerListModuleModel bannerList;
+                    if (bannerListModule != null) {
+                        bannerList = (BannerListModuleModel) bannerListModule.getData();
+                    } else {
+                        bannerList = null;
+                    }
+                    Object bannerListItem;
+                    // The shimmer check comes before the data check. Once loaded, an empty banner
+                    // list adds no item, the same as null data.
+                    if (DeeplinkRouter.shouldShowShimmer(bannerListModule)) {
+                        bannerListItem = BannerListShimmerItem.INSTANCE;
+                    } else if (bannerList != null) {
+                        List banners = bannerList.items;
+                        // An empty list produces no BannerListItem rather than an empty carousel.
+                        if (!banners.isEmpty()) {
+                            Iterable bannerModels = (Iterable) banners;
+                            ArrayList bannerItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bannerModels));
+                            for (BannerItemModel banner : (Iterable<BannerItemModel>) bannerModels) {
+                                String content = banner.content;
+                                String url = banner.url;
+                                int delay = banner.delay;
+                                bannerItems.add(new BannerItem(content, url, delay));
+                            }
+                            bannerListItem = new BannerListItem(bannerItems);
+                        } else {
+                            bannerListItem = null;
+                        }
+                    } else {
+                        bannerListItem = null;
+                    }
+                    if (bannerListItem != null) {
+                        homeItems.add(bannerListItem);
+                    }
+
+                    HomeModule balanceListModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.BALANCE_LIST) {
+                            balanceListModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    HomeModule pelsaTixModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.SYSTEM_BANNER) {
+                            pelsaTixModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    boolean balancesLoading = DeeplinkRouter.shouldShowShimmer(balanceListModule);
+                    int maxBannerIndex = 4;
+                    ArrayList balanceItems;
+                    if (balancesLoading) {
+                        IntSteps range = new IntStepRange(0, 10, 1);
+                        balanceItems = new ArrayList<>();
+                        IntStepIterator iterator = range.iterator();
+                        while (iterator.hasMore) {
+                            int index = iterator.nextInt();
+                            ItemMatcher item;
+                            // While balances load, slot 4 holds the resolved system banner instead
+                            // of a shimmer, matching maxBannerIndex in the loaded branch. If the
+                            // banner resolves to null, the slot is skipped and nothing is shifted
+                            // in.
+                            if (index == 4) {
+                                item = DeeplinkRouter.toBannerItem(pelsaTixModule);
+                            } else {
+                                item = new BalanceShimmerItem(index);
+                            }
+                            if (item != null) {
+                                balanceItems.add(item);
+                            }
+                        }
+                    } else {
+                        List balances = emptyList;
+                        if (balanceListModule != null) {
+                            if (DeeplinkRouter.shouldShowShimmer(balanceListModule)) {
+                                IntSteps range = new IntStepRange(0, 10, 1);
+                                ArrayList shimmerItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range));
+                                balances = shimmerItems;
+                                IntStepIterator iterator = range.iterator();
+                                while (iterator.hasMore) {
+                                    int index = iterator.nextInt();
+                                    shimmerItems.add(new BalanceShimmerItem(index));
+                                }
+                            } else {
+                                // Null balance data keeps the empty default, so the mapped list is
+                                // empty rather than null.
+                                List loadedBalances = (List) balanceListModule.getData();
+                                if (loadedBalances != null) {
+                                    balances = loadedBalances;
+                                }
+                                Iterable balanceModels = (Iterable) balances;
+                                ArrayList mappedBalances = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(balanceModels));
+                                for (BalanceModel balance : (Iterable<BalanceModel>) balanceModels) {
+                                    long id = balance.getId();
+                                    String title = balance.getTitle();
+                                    BigDecimal amount = balance.getBalance();
+                                    String image = balance.getImg();
+                                    BigDecimal frozenBalance = balance.getFrozenBalance();
+                                    boolean isWithdrawalAllowed = balance.isWithdrawalAllowed();
+                                    BalanceModel.MessageModel withdrawalNotAllowedMessage = balance.getWithdrawalNotAllowedMessage();
+                                    boolean isWithdrawButtonPresent;
+                                    // The withdraw button is hidden only when withdrawal is not
+                                    // allowed and there is no message explaining why. A non-null
+                                    // message alone is enough to show it.
+                                    if (!isWithdrawalAllowed && withdrawalNotAllowedMessage == null) {
+                                        isWithdrawButtonPresent = false;
+                                    } else {
+                                        isWithdrawButtonPresent = true;
+                                    }
+                                    mappedBalances.add(new BalanceItem(id, title, amount, image, frozenBalance, isWithdrawalAllowed, withdrawalNotAllowedMessage, isWithdrawButtonPresent));
+                                }
+                                balances = mappedBalances;
+                            }
+                        }
+                        // Copied into a mutable list so the system banner can be inserted in
+                        // place.
+                        balanceItems = CollectionCopies.toMutableList((Collection) balances);
+                        ItemMatcher pelsaTix = DeeplinkRouter.toBannerItem(pelsaTixModule);
+                        if (pelsaTix != null) {
+                            // The system banner goes at index min(size, 4). Example: with 2
+                            // balances it lands at the end (index 2); with 7 balances it lands at
+                            // index 4, after the fourth balance. This keeps the same slot the
+                            // loading layout reserves at index 4.
+                            balanceItems.add(balanceItems.size() < 4 ? balanceItems.size() : maxBannerIndex, pelsaTix);
+                        }
+                    }
+                    homeItems.addAll(balanceItems);
+                    return HomeState.copy$default(state, ListHelpers.toList(homeItems), null, null, false, 14);
+                }
                 case 28: {
                     SimpleContext scope = (SimpleContext) p1;
                     AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");

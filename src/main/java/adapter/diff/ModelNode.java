@@ -92,6 +92,11 @@ public final class ModelNode {
         setModel(model);
     }
 
+    /** The same as update, under the name that the taxi home screen calls it by. */
+    public final void accept(Object model) {
+        update(model);
+    }
+
     public final void update(Object model) {
         setModel(model);
     }

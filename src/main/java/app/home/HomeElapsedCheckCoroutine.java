@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
@@ -20,7 +20,7 @@ import suspending.SuspendLambda;
  * Runs with a state resolver as its argument. create stores the resolver in action, and
  * invokeSuspend resolves it to the current HomeState.
  */
-public final class HomeElapsedCheckCoroutine extends SuspendLambda implements BinaryFunction {
+public final class HomeElapsedCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final BannerViewModel viewModel;
 

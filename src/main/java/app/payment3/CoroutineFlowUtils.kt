@@ -569,6 +569,13 @@ abstract class CoroutineFlowUtils {
         fun launchJob(host: Any, registerIdling: Boolean, transformer: suspend StateResolver.() -> Unit): Job =
             collectFromSource(host, registerIdling, transformer)
 
+        /** The same, for an intent given as a compiled suspend lambda (resolver, continuation). */
+        @JvmStatic
+        @JvmName("launchJobFunction")
+        @Suppress("UNCHECKED_CAST")
+        fun launchJob(host: Any, registerIdling: Boolean, transformer: Function2<*, *, *>): Job =
+            collectFromSource(host, registerIdling, transformer as suspend StateResolver.() -> Unit)
+
         /** Posts [sideEffect] to the intent's container (see emitValue). */
         @JvmStatic
         suspend fun postSideEffect(syntax: IntentSyntax, sideEffect: Any?) = emitValue(syntax, sideEffect)

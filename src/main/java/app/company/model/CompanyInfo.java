@@ -21,6 +21,21 @@ public final class CompanyInfo {
         this("", "", false);
     }
 
+    /** The company's name, as the taxi home reads it. */
+    public final String getCompanyName() {
+        return title;
+    }
+
+    /** The user's position in the company (the toolbar's second line). */
+    public final String getPosition() {
+        return serviceType;
+    }
+
+    /** Whether the company can be changed for another. */
+    public final boolean isMultiCompanyAvailable() {
+        return canChange;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

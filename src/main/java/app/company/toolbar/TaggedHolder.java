@@ -64,6 +64,30 @@ public class TaggedHolder {
         render();
     }
 
+    /** Whether the company can be changed (the taxi home's name of canChange). */
+    public final boolean isMultiCompanyAvailable() {
+        return companyInfo.canChange;
+    }
+
+    public final void setMultiCompanyAvailable(boolean available) {
+        bindCompanyInfo(new CompanyInfo(companyInfo.title, companyInfo.serviceType, available));
+    }
+
+    /** The first of the toolbar's two lines. */
+    public final void setMainTitle(String title) {
+        bindCompanyInfo(new CompanyInfo(title, companyInfo.serviceType, companyInfo.canChange));
+    }
+
+    /** The second line. */
+    public final void setSubtitle(String subtitle) {
+        bindCompanyInfo(new CompanyInfo(companyInfo.title, subtitle, companyInfo.canChange));
+    }
+
+    /** A title alone: the second line is hidden. */
+    public final void setTitle(String title) {
+        bindCompanyInfo(new CompanyInfo(title, "", companyInfo.canChange));
+    }
+
     public final void setLoading(boolean isLoading) {
         this.loading = isLoading;
         render();
