@@ -12,6 +12,7 @@ import model.TicketMessageModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 import ru.sollazo.feature_technical_support.tickets.data.model.TicketMessageWrapperReq
 import ru.sollazo.feature_technical_support.tickets.data.model.TicketRatingWrapperReq
+import ru.sollazo.feature_technical_support.tickets.data.model.TicketWrapperReq
 import ru.sollazo.feature_technical_support.tickets.data.model.TicketWrapperResp
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
 import app.settings.SettingsStore as SupportSettings
@@ -182,6 +183,46 @@ internal class TicketRepository @Inject constructor(
             }
         ).let { messageMapper.toTicketMessageModel(it) }
             .let { DataWrapper(it) }
+    }
+
+    /**
+     * Opens a ticket on [topic] with [message] as its first message, for the user of [userEmail]
+     * (the phone, as for [fetchTickets]). Without files the ticket goes as JSON; with files its
+     * fields go as multipart text parts next to them. The answer is the new ticket's model.
+     */
+    suspend fun createTicket(
+        topic: String,
+        message: String,
+        files: List<Pair<String, Uri>>,
+        userEmail: String,
+    ): DataWrapper {
+        val ticket =
+            TicketWrapperReq.TicketReq(
+                userEmail = userEmail.toSupportEmail(),
+                subject = topic,
+                content = message,
+                phone = userEmail,
+                companyName = "",
+                customFields = emptyMap(),
+                channel = "mobile",
+            )
+        val created =
+            if (files.isEmpty()) {
+                api.createCase(TicketWrapperReq(ticket))
+            } else {
+                val params =
+                    listOf<MultipartPart>(
+                        createText("case[user_email]", ticket.userEmail),
+                        createText("case[subject]", ticket.subject),
+                        createText("case[content]", ticket.content),
+                        createText("case[user_phone]", ticket.phone),
+                        createText("case[channel]", ticket.channel),
+                    )
+                api.createCaseWithParts(
+                    files.mapIndexed { idx, (filename, uri) -> uri.toFormPart(idx, "case[attachments]", filename) } + params,
+                )
+            }
+        return DataWrapper(TicketMapper.toTicketModel(created.`case`))
     }
 
     private fun Uri.toFormPart(

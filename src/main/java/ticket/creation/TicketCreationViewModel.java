@@ -8,7 +8,13 @@ import collections.CacheDefaults;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import lifecycle.Lazies;
+import android.os.Bundle;
+
+import app.upload.model.PickedFileInfo;
+
+import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel;
+
+import statefactory.Lazies;
 
 import profile.ProfileDependencies;
 
@@ -22,13 +28,50 @@ public final class TicketCreationViewModel extends ChannelViewModel implements N
     public TicketCreationViewModel(ProfileDependencies profileDependencies) {
         this.component = profileDependencies;
         // Starts with no topic, an empty message, CacheDefaults.INSTANCE as attachments and
-        // sending off. InitContinuation runs from stateIn.
-        this.state = Lazies.stateIn(this, new TicketCreationState(null, "", CacheDefaults.INSTANCE, false), new InitContinuation(this, null), 2);
+        // sending off.
+        this.state = Lazies.createStateFlow(this, new TicketCreationState(null, "", CacheDefaults.INSTANCE, false), null, 2);
     }
 
     @Override // app.settings.NavigatorHolder
     public final StateFlow getNavigator() {
         // Returns the form state flow itself, not a separate navigation object.
         return this.state;
+    }
+
+    public final void onTopicSelectionClicked() {
+        TicketCreationIntents.openTopics(this);
+    }
+
+    /** The topics screen answered: its bundle holds the chosen TopicModel under "TOPIC_RESULT_KEY". */
+    public final void onTopicResult(Bundle result) {
+        TopicModel topic = (TopicModel) result.getParcelable("TOPIC_RESULT_KEY");
+        if (topic == null) {
+            throw new IllegalStateException("selected topic can not be null");
+        }
+        app.payment3.CoroutineFlowUtils.collectFromSource(this, true, new SelectTopicCoroutine(topic, null));
+    }
+
+    public final void onMessageChanged(String message) {
+        TicketCreationIntents.changeMessage(this, message);
+    }
+
+    public final void onAttachFileClicked() {
+        TicketCreationIntents.openFilePicker(this);
+    }
+
+    public final void onFilePicked(PickedFileInfo file) {
+        TicketCreationIntents.attachFile(this, file);
+    }
+
+    public final void onRemoveAttachmentClicked(SelectedAttachment attachment) {
+        TicketCreationIntents.removeAttachment(this, attachment);
+    }
+
+    public final void onCreateButtonClicked() {
+        TicketCreationIntents.createTicket(this);
+    }
+
+    public final void onCancelButtonClicked() {
+        TicketCreationIntents.cancel(this);
     }
 }

@@ -28,6 +28,13 @@ import ticketcreation.ItemAdapter
 import viewbinding.viewBinding
 import viewmodel.TicketCreationEffect
 import viewmodel.TicketCreationState
+import viewmodel.isCreationAvailable
+import viewmodel.isLoading
+import viewmodel.items
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import ticket.creation.NavigatedBack
+import ticket.creation.TicketDetailsNavigated
 import ticket.creation.TicketCreationViewModel
 
 @AndroidEntryPoint
@@ -81,7 +88,7 @@ class TicketCreationFragment : HiltBaseFragment(R.layout.fragment_technical_supp
                 delegateAdapter.items = items
             }
             on(TicketCreationState::isLoading) { isLoading ->
-                binding.recyclerView.isEnabled = !isLoading
+                binding.rvTechnicalSupport.isEnabled = !isLoading
             }
             on(TicketCreationState::isCreationAvailable) {
                 binding.btnTechnicalSupportPositive.isEnabled = it
@@ -101,20 +108,34 @@ class TicketCreationFragment : HiltBaseFragment(R.layout.fragment_technical_supp
         binding.btnTechnicalSupportPositive.setOnSafeClickListener { viewModel.onCreateButtonClicked() }
         binding.btnTechnicalSupportNegative.setOnSafeClickListener { viewModel.onCancelButtonClicked() }
 
-        with(binding.recyclerView) {
+        with(binding.rvTechnicalSupport) {
             adapter = delegateAdapter
             layoutManager = LinearLayoutManager(requireContext())
             // getOrNull returns null for a position outside the current list instead of throwing.
-            addItemDecoration(TypedItemOffsetDecoration { position -> delegateAdapter.items.getOrNull(position) })
+            addItemDecoration(TypedItemOffsetDecoration(0) { position -> itemAdapter.bottomOffset(delegateAdapter.items.getOrNull(position as Int)) })
         }
         // Observation is tied to viewLifecycleOwner, so rendering stops when the view is
-        // destroyed. Effects other than OpenFilePicker are ignored.
+        // destroyed. Other effects are ignored.
         viewModel.observe(
             viewLifecycleOwner,
             { state -> actions.render(state) },
             { effect ->
-                if (effect is TicketCreationEffect.OpenFilePicker) {
-                    activityLauncher.launch(Unit)
+                when (effect) {
+                    is TicketCreationEffect.OpenFilePicker -> activityLauncher.launch(Unit)
+                    is TicketCreationEffect.OpenTopics ->
+                        findNavController().navigate(R.id.action_ticketCreationFragment_to_ticketTopicsFragment)
+                    is TicketDetailsNavigated -> {
+                        // The tickets list hears of the new ticket before its chat opens.
+                        requireActivity().supportFragmentManager.setFragmentResult(
+                            "TICKET_CREATION_RESULT_KEY",
+                            bundleOf("TICKET_CREATION_RESULT_KEY" to effect.ticket)
+                        )
+                        findNavController().navigate(
+                            R.id.action_ticketCreationFragment_to_ticketDetailsFragment,
+                            bundleOf("TICKET_ARG_KEY" to effect.ticket)
+                        )
+                    }
+                    is NavigatedBack -> requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
         )
