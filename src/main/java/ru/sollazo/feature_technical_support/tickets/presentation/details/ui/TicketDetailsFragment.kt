@@ -32,7 +32,7 @@ import adapter.ContextSourceAdapter
 import javax.inject.Inject
 import loading.loadingAdapterDelegate
 import mappers.MenuTypeMapper
-import ru.sollazo.feature_technical_support.databinding.FragmentTicketDetailsBinding
+import ticketbinding.FragmentTicketDetailsBinding
 import ru.selvotec.R
 import adapter.diff.ModelNode
 import staterender.GuardItemStructureErrorProperty
@@ -180,10 +180,10 @@ internal class TicketDetailsFragment :
 
         with(GuardItemStructureErrorProperty(6)) {
             bind(TicketDetailsState::title) {
-                binding.toolbarTicketDetails.title = it
+                binding.tbTicketDetails.title = it
             }
             bind(TicketDetailsState::subtitle) {
-                binding.toolbarTicketDetails.subtitle = it
+                binding.tbTicketDetails.subtitle = it
             }
             bind(TicketDetailsState::items) {
                 adapter.items = it
@@ -201,11 +201,11 @@ internal class TicketDetailsFragment :
                 // Writing the same text again would fire the watcher below, send the text back to
                 // the ViewModel and reset the cursor, so only differing text is set.
                 if (binding.etTicketDetails.text.toString() != it) {
-                    binding.etTicketDetails.text = it
+                    binding.etTicketDetails.setText(it)
                 }
             }
             bind(TicketDetailsState::isLoading) {
-                binding.progressTicketDetails.isVisible = it
+                binding.layoutTicketDetailsProgress.rootView.isVisible = it
             }
             // The render callback above reads eventHandlers when it is called, and this lateinit
             // must be assigned before any state is rendered.
@@ -220,8 +220,8 @@ internal class TicketDetailsFragment :
                 2
             )
             // Toolbar navigation and the system back action both lead to viewModel.onBackClick.
-            toolbarTicketDetails.setNavigationOnClickListener { onBackPressed() }
-            toolbarTicketDetails.setOnMenuItemClickListener(
+            tbTicketDetails.setNavigationOnClickListener { onBackPressed() }
+            tbTicketDetails.setOnMenuItemClickListener(
                 TicketDetailsMenuListener(this@TicketDetailsFragment)
             )
 
