@@ -13,6 +13,8 @@ import defaults.DefaultArgs;
 
 import android.content.Context;
 
+import app.applications3.BalancesViewModel;
+
 import app.migration.SplashViewModel;
 
 import auth.token.TokenMigration;
@@ -64,6 +66,10 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
                     new TokenMigration(component.createSharedPrefs(), new CredentialsStore(context)),
                     new PinkmanMigrator(context, pinkman)));
             return new SplashViewModel(migrations, new SplashViewModel.PinAccess((AuthViewModel) component.sessionStoreProvider.get(), pinkman));
+        }
+        if (BalancesViewModel.class.getName().equals(key)) {
+            // The applications screen: the current company and the wallet service's activity history.
+            return new BalancesViewModel(component.createProfileRepository(), AppComponent.provideRetrofitService(component));
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }
