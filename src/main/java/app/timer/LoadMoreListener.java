@@ -6,93 +6,48 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.g2_2;
-import androidx.recyclerview.widget.h1_2;
-import androidx.recyclerview.widget.l1_2;
 
-import acts.ActsViewModel;
-import app.acts.LoadActsContinuation;
 import app.applications3.BalancesViewModel;
 import app.applications3.LoadBalancesContinuation;
 import app.company.model.BaseFragment;
 import app.competition.loader.LoadSyncContinuation;
 import app.competition.loader.SyncRepository;
-import app.hilt2.LoadOrdersContinuation;
-import app.hilt2.OrdersViewModel;
-import app.home.tax.BaseApplicationsViewModel;
-import app.home.tax.RefreshHistoryIfLoaded;
-import app.orders.OrdersFragment2;
-import app.orders.OrdersListViewModel;
-import app.orders.PageLoadCoroutine;
 import app.payment3.CoroutineFlowUtils;
-import app.referrals.LoadMoreReferralsContinuation;
-import app.referrals.ReferralsViewModel;
-import app.signing2.DocumentGroupViewModel;
-import app.signing2.LoadNextPageAction;
-import app.statements.signable.LoadSignableStatementsContinuation;
-import app.statements.signable.SignableStatementsViewModel;
-import app.statements.templates.LoadMoreContinuation;
-import app.statements.templates.StatementTemplatesViewModel;
-import app.support.tickets.LoadTicketsContinuation;
-import app.support.tickets.TicketsViewModel;
 import app.tickets.FragmentPaginationListener;
-import app.taxes.LoadTaxesContinuation;
-import app.taxes.TaxesViewModel;
-import app.vacation.VacationSyncLambda;
-import app.vacation.VacationViewModel;
-import cydabex.viewmodel.ApprovableStatementsViewModel;
-import cydabex.viewmodel.LoadStatementsSuspend;
 import payslips.state.PayslipsPageLoader;
 import payslips.state.PayslipsViewModel;
-import statements.AutoLoadNextPageCollector;
-import statements.StatementsViewModel;
 
-import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
 import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
-import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 import ru.selvotec.feature_home.presentation.work.HomeFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
-import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
-import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.ApprovableStatementsFragment;
-import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.SignableStatementsFragment;
-import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
-import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
-import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
-import ru.selvotec.feature_vacations.vacations.presentation.list.ui.VacationsFragment;
 
 /**
  * Requests the next page when scrolling nears the end of the list. Subclasses must be
  * FragmentPaginationListener, because the trigger casts this to it.
  */
-public abstract class LoadMoreListener extends l1_2 {
-    public final h1_2 layoutManager;
+public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
+    public final RecyclerView.LayoutManager layoutManager;
     public Integer lastItemCount;
     public final int visibleThreshold = 10;
 
-    public LoadMoreListener(h1_2 layoutManager) {
+    public LoadMoreListener(RecyclerView.LayoutManager layoutManager) {
         a1_2.h(layoutManager, "layoutManager");
         this.layoutManager = layoutManager;
     }
 
-    @Override // androidx.recyclerview.widget.l1_2
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         a1_2.h(recyclerView, "view");
-        int itemCount = this.layoutManager.E();
+        int itemCount = this.layoutManager.getItemCount();
         int lastVisible = 0;
-        h1_2 manager = this.layoutManager;
+        RecyclerView.LayoutManager manager = this.layoutManager;
         // A staggered grid has one last position per span; the largest one is used as the last
         // visible item.
         if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) manager;
-            int[] lastPositions = new int[staggeredGridLayoutManager.p];
-            for (int i4 = 0; i4 < staggeredGridLayoutManager.p; i4++) {
-                g2_2 span = staggeredGridLayoutManager.q[i4];
-                lastPositions[i4] = span.f.w ? span.e(0, span.a.size(), true, false) : span.e(span.a.size() - 1, -1, true, false);
-            }
-            int spanCount = staggeredGridLayoutManager.p;
+            int[] lastPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
+            int spanCount = staggeredGridLayoutManager.getSpanCount();
             // With no spans, maxPosition stays 0.
             int maxPosition = spanCount > 0 ? lastPositions[0] : 0;
             for (int i7 = 1; i7 < spanCount; i7++) {
@@ -103,9 +58,9 @@ public abstract class LoadMoreListener extends l1_2 {
             }
             lastVisible = maxPosition;
         } else if (manager instanceof GridLayoutManager) {
-            lastVisible = ((GridLayoutManager) manager).S0();
+            lastVisible = ((GridLayoutManager) manager).findLastVisibleItemPosition();
         } else if (manager instanceof LinearLayoutManager) {
-            lastVisible = ((LinearLayoutManager) manager).S0();
+            lastVisible = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
         }
         // Holds the last visible position seen by the previous callback, not an item count.
         Integer num = this.lastItemCount;
@@ -114,36 +69,20 @@ public abstract class LoadMoreListener extends l1_2 {
         if ((num == null || num.intValue() != lastVisible) && this.visibleThreshold + lastVisible > itemCount) {
             FragmentPaginationListener listener = (FragmentPaginationListener) this;
             final BaseFragment baseFragment = listener.fragment;
-            // The fragment cast must match type, or a ClassCastException is thrown. Any type above
-            // 14 falls through to the vacations screen.
-            switch (listener.type) {
-                case 0: {
-                    TicketsViewModel viewModel = ((TicketsFragment) baseFragment).getViewModel();
-                    CoroutineFlowUtils.launch(viewModel, true, new LoadTicketsContinuation(viewModel, null));
-                    break;
-                }
+            // The fragment cast must match type, or a ClassCastException is thrown.
+            switch (listener.viewType) {
                 case 1: {
-                    BaseApplicationsViewModel viewModel = ((ApplicationsFragment) baseFragment).getViewModel();
+                    BalancesViewModel viewModel = ((ApplicationsFragment) baseFragment).getViewModel();
                     // Only cases 1, 7 and 9 check loading and page flags here; every other case
                     // launches its loader each time the threshold is crossed.
                     if (!viewModel.isLoading && !viewModel.isLastPage) {
-                        CoroutineFlowUtils.launch(viewModel, true, new RefreshHistoryIfLoaded(viewModel, null));
+                        viewModel.loadMore();
                     }
                     break;
                 }
                 case 2: {
                     BalancesViewModel viewModel = ((BalanceDetailsFragment) baseFragment).getViewModel();
                     CoroutineFlowUtils.launch(viewModel, true, new LoadBalancesContinuation(viewModel, null));
-                    break;
-                }
-                case 3: {
-                    ActsViewModel viewModel = ((ActsFragment) baseFragment).getViewModel();
-                    CoroutineFlowUtils.launch(viewModel, true, new LoadActsContinuation(viewModel, null));
-                    break;
-                }
-                case 4: {
-                    DocumentGroupViewModel viewModel = ((DocumentsFragment) baseFragment).getViewModel();
-                    CoroutineFlowUtils.launch(viewModel, true, new LoadNextPageAction(viewModel, null));
                     break;
                 }
                 case 5: {
@@ -156,59 +95,11 @@ public abstract class LoadMoreListener extends l1_2 {
                     CoroutineFlowUtils.launch(viewModel, true, new LoadSyncContinuation(viewModel, null));
                     break;
                 }
-                case 7: {
-                    OrdersViewModel viewModel = ((OrdersFragment) baseFragment).getViewModel();
-                    if (viewModel.currentPage < viewModel.totalPages && !viewModel.isLoading) {
-                        CoroutineFlowUtils.launch(viewModel, true, new LoadOrdersContinuation(viewModel, null));
-                    }
+                // The other list screens' loaders (tickets 0, acts 3, documents 4, orders 7 and 8,
+                // referrals 9, statements 10 to 13, taxes 14, vacations for any other type) stand,
+                // unchanged, in ExternalLoadMoreListener, out of the build with their screens.
+                default:
                     break;
-                }
-                case 8: {
-                    OrdersListViewModel viewModel = ((OrdersFragment2) baseFragment).getViewModel();
-                    CoroutineFlowUtils.launch(viewModel, true, new PageLoadCoroutine(viewModel, null));
-                    break;
-                }
-                case 9: {
-                    ReferralsViewModel viewModel = ((ReferralsFragment) baseFragment).getViewModel();
-                    if (viewModel.currentPage < viewModel.totalPages && !viewModel.isLoading) {
-                        CoroutineFlowUtils.launch(viewModel, true, new LoadMoreReferralsContinuation(viewModel, null));
-                    }
-                    break;
-                }
-                case 10: {
-                    ApprovableStatementsViewModel viewModel = ((ApprovableStatementsFragment) baseFragment).getViewModel();
-                    // Cases 10 to 12 pass false as the second argument to launch where all the
-                    // others pass true.
-                    CoroutineFlowUtils.launch(viewModel, false, new LoadStatementsSuspend(viewModel, null));
-                    break;
-                }
-                case 11: {
-                    SignableStatementsViewModel viewModel = ((SignableStatementsFragment) baseFragment).getViewModel();
-                    CoroutineFlowUtils.launch(viewModel, false, new LoadSignableStatementsContinuation(viewModel, null));
-                    break;
-                }
-                case 12: {
-                    StatementsViewModel viewModel = ((StatementsFragment) baseFragment).getViewModel();
-                    CoroutineFlowUtils.launch(viewModel, false, new AutoLoadNextPageCollector(viewModel, null));
-                    break;
-                }
-                case 13: {
-                    StatementTemplatesViewModel viewModel = ((StatementTemplatesFragment) baseFragment).getViewModel();
-                    CoroutineFlowUtils.launch(viewModel, true, new LoadMoreContinuation(viewModel, null));
-                    break;
-                }
-                case 14: {
-                    // This fragment's view model is read through its delegate and cast, not
-                    // through getViewModel().
-                    TaxesViewModel viewModel = (TaxesViewModel) ((TaxesFragment) baseFragment).viewModel$delegate.getValue();
-                    CoroutineFlowUtils.launch(viewModel, true, new LoadTaxesContinuation(viewModel, null));
-                    break;
-                }
-                default: {
-                    VacationViewModel viewModel = ((VacationsFragment) baseFragment).getViewModel();
-                    CoroutineFlowUtils.launch(viewModel, true, new VacationSyncLambda(viewModel, null));
-                    break;
-                }
             }
         }
         // Stored on every callback, even when nothing loads, so the next callback compares against

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h5.Lazies;
+import util.Lazies;
 
 import requisite.RequisiteHeadingItem;
 import requisite.RequisiteSwitchItem;
@@ -16,14 +16,8 @@ import app.function.NullaryFunction;
 
 import java.util.List;
 
-import q50.CaptionItem;
-
 import ru.selvotec.feature_documents_api.domain.model.DocumentAgentItem;
 import ru.selvotec.feature_documents_api.domain.model.DocumentInfoRowItem;
-
-import u50.SectionHeaderItem;
-import u50.SectionItem;
-import u50.SpacerItem;
 
 import ui.items.DatePickerItem;
 import ui.items.DateItem;
@@ -88,7 +82,7 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(state, "state");
                 // If a lookup below yields null, every instanceof test is false, so out-of-range
                 // neighbours fall through to the default offsets.
-                int position = RecyclerView.L(view);
+                int position = recyclerView.getChildAdapterPosition(view);
                 ItemMatcher itemMatcher = (ItemMatcher) ListExtensions.getOrNull((List) this.itemsProvider.invoke(), position);
                 ItemMatcher itemMatcher2 = (ItemMatcher) ListExtensions.getOrNull((List) this.itemsProvider.invoke(), position + 1);
                 // Only the item just before a DateItem gets extra bottom space: 24 dp after a
@@ -109,7 +103,7 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(view, "view");
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
-                int position2 = RecyclerView.L(view);
+                int position2 = recyclerView.getChildAdapterPosition(view);
                 ItemMatcher itemMatcher3 = (ItemMatcher) ListExtensions.getOrNull((List) this.itemsProvider.invoke(), position2);
                 // The top offset is 16 dp for position 0, 32 dp for a TextGroupItem elsewhere, and
                 // 12 dp for everything else.
@@ -120,7 +114,7 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(view, "view");
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
-                int position3 = RecyclerView.L(view);
+                int position3 = recyclerView.getChildAdapterPosition(view);
                 List list = (List) this.itemsProvider.invoke();
                 ItemMatcher itemMatcher4 = (ItemMatcher) ListExtensions.getOrNull(list, position3 + 1);
                 ItemMatcher itemMatcher5 = (ItemMatcher) ListExtensions.getOrNull(list, position3);
@@ -144,7 +138,7 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(view, "view");
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
-                int position4 = RecyclerView.L(view);
+                int position4 = recyclerView.getChildAdapterPosition(view);
                 List list2 = (List) this.itemsProvider.invoke();
                 ItemMatcher itemMatcher6 = (ItemMatcher) ListExtensions.getOrNull(list2, position4 - 1);
                 ItemMatcher itemMatcher7 = (ItemMatcher) ListExtensions.getOrNull(list2, position4);
@@ -162,7 +156,7 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(view, "view");
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
-                ItemMatcher itemMatcher8 = (ItemMatcher) ListExtensions.getOrNull((List) this.itemsProvider.invoke(), RecyclerView.L(view));
+                ItemMatcher itemMatcher8 = (ItemMatcher) ListExtensions.getOrNull((List) this.itemsProvider.invoke(), recyclerView.getChildAdapterPosition(view));
                 // Input-like items get a 12 dp top; all others keep the default offsets.
                 if ((itemMatcher8 instanceof TextInputItem) || (itemMatcher8 instanceof DatePickerItem) || (itemMatcher8 instanceof NumberInputItem) || (itemMatcher8 instanceof TextGroupItem)) {
                     rect.top = Lazies.dpToPx(12);
@@ -171,44 +165,10 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                     super.getItemOffsets(rect, view, recyclerView, state);
                     return;
                 }
+            // Type 5 and above (section lists) take the rules that stand, unchanged, in
+            // ExternalDocumentItemDecoration, out of the build with the section items they read.
             default:
-                AppUtilsKt.checkNotNullParameter(rect, "outRect");
-                AppUtilsKt.checkNotNullParameter(view, "view");
-                AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
-                AppUtilsKt.checkNotNullParameter(state, "state");
-                int position5 = RecyclerView.L(view);
-                List list3 = (List) this.itemsProvider.invoke();
-                // With smallOffset 8 dp and largeOffset 16 dp, a header right after a SectionItem
-                // gets 16 dp on left, top and right and 8 dp below.
-                int smallOffset = Lazies.dpToPx(8);
-                int largeOffset = Lazies.dpToPx(16);
-                ItemMatcher itemMatcher9 = (ItemMatcher) ListExtensions.getOrNull(list3, position5);
-                // A SpacerItem, and a SectionItem followed by a SectionHeaderItem, both end at the
-                // 16 dp bottom-only offset at the end.
-                if (!(itemMatcher9 instanceof SpacerItem)) {
-                    if (itemMatcher9 instanceof SectionHeaderItem) {
-                        if (ListExtensions.getOrNull(list3, position5 - 1) instanceof SectionItem) {
-                            rect.set(largeOffset, largeOffset, largeOffset, smallOffset);
-                            return;
-                        } else {
-                            // Without a SectionItem before it, the header gets no top space.
-                            rect.set(largeOffset, 0, largeOffset, smallOffset);
-                            return;
-                        }
-                    } else if (!(itemMatcher9 instanceof SectionItem)) {
-                        if (itemMatcher9 instanceof CaptionItem) {
-                            rect.set(largeOffset, 0, largeOffset, smallOffset);
-                            return;
-                        } else {
-                            super.getItemOffsets(rect, view, recyclerView, state);
-                            return;
-                        }
-                    } else if (!(ListExtensions.getOrNull(list3, position5 + 1) instanceof SectionHeaderItem)) {
-                        super.getItemOffsets(rect, view, recyclerView, state);
-                        return;
-                    }
-                }
-                rect.set(0, 0, 0, largeOffset);
+                super.getItemOffsets(rect, view, recyclerView, state);
                 return;
         }
     }

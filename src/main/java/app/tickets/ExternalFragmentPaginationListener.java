@@ -1,0 +1,104 @@
+package app.tickets;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.company.model.BaseFragment;
+import app.orders.OrdersFragment2;
+import app.timer.LoadMoreListener;
+
+import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
+import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;
+import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
+import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
+import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
+/**
+ * The load-more listener's constructors for the list screens that are not in the build yet, moved
+ * here unchanged from FragmentPaginationListener; they go back there with their screens.
+ */
+final class ExternalFragmentPaginationListener extends LoadMoreListener {
+    public final int viewType;
+    /**
+     * Declared only as BaseFragment, so viewType is what tells which subclass this field holds.
+     */
+    public final BaseFragment fragment;
+
+
+    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, ActsFragment actsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 3;
+        this.fragment = actsFragment;
+    }
+
+    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, DocumentsFragment documentsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 4;
+        this.fragment = documentsFragment;
+    }
+
+    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, OrdersFragment ordersFragment) {
+        super(linearLayoutManager);
+        this.viewType = 7;
+        this.fragment = ordersFragment;
+    }
+
+    /**
+     * OrdersFragment2 and OrdersFragment are separate types with separate numbers, 8 and 7.
+     */
+    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, OrdersFragment2 ordersFragment2) {
+        super(linearLayoutManager);
+        this.viewType = 8;
+        this.fragment = ordersFragment2;
+    }
+
+    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, ReferralsFragment referralsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 9;
+        this.fragment = referralsFragment;
+    }
+
+    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, ApprovableStatementsFragment approvableStatementsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 10;
+        this.fragment = approvableStatementsFragment;
+    }
+
+    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, SignableStatementsFragment signableStatementsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 11;
+        this.fragment = signableStatementsFragment;
+    }
+
+    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, StatementsFragment statementsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 12;
+        this.fragment = statementsFragment;
+    }
+
+    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, StatementTemplatesFragment statementTemplatesFragment) {
+        super(linearLayoutManager);
+        this.viewType = 13;
+        this.fragment = statementTemplatesFragment;
+    }
+
+    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, TaxesFragment taxesFragment) {
+        super(linearLayoutManager);
+        this.viewType = 14;
+        this.fragment = taxesFragment;
+    }
+
+    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, VacationsFragment vacationsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 15;
+        this.fragment = vacationsFragment;
+    }
+
+    /**
+     * Tickets take viewType 0 although this constructor is declared last. A new screen needs a
+     * number not used by any other constructor.
+     */
+    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, TicketsFragment ticketsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 0;
+        this.fragment = ticketsFragment;
+    }
+}

@@ -1,0 +1,146 @@
+package app.timer;
+
+import app.support.a1_2;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.l1_2;
+
+import acts.ActsViewModel;
+import app.acts.LoadActsContinuation;
+import app.applications3.BalancesViewModel;
+import app.applications3.LoadBalancesContinuation;
+import app.company.model.BaseFragment;
+import app.competition.loader.LoadSyncContinuation;
+import app.competition.loader.SyncRepository;
+import app.hilt2.LoadOrdersContinuation;
+import app.hilt2.OrdersViewModel;
+import app.home.tax.BaseApplicationsViewModel;
+import app.home.tax.RefreshHistoryIfLoaded;
+import app.orders.OrdersFragment2;
+import app.orders.OrdersListViewModel;
+import app.orders.PageLoadCoroutine;
+import app.payment3.CoroutineFlowUtils;
+import app.referrals.LoadMoreReferralsContinuation;
+import app.referrals.ReferralsViewModel;
+import app.signing2.DocumentGroupViewModel;
+import app.signing2.LoadNextPageAction;
+import app.statements.signable.LoadSignableStatementsContinuation;
+import app.statements.signable.SignableStatementsViewModel;
+import app.statements.templates.LoadMoreContinuation;
+import app.statements.templates.StatementTemplatesViewModel;
+import app.support.tickets.LoadTicketsContinuation;
+import app.support.tickets.TicketsViewModel;
+import app.tickets.FragmentPaginationListener;
+import app.taxes.LoadTaxesContinuation;
+import app.taxes.TaxesViewModel;
+import app.vacation.VacationSyncLambda;
+import app.vacation.VacationViewModel;
+import cydabex.viewmodel.ApprovableStatementsViewModel;
+import cydabex.viewmodel.LoadStatementsSuspend;
+import payslips.state.PayslipsPageLoader;
+import payslips.state.PayslipsViewModel;
+import statements.AutoLoadNextPageCollector;
+import statements.StatementsViewModel;
+
+import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
+import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;
+import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
+import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
+import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
+import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
+import ru.selvotec.feature_home.presentation.work.HomeFragment;
+import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
+import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
+import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.ApprovableStatementsFragment;
+import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.SignableStatementsFragment;
+import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
+import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
+import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
+import ru.selvotec.feature_vacations.vacations.presentation.list.ui.VacationsFragment;
+
+/**
+ * The load-more listener's loaders for the list screens that are not in the build yet, moved
+ * here unchanged from LoadMoreListener's switch; they go back there with their screens.
+ */
+final class ExternalLoadMoreListener {
+    private ExternalLoadMoreListener() {
+    }
+
+    static void load(int type, final BaseFragment baseFragment) {
+        switch (type) {
+        case 0: {
+            TicketsViewModel viewModel = ((TicketsFragment) baseFragment).getViewModel();
+            CoroutineFlowUtils.launch(viewModel, true, new LoadTicketsContinuation(viewModel, null));
+            break;
+        }
+        case 3: {
+            ActsViewModel viewModel = ((ActsFragment) baseFragment).getViewModel();
+            CoroutineFlowUtils.launch(viewModel, true, new LoadActsContinuation(viewModel, null));
+            break;
+        }
+        case 4: {
+            DocumentGroupViewModel viewModel = ((DocumentsFragment) baseFragment).getViewModel();
+            CoroutineFlowUtils.launch(viewModel, true, new LoadNextPageAction(viewModel, null));
+            break;
+        }
+        case 7: {
+            OrdersViewModel viewModel = ((OrdersFragment) baseFragment).getViewModel();
+            if (viewModel.currentPage < viewModel.totalPages && !viewModel.isLoading) {
+                CoroutineFlowUtils.launch(viewModel, true, new LoadOrdersContinuation(viewModel, null));
+            }
+            break;
+        }
+        case 8: {
+            OrdersListViewModel viewModel = ((OrdersFragment2) baseFragment).getViewModel();
+            CoroutineFlowUtils.launch(viewModel, true, new PageLoadCoroutine(viewModel, null));
+            break;
+        }
+        case 9: {
+            ReferralsViewModel viewModel = ((ReferralsFragment) baseFragment).getViewModel();
+            if (viewModel.currentPage < viewModel.totalPages && !viewModel.isLoading) {
+                CoroutineFlowUtils.launch(viewModel, true, new LoadMoreReferralsContinuation(viewModel, null));
+            }
+            break;
+        }
+        case 10: {
+            ApprovableStatementsViewModel viewModel = ((ApprovableStatementsFragment) baseFragment).getViewModel();
+            // Cases 10 to 12 pass false as the second argument to launch where all the
+            // others pass true.
+            CoroutineFlowUtils.launch(viewModel, false, new LoadStatementsSuspend(viewModel, null));
+            break;
+        }
+        case 11: {
+            SignableStatementsViewModel viewModel = ((SignableStatementsFragment) baseFragment).getViewModel();
+            CoroutineFlowUtils.launch(viewModel, false, new LoadSignableStatementsContinuation(viewModel, null));
+            break;
+        }
+        case 12: {
+            StatementsViewModel viewModel = ((StatementsFragment) baseFragment).getViewModel();
+            CoroutineFlowUtils.launch(viewModel, false, new AutoLoadNextPageCollector(viewModel, null));
+            break;
+        }
+        case 13: {
+            StatementTemplatesViewModel viewModel = ((StatementTemplatesFragment) baseFragment).getViewModel();
+            CoroutineFlowUtils.launch(viewModel, true, new LoadMoreContinuation(viewModel, null));
+            break;
+        }
+        case 14: {
+            // This fragment's view model is read through its delegate and cast, not
+            // through getViewModel().
+            TaxesViewModel viewModel = (TaxesViewModel) ((TaxesFragment) baseFragment).viewModel$delegate.getValue();
+            CoroutineFlowUtils.launch(viewModel, true, new LoadTaxesContinuation(viewModel, null));
+            break;
+        }
+        default: {
+            VacationViewModel viewModel = ((VacationsFragment) baseFragment).getViewModel();
+            CoroutineFlowUtils.launch(viewModel, true, new VacationSyncLambda(viewModel, null));
+            break;
+        }
+        }
+    }
+}
