@@ -23,7 +23,7 @@ import app.ui.binding.ItemInfoBinding
 import com.bumptech.glide.Glide
 import com.google.android.play.core.appupdate.b_2
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import documents.ui.DocumentItemDecoration
 import formatting.formatAmount
 import javax.inject.Inject
@@ -55,31 +55,26 @@ class ApplicationsFragment : HiltBaseFragment(
      */
     private val adapter = AsyncListDifferDelegationAdapter<ItemMatcher>(
         DocumentDiffCallback,
-        DslViewBindingListAdapterDelegate<ApplicationItem, ItemMatcher, ItemInfoBinding>(
-            { inflater, parent ->
-                // The application row (item_application), its views in ItemInfoBinding's order.
-                val row = inflater.inflate(R.layout.item_application, parent, false)
-                ItemInfoBinding(
-                    row as ConstraintLayout,
-                    row.findViewById(R.id.iv_application_icon),
-                    row.findViewById(R.id.tv_application_subtitle),
-                    row.findViewById(R.id.tv_application_sum),
-                    row.findViewById(R.id.tv_application_title),
-                )
-            },
-            { item, _, _ -> item is ApplicationItem },
-            {
-                binding.root.setOnClickListener { viewModel.onApplicationClick(item) }
-                bind {
-                    binding.value.text = item.title
-                    binding.title.text = item.description
-                    binding.subtitle.text = formatAmount(item.amount, true)
-                    binding.subtitle.setTextColor(context.resolveThemeColor(item.sumTextColor))
-                    Glide.with(binding.icon).load(item.icon).into(binding.icon)
-                }
-            },
-            { parent -> android.view.LayoutInflater.from(parent.context) },
-        ),
+        adapterDelegateViewBinding<ApplicationItem, ItemMatcher, ItemInfoBinding>({ inflater, parent ->
+            // The application row (item_application), its views in ItemInfoBinding's order.
+            val row = inflater.inflate(R.layout.item_application, parent, false)
+            ItemInfoBinding(
+                row as ConstraintLayout,
+                row.findViewById(R.id.iv_application_icon),
+                row.findViewById(R.id.tv_application_subtitle),
+                row.findViewById(R.id.tv_application_sum),
+                row.findViewById(R.id.tv_application_title),
+            )
+        }) {
+            binding.root.setOnClickListener { viewModel.onApplicationClick(item) }
+            bind {
+                binding.value.text = item.title
+                binding.title.text = item.description
+                binding.subtitle.text = formatAmount(item.amount, true)
+                binding.subtitle.setTextColor(context.resolveThemeColor(item.sumTextColor))
+                Glide.with(binding.icon).load(item.icon).into(binding.icon)
+            }
+        },
     )
 
     // HiltBaseFragment (id 6) sets it: the company chooser toolbar helper.
