@@ -94,6 +94,7 @@ class StubServer private constructor(val state: StubState, port: Int) {
         documentRoutes()
         statementRoutes()
         identificationRoutes()
+        identificationRequestRoutes()
         pushRoutes()
         orderRoutes()
         withdrawalRoutes()

@@ -94,6 +94,8 @@ class User(val id: Long, val phone: String) {
     var vacationDays = 28.0
     /** The push tokens that the app sent, by push service id ("firebase", "rustore") and its name on the device. */
     val pushTokens = linkedMapOf<Pair<String, String>, String>()
+    /** The identification requests that the user's documents made (IdentificationRoutes), oldest first. */
+    val identificationRequests = mutableListOf<IdentificationRequest>()
 }
 
 class Requisite(val id: Long, val typeId: Int, val name: String?, val details: Map<String, String?>)
@@ -234,4 +236,15 @@ class StubState {
     fun record(user: User, type: String, title: String, amount: BigDecimal, from: Balance?, to: Balance?): Operation =
         Operation(nextId(), type, title, from?.title ?: to?.title ?: "", amount, from, to, LocalDateTime.now(ZoneOffset.UTC).withNano(0))
             .also { user.operations += it }
+}
+
+/**
+ * An identification request: the status that its documents gave it ("contractor_approve" while the
+ * user confirms the passport read from them, "pending", "approved", "rejected"), when it was set,
+ * the passport's country and, for a rejected request, the reason.
+ */
+class IdentificationRequest(val id: Long, val country: String, val files: Int, val withSelfie: Boolean) {
+    var status = "contractor_approve"
+    var statusChangedAt = System.currentTimeMillis()
+    var rejectReason: String? = null
 }

@@ -15,6 +15,10 @@ class FormPart {
         fun create(key: String, fileName: String?, body: RequestBody): MultipartBody.Part =
             MultipartBody.Part.createFormData(key, fileName, body)
 
+        /** A plain form field: key with its value. */
+        @JvmStatic
+        fun of(key: String, value: String): MultipartBody.Part = MultipartBody.Part.createFormData(key, value)
+
         @JvmStatic
         fun createPart(key: String, fileName: String?, body: RequestBody): MultipartBody.Part =
             create(key, fileName, body)

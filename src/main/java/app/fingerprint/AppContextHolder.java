@@ -20,4 +20,21 @@ public class AppContextHolder {
         this.context = context;
         this.kind = kind;
     }
+
+    /**
+     * Role 4: the form part named name that carries the file at uri, read through the context's
+     * content resolver, with the uri's last segment as its file name.
+     */
+    public final okhttp3.MultipartBody.Part createPart(android.net.Uri uri, String name) {
+        byte[] bytes;
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in == null) throw new java.io.FileNotFoundException(uri.toString());
+            bytes = in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        String type = context.getContentResolver().getType(uri);
+        return util.FormPart.create(name, uri.getLastPathSegment(),
+                okhttp3.RequestBody.create(bytes, okhttp3.MediaType.parse(type != null ? type : "image/png")));
+    }
 }

@@ -1,7 +1,7 @@
 package identification.action
 
 import app.biometric.AppLogger
-import app.circuitbreaker.IdentificationDocuments
+import documents.IdentificationDocuments
 import app.common.result.Failure
 import app.common.result.Success
 import app.company.model.AddressDraft
