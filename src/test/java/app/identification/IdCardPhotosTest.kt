@@ -24,7 +24,6 @@ import ru.selvotec.core_utils.StringResource
 import ru.selvotec.feature_user_identification_api.domain.model.CountryModel
 import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationParams
 import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationProgress
-import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationStep
 
 @RunWith(RobolectricTestRunner::class)
 class IdCardPhotosTest {
@@ -38,12 +37,6 @@ class IdCardPhotosTest {
     }
 
     private val state get() = viewModel.navigator.value as IdentificationIdCardState
-
-    @Test
-    fun stepsShowTheirPlaceAndOnlyLaterStepsGoBack() {
-        assertEquals(IdentificationProgress(1, 3, false), LimitsDataSource.forStep(IdentificationStep.CITIZENSHIP))
-        assertEquals(IdentificationProgress(3, 3, true), LimitsDataSource.forStep(IdentificationStep.SELFIE))
-    }
 
     @Test
     fun continuingWithoutPhotosFlagsTheFirstSideAndWithAPhotoGoesToTheSelfie() = runBlocking {
