@@ -61,6 +61,6 @@ public final class CalvaLin implements ItemMatcher {
         StringBuilder sb2 = new StringBuilder("CalvaLin(id=");
         sb2.append(this.id);
         sb2.append(", title=");
-        return TextHelpers.appendString(sb2, this.title, ")");
+        return TextHelpers.appendTwo(sb2, this.title, ")");
     }
 }
