@@ -59,7 +59,7 @@ public final class AgreementSigningActionHandler extends Lambda implements Binar
                 AppUtilsKt.checkNotNullParameter(code, "<anonymous parameter 0>");
                 AppUtilsKt.checkNotNullParameter(value, "value");
                 AgreementSigningViewModel viewModel2 = this.fragment.getViewModel();
-                CoroutineFlowUtils.collectFromSource(viewModel2, true, new AgreementValueUpdate(viewModel2, value, null));
+                CoroutineFlowUtils.collectFromSource(viewModel2, true, new AgreementValueUpdate(viewModel2, value));
                 return;
             }
         }

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import adapter.DelegateAdapter
 
-import agreement2.AgreementLinkProperty
+import agreement2.AgreementLinkProperty.INSTANCE as AgreementLinkProperty
 import agreement2.AgreementSigningActionHandler
 import agreement2.AgreementSigningViewModel
 import agreement2.AgreementSigningViewUpdater
-import agreement2.AreTermsAcceptedProperty
-import agreement2.IsSignEnabledProperty
-import agreement2.IsSigningProperty
-import agreement2.ItemsProperty
-import agreement2.LoadingStateProperty
+import agreement2.AreTermsAcceptedProperty.INSTANCE as AreTermsAcceptedProperty
+import agreement2.IsSignEnabledProperty.INSTANCE as IsSignEnabledProperty
+import agreement2.IsSigningProperty.INSTANCE as IsSigningProperty
+import agreement2.ItemsProperty.INSTANCE as ItemsProperty
+import agreement2.LoadingStateProperty.INSTANCE as LoadingStateProperty
 
 import app.hilt.EffectHandlerAdapter
 import app.hilt.HiltBaseFragment
