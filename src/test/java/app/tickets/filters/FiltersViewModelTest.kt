@@ -2,6 +2,7 @@ package app.tickets.filters
 
 import filtering.isResetAvailable
 import filtering.items
+import filters.items.FiltersDateInputItem
 import filters.items.FiltersSwitchInputItem
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -13,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import ru.selvotec.R
+import ru.selvotec.core_utils.StringResource
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel
 
 /** The ticket filters screen's view model: its switch, period, reset and apply. */
@@ -35,7 +38,9 @@ class FiltersViewModelTest {
         viewModel.onDateRangeSelected(86_400_000L to 172_800_000L)
         val edited = FiltersModel(86_400_000L to 172_800_000L, true)
         assertEquals(FenveTraState(opened, edited), viewModel.state())
-        assertEquals(FiltersSwitchInputItem(true), viewModel.state().items[1])
+        // The period row shows the first and last day (UTC) in the display format.
+        val days = StringResource.IntResource(listOf("02.01.1970", "03.01.1970"), R.string.ticket_filters_date_range)
+        assertEquals(listOf(FiltersDateInputItem(days), FiltersSwitchInputItem(true)), viewModel.state().items)
 
         viewModel.onApplyButtonClicked()
         assertEquals(NavigatedToTicketsList(edited), viewModel.effect())
