@@ -13,6 +13,8 @@ import fieldstate.FieldError
 import fieldstate.FieldInvalid
 import identification.passport.IdentificationPassportState
 import identification.passport.IdentificationPassportViewModel
+import identification.photo.PhotoState
+import identification.photo.PhotoViewModel
 
 /** Reducers of the screens' states that their view models send. */
 sealed class StateReducer : (SimpleContext<*>) -> Any {
@@ -37,6 +39,13 @@ sealed class StateReducer : (SimpleContext<*>) -> Any {
         override fun invoke(context: SimpleContext<*>): Any {
             val state = context.state as IdentificationPassportState
             return IdentificationPassportState(state.identificationProgress, listOf(photoItem("", viewModel.currentState)))
+        }
+    }
+
+    /** The photo screen's camera, torch or photo changed. */
+    class PhotoCapture(private val viewModel: PhotoViewModel) : StateReducer() {
+        override fun invoke(context: SimpleContext<*>): Any = with(viewModel) {
+            PhotoState(isIdle, cameraSide, photoFile, launchRefresh, params.canChangeCameraSide)
         }
     }
 

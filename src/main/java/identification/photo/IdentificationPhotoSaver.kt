@@ -5,7 +5,9 @@ import app.context.StateResolver
 import app.payment3.emitValue
 import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationPhoto
 
-class IdentificationPhotoSaver(private val viewModel: PhotoViewModel) {
+class IdentificationPhotoSaver(private val viewModel: PhotoViewModel) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(resolver: StateResolver) = save(resolver)
+
 
     suspend fun save(resolver: StateResolver) {
         val photoId = viewModel.params.photoId

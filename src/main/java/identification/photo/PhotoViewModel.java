@@ -2,7 +2,7 @@ package identification.photo;
 
 import app.company.model.ChannelViewModel;
 
-import app.lazies.Lazies;
+import statefactory.Lazies;
 
 import app.payment3.CoroutineFlowUtils;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
 
 import app.settings.NavigatorHolder;
 
-import app.state.StateContainer;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ import ru.selvotec.feature_user_identification_impl.presentation.photo.model.Pho
  */
 public final class PhotoViewModel extends ChannelViewModel implements NavigatorHolder {
 
-    public final StateContainer stateHolder;
+    public final StateFlow stateHolder;
 
     public final PhotoParams params;
 
@@ -43,11 +43,11 @@ public final class PhotoViewModel extends ChannelViewModel implements NavigatorH
         // The initial state is built before photoFile and launchRefresh are ever assigned, so it
         // starts with null and false.
         PhotoState state = new PhotoState(true, this.cameraSide, this.photoFile, this.launchRefresh, photoParams.canChangeCameraSide);
-        this.stateHolder = Lazies.create(this, state, null, 6);
+        this.stateHolder = Lazies.createStateFlow(this, state, null, 6);
     }
 
     @Override
-    public final StateContainer getNavigator() {
+    public final StateFlow getNavigator() {
         return this.stateHolder;
     }
 
@@ -56,7 +56,7 @@ public final class PhotoViewModel extends ChannelViewModel implements NavigatorH
      */
     public final Job refresh() {
         boolean deferred = true;
-        PhotoSubmitter photoSubmitter = new PhotoSubmitter(this, null);
+        PhotoSubmitter photoSubmitter = new PhotoSubmitter(this);
         return CoroutineFlowUtils.collectFromSource(this, deferred, photoSubmitter);
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import app.function.BinaryFunction;
 
-import app.scope.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.support.AppUtilsKt;
 
@@ -42,7 +42,7 @@ public final class RotateAndSaveBitmap extends SuspendBlock implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RotateAndSaveBitmap) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RotateAndSaveBitmap) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PhotoParams(
-    val photoId: String,
-    val fileToSave: File,
-    val startCameraSide: CameraSide,
-    val canChangeCameraSide: Boolean,
+    @JvmField val photoId: String,
+    @JvmField val fileToSave: File,
+    @JvmField val startCameraSide: CameraSide,
+    @JvmField val canChangeCameraSide: Boolean,
 ) : Parcelable
