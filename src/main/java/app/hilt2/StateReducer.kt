@@ -11,6 +11,8 @@ import app.identification2.IdentificationChoosingPhotoItem
 import app.identification2.IdentificationPhotoItem
 import fieldstate.FieldError
 import fieldstate.FieldInvalid
+import identification.action.IdentificationPresenter
+import identification.action.IdentificationSelfieState
 import identification.passport.IdentificationPassportState
 import identification.passport.IdentificationPassportViewModel
 import identification.photo.PhotoState
@@ -47,6 +49,12 @@ sealed class StateReducer : (SimpleContext<*>) -> Any {
         override fun invoke(context: SimpleContext<*>): Any = with(viewModel) {
             PhotoState(isIdle, cameraSide, photoFile, launchRefresh, params.canChangeCameraSide)
         }
+    }
+
+    /** The selfie step's photo changed: its one item. */
+    class SelfiePhoto(private val viewModel: IdentificationPresenter) : StateReducer() {
+        override fun invoke(context: SimpleContext<*>): Any = IdentificationSelfieState.copy(
+            context.state as IdentificationSelfieState, listOf(photoItem("", viewModel.validationState)), false, 5)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package identification.action
 
-import app.biometric.AppLogger
+import logging.AppLogger
 import documents.IdentificationDocuments
 import app.common.result.Failure
 import app.common.result.Success
@@ -15,11 +15,9 @@ import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
 import app.payment3.CoroutineFlowUtils
-import app.sync4.SaveRequestSuspend
+import app.sync4.saveRequestSuspend
 import com.google.android.gms.internal.measurement.h7_2
-import common.callbacks.CustomErrorHandler
-import common.handlers.SessionExpiredBlock
-import errors.AddressFormEffect
+import errors.KeyFileStorage as AddressFormEffect
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
@@ -29,14 +27,14 @@ import fieldstate.FieldError
 import fieldstate.FieldInvalid
 import fieldstate.FieldValid
 import ru.selvotec.R
-import ru.selvotec.core_utils.FormatHelper
+import ru.selvotec.core_utils.StringResourceKt as FormatHelper
 
 /**
  * Only a FieldError state submits documents; FieldValid stores a validation message, and any other
  * state does nothing.
  */
-class ProcessPhotoValidation(private val outer: IdentificationPresenter) {
-    public final suspend operator fun invoke(emitter: StateResolver) {
+class ProcessPhotoValidation(private val outer: IdentificationPresenter) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(emitter: StateResolver) {
         resolve(emitter)
     }
 
@@ -58,11 +56,12 @@ class ProcessPhotoValidation(private val outer: IdentificationPresenter) {
             )
             val entity = outer.gateway
             // The result is Success, Failure or something else; that last case produces no effect.
-            val decorated = entity.execute(SaveRequestSuspend(entity, documents, null))
+            val decorated = entity.execute { saveRequestSuspend(entity, documents) }
 
             // Returns true when the error has already been handled elsewhere
-            val handleError = CustomErrorHandler(19, outer)
-            val logger = AppLogger.instance
+            // The selfie step handles no error elsewhere, so every error is shown here.
+            val handleError = { false }
+            val logger = AppLogger
             logger.d(
                 h7_2.m(
                     logger,
@@ -73,7 +72,7 @@ class ProcessPhotoValidation(private val outer: IdentificationPresenter) {
             )
 
             when (decorated) {
-                is Success -> {
+                is Success<*> -> {
                     CoroutineFlowUtils.postSideEffect(emitter, NavigatedToIdentificationStatus.INSTANCE)
                 }
                 is Failure -> {
@@ -117,9 +116,9 @@ class ProcessPhotoValidation(private val outer: IdentificationPresenter) {
                             outer.onError(ConnectionFailed)
                         }
                         is ServerError -> {
-                            val onTooManyRequests = SessionExpiredBlock(outer, 28)
-                            val onUnknownError = SessionExpiredBlock(outer, 29)
-                            val onSessionExpired = TextGroupState(outer, 0)
+                            val onTooManyRequests = { outer.onTooManyRequests() }
+                            val onUnknownError = { outer.onUnknownServerError() }
+                            val onSessionExpired = { outer.onSessionExpired() }
 
                             // Each server error type has its own block; other types run none, but
                             // handleError still runs afterwards.

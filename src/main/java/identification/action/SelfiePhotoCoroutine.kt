@@ -6,8 +6,8 @@ import java.io.File
 import ru.selvotec.feature_user_identification_impl.presentation.photo.model.CameraSide
 import ru.selvotec.feature_user_identification_impl.presentation.photo.model.PhotoParams
 
-internal class SelfiePhotoCoroutine(private val parent: IdentificationPresenter) {
-    suspend operator fun invoke(c: StateResolver) {
+internal class SelfiePhotoCoroutine(private val parent: IdentificationPresenter) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(c: StateResolver) {
         val camSide = CameraSide.SELFIE
         // The file name is fixed, so each new selfie replaces the previous one in the cache
         // directory.
@@ -15,7 +15,7 @@ internal class SelfiePhotoCoroutine(private val parent: IdentificationPresenter)
 
         // The photo is requested through navigation rather than taken here.
         c.emitValue(
-            IdentificationAction.NavigatedToTakePhoto(
+            NavigatedToTakePhoto(
                 PhotoParams("", outFile, camSide, true)
             )
         )

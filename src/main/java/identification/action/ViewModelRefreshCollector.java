@@ -40,7 +40,7 @@ public final class ViewModelRefreshCollector extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c_2.Y(obj);
-        viewModel.refreshState();
+        viewModel.render();
         return Unit.INSTANCE;
     }
 }
