@@ -43,3 +43,8 @@ suspend fun IdentificationPassportViewModel.photoValidationCoroutine(scope: Stat
         }
     }
 }
+
+/** The passport step's continue: [photoValidationCoroutine] on the view model. */
+class PhotoValidationCoroutine(private val viewModel: IdentificationPassportViewModel) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(scope: StateResolver) = viewModel.photoValidationCoroutine(scope)
+}
