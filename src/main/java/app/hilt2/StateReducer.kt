@@ -11,8 +11,12 @@ import app.identification2.IdentificationChoosingPhotoItem
 import app.identification2.IdentificationPhotoItem
 import fieldstate.FieldError
 import fieldstate.FieldInvalid
+import identification.action.IdentificationPresenter
+import identification.action.IdentificationSelfieState
 import identification.passport.IdentificationPassportState
 import identification.passport.IdentificationPassportViewModel
+import identification.photo.PhotoState
+import identification.photo.PhotoViewModel
 
 /** Reducers of the screens' states that their view models send. */
 sealed class StateReducer : (SimpleContext<*>) -> Any {
@@ -38,6 +42,19 @@ sealed class StateReducer : (SimpleContext<*>) -> Any {
             val state = context.state as IdentificationPassportState
             return IdentificationPassportState(state.identificationProgress, listOf(photoItem("", viewModel.currentState)))
         }
+    }
+
+    /** The photo screen's camera, torch or photo changed. */
+    class PhotoCapture(private val viewModel: PhotoViewModel) : StateReducer() {
+        override fun invoke(context: SimpleContext<*>): Any = with(viewModel) {
+            PhotoState(isIdle, cameraSide, photoFile, launchRefresh, params.canChangeCameraSide)
+        }
+    }
+
+    /** The selfie step's photo changed: its one item. */
+    class SelfiePhoto(private val viewModel: IdentificationPresenter) : StateReducer() {
+        override fun invoke(context: SimpleContext<*>): Any = IdentificationSelfieState.copy(
+            context.state as IdentificationSelfieState, listOf(photoItem("", viewModel.validationState)), false, 5)
     }
 
     companion object {
