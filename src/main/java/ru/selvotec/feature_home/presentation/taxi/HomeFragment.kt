@@ -25,9 +25,23 @@ import pc.ItemAdapter
 import app.storage2.SessionDao
 import ru.selvotec.R
 import app.payment3.CoroutineFlowUtils
+import app.company.model.CompanyInfo
+import app.home.ErrorMessageGiven
+import app.home.NavigatedToBalanceDetails
+import app.home.NavigatedToChooseCompany
+import app.home.NavigatedToWithdrawal
+import app.home.NavigatedToWithdrawalNotAllowed
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import ru.selvotec.core_utils.StringResourceKt
+import snackbar.SnackbarHelper
+import ru.selvotec.core.presentation.model.LoadingState
 
 class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 23) {
 
+    // Its getter's JVM name differs from the base's getViewModel(), which the line below overrides.
+    @get:JvmName("bannerViewModel")
     private val viewModel: BannerViewModel by viewModels()
     override fun getViewModel(): BannerViewModel = viewModel
 
@@ -80,17 +94,17 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 23) {
             adapter = this@HomeFragment.adapter
             // getOrNull gives null for a position outside the current items.
             addItemDecoration(TypedItemOffsetDecoration(2) { position ->
-                this@HomeFragment.adapter.items.getOrNull(position)
+                this@HomeFragment.adapter.items.getOrNull(position as Int)
             })
         }
         binding.swipeRefresher.setOnRefreshListener(viewModel::requestRefresh)
         // Each property is tied to its renderer; a new watcher replaces the old one every time the
         // view is created.
         modelWatcher = SessionDao(6)
-            .register(HomeItemsProperty, ::acceptItems)
-            .register(HomeLoadingStateProperty, ::showLoading)
-            .register(HomeCompanyInfoProperty, ::updateCompanyInfoBlock)
-            .register(HomeIsCompanyLoadingProperty, ::showIsCompanyLoadingProperty)
+            .register(HomeItemsProperty.INSTANCE, ::acceptItems)
+            .register(HomeLoadingStateProperty.INSTANCE, ::showLoading)
+            .register(HomeCompanyInfoProperty.INSTANCE, ::updateCompanyInfoBlock)
+            .register(HomeIsCompanyLoadingProperty.INSTANCE, ::showIsCompanyLoadingProperty)
             .build()
         // Copied to a local so the method reference binds this watcher rather than re-reading the
         // property.
@@ -99,12 +113,12 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 23) {
         (deepLinkNavigator as DeepLinkHandler).pendingRequestKey = HomeFragment::class.java.name
     }
 
-    private fun acceptItems(models: Set<Any>) {
+    private fun acceptItems(models: List<Any>) {
         adapter.attachItems(models)
     }
 
-    private fun showLoading(isLoading: Boolean) {
-        binding.swipeRefresher.isRefreshing = isLoading
+    private fun showLoading(loadingState: LoadingState) {
+        binding.swipeRefresher.isRefreshing = loadingState == LoadingState.REFRESHING
     }
 
     private fun updateCompanyInfoBlock(companyInfo: CompanyInfo) {
@@ -122,5 +136,27 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 23) {
 
     private fun showIsCompanyLoadingProperty(isLoading: Boolean) {
         companyToolbarHelper.setLoading(isLoading)
+    }
+
+    /** The home's effects: its navigations, the reason a withdrawal is not allowed, an error message. */
+    private fun handleEvent(event: Any) {
+        when (event) {
+            is NavigatedToBalanceDetails -> findNavController().navigate(
+                R.id.action_homeFragment_to_balanceDetails,
+                bundleOf("balanceId" to event.balance.id, "balance" to event.balance),
+            )
+            is NavigatedToChooseCompany -> findNavController().navigate(R.id.action_homeFragment_to_companiesFragment)
+            is NavigatedToWithdrawal -> findNavController().navigate(
+                R.id.action_homeFragment_to_withdrawal_graph,
+                bundleOf("withdrawalSource" to event.withdrawalSourceModel),
+            )
+            is NavigatedToWithdrawalNotAllowed -> AlertDialog.Builder(requireContext())
+                .setTitle(event.message.title)
+                .setMessage(event.message.description)
+                .setNegativeButton(R.string.core_close, null)
+                .show()
+            is ErrorMessageGiven ->
+                SnackbarHelper.showDefaultMessage(requireActivity(), StringResourceKt.resolve(requireContext(), event.message))
+        }
     }
 }
