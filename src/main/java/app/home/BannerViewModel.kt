@@ -3,6 +3,7 @@ package app.home
 import android.os.SystemClock
 import app.common.result.Failure
 import app.common.result.Success
+import app.companies.CompaniesManager
 import app.company.model.AddressDraft
 import app.company.model.ChannelViewModel
 import app.company.model.CompanyInfo
@@ -44,12 +45,14 @@ import statefactory.Lazies
  * The taxi home screen's view model: the home's modules, in the order that the server gives their
  * types ([gateway], whose source holds the home modules' API), each loaded by the first of
  * [handlers] that supports its type, shown as the home's items (StateReducer role 23, which reads
- * [moduleLoadInfos] and [deeplinkRouter]). A module without a result shows a shimmer.
+ * [moduleLoadInfos] and [deeplinkRouter]). A module without a result shows a shimmer. The toolbar
+ * shows the current company of [companies].
  */
 class BannerViewModel(
     @JvmField val gateway: ApiGateway,
     @JvmField val handlers: List<HomeModuleHandler>,
     @JvmField val deeplinkRouter: DeeplinkRouter,
+    @JvmField val companies: CompaniesManager,
 ) : ChannelViewModel(), NavigatorHolder {
 
     @JvmField
@@ -121,7 +124,21 @@ class BannerViewModel(
         HomeState(state.items, state.companyInfo, loadingState, state.isCompanyLoading)
     }
 
+    /** The current company for the toolbar; one that fails to load leaves the toolbar as it was. */
+    private suspend fun StateResolver.loadCompany() {
+        updateState { context: Any? ->
+            val state = (context as SimpleContext<*>).state as HomeState
+            HomeState(state.items, state.companyInfo, state.loadingState, true)
+        }
+        val result = gateway.execute { companies.fetchCompanyDetails() }
+        updateState { context: Any? ->
+            val state = (context as SimpleContext<*>).state as HomeState
+            HomeState(state.items, (result as? Success<*>)?.value as? CompanyInfo ?: state.companyInfo, state.loadingState, false)
+        }
+    }
+
     private suspend fun StateResolver.load(action: HomeModuleRequester.Action, showShimmers: Boolean) {
+        loadCompany()
         val types = gateway.execute { ModuleTypesLoader(gateway.delegate as MessageHandler).load() }
         if (types !is Success<*>) {
             showLoading(LoadingState.ERROR)

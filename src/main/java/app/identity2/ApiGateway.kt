@@ -97,7 +97,7 @@ class ApiGateway private constructor(
      */
     constructor(source: DataSource2, marker: Any?) : this(7, source)
 
-    constructor(source: DataSource2, marker: a_2) : this(13, source)
+    constructor(source: DataSource2, marker: a_2?) : this(13, source)
 
     constructor(source: DataSource2, marker: ApiGatewayTag) : this(19, source)
 

@@ -1,64 +1,63 @@
 package app.home
 
-import app.company.toolbar.TaggedHolder
-import app.home.modules.ValbeLioApi
-import app.home.modules2.BalanceListModuleHandler
-import app.home.modules2.DefaultModuleHandler
-import app.identity2.ApiGateway
-import app.messaging.MessageHandler
+import app.auth.SignedIn
+import app.di2.AppComponent
+import app.home.modules2.HomeModuleHandler
 import app.navigation.DeepLinkNavigator
-import app.utils.DataUtils
-import balances.BalanceMapper
-import com.google.android.material.datepicker.c_2
 import deeplink.DeeplinkRouter
 import items.BalanceItem
 import items.BalancesRefreshMessageItem
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
-import mappers.IconMapper
-import mapping.MapperHolder
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import ru.selvotec.core.data.entity.BannerEntity
-import ru.selvotec.core.data.entity.Data
-import ru.selvotec.core.data.entity.IconResp
+import ru.selvotec.app.WalletApp
 import ru.selvotec.core.presentation.model.LoadingState
-import ru.selvotec.feature_balances_api.data.model.BalanceResp
-import ru.selvotec.feature_home.data.model.BalanceListModuleResp
-import ru.selvotec.feature_home.data.model.ValbeLioResp
-import ru.selvotec.feature_home.data.model.ValbeLioTypesResp
-import sources.SourceHolder
-import java.math.BigDecimal
+import stubs.server.StubServer
 
-/** The taxi home's view model: the server's modules become the home's items, and a balance opens its details. */
+/**
+ * The taxi home's view model on the app component's sources and the server stand-in: the user's
+ * balances become the home's items, the toolbar shows the company, and a balance opens its details.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BannerViewModelTest {
+    // Started before the application, whose component builds the company source's client at start.
+    companion object {
+        private lateinit var server: StubServer
 
-    private class Api(private val modules: List<BannerEntity>) : ValbeLioApi {
-        override suspend fun getModuleTypes(): Data<ValbeLioTypesResp> = Data(ValbeLioTypesResp(modules.map { it.type }))
-        override suspend fun getModulesInfo(modules: String): Data<ValbeLioResp> =
-            Data(ValbeLioResp(this.modules.filter { it.type == modules }))
-        override suspend fun markBannerViewed() = Unit
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            server = StubServer.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
     }
 
     @Test
-    fun theBalancesModuleShowsItsBalancesAndABalanceOpensItsDetails() {
-        val balance = BalanceResp(
-            7, IconResp("plain.png", null, false), "Main", "Card", BigDecimal("12.50"), null,
-            BalanceResp.PermissionsResp(deposit = true, withdraw = true, transfer = false), BalanceResp.MessagesResp(null, null, null),
+    fun theHomeShowsTheUsersBalancesAndCompanyAndABalanceOpensItsDetails() {
+        val phone = "79123456780"
+        SignedIn(server, phone)
+        val component = (RuntimeEnvironment.getApplication() as WalletApp).generatedComponent() as AppComponent
+        val companies = component.createProfileRepository()
+        // The company that the user chose at sign-in.
+        companies.store.companyPrefs.setCompanyId(server.state.companies.first().id)
+        val viewModel = BannerViewModel(
+            AppComponent.provideDocumentsRepository(component),
+            listOf(component.fileStoreProvider.get() as HomeModuleHandler, component.cacheStoreProvider.get() as HomeModuleHandler),
+            DeeplinkRouter(component.deepLinkNavigatorProvider.get() as DeepLinkNavigator),
+            companies,
         )
-        val source = MessageHandler(
-            Api(listOf(BalanceListModuleResp("Balances", true, "balance_list", listOf(balance)))),
-            c_2(MapperHolder(SourceHolder(IconMapper(17))), TaggedHolder(BalanceMapper(IconMapper(17))), null, null, null, null, null, null),
-            DataUtils(),
-        )
-        val gateway = ApiGateway(source)
-        val navigator = object : DeepLinkNavigator { override fun setPendingRequestKey(requestKey: String) {} }
-        val viewModel = BannerViewModel(gateway, listOf(DefaultModuleHandler(gateway), BalanceListModuleHandler(gateway, gateway)), DeeplinkRouter(navigator))
 
         val state = viewModel.container.stateFlow
         val end = System.currentTimeMillis() + 10_000
@@ -66,14 +65,16 @@ class BannerViewModelTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        val items = (state.value as HomeState).items
-        assertEquals(BalancesRefreshMessageItem.INSTANCE, items[0])
-        val item = items[1] as BalanceItem
-        assertEquals(7L, item.itemId)
-        assertEquals(BigDecimal("12.50"), item.balance)
+        val home = state.value as HomeState
+        assertEquals(BalancesRefreshMessageItem.INSTANCE, home.items[0])
+        val balances = home.items.filterIsInstance<BalanceItem>()
+        val user = server.state.users.values.first { it.phone.endsWith(phone.takeLast(10)) }
+        assertEquals(user.balances.map { it.id }, balances.map { it.itemId })
+        assertEquals(server.state.companies.first().name, home.companyInfo.title)
+        assertTrue(home.companyInfo.canChange)
 
-        viewModel.handle(item)
+        viewModel.handle(balances[0])
         val effect = runBlocking { withTimeoutOrNull(1_000) { viewModel.container.sideEffectFlow.first() } }
-        assertEquals(7L, (effect as NavigatedToBalanceDetails).balance.id)
+        assertEquals(balances[0].itemId, (effect as NavigatedToBalanceDetails).balance.id)
     }
 }
