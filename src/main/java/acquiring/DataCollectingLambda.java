@@ -1,5 +1,7 @@
 package acquiring;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import app.function.BinaryFunction;
@@ -26,7 +28,7 @@ import kotlin.Unit;
  * Collects 3-D Secure parameters for the response and merges them into the shared data map that
  * the caller passed in.
  */
-public final class DataCollectingLambda extends SuspendLambda implements BinaryFunction {
+public final class DataCollectingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final Map data;
    public final ThreeDsVersionChecker owner;

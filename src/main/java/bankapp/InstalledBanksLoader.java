@@ -1,5 +1,7 @@
 package bankapp;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
@@ -29,7 +31,7 @@ import suspend.SuspendLambda;
  * Coroutine body that keeps only the installed banks from the given launch infos and turns each
  * one into a BankInfo with its icon and label.
  */
-public final class InstalledBanksLoader extends SuspendLambda implements BinaryFunction {
+public final class InstalledBanksLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List banks;
     public final PackageManagerHolder context;
 

@@ -1,5 +1,7 @@
 package app.payment3;
 
+import kotlin.jvm.functions.Function2;
+
 import android.util.Log;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +38,7 @@ import unnamed.TextHelpers;
  * Coroutine body that downloads the certificate config and records the update time; arity 2 covers
  * scope plus continuation.
  */
-public final class CertificateUpdateTask extends SuspendLambda implements BinaryFunction {
+public final class CertificateUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CertificateManager manager;
 
     public CertificateUpdateTask(CertificateManager certificateManager, Continuation continuation) {

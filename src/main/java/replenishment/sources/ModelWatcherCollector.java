@@ -1,5 +1,7 @@
 package replenishment.sources;
 
+import kotlin.jvm.functions.Function2;
+
 import app.support.AppUtilsKt;
 
 import adapter.diff.ModelNode;
@@ -19,7 +21,7 @@ import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.
 /**
  * Collects each emitted ReplenishmentSourcesState and hands it to the fragment's modelWatcher.
  */
-public final class ModelWatcherCollector extends SuspendLambda implements BinaryFunction {
+public final class ModelWatcherCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ReplenishmentSourcesFragment fragment;
 

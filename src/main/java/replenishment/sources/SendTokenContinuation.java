@@ -1,5 +1,7 @@
 package replenishment.sources;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
@@ -17,7 +19,7 @@ import app.payment3.CoroutineFlowUtils;
 /**
  * Initial action given to the state container. Each run starts loading the sources.
  */
-public final class SendTokenContinuation extends SuspendLambda implements BinaryFunction {
+public final class SendTokenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplenishmentSourcesViewModel viewModel;
 
     public SendTokenContinuation(ReplenishmentSourcesViewModel replenishmentSourcesViewModel, Continuation continuation) {

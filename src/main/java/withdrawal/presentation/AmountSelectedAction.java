@@ -1,5 +1,7 @@
 package withdrawal.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import app.context.StateResolver;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +22,7 @@ import kotlin.Unit;
  * Suspend step that stores the chosen amount on the view model, clears the input mode, then
  * launches a separate clear-pending step.
  */
-public final class AmountSelectedAction extends SuspendLambda implements BinaryFunction {
+public final class AmountSelectedAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Amount amount;
     public final WithdrawalViewModel viewModel;

@@ -1,5 +1,7 @@
 package withdrawal.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines2.JobContext;
@@ -16,7 +18,7 @@ import kotlin.Unit;
  * Suspend step that cancels the view model's pending amount job, if there is one, and then forgets
  * it.
  */
-public final class CancelPendingJobAction extends SuspendLambda implements BinaryFunction {
+public final class CancelPendingJobAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WithdrawalViewModel viewModel;
 

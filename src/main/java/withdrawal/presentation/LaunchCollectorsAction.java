@@ -1,5 +1,7 @@
 package withdrawal.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
@@ -18,7 +20,7 @@ import kotlin.Unit;
  * Suspend step that starts two collectors on the view model: the parallel load and the debounced
  * reload.
  */
-public final class LaunchCollectorsAction extends SuspendLambda implements BinaryFunction {
+public final class LaunchCollectorsAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WithdrawalViewModel viewModel;
 

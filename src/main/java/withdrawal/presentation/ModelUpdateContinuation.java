@@ -1,5 +1,7 @@
 package withdrawal.presentation;
 
+import kotlin.jvm.functions.Function2;
+
 import app.support.AppUtilsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +21,7 @@ import kotlin.Unit;
 /**
  * Suspend step that pushes each emitted WithdrawalState into the fragment's model watcher.
  */
-public final class ModelUpdateContinuation extends SuspendLambda implements BinaryFunction {
+public final class ModelUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

@@ -1,5 +1,7 @@
 package acquiring.threeds.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 
@@ -20,7 +22,7 @@ import ru.tinkoff.acquiring.sdk.models.ThreeDsData;
  * Two-argument suspend block that starts a 3-D Secure challenge through requestContext, using the
  * activity read from the delegate.
  */
-public final class ChallengeStarter extends SuspendLambda implements BinaryFunction {
+public final class ChallengeStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThreeDsTransaction requestContext;
     public final ru.tinkoff.acquiring.sdk.ui.delegate.b_2 delegate;
     public final ChallengeParameters challengeParameters;

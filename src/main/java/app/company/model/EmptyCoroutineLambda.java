@@ -1,5 +1,7 @@
 package app.company.model;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 import coroutineimpl.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -12,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 
 // Suspend lambda whose body does nothing and returns Unit.
-public final class EmptyCoroutineLambda extends SuspendLambda implements BinaryFunction {
+public final class EmptyCoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public EmptyCoroutineLambda(int i, Continuation continuation) {
     super(i, continuation);

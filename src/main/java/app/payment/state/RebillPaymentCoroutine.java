@@ -1,5 +1,7 @@
 package app.payment.state;
 
+import kotlin.jvm.functions.Function2;
+
 import app.payment2.PaymentSessionManager;
 import app.payment2.PaymentStartCoroutine;
 import app.recurrent.RecurrentPaymentArgs;
@@ -16,7 +18,7 @@ import ru.tinkoff.acquiring.sdk.models.paysources.AttachedCard;
 
 import kotlin.Unit;
 
-public final class RebillPaymentCoroutine extends SuspendLambda implements BinaryFunction {
+public final class RebillPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PaymentViewModel owner;
 
