@@ -77,7 +77,7 @@ internal fun StubServer.walletRoutes() {
         val items = months.drop(((page - 1) * PAGE).toInt()).take(PAGE).map { (month, ops) ->
             val tax = tax(ops.sumOf { it.amount })
             mapOf(
-                "period" to mapOf("from" to month.toString(), "to" to month.plusMonths(1).minusDays(1).toString()),
+                "period" to mapOf("value" to month.toString().take(7), "title" to monthTitle(month)),
                 "pre_amount" to tax, "real_amount" to tax, "payed_amount" to BigDecimal.ZERO, "refund" to BigDecimal.ZERO,
                 "agents" to emptyList<Any>(),
             )
@@ -159,3 +159,7 @@ private fun Call.homeModule(type: String): Map<String, Any?>? {
         else -> null
     }
 }
+
+/** A tax period's title as the app shows it: the month's name and the year ("Май 2026"). */
+private fun monthTitle(month: java.time.LocalDate): String =
+    month.format(java.time.format.DateTimeFormatter.ofPattern("LLLL yyyy", java.util.Locale("ru"))).replaceFirstChar { it.uppercase() }
