@@ -2,14 +2,14 @@ package app.threeds2;
 
 import app.support.a1_2;
 
-import ru.tinkoff.core.components.threedswrapper.ThreeDSWrapper$CertType;
+import ru.tinkoff.core.components.threedswrapper.ThreeDSWrapper;
 
 public final class CertSource {
     public final String rid;
-    public final ThreeDSWrapper$CertType certType;
+    public final ThreeDSWrapper.CertType certType;
     public final String certUrl;
 
-    public CertSource(ThreeDSWrapper$CertType certType, String certUrl) {
+    public CertSource(ThreeDSWrapper.CertType certType, String certUrl) {
         a1_2.h(certType, "certType");
         // rid is the same for every source, whatever certType or certUrl is passed.
         this.rid = "A000000658";
