@@ -34,11 +34,21 @@ public final class CompetitionRegistrationViewModel extends ChannelViewModel imp
         this.competitionAnalytics = competitionAnalytics;
         // The state starts with no stage and isRegistering false. FlushCoroutine receives this
         // view model, so it must be created after the fields above are assigned.
-        this.state = Lazies.createStateFlow(this, new RegistrationState(null, false), new FlushCoroutine(this, null), 2);
+        this.state = Lazies.createStateFlow(this, new RegistrationState(null, false), new FlushCoroutine(this), 2);
     }
 
     @Override
     public final Container getNavigator() {
         return this.state;
+    }
+
+    /** The register button: tracked, then the user takes part and the competition opens. */
+    public final void onRegisterClick() {
+        RegistrationAcceptContinuationKt.launchRegistrationAccept(this);
+    }
+
+    /** Toolbar navigation and system back: tracked, then the competition screens close. */
+    public final void onBackClick() {
+        RegistrationCloseCoroutineKt.launchRegistrationClose(this);
     }
 }

@@ -1,9 +1,11 @@
 package app.registration
 
-class FlushCoroutine(private val store: CompetitionRegistrationViewModel) : suspend (mk.b_2) -> Unit {
-    override suspend fun invoke(syntax: mk.b_2) {
+import app.payment3.CoroutineFlowUtils
+
+class FlushCoroutine(private val store: CompetitionRegistrationViewModel) : suspend (Any?) -> Unit {
+    override suspend fun invoke(syntax: Any?) {
         val localStore = store
         // Runs ResultHandlingCoroutine on this same view model, with the flag set to true.
-        zd0.q_2.t(localStore, true, ResultHandlingCoroutine(localStore))
+        CoroutineFlowUtils.collectFromSource(localStore, true, ResultHandlingCoroutine(localStore))
     }
 }

@@ -2,7 +2,7 @@ package app.registration;
 
 import app.support.AppUtilsKt;
 
-import unnamed.StringBuilders;
+import unnamed.TextHelpers;
 
 public final class RegisteredInCompetition {
     public final String competitionId;
@@ -42,7 +42,7 @@ public final class RegisteredInCompetition {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendTwo(new StringBuilder("RegisteredInCompetition(competitionId=").append(competitionId)
+        return TextHelpers.appendTwo(new StringBuilder("RegisteredInCompetition(competitionId=").append(competitionId)
                 .append(", welcomeMessage="), welcomeMessage, ")");
     }
 }

@@ -14,14 +14,14 @@ import app.error.ServerError
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
-import loading.LoadEntrySuspend
+import app.context.StateResolver
+import app.messaging.MessageHandler
+import app.payment3.CoroutineFlowUtils
+import competition3.RegisterCompetitionLambda
 import app.common.result.Empty
 import app.common.result.Failure
 import app.common.result.Success
-import ru.selvotec.core_utils.toStringResource
+import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_competition.data.model.CompetitionRegistrationResp
 import timber.log.Timber
 
@@ -30,7 +30,7 @@ import timber.log.Timber
  * side effect, then clears loading.
  */
 suspend fun registrationAccept(
-    syntax: SimpleSyntax<CompetitionRegistrationState, RegisteredInCompetition>,
+    syntax: StateResolver,
     receiver: CompetitionRegistrationViewModel
 ) {
     val analyticsEvent = receiver.competitionAnalytics.tracker
@@ -40,10 +40,9 @@ suspend fun registrationAccept(
     analyticsEvent.addParameter(event, "__codegen_version", "0.0.1")
     // The tap event is sent before loading starts, so it is recorded whatever the load result.
     analyticsEvent.eventConsumer(event)
-    syntax.reduce { state.copy(isLoading = true) }
-    val loadEntrySuspend = LoadEntrySuspend(receiver.gateway, receiver.competitionId, null)
-    val stateResolver = receiver.gateway
-    val v = stateResolver.unwrap(loadEntrySuspend)
+    CoroutineFlowUtils.reduce(syntax, RegistrationStateReducer.startRegistering)
+    val stateResolver = receiver.router
+    val v = stateResolver.execute { RegisterCompetitionLambda(stateResolver.delegate as MessageHandler, receiver.competitionId)(null) }
     Timber.tag("BaseOrbitViewModel").d("unwrap: result $v")
     when (v) {
         is Empty -> Unit
@@ -52,9 +51,9 @@ suspend fun registrationAccept(
                 is InternalFailure -> Unit
                 is ConnectionError -> receiver.sendEvent(ConnectionFailed)
                 is ServerError -> {
-                    val tooManyRequests = { receiver.handleCodeError() }
-                    val unknownError = { receiver.showRegistration() }
-                    val sessionExpired = { receiver.onRepairFinished() }
+                    val tooManyRequests = { receiver.onTooManyRequests() }
+                    val unknownError = { receiver.onUnknownServerError() }
+                    val sessionExpired = { receiver.onSessionExpired() }
                     // Each server error type runs exactly one receiver call.
                     when (error.type) {
                         is SessionExpired -> sessionExpired()
@@ -76,7 +75,7 @@ suspend fun registrationAccept(
                     if (!(listOfNotNull == null)) {
                         receiver.sendEvent(
                             ValidationErrorOccurred(
-                                apiError.fields, listOfNotNull.toStringResource()))
+                                apiError.fields, fromNullableString(listOfNotNull)))
                     } else {
                         val objects = apiError.title
                         val andMessage = apiError.detail
@@ -99,15 +98,19 @@ suspend fun registrationAccept(
                 is CircuitBreaker -> receiver.sendEvent(CircuitBreakerError)
             }
         }
-        is Success -> {
+        is Success<*> -> {
             // The cast expects a CompetitionRegistrationResp; any other value type throws
             // ClassCastException.
-            syntax.postSideEffect(
+            CoroutineFlowUtils.emitValue(syntax,
                 RegisteredInCompetition(
                     receiver.competitionId, (v.value as CompetitionRegistrationResp).message))
         }
     }
     // No branch returns early, so loading is cleared after every outcome, including Empty and
     // InternalFailure.
-    syntax.reduce { state.copy(isLoading = false) }
+    CoroutineFlowUtils.reduce(syntax, RegistrationStateReducer.stopRegistering)
 }
+
+/** The register button, as an intent of the view model. */
+fun launchRegistrationAccept(vm: CompetitionRegistrationViewModel) =
+    CoroutineFlowUtils.intent(vm, false) { registrationAccept(this, vm) }

@@ -20,7 +20,7 @@ import ru.selvotec.core.view.FilledProgressButton;
 
 import bindings.ViewBinder;
 
-import app.ui.binding2.CompetitionRegistrationBinding;
+import ru.selvotec.feature_competition.databinding.FragmentCompetitionRegistrationBinding;
 
 /**
  * Kinds 0 and 1 are state reducers that set isRegistering to true or false. Any other kind binds
@@ -74,9 +74,8 @@ public final class RegistrationStateReducer extends Lambda implements UnaryFunct
                         i2 = R.id.tb_competition_registration;
                         MaterialToolbar materialToolbar = (MaterialToolbar) ViewBinder.findRequiredView(view, R.id.tb_competition_registration);
                         if (materialToolbar != null) {
-                            // The root view is cast to LinearLayout, so a different root type
-                            // throws ClassCastException even when all three views exist.
-                            return new CompetitionRegistrationBinding((LinearLayout) view, filledProgressButton, recyclerView, materialToolbar);
+                            // The screen's binding; its root must be a LinearLayout.
+                            return FragmentCompetitionRegistrationBinding.bind(view);
                         }
                     }
                 }

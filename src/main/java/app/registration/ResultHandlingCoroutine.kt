@@ -1,11 +1,17 @@
 package app.registration
 
-import errors.AddressEffect
+import app.context.StateResolver
+import app.messaging.MessageHandler
+import app.payment3.CoroutineFlowUtils
+import competition3.LoadCompetitionLambda
+import errors.CircuitBreakerError
+import errors.ConnectionFailed
+import errors.SomeErrorOccurred
+import errors.UnknownErrorOccurred
+import errors.ValidationErrorOccurred
 import app.company.model.AddressDraft
-import app.logging.Logging
+import logging.AppLogger as Logging
 import reducers.StateReducer
-import app.registration.actions.RegistrationAction
-import app.registration.requests.RegistrationRequest
 import app.common.result.Failure
 import app.common.result.Success
 import app.error.ApiError
@@ -19,41 +25,41 @@ import app.error.UnknownError
 import com.google.android.gms.internal.measurement.h7_2
 import ru.selvotec.core_utils.fromNullableString
 
-class ResultHandlingCoroutine(private val self: CompetitionRegistrationViewModel) : suspend (mk.b_2) -> Unit {
-    override suspend fun invoke(syntax: mk.b_2) {
-        val repository = self.repository
-        val res = repository.execute(RegistrationRequest(repository, self.requestData))
+class ResultHandlingCoroutine(private val self: CompetitionRegistrationViewModel) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(syntax: StateResolver) {
+        val repository = self.router
+        val res = repository.execute { LoadCompetitionLambda(repository.delegate as MessageHandler, false, self.competitionId)(null) }
         val logger = Logging.router
         // The raw result is logged before any branching, for both success and failure.
         logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", res))
         when (res) {
-            is Success -> {
+            is Success<*> -> {
                 val value = res.value
                 // A success is applied through StateReducer code 18 with the returned value.
-                zd0.q_2.z(syntax, StateReducer(18, value))
+                CoroutineFlowUtils.reduce(syntax, StateReducer(18, value))
             }
 
             is Failure -> when (val e = res.error) {
                 is ApiError -> e.sendErrorEffect()
-                is ConnectionError -> self.sendEvent(AddressEffect.ConnectionFailed)
+                is ConnectionError -> self.sendEvent(ConnectionFailed)
                 is ServerError -> e.runErrorAction()
                 is InternalFailure -> Unit
-                is CircuitBreaker -> self.sendEvent(AddressEffect.CircuitBreakerError)
+                is CircuitBreaker -> self.sendEvent(CircuitBreakerError)
                 else -> Unit
             }
         }
     }
 
     private fun ApiError.sendErrorEffect() {
-        val codes = body.errors
-        val valid = body.message
+        val codes = error.fields
+        val valid = error.detail
         // When an error list is present, the first message of its first entry is shown. Otherwise
-        // body.message is used, or an empty string if both are missing.
+        // the error detail is used, or an empty string if both are missing.
         if (codes != null) {
             val firstErrors = codes.firstOrNull()
             val errorMessage = firstErrors?.messages?.firstOrNull() ?: valid.orEmpty()
             self.sendEvent(
-                AddressEffect.SomeErrorOccurred(
+                ValidationErrorOccurred(
                     codes,
                     errorMessage.fromNullableString()
                 )
@@ -61,23 +67,23 @@ class ResultHandlingCoroutine(private val self: CompetitionRegistrationViewModel
             return
         }
 
-        val e = body
+        val e = error
         val name = e.title.orEmpty()
-        val validated = e.message.orEmpty()
+        val validated = e.detail.orEmpty()
         // Without an error list, an empty title and an empty message give the generic
         // unknown-error effect. Otherwise both are placed in an AddressDraft.
         if (name.isEmpty() && validated.isEmpty()) {
-            self.sendEvent(AddressEffect.UnknownErrorOccurred)
+            self.sendEvent(UnknownErrorOccurred)
         } else {
             val draft = AddressDraft(name, validated)
-            self.sendEvent(AddressEffect.ErrorMessageReceived(draft))
+            self.sendEvent(SomeErrorOccurred(draft))
         }
     }
 
     private fun ServerError.runErrorAction() {
-        val openSession = RegistrationAction(self, 24)
-        val retryAction = RegistrationAction(self, 25)
-        val closeAction = RegistrationAction(self, 26)
+        val openSession = RegistrationEventDispatcher(self, 24)
+        val retryAction = RegistrationEventDispatcher(self, 25)
+        val closeAction = RegistrationEventDispatcher(self, 26)
 
         val errType = type
 
