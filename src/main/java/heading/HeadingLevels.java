@@ -1,6 +1,7 @@
 package heading;
 
-import com.google.android.play.core.appupdate.b_2;
+import java.util.Arrays;
+import java.util.List;
 
 import work.upstarts.editorjskit.models.HeadingLevel;
 
@@ -8,5 +9,5 @@ public abstract class HeadingLevels {
     /**
      * Built once at class load from every HeadingLevel value, in declaration order.
      */
-    public static final eg.b_2 ALL_HEADING_LEVELS = b_2.g(HeadingLevel.values());
+    public static final List<HeadingLevel> ALL_HEADING_LEVELS = Arrays.asList(HeadingLevel.values());
 }

@@ -22,7 +22,7 @@ import app.function.NullaryFunction;
 
 import adapters.DelegateAdapter;
 
-import styles.HeaderStyle;
+import editorstyle.HeaderStyle;
 
 import ticketdetails.CallbackReference;
 

@@ -1,6 +1,6 @@
 package app.competition;
 
-import styles.HeaderStyle;
+import editorstyle.HeaderStyle;
 
 import listadapters.StyledListAdapter;
 

@@ -24,7 +24,7 @@ import ui.editorjs.LinkButtonViewHolderFactory;
 
 import lang.Lambda;
 
-import markdown.HeaderStyle;
+import editorstyle.HeaderStyle;
 
 import ticketdetails.CallbackReference;
 
@@ -55,7 +55,7 @@ public final class RegistrationInitializer extends Lambda implements NullaryFunc
                 WrappedFlowAdapter wrappedFlowAdapter = new WrappedFlowAdapter(headerStyle);
                 // getViewModel is called once here, when the adapter is built, and the delegate's
                 // binder keeps that instance.
-                wrappedFlowAdapter.delegates.add(new AttachAwareDelegate(LinkButtonViewHolderFactory.INSTANCE, LinkButtonPredicate.INSTANCE, new ChatItemBinder(13, new CallbackReference(4, competitionRegistrationFragment2.getViewModel())), LayoutInflaterFromParent.INSTANCE));
+                wrappedFlowAdapter.delegates.addDelegate(new AttachAwareDelegate(LinkButtonViewHolderFactory.INSTANCE, LinkButtonPredicate.INSTANCE, new ChatItemBinder(13, new CallbackReference(4, competitionRegistrationFragment2.getViewModel())), LayoutInflaterFromParent.INSTANCE));
                 return wrappedFlowAdapter;
             case 1:
                 CompetitionRegistrationFragment competitionRegistrationFragment = fragment;

@@ -23,9 +23,6 @@ import app.support.trimStackTrace
 import app.ui.delegates2.AttachAwareDelegate
 import chain.ChainHolder
 import crypto.HmacException
-import editorstyle.HeaderStyle
-import editorstyle.HeaderStyleBuilder
-import heading.HeadingLevels
 import holder.SizedHolder
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -360,29 +357,6 @@ fun computeHmac(algorithm: SecretKeySpec, data: ByteArray, provider: Provider?):
     }
     mac.update(data)
     return mac.doFinal()
-}
-
-fun createMarkdownStyle(context: Context, indent: Int): HeaderStyle {
-    return HeaderStyle(HeaderStyleBuilder().apply {
-        bulletDrawable = R.drawable.list_circle
-        tableCellBackground = R.drawable.table_content_cell_bg
-        imageBackground = R.drawable.image_background
-
-        for (level in HeadingLevels.ALL_HEADING_LEVELS) {
-            val color = context.resolveThemeColor(R.attr.colorOnBackground)
-            // A null level throws NullPointerException.
-            headingColors[level!!.value] = color
-            margins.setHeaderMargin(0, 8, 0, 8, level)
-        }
-        margins.setParagraphMargin(0, 0, 0, 0)
-        paragraphColor = context.resolveThemeColor(R.attr.colorOnBackground)
-        this.indent = indent
-        indentDp = indent.toFloat()
-        listColor = context.resolveThemeColor(R.attr.colorOnBackground)
-        margins.setListMargin(2, 0, 0, 0)
-        bulletColor = context.resolveThemeColor(R.attr.colorOnBackground)
-        margins.setBulletMargin(8, 0, 8, 0)
-    })
 }
 
 @Throws(IOException::class)

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.ConditionsAdapter
+import app.competition.WrappedFlowAdapter
+import stagemodel.ConditionsModel
 import app.hilt.HiltBaseFragment
 import com.google.android.play.core.appupdate.b_2
 import app.competition.CompetitionConditionsViewModel
@@ -46,11 +47,11 @@ class CompetitionConditionsFragment :
     private lateinit var modelWatcher: ModelNode
     override fun isBottomNavVisible(): Boolean = false
     /**
-     * This is lazy because an initializer would run at construction, before the lateinit
-     * deeplinkNavigator is injected. The adapter is held by the fragment, so a recreated view
-     * reuses the same instance.
+     * This is lazy because an initializer would run at construction, before the view model's
+     * factory is injected (ConditionsFactory reads the view model for the link clicks). The
+     * adapter is held by the fragment, so a recreated view reuses the same instance.
      */
-    private val adapter by lazy { ConditionsAdapter(deepLinkNavigator) }
+    private val adapter by lazy { ConditionsFactory(this, 0).invoke() as WrappedFlowAdapter }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,9 +59,9 @@ class CompetitionConditionsFragment :
         // This must be assigned before b_2.n, because the bound reference modelWatcher::update
         // reads the lateinit property there.
         modelWatcher = ModelNodeBuilder(6).apply {
-            // Each ConditionsProperty update is passed to add on the same adapter.
-            watch(ConditionsProperty) {
-                adapter.add(it)
+            // The conditions' blocks go to the same adapter on each update; null shows none yet.
+            watch(ConditionsProperty) { conditions: ConditionsModel? ->
+                if (conditions != null) adapter.items = conditions.blocks
             }
         }.build()
 

@@ -19,10 +19,11 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import modelwatch.ModelWatcher
 import modelwatching.ModelWatcherBuilder
-import participants.ParticipantsAdapter
+import app.competition.WrappedFlowAdapter
 import competition4.SideEffectHandler
 import kotlin.reflect.KProperty
 import ru.selvotec.R
+import ru.selvotec.feature_competition.domain.model.CompetitionRegistrationStageModel
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionRegistrationBinding
 import viewbinding.viewBinding
 
@@ -42,12 +43,7 @@ class CompetitionRegistrationFragment : HiltBaseFragment(
 	 * Held by the fragment rather than the view, so one adapter outlives view recreation and is
 	 * reattached to each new list below.
 	 */
-	private val adapter by lazy {
-		ParticipantsAdapter(
-			viewModel::dispatchExpand,
-			viewModel::dispatchCheck
-		)
-	}
+	private val adapter by lazy { RegistrationInitializer(this, 0).invoke() as WrappedFlowAdapter }
 
 	override fun isBottomNavVisible(): Boolean = false
 
@@ -58,8 +54,12 @@ class CompetitionRegistrationFragment : HiltBaseFragment(
 		// when the reference is created.
 		modelWatcher = with(binding) {
 			ModelWatcherBuilder().apply {
-				watchField(StageProperty) { stage: String ->
-					toolbar.title = stage
+				// The stage's title goes to the toolbar and its text, block by block, to the list.
+				watchField(StageProperty) { stage: CompetitionRegistrationStageModel? ->
+					if (stage != null) {
+						toolbar.title = stage.title
+						adapter.items = stage.text
+					}
 				}
 				watchField(RegisteringProperty) { isRegistering: Boolean ->
 					btnCompetitionRegistrationRegister.isLoading = isRegistering

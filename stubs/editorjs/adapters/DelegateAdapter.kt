@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the editor.js kit's list adapter base (the library is served by no registry here),
+ * under the name that the app's code gives it: a list adapter of items whose rows come from
+ * delegates (adapterdelegates4), which the app adds to [delegates].
+ */
+package adapters
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+
+open class DelegateAdapter : ListDelegationAdapter<List<Any>>() {
+    init {
+        items = emptyList()
+    }
+
+    /** The delegates that make the rows; the first that takes an item shows it. */
+    @JvmField
+    val delegates: AdapterDelegatesManager<List<Any>> = delegatesManager
+}
