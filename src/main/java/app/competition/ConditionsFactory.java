@@ -79,7 +79,7 @@ public final class ConditionsFactory extends Lambda implements NullaryFunction {
                 }
                 String str = string;
                 SwitchingProvider switchingProvider = componentFactory11.component;
-                return new CompetitionConditionsViewModel(str, FeatureComponent2.createApiService(switchingProvider.featureModule), (DeepLinkNavigator) switchingProvider.component.deeplinkNavigatorProvider.get(), (CompetitionWrapper) switchingProvider.component.competitionAnalyticsProvider.get());
+                return new CompetitionConditionsViewModel(str, FeatureComponent2.createApiService(switchingProvider.featureModule), (DeepLinkNavigator) switchingProvider.component.deepLinkNavigatorProvider.get(), (CompetitionWrapper) switchingProvider.component.competitionAnalyticsProvider.get());
             default:
                 // Wraps a new index-1 factory, so this branch builds no view model itself.
                 ConditionsFactory conditionsFactory = new ConditionsFactory(competitionConditionsFragment, 1);

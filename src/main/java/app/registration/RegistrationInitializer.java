@@ -72,7 +72,7 @@ public final class RegistrationInitializer extends Lambda implements NullaryFunc
                 if (string == null) {
                     throw new IllegalArgumentException("argument `competitionId` must be provided".toString());
                 }
-                return new CompetitionRegistrationViewModel(string, (ContainerEventSender) assistedFactory.component.component.closeNavigationEventReceiverProvider.get(), FeatureComponent2.createApiService(assistedFactory.component.featureModule), (DeepLinkNavigator) assistedFactory.component.component.deeplinkNavigatorProvider.get(), (CompetitionWrapper) assistedFactory.component.component.competitionAnalyticsProvider.get());
+                return new CompetitionRegistrationViewModel(string, (ContainerEventSender) assistedFactory.component.component.closeNavigationEventReceiverProvider.get(), FeatureComponent2.createApiService(assistedFactory.component.featureModule), (DeepLinkNavigator) assistedFactory.component.component.deepLinkNavigatorProvider.get(), (CompetitionWrapper) assistedFactory.component.component.competitionAnalyticsProvider.get());
             default:
                 // Construction is handed to the kind 1 branch through the LazyProvider rather than
                 // done here.
