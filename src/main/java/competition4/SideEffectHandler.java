@@ -241,7 +241,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                 if (event5 instanceof RegisteredInCompetition) {
                     // The activity-level call with the status key comes before navigation away
                     // from registration.
-                    competitionRegistrationFragment.requireActivity().getSupportFragmentManager().f0(Bundle.EMPTY, "COMPETITION_STATUS_CHANGED_RESULT_KEY");
+                    competitionRegistrationFragment.requireActivity().getSupportFragmentManager().setFragmentResult("COMPETITION_STATUS_CHANGED_RESULT_KEY", Bundle.EMPTY);
                     // The welcome message is passed together with the id, so the competition
                     // screen can show it on arrival.
                     CoroutineFlowUtils.navigateWithArgs(competitionRegistrationFragment.findNavController(), R.id.action_competitionRegistrationFragment_to_competitionFragment, BundleExt.toBundle(new Pair("competitionId", event5.competitionId), new Pair("welcomeMessage", event5.welcomeMessage)));
