@@ -4,6 +4,12 @@ import analytics.AnalyticsHub
 import analytics.EventDispatcher
 import analytics.PropertySetter
 import app.auth.SignedIn
+import app.competition.finished.CompetitionFinishedState
+import app.competition.finished.CompetitionFinishedViewModel
+import app.registration.CompetitionRegistrationViewModel
+import app.registration.RegisteredInCompetition
+import app.registration.RegistrationState
+import app.utils.DataUtils
 import app.competition2.ContainerEventSender
 import app.competition2.EventFlowHolder
 import app.identity2.ApiGateway
@@ -38,8 +44,9 @@ import ru.selvotec.feature_competition.data.model.CompetitionRegistrationStageRe
 import stubs.server.StubServer
 import work.upstarts.moshiparser.EJBlockAdapter
 import java.math.BigDecimal
+import ru.selvotec.R
 
-/** The running competition's screen model: it shows the user's points and tickets and exchanges points for tickets. */
+/** The competition's stage screens' models, against the server stand-in: taking part, exchanging points for tickets, the results. */
 @RunWith(RobolectricTestRunner::class)
 class CompetitionViewModelTest {
     private val server = StubServer.start()
@@ -76,28 +83,66 @@ class CompetitionViewModelTest {
         throw AssertionError("timed out at ${what()}")
     }
 
+    private val hub = AnalyticsHub()
+    private val analytics = CompetitionWrapper(CompetitionAnalytics(EventDispatcher(hub), PropertySetter(hub)))
+
+    private fun sideEffect(container: Container<Any, Any>) = runBlocking { withTimeoutOrNull(50) { container.sideEffectFlow.first() } }
+
+    @Test
+    fun takingPartOpensTheRunningCompetition() {
+        val session = SignedIn(server)
+        val viewModel = CompetitionRegistrationViewModel("spring", ContainerEventSender(), gateway(session), app.navigation.DeepLinkHandler(), analytics)
+        @Suppress("UNCHECKED_CAST")
+        val container = viewModel.navigator as Container<Any, Any>
+        assertEquals("Весенний конкурс", await({ container.value }) { (container.stateFlow.value as RegistrationState).stage }.title)
+
+        viewModel.onRegisterClick()
+        assertEquals(RegisteredInCompetition("spring", "Вы зарегистрированы в конкурсе"), await({ container.value }) { sideEffect(container) })
+        assertEquals(setOf("spring"), server.state.user("79123456789")!!.competitions)
+    }
+
+    @Test
+    fun theResultsShowTheUsersWinningTicketsOrThatNoneWon() {
+        val session = SignedIn(server)
+        val user = server.state.user("79123456789")!!
+        user.competitions += "spring"
+        user.competitionTickets["spring"] = mutableListOf("SPRING-000001", "SPRING-000002")
+        server.state.competitions["spring"]!!.apply { status = "finished"; winners += listOf("SPRING-000002", "SPRING-000009") }
+        fun results(): CompetitionFinishedState {
+            val viewModel = CompetitionFinishedViewModel("spring", ContainerEventSender(), gateway(session), DataUtils(), analytics)
+            return await({ viewModel.a().value }) { (viewModel.a().stateFlow.value as CompetitionFinishedState).takeIf { it.stage != null } }
+        }
+        val won = results()
+        assertEquals(listOf("SPRING-000002"), won.userWinningTickets)
+        assertEquals(listOf("SPRING-000002", "SPRING-000009"), won.winningTickets)
+        assertEquals(R.drawable.ic_competition_finished_win, won.image)
+
+        server.state.competitions["spring"]!!.winners.remove("SPRING-000002")
+        val lost = results()
+        assertEquals(emptyList<String>(), lost.userWinningTickets)
+        assertEquals(R.drawable.ic_competition_finished_lose, lost.image)
+    }
+
     @Test
     fun tooFewPointsShowTheServersReasonAndEnoughBuyTicketsAndReloadTheStage() {
         val session = SignedIn(server)
         val user = server.state.user("79123456789")!!
         user.competitions += "spring"
         user.competitionPoints["spring"] = BigDecimal("50")
-        val hub = AnalyticsHub()
-        val viewModel = CompetitionViewModel(null, "spring", gateway(session), EventFlowHolder(), ContainerEventSender(),
-            CompetitionWrapper(CompetitionAnalytics(EventDispatcher(hub), PropertySetter(hub))))
+        val viewModel = CompetitionViewModel(null, "spring", gateway(session), EventFlowHolder(), ContainerEventSender(), analytics)
         @Suppress("UNCHECKED_CAST")
         val container = viewModel.navigator as Container<Any, Any>
         val state = { container.value as CompetitionState }
         await(state) { state().stage }
-        assertEquals(StringResource.PluralsSource(ru.selvotec.R.plurals.competition_bonus_count, 50, listOf(50)), state().bonusesText)
+        assertEquals(StringResource.PluralsSource(R.plurals.competition_bonus_count, 50, listOf(50)), state().bonusesText)
 
         viewModel.onExchangeClicked()
-        val refused = await(state) { runBlocking { withTimeoutOrNull(50) { container.sideEffectFlow.first() } } }
+        val refused = await(state) { sideEffect(container) }
         assertEquals(AccentedMessageGiven(StringResource.StringRes("Недостаточно баллов: билет стоит 100")), refused)
 
         user.competitionPoints["spring"] = BigDecimal("250")
         viewModel.onExchangeClicked()
-        val done = await(state) { runBlocking { withTimeoutOrNull(50) { container.sideEffectFlow.first() } } }
+        val done = await(state) { sideEffect(container) }
         assertEquals(MessageGiven(StringResource.StringRes("Получено билетов: 2")), done)
         val stage = await(state) { state().stage?.takeIf { it.tickets.size == 2 } }
         assertEquals(listOf("SPRING-000001", "SPRING-000002"), stage.tickets)
