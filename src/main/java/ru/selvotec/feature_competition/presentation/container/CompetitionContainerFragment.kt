@@ -3,6 +3,7 @@ package ru.selvotec.feature_competition.presentation.container
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.hilt.HiltBaseFragment
@@ -35,9 +36,10 @@ class CompetitionContainerFragment : HiltBaseFragment(
 	override fun isSnackbarOnTop(): Boolean = true
 	override fun isBottomNavVisible(): Boolean = false
 	/**
-	 * Lazy so the controller is looked up on first navigate, once the fragment is attached.
+	 * The controller of the container's own graph (the child fcv_competition_container); lazy so
+	 * it is looked up on first navigate, once the view is made.
 	 */
-	private val navController by lazy { findNavController() }
+	private val navController by lazy { ContainerFactoryLambda(this, 0).invoke() as NavController }
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
