@@ -1,7 +1,7 @@
 package identification.action
 
 import app.biometric.AppLogger
-import app.circuitbreaker.IdentificationDocuments
+import documents.IdentificationDocuments
 import app.common.result.Failure
 import app.common.result.Success
 import app.company.model.AddressDraft
@@ -25,9 +25,9 @@ import errors.ConnectionFailed
 import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
-import identification.state.FieldError
-import identification.state.FieldInvalid
-import identification.state.FieldValid
+import fieldstate.FieldError
+import fieldstate.FieldInvalid
+import fieldstate.FieldValid
 import ru.selvotec.R
 import ru.selvotec.core_utils.FormatHelper
 

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import adapter.DelegateAdapter
 
-import agreement2.AgreementLinkProperty
+import agreement2.AgreementLinkProperty.INSTANCE as AgreementLinkProperty
 import agreement2.AgreementSigningActionHandler
 import agreement2.AgreementSigningViewModel
 import agreement2.AgreementSigningViewUpdater
-import agreement2.AreTermsAcceptedProperty
-import agreement2.IsSignEnabledProperty
-import agreement2.IsSigningProperty
-import agreement2.ItemsProperty
-import agreement2.LoadingStateProperty
+import agreement2.AreTermsAcceptedProperty.INSTANCE as AreTermsAcceptedProperty
+import agreement2.IsSignEnabledProperty.INSTANCE as IsSignEnabledProperty
+import agreement2.IsSigningProperty.INSTANCE as IsSigningProperty
+import agreement2.ItemsProperty.INSTANCE as ItemsProperty
+import agreement2.LoadingStateProperty.INSTANCE as LoadingStateProperty
 
 import app.hilt.EffectHandlerAdapter
 import app.hilt.HiltBaseFragment
@@ -29,7 +29,8 @@ import callbacks.BackPressedCallback
 
 import com.google.android.play.core.appupdate.b_2
 
-import databinding.FragmentAgreementSigningBinding
+import app.list.ApplicationListBinding as FragmentAgreementSigningBinding
+import agreement2.AgreementSigningReducer
 
 import documents.ui.DocumentItemDecoration
 
@@ -59,7 +60,8 @@ import di.AgreementSigningViewAssistedFactory as ViewModelFactory
 import agreement2.AgreementSigningViewModelProvider
 import androidx.lifecycle.ViewModelProvider
 
-import watcher.ModelWatcher
+import render.StateRenderer
+import kotlin.reflect.KProperty
 
 class AgreementSigningFragment : HiltBaseFragment(R.layout.fragment_agreement_signing, 4) {
 
@@ -67,9 +69,9 @@ class AgreementSigningFragment : HiltBaseFragment(R.layout.fragment_agreement_si
      * Must be set before viewModel is first read, or the lateinit access throws.
      */
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var modelWatcher: ModelWatcher
+    lateinit var modelWatcher: StateRenderer
 
-    val binding: FragmentAgreementSigningBinding by viewBinding(FragmentAgreementSigningBinding::bind)
+    val binding: FragmentAgreementSigningBinding by viewBinding { AgreementSigningReducer(4).invoke(this) as FragmentAgreementSigningBinding }
 
     override fun isBottomNavVisible() = false
 
@@ -129,7 +131,7 @@ class AgreementSigningFragment : HiltBaseFragment(R.layout.fragment_agreement_si
             viewModel.setAcceptedTerms(isChecked)
         }
 
-        binding.btnAgreementSigning.setOnClick { viewModel.sendAgreement() }
+        binding.progressButton.setOnClick { viewModel.sendAgreement() }
 
         // Tied to viewLifecycleOwner, so the callback is dropped with the view and added again on
         // each onViewCreated.
@@ -155,5 +157,11 @@ class AgreementSigningFragment : HiltBaseFragment(R.layout.fragment_agreement_si
             EffectHandlerAdapter(10, this),
             2
         )
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the view updaters. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(AgreementSigningFragment::binding)
     }
 }
