@@ -13,7 +13,7 @@ import app.competition2.NavigatedToRegistration;
 import ui.dialogs.ActivityClickListener;
 import ui.dialogs.AlertDialogKt;
 import ui.dialogs.DismissClickListener;
-import display.Lazies;
+import util.Lazies;
 import app.loader.BundleExt;
 import app.competition.finished.CompetitionFinishedState;
 import app.payment3.CoroutineFlowUtils;
@@ -34,16 +34,16 @@ import kg.FunctionReference;
 import kotlin.reflect.KProperty;
 import app.registration.RegisteredInCompetition;
 import app.registration.RegistrationState;
-import rejection.DocumentRejectionEffect;
+import app.rejection.RejectionEvent;
 import app.rejection.DocumentRejectionState;
 import scope.FragmentKt;
-import snackbar.MessageBar;
+import m9.m_2;
 import app.support.AppUtilsKt;
 import app.sync.NavigationEvent;
 import app.sync.CompetitionTicketsState;
 import devices.trusting.BottomMessageDismissed;
 import devices.trusting.BottomMessageGiven;
-import trusting.DeviceTrustingEffect;
+import devices.trusting.BottomMessage;
 import devices.trusting.DeviceTrustingState;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -264,7 +264,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                 ((ModelNode) obj3).setModel((DeviceTrustingState) obj);
                 return unit;
             case 14:
-                DeviceTrustingEffect event8 = (DeviceTrustingEffect) obj;
+                BottomMessage event8 = (BottomMessage) obj;
                 DeviceTrustingFragment deviceTrustingFragment = (DeviceTrustingFragment) obj3;
                 KProperty[] $$delegatedProperties8 = DeviceTrustingFragment.delegatedProperties;
                 Objects.requireNonNull(deviceTrustingFragment);
@@ -272,23 +272,23 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     // Dismissing the bottom message also leaves this screen.
                     deviceTrustingFragment.findNavController().popBackStack();
                 } else if (event8 instanceof BottomMessageGiven) {
-                    MessageBar make = MessageBar.make(null, deviceTrustingFragment.getBinding().root, StringResourceKt.resolve(deviceTrustingFragment.requireContext(), ((BottomMessageGiven) event8).text), -1);
+                    m_2 make = m_2.i(null, deviceTrustingFragment.getBinding().root, StringResourceKt.resolve(deviceTrustingFragment.requireContext(), ((BottomMessageGiven) event8).text), -1);
                     // A negative value moves the bar up. The bar is shown 64 dp above its default
                     // position.
                     float dpToPx = Lazies.dpToPx(-64);
-                    make.view.setTranslationY(dpToPx);
-                    make.show();
+                    make.i.setTranslationY(dpToPx);
+                    make.k();
                 }
                 return unit;
             case 25:
                 ((ModelNode) obj3).setModel((DocumentRejectionState) obj);
                 return unit;
             case 26:
-                DocumentRejectionEffect event14 = (DocumentRejectionEffect) obj;
+                RejectionEvent event14 = (RejectionEvent) obj;
                 DocumentRejectionFragment documentRejectionFragment = (DocumentRejectionFragment) obj3;
                 KProperty[] $$delegatedProperties16 = DocumentRejectionFragment.delegatedProperties;
                 Objects.requireNonNull(documentRejectionFragment);
-                if (event14 instanceof rejection.NavigatedBack) {
+                if (event14 instanceof app.rejection.NavigatedBack) {
                     // The key comes from this fragment's own arguments, so the screen that opened
                     // it decides who hears the result. Document details passes "DocumentDetails"
                     // for this key. If there are no arguments at all, requireArguments throws. If
