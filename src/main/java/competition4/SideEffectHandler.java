@@ -19,7 +19,7 @@ import app.competition.finished.CompetitionFinishedState;
 import app.payment3.CoroutineFlowUtils;
 import app.function.BinaryFunction;
 import app.home.ErrorMessageGiven;
-import home.HomeEffect;
+import app.home.ConfigLoader;
 import app.home.HomeState;
 import app.home.NavigatedToBalanceDetails;
 import app.home.NavigatedToChooseCompany;
@@ -335,14 +335,14 @@ public final class SideEffectHandler extends FunctionReference implements Binary
             // treated as a HomeFragment receiver with a HomeEffect argument, so any other receiver
             // fails the cast.
             default:
-                HomeEffect homeEffect = (HomeEffect) obj;
+                ConfigLoader homeEffect = (ConfigLoader) obj;
                 HomeFragment homeFragment = (HomeFragment) obj3;
                 KProperty[] $$delegatedProperties18 = HomeFragment.delegatedProperties;
                 Objects.requireNonNull(homeFragment);
                 if (homeEffect instanceof NavigatedToBalanceDetails) {
                     // The balance is passed twice: once as its id under "balanceId" and once as
                     // the whole model under "balance".
-                    CoroutineFlowUtils.navigateWithArgs(homeFragment.findNavController(), R.id.action_homeFragment_to_balanceDetails, BundleExt.toBundle(new Pair("balanceId", ((NavigatedToBalanceDetails) homeEffect).balance.balanceId), new Pair("balance", ((NavigatedToBalanceDetails) homeEffect).balance)));
+                    CoroutineFlowUtils.navigateWithArgs(homeFragment.findNavController(), R.id.action_homeFragment_to_balanceDetails, BundleExt.toBundle(new Pair("balanceId", ((NavigatedToBalanceDetails) homeEffect).balance.getId()), new Pair("balance", ((NavigatedToBalanceDetails) homeEffect).balance)));
                 } else if (homeEffect instanceof NavigatedToChooseCompany) {
                     // Company selection receives no arguments.
                     CoroutineFlowUtils.navigateSafely(homeFragment.findNavController(), R.id.action_homeFragment_to_companiesFragment);
@@ -354,8 +354,8 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     // string resources.
                     BalanceModel.MessageModel messageModel = ((NavigatedToWithdrawalNotAllowed) homeEffect).message;
                     AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(homeFragment.requireContext(), 0);
-                    alertDialogBuilder3.setTitle(messageModel.title);
-                    alertDialogBuilder3.setMessage(messageModel.description);
+                    alertDialogBuilder3.setTitle(messageModel.getTitle());
+                    alertDialogBuilder3.setMessage(messageModel.getDescription());
                     alertDialogBuilder3.setNegativeButton(R.string.core_close, new DismissClickListener(6));
                     alertDialogBuilder3.show();
                 } else if (homeEffect instanceof ErrorMessageGiven) {
