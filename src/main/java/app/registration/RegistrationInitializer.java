@@ -24,7 +24,7 @@ import ui.editorjs.LinkButtonViewHolderFactory;
 
 import lang.Lambda;
 
-import markdown.HeaderStyle;
+import editorstyle.HeaderStyle;
 
 import ticketdetails.CallbackReference;
 
@@ -55,7 +55,7 @@ public final class RegistrationInitializer extends Lambda implements NullaryFunc
                 WrappedFlowAdapter wrappedFlowAdapter = new WrappedFlowAdapter(headerStyle);
                 // getViewModel is called once here, when the adapter is built, and the delegate's
                 // binder keeps that instance.
-                wrappedFlowAdapter.delegates.add(new AttachAwareDelegate(LinkButtonViewHolderFactory.INSTANCE, LinkButtonPredicate.INSTANCE, new ChatItemBinder(13, new CallbackReference(4, competitionRegistrationFragment2.getViewModel())), LayoutInflaterFromParent.INSTANCE));
+                wrappedFlowAdapter.delegates.addDelegate(new AttachAwareDelegate(LinkButtonViewHolderFactory.INSTANCE, LinkButtonPredicate.INSTANCE, new ChatItemBinder(13, new CallbackReference(4, competitionRegistrationFragment2.getViewModel())), LayoutInflaterFromParent.INSTANCE));
                 return wrappedFlowAdapter;
             case 1:
                 CompetitionRegistrationFragment competitionRegistrationFragment = fragment;
@@ -72,7 +72,7 @@ public final class RegistrationInitializer extends Lambda implements NullaryFunc
                 if (string == null) {
                     throw new IllegalArgumentException("argument `competitionId` must be provided".toString());
                 }
-                return new CompetitionRegistrationViewModel(string, (ContainerEventSender) assistedFactory.component.component.closeNavigationEventReceiverProvider.get(), FeatureComponent2.createApiService(assistedFactory.component.featureModule), (DeepLinkNavigator) assistedFactory.component.component.deeplinkNavigatorProvider.get(), (CompetitionWrapper) assistedFactory.component.component.competitionAnalyticsProvider.get());
+                return new CompetitionRegistrationViewModel(string, (ContainerEventSender) assistedFactory.component.component.closeNavigationEventReceiverProvider.get(), FeatureComponent2.createApiService(assistedFactory.component.featureModule), (DeepLinkNavigator) assistedFactory.component.component.deepLinkNavigatorProvider.get(), (CompetitionWrapper) assistedFactory.component.component.competitionAnalyticsProvider.get());
             default:
                 // Construction is handed to the kind 1 branch through the LazyProvider rather than
                 // done here.
