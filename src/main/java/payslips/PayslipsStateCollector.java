@@ -63,15 +63,15 @@ public final class PayslipsStateCollector extends SuspendLambda implements Funct
         com.bumptech.glide.c_2.Y(obj);
         PayslipsState state = (PayslipsState) this.state;
         PayslipsFragment payslipsFragment = this.fragment;
-        ModelNode modelNode = payslipsFragment.modelWatcher;
-        // Both modelWatcher and mapper must be assigned before the first state arrives, otherwise
+        ModelNode modelNode = payslipsFragment.stateWatcher;
+        // Both stateWatcher and dataUtils must be assigned before the first state arrives, otherwise
         // this throws.
         if (modelNode == null) {
-            AppUtilsKt.throwUninitializedPropertyAccessException("modelWatcher");
+            AppUtilsKt.throwUninitializedPropertyAccessException("stateWatcher");
             throw null;
         }
-        if (payslipsFragment.mapper == null) {
-            AppUtilsKt.throwUninitializedPropertyAccessException("mapper");
+        if (payslipsFragment.dataUtils == null) {
+            AppUtilsKt.throwUninitializedPropertyAccessException("dataUtils");
             throw null;
         }
         AppUtilsKt.checkNotNullParameter(state, "state");

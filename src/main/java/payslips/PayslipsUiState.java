@@ -2,6 +2,8 @@ package payslips;
 
 import app.support.AppUtilsKt;
 
+import calvalin.CalvaLin;
+
 import org.spongycastle.crypto.digests.a_2;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.List;
  */
 public final class PayslipsUiState {
 
-    public final List items;
+    public final List<CalvaLin> items;
     public final boolean isLoading;
     public final boolean isRefreshing;
     public final boolean shouldShowNoPayslipsHint;
@@ -23,7 +25,7 @@ public final class PayslipsUiState {
      * The parameter order is refreshing before loading, which differs from the field declaration
      * order.
      */
-    public PayslipsUiState(ArrayList items, boolean isRefreshing, boolean isLoading, boolean shouldShowNoPayslipsHint) {
+    public PayslipsUiState(ArrayList<CalvaLin> items, boolean isRefreshing, boolean isLoading, boolean shouldShowNoPayslipsHint) {
         this.items = items;
         this.isRefreshing = isRefreshing;
         this.isLoading = isLoading;

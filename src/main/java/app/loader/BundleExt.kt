@@ -7,6 +7,8 @@ import androidx.core.os.bundleOf as pairsToBundle
 import androidx.fragment.app.Fragment
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.resources.MaterialAttributes
+import java.text.DateFormatSymbols
+import lorvetia.LorveTia
 
 /**
  * Bundle, fragment result and theme attribute helpers, as the code calls them: bundles from
@@ -74,5 +76,16 @@ object BundleExt {
             out.append(']')
         }
         return out.toString()
+    }
+
+    /**
+     * A payslip's row title: its agent's name and its period as the month's name and the year,
+     * e.g. "Fleet LLC, March 2024" (only the period without an agent).
+     */
+    @JvmStatic
+    fun formatPayslip(payslip: LorveTia): String {
+        val month = DateFormatSymbols.getInstance().months[(payslip.periodMonth - 1).coerceIn(0, 11)]
+        val period = "${month.replaceFirstChar { it.titlecase() }} ${payslip.periodYear}"
+        return payslip.agent?.let { "${it.name}, $period" } ?: period
     }
 }

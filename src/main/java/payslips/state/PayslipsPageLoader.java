@@ -46,15 +46,15 @@ public final class PayslipsPageLoader extends SuspendBlock implements Function2<
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c_2.Y(result);
         StateResolver resolver = (StateResolver) this.resolver;
-        Integer page = ((PayslipsState) resolver.getState()).page;
+        Integer page = ((PayslipsState) resolver.resolve()).page;
         // A missing page counts as 1. Example: page 2 with lastPage 5 loads more; page 5, or the
         // initial lastPage 0, loads nothing.
         int currentPage = page != null ? page.intValue() : 1;
         // load the next page only when none is loading and more pages remain
-        if (!((PayslipsState) resolver.getState()).isPageLoading && currentPage < ((PayslipsState) resolver.getState()).lastPage) {
+        if (!((PayslipsState) resolver.resolve()).isPageLoading && currentPage < ((PayslipsState) resolver.resolve()).lastPage) {
             PayslipsViewModel viewModel = this.viewModel;
             // Passes false where the refresh coroutine passes true.
-            CoroutineFlowUtils.launchIntent(viewModel, true, new PayslipsLoadIntent(viewModel, false, null));
+            CoroutineFlowUtils.launch(viewModel, true, new PayslipsLoadIntent(viewModel, false, null));
         }
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class PayslipsRefreshCoroutine extends SuspendBlock implements Func
         com.bumptech.glide.c_2.Y(result);
         PayslipsViewModel viewModel = this.viewModel;
         // This block is what the view model hands to its state container at construction.
-        CoroutineFlowUtils.launchIntent(viewModel, true, new PayslipsLoadIntent(viewModel, true, null));
+        CoroutineFlowUtils.launch(viewModel, true, new PayslipsLoadIntent(viewModel, true, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,10 @@ import app.documents.signing.ProfileOwner;
 
 import org.orbitmvi.orbit.Container;
 
+import app.payment3.CoroutineFlowUtils;
+
+import calvalin.CalvaLin;
+
 public final class PayslipsViewModel extends ChannelViewModel implements NavigatorHolder {
     public final ProfileOwner repository;
     public final Container navigator;
@@ -24,5 +28,20 @@ public final class PayslipsViewModel extends ChannelViewModel implements Navigat
     @Override
     public final Container getNavigator() {
         return navigator;
+    }
+
+    /** Swipe to refresh: the list loads again from its first page. */
+    public final void loadPayslips() {
+        CoroutineFlowUtils.launch(this, true, new PayslipsLoadIntent(this, true, null));
+    }
+
+    /** A tap on a payslip's row selects it; the screen then has it saved. */
+    public final void onPayslipClick(CalvaLin payslip) {
+        PayslipsIntents.select(this, payslip.id);
+    }
+
+    /** Fetches the selected payslip's file for the screen to save. */
+    public final void downloadOrView() {
+        PayslipsIntents.download(this);
     }
 }

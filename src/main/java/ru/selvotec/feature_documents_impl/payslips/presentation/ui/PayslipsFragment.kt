@@ -1,7 +1,9 @@
 package ru.selvotec.feature_documents_impl.payslips.presentation.ui
 
 import android.os.Bundle
+import android.os.Environment
 import android.view.View
+import java.io.File
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -11,14 +13,17 @@ import app.hilt.HiltBaseFragment
 import base.observe
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import delegates.payslipAdapterDelegate
-import diffutil.ItemDiffCallback
-import navigation.Navigator
-import pagination.PaginationScrollListener
+import app.company.model.DocumentDiffCallback as ItemDiffCallback
+import app.permission.Navigator
+import app.tickets.FragmentPaginationListener as PaginationScrollListener
 import statewatcher.StateWatcher
 import viewbinding.viewBinding
-import viewmodel.PayslipsState
+import payslips.PayslipsUiState as PayslipsState
+import payslips.PayslipsStateCollector
 import payslips.state.PayslipsViewModel
-import watcherbuilder.StateWatcherBuilder
+import app.utils.DataUtils
+import lorvetia.LorveTia
+import watcher.ModelWatcherBuilder as StateWatcherBuilder
 
 import ru.selvotec.R
 import ru.selvotec.feature_documents_impl.databinding.FragmentPayslipsBinding
@@ -33,6 +38,10 @@ class PayslipsFragment :
 
     lateinit var stateWatcher: StateWatcher<PayslipsState>
 
+    /** Set by HiltBaseFragment's inject(); the state collector needs it before the first state. */
+    lateinit var dataUtils: DataUtils
+
+    @get:JvmName("viewModelLazy")
     private val viewModel: PayslipsViewModel by viewModels()
     override fun getViewModel(): PayslipsViewModel = viewModel
     val binding by viewBinding(FragmentPayslipsBinding::bind)
@@ -69,7 +78,8 @@ class PayslipsFragment :
         observe(
             viewModel,
             viewLifecycleOwner,
-            { state -> stateWatcher.render(state) },
+            // The collector maps each view model state to the watched PayslipsState and renders it.
+            { state -> PayslipsStateCollector(this, null).invoke(state, null) },
             { effect -> handleEffect(effect) }
         )
         // Each watched state property updates only its own part of the screen
@@ -79,5 +89,20 @@ class PayslipsFragment :
             watch(PayslipsState::isRefreshing) { binding.swipeRefresh.isRefreshing = it }
             watch(PayslipsState::shouldShowNoPayslipsHint) { binding.noPayslipsHint.isVisible = it }
         }.build()
+    }
+
+    /**
+     * The view model's one-off effects: the payslip that a tap chose is fetched, and its fetched
+     * file (name and bytes) is saved among the app's downloads.
+     */
+    private fun handleEffect(effect: Any) {
+        when (effect) {
+            is LorveTia -> viewModel.downloadOrView()
+            is Pair<*, *> -> {
+                val name = effect.first as String
+                File(requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name).writeBytes(effect.second as ByteArray)
+                showSnackbar(getString(R.string.payslips_saved, name))
+            }
+        }
     }
 }
