@@ -27,7 +27,7 @@ import app.home.NavigatedToWithdrawal;
 import app.home.NavigatedToWithdrawalNotAllowed;
 import snackbar.SnackbarHelper;
 import payslips.CheckStoragePermission;
-import payslipstate.PayslipsEffect;
+import payslips.state.PayslipsAction;
 import payslips.state.PayslipsLoadMoreAction;
 import payslips.state.PayslipsRefreshAction;
 import kg.FunctionReference;
@@ -36,7 +36,8 @@ import app.registration.RegisteredInCompetition;
 import app.registration.RegistrationState;
 import rejection.DocumentRejectionEffect;
 import app.rejection.DocumentRejectionState;
-import scope.FragmentKt;
+import app.capture.FragmentScopes;
+import utils.CollectionsKt;
 import snackbar.MessageBar;
 import app.support.AppUtilsKt;
 import app.sync.NavigationEvent;
@@ -308,7 +309,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                 }
                 return unit;
             case 27:
-                PayslipsEffect payslipsEffect = (PayslipsEffect) obj;
+                PayslipsAction payslipsEffect = (PayslipsAction) obj;
                 PayslipsFragment payslipsFragment = (PayslipsFragment) obj3;
                 KProperty[] $$delegatedProperties17 = PayslipsFragment.delegatedProperties;
                 Objects.requireNonNull(payslipsFragment);
@@ -324,8 +325,8 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     alertDialogBuilder2.setPositiveButton(R.string.core_file_saved_positive_title, new ActivityClickListener(requireContext, 0));
                     alertDialogBuilder2.setNegativeButton(R.string.core_file_saved_negative_title, new DismissClickListener(0));
                     alertDialogBuilder2.show();
-                } else if (AppUtilsKt.equalsNullable(payslipsEffect, PayslipsRefreshAction.instance)) {
-                    FragmentKt.scopeOf(payslipsFragment).launch(new CheckStoragePermission(payslipsFragment, null));
+                } else if (AppUtilsKt.equalsNullable(payslipsEffect, PayslipsRefreshAction.INSTANCE)) {
+                    CollectionsKt.launch(FragmentScopes.lifecycleScope(payslipsFragment), null, null, new CheckStoragePermission(payslipsFragment, null), 3);
                 }
                 return unit;
             case 28:

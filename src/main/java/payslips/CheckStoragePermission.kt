@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import dialog.AlertDialogBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import extensions.awaitResult
 import permissions.PermissionBuilder
 import permissions.isGranted
@@ -20,7 +22,13 @@ import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragm
 /**
  * Requests the storage permission for payslips and reacts to the result.
  */
-class CheckStoragePermission(private val fragment: PayslipsFragment) {
+class CheckStoragePermission(
+    private val fragment: PayslipsFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** As the screens' effect handler launches it in the fragment's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val permissionBuilder = permissionRequest(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .build()

@@ -1,9 +1,7 @@
 package ru.selvotec.feature_documents_impl.payslips.presentation.ui
 
 import android.os.Bundle
-import android.os.Environment
 import android.view.View
-import java.io.File
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -22,7 +20,8 @@ import payslips.PayslipsUiState as PayslipsState
 import payslips.PayslipsStateCollector
 import payslips.state.PayslipsViewModel
 import app.utils.DataUtils
-import lorvetia.LorveTia
+import competition4.SideEffectHandler
+import kotlin.reflect.KProperty
 import watcher.ModelWatcherBuilder as StateWatcherBuilder
 
 import ru.selvotec.R
@@ -92,17 +91,16 @@ class PayslipsFragment :
     }
 
     /**
-     * The view model's one-off effects: the payslip that a tap chose is fetched, and its fetched
-     * file (name and bytes) is saved among the app's downloads.
+     * The view model's one-off effects go to the screens' effect handler (its PayslipsFragment
+     * kind): a chosen payslip asks for the storage permission, then is saved; a saved file is shown.
      */
     private fun handleEffect(effect: Any) {
-        when (effect) {
-            is LorveTia -> viewModel.downloadOrView()
-            is Pair<*, *> -> {
-                val name = effect.first as String
-                File(requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name).writeBytes(effect.second as ByteArray)
-                showSnackbar(getString(R.string.payslips_saved, name))
-            }
-        }
+        SideEffectHandler(27, this).invoke(effect, null)
+    }
+
+    companion object {
+        /** The delegated properties (the view model and the view binding), read by the effect handler. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(PayslipsFragment::binding)
     }
 }
