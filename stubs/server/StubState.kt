@@ -98,6 +98,8 @@ class User(val id: Long, val phone: String) {
     val pushTokens = linkedMapOf<Pair<String, String>, String>()
     /** The identification requests that the user's documents made (IdentificationRoutes), oldest first. */
     val identificationRequests = mutableListOf<IdentificationRequest>()
+    /** The user's payslips from the companies that pay them (PayslipRoutes). */
+    val payslips = mutableListOf<StubPayslip>()
 }
 
 class Requisite(val id: Long, val typeId: Int, val name: String?, val details: Map<String, String?>)
