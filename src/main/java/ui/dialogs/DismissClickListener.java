@@ -72,7 +72,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 return;
             }
             case 5: {
-                KProperty[] properties = PayslipsFragment.properties;
+                KProperty[] properties = PayslipsFragment.delegatedProperties;
                 dialogInterface.dismiss();
                 return;
             }
