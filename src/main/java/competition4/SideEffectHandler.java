@@ -36,8 +36,9 @@ import app.registration.RegisteredInCompetition;
 import app.registration.RegistrationState;
 import app.rejection.RejectionEvent;
 import app.rejection.DocumentRejectionState;
-import scope.FragmentKt;
 import m9.m_2;
+import app.capture.FragmentScopes;
+import utils.CollectionsKt;
 import app.support.AppUtilsKt;
 import app.sync.NavigationEvent;
 import app.sync.CompetitionTicketsState;
@@ -325,7 +326,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     alertDialogBuilder2.setNegativeButton(R.string.core_file_saved_negative_title, new DismissClickListener(0));
                     alertDialogBuilder2.show();
                 } else if (AppUtilsKt.equalsNullable(payslipsEffect, PayslipsRefreshAction.INSTANCE)) {
-                    FragmentKt.scopeOf(payslipsFragment).launch(new CheckStoragePermission(payslipsFragment, null));
+                    CollectionsKt.launch(FragmentScopes.lifecycleScope(payslipsFragment), null, null, new CheckStoragePermission(payslipsFragment, null), 3);
                 }
                 return unit;
             case 28:

@@ -11,14 +11,18 @@ import app.hilt.HiltBaseFragment
 import base.observe
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import delegates.payslipAdapterDelegate
-import diffutil.ItemDiffCallback
-import navigation.Navigator
-import pagination.PaginationScrollListener
+import app.company.model.DocumentDiffCallback as ItemDiffCallback
+import app.permission.Navigator
+import app.tickets.FragmentPaginationListener as PaginationScrollListener
 import statewatcher.StateWatcher
 import viewbinding.viewBinding
-import viewmodel.PayslipsState
+import payslips.PayslipsUiState as PayslipsState
+import payslips.PayslipsStateCollector
 import payslips.state.PayslipsViewModel
-import watcherbuilder.StateWatcherBuilder
+import app.utils.DataUtils
+import competition4.SideEffectHandler
+import kotlin.reflect.KProperty
+import watcher.ModelWatcherBuilder as StateWatcherBuilder
 
 import ru.selvotec.R
 import ru.selvotec.feature_documents_impl.databinding.FragmentPayslipsBinding
@@ -33,6 +37,10 @@ class PayslipsFragment :
 
     lateinit var stateWatcher: StateWatcher<PayslipsState>
 
+    /** Set by HiltBaseFragment's inject(); the state collector needs it before the first state. */
+    lateinit var dataUtils: DataUtils
+
+    @get:JvmName("viewModelLazy")
     private val viewModel: PayslipsViewModel by viewModels()
     override fun getViewModel(): PayslipsViewModel = viewModel
     val binding by viewBinding(FragmentPayslipsBinding::bind)
@@ -69,7 +77,8 @@ class PayslipsFragment :
         observe(
             viewModel,
             viewLifecycleOwner,
-            { state -> stateWatcher.render(state) },
+            // The collector maps each view model state to the watched PayslipsState and renders it.
+            { state -> PayslipsStateCollector(this, null).invoke(state, null) },
             { effect -> handleEffect(effect) }
         )
         // Each watched state property updates only its own part of the screen
@@ -79,5 +88,19 @@ class PayslipsFragment :
             watch(PayslipsState::isRefreshing) { binding.swipeRefresh.isRefreshing = it }
             watch(PayslipsState::shouldShowNoPayslipsHint) { binding.noPayslipsHint.isVisible = it }
         }.build()
+    }
+
+    /**
+     * The view model's one-off effects go to the screens' effect handler (its PayslipsFragment
+     * kind): a chosen payslip asks for the storage permission, then is saved; a saved file is shown.
+     */
+    private fun handleEffect(effect: Any) {
+        SideEffectHandler(27, this).invoke(effect, null)
+    }
+
+    companion object {
+        /** The delegated properties (the view model and the view binding), read by the effect handler. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(PayslipsFragment::binding)
     }
 }
