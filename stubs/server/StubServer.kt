@@ -100,10 +100,6 @@ class StubServer private constructor(val state: StubState, port: Int) {
         withdrawalRoutes()
         actsReceiptRoutes()
         profileRoutes()
-        profileRoutes()
-        orderRoutes()
-        withdrawalRoutes()
-        actsReceiptRoutes()
         payslipRoutes()
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
