@@ -1,0 +1,57 @@
+package app.di2
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import app.auth.PhoneAuthViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import qe.g_2
+import ru.selvotec.MainActivity
+import ru.selvotec.R
+import stubs.server.StubServer
+
+/**
+ * A screen's component, as its base fragment asks its component manager for it: made from the
+ * running activity's component, with the sign-in screen's view model factory.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FragmentComponentTest {
+
+    @Test
+    fun fragmentComponentComesFromTheActivityAndMakesTheSignInViewModel() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        ShadowLooper.idleMainLooper()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+
+        val manager = g_2(fragment)
+        val component = manager.k() as FeatureComponent2
+        assertSame(component, manager.k())
+        val activityComponent = activity.generatedComponent() as ActivityScopeModule
+        assertSame(activityComponent.component, component.singletonComponent)
+
+        val factory = component.authViewModelFactoryProvider.get() as ViewModelProvider.Factory
+        assertTrue(factory.create(PhoneAuthViewModel::class.java) is PhoneAuthViewModel)
+    }
+
+    companion object {
+        // Started before the application, whose component builds its Retrofit from the server's address.
+        lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+}
