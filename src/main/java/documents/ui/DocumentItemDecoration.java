@@ -7,17 +7,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.Lazies;
+import h5.Lazies;
 
 import requisite.RequisiteHeadingItem;
 import requisite.RequisiteSwitchItem;
 
-import app.function.NullaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import java.util.List;
+import ui.items.CaptionItem;
 
 import ru.selvotec.feature_documents_api.domain.model.DocumentAgentItem;
 import ru.selvotec.feature_documents_api.domain.model.DocumentInfoRowItem;
+
+import u50.SectionHeaderItem;
+import u50.SectionItem;
+import u50.SpacerItem;
 
 import ui.items.DatePickerItem;
 import ui.items.DateItem;
@@ -28,17 +32,15 @@ import ui.items.PhoneInputItem;
 import ui.items.TextGroupItem;
 import ui.items.TextInputItem;
 
-import yf.ListExtensions;
-
 import app.context3.ItemMatcher;
 
 /**
- * Spacing rules for document lists, chosen by type. Each call re-reads the list from
- * itemsProvider, which must return a List or the cast fails.
+ * Spacing rules for document lists, chosen by type. Each call looks the items up anew with
+ * itemsProvider, which gives the item at a position, or null where there is none.
  */
 public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
 
-    public final NullaryFunction itemsProvider;
+    public final Function1<? super Integer, ?> itemsProvider;
 
     /* Selects which set of spacing rules is applied. */
     public final int type;
@@ -47,7 +49,7 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
      * Every type value stores the provider the same way. getItemOffsets has explicit rules for 0
      * to 4, and any other type, 5 included, uses the last rule set.
      */
-    public DocumentItemDecoration(int type, NullaryFunction itemsProvider) {
+    public DocumentItemDecoration(int type, Function1<? super Integer, ?> itemsProvider) {
         this.type = type;
         switch (type) {
             case 1:
@@ -83,8 +85,8 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 // If a lookup below yields null, every instanceof test is false, so out-of-range
                 // neighbours fall through to the default offsets.
                 int position = recyclerView.getChildAdapterPosition(view);
-                ItemMatcher itemMatcher = (ItemMatcher) ListExtensions.getOrNull((List) this.itemsProvider.invoke(), position);
-                ItemMatcher itemMatcher2 = (ItemMatcher) ListExtensions.getOrNull((List) this.itemsProvider.invoke(), position + 1);
+                ItemMatcher itemMatcher = (ItemMatcher) this.itemsProvider.invoke(position);
+                ItemMatcher itemMatcher2 = (ItemMatcher) this.itemsProvider.invoke(position + 1);
                 // Only the item just before a DateItem gets extra bottom space: 24 dp after a
                 // warning message, 32 dp otherwise.
                 if (itemMatcher2 instanceof DateItem) {
@@ -104,7 +106,7 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
                 int position2 = recyclerView.getChildAdapterPosition(view);
-                ItemMatcher itemMatcher3 = (ItemMatcher) ListExtensions.getOrNull((List) this.itemsProvider.invoke(), position2);
+                ItemMatcher itemMatcher3 = (ItemMatcher) this.itemsProvider.invoke(position2);
                 // The top offset is 16 dp for position 0, 32 dp for a TextGroupItem elsewhere, and
                 // 12 dp for everything else.
                 rect.top = position2 == 0 ? Lazies.dpToPx(16) : itemMatcher3 instanceof TextGroupItem ? Lazies.dpToPx(32) : Lazies.dpToPx(12);
@@ -115,9 +117,8 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
                 int position3 = recyclerView.getChildAdapterPosition(view);
-                List list = (List) this.itemsProvider.invoke();
-                ItemMatcher itemMatcher4 = (ItemMatcher) ListExtensions.getOrNull(list, position3 + 1);
-                ItemMatcher itemMatcher5 = (ItemMatcher) ListExtensions.getOrNull(list, position3);
+                ItemMatcher itemMatcher4 = (ItemMatcher) this.itemsProvider.invoke(position3 + 1);
+                ItemMatcher itemMatcher5 = (ItemMatcher) this.itemsProvider.invoke(position3);
                 // Agent and info rows are inset 16 dp on both sides with no vertical gap. This
                 // check comes first, so such a row never gets the 8 dp or 64 dp bottom below.
                 if ((itemMatcher5 instanceof DocumentAgentItem) || (itemMatcher5 instanceof DocumentInfoRowItem)) {
@@ -139,9 +140,8 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
                 int position4 = recyclerView.getChildAdapterPosition(view);
-                List list2 = (List) this.itemsProvider.invoke();
-                ItemMatcher itemMatcher6 = (ItemMatcher) ListExtensions.getOrNull(list2, position4 - 1);
-                ItemMatcher itemMatcher7 = (ItemMatcher) ListExtensions.getOrNull(list2, position4);
+                ItemMatcher itemMatcher6 = (ItemMatcher) this.itemsProvider.invoke(position4 - 1);
+                ItemMatcher itemMatcher7 = (ItemMatcher) this.itemsProvider.invoke(position4);
                 // Any item that is not a RequisiteSwitchItem gets 16 dp, as does position 0. A
                 // switch item elsewhere gets 0 unless one of the other clauses also holds.
                 if (position4 == 0 || ((itemMatcher6 instanceof TextInputItem) && (itemMatcher7 instanceof PhoneInputItem)) || (((itemMatcher6 instanceof RequisiteHeadingItem) && (itemMatcher7 instanceof TextInputItem)) || (itemMatcher7 instanceof RequisiteHeadingItem) || !(itemMatcher7 instanceof RequisiteSwitchItem))) {
@@ -156,7 +156,7 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                 AppUtilsKt.checkNotNullParameter(view, "view");
                 AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
                 AppUtilsKt.checkNotNullParameter(state, "state");
-                ItemMatcher itemMatcher8 = (ItemMatcher) ListExtensions.getOrNull((List) this.itemsProvider.invoke(), recyclerView.getChildAdapterPosition(view));
+                ItemMatcher itemMatcher8 = (ItemMatcher) this.itemsProvider.invoke(recyclerView.getChildAdapterPosition(view));
                 // Input-like items get a 12 dp top; all others keep the default offsets.
                 if ((itemMatcher8 instanceof TextInputItem) || (itemMatcher8 instanceof DatePickerItem) || (itemMatcher8 instanceof NumberInputItem) || (itemMatcher8 instanceof TextGroupItem)) {
                     rect.top = Lazies.dpToPx(12);
@@ -165,10 +165,43 @@ public final class DocumentItemDecoration extends RecyclerView.ItemDecoration {
                     super.getItemOffsets(rect, view, recyclerView, state);
                     return;
                 }
-            // Type 5 and above (section lists) take the rules that stand, unchanged, in
-            // ExternalDocumentItemDecoration, out of the build with the section items they read.
             default:
-                super.getItemOffsets(rect, view, recyclerView, state);
+                AppUtilsKt.checkNotNullParameter(rect, "outRect");
+                AppUtilsKt.checkNotNullParameter(view, "view");
+                AppUtilsKt.checkNotNullParameter(recyclerView, "parent");
+                AppUtilsKt.checkNotNullParameter(state, "state");
+                int position5 = recyclerView.getChildAdapterPosition(view);
+                // With smallOffset 8 dp and largeOffset 16 dp, a header right after a SectionItem
+                // gets 16 dp on left, top and right and 8 dp below.
+                int smallOffset = Lazies.dpToPx(8);
+                int largeOffset = Lazies.dpToPx(16);
+                ItemMatcher itemMatcher9 = (ItemMatcher) this.itemsProvider.invoke(position5);
+                // A SpacerItem, and a SectionItem followed by a SectionHeaderItem, both end at the
+                // 16 dp bottom-only offset at the end.
+                if (!(itemMatcher9 instanceof SpacerItem)) {
+                    if (itemMatcher9 instanceof SectionHeaderItem) {
+                        if (this.itemsProvider.invoke(position5 - 1) instanceof SectionItem) {
+                            rect.set(largeOffset, largeOffset, largeOffset, smallOffset);
+                            return;
+                        } else {
+                            // Without a SectionItem before it, the header gets no top space.
+                            rect.set(largeOffset, 0, largeOffset, smallOffset);
+                            return;
+                        }
+                    } else if (!(itemMatcher9 instanceof SectionItem)) {
+                        if (itemMatcher9 instanceof CaptionItem) {
+                            rect.set(largeOffset, 0, largeOffset, smallOffset);
+                            return;
+                        } else {
+                            super.getItemOffsets(rect, view, recyclerView, state);
+                            return;
+                        }
+                    } else if (!(this.itemsProvider.invoke(position5 + 1) instanceof SectionHeaderItem)) {
+                        super.getItemOffsets(rect, view, recyclerView, state);
+                        return;
+                    }
+                }
+                rect.set(0, 0, 0, largeOffset);
                 return;
         }
     }

@@ -105,7 +105,7 @@ class ApplicationsFragment : HiltBaseFragment(
             )
             // The items come from the fragment's adapter, the one installed on the list.
             addItemDecoration(
-                DocumentItemDecoration(0) { this@ApplicationsFragment.adapter.items }
+                DocumentItemDecoration(0) { position: Int -> this@ApplicationsFragment.adapter.items.getOrNull(position) }
             )
         }
         binding.refreshLayout.setOnRefreshListener(viewModel::onRefreshListener)
