@@ -15,6 +15,8 @@ import android.content.Context;
 
 import app.applications3.BalancesViewModel;
 
+import ticket.creation.TicketCreationViewModel;
+
 import app.migration.SplashViewModel;
 
 import auth.token.TokenMigration;
@@ -70,6 +72,10 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         if (BalancesViewModel.class.getName().equals(key)) {
             // The applications screen: the current company and the wallet service's activity history.
             return new BalancesViewModel(component.createProfileRepository(), AppComponent.provideRetrofitService(component));
+        }
+        if (TicketCreationViewModel.class.getName().equals(key)) {
+            // The support ticket form: the tickets' repository, cache and the profile's settings.
+            return new TicketCreationViewModel(FeatureComponent2.createCacheService(component));
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }

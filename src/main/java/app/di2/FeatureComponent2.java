@@ -315,7 +315,12 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
     // repository's first and third arguments, and contextHolder.context for both SecureStorage
     // instances.
     public static profile.ProfileDependencies createCacheService(FeatureComponent2 component) {
-        AppComponent appComponent = component.parentComponent;
+        return createCacheService(component.parentComponent);
+    }
+
+    /** The same, from the app component alone (the activity's view models, FeatureComponent.create). */
+    public static profile.ProfileDependencies createCacheService(AppComponent parentComponent) {
+        AppComponent appComponent = parentComponent;
         Context context = (Context) appComponent.contextProvider.get();
         // The ticket API is requested again further down for the message handler, from the same
         // AppComponent method.
@@ -326,7 +331,7 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         ticket.mapping.TicketMessageMapper ticketMessageMapper = new ticket.mapping.TicketMessageMapper(attachmentMapper);
         Object placeholder = ru.selvotec.core.data.security.SecureStorage.class;
         // appComponent2 is the same parent component as appComponent, read a second time.
-        AppComponent appComponent2 = component.parentComponent;
+        AppComponent appComponent2 = parentComponent;
         Context context2 = appComponent2.contextHolder.context;
         c0.f_2.o(context2);
         // brandCache and userIdCache are two separate SecureStorage instances over the same
