@@ -2,7 +2,9 @@ package app.di2
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import app.applications3.BalancesViewModel
 import app.auth.PhoneAuthViewModel
+import c0.f_2
 import org.junit.AfterClass
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -16,10 +18,12 @@ import qe.g_2
 import ru.selvotec.MainActivity
 import ru.selvotec.R
 import stubs.server.StubServer
+import ticket.creation.TicketCreationViewModel
 
 /**
  * A screen's component, as its base fragment asks its component manager for it: made from the
- * running activity's component, with the sign-in screen's view model factory.
+ * running activity's component, with the sign-in screen's view model factory; and the view models
+ * that screens take from their default factory.
  */
 @RunWith(RobolectricTestRunner::class)
 class FragmentComponentTest {
@@ -38,6 +42,11 @@ class FragmentComponentTest {
 
         val factory = component.authViewModelFactoryProvider.get() as ViewModelProvider.Factory
         assertTrue(factory.create(PhoneAuthViewModel::class.java) is PhoneAuthViewModel)
+
+        // A screen's default factory (HiltBaseFragment's) makes the view models that the activity's keys name.
+        val defaults = f_2.I(fragment, fragment.defaultViewModelProviderFactory)
+        assertTrue(defaults.create(BalancesViewModel::class.java) is BalancesViewModel)
+        assertTrue(defaults.create(TicketCreationViewModel::class.java) is TicketCreationViewModel)
     }
 
     companion object {
