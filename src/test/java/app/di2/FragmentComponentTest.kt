@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import app.applications3.BalancesViewModel
 import app.auth.PhoneAuthViewModel
+import app.auth.navigation.PinInputViewModel
 import c0.f_2
 import org.junit.AfterClass
 import org.junit.Assert.assertSame
@@ -22,7 +23,7 @@ import ticket.creation.TicketCreationViewModel
 
 /**
  * A screen's component, as its base fragment asks its component manager for it: made from the
- * running activity's component, with the sign-in screen's view model factory; and the view models
+ * running activity's component, with the sign-in and PIN screens' view model factories; and the view models
  * that screens take from their default factory.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +43,8 @@ class FragmentComponentTest {
 
         val factory = component.authViewModelFactoryProvider.get() as ViewModelProvider.Factory
         assertTrue(factory.create(PhoneAuthViewModel::class.java) is PhoneAuthViewModel)
+        val pinFactory = component.pinInputViewModelFactoryProvider.get() as ViewModelProvider.Factory
+        assertTrue(pinFactory.create(PinInputViewModel::class.java) is PinInputViewModel)
 
         // A screen's default factory (HiltBaseFragment's) makes the view models that the activity's keys name.
         val defaults = f_2.I(fragment, fragment.defaultViewModelProviderFactory)
