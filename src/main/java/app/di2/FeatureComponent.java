@@ -14,6 +14,10 @@ import defaults.DefaultArgs;
 import android.content.Context;
 
 import app.applications3.BalancesViewModel;
+import app.home.BannerViewModel;
+import app.home.modules2.HomeModuleHandler;
+import app.navigation.DeepLinkNavigator;
+import deeplink.DeeplinkRouter;
 
 import ticket.creation.TicketCreationViewModel;
 
@@ -72,6 +76,12 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         if (BalancesViewModel.class.getName().equals(key)) {
             // The applications screen: the current company and the wallet service's activity history.
             return new BalancesViewModel(component.createProfileRepository(), AppComponent.provideRetrofitService(component));
+        }
+        if (BannerViewModel.class.getName().equals(key)) {
+            // The taxi home: the home modules' gateway, its two module handlers, the deep links and the companies.
+            return new BannerViewModel(AppComponent.provideDocumentsRepository(component),
+                    Arrays.asList((HomeModuleHandler) component.fileStoreProvider.get(), (HomeModuleHandler) component.cacheStoreProvider.get()),
+                    new DeeplinkRouter((DeepLinkNavigator) component.deepLinkNavigatorProvider.get()), component.createProfileRepository());
         }
         if (TicketCreationViewModel.class.getName().equals(key)) {
             // The support ticket form: the tickets' repository, cache and the profile's settings.

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.applications3.BalancesViewModel
 import app.auth.PhoneAuthViewModel
 import app.auth.navigation.PinInputViewModel
+import app.home.BannerViewModel
 import c0.f_2
 import org.junit.AfterClass
 import org.junit.Assert.assertSame
@@ -50,6 +51,7 @@ class FragmentComponentTest {
         val defaults = f_2.I(fragment, fragment.defaultViewModelProviderFactory)
         assertTrue(defaults.create(BalancesViewModel::class.java) is BalancesViewModel)
         assertTrue(defaults.create(TicketCreationViewModel::class.java) is TicketCreationViewModel)
+        assertTrue(defaults.create(BannerViewModel::class.java) is BannerViewModel)
     }
 
     companion object {
