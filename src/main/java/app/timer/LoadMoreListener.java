@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.applications3.BalancesViewModel;
-import app.applications3.LoadBalancesContinuation;
 import app.company.model.BaseFragment;
 import app.competition.loader.LoadSyncContinuation;
 import app.competition.loader.SyncRepository;
+import app.home.tax.BaseApplicationsViewModel;
+import app.home.tax.RefreshHistoryIfLoaded;
 import app.payment3.CoroutineFlowUtils;
 import app.tickets.FragmentPaginationListener;
 import payslips.state.PayslipsPageLoader;
@@ -73,16 +74,19 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
             switch (listener.viewType) {
                 case 1: {
                     BalancesViewModel viewModel = ((ApplicationsFragment) baseFragment).getViewModel();
-                    // Only cases 1, 7 and 9 check loading and page flags here; every other case
+                    // Only cases 1, 6, 7 and 9 check loading and page flags here; every other case
                     // launches its loader each time the threshold is crossed.
                     if (!viewModel.isLoading && !viewModel.isLastPage) {
                         viewModel.loadMore();
                     }
                     break;
                 }
+                // The loaders of 2 and 6 follow their screens' view models: the balance details' is
+                // the one that the compiled code names SyncRepository, the work home's is
+                // BaseApplicationsViewModel (its page and loading flags checked as for 1).
                 case 2: {
-                    BalancesViewModel viewModel = ((BalanceDetailsFragment) baseFragment).getViewModel();
-                    CoroutineFlowUtils.launch(viewModel, true, new LoadBalancesContinuation(viewModel, null));
+                    SyncRepository viewModel = ((BalanceDetailsFragment) baseFragment).getViewModel();
+                    CoroutineFlowUtils.launch(viewModel, true, new LoadSyncContinuation(viewModel, null));
                     break;
                 }
                 case 5: {
@@ -91,8 +95,10 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
                     break;
                 }
                 case 6: {
-                    SyncRepository viewModel = ((HomeFragment) baseFragment).getViewModel();
-                    CoroutineFlowUtils.launch(viewModel, true, new LoadSyncContinuation(viewModel, null));
+                    BaseApplicationsViewModel viewModel = ((HomeFragment) baseFragment).getViewModel();
+                    if (!viewModel.isLoading && !viewModel.isLastPage) {
+                        CoroutineFlowUtils.launch(viewModel, true, new RefreshHistoryIfLoaded(viewModel, null));
+                    }
                     break;
                 }
                 // The other list screens' loaders (tickets 0, acts 3, documents 4, orders 7 and 8,
