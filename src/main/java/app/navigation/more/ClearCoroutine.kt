@@ -7,5 +7,5 @@ import app.payment3.emitValue
  * Only emits the self-employment navigation; presenter state is untouched.
  */
 internal suspend fun clear(scope: StateResolver) {
-  scope.emitValue(NavigatedToTalbeNex)
+  scope.emitValue(NavigatedToTalbeNex.instance)
 }

@@ -1,11 +1,11 @@
 package app.navigation.more
 
-import intent.IntentScope
+import app.context.StateResolver
 
 /**
  * Holds the arguments so fetchBranch can run as one parallel task.
  */
-class FetchBranchCoroutine(private val vm: PageViewModel, private val event: IntentScope, private val forceRefresh: Boolean) {
+class FetchBranchCoroutine(private val vm: PageViewModel, private val event: StateResolver, private val forceRefresh: Boolean) {
     suspend operator fun invoke() {
         vm.fetchBranch(event, forceRefresh)
     }

@@ -6,5 +6,5 @@ import app.context.StateResolver
  * Passes true; loadSecond passes false to handleResult instead.
  */
 internal suspend fun loadFirst(presenter: PageViewModel, scope: StateResolver) {
-  presenter.processResult(scope, true)
+  presenter.fetchBranch(scope, true)
 }

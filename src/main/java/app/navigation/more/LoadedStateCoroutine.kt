@@ -8,7 +8,7 @@ import ru.selvotec.core.presentation.model.LoadingState
 
 internal suspend fun loadedState(scope: StateResolver, presenter: PageViewModel) {
   // Reloads only once the state is LOADED; otherwise does nothing.
-  if (scope.resolve().loadingState == LoadingState.LOADED) {
+  if ((scope.resolve() as PageState).loadingState == LoadingState.LOADED) {
     // Both loads run concurrently on viewModelScope and are awaited together.
     awaitAll(
       presenter.viewModelScope.async { loadFirst(presenter, scope) },

@@ -1,135 +1,171 @@
 package app.navigation.more
 
-import actions.ViewModelAction
 import analytics.AnalyticsManager
-import apperrors.BasicError
-import apperrors.ConnectionKind
-import apperrors.FallbackError
-import apperrors.ResponseError
-import apperrors.ServerKind
-import apperrors.SilentError
-import apperrors.TimeoutKind
-import apperrors.TypedError
-import base.BaseOrbitViewModel
-import base.ContentConfig
-import base.ErrorMessage
-import calls.ItemsCall
+import androidx.lifecycle.viewModelScope
+import app.common.result.Failure
+import app.common.result.Success
+import app.companies.CompaniesManager
+import app.company.model.AddressDraft
+import app.company.model.ChannelViewModel
+import app.company.model.CompanyInfo
+import app.context.SimpleContext
+import app.context.StateResolver
+import app.error.ApiError
+import app.error.CircuitBreaker
+import app.error.ConnectionError
+import app.error.ServerError
+import app.error.SessionExpired
+import app.error.SilentError
+import app.error.TooManyRequests
+import app.error.UnknownError
+import app.identity2.ApiGateway
+import app.more.MoreModulesRepository
+import app.more.RefreshModulesContinuation
+import app.navigation.DeepLinkNavigator
+import app.payment3.collectFromSource
+import app.payment3.emitValue
+import app.payment3.updateState
+import app.settings.NavigatorHolder
 import com.google.android.gms.internal.measurement.h7_2
-import concurrency.async
-import content.ContentUseCase
-import datasource.ItemsDataSource
-import details.DetailsSource
-import events.BasicErrorEvent
-import events.ErrorEvent
-import events.FallbackErrorEvent
-import events.FieldErrorsEvent
-import events.GenericErrorEvent
-import events.MessageEvent
-import failures.AppError
-import host.ContainerOwner
-import intent.IntentScope
-import items.Item
-import logging.Logger
-import model.Details
-import navigation.DeeplinkNavigator
+import documents.modules.model.ModuleModel
+import errors.CircuitBreakerError
+import errors.ConnectionFailed
+import errors.SomeErrorOccurred
+import errors.UnknownErrorOccurred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.StateFlow
+import profile.ProfileData
+import profile.ProfileRepositoryApi
 import reducers.ScreenStateReducer
-import remote.RemoteDetailsSource
-import repository.StatusRepository
-import results.RequestFailure
-import results.RequestSuccess
 import ru.selvotec.core.presentation.model.LoadingState
-import ru.selvotec.core_utils.UiTexts
-import sources.ContentSource
-import state.StateContainer
-import syntax.reduce
-import toolkit.awaitAll
-import toolkit.createContainer
+import statefactory.Lazies
+import timber.log.Timber
 
 /**
  * Screen model that runs the item, refresh and details loads together and sends every failure
  * through handleError.
  */
 class PageViewModel(
-    container: RemoteDetailsSource,
-    val repository: StatusRepository,
-    val dataSource: ItemsDataSource,
-    useCase: ContentUseCase,
+    container: ProfileRepositoryApi,
+    val repository: ApiGateway,
+    val dataSource: MoreModulesRepository,
+    useCase: CompaniesManager,
     val analyticsManager: AnalyticsManager,
     val fragmentManager: androidx.fragment.app.z_2,
-    val deeplinkNavigator: DeeplinkNavigator,
-) : BaseOrbitViewModel(), ContainerOwner {
+    val deeplinkNavigator: DeepLinkNavigator,
+) : ChannelViewModel(), NavigatorHolder {
 
     /**
      * Stays null until a details load succeeds.
      */
-    var pendingState: Details? = null
+    @JvmField
+    var pendingState: ProfileData? = null
 
-    val container: DetailsSource = container
+    val profiles: ProfileRepositoryApi = container
 
-    val useCase: ContentSource = useCase
+    val useCase: CompaniesManager = useCase
 
     /**
-     * Starts with no items, a default ContentConfig and LoadingState.EMPTY. The block passes the
+     * Starts with no items, a default CompanyInfo and LoadingState.EMPTY. The block passes the
      * container scope to StartupCoroutine.
      */
-    override val navigator: StateContainer = createContainer(
-        PageState(emptyList(), ContentConfig(), LoadingState.EMPTY)
-    ) { StartupCoroutine(this@PageViewModel)(this) }
+    override val navigator: StateFlow<*> = Lazies.createStateFlow(
+        this, PageState(emptyList<Any>(), CompanyInfo(), LoadingState.EMPTY), { StartupCoroutine(this@PageViewModel)(it) }, 0
+    )
 
     /**
      * Stays empty until a fetch succeeds. Each success replaces the whole list.
      */
-    var items: List<Item> = emptyList()
+    @JvmField
+    var items: List<ModuleModel> = emptyList()
 
     // Starts the three loads in parallel and waits until all of them are done.
-    suspend fun loadAll(event: IntentScope, force: Boolean) {
+    suspend fun loadAll(event: StateResolver, force: Boolean) {
         awaitAll(
-            com.bumptech.glide.c_2.E(this).async { FetchBranchCoroutine(this@PageViewModel, event, force)() },
-            com.bumptech.glide.c_2.E(this).async { WorkerCallCoroutine(this@PageViewModel, force)() },
-            com.bumptech.glide.c_2.E(this).async { ReloadCoroutine(this@PageViewModel, event, force)() },
+            viewModelScope.async { FetchBranchCoroutine(this@PageViewModel, event, force)() },
+            viewModelScope.async { WorkerCallCoroutine(this@PageViewModel, force)() },
+            viewModelScope.async { ReloadCoroutine(this@PageViewModel, event, force)() },
         )
     }
 
-    suspend fun fetchBranch(event: IntentScope, force: Boolean) {
-        val result = dataSource.execute(ItemsCall(dataSource, force))
-        val tree = Logger.tree
-        tree.debug(h7_2.m(tree, "BaseOrbitViewModel", "unwrap: result ", result))
+    suspend fun fetchBranch(event: StateResolver, force: Boolean) {
+        val result = repository.execute { RefreshModulesContinuation(dataSource, force)(viewModelScope) }
+        val tree = Timber.Forest
+        tree.d(h7_2.m(tree, "BaseOrbitViewModel", "unwrap: result ", result))
         // Results that are neither success nor failure change nothing.
         when (result) {
-            is RequestSuccess -> {
+            is Success<*> -> {
                 // Only active items are kept. The reducer below reads this field, so it must be
                 // set first.
-                items = (result.data as List<Item>).filter { it.isActive }
-                event.reduce(ScreenStateReducer(27, this))
+                items = (result.value as List<ModuleModel>).filter { it.isActive }
+                event.updateState(ScreenStateReducer(27, this))
             }
-            is RequestFailure -> handleError(
+            is Failure -> handleError(
                 result.error,
-                ViewModelAction(this, 18),
-                ViewModelAction(this, 19),
-                ViewModelAction(this, 20),
+                ::onSessionExpired,
+                ::onTooManyRequests,
+                ::onUnknownServerError,
             )
             else -> Unit
         }
     }
 
-    suspend fun handleResult(event: IntentScope, force: Boolean) {
-        val result = container.loadDetails(force = force)
-        val tree = Logger.tree
-        tree.debug(h7_2.m(tree, "BaseOrbitViewModel", "unwrap: result ", result))
+    suspend fun handleResult(event: StateResolver, force: Boolean) {
+        val result = repository.execute { profiles.fetchProfile(refresh = force) }
+        val tree = Timber.Forest
+        tree.d(h7_2.m(tree, "BaseOrbitViewModel", "unwrap: result ", result))
         when (result) {
-            is RequestSuccess -> {
+            is Success<*> -> {
                 // Set before the reducer runs, so the reducer sees the new details.
-                pendingState = result.data as Details
-                event.reduce(ScreenStateReducer(27, this))
+                pendingState = result.value as ProfileData?
+                event.updateState(ScreenStateReducer(27, this))
             }
-            is RequestFailure -> handleError(
+            is Failure -> handleError(
                 result.error,
-                ViewModelAction(this, 22),
-                ViewModelAction(this, 23),
-                ViewModelAction(this, 24),
+                ::onSessionExpired,
+                ::onTooManyRequests,
+                ::onUnknownServerError,
             )
             else -> Unit
         }
+    }
+
+    /** The company selector: the company choice opens. */
+    fun showCompanySelector() = collectFromSource(true) { warmUp(this) }
+
+    /** Pull to refresh: every load runs again, with the refresh indicator shown meanwhile. */
+    fun reload() = collectFromSource(true) {
+        setLoadingState(LoadingState.REFRESHING)
+        refresh(this, this@PageViewModel)
+        setLoadingState(LoadingState.LOADED)
+    }
+
+    /** Each return to the screen reloads the menu, once it has loaded. */
+    fun listenMenuUpdates() = collectFromSource(true) { loadedState(this, this@PageViewModel) }
+
+    /** A click on a row of the menu. */
+    fun onItemClick(item: Any) = collectFromSource(true) {
+        eventDispatch(this, item as app.context3.ItemMatcher, this@PageViewModel)
+    }
+
+    /** The self-employment confirmation was accepted: its screen opens. */
+    fun confirmAddTalbeNex(documentInfo: String?) = collectFromSource(true) { clear(this) }
+
+    /** Whether the search by city is on; the screen's dialogs switch it. */
+    var searchByCity = true
+
+    fun toggleSearchByCity(enabled: Boolean) {
+        searchByCity = enabled
+    }
+
+    /** The legal filter switched on: the choice of legal forms opens. */
+    fun toggleLegalFilter(enabled: Boolean) = collectFromSource(true) {
+        if (enabled) emitValue(NavigatedToLegalForms.instance)
+    }
+
+    suspend fun StateResolver.setLoadingState(loadingState: LoadingState) = updateState { context: Any? ->
+        PageState.`copy$default`((context as SimpleContext<*>).state as PageState, null, null, loadingState, 3)
     }
 
     /**
@@ -137,41 +173,33 @@ class PageViewModel(
      * matches its kind. Silent and unknown errors do nothing.
      */
     fun handleError(
-        error: AppError,
-        onConnection: ViewModelAction,
-        onServer: ViewModelAction,
-        onTimeout: ViewModelAction,
+        error: Any?,
+        onConnection: () -> Unit,
+        onServer: () -> Unit,
+        onTimeout: () -> Unit,
     ) {
         when (error) {
-            is ResponseError -> {
-                val body = error.body
-                val fieldErrors = body.fieldErrors
-                val message = body.message
-                if (fieldErrors != null) {
-                    // The first message of the first field error, else the general message
-                    val text = fieldErrors.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
-                    showError(FieldErrorsEvent(fieldErrors, UiTexts.fromString(text)))
+            is ApiError -> {
+                val title = error.error.title
+                val message = error.error.detail
+                // If only one of title and message is present, the missing one becomes "". If
+                // both are null or empty, the generic event is shown.
+                val event: Any = if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
+                    SomeErrorOccurred(AddressDraft(title ?: "", message ?: ""))
                 } else {
-                    val title = body.title
-                    // If only one of title and message is present, the missing one becomes "". If
-                    // both are null or empty, the generic event is shown.
-                    val event: ErrorEvent = if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                        MessageEvent(ErrorMessage(title ?: "", message ?: ""))
-                    } else {
-                        GenericErrorEvent
-                    }
-                    showError(event)
+                    UnknownErrorOccurred
                 }
+                showError(event as errors.AddressEffect)
             }
-            is BasicError -> showError(BasicErrorEvent)
-            is TypedError -> when (error.kind) {
-                is TimeoutKind -> onTimeout.invoke()
-                is ConnectionKind -> onConnection.invoke()
-                is ServerKind -> onServer.invoke()
+            is ConnectionError -> showError(ConnectionFailed)
+            is ServerError -> when (error.type) {
+                is SessionExpired -> onConnection.invoke()
+                is TooManyRequests -> onServer.invoke()
+                is UnknownError -> onTimeout.invoke()
                 else -> Unit
             }
             is SilentError -> Unit
-            is FallbackError -> showError(FallbackErrorEvent)
+            is CircuitBreaker -> showError(CircuitBreakerError)
             else -> Unit
         }
     }

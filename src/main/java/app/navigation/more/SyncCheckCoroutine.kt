@@ -7,9 +7,9 @@ internal suspend fun syncCheck(scope: StateResolver, presenter: PageViewModel) {
   // Without a pending state nothing is emitted; self-employment needs enabled options and an
   // active extra.
   val pendingState = presenter.pendingState ?: return
-  if (pendingState.options.isEnabled && pendingState.extra?.isActive == true) {
-    scope.emitValue(NavigatedToTalbeNex)
+  if (pendingState.taxOptions?.canPayMyself == true && pendingState.legalFormInfo.isActive) {
+    scope.emitValue(NavigatedToTalbeNex.instance)
   } else {
-    scope.emitValue(NavigatedToLegalForms)
+    scope.emitValue(NavigatedToLegalForms.instance)
   }
 }

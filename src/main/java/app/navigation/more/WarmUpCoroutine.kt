@@ -7,5 +7,5 @@ import app.payment3.emitValue
  * Only ever navigates to company choice; nothing is loaded here.
  */
 public suspend fun warmUp(scope: StateResolver) {
-  scope.emitValue(NavigatedToChooseCompany)
+  scope.emitValue(NavigatedToChooseCompany.instance)
 }

@@ -7,7 +7,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.diff.ModelNode
-import app.company.model.DocumentDiffCallback
+import androidx.navigation.fragment.findNavController
+import app.company.model.CompanyInfo
 import app.company.toolbar.TaggedHolder
 import decoration.TypedItemOffsetDecoration
 import app.hilt.HiltBaseFragment
@@ -15,13 +16,19 @@ import app.loader.unpack
 import app.navigation.more.CompanyInfoProperty
 import app.navigation.more.ItemsProperty
 import app.navigation.more.LoadingStateProperty
+import app.navigation.more.NavigatedToAppInfo
+import app.navigation.more.NavigatedToChooseCompany
+import app.navigation.more.NavigatedToContacts
+import app.navigation.more.NavigatedToLegalForms
+import app.navigation.more.NavigatedToProfile
+import app.navigation.more.NavigatedToRequisites
+import app.navigation.more.NavigatedToTalbeNex
+import app.navigation.more.NavigatedToTechnicalSupport
 import app.navigation.more.PageViewModel
-import app.ui.common.adapterDelegate
-import app.ui.items.BindingCallback
-import app.ui.items.ItemBinder
-import app.ui.items.ItemMatcher
-import app.ui.items.ViewHolderFactory
-import app.watcher.ModelNodeBuilder
+import app.storage2.SessionDao
+import pc.ItemAdapter
+import ru.selvotec.core.presentation.model.LoadingState
+import ui.items.TitleItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
@@ -36,6 +43,8 @@ internal class MoreFragment :
      * requireParentFragment throws if there is no parent fragment.
      */
     override fun getViewModel(): PageViewModel = viewModel
+    // Its getter's JVM name differs from the base's getViewModel(), which the line above overrides.
+    @get:JvmName("pageViewModel")
     private val viewModel: PageViewModel by viewModels(
         ownerProducer = ::requireParentFragment
     )
@@ -48,22 +57,9 @@ internal class MoreFragment :
      */
     private val requestKey = "requestKey:${MoreFragment::class.java.name}"
 
-    private val adapter = pc.d_2(
-        DocumentDiffCallback,
-        qc.e_2(
-            ViewHolderFactory.pivot,
-            ItemMatcher(1),
-            BindingCallback(::onItemClick),
-            ItemBinder.inflater
-        ),
-        qc.d_2(
-            R.layout.item_divider,
-            ItemMatcher(0),
-            ItemBinder.stub,
-            ViewHolderFactory.stub
-        ),
-        adapterDelegate()
-    )
+    private val adapter = ItemAdapter().apply {
+        registerGeneratorItem(MoreItemsGenerator(::onItemClick))
+    }
 
     @Inject
     lateinit var companyToolbarHelper: TaggedHolder
@@ -79,18 +75,15 @@ internal class MoreFragment :
         binding.listView.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@MoreFragment.adapter
-            val decorator = TypedItemOffsetDecoration(
-                fallback = 1,
-                override = ::getItemType
-            )
+            val decorator = TypedItemOffsetDecoration(1) { position -> getItemType(position as Int) }
             addItemDecoration(decorator)
         }
         binding.statusView.setOnRefreshListener(viewModel::reload)
-        modelWatcher = ModelNodeBuilder(6).apply {
-            watch(CompanyInfoProperty, ::renderCompanyInfo)
-            watch(ItemsProperty, ::renderItems)
-            watch(LoadingStateProperty, ::renderLoadState)
-        }.build()
+        modelWatcher = SessionDao(6)
+            .register(CompanyInfoProperty.instance, ::renderCompanyInfo)
+            .register(ItemsProperty.instance, ::renderItems)
+            .register(LoadingStateProperty.instance, ::renderLoadState)
+            .build()
         // Subscribes the view to model state and side effects.
         com.google.android.play.core.appupdate.b_2.n(
             viewModel,
@@ -127,6 +120,43 @@ internal class MoreFragment :
     override fun onStart() {
         super.onStart()
         viewModel.listenMenuUpdates()
+    }
+
+    private fun onItemClick(item: Any) {
+        viewModel.onItemClick(item)
+    }
+
+    /** The space under a row: 8 dp under the title, none under the others. */
+    private fun getItemType(position: Int): Int =
+        if (adapter.items.getOrNull(position) is TitleItem) (8 * resources.displayMetrics.density).toInt() else 0
+
+    private fun renderCompanyInfo(info: CompanyInfo) {
+        companyToolbarHelper.bindCompanyInfo(info)
+    }
+
+    private fun renderItems(items: List<Any>) {
+        adapter.attachItems(items)
+    }
+
+    /** The refresh indicator shows while a pull to refresh or the first load runs. */
+    private fun renderLoadState(state: LoadingState) {
+        binding.statusView.isRefreshing = state == LoadingState.REFRESHING || state == LoadingState.LOADING
+    }
+
+    /** The screen's effects: its navigations (errors come through the base's channel). */
+    private fun deliverResults(event: Any) {
+        val action = when (event) {
+            is NavigatedToAppInfo -> R.id.action_moreFragment_to_appInfoFragment
+            is NavigatedToChooseCompany -> R.id.action_moreFragment_to_companiesFragment
+            is NavigatedToContacts -> R.id.action_moreFragment_to_contactsFragment
+            is NavigatedToLegalForms -> R.id.action_moreFragment_to_legalFormsFragment
+            is NavigatedToProfile -> R.id.action_moreFragment_to_profileFragment
+            is NavigatedToRequisites -> R.id.action_moreFragment_to_requisites_graph
+            is NavigatedToTalbeNex -> R.id.action_moreFragment_to_talbeNexFragment
+            is NavigatedToTechnicalSupport -> R.id.action_moreFragment_to_technical_support_graph
+            else -> return
+        }
+        findNavController().navigate(action)
     }
 
     /**
