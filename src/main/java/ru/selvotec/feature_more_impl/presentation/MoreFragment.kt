@@ -46,7 +46,9 @@ internal class MoreFragment :
     // Its getter's JVM name differs from the base's getViewModel(), which the line above overrides.
     @get:JvmName("pageViewModel")
     private val viewModel: PageViewModel by viewModels(
-        ownerProducer = ::requireParentFragment
+        ownerProducer = ::requireParentFragment,
+        // The parent (the navigation host) has no factory for it: this fragment's injected one makes it.
+        factoryProducer = { defaultViewModelProviderFactory }
     )
 
     private val binding: FragmentMoreBinding by viewBinding(FragmentMoreBinding::bind)
