@@ -1,6 +1,6 @@
 package app.agreement;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import app.support.AppUtilsKt;
 
 import com.google.android.gms.internal.measurement.h7_2;

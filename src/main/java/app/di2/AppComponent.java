@@ -12,6 +12,7 @@ import receipt.Preferences;
 import analytics2.PerformanceTrackerImpl;
 import app.auth.data.AuthRepository;
 import app.biometric.NotificationChannelCreator;
+import analytics.AgreementAnalyticsImpl;
 import analytics.Analytics;
 import analytics.EventSink;
 import analytics.PropertySetter;
@@ -147,6 +148,7 @@ import cache.ProfileCache;
 import mapper.ProfileLocalStore;
 import app.inject.Provider2;
 import provider.Providers;
+import storageimpl.AgreementStorageImpl;
 import push.NoPushTokenSource;
 import push.PushTokenSource;
 import push.gms.GmsPushTokenSource;
@@ -1298,5 +1300,23 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         TasksCacheFactory cacheFactory = TasksCacheFactory.INSTANCE;
         TasksCache cache = (TasksCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(TasksCache.class), cacheFactory);
         return new TaskRepository(api, taskUtils, iconMapper, contextSource, cache);
+    }
+    /** The agreement signing screen's analytics: one for the app, over the analytics hub's sinks. */
+    public final Provider2 agreementAnalyticsProvider = Providers.scoped(this::createAgreementAnalytics);
+
+    public final AgreementAnalyticsImpl createAgreementAnalytics() {
+        return new AgreementAnalyticsImpl((Analytics) analyticsHubProvider.get());
+    }
+
+    /** The error handler of the agreement signing screen's repository (a new one, as each gateway's). */
+    public final MessageHandler provideDependency() {
+        return createJsonStorage();
+    }
+
+    /** The signed agreements, kept in the app's private preferences. */
+    public static AgreementStorageImpl createAgreementStorage(AppComponent component) {
+        Context context = component.contextHolder.context;
+        Checks.requireProvided(context);
+        return new AgreementStorageImpl(context);
     }
 }
