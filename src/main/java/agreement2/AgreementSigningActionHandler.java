@@ -9,7 +9,7 @@ import app.support.AppUtilsKt;
 import ru.selvotec.feature_agreement_impl.presentation.AgreementSigningFragment;
 
 /**
- * Ids 0 and 1 take two strings. Any other id takes an action code and an agreement id.
+ * Ids 0 and 1 take two strings. Any other id takes a field code and a picked date (epoch milliseconds).
  */
 public final class AgreementSigningActionHandler extends Lambda implements BinaryFunction {
     public final int classId;
@@ -24,13 +24,14 @@ public final class AgreementSigningActionHandler extends Lambda implements Binar
                 handleAction((String) obj, (String) obj2);
                 return Unit.INSTANCE;
             default: {
+                // The date picker's field code and the picked date in epoch milliseconds.
                 String actionCode = (String) obj;
                 // Any Number is accepted and narrowed with longValue.
                 long agreementId = ((Number) obj2).longValue();
                 // The code is unused here but must still be non-null.
                 AppUtilsKt.checkNotNullParameter(actionCode, "<anonymous parameter 0>");
                 AgreementSigningViewModel viewModel = this.fragment.getViewModel();
-                CoroutineFlowUtils.collectFromSource(viewModel, true, new AgreementIdUpdate(viewModel, agreementId, null));
+                CoroutineFlowUtils.collectFromSource(viewModel, true, new AgreementDateUpdate(viewModel, agreementId));
                 return Unit.INSTANCE;
             }
         }
@@ -52,7 +53,7 @@ public final class AgreementSigningActionHandler extends Lambda implements Binar
                 AppUtilsKt.checkNotNullParameter(code, "code");
                 AppUtilsKt.checkNotNullParameter(value, "value");
                 AgreementSigningViewModel viewModel = this.fragment.getViewModel();
-                CoroutineFlowUtils.collectFromSource(viewModel, true, new AgreementCodeUpdate(code, viewModel, value, null));
+                CoroutineFlowUtils.collectFromSource(viewModel, true, new AgreementCodeUpdate(code, viewModel, value));
                 return;
             }
             default: {

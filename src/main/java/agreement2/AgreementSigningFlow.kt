@@ -12,45 +12,44 @@ import app.error.ServerError
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
-import app.fetch.fetchWithDefaults
+import app.company.model.AddressDraft
+import app.payment3.reduce
 import app.payment3.sendEvent
-import com.google.android.gms.internal.measurement.h7_2
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
 import logging.AppLogger
+import reducers.ScreenStateReducer
 import ru.selvotec.core_utils.fromNullableString
-import ui.ErrorDialog
 
-class AgreementSigningFlow(private val viewModel: AgreementSigningViewModel) : suspend (StateResolver<AgreementSigningState>) -> Unit {
-    override suspend fun invoke(scope: StateResolver<AgreementSigningState>) {
+class AgreementSigningFlow(private val viewModel: AgreementSigningViewModel) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(scope: StateResolver) {
         // Логируем открытие
         viewModel.agreementAnalytics.onAgreementShown(
             viewModel.agreement.id.toString()
         )
 
-        // The fetch is bracketed by STARTED and FINISHED, and FINISHED is sent after every branch,
+        // The fetch is bracketed by SET_LOADING and SET_LOADED, and SET_LOADED is sent after every branch,
         // including Empty and InternalFailure, unless something throws.
-        scope.sendEvent(AgreementFlowEvent.STARTED)
+        scope.sendEvent(AgreementSigningReducer.SET_LOADING)
 
-        val result = viewModel.dispatcher.fetchWithDefaults(viewModel.company.id)
+        val result = viewModel.signChannel.fetchSigner()
 
-        val logger = AppLogger.instance
-        logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+        AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
         when (result) {
             is Success -> {
-                viewModel.stateJob = result.value
+                viewModel.profileData = result.value
 
                 // Prefill the code from the result only when the input has no email; otherwise the
                 // current code is kept.
                 if (viewModel.agreementSigningInput?.email == null) {
-                    viewModel.code = result.value.code
+                    viewModel.code = result.value.email.orEmpty()
                 }
 
-                // Runs after stateJob and code are set, so the intent sees the fetched values.
-                viewModel.dispatchIntent(scope)
+                // Runs after profileData and code are set, so the intent sees the fetched values.
+                scope.reduce(ScreenStateReducer(9, viewModel))
             }
 
             is Empty -> {}
@@ -59,7 +58,7 @@ class AgreementSigningFlow(private val viewModel: AgreementSigningViewModel) : s
                 is ApiError -> {
                     val body = error.error
                     val fields = body.fields
-                    val message = body.message
+                    val message = body.detail
                     if (fields != null) {
                         // First message of the first invalid field, else the general message
                         val fieldMessage = fields.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
@@ -69,7 +68,7 @@ class AgreementSigningFlow(private val viewModel: AgreementSigningViewModel) : s
                         // A dialog needs a non-empty title or message, and a null one becomes an
                         // empty string. With neither, the generic unknown error is shown.
                         if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                            viewModel.showError(SomeErrorOccurred(ErrorDialog(title ?: "", message ?: "")))
+                            viewModel.showError(SomeErrorOccurred(AddressDraft(title ?: "", message ?: "")))
                         } else {
                             viewModel.showError(UnknownErrorOccurred)
                         }
@@ -83,8 +82,8 @@ class AgreementSigningFlow(private val viewModel: AgreementSigningViewModel) : s
                 is ServerError -> {
                     // Each server error type goes to its own view model handler rather than a
                     // dialog.
-                    when (error.errorType) {
-                        is UnknownError -> viewModel.onUnknownError()
+                    when (error.type) {
+                        is UnknownError -> viewModel.onUnknownServerError()
                         is SessionExpired -> viewModel.onSessionExpired()
                         is TooManyRequests -> viewModel.onTooManyRequests()
                     }
@@ -96,6 +95,6 @@ class AgreementSigningFlow(private val viewModel: AgreementSigningViewModel) : s
             }
         }
 
-        scope.sendEvent(AgreementFlowEvent.FINISHED)
+        scope.sendEvent(AgreementSigningReducer.SET_LOADED)
     }
 }

@@ -69,7 +69,7 @@ public final class AgreementSigningReducer extends Lambda implements UnaryFuncti
                 final Fragment fragment = (Fragment) obj;
 
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
-                View root = fragment.V();
+                View root = fragment.requireView();
                 // i always holds the id about to be looked up, so when a lookup returns null the
                 // exception names that view.
                 int i = R.id.btn_agreement_signing;

@@ -2,7 +2,7 @@ package agreement2;
 
 import analytics.AgreementAnalytics;
 import kotlin.Unit;
-import config.ConfigBuilder;
+import http.ConfigBuilder;
 import kotlin.coroutines.Continuation;
 import app.payment3.CoroutineFlowUtils;
 import app.context.StateResolver;
@@ -66,13 +66,13 @@ public final class AgreementSigningViewModel extends ChannelViewModel implements
         // progress overlay stays hidden until a reducer sets LOADING.
         AgreementSigningState initialState = new AgreementSigningState(EmptyList.INSTANCE, false, false, false, LoadingState.EMPTY, "");
         this.state = Lazies.stateIn(this, initialState, new LoadTermsCoroutine(this, null), 2);
-        String email = agreementSigningInput2 != null ? agreementSigningInput2.email : null;
+        String email = agreementSigningInput2 != null ? agreementSigningInput2.getEmail() : null;
         // code and value start from the input's email and passport number. A null input or field
         // leaves an empty string, while signDate stays null.
         this.code = email == null ? "" : email;
-        String passportNumber = agreementSigningInput2 != null ? agreementSigningInput2.passportNumber : null;
+        String passportNumber = agreementSigningInput2 != null ? agreementSigningInput2.getPassportNumber() : null;
         this.value = passportNumber == null ? "" : passportNumber;
-        this.signDate = agreementSigningInput2 != null ? agreementSigningInput2.passportIssueDate : null;
+        this.signDate = agreementSigningInput2 != null ? agreementSigningInput2.getPassportIssueDate() : null;
     }
 
     public static final Object access$dispatchIntent(AgreementSigningViewModel $this, StateResolver intent, Continuation $completion) {
@@ -80,6 +80,16 @@ public final class AgreementSigningViewModel extends ChannelViewModel implements
         // Returns COROUTINE_SUSPENDED while the reduce suspends, otherwise Unit; the reduce result
         // is not passed on.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+    }
+
+    /** The terms switch: signing is enabled only while the terms are accepted. */
+    public final void setAcceptedTerms(boolean accepted) {
+        CoroutineFlowUtils.collectFromSource(this, true, new AgreementTermsUpdate(accepted));
+    }
+
+    /** The sign button: signs the agreement with the data entered (SendAgreementCoroutine). */
+    public final void sendAgreement() {
+        CoroutineFlowUtils.collectFromSource(this, true, new SendAgreementCoroutine(this));
     }
 
     @Override

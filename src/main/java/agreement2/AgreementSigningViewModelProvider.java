@@ -3,17 +3,17 @@ package agreement2;
 import agreementapi.AgreementApi;
 import analytics.AgreementAnalytics;
 import kotlin.Unit;
-import config.ConfigBuilder;
+import http.ConfigBuilder;
 import di.AgreementSigningViewAssistedFactory;
 import app.di2.AppComponent;
 import app.di2.SwitchingProvider;
 import app.payment3.CoroutineFlowUtils;
 import app.function.NullaryFunction;
-import helpers.Outlined;
 import mappers.AgreementMapper;
 import app.navigation2.NavigationUtils;
 import repository.AgreementRepository;
-import rest.RetrofitClient;
+import retrofit2.Retrofit;
+import unnamed.TextHelpers;
 import runtime.Lambda;
 import storageimpl.AgreementStorageImpl;
 import app.support.AppUtilsKt;
@@ -38,7 +38,7 @@ public final class AgreementSigningViewModelProvider extends Lambda implements N
         switch (this.classId) {
             case 0: {
                 AgreementSigningViewModel agreementSigningViewModel = this.fragment.getViewModel();
-                CoroutineFlowUtils.collectFromSource(agreementSigningViewModel, true, new AgreementRefreshCoroutine(agreementSigningViewModel, null));
+                CoroutineFlowUtils.collectFromSource(agreementSigningViewModel, true, new AgreementSigningFlow(agreementSigningViewModel));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class AgreementSigningViewModelProvider extends Lambda implements N
                         AppComponent appComponent = component.component;
                         // Each call builds a new API service, mapper, data source and repository;
                         // nothing is cached between calls.
-                        AgreementApi agreementApi = (AgreementApi) Outlined.createService((RetrofitClient) appComponent.retrofitProvider.get(), "retrofit", AgreementApi.class, "create(...)");
+                        AgreementApi agreementApi = (AgreementApi) TextHelpers.requireService((Retrofit) appComponent.retrofitProvider.get(), "retrofit", AgreementApi.class, "create(...)");
                         AgreementMapper agreementMapper = new AgreementMapper();
                         s4_2 dataSource = new s4_2(agreementApi, agreementMapper);
                         AgreementRepository repository = new AgreementRepository(dataSource);

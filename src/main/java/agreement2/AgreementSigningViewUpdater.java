@@ -1,7 +1,7 @@
 package agreement2;
 
 import app.support.AppUtilsKt;
-import textlayout.HtmlHelper;
+import androidx.core.text.HtmlCompat;
 
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 import app.function.UnaryFunction;
 import kotlin.reflect.KProperty;
 import runtime.Lambda;
-import viewutils.ViewUtils;
+import views.ViewExtensions;
 
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;
@@ -68,7 +68,7 @@ public final class AgreementSigningViewUpdater extends Lambda implements UnaryFu
                 FrameLayout root = this.fragment.getBinding().content.rootView;
                 AppUtilsKt.requireNotNullNamed(root, "getRoot(...)");
                 // The overlay shows only for LOADING; every other state hides it.
-                ViewUtils.setProgressVisible(root, pageState == LoadingState.LOADING);
+                ViewExtensions.setVisible(root, pageState == LoadingState.LOADING);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -79,7 +79,7 @@ public final class AgreementSigningViewUpdater extends Lambda implements UnaryFu
                 TextView textView = this.fragment.getBinding().titleView;
                 // The terms string goes in as the single format argument of the resource before
                 // the HTML is parsed.
-                Spanned html = HtmlHelper.fromHtml(this.fragment.getString(R.string.agreement_signing_terms, args), 63);
+                Spanned html = HtmlCompat.fromHtml(this.fragment.getString(R.string.agreement_signing_terms, args), 63);
                 AppUtilsKt.requireNotNullNamed(html, "fromHtml(...)");
                 SpannableString spannableString = SpannableString.valueOf(html);
                 AppUtilsKt.checkNotNullParameter(spannableString, "<this>");

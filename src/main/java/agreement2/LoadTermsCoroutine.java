@@ -41,7 +41,7 @@ public final class LoadTermsCoroutine extends SuspendLambda implements Function2
         Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c_2.Y(obj);
         AgreementSigningViewModel viewModel = this.viewModel;
-        CoroutineFlowUtils.collectFromSource(viewModel, true, new AgreementSigningFlow(viewModel, null));
+        CoroutineFlowUtils.collectFromSource(viewModel, true, new AgreementSigningFlow(viewModel));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import reducers.ScreenStateReducer;
+import reducers.ExternalScreenStateReducer;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
@@ -42,7 +42,7 @@ public final class NewsViewModel extends ChannelViewModel implements NavigatorHo
 
     public static final Object collectEvents(NewsViewModel newsViewModel, StateResolver stateResolver, Continuation continuation) {
         newsViewModel.getClass();
-        Object sendEvent = CoroutineFlowUtils.sendEvent(stateResolver, new ScreenStateReducer(29, newsViewModel), continuation);
+        Object sendEvent = CoroutineFlowUtils.sendEvent(stateResolver, new ExternalScreenStateReducer(29, newsViewModel), continuation);
         // Passes the suspension marker through unchanged when sendEvent suspends, and returns Unit
         // otherwise.
         return sendEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? sendEvent : Unit.INSTANCE;

@@ -28,7 +28,7 @@ import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
 import h5.e
 import menu.DictionaryModel
-import reducers.ScreenStateReducer
+import reducers.ExternalScreenStateReducer
 import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_analytics.events.WorkerAnalyticsEvent
 import app.payment3.w
@@ -157,7 +157,7 @@ class LegalFormViewModel(
                 legalForm = (result.value as DictionaryModel)
                 // The reducer is given this view model, so the legal form is assigned first for
                 // any read through it to see the new value.
-                resolver.z(ScreenStateReducer(26, this))
+                resolver.z(ExternalScreenStateReducer(26, this))
             }
 
             is Failure -> {

@@ -1,0 +1,267 @@
+package reducers;
+
+import accountshimmer.BalanceCardShimmerItem;
+import accountshimmer.HistoryHeaderShimmerItem;
+import accountshimmer.HistoryShimmerItem;
+import accountshimmer.PelsaTixShimmerItem;
+import accountshimmer.TaxesShimmerItem;
+import agreement2.AgreementSigningState;
+import agreement2.AgreementSigningViewModel;
+import analytics3.AnalyticsModule;
+import lf.analytics.AppInfo2;
+import lf.analytics.ProjectKey;
+import app.analytics2.AnalyticsPrefs;
+import app.applications.ApplicationsSource;
+import app.balance.BalanceCardItem;
+import builders.ListAccumulator;
+import collections.CacheDefaults;
+import collections.CollectionCopies;
+import collections.CollectionUtils;
+import companies2.CompaniesState;
+import companies2.CompaniesViewModel;
+import companies3.CompanyItem;
+import deeplink.DeeplinkRouter;
+import formatting.MoneyFormat;
+import ui.items.DatePickerItem;
+import ui.items.EmailInputItem;
+import ui.items.EmptinessItem;
+import ui.items.PastAndPresent;
+import ui.items.PhoneInputItem;
+import ui.items.TextGroupItem;
+import ui.items.TextHintItem;
+import ui.items.TextInputItem;
+import ui.items.TitleItem;
+import app.function.UnaryFunction;
+import app.home.BannerViewModel;
+import app.home.HomeState;
+import app.home.tax.BaseApplicationsViewModel;
+import app.home.tax.Failed;
+import app.home.tax.Loading;
+import homeaccountmapping.HomeAccountMapper;
+import app.home.modules2.HomeModule;
+import valbelio.BalanceModuleModel;
+import valbelio.BannerItemModel;
+import valbelio.BannerListModuleModel;
+import valbelio.CompetitionModuleModel;
+import valbelio.HomeMenuBarItemModel;
+import valbelio.MenuBarModuleModel;
+import valbelio.TaxesModuleModel;
+import items.BalanceItem;
+import items.BalancesRefreshMessageItem;
+import items.BannerItem;
+import items.BannerListItem;
+import items.CompetitionBannerItem;
+import items.HomeMenuBarItem;
+import items.HomeMenuBarModuleItem;
+import kotlinutils.ListHelpers;
+import lambdas.Lambda;
+import app.legalform.LegalFormViewModel;
+import app.legalform.LegalFormsState;
+import app.navigation.DeepLinkHandler;
+import app.context3.ItemMatcher;
+import menu.DictionaryModel;
+import menu.DictionaryOptionModel;
+import app.navigation.more.PageState;
+import app.navigation.more.PageViewModel;
+import moreitems.MoreDivider;
+import moreitems.MoreMenuItem;
+import documents.modules.model.LegalFormModuleModel;
+import documents.modules.model.ModuleLegalFormModel;
+import documents.modules.model.ModuleModel;
+import app.document.state.Additional;
+import app.document.state.Empty;
+import app.document.state.Ready;
+import app.document.state.Completed;
+import app.document.state.FlowState;
+import app.document.state.Pending;
+import app.document.state.Cancelled;
+import profile.LegalFormInfo;
+import profile.ProfileData;
+import profile.TaxOptions;
+import ranges.IntStepIterator;
+import ranges.IntStepRange;
+import ranges.IntSteps;
+import app.context.SimpleContext;
+import shimmer.BalanceShimmerItem;
+import shimmer.BannerListShimmerItem;
+import shimmer.CompetitionBannerShimmerItem;
+import shimmer.MenuBarShimmerItem;
+import app.support.AppUtilsKt;
+import pelsatix.model.PelsaTixButtonModel;
+import pelsatix.model.PelsaTixFaqModel;
+import pelsatix.model.PelsaTixModel;
+import systembannerui.PelsaTixItem;
+import app.taxes.TaxesItem;
+import kotlin.Unit;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.button.MaterialButton;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import ru.selvotec.R;
+import ru.selvotec.core.domain.entity.IconModel;
+import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuDividerItem;
+import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
+import ru.selvotec.core.presentation.model.IconResource;
+import ru.selvotec.core.presentation.model.InfoMessageModel;
+import ru.selvotec.core.presentation.model.LoadingState;
+import ru.selvotec.core_utils.StringResource;
+import ru.selvotec.core_utils.StringResourceKt;
+import ru.selvotec.feature_agreement_impl.presentation.AgreementSigningFieldId;
+import ru.selvotec.feature_balances_api.domain.model.BalanceModel;
+import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel;
+import ru.selvotec.feature_competition.presentation.finished.CompetitionFinishedFragment;
+import ru.selvotec.feature_competition.presentation.tickets.CompetitionTicketsFragment;
+import ru.selvotec.feature_home.domain.model.BalanceDataModel;
+import ru.selvotec.feature_home.domain.model.HomeModuleType;
+import ru.selvotec.feature_info_message.presentation.InfoMessageFragment;
+import ru.selvotec.feature_system_banner.presentation.model.PelsaTixButton;
+import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo;
+import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel;
+import app.util2.CommonHelpersKt;
+import news.model.NewsItem;
+import newslist.NewsState;
+import newslist.NewsViewModel;
+import ru.selvotec.core.data.DateConversion;
+/**
+ * The roles of ScreenStateReducer whose screens are outside the group of app/hilt/HiltBaseFragment
+ * (companies: 11, legal forms: 26, the news list: kinds above 28), moved unchanged from it: the
+ * same kinds with the same payloads. It stays out of the build until those screens come in.
+ */
+public final class ExternalScreenStateReducer extends Lambda implements UnaryFunction {
+    public final int kind;
+    public final Object payload;
+
+    public ExternalScreenStateReducer(int kind, Object payload) {
+        super(1);
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        try {
+            List emptyList = CacheDefaults.emptyList;
+            Unit unit = Unit.INSTANCE;
+            switch (kind) {
+                case 11: {
+                    SimpleContext scope = (SimpleContext) p1;
+                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
+                    CompaniesState state = (CompaniesState) scope.state;
+                    CompaniesViewModel viewModel = (CompaniesViewModel) payload;
+                    List companies = viewModel.companies;
+                    ArrayList companyItems;
+                    if (companies != null) {
+                        Iterable companyModels = (Iterable) companies;
+                        companyItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(companyModels));
+                        for (CompanyModel company : (Iterable<CompanyModel>) companyModels) {
+                            long id = company.getId();
+                            String typeTitle = company.getCompanyType().getTitle();
+                            String title = company.getTitle();
+                            companyItems.add(new CompanyItem(id, title, typeTitle));
+                        }
+                    } else {
+                        companyItems = null;
+                    }
+                    List items = companyItems != null ? companyItems : emptyList;
+                    List loadedCompanies = viewModel.companies;
+                    // Null companies give an empty list but state LOADED. Only a non-null, empty
+                    // list gives EMPTY. Example: null gives ([], LOADED), and [] gives ([],
+                    // EMPTY).
+                    return CompaniesState.copy$default(state, items,
+                            loadedCompanies != null && loadedCompanies.isEmpty() ? LoadingState.EMPTY : LoadingState.LOADED, 2);
+                }
+                case 26: {
+                    SimpleContext scope = (SimpleContext) p1;
+                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
+                    LegalFormsState state = (LegalFormsState) scope.state;
+                    LegalFormViewModel viewModel = (LegalFormViewModel) payload;
+                    DictionaryModel legalForm = viewModel.legalForm;
+                    List options;
+                    if (legalForm != null) {
+                        options = legalForm.options;
+                    } else {
+                        options = null;
+                    }
+                    // A missing dictionary or null options still yield a menu containing only the
+                    // divider and the cancel entry.
+                    List legalForms = options != null ? options : emptyList;
+                    ListAccumulator menuItems = new ListAccumulator();
+                    Iterable optionModels = (Iterable) legalForms;
+                    ArrayList optionItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(optionModels));
+                    for (DictionaryOptionModel option : (Iterable<DictionaryOptionModel>) optionModels) {
+                        String optionId = option.value;
+                        StringResource optionTitle = StringResourceKt.fromText(option.title);
+                        optionItems.add(new BottomMenuSelectableItem(optionId, optionTitle, 0));
+                    }
+                    menuItems.addAll(optionItems);
+                    menuItems.add(BottomMenuDividerItem.INSTANCE);
+                    StringResource cancelTitle = StringResourceKt.fromRes(R.string.legal_forms_cancel);
+                    // The cancel entry uses the fixed id "CANCEL", so no option id from the
+                    // dictionary should equal it.
+                    menuItems.add(new BottomMenuSelectableItem("CANCEL", cancelTitle, 0));
+                    return LegalFormsState.copy$default(state, ListHelpers.toList(menuItems), false, 2);
+                }
+                default: {
+                    SimpleContext scope = (SimpleContext) p1;
+                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
+                    NewsState state = (NewsState) scope.state;
+                    NewsViewModel viewModel = (NewsViewModel) payload;
+                    List news = viewModel.items;
+                    // A null news list is treated as empty, so the mapped list is never null.
+                    Iterable newsModels = (Iterable) (news != null ? news : emptyList);
+                    ArrayList newsItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newsModels));
+                    for (NewsItem newsItem : (Iterable<NewsItem>) newsModels) {
+                        String id = newsItem.id;
+                        DateConversion conversion = DateConversion.DISPLAY_DATE;
+                        // Dates are formatted with the display-date conversion. The news id, title
+                        // and read flag are copied unchanged.
+                        String date = CommonHelpersKt.formatZonedDateTime(newsItem.date, conversion);
+                        String title = newsItem.title;
+                        boolean isRead = newsItem.isRead;
+                        newsItems.add(new news3.NewsItem(id, title, date, isRead));
+                    }
+                    List loadedNews = viewModel.items;
+                    boolean hasNewMessage = false;
+                    if (loadedNews != null) {
+                        Iterable loadedModels = (Iterable) loadedNews;
+                        if (!(loadedModels instanceof Collection) || !((Collection) loadedModels).isEmpty()) {
+                            // hasNewMessage is true as soon as any single item is unread. The scan
+                            // stops at the first one.
+                            for (Object loaded : loadedModels) {
+                                if (!((NewsItem) loaded).isRead) {
+                                    hasNewMessage = true;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    List currentNews = viewModel.items;
+                    // The empty flag is true only for a non-null empty list, so a null items list
+                    // shows no empty state. In that case hasNewMessage also stays false.
+                    return NewsState.copy(state, newsItems, null, hasNewMessage, currentNews != null && currentNews.isEmpty(), 2);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from getPackageInfo) without wrapping them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
