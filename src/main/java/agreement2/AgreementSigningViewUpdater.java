@@ -98,7 +98,7 @@ public final class AgreementSigningViewUpdater extends Lambda implements UnaryFu
             case 2: {
                 List items = (List) obj;
                 AppUtilsKt.checkNotNullParameter(items, "it");
-                this.fragment.adapter.submitList(items);
+                this.fragment.getAdapter().submitList(items);
                 return Unit.INSTANCE;
             }
             case 3:

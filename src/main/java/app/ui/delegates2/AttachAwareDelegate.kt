@@ -1,22 +1,29 @@
 package app.ui.delegates2
 
-import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import k3.a_2
+import androidx.viewbinding.ViewBinding
 
 import adapter.ItemDelegate
 
-class AttachAwareDelegate<Item : Any>(
-    val createHolder: (View, ViewGroup) -> a_2,
-    val matchItem: (Item, List<Any>, Int) -> Boolean,
-    val onBind: AdapterBindingScope.() -> Unit,
-    val createItemView: (ViewGroup) -> View
-) : ItemDelegate<Item>() {
-    override fun isForViewType(item: Item, items: List<Any>, position: Int): Boolean =
-        matchItem(item, items, position)
+/**
+ * A list's rows of one item type, from its four parts (the app's own Function classes, so they are
+ * taken as untyped functions): [createHolder] (inflater, parent) -> the row's view binding,
+ * [matchItem] (item, items, position) -> whether the row shows the item, [onBind] the setup of a
+ * new row's AdapterBindingScope, [createItemView] (parent) -> the inflater.
+ */
+@Suppress("UNCHECKED_CAST")
+class AttachAwareDelegate(
+    val createHolder: Function2<*, *, *>,
+    val matchItem: Function3<*, *, *, *>,
+    val onBind: Function1<*, *>,
+    val createItemView: Function1<*, *>
+) : ItemDelegate<Any>() {
+    override fun isForViewType(item: Any, items: List<Any>, position: Int): Boolean =
+        (matchItem as (Any, List<Any>, Int) -> Boolean)(item, items, position)
 
     /**
      * The returned holder is the scope itself; onBind runs once per holder and registers the
@@ -25,11 +32,11 @@ class AttachAwareDelegate<Item : Any>(
     override fun createViewHolder(
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
-        val view = createItemView(parent)
-        val binding = createHolder(view, parent)
+        val inflater = (createItemView as (ViewGroup) -> LayoutInflater)(parent)
+        val binding = (createHolder as (LayoutInflater, ViewGroup) -> ViewBinding)(inflater, parent)
 
         val scope = AdapterBindingScope(binding)
-        scope.onBind()
+        (onBind as (AdapterBindingScope) -> Unit)(scope)
         return scope
     }
 
@@ -43,7 +50,7 @@ class AttachAwareDelegate<Item : Any>(
      * empty on a full bind.
      */
     override fun onBindViewHolder(
-        item: Item,
+        item: Any,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any?>
     ) {

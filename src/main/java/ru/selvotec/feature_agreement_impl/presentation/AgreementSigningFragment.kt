@@ -84,7 +84,7 @@ class AgreementSigningFragment : HiltBaseFragment(R.layout.fragment_agreement_si
      * recreation and is reattached in onViewCreated.
      */
     val adapter = DelegateAdapter(
-        DiffCallback,
+        DiffCallback.INSTANCE,
         AttachAwareDelegate(
             ItemViewBindingFactory.itemType14,
             TypeMatchPredicate(14),
