@@ -1,6 +1,8 @@
 package app.ui.delegates2
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
@@ -30,15 +32,17 @@ class ListRowDelegatesTest {
     @Test
     fun eachItemGoesToTheDelegateOfItsTypeAndIsShownOnBindAndAttach() {
         val events = ArrayList<String>()
-        val textRows = AttachAwareDelegate<Any>(
-            createHolder = { view, _ -> TextRow(view as TextView) },
-            matchItem = { item, _, _ -> item is String },
-            onBind = {
-                bind { ((binding as TextRow).view).text = item as String }
-                onViewAttached = { events.add("attached ${item}") }
-                onViewDetached = { events.add("detached ${item}") }
+        val textRows = AttachAwareDelegate(
+            createHolder = { _: LayoutInflater, group: ViewGroup -> TextRow(TextView(group.context)) },
+            matchItem = { item: Any, _: List<Any>, _: Int -> item is String },
+            onBind = { scope: AdapterBindingScope ->
+                with(scope) {
+                    bind { ((binding as TextRow).view).text = item as String }
+                    onViewAttached = { events.add("attached ${item}") }
+                    onViewDetached = { events.add("detached ${item}") }
+                }
             },
-            createItemView = { TextView(it.context) },
+            createItemView = { group: ViewGroup -> LayoutInflater.from(group.context) },
         )
         val numberRows = ViewTypeDelegate<TaggedViewHolder>(
             layoutRes = 0,
