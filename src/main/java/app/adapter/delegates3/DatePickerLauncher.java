@@ -2,7 +2,7 @@ package app.adapter.delegates3;
 
 import app.ui.delegates2.AdapterBindingScope;
 
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentManager;
 
 import binding.DatePickerBinding;
 
@@ -59,7 +59,7 @@ public final class DatePickerLauncher extends Lambda implements Function0 {
             b_2 constraintsBuilder = new b_2();
             // The bound is taken at click time, so it follows the current day.
             long timeInMillis = j0_2.f().getTimeInMillis();
-            constraintsBuilder.e = new DateValidatorPointBackward(timeInMillis);
+            constraintsBuilder.e = DateValidatorPointBackward.before(timeInMillis);
             builder.c = constraintsBuilder.a();
         }
         final w_2 datePicker = builder.a();
@@ -70,7 +70,7 @@ public final class DatePickerLauncher extends Lambda implements Function0 {
         datePicker.s5.add(adapter);
         // The picker's toString() is used as the show tag. The fragment manager is fetched only
         // now, at click time.
-        datePicker.k0((a1_2) this.fragmentManagerProvider.invoke(), datePicker.toString());
+        datePicker.k0((FragmentManager) this.fragmentManagerProvider.invoke(), datePicker.toString());
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ui.items.DatePickerItem;
 import ui.items.SumInputItem;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.function.UnaryFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import ru.selvotec.component.amount_input.model.Amount;
  * item's code. Kind 0 expects a Long with a DatePickerItem; any other kind expects an Amount with
  * a SumInputItem.
  */
-public final class SelectionCallbackAdapter extends Lambda implements Function1 {
+public final class SelectionCallbackAdapter extends Lambda implements UnaryFunction {
     public final int kind;
     public final Function2 callback;
     public final AdapterBindingScope delegate;
