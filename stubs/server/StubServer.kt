@@ -101,10 +101,6 @@ class StubServer private constructor(val state: StubState, port: Int) {
         actsReceiptRoutes()
         profileRoutes()
         payslipRoutes()
-        profileRoutes()
-        orderRoutes()
-        withdrawalRoutes()
-        actsReceiptRoutes()
         agreementRoutes()
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
