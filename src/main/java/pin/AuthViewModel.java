@@ -86,6 +86,16 @@ public final class AuthViewModel extends BaseInteractor implements SecurityRepos
     }
 
     @Override
+    public Object verifyPinCode(String pin, Continuation<? super Result<Unit>> continuation) {
+        return AuthViewModelOperationsKt.keepPin(this, pin, continuation);
+    }
+
+    @Override
+    public Object getAuthState(Continuation<? super Result<Boolean>> continuation) {
+        return AuthViewModelOperationsKt.sessionState(this, continuation);
+    }
+
+    @Override
     public Object authorizeWithBiometric(Continuation<? super Result<Unit>> continuation) {
         return AuthViewModelOperationsKt.openKeptSession(this, continuation);
     }

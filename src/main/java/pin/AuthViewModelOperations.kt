@@ -29,6 +29,11 @@ internal suspend fun AuthViewModel.checkPinWithStore(pin: String): Result<Boolea
     return result
 }
 
+/** The PIN that a new user created goes to the same store that checkPin reads. */
+internal suspend fun AuthViewModel.keepPin(pin: String): Result<Unit> = execute { pinStore.createPin(pin) }
+
+internal suspend fun AuthViewModel.sessionState(): Result<Boolean> = execute { authRepo.tokenStorage.getAuthState() }
+
 /** Biometrics open the kept session in place of the PIN; without a session it fails. */
 internal suspend fun AuthViewModel.openKeptSession(): Result<Unit> =
     execute { check(authRepo.tokenStorage.getAuthState()) { "No session to open" } }

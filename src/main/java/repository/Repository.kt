@@ -25,6 +25,12 @@ interface Repository {
     /** Whether [pin] is the PIN that the user created. */
     suspend fun checkPin(pin: String): Result<Boolean>
 
+    /** Keeps [pin], which a new user created, as the PIN that checkPin compares with. */
+    suspend fun verifyPinCode(pin: String): Result<Unit>
+
+    /** Whether a session is kept (an access token is held). */
+    suspend fun getAuthState(): Result<Boolean>
+
     /** Signs in with biometrics in place of the PIN. */
     suspend fun authorizeWithBiometric(): Result<Unit>
 

@@ -13,7 +13,17 @@ import defaults.DefaultArgs;
 
 import android.content.Context;
 
+import agreements.AgreementsInteractor;
+
+import analytics6.AuthorizationAnalytics;
+
 import app.applications3.BalancesViewModel;
+
+import app.auth.pincreate.PinCreateViewModel;
+
+import app.dispatch5.ServiceHolder;
+
+import companies.CompanyStore;
 
 import app.migration.SplashViewModel;
 
@@ -26,9 +36,14 @@ import java.util.Arrays;
 import n90.MainViewModel;
 
 import pin.AuthViewModel;
+import pin.SecurityRepository;
+
+import retrofit2.Retrofit;
 
 import ru.selvotec.core.data.security.Pinkman;
 import ru.selvotec.core.data.security.PinkmanMigrator;
+
+import terms.TermsApi;
 
 /**
  * Feature-level component. self points back at this instance.
@@ -49,7 +64,7 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
     /**
      * The activity's view models that its key map names and the build holds, made by key, as the
      * activity's view model source (ServiceHolder, role 0) asks for them: MainActivity's
-     * MainViewModel and the splash screen's SplashViewModel (the start's migrations: the tokens
+     * MainViewModel, the splash screen's SplashViewModel, PIN creation's PinCreateViewModel (the start's migrations: the tokens
      * out of plain preferences, the PIN hash out of its unencrypted file; then the stored PIN).
      */
     @Override
@@ -70,6 +85,17 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         if (BalancesViewModel.class.getName().equals(key)) {
             // The applications screen: the current company and the wallet service's activity history.
             return new BalancesViewModel(component.createProfileRepository(), AppComponent.provideRetrofitService(component));
+        }
+        if (PinCreateViewModel.class.getName().equals(key)) {
+            // PIN creation: the PIN goes to the sign-in interactor's store (the one that the PIN
+            // input checks), then the company is picked and its terms checked as at PIN input.
+            CompanyStore companies = new CompanyStore(component.createProfileRepository());
+            companies.errorHandler = component.createJsonStorage();
+            TermsApi termsApi = (TermsApi) ((Retrofit) component.retrofitProvider.get()).create(TermsApi.class);
+            AgreementsInteractor agreements = new AgreementsInteractor(new ServiceHolder(termsApi, null, null, null));
+            agreements.errorHandler = component.createJsonStorage();
+            return new PinCreateViewModel((SecurityRepository) component.sessionStoreProvider.get(), companies, agreements,
+                    (AuthorizationAnalytics) component.appWiringProvider.get());
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }

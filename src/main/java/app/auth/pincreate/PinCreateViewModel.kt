@@ -1,19 +1,17 @@
 package app.auth.pincreate
 
-import app.analytics.AuthAnalytics
-import app.auth.domain.AuthInteractor
+import agreements.AgreementsInteractor
+import analytics6.AuthorizationAnalytics as AuthAnalytics
 import app.common.result.Empty
 import app.common.result.Failure
 import app.common.result.Result
 import app.common.result.Success
-import app.companies.CompanyInteractor
 import app.company.model.AddressDraft
 import app.company.model.ChannelViewModel
 import app.company.settings.EmptySelection
 import app.company.settings.SelectedSelection
 import app.company.settings.UnselectedSelection
-import app.context.StateResolver
-import app.error.AppError
+import app.common.error.ErrorResult as AppError
 import app.error.ApiError
 import app.error.CircuitBreaker
 import app.error.ConnectionError
@@ -22,15 +20,17 @@ import app.error.ServerError
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model.ApiErrorModel
-import app.mvi.Container
-import app.mvi.container
-import app.mvi.emitValue
-import app.mvi.stateString
-import app.pin.PinInteractor
-import app.settings.NavigatorHolder
-import errors.AddressEffect
+import companies.CompanyStore as PinInteractor
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax as StateResolver
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as emitValue
+import org.orbitmvi.orbit.syntax.simple.reduce as stateString
+import org.orbitmvi.orbit.viewmodel.container
+import pin.SecurityRepository as AuthInteractor
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SessionExpiredOccurred
@@ -43,34 +43,60 @@ import ru.selvotec.R
 import ru.selvotec.core_utils.StringResource
 import ru.selvotec.core_utils.fromNullableString
 
-internal class PinCreateViewModel(
+class PinCreateViewModel(
     private val authInteractor: AuthInteractor,
     private val pinInteractor: PinInteractor,
-    private val companyInteractor: CompanyInteractor,
+    private val companyInteractor: AgreementsInteractor,
     private val authAnalytics: AuthAnalytics,
-) : ChannelViewModel(), NavigatorHolder<PinCreateState, AddressEffect> {
+) : ChannelViewModel(), ContainerHost<PinCreateState, ConfigLoader> {
 
-    override val state: Container<PinCreateState, AddressEffect> = container(
+    override val container: Container<PinCreateState, ConfigLoader> = container(
         PinCreateState(
-            title = StringResource.IntResource(R.string.pin_create_title),
-            subtitle = StringResource.IntResource(R.string.pin_subtitle),
-            pin = "",
+            StringResource.IntResource(R.string.pin_create_title),
+            StringResource.IntResource(R.string.pin_subtitle),
+            "",
             false,
         )
     )
 
     var pinCode: String = ""
 
-    private suspend fun submitPin(builder: StateResolver<PinCreateState, AddressEffect>) {
-        authAnalytics.logPinConfirmationCodeEntered(hasError = false)
-        builder.emitValue(LocationDataEvent)
-        // Both the field and the state pin are cleared so a later entry starts empty.
-        pinCode = ""
-        builder.stateString { state.copy(pin = "") }
+    /** What the screen sends: each change of the PIN, the chosen company, the accepted company terms. */
+    fun emitEvent(event: PinCreateContract.Event) = intent {
+        when (event) {
+            is PinCreateContract.Event.ChangePin -> changePin(this, event.pin)
+            is PinCreateContract.Event.SetCompany -> loadCompany(this)
+            is PinCreateContract.Event.AcceptCallaVo -> emitValue(NavigatedToMain.INSTANCE)
+        }
     }
 
-    private suspend fun verifyCode(builder: StateResolver<PinCreateState, AddressEffect>, code: String) {
-        authAnalytics.logPinConfirmationCodeEntered(hasError = true)
+    /**
+     * A new PIN is entered twice: the first four digits are kept and the screen asks for them
+     * again; a repeat that matches is kept as the PIN, one that differs is refused.
+     */
+    private suspend fun changePin(builder: StateResolver<PinCreateState, ConfigLoader>, pin: String) {
+        builder.stateString { PinCreateState(state.title, state.subtitle, pin, pin.isNotEmpty()) }
+        if (pin.length != PIN_LENGTH) return
+        when {
+            pinCode.isEmpty() -> {
+                pinCode = pin
+                builder.stateString { PinCreateRepeatReducer.INSTANCE(this) as PinCreateState }
+            }
+            pin == pinCode -> verifyCode(builder, pin)
+            else -> submitPin(builder)
+        }
+    }
+
+    private suspend fun submitPin(builder: StateResolver<PinCreateState, ConfigLoader>) {
+        authAnalytics.logPinConfirmationCodeEntered(isCorrect = false)
+        builder.emitValue(ShowPinError.INSTANCE)
+        // Both the field and the state pin are cleared, and the screen is back at the first entry.
+        pinCode = ""
+        builder.stateString { PinCreateInitialReducer.INSTANCE(this) as PinCreateState }
+    }
+
+    private suspend fun verifyCode(builder: StateResolver<PinCreateState, ConfigLoader>, code: String) {
+        authAnalytics.logPinConfirmationCodeEntered(isCorrect = true)
         // Every failure, from this call or the ones chained after it, ends in handleFailure. An
         // empty result stops the chain with no event.
         authInteractor.verifyPinCode(code)
@@ -80,14 +106,14 @@ internal class PinCreateViewModel(
             )
     }
 
-    private suspend fun loadCompany(builder: StateResolver<PinCreateState, AddressEffect>) {
-        // A completed profile goes to the main screen; otherwise the current company is fetched
+    private suspend fun loadCompany(builder: StateResolver<PinCreateState, ConfigLoader>) {
+        // With every term and agreement signed it goes to the main screen; otherwise the current company is fetched
         // for the terms screen.
-        companyInteractor.loadProfile()
+        companyInteractor.checkAllAgreementsAccepted()
             .unwrap(
                 onSuccess = { isCompleted ->
                     if (isCompleted) {
-                        builder.emitValue(NavigatedToMain)
+                        builder.emitValue(NavigatedToMain.INSTANCE)
                     } else {
                         pinInteractor.fetchCurrentCompany()
                             .unwrap(
@@ -102,7 +128,7 @@ internal class PinCreateViewModel(
             )
     }
 
-    private suspend fun handleNavigation(builder: StateResolver<PinCreateState, AddressEffect>) {
+    private suspend fun handleNavigation(builder: StateResolver<PinCreateState, ConfigLoader>) {
         // Each selection kind leads to a different screen; an empty selection falls through to the
         // auth check.
         pinInteractor.selectDefaultCompany()
@@ -114,7 +140,7 @@ internal class PinCreateViewModel(
                         }
 
                         is UnselectedSelection -> {
-                            builder.emitValue(NavigatedToCompanies)
+                            builder.emitValue(NavigatedToCompanies.INSTANCE)
                         }
 
                         is EmptySelection -> {
@@ -126,12 +152,12 @@ internal class PinCreateViewModel(
             )
     }
 
-    private suspend fun checkAuthState(builder: StateResolver<PinCreateState, AddressEffect>) {
+    private suspend fun checkAuthState(builder: StateResolver<PinCreateState, ConfigLoader>) {
         // The returned auth state is not inspected; any success navigates to auth.
         authInteractor.getAuthState()
             .unwrap(
                 onSuccess = {
-                    builder.emitValue(NavigatedToAuth)
+                    builder.emitValue(NavigatedToAuth.INSTANCE)
                 },
                 onFailure = ::handleFailure,
             )
@@ -144,7 +170,7 @@ internal class PinCreateViewModel(
     ) {
         AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $this")
         when (this) {
-            is Success -> onSuccess(data)
+            is Success -> @Suppress("UNCHECKED_CAST") onSuccess(value as T)
             is Empty -> Unit
             is Failure -> onFailure(error)
         }
@@ -195,5 +221,9 @@ internal class PinCreateViewModel(
                 sendEvent(UnknownErrorOccurred)
             }
         }
+    }
+
+    private companion object {
+        const val PIN_LENGTH = 4
     }
 }

@@ -2,8 +2,15 @@ package ru.selvotec.feature_auth_impl.auth.presentation.pin.create
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.auth.pincreate.CanRemoveProperty
+import app.auth.pincreate.NavigatedToAuth
+import app.auth.pincreate.NavigatedToCallaVo
+import app.auth.pincreate.NavigatedToCompanies
+import app.auth.pincreate.NavigatedToMain
+import app.auth.pincreate.ShowPinError
 import app.auth.pincreate.PinCreateContract
 import app.auth.pincreate.PinCreateViewModel
 import app.auth.pincreate.PinProperty
@@ -11,14 +18,17 @@ import app.auth.pincreate.SubtitleProperty
 import app.auth.pincreate.TitleProperty
 import app.company.model.BaseFragment
 import app.binding.viewBinding
-import app.model.ModelWatcher
+import adapter.diff.ModelNode as ModelWatcher
+import app.payment3.CoroutineFlowUtils
 import app.result.getParametersFromResult
 import app.support.showStatusBar
-import app.watch.ModelWatcherBuilder
+import app.storage2.ModelNodeBuilder as ModelWatcherBuilder
 import com.google.android.material.transition.MaterialElevationScale
 import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 import ru.selvotec.R
+import ru.selvotec.core_utils.StringResource
+import ru.selvotec.core_utils.resolve
 import ru.selvotec.core_views.view.pin.PinKeyboard
 import ui.binding2.PinBinding as FragmentPinBinding
 
@@ -27,9 +37,14 @@ class PinCreateFragment : BaseFragment(R.layout.fragment_pin) {
 
     lateinit var modelWatcher: ModelWatcher
 
-    override val isBottomNavVisible: Boolean get() = false
+    override fun isBottomNavVisible() = false
 
-    override val viewModel: PinCreateViewModel by viewModels()
+    // The activity's factory makes it by its key, as it does for the screens that Hilt builds;
+    // the getter gets its own JVM name, as getViewModel() is the base's override.
+    @get:JvmName("viewModelLazy")
+    private val viewModel: PinCreateViewModel by viewModels { requireActivity().defaultViewModelProviderFactory }
+
+    override fun getViewModel(): PinCreateViewModel = viewModel
 
     val binding: FragmentPinBinding by viewBinding(FragmentPinBinding::bind)
 
@@ -84,14 +99,17 @@ class PinCreateFragment : BaseFragment(R.layout.fragment_pin) {
             viewModel.emitEvent(PinCreateContract.Event.ChangePin(text.toString(), text?.length))
         }
 
-        modelWatcher = ModelWatcherBuilder().apply {
-            watch(TitleProperty) { binding.titleText.text = it }
-            watch(SubtitleProperty) { binding.subtitleText.text = it }
-            // digitToInt throws on any non-digit character, so this state must hold digits only.
-            watch(PinProperty) { text ->
-                binding.pinView.text = text.map { it.digitToInt() }.toList()
+        modelWatcher = ModelWatcherBuilder(6).apply {
+            watch(TitleProperty.INSTANCE) { binding.titleText.text = resolve(requireContext(), it as StringResource) }
+            watch(SubtitleProperty.INSTANCE) {
+                binding.subtitleText.text = resolve(requireContext(), it as StringResource)
+                binding.subtitleText.isVisible = binding.subtitleText.text.isNotEmpty()
             }
-            watch(CanRemoveProperty) { binding.pinKeyboard.setDeleteKeyVisible(it) }
+            // digitToInt throws on any non-digit character, so this state must hold digits only.
+            watch(PinProperty.INSTANCE) { text ->
+                binding.pinView.text = (text as String).map { it.digitToInt() }.toList()
+            }
+            watch(CanRemoveProperty.INSTANCE) { binding.pinKeyboard.setDeleteKeyVisible(it as Boolean) }
         }.build()
         viewModel.observe(viewLifecycleOwner, state = modelWatcher::invoke, sideEffect = ::handleSideEffect)
 
@@ -105,4 +123,23 @@ class PinCreateFragment : BaseFragment(R.layout.fragment_pin) {
         }
     }
 
+    /** Opens what the view model's effects ask for; its errors are shown by BaseFragment. */
+    private fun handleSideEffect(effect: Any) {
+        val navController = findNavController()
+        when (effect) {
+            is NavigatedToMain -> CoroutineFlowUtils.navigateSafely(navController, R.id.action_pinCreateFragment_to_mainFragment)
+            is NavigatedToAuth -> CoroutineFlowUtils.navigateSafely(navController, R.id.action_pinCreateFragment_to_authFragment)
+            is NavigatedToCompanies -> CoroutineFlowUtils.navigateSafelyWithArgs(navController,
+                R.id.action_pinCreateFragment_to_companiesFragment, bundleOf("requestKey" to "pinCreateCompaniesRequestKey"))
+            is NavigatedToCallaVo -> CoroutineFlowUtils.navigateSafelyWithArgs(navController,
+                R.id.action_pinCreateFragment_to_callaVoFragment,
+                bundleOf("company" to effect.company, "requestKey" to "pinCreateCallaVoRequestKey"))
+            is ShowPinError -> binding.pinView.startAnimation(
+                android.view.animation.TranslateAnimation(0f, 24f, 0f, 0f).apply {
+                    duration = 50L
+                    repeatCount = 5
+                    repeatMode = android.view.animation.Animation.REVERSE
+                })
+        }
+    }
 }
