@@ -37,10 +37,10 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
      * Builds the ticket mapper from a fixed set of keys, each mapped to true.
      */
     public final MenuItemMapper provideTicketMap() {
-        // Both 54s match the 54 put calls below. Update all of them together when keys are added
+        // Both 55s match the 55 put calls below. Update all of them together when keys are added
         // or removed.
-        com.google.common.collect.c_2.b(54, "expectedSize");
-        MapBuilder builder = new MapBuilder(54);
+        com.google.common.collect.c_2.b(55, "expectedSize");
+        MapBuilder builder = new MapBuilder(55);
         builder.put("jv.n", true);
         builder.put("c40.f", true);
         builder.put("yq.z", true);
@@ -64,6 +64,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("app.migration.SplashViewModel", true);
         builder.put("app.applications3.BalancesViewModel", true);
         builder.put("app.auth.pincreate.PinCreateViewModel", true);
+        builder.put("companies2.CompaniesViewModel", true);
         builder.put("jy.v", true);
         builder.put("py.y", true);
         builder.put("gz.o0", true);

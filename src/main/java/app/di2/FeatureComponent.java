@@ -25,6 +25,8 @@ import app.dispatch5.ServiceHolder;
 
 import companies.CompanyStore;
 
+import companies2.CompaniesViewModel;
+
 import app.migration.SplashViewModel;
 
 import auth.token.TokenMigration;
@@ -64,7 +66,7 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
     /**
      * The activity's view models that its key map names and the build holds, made by key, as the
      * activity's view model source (ServiceHolder, role 0) asks for them: MainActivity's
-     * MainViewModel, the splash screen's SplashViewModel, PIN creation's PinCreateViewModel (the start's migrations: the tokens
+     * MainViewModel, the splash screen's SplashViewModel, PIN creation's PinCreateViewModel, company choice's CompaniesViewModel (the start's migrations: the tokens
      * out of plain preferences, the PIN hash out of its unencrypted file; then the stored PIN).
      */
     @Override
@@ -96,6 +98,10 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             agreements.errorHandler = component.createJsonStorage();
             return new PinCreateViewModel((SecurityRepository) component.sessionStoreProvider.get(), companies, agreements,
                     (AuthorizationAnalytics) component.appWiringProvider.get());
+        }
+        if (CompaniesViewModel.class.getName().equals(key)) {
+            // Company choice: the user's companies and the current one, through CompaniesManager.
+            return new CompaniesViewModel(component.createProfileRepository());
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }

@@ -1,0 +1,81 @@
+package companies2
+
+import app.companies.CompaniesManager
+import app.company.model.ChannelViewModel
+import companies.CompaniesEffect
+import companies.CompaniesIntent
+import companies.loadCompaniesWithRefresh
+import companies3.CompanyItem
+import errors.UnknownErrorOccurred
+import kotlin.coroutines.cancellation.CancellationException
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import ru.selvotec.R
+import ru.selvotec.core.presentation.model.LoadingState
+import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel
+
+/**
+ * The company choice: the user's companies from the server, one of which the user picks as the
+ * current company. The screen can be closed without a choice only when a company is already set.
+ */
+class CompaniesViewModel(private val companiesManager: CompaniesManager) : ChannelViewModel(),
+    ContainerHost<CompaniesState, CompaniesEvent> {
+
+    /** The companies last loaded, by id, for the items that the list shows. */
+    private var companies: Map<Long, CompanyModel> = emptyMap()
+
+    override val container: Container<CompaniesState, CompaniesEvent> = container(
+        CompaniesState(emptyList<CompanyItem>(), companiesManager.getCompanyId() != null, LoadingState.LOADING)
+    ) { reload(false) }
+
+    fun submit(intent: CompaniesIntent) = intent {
+        when (intent) {
+            is CompaniesIntent.EditCustomer -> select(intent.item)
+            CompaniesIntent.Refresh -> {
+                reduce { CompaniesState(state.items, state.isCloseEnabled, LoadingState.REFRESHING) }
+                reload(true)
+            }
+            CompaniesIntent.BackPressed ->
+                if (state.isCloseEnabled) postSideEffect(NavigatedBack.INSTANCE)
+                else postSideEffect(CompaniesEffect.ShowRequiredWarning(R.string.companies_required))
+        }
+    }
+
+    /** Loads the list ([refresh]: from the server, not the cache); a failure shows an error. */
+    private suspend fun SimpleSyntax<CompaniesState, CompaniesEvent>.reload(refresh: Boolean) {
+        val loaded = try {
+            companiesManager.store.loadCompaniesWithRefresh(refresh).filter { !it.isAnonymCompany }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            reduce { CompaniesState(state.items, state.isCloseEnabled, LoadingState.ERROR) }
+            sendEvent(UnknownErrorOccurred)
+            return
+        }
+        companies = loaded.associateBy { it.id }
+        val items = loaded.map { CompanyItem(it.id, it.title, it.companyType.title) }
+        reduce { CompaniesState(items, state.isCloseEnabled, if (items.isEmpty()) LoadingState.EMPTY else LoadingState.LOADED) }
+    }
+
+    /** The tapped company becomes the current one, as the default selection sets it. */
+    private suspend fun SimpleSyntax<CompaniesState, CompaniesEvent>.select(item: CompanyItem) {
+        val company = companies[item.id] ?: return
+        reduce { CompaniesState(state.items, state.isCloseEnabled, LoadingState.LOADING) }
+        try {
+            companiesManager.selectCompany(company)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            reduce { CompaniesState(state.items, state.isCloseEnabled, LoadingState.LOADED) }
+            sendEvent(UnknownErrorOccurred)
+            return
+        }
+        reduce { CompaniesState(state.items, true, LoadingState.LOADED) }
+        postSideEffect(CompanySelected.INSTANCE)
+    }
+}
