@@ -26,8 +26,9 @@ import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel
 class CompaniesViewModel(private val companiesManager: CompaniesManager) : ChannelViewModel(),
     ContainerHost<CompaniesState, CompaniesEvent> {
 
-    /** The companies last loaded, by id, for the items that the list shows. */
-    private var companies: Map<Long, CompanyModel> = emptyMap()
+    /** The companies last loaded (null before the first load), as the list's items show them. */
+    @JvmField
+    var companies: List<CompanyModel>? = null
 
     override val container: Container<CompaniesState, CompaniesEvent> = container(
         CompaniesState(emptyList<CompanyItem>(), companiesManager.getCompanyId() != null, LoadingState.LOADING)
@@ -57,14 +58,14 @@ class CompaniesViewModel(private val companiesManager: CompaniesManager) : Chann
             sendEvent(UnknownErrorOccurred)
             return
         }
-        companies = loaded.associateBy { it.id }
+        companies = loaded
         val items = loaded.map { CompanyItem(it.id, it.title, it.companyType.title) }
         reduce { CompaniesState(items, state.isCloseEnabled, if (items.isEmpty()) LoadingState.EMPTY else LoadingState.LOADED) }
     }
 
     /** The tapped company becomes the current one, as the default selection sets it. */
     private suspend fun SimpleSyntax<CompaniesState, CompaniesEvent>.select(item: CompanyItem) {
-        val company = companies[item.id] ?: return
+        val company = companies?.firstOrNull { it.id == item.id } ?: return
         reduce { CompaniesState(state.items, state.isCloseEnabled, LoadingState.LOADING) }
         try {
             companiesManager.selectCompany(company)

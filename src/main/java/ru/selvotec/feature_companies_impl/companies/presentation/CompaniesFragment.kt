@@ -4,6 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -11,25 +15,28 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.HiltBaseFragment
 import com.google.android.play.core.appupdate.b_2
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import app.context3.ItemMatcher
+import app.payment3.CoroutineFlowUtils
 import companies.CompaniesEffect
+import companies2.CompaniesEvent
+import companies2.CompanySelected
+import companies2.NavigatedBack
 import companies.CompaniesIntent
 import companies2.CompaniesViewModel
-import companies.CompanyItem
-import companies.CallaVoRoute
+import companies3.CompanyItem
 import companies2.IsCloseEnabledProperty
 import companies2.ItemsProperty
 import companies2.LoadingStateProperty
-import delegates.createDefaultMapperConfig
 import app.company.model.DocumentDiffCallback
 import home.HomeViewModel
 import adapter.diff.ModelNode
-import results.listenForResult
 import ru.selvotec.R
 import app.ui.binding.RecyclerScreenBinding as FragmentRecyclerviewBinding
 import ru.selvotec.feature_companies_impl.databinding.ItemCompanyBinding
 import viewbinding.viewBinding
-import watchers.ModelWatcherBuilder
+import app.storage2.ModelNodeBuilder as ModelWatcherBuilder
+import ru.selvotec.core.presentation.model.LoadingState
 
 /**
  * The layout is shared with other screens; the toolbar, swipe refresh, empty view and list all
@@ -40,6 +47,8 @@ internal class CompaniesFragment :
 
     private val binding by viewBinding(FragmentRecyclerviewBinding::bind)
 
+    // Its getter gets its own JVM name, as getViewModel() is the base's override.
+    @get:JvmName("viewModelLazy")
     private val viewModel: CompaniesViewModel by viewModels()
     override fun getViewModel(): CompaniesViewModel = viewModel
     override fun isBottomNavVisible() = false
@@ -52,15 +61,17 @@ internal class CompaniesFragment :
      */
     private val adapter = run {
         val onCompanyClick: (CompanyItem) -> Unit = { viewModel.submit(CompaniesIntent.EditCustomer(it)) }
-        AsyncListDifferDelegationAdapter(
+        AsyncListDifferDelegationAdapter<ItemMatcher>(
             DocumentDiffCallback,
-            DslViewBindingListAdapterDelegate<CompanyItem, Any, ItemCompanyBinding>(
+            adapterDelegateViewBinding<CompanyItem, ItemMatcher, ItemCompanyBinding>(
                 { inflater, parent -> ItemCompanyBinding.inflate(inflater, parent, false) },
-                { item, _, _ -> item is CompanyItem },
-                { binding.root.setOnClickListener { onCompanyClick(item) } },
-                { parent -> LayoutInflater.from(parent.context) },
-            ),
-            createDefaultMapperConfig(),
+            ) {
+                binding.root.setOnClickListener { onCompanyClick(item) }
+                bind {
+                    binding.tvCompanyTitle.text = item.title
+                    binding.tvCompanyType.text = item.companyType
+                }
+            },
         )
     }
 
@@ -99,13 +110,14 @@ internal class CompaniesFragment :
         // The watcher must be built before the call below. modelWatcher::invoke reads the lateinit
         // property when the reference is created and throws if it is still unset.
         modelWatcher = ModelWatcherBuilder(6).apply {
-            ItemsProperty bindTo {
+            watch(ItemsProperty.itemsProperty) {
                 // Each new list is diffed off the main thread with DocumentDiffCallback before any
                 // rows change.
-                adapter.items = it
+                @Suppress("UNCHECKED_CAST")
+                adapter.items = it as List<ItemMatcher>
             }
-            IsCloseEnabledProperty bindTo { viewModel.closeEnabled() }
-            LoadingStateProperty bindTo { viewModel.uiLoadingState(applyLoadingState()) }
+            watch(IsCloseEnabledProperty.isCloseEnabledProperty) { closeEnabled(it as Boolean) }
+            watch(LoadingStateProperty.loadingStateProperty) { applyLoadingState(it as LoadingState) }
         }.build()
 
         b_2.n(
@@ -118,23 +130,48 @@ internal class CompaniesFragment :
 
         // A result from the terms screen is turned into a back press, which the callback above
         // converts into BackPressed.
-        listenForResult(REQUEST_COMPANY_TERMS_KEY) {
+        setFragmentResultListener(REQUEST_COMPANY_TERMS_KEY) { _, _ ->
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 
-    private fun handleEffect(effect: CompaniesEffect) {
+    private fun handleEffect(effect: CompaniesEvent) {
         when (effect) {
             is CompaniesEffect.OpenCustomerCard -> {
                 // The flag is reset on the activity-scoped model before the route is launched.
                 sharedViewModel.setEditCallaVo(false)
-                router.launch(CallaVoRoute(query = effect.query, nested = true))
+                CoroutineFlowUtils.navigateSafelyWithArgs(findNavController(), R.id.action_companiesFragment_to_callaVoFragment,
+                    bundleOf("company" to effect.query, "requestKey" to REQUEST_COMPANY_TERMS_KEY))
             }
 
             is CompaniesEffect.ShowRequiredWarning -> {
                 Toast.makeText(requireContext(), effect.message, Toast.LENGTH_LONG).show()
             }
+
+            // The screen that opened this one (PIN creation or input) goes on with the company set.
+            is CompanySelected -> {
+                arguments?.getString("requestKey")?.let { setFragmentResult(it, bundleOf()) }
+                findNavController().popBackStack()
+            }
+
+            is NavigatedBack -> findNavController().popBackStack()
         }
+    }
+
+    /** With close enabled the toolbar shows a cross; otherwise it has no navigation icon. */
+    private fun closeEnabled(enabled: Boolean) {
+        if (enabled) {
+            binding.toolbar.setNavigationIcon(R.drawable.ic_stroke_cross)
+        } else {
+            binding.toolbar.navigationIcon = null
+        }
+    }
+
+    /** The full loader shows only while LOADING, the pull-to-refresh spinner while REFRESHING. */
+    private fun applyLoadingState(state: LoadingState) {
+        binding.progressBinding.root.isVisible = state == LoadingState.LOADING
+        binding.swipeRefresh.isRefreshing = state == LoadingState.REFRESHING
+        binding.emptyText.isVisible = state == LoadingState.EMPTY
     }
 
     companion object {
