@@ -13,7 +13,7 @@ import ru.sollazo.feature_technical_support.tickets.domain.model.MessageType;
 import ru.sollazo.feature_technical_support.tickets.presentation.details.domain.MessageStatus;
 
 public final class TicketMessageModel {
-    public final List attachments;
+    public final List<AttachmentModel> attachments;
     public final String content;
     public final ZonedDateTime creationDateTime;
     public final String id;

@@ -9,6 +9,7 @@ import okhttp3.MultipartBody.Part.Companion.createFormData as createText
 import model.DataWrapper
 import model.MetaInfoWrapper
 import model.TicketMessageModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 import ru.sollazo.feature_technical_support.tickets.data.model.TicketMessageWrapperReq
 import ru.sollazo.feature_technical_support.tickets.data.model.TicketRatingWrapperReq
@@ -101,6 +102,13 @@ internal class TicketRepository @Inject constructor(
                     ),
                 )
             }
+
+    /** The ticket [ticketId] as the support desk has it now. */
+    suspend fun fetchTicket(ticketId: String): TicketModel = TicketMapper.toTicketModel(api.getCase(ticketId).`case`)
+
+    /** The support desk's info (topics, brand, keys), mapped as the creation screen's reducer does. */
+    suspend fun fetchTechSupportInfo(): TechSupportInfoModel =
+        StateReducer(0, null).invoke(api.getTechSupport().data) as TechSupportInfoModel
 
     suspend fun rateTicket(
         ticketId: String,

@@ -27,6 +27,14 @@ public final class InflaterDelegate extends Lambda implements Function1 {
     public static final InflaterDelegate INSTANCE_5 = new InflaterDelegate(5);
     public static final InflaterDelegate INSTANCE_6 = new InflaterDelegate(6);
     public static final InflaterDelegate INSTANCE_7 = new InflaterDelegate(7);
+    /** The ticket chat's names for them: the day row binds its date (4), the unread mark binds nothing (6), the others inflate. */
+    public static final InflaterDelegate dateTimeBinder = INSTANCE_4;
+    public static final InflaterDelegate unreadBinder = INSTANCE_6;
+    public static final InflaterDelegate dateTimeInflater = INSTANCE_0;
+    public static final InflaterDelegate userMessageInflater = INSTANCE_1;
+    public static final InflaterDelegate companionMessageInflater = INSTANCE_2;
+    public static final InflaterDelegate messageInflater = INSTANCE_3;
+    public static final InflaterDelegate unreadInflater = INSTANCE_5;
     public final int kind;
 
     public InflaterDelegate(int k) {

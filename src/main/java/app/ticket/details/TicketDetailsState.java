@@ -5,6 +5,8 @@ import org.spongycastle.crypto.digests.a_2;
 
 import app.support.AppUtilsKt;
 import unnamed.TextHelpers;
+import model.TicketMessageModel;
+import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 
 import java.util.ArrayList;
@@ -27,16 +29,24 @@ public final class TicketDetailsState {
     public final boolean isPageLoading;
     public final boolean isTicketClosing;
     public final boolean isTicketUpdating;
-    public final Set messages;
+    public final Set<TicketMessageModel> messages;
     public final SendingMessage newMessage;
     public final Long page;
-    public final List sendingMessages;
+    public final List<SendingMessage> sendingMessages;
     public final TicketModel ticket;
     public final Long totalMessageCount;
     public final String welcomeText;
     public final boolean wasRateHandledOnRateOfferMessage;
+    /** The last message that the user has read, the number of message pages loaded and the support desk's info. */
+    public final String lastReadMessageId;
+    public final boolean isLastReadVisible;
+    public final TechSupportInfoModel techSupportInfo;
 
-    public TicketDetailsState(TicketModel ticket, Set messages, List sendingMessages, SendingMessage newMessage, Long totalMessageCount, boolean isPageLoading, Long page, String firstUnseenMessageId, boolean isAttachmentDownloading, boolean isOfferedToRate, boolean isTicketUpdating, boolean isLoading, boolean isTicketClosing, boolean areMessagesLoading, String welcomeText, boolean wasRateHandledOnRateOfferMessage, List attachments) {
+    public TicketDetailsState(TicketModel ticket, Set<TicketMessageModel> messages, List<SendingMessage> sendingMessages, SendingMessage newMessage, Long totalMessageCount, boolean isPageLoading, Long page, String firstUnseenMessageId, boolean isAttachmentDownloading, boolean isOfferedToRate, boolean isTicketUpdating, boolean isLoading, boolean isTicketClosing, boolean areMessagesLoading, String welcomeText, boolean wasRateHandledOnRateOfferMessage, List<Object> attachments) {
+        this(ticket, messages, sendingMessages, newMessage, totalMessageCount, isPageLoading, page, firstUnseenMessageId, isAttachmentDownloading, isOfferedToRate, isTicketUpdating, isLoading, isTicketClosing, areMessagesLoading, welcomeText, wasRateHandledOnRateOfferMessage, attachments, null, false, null);
+    }
+
+    public TicketDetailsState(TicketModel ticket, Set messages, List sendingMessages, SendingMessage newMessage, Long totalMessageCount, boolean isPageLoading, Long page, String firstUnseenMessageId, boolean isAttachmentDownloading, boolean isOfferedToRate, boolean isTicketUpdating, boolean isLoading, boolean isTicketClosing, boolean areMessagesLoading, String welcomeText, boolean wasRateHandledOnRateOfferMessage, List attachments, String lastReadMessageId, boolean isLastReadVisible, TechSupportInfoModel techSupportInfo) {
         AppUtilsKt.checkNotNullParameter(messages, "messages");
         AppUtilsKt.checkNotNullParameter(sendingMessages, "sendingMessages");
         AppUtilsKt.checkNotNullParameter(newMessage, "newMessage");
@@ -59,6 +69,9 @@ public final class TicketDetailsState {
         this.welcomeText = welcomeText;
         this.wasRateHandledOnRateOfferMessage = wasRateHandledOnRateOfferMessage;
         this.attachments = attachments;
+        this.lastReadMessageId = lastReadMessageId;
+        this.isLastReadVisible = isLastReadVisible;
+        this.techSupportInfo = techSupportInfo;
     }
 
     @Override // java.lang.Object
@@ -121,7 +134,7 @@ public final class TicketDetailsState {
         if (!AppUtilsKt.equalsNullable(this.attachments, ticketDetailsState.attachments)) {
             return false;
         }
-        return true;
+        return AppUtilsKt.equalsNullable(this.lastReadMessageId, ticketDetailsState.lastReadMessageId) && this.isLastReadVisible == ticketDetailsState.isLastReadVisible && AppUtilsKt.equalsNullable(this.techSupportInfo, ticketDetailsState.techSupportInfo);
     }
 
     @Override // java.lang.Object
@@ -133,7 +146,8 @@ public final class TicketDetailsState {
         Long page = this.page;
         int pageHash = (pageLoadingHash + (page == null ? 0 : page.hashCode())) * 31;
         String firstUnseenMessageId = this.firstUnseenMessageId;
-        return this.attachments.hashCode() + a_2.g(this.wasRateHandledOnRateOfferMessage, h7_2.c(this.welcomeText, a_2.g(this.areMessagesLoading, a_2.g(this.isTicketClosing, a_2.g(this.isLoading, a_2.g(this.isTicketUpdating, a_2.g(this.isOfferedToRate, a_2.g(this.isAttachmentDownloading, (pageHash + (firstUnseenMessageId != null ? firstUnseenMessageId.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        int hash = this.attachments.hashCode() + a_2.g(this.wasRateHandledOnRateOfferMessage, h7_2.c(this.welcomeText, a_2.g(this.areMessagesLoading, a_2.g(this.isTicketClosing, a_2.g(this.isLoading, a_2.g(this.isTicketUpdating, a_2.g(this.isOfferedToRate, a_2.g(this.isAttachmentDownloading, (pageHash + (firstUnseenMessageId != null ? firstUnseenMessageId.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return ((hash * 31 + (lastReadMessageId == null ? 0 : lastReadMessageId.hashCode())) * 31 + Boolean.hashCode(isLastReadVisible)) * 31 + (techSupportInfo == null ? 0 : techSupportInfo.hashCode());
     }
 
     @Override // java.lang.Object
@@ -171,7 +185,15 @@ public final class TicketDetailsState {
         sb.append(", wasRateHandledOnRateOfferMessage=");
         sb.append(this.wasRateHandledOnRateOfferMessage);
         sb.append(", attachments=");
-        return TextHelpers.appendList(sb, this.attachments, ")");
+        sb.append(this.attachments);
+        sb.append(", lastReadMessageId=");
+        sb.append(this.lastReadMessageId);
+        sb.append(", isLastReadVisible=");
+        sb.append(this.isLastReadVisible);
+        sb.append(", techSupportInfo=");
+        sb.append(this.techSupportInfo);
+        sb.append(")");
+        return sb.toString();
     }
 
     /**
@@ -210,6 +232,6 @@ public final class TicketDetailsState {
         AppUtilsKt.checkNotNullParameter(newMessage, "newMessage");
         AppUtilsKt.checkNotNullParameter(welcomeText, "welcomeText");
         AppUtilsKt.checkNotNullParameter(attachments, "attachments");
-        return new TicketDetailsState(ticket, messages, sendingMessages, newMessage, totalMessageCount, isPageLoading, page, firstUnseenMessageId, isAttachmentDownloading, isOfferedToRate, isTicketUpdating, isLoading, isTicketClosing, areMessagesLoading, welcomeText, wasRateHandledOnRateOfferMessage, attachments);
+        return new TicketDetailsState(ticket, messages, sendingMessages, newMessage, totalMessageCount, isPageLoading, page, firstUnseenMessageId, isAttachmentDownloading, isOfferedToRate, isTicketUpdating, isLoading, isTicketClosing, areMessagesLoading, welcomeText, wasRateHandledOnRateOfferMessage, attachments, ticketDetailsState.lastReadMessageId, ticketDetailsState.isLastReadVisible, ticketDetailsState.techSupportInfo);
     }
 }

@@ -21,7 +21,14 @@ import errors.ConnectionFailed
 import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mg0.b_2
 import model.AttachmentModel
@@ -35,13 +42,14 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import profile.ProfileDependencies
 import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel
-import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel.MessageType
+import ru.sollazo.feature_technical_support.tickets.domain.model.MessageType
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
 import ru.selvotec.core_utils.fromNullableString
 import app.coroutines2.f1_2
 import app.coroutines2.o0_2
 import java.time.ZonedDateTime
+import java.util.UUID
 
 class TicketDetailsViewModel(
     ticket: TicketModel,
@@ -57,7 +65,7 @@ class TicketDetailsViewModel(
             ticket,
             emptySet(),
             emptyList(),
-            SendingMessage(null, null, null, ZonedDateTime.now()),
+            SendingMessage(UUID.randomUUID().toString(), "", null, IdleMessageState.INSTANCE, ZonedDateTime.now()),
             null,
             false,
             null,
@@ -130,7 +138,7 @@ class TicketDetailsViewModel(
         newAttachmentList: List<AttachmentModel>
     ): TicketMessageModel = with(message) {
         // Every field except the attachments is carried over from the original message.
-        TicketMessageModel(id, userId, staffId, content, creationDateTime, newAttachmentList, type, isRead, messageStatus)
+        TicketMessageModel(id, userId, staffId, content, creationDateTime, newAttachmentList, type, isViewed, messageStatus)
     }
 
     suspend fun SimpleSyntax<TicketDetailsState, TicketDetailsSideEffect>.processAction(
@@ -162,7 +170,7 @@ class TicketDetailsViewModel(
             state.messages.isNotEmpty() &&
             state.messages.any { it.type == MessageType.REPLY_STUFF }
         ) {
-            postSideEffect(TicketDetailsSideEffect.ShowRatingDialog(state.ticket.id))
+            postSideEffect(NavigatedToRateManager(state.ticket.id))
             // Setting the flag after posting keeps the rating dialog to a single showing for this
             // view model.
             reduce { state.copy(isOfferedToRate = true) }
@@ -188,7 +196,7 @@ class TicketDetailsViewModel(
                 // Picks the last read message in the set's iteration order, falling back to an
                 // empty id when none is read.
                 val lastRead = withContext(o0_2.c) {
-                    newMessages.lastOrNull { it.isRead }?.id.orEmpty()
+                    newMessages.lastOrNull { it.isViewed }?.id.orEmpty()
                 }
                 reduce {
                     state.copy(
@@ -209,7 +217,7 @@ class TicketDetailsViewModel(
                     // Posted from a separate intent registered for idling rather than inline in
                     // this one.
                     intent(registerIdling = true) {
-                        postSideEffect(TicketDetailsSideEffect.ScrollToNewMessages(newMessagesCount, reachedMax))
+                        postSideEffect(ScrollToNewMessages(newMessagesCount, reachedMax))
                     }
                     reduce { state.copy(messages = newMessages, isLastReadVisible = reachedMax) }
                 } else {
@@ -262,10 +270,10 @@ class TicketDetailsViewModel(
             is ConnectionError -> ConnectionFailed
             is ServerError -> {
                 handleServerError(
-                    errorType = error.errorType,
-                    sessionExpiredEvent = { sendSideEffect(ServerErrorEffect.SessionExpired) },
-                    tooManyRequestEvent = { sendSideEffect(ServerErrorEffect.TooManyRequests) },
-                    unknownErrorEvent = { sendSideEffect(ServerErrorEffect.UnknownError) }
+                    errorType = error.type,
+                    sessionExpiredEvent = { onSessionExpired() },
+                    tooManyRequestEvent = { onTooManyRequests() },
+                    unknownErrorEvent = { onUnknownServerError() }
                 )
                 // Server errors go out as side effects only, so no event follows them.
                 return
@@ -279,26 +287,26 @@ class TicketDetailsViewModel(
 
     private fun handleApiError(error: ApiError): AddressEffect {
         val apiError = error.error
-        val validationErrorList = apiError.errors
+        val validationErrorList = apiError.fields
         return when {
             // A non-null list wins even when empty; its first message is used, then the API
             // message, then an empty string.
             validationErrorList != null -> {
                 val message = validationErrorList.firstOrNull()?.messages?.firstOrNull()
-                    ?: apiError.message.orEmpty()
+                    ?: apiError.detail.orEmpty()
                 ValidationErrorOccurred(
                     validationErrorList,
-                    message.fromNullableString
+                    message.fromNullableString()
                 )
             }
             // Either a title or a message is enough to show the error draft; missing parts become
             // empty strings.
-            apiError.title.isNullOrEmpty().not() || apiError.message.isNullOrEmpty()
+            apiError.title.isNullOrEmpty().not() || apiError.detail.isNullOrEmpty()
                 .not() -> {
                 SomeErrorOccurred(
                     AddressDraft(
                         apiError.title.orEmpty(),
-                        apiError.message.orEmpty()
+                        apiError.detail.orEmpty()
                     )
                 )
             }
@@ -318,5 +326,76 @@ class TicketDetailsViewModel(
             is TooManyRequests -> tooManyRequestEvent()
             else -> Unit
         }
+    }
+
+    /** The refreshing of the messages while the screen is started; the screen cancels it when it stops. */
+    var updatesJob: Job? = null
+
+    /** Refreshes the ticket's newest messages now and then every [UPDATE_PERIOD_MS] until cancelled. */
+    fun startUpdates() {
+        updatesJob?.cancel()
+        updatesJob = viewModelScope.launch {
+            while (isActive) {
+                intent { refreshMessages(PAGE_SIZE) }.join()
+                delay(UPDATE_PERIOD_MS)
+            }
+        }
+    }
+
+    /** The message being written changed: the state keeps its [text]. */
+    fun onMessageTextChanged(text: String) = intent {
+        if (state.newMessage.content != text) {
+            reduce { state.copy(sendingMessage = SendingMessage.copy(state.newMessage, text, null, null, 29)) }
+        }
+    }
+
+    /** The send button was clicked: the written text goes to the ticket. */
+    fun onSendMessageClick() = intent {
+        val text = state.newMessage.content.trim()
+        if (text.isNotEmpty() && !state.isLoading) send(text, emptyList())
+    }
+
+    /** The attach button was clicked: the file picker opens. */
+    fun onAttachFileClick() = intent { postSideEffect(FilePickerRequested) }
+
+    /** The picker answered: the files that it gave go to the ticket with the written text. */
+    fun onFileSelected(result: ActivityResult) = intent {
+        val data = result.data ?: return@intent
+        val clip = data.clipData
+        val uris = if (clip != null) (0 until clip.itemCount).map { clip.getItemAt(it).uri } else listOfNotNull(data.data)
+        if (uris.isNotEmpty()) send(state.newMessage.content.trim(), uris.map { (it.lastPathSegment ?: "file") to it })
+    }
+
+    /** Back was pressed: the screen goes back to the tickets with this ticket as it stands now. */
+    fun onBackClick() = intent { postSideEffect(NavigatedBackToTickets(state.ticket)) }
+
+    /** Retry after a failed load: the ticket and its newest messages load again. */
+    fun onRetryClick() = intent {
+        loadTicketDetails()
+        refreshMessages(PAGE_SIZE)
+    }
+
+    private suspend fun SimpleSyntax<TicketDetailsState, TicketDetailsSideEffect>.send(
+        text: String,
+        files: List<Pair<String, Uri>>
+    ) {
+        reduce { state.copy(isLoading = true) }
+        val phone = repository.profileRepo.fetchProfile(false)?.phone.orEmpty()
+        when (val result = repository.sendMessage(state.ticket.id, text, files, phone)) {
+            // The sent message joins the list and the field is emptied for the next one.
+            is Success -> handleLastMessage(
+                SendingMessage(UUID.randomUUID().toString(), "", null, IdleMessageState.INSTANCE, ZonedDateTime.now()),
+                result.value
+            )
+            is Empty -> Unit
+            is Failure -> handleFailure(result.error)
+        }
+        reduce { state.copy(isLoading = false) }
+    }
+
+    private companion object {
+        /** The newest messages are asked for a page of this many at a time. */
+        const val PAGE_SIZE = 30L
+        const val UPDATE_PERIOD_MS = 10_000L
     }
 }

@@ -79,4 +79,12 @@ public abstract class c_2 {
             field.setSelection(text.length());
         }
     }
+
+    /**
+     * OnBackPressedDispatcher.addCallback(owner) { ... } as compiled (the mask bit 2 leaves the
+     * callback enabled): each back press while the owner is started goes to the block.
+     */
+    public static androidx.activity.OnBackPressedCallback g(androidx.activity.OnBackPressedDispatcher dispatcher, androidx.lifecycle.LifecycleOwner owner, kotlin.jvm.functions.Function1<? super androidx.activity.OnBackPressedCallback, kotlin.Unit> onBackPressed, int mask) {
+        return androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, owner, true, onBackPressed);
+    }
 }

@@ -42,6 +42,20 @@ import ticketdetails.TicketDetailsMenuListener
 import ticketdetails.VisibleItemsScrollListener
 import viewmodel.TicketDetailsState
 import app.ticket.details.TicketDetailsViewModel
+import app.function.NullaryFunction
+import app.ticket.details.FilePickerRequested
+import app.ticket.details.NavigatedBackToTickets
+import app.ticket.details.NavigatedToRateManager
+import app.ticket.details.ScrollToNewMessages
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import viewmodel.isAttachVisible
+import viewmodel.isInputEnabled
+import viewmodel.isSendEnabled
+import viewmodel.items
+import viewmodel.messageText
+import viewmodel.subtitle
+import viewmodel.title
 
 /**
  * [HiltBaseFragment] для экрана с просмотром списка сообщений обращения.
@@ -84,7 +98,7 @@ internal class TicketDetailsFragment :
      * Адаптер списка сообщений.
      */
     val adapter: CompositeAdapter = CompositeAdapter(
-        DiffCallback,
+        DiffCallback.INSTANCE,
         ChatAttachmentsAdapterDelegate(
             ChatViewHolderFactory.dateTimeFactory,
             TypeMatcher(3),
@@ -94,19 +108,19 @@ internal class TicketDetailsFragment :
         ChatAttachmentsAdapterDelegate(
             ChatViewHolderFactory.userMessageFactory,
             TypeMatcher(5),
-            ChatItemBinder(6) { url -> openUrl(url) },
+            ChatItemBinder(6) { url -> openUrl(url as String) },
             InflaterDelegate.userMessageInflater
         ),
         ChatAttachmentsAdapterDelegate(
             ChatViewHolderFactory.companionMessageFactory,
             TypeMatcher(2),
-            ChatItemBinder(5) { url -> openUrl(url) },
+            ChatItemBinder(5) { url -> openUrl(url as String) },
             InflaterDelegate.companionMessageInflater
         ),
         ChatAttachmentsAdapterDelegate(
             ChatViewHolderFactory.messageFactory,
             TypeMatcher(1),
-            ChatItemBinder(4) { url -> openUrl(url) },
+            ChatItemBinder(4) { url -> openUrl(url as String) },
             InflaterDelegate.messageInflater
         ),
         loadingAdapterDelegate(onRetryClick = { viewModel.onRetryClick() }),
@@ -242,7 +256,7 @@ internal class TicketDetailsFragment :
 
         val recyclerView = binding.rvTicketDetails
         val manager = LinearLayoutManager(requireContext())
-        manager.i1(true)
+        manager.stackFromEnd = true
         recyclerView.layoutManager = manager
         recyclerView.adapter = adapter
         // Both listeners use the same manager to read visible positions.
@@ -254,15 +268,15 @@ internal class TicketDetailsFragment :
         recyclerView.addItemDecoration(
             ConditionalDividerDecoration(
                 requireNotNull(getDrawableCompat(requireContext(), R.drawable.bg_chat_divider_8)),
-                adapter::getItemViewType,
-                ItemDecorationPredicate.SPACING
+                NullaryFunction { adapter.items },
+                ItemDecorationPredicate.spacingInstance
             )
         )
         recyclerView.addItemDecoration(
             ConditionalDividerDecoration(
                 requireNotNull(getDrawableCompat(requireContext(), R.drawable.divider_technical_support)),
-                adapter::getItemViewType,
-                ItemDecorationPredicate.DIVIDER
+                NullaryFunction { adapter.items },
+                ItemDecorationPredicate.changedContentInstance
             )
         )
     }
@@ -272,6 +286,30 @@ internal class TicketDetailsFragment :
      */
     private fun onBackPressed() {
         backPressedHandler()
+    }
+
+    /**
+     * Does what the view model asks once: opens the file picker, scrolls to the newest messages,
+     * opens the rating screen, or goes back to the tickets (which hear that this ticket changed).
+     */
+    private fun handleEffect(effect: Any?) {
+        when (effect) {
+            is FilePickerRequested -> attachmentPicker.launch(
+                Intent(Intent.ACTION_GET_CONTENT)
+                    .addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("*/*")
+                    .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+            )
+            is ScrollToNewMessages -> if (adapter.itemCount > 0) binding.rvTicketDetails.smoothScrollToPosition(adapter.itemCount - 1)
+            is NavigatedToRateManager -> findNavController().navigate(
+                R.id.action_ticketDetailsFragment_to_rateManagerFragment,
+                bundleOf("ticketId" to effect.ticketId)
+            )
+            is NavigatedBackToTickets -> {
+                requireActivity().supportFragmentManager.setFragmentResult("TICKET_UPDATE_RESULT_KEY", bundleOf("TICKET_UPDATE_RESULT_KEY" to effect.ticket))
+                findNavController().popBackStack()
+            }
+        }
     }
 
     /**
