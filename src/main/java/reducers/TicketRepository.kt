@@ -110,6 +110,10 @@ internal class TicketRepository @Inject constructor(
     suspend fun fetchTechSupportInfo(): TechSupportInfoModel =
         StateReducer(0, null).invoke(api.getTechSupport().data) as TechSupportInfoModel
 
+    /** Closes the ticket [ticketId]; the answer is the ticket as it stands then. */
+    suspend fun closeTicket(ticketId: String): TicketModel =
+        TicketMapper.toTicketModel(api.updateCaseStatus(ticketId, TicketStatus.CLOSED.value).`case`)
+
     suspend fun rateTicket(
         ticketId: String,
         score: Int,

@@ -1,16 +1,12 @@
 package ticketdetails;
 
-import app.payment3.CoroutineFlowUtils;
 import app.support.AppUtilsKt;
-import app.ticket.details.LoadMoreCheck;
 import app.ticket.details.TicketDetailsViewModel;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.g2_2;
-import androidx.recyclerview.widget.h1_2;
 import androidx.recyclerview.widget.l1_2;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
@@ -21,7 +17,7 @@ import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.Tick
  */
 public final class LoadMoreScrollListener extends l1_2 {
     public final TicketDetailsFragment fragment;
-    public final h1_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     /**
      * A position of 7 gives 7 - 10 = -3 and triggers a load; 10 gives 0 and does not.
      */
@@ -35,19 +31,15 @@ public final class LoadMoreScrollListener extends l1_2 {
     @Override
     public final void b(RecyclerView recyclerView, int i, int i2) {
         AppUtilsKt.checkNotNullParameter(recyclerView, "view");
-        h1_2 manager = this.layoutManager;
-        int position = manager.E();
+        RecyclerView.LayoutManager manager = this.layoutManager;
+        int position = manager.getItemCount();
         if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) manager;
-            int spanCount = staggeredGridLayoutManager.p;
-            int[] iArr = new int[spanCount];
+            int spanCount = staggeredGridLayoutManager.getSpanCount();
             // Reset to 0, so a staggered manager with no spans yields position 0, which always
             // triggers a load.
             position = 0;
-            for (int i5 = 0; i5 < staggeredGridLayoutManager.p; i5++) {
-                g2_2 span = staggeredGridLayoutManager.q[i5];
-                iArr[i5] = span.f.w ? span.e(span.a.size() - 1, -1, true, false) : span.e(0, span.a.size(), true, false);
-            }
+            int[] iArr = staggeredGridLayoutManager.findFirstVisibleItemPositions(null);
             // The largest position over all spans is used.
             for (int i6 = 0; i6 < spanCount; i6++) {
                 if (i6 == 0) {
@@ -62,15 +54,15 @@ public final class LoadMoreScrollListener extends l1_2 {
         } else if (manager instanceof GridLayoutManager) {
             // GridLayoutManager is a subclass of LinearLayoutManager, so it has to be tested
             // first; both branches call the same method.
-            position = ((GridLayoutManager) manager).R0();
+            position = ((GridLayoutManager) manager).findFirstVisibleItemPosition();
         } else if (manager instanceof LinearLayoutManager) {
-            position = ((LinearLayoutManager) manager).R0();
+            position = ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
         }
         // Nothing here debounces, so every scroll event near the start sends another request to
         // the view model.
         if (position - this.threshold < 0) {
             TicketDetailsViewModel viewModel = this.fragment.getViewModel();
-            CoroutineFlowUtils.collectFromSource(viewModel, true, new LoadMoreCheck(viewModel, null));
+            viewModel.onLoadMore();
         }
     }
 }

@@ -1,10 +1,7 @@
 package ticketdetails;
 
-import app.payment3.CoroutineFlowUtils;
 import kotlin.reflect.KProperty;
 import app.support.AppUtilsKt;
-import app.ticket.details.CloseTicketAction;
-import app.ticket.details.RateResultAction;
 import app.ticket.details.TicketDetailsViewModel;
 
 import android.os.Bundle;
@@ -38,7 +35,7 @@ public final class TicketDetailsMenuListener implements a4_2, f1_2 {
             return false;
         }
         TicketDetailsViewModel viewModel = ticketDetailsFragment.getViewModel();
-        CoroutineFlowUtils.collectFromSource(viewModel, true, new CloseTicketAction(viewModel, null));
+        viewModel.onCloseTicketClick();
         return true;
     }
 
@@ -54,6 +51,6 @@ public final class TicketDetailsMenuListener implements a4_2, f1_2 {
         // Bundle.getBoolean yields false when the key is absent, so a bundle without the flag is
         // reported as rate not sent.
         boolean rateSent = bundle.getBoolean("RATE_MANAGER_RATE_SENT_RESULT_KEY");
-        CoroutineFlowUtils.collectFromSource(viewModel, true, new RateResultAction(viewModel, rateSent, null));
+        viewModel.onRateResult(rateSent);
     }
 }

@@ -2,9 +2,7 @@ package ticketdetails;
 
 import app.chat.ChatCompanionMessageItem;
 import app.collections.CollectionUtils;
-import app.payment3.CoroutineFlowUtils;
 import app.support.AppUtilsKt;
-import app.ticket.details.MarkAsReadAction;
 import app.ticket.details.TicketDetailsViewModel;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,12 +31,12 @@ public final class VisibleItemsScrollListener extends l1_2 {
     public final void b(RecyclerView recyclerView, int i, int i2) {
         AppUtilsKt.checkNotNullParameter(recyclerView, "recyclerView");
         LinearLayoutManager linearLayoutManager = this.layoutManager;
-        Integer valueOf = Integer.valueOf(linearLayoutManager.R0());
+        Integer valueOf = Integer.valueOf(linearLayoutManager.findFirstVisibleItemPosition());
         // -1 from either call means there is no position, and nothing is sent.
         valueOf = valueOf.intValue() == -1 ? null : valueOf;
         if (valueOf != null) {
             int intValue = valueOf.intValue();
-            Integer valueOf2 = Integer.valueOf(linearLayoutManager.S0());
+            Integer valueOf2 = Integer.valueOf(linearLayoutManager.findLastVisibleItemPosition());
             if (valueOf2.intValue() == -1) {
                 valueOf2 = null;
             }
@@ -46,7 +44,7 @@ public final class VisibleItemsScrollListener extends l1_2 {
                 // One is added so the end becomes exclusive for subList: positions 3 and 7 give
                 // subList(3, 8), five items.
                 int intValue2 = valueOf2.intValue() + 1;
-                List list = this.fragment.adapter.e.f;
+                List list = this.fragment.adapter.getItems();
                 // Skips the pass when the adapter list is shorter than the range, so subList
                 // cannot run past its end.
                 if (list.size() >= intValue2) {
@@ -64,7 +62,7 @@ public final class VisibleItemsScrollListener extends l1_2 {
                     TicketDetailsViewModel viewModel = this.fragment.getViewModel();
                     // Sent even when the range holds no companion items, in which case the id list
                     // is empty.
-                    CoroutineFlowUtils.collectFromSource(viewModel, true, new MarkAsReadAction(viewModel, messageIds, null));
+                    viewModel.onMessagesSeen(messageIds);
                 }
             }
         }

@@ -30,6 +30,10 @@ suspend fun ProfileDependencies.getMessages(ticketId: String, page: Long, perPag
         Data(TicketMessagesPage(wrapper.data as Set<TicketMessageModel>, wrapper.total))
     }
 
+/** Closes the ticket [ticketId]. */
+suspend fun ProfileDependencies.closeTicket(ticketId: String): Result<Data<TicketModel>> =
+    execute { Data(api.closeTicket(ticketId)) }
+
 /** [message] (and the files of [photoLinks], name to uri) sent in ticket [ticketId] by the user of [phone]. */
 suspend fun ProfileDependencies.sendMessage(
     ticketId: String,

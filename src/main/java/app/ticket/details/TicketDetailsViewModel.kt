@@ -375,6 +375,54 @@ class TicketDetailsViewModel(
         refreshMessages(PAGE_SIZE)
     }
 
+    /** The close item of the menu was clicked: the ticket is closed and the rating may be offered. */
+    fun onCloseTicketClick() = intent {
+        reduce { state.copy(isLoading = true) }
+        when (val result = repository.closeTicket(state.ticket.id)) {
+            is Success -> {
+                reduce { state.copy(ticket = result.value.data) }
+                maybeAutoClose()
+            }
+            is Empty -> Unit
+            is Failure -> handleFailure(result.error)
+        }
+        reduce { state.copy(isLoading = false) }
+    }
+
+    /** The rating screen answered: when a rating was sent, the ticket is loaded again with it. */
+    fun onRateResult(rateSent: Boolean) = intent {
+        if (rateSent) processAction { }
+    }
+
+    /** The staff messages of [messageIds] were on screen: they count as read. */
+    fun onMessagesSeen(messageIds: List<String>) = intent {
+        if (messageIds.isEmpty()) return@intent
+        val seen = messageIds.toSet()
+        if (state.messages.none { it.id in seen && !it.isViewed }) return@intent
+        val messages = state.messages.map {
+            if (it.id in seen && !it.isViewed) with(it) {
+                TicketMessageModel(id, userId, staffId, content, creationDateTime, attachments, type, true, messageStatus)
+            } else it
+        }.toSet()
+        reduce { state.copy(messages = messages, lastReadMessageId = messages.sortedBy { it.creationDateTime }.lastOrNull { it.isViewed }?.id) }
+    }
+
+    /** The list came near its oldest message: the next page of older messages loads, if there is one. */
+    fun onLoadMore() = intent {
+        val total = state.totalMessageCount ?: return@intent
+        if (state.areMessagesLoading || state.messages.size >= total) return@intent
+        val page = (state.page ?: 1L) + 1L
+        reduce { state.copy(isMessagesLoading = true) }
+        when (val result = repository.getMessages(state.ticket.id, page, PAGE_SIZE)) {
+            is Success -> reduce {
+                state.copy(messages = state.messages + (result.value.data?.data ?: emptySet()), loadedPartsCount = page)
+            }
+            is Empty -> Unit
+            is Failure -> handleFailure(result.error)
+        }
+        reduce { state.copy(isMessagesLoading = false) }
+    }
+
     private suspend fun SimpleSyntax<TicketDetailsState, TicketDetailsSideEffect>.send(
         text: String,
         files: List<Pair<String, Uri>>

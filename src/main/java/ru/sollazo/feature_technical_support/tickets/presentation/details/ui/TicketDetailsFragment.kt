@@ -97,6 +97,7 @@ internal class TicketDetailsFragment :
     /**
      * Адаптер списка сообщений.
      */
+    @JvmField
     val adapter: CompositeAdapter = CompositeAdapter(
         DiffCallback.INSTANCE,
         ChatAttachmentsAdapterDelegate(
@@ -135,7 +136,8 @@ internal class TicketDetailsFragment :
     /**
      * Запуск выбора файла для вложения.
      */
-    private val attachmentPicker = registerForActivityResult(e_2()) { result ->
+    @JvmField
+    internal val attachmentPicker = registerForActivityResult(e_2()) { result ->
         viewModel.onFileSelected(result)
     }
 
@@ -281,6 +283,12 @@ internal class TicketDetailsFragment :
         )
     }
 
+    companion object {
+        /** The screen's delegated properties, as its compiled helpers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(TicketDetailsFragment::binding)
+    }
+
     /**
      * Базовый обработчик нажатий на кнопки назад в тулбаре или жестом.
      */
@@ -300,7 +308,7 @@ internal class TicketDetailsFragment :
                     .setType("*/*")
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
             )
-            is ScrollToNewMessages -> if (adapter.itemCount > 0) binding.rvTicketDetails.smoothScrollToPosition(adapter.itemCount - 1)
+            is ScrollToNewMessages -> if (effect.count > 0 && adapter.itemCount > 0) binding.rvTicketDetails.smoothScrollToPosition(adapter.itemCount - 1)
             is NavigatedToRateManager -> findNavController().navigate(
                 R.id.action_ticketDetailsFragment_to_rateManagerFragment,
                 bundleOf("ticketId" to effect.ticketId)
