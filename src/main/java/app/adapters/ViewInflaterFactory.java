@@ -53,7 +53,7 @@ public final class ViewInflaterFactory extends Lambda implements UnaryFunction {
             case 2:
                 AdapterBindingScope adapterViewBinding = (AdapterBindingScope) obj;
                 AppUtilsKt.checkNotNullParameter(adapterViewBinding, "$this$adapterDelegateViewBinding");
-                adapterViewBinding.bind(new StateBinder(adapterViewBinding, 0));
+                adapterViewBinding.bind(new ExternalStateBinder(adapterViewBinding, 0));
                 return Unit.INSTANCE;
             case 3:
                 return inflaterFrom((ViewGroup) obj);

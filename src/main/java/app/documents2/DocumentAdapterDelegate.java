@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import app.adapters.StateBinder;
+import app.adapters.ExternalStateBinder;
 
 import app.internal.Lambda;
 
@@ -58,11 +58,11 @@ public final class DocumentAdapterDelegate extends Lambda implements UnaryFuncti
       switch(this.kind) {
       case 1:
          AppUtilsKt.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
-         scope.bind(new StateBinder(scope, 22));
+         scope.bind(new ExternalStateBinder(scope, 22));
          break;
       default:
          AppUtilsKt.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
-         scope.bind(new StateBinder(scope, 23));
+         scope.bind(new ExternalStateBinder(scope, 23));
       }
    }
 

@@ -28,7 +28,7 @@ import address.ProviderEventCollector;
 
 import app.home.BannerViewModel;
 
-import ui.delegates.ChatItemBinder;
+import ui.delegates.ExternalChatItemBinder;
 
 import app.company.model.BaseViewModel;
 import app.company.model.DiffCallback;
@@ -349,14 +349,14 @@ public final class FragmentLambda extends Lambda implements Function0 {
                 BannerViewModel vm5 = self.getViewModel();
                 CallbackReference handleOrderTap = new CallbackReference(6, vm5);
                 TaxiOrderViews party3 = TaxiOrderViews.FIRST_VIEW;
-                ChatItemBinder handleOrderDismiss = new ChatItemBinder(25, handleOrderTap);
+                ExternalChatItemBinder handleOrderDismiss = new ExternalChatItemBinder(25, handleOrderTap);
                 TaxiOrderItemMatcher matcher3 = new TaxiOrderItemMatcher(0);
                 TaxiOrderBlocks needs3 = TaxiOrderBlocks.FIRST_INFLATER;
                 delegates[2] = new qc.e_2(party3, matcher3, handleOrderDismiss, needs3);
                 BannerViewModel vm6 = self.getViewModel();
                 CallbackReference handleOrderDismiss2 = new CallbackReference(7, vm6);
                 TaxiHomeViews party4 = TaxiHomeViews.FOURTH_VIEW;
-                ChatItemBinder binder3 = new ChatItemBinder(23, handleOrderDismiss2);
+                ExternalChatItemBinder binder3 = new ExternalChatItemBinder(23, handleOrderDismiss2);
                 TaxiHomeItemMatcher matcher4 = new TaxiHomeItemMatcher(3);
                 TaxiHomeBlocks needs4 = TaxiHomeBlocks.FOURTH_INFLATER;
                 delegates[3] = new qc.e_2(party4, matcher4, binder3, needs4);
@@ -468,7 +468,7 @@ public final class FragmentLambda extends Lambda implements Function0 {
                 pc.b_2[] delegates = new pc.b_2[2];
                 LegalFormsHandler handleFormTap = new LegalFormsHandler(self, 2);
                 LegalFormViews party15 = LegalFormViews.FIRST_VIEW;
-                ChatItemBinder binder7 = new ChatItemBinder(11, handleFormTap);
+                ExternalChatItemBinder binder7 = new ExternalChatItemBinder(11, handleFormTap);
                 LegalFormItemMatcher matcher20 = new LegalFormItemMatcher(0);
                 LegalFormBlocks needs8 = LegalFormBlocks.FIRST_INFLATER;
                 delegates[0] = new qc.e_2(party15, matcher20, binder7, needs8);

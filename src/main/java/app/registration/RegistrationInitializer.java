@@ -16,7 +16,7 @@ import app.navigation.DeepLinkNavigator;
 import app.function.NullaryFunction;
 
 import app.ui.delegates2.AttachAwareDelegate;
-import ui.delegates.ChatItemBinder;
+import ui.delegates.ExternalChatItemBinder;
 import ui.editorjs.LayoutInflaterFromParent;
 import ui.editorjs.LinkButtonPredicate;
 import app.util2.CommonHelpersKt;
@@ -55,7 +55,7 @@ public final class RegistrationInitializer extends Lambda implements NullaryFunc
                 WrappedFlowAdapter wrappedFlowAdapter = new WrappedFlowAdapter(headerStyle);
                 // getViewModel is called once here, when the adapter is built, and the delegate's
                 // binder keeps that instance.
-                wrappedFlowAdapter.delegates.add(new AttachAwareDelegate(LinkButtonViewHolderFactory.INSTANCE, LinkButtonPredicate.INSTANCE, new ChatItemBinder(13, new CallbackReference(4, competitionRegistrationFragment2.getViewModel())), LayoutInflaterFromParent.INSTANCE));
+                wrappedFlowAdapter.delegates.add(new AttachAwareDelegate(LinkButtonViewHolderFactory.INSTANCE, LinkButtonPredicate.INSTANCE, new ExternalChatItemBinder(13, new CallbackReference(4, competitionRegistrationFragment2.getViewModel())), LayoutInflaterFromParent.INSTANCE));
                 return wrappedFlowAdapter;
             case 1:
                 CompetitionRegistrationFragment competitionRegistrationFragment = fragment;

@@ -21,7 +21,7 @@ import app.clicks.ClickLambda;
 
 import app.acquiring.DispatchingLambda;
 
-import app.adapters.StateBinder;
+import app.adapters.ExternalStateBinder;
 
 import app.adapter.delegates.ItemBinder;
 
@@ -122,7 +122,7 @@ public final class DelegateLambda extends BaseLambda implements UnaryFunction {
                 // Listeners are set while this setup call runs. Anything that depends on the bound
                 // item is registered with addBinding instead.
                 CommonKt.setOnClick(constraintLayout, function);
-                adapterDelegateViewBinding2.addBinding(new StateBinder(adapterDelegateViewBinding2, 2));
+                adapterDelegateViewBinding2.addBinding(new ExternalStateBinder(adapterDelegateViewBinding2, 2));
                 return unit;
             case 3:
                 AdapterBindingScope adapterDelegateViewBinding3 = (AdapterBindingScope) p0;
@@ -132,7 +132,7 @@ public final class DelegateLambda extends BaseLambda implements UnaryFunction {
                 // Tapping the input field runs a ClickLambda wrapper built around function, not
                 // function itself.
                 CommonKt.setOnClick(textInputEditText, new ClickLambda(8, function));
-                adapterDelegateViewBinding3.addBinding(new StateBinder(adapterDelegateViewBinding3, 5));
+                adapterDelegateViewBinding3.addBinding(new ExternalStateBinder(adapterDelegateViewBinding3, 5));
                 return unit;
             case 4:
                 AdapterBindingScope adapterDelegateViewBinding4 = (AdapterBindingScope) p0;
@@ -169,7 +169,7 @@ public final class DelegateLambda extends BaseLambda implements UnaryFunction {
                 textView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_download, 0);
                 AppUtilsKt.requireNotNullNamed(textView2, "getRoot(...)");
                 CommonKt.setOnClick(textView2, function);
-                adapterDelegateViewBinding6.addBinding(new StateBinder(adapterDelegateViewBinding6, 24));
+                adapterDelegateViewBinding6.addBinding(new ExternalStateBinder(adapterDelegateViewBinding6, 24));
                 return unit;
             case 8:
                 TaggedViewHolder taggedViewHolder = (TaggedViewHolder) p0;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import app.adapters.StateBinder;
+import app.adapters.ExternalStateBinder;
 
 import app.function.UnaryFunction;
 
@@ -54,7 +54,7 @@ public final class TicketViewInflater extends Lambda implements UnaryFunction {
                 // ClassCastException.
                 AdapterBindingScope scope = (AdapterBindingScope) obj;
                 AppUtilsKt.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
-                scope.bind(new StateBinder(scope, 8));
+                scope.bind(new ExternalStateBinder(scope, 8));
                 return Unit.INSTANCE;
         }
     }

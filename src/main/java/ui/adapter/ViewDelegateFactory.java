@@ -2,7 +2,7 @@ package ui.adapter;
 
 import app.acquiring.DispatchingLambda;
 
-import app.adapters.StateBinder;
+import app.adapters.ExternalStateBinder;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -68,7 +68,7 @@ public final class ViewDelegateFactory extends Lambda implements UnaryFunction {
         switch (this.variant) {
             case 1:
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-                adapterBindingScope.onBind(new StateBinder(adapterBindingScope, 20));
+                adapterBindingScope.onBind(new ExternalStateBinder(adapterBindingScope, 20));
                 return;
             default:
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");

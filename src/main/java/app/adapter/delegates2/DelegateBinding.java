@@ -8,7 +8,7 @@ import app.ui.delegates2.AttachAwareDelegate;
 import app.adapter.delegates.ItemBinder;
 import app.adapter.delegates3.BindingItemFunction;
 import app.adapter.delegates3.TextFieldBinder;
-import app.adapters.StateBinder;
+import app.adapters.ExternalStateBinder;
 import app.chat.adapter.ChatBindAction;
 import app.chat.adapter.ChatClickAction;
 import app.company.model.DiffCallback;
@@ -235,7 +235,7 @@ public final class DelegateBinding extends ArityFunction implements UnaryFunctio
          View itemView = adapterBindingScope.itemView;
          NullChecks.requireNotNullNamed(itemView, "itemView");
          ViewClicks.setOnClick(itemView, new ChatClickAction(28, adapterBindingScope, onClick));
-         adapterBindingScope.onBind(new StateBinder(adapterBindingScope, 29));
+         adapterBindingScope.onBind(new ExternalStateBinder(adapterBindingScope, 29));
          return;
       }
       case 4: {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.adapters.StateBinder;
+import app.adapters.ExternalStateBinder;
 import app.ui.delegates2.AdapterBindingScope;
 
 import attachmentview.ItemAttachmentBinding;
@@ -95,7 +95,7 @@ public final class ItemBinder extends Lambda implements Function1 {
                     }
                     // Clicks are wired once per created holder. The callback passed to onBind is
                     // what runs for each bound item.
-                    $receiver.onBind(new StateBinder($receiver, 3));
+                    $receiver.onBind(new ExternalStateBinder($receiver, 3));
                     return;
                 }
             case 1:

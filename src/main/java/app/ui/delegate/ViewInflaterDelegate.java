@@ -1,6 +1,6 @@
 package app.ui.delegate;
 
-import app.adapters.StateBinder;
+import app.adapters.ExternalStateBinder;
 import app.function.UnaryFunction;
 import app.lambda.Lambda;
 import app.support.AppUtilsKt;
@@ -54,7 +54,7 @@ public final class ViewInflaterDelegate extends Lambda implements UnaryFunction 
             default:
                 AdapterBindingScope adapterBindingScope = (AdapterBindingScope) obj;
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-                adapterBindingScope.bind(new StateBinder(adapterBindingScope, 18));
+                adapterBindingScope.bind(new ExternalStateBinder(adapterBindingScope, 18));
                 return Unit.INSTANCE;
         }
     }

@@ -17,7 +17,7 @@ import app.navigation2.getDrawableCompat
 import app.navigation2.viewBinding
 import app.dispatch4.FragmentAction
 import mj.IconMapper
-import ui.delegates.ChatItemBinder
+import ui.delegates.ExternalChatItemBinder
 import pc.DelegatesAdapter
 import app.storage2.ModelNodeBuilder
 import app.company.model.ChannelViewModel
@@ -54,7 +54,7 @@ class TicketTopicsFragment : GeneratedComponentFragment(R.layout.fragment_ticket
         AttachAwareDelegate(
             TopicItemInflaters.TOPIC,
             TopicItemMatcher(0),
-            ChatItemBinder(9, TopicsFragmentCallback(this, 1)),
+            ExternalChatItemBinder(9, TopicsFragmentCallback(this, 1)),
             FooterCheckPredicate.TOPIC
         ),
         AttachAwareDelegate(
