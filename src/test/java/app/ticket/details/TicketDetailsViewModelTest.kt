@@ -3,6 +3,9 @@ package app.ticket.details
 import android.content.Context
 import api.ProfileApi
 import app.auth.SignedIn
+import app.chat.ChatCompanionMessageItem
+import app.chat.ChatMessageDateItem
+import app.chat.ChatPlaceholderItem
 import app.chat.ChatUserMessageItem
 import app.feature.cache.FeatureCacheRegistry
 import app.mapping.PushSdkAdapter
@@ -23,7 +26,12 @@ import org.robolectric.shadows.ShadowLooper
 import reducers.TicketRepository
 import ru.sollazo.feature_technical_support.tickets.data.DalvolioAdapter
 import ru.sollazo.feature_technical_support.tickets.data.model.TicketWrapperReq
+import ru.sollazo.feature_technical_support.tickets.domain.model.MessageType
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
+import ru.sollazo.feature_technical_support.tickets.presentation.details.domain.MessageStatus
+import model.TicketMessageModel
+import java.time.ZonedDateTime
 import stubs.server.StubServer
 import support.tickets.api.TicketApi
 import ticket.mapping.AttachmentMapper
@@ -92,5 +100,32 @@ class TicketDetailsViewModelTest {
         val closed = viewModel.stateWhen { it.ticket.status == TicketStatus.CLOSED && !it.isLoading }
         assertFalse(closed.isInputEnabled)
         assertFalse(closed.isSendEnabled)
+    }
+
+    @Test
+    fun theChatGroupsMessagesByDayAndMarksTheFirstUnreadStaffMessage() {
+        val day = ZonedDateTime.now().minusDays(3)
+        fun message(id: String, type: MessageType, at: ZonedDateTime, read: Boolean) =
+            TicketMessageModel(id, "u", "s", "text $id", at, emptyList<Any>(), type, read, MessageStatus.SENT)
+        val messages = setOf(
+            message("3", MessageType.REPLY_STUFF, day.plusMinutes(2), false),
+            message("1", MessageType.REPLY_USER, day, true),
+            message("2", MessageType.REPLY_STUFF, day.plusMinutes(1), true),
+            message("4", MessageType.REPLY_STUFF, day.plusDays(1), false),
+        )
+        val ticket = TicketModel("7", "7", "Выплаты", day, TicketStatus.OPEN, null)
+        val state = TicketDetailsState(ticket, emptySet(), emptyList(), SendingMessage("n", "", null, IdleMessageState.INSTANCE, day), null, false, null, null, false, false, false, false, false, false, "", false, emptyList())
+            .copy(messages = messages, lastReadMessageId = "2")
+
+        val rows = state.items.map {
+            when (it) {
+                is ChatMessageDateItem -> "day"
+                is ChatUserMessageItem -> "user ${it.id}"
+                is ChatCompanionMessageItem -> "staff ${it.id}"
+                is ChatPlaceholderItem -> "unread"
+                else -> it.toString()
+            }
+        }
+        assertEquals(listOf("day", "user 1", "staff 2", "unread", "staff 3", "day", "staff 4"), rows)
     }
 }
