@@ -26,7 +26,7 @@ import editorstyle.HeaderStyle;
 
 import ticketdetails.CallbackReference;
 
-import ui.delegates.ExternalChatItemBinder;
+import ui.delegates.ChatItemBinder;
 
 import ui.editorjs.LayoutInflaterFromParent;
 import ui.editorjs.LinkButtonPredicate;
@@ -60,7 +60,7 @@ public final class ConditionsFactory extends Lambda implements NullaryFunction {
                 DelegateAdapter delegateAdapter = new WrappedFlowAdapter(headerStyleCreateMarkdownStyle);
                 // Link-button clicks are routed to the view model, so building the adapter reads
                 // viewModelLazy.
-                delegateAdapter.delegates.addDelegate(new AttachAwareDelegate(LinkButtonViewHolderFactory.INSTANCE, LinkButtonPredicate.INSTANCE, new ExternalChatItemBinder(13, new CallbackReference(3, (CompetitionConditionsViewModel) competitionConditionsFragment.viewModelLazy.getValue())), LayoutInflaterFromParent.INSTANCE));
+                delegateAdapter.delegates.addDelegate(new AttachAwareDelegate(LinkButtonViewHolderFactory.INSTANCE, LinkButtonPredicate.INSTANCE, new ChatItemBinder(13, new CallbackReference(3, (CompetitionConditionsViewModel) competitionConditionsFragment.viewModelLazy.getValue())), LayoutInflaterFromParent.INSTANCE));
                 return delegateAdapter;
             case 1:
                 ComponentFactory11 componentFactory11 = competitionConditionsFragment.viewModelFactory;
