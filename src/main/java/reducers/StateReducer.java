@@ -89,6 +89,33 @@ import shimmer.BalanceShimmerItem;
 import ru.selvotec.feature_balances_api.domain.model.BalanceModel;
 import java.math.BigDecimal;
 import collections.CollectionCopies;
+import accountshimmer.BalanceCardShimmerItem;
+import accountshimmer.HistoryHeaderShimmerItem;
+import accountshimmer.HistoryShimmerItem;
+import accountshimmer.PelsaTixShimmerItem;
+import accountshimmer.TaxesShimmerItem;
+import app.applications.ApplicationsSource;
+import app.balance.BalanceCardItem;
+import formatting.MoneyFormat;
+import ui.items.EmptinessItem;
+import ui.items.TitleItem;
+import app.home.tax.BaseApplicationsViewModel;
+import app.home.tax.Failed;
+import app.home.tax.Loading;
+import homeaccountmapping.HomeAccountMapper;
+import valbelio.BalanceModuleModel;
+import valbelio.TaxesModuleModel;
+import pelsatix.model.PelsaTixButtonModel;
+import pelsatix.model.PelsaTixFaqModel;
+import pelsatix.model.PelsaTixModel;
+import systembannerui.PelsaTixItem;
+import app.taxes.TaxesItem;
+import ru.selvotec.R;
+import ru.selvotec.core_utils.StringResource;
+import ru.selvotec.core_utils.StringResourceKt;
+import ru.selvotec.feature_home.domain.model.BalanceDataModel;
+import ru.selvotec.feature_system_banner.presentation.model.PelsaTixButton;
+import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo;
 
 /**
  * A single function object whose behaviour is chosen by kind. The payload carries the kind's
@@ -212,7 +239,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
 
     /**
      * Dispatches on kind. Each kind expects its own types for p1 and payload, and a mismatch fails
-     * with ClassCastException inside the shared catch. Kinds 8, 9, 11, 16, 19, 24 to 27 and the
+     * with ClassCastException inside the shared catch. Kinds 8, 9, 11, 16, 19, 25 to 27 and the
      * news-list reducer (kinds above 28) stand in ScreenStateReducer.
      */
     @Override
@@ -559,6 +586,180 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                     }
                     homeItems.addAll(balanceItems);
                     return HomeState.copy$default(state, ListHelpers.toList(homeItems), null, null, false, 14);
+                }
+                case 24: {
+                    PelsaTixButton button = null;
+                    SimpleContext scope = (SimpleContext) p1;
+                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
+                    app.home.tax.HomeState state = (app.home.tax.HomeState) scope.state;
+                    BaseApplicationsViewModel viewModel = (BaseApplicationsViewModel) payload;
+                    HomeAccountMapper mapper = viewModel.navigator;
+                    List moduleLoadInfos = viewModel.items;
+                    ApplicationsSource applicationsSource = viewModel.applicationsWrapper;
+                    List applications;
+                    if (applicationsSource != null) {
+                        applications = applicationsSource.getApplications();
+                    } else {
+                        applications = null;
+                    }
+                    PelsaTixModel pelsaTix = viewModel.pelsaTixInteractor;
+                    // Both Loading and Failed show the banner shimmer. A failed load therefore
+                    // keeps the placeholder rather than hiding the banner slot.
+                    boolean isLoading = AppUtilsKt.equalsNullable(viewModel.pendingState, Loading.INSTANCE)
+                            || AppUtilsKt.equalsNullable(viewModel.pendingState, Failed.INSTANCE);
+                    AppUtilsKt.checkNotNullParameter(moduleLoadInfos, "moduleLoadInfos");
+                    ListAccumulator homeItems = new ListAccumulator();
+                    StringResource accountTitle = StringResourceKt.fromRes(R.string.home_user_account);
+                    homeItems.add(new TitleItem(accountTitle));
+                    Object pelsaTixItem;
+                    // The shimmer takes precedence: a banner already present in the view model is
+                    // not shown while the pending state is Loading or Failed.
+                    if (isLoading) {
+                        pelsaTixItem = PelsaTixShimmerItem.INSTANCE;
+                    } else if (pelsaTix != null) {
+                        String title = pelsaTix.title;
+                        String message = pelsaTix.message;
+                        String style = pelsaTix.style;
+                        PelsaTixButtonModel bannerButton = pelsaTix.button;
+                        if (bannerButton != null) {
+                            String link = bannerButton.link;
+                            String buttonTitle = bannerButton.title;
+                            String action = bannerButton.action;
+                            button = new PelsaTixButton(buttonTitle, action, link);
+                        }
+                        PelsaTixFaqModel faq = pelsaTix.faq;
+                        PelsaTixFaqInfo info;
+                        if (faq == null) {
+                            info = null;
+                        } else {
+                            String faqTitle = faq.title;
+                            String faqSubtitle = faq.subtitle;
+                            String faqText = faq.text;
+                            String faqImage = faq.image;
+                            PelsaTixButtonModel faqButton = faq.button;
+                            PelsaTixButton faqInfoButton;
+                            if (faqButton == null) {
+                                faqInfoButton = null;
+                            } else {
+                                String link = faqButton.link;
+                                String buttonTitle = faqButton.title;
+                                String action = faqButton.action;
+                                faqInfoButton = new PelsaTixButton(buttonTitle, action, link);
+                            }
+                            info = new PelsaTixFaqInfo(faqTitle, faqSubtitle, faqText, faqImage, faqInfoButton);
+                        }
+                        pelsaTixItem = new PelsaTixItem(title, message, style, button, info);
+                    } else {
+                        pelsaTixItem = null;
+                    }
+                    if (pelsaTixItem != null) {
+                        homeItems.add(pelsaTixItem);
+                    }
+                    Iterable modules = (Iterable) moduleLoadInfos;
+
+                    HomeModule balanceModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.BALANCE) {
+                            balanceModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    Object balanceItem;
+                    // A missing module omits the card. A module whose result is null shows a
+                    // shimmer. A loaded module with null data omits the card.
+                    if (balanceModule == null) {
+                        balanceItem = null;
+                    } else if (balanceModule.result == null) {
+                        balanceItem = BalanceCardShimmerItem.INSTANCE;
+                    } else {
+                        BalanceModuleModel balanceData = (BalanceModuleModel) balanceModule.getData();
+                        if (balanceData != null) {
+                            BalanceDataModel data = balanceData.balanceData;
+                            BigDecimal balance = data.getBalance();
+                            // Like the withdraw flag, each button shows when the action is
+                            // available or when a message about it exists. Example:
+                            // isTopUpAvailable false with a topUpMessage still yields canTopUp
+                            // true.
+                            boolean canWithdraw = data.getWithdrawAllowed() || data.getWithdrawErrorMessage() != null;
+                            boolean canTopUp = data.getDepositAllowed() || data.getDepositErrorMessage() != null;
+                            balanceItem = new BalanceCardItem(balance, null, null, canWithdraw, canTopUp, false, false, null);
+                        } else {
+                            balanceItem = null;
+                        }
+                    }
+                    if (balanceItem != null) {
+                        homeItems.add(balanceItem);
+                    }
+
+                    HomeModule taxesModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.TAXES) {
+                            taxesModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    Object taxesItem;
+                    if (taxesModule == null) {
+                        taxesItem = null;
+                    } else if (taxesModule.result == null) {
+                        taxesItem = TaxesShimmerItem.INSTANCE;
+                    } else {
+                        TaxesModuleModel taxes = (TaxesModuleModel) taxesModule.getData();
+                        if (taxes != null) {
+                            String taxesTitle = taxes.title;
+                            StringResource.StringRes titleRes = new StringResource.StringRes(taxesTitle);
+                            // The amount is formatted by MoneyFormat with false as its second
+                            // argument. The title string is wrapped as a StringRes.
+                            String amountText = MoneyFormat.format(taxes.value, false);
+                            taxesItem = new TaxesItem(amountText, titleRes);
+                        } else {
+                            taxesItem = null;
+                        }
+                    }
+                    if (taxesItem != null) {
+                        homeItems.add(taxesItem);
+                    }
+
+                    HomeModule historyModule = null;
+                    for (Object module : modules) {
+                        if (((HomeModule) module).type == HomeModuleType.ACTIVE_HISTORY) {
+                            historyModule = (HomeModule) module;
+                            break;
+                        }
+                    }
+                    List historyItems;
+                    // A history module with a null result is still loading and gets shimmers. A
+                    // missing module, or a loaded module with null applications, adds no history
+                    // rows at all.
+                    if (historyModule != null && historyModule.result == null) {
+                        IntSteps range = new IntStepRange(0, 10, 1);
+                        ArrayList shimmerItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range));
+                        historyItems = shimmerItems;
+                        IntStepIterator iterator = range.iterator();
+                        while (iterator.hasMore) {
+                            int index = iterator.nextInt();
+                            // Every sixth shimmer, starting at index 0, is a header placeholder.
+                            // Example: index 0 and index 6 become HistoryHeaderShimmerItem, and
+                            // the rest become HistoryShimmerItem.
+                            shimmerItems.add(index % 6 == 0 ? new HistoryHeaderShimmerItem(index) : new HistoryShimmerItem(index));
+                        }
+                    } else if (historyModule != null && applications != null) {
+                        // A loaded but empty applications list shows a single emptiness
+                        // placeholder instead of nothing.
+                        if (applications.isEmpty()) {
+                            historyItems = ListHelpers.listOfSingle(new EmptinessItem());
+                        } else {
+                            // Non-empty applications are mapped by the navigator's applications
+                            // mapper, and the result is appended after the taxes item.
+                            historyItems = mapper.applicationsMapper.map(applications);
+                        }
+                    } else {
+                        historyItems = null;
+                    }
+                    if (historyItems != null) {
+                        homeItems.addAll((Collection) historyItems);
+                    }
+                    return app.home.tax.HomeState.copy$default(state, ListHelpers.toList(homeItems), null, null, false, 14);
                 }
                 case 28: {
                     SimpleContext scope = (SimpleContext) p1;

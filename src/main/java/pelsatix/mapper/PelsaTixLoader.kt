@@ -4,7 +4,7 @@ import pelsatix.model.PelsaTixButtonModel
 import pelsatix.model.PelsaTixFaqModel
 import pelsatix.model.PelsaTixModel
 
-class PelsaTixLoader(private val source: PelsaTixSource) {
+internal class PelsaTixLoader(private val source: PelsaTixSource) {
 
     /**
      * Returns null when the response has no item. Button and FAQ are optional and stay null when
@@ -13,14 +13,14 @@ class PelsaTixLoader(private val source: PelsaTixSource) {
     suspend fun load(): PelsaTixModel? {
         val response = source.api.getPelsaTix().item ?: return null
 
-        val button = response.button?.let { PelsaTixButtonModel(it.text, it.link, it.type) }
-        val faq = response.faqInfo?.let { faqInfo ->
-            val faqButton = faqInfo.button?.let { PelsaTixButtonModel(it.text, it.link, it.type) }
+        val button = response.button?.let { PelsaTixButtonModel(it.title, it.link, it.analyticsEvent) }
+        val faq = response.faq?.let { faqInfo ->
+            val faqButton = faqInfo.button?.let { PelsaTixButtonModel(it.title, it.link, it.analyticsEvent) }
             // A missing FAQ text becomes an empty string. The other FAQ fields pass through
-            // unchanged.
-            PelsaTixFaqModel(faqInfo.title, faqInfo.text ?: "", faqInfo.subtitle, faqInfo.description, faqButton)
+            // unchanged; the answer has no subtitle.
+            PelsaTixFaqModel(faqInfo.title, faqInfo.description ?: "", null, faqInfo.imgUrl, faqButton)
         }
-        return PelsaTixModel(response.title, response.text, response.type, button, faq)
+        return PelsaTixModel(response.title, response.description, response.imageUrl, button, faq)
     }
 
 }

@@ -2,272 +2,238 @@ package app.home.tax
 
 import android.os.SystemClock
 
-import androidx.lifecycle.viewModelScope
-
-import app.navigation.DeeplinkNavigator
-
+import app.common.result.Success
+import app.companies.CompaniesManager
+import app.company.model.ChannelViewModel
+import app.company.model.CompanyInfo
+import app.home.modules.ModuleTypesLoader
+import app.home.modules2.HomeModule
+import app.home.modules2.HomeModuleHandler
+import app.home.modules2.ModuleResult
+import app.identity2.ApiGateway
+import app.messaging.MessageHandler
+import app.applications.ApplicationsSource
 import app.applications.ApplicationsWrapper
+import app.company.toolbar.TaggedHolder
+import applications.mapping.ApplicationMapper
+import wallet.api.WalletApi
 
-import java.util.concurrent.atomic.AtomicBoolean
+import homeaccountmapping.HomeAccountMapper
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-
-import app.home.modules2.ApplicationsRouter
-
-import or.ApplicationsRepository
+import kotlinx.coroutines.coroutineScope
 
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-import app.company.model.BaseOrbitViewModel
-import app.company.model.ContentData
-import app.company.model.DialogData
+import pelsatix.PelsaTixViewModel
+import pelsatix.mapper.PelsaTixLoader
+import pelsatix.model.PelsaTixModel
 
+import reducers.StateReducer
+
+import ru.selvotec.R
 import ru.selvotec.core.presentation.model.LoadingState
-import ru.selvotec.core_utils.textResource
+import ru.selvotec.core_utils.StringResourceKt
+import ru.selvotec.feature_home.domain.model.HomeModuleType
+import ru.selvotec.feature_home.presentation.requesters.HomeModuleRequester
+import ru.selvotec.feature_applications_api.domain.model.ApplicationModel
+import ru.selvotec.feature_withdrawal_api.domain.model.WithdrawalSourceModel
 
-import errors.DialogErrorEvent
-import errors.FieldErrorsEvent
-import errors.NetworkErrorEvent
-import errors.UnexpectedErrorEvent
-import errors.UnknownErrorEvent
+import ui.items.ApplicationItem
+import app.taxes.TaxesItem
+import app.balance.BalanceCardItem
+import valbelio.BalanceModuleModel
 
-import pelsatix.PelsaTixInteractor
-import pelsatix.model.PelsaTix
-
-import timber.log.Timber
-
-import tq.AnalyticsManager
-
-import xs.ContentRepository
-
-import app.common.result.RequestCancelled
-import app.common.result.RequestFailure
-import app.common.result.RequestSuccess
-
-import yx.ScreenNavigator
-
-import app.error.ForbiddenErrorType
-import app.error.HttpError
-import app.error.NetworkError
-import app.error.ServerErrorType
-import app.error.SilentError
-import app.error.UnauthorizedErrorType
-import app.error.UnexpectedError
-import app.error.ValidationError
-
+/**
+ * The work home screen's view model: the company in the toolbar ([companies]), the home's modules
+ * in the server's order ([gateway] holds the home modules' API), each loaded by the first of
+ * [handlers] that supports its type, and the system banner ([pelsaTixViewModel]). The items are
+ * StateReducer role 24, which reads [items], [applicationsWrapper], [pelsaTixInteractor],
+ * [pendingState] and [navigator] (the applications' row mapper); further pages of the active
+ * history come from [walletGateway].
+ */
 class BaseApplicationsViewModel(
-    private val contentRepository: ContentRepository,
-    private val analyticsManager: AnalyticsManager,
-    private val apiGateway: ApplicationsRepository,
-    private val pelsaTixInteractor: PelsaTixInteractor,
-    private val applicationsRouter: ApplicationsRouter,
-    private val navigator: ScreenNavigator,
-    private val deeplinkNavigator: DeeplinkNavigator,
-) : BaseOrbitViewModel(), ContainerHost<ApplicationsState, ApplicationsSideEffect> {
+    @JvmField val gateway: ApiGateway,
+    @JvmField val handlers: List<HomeModuleHandler>,
+    @JvmField val companies: CompaniesManager,
+    @JvmField val pelsaTixViewModel: PelsaTixViewModel,
+    @JvmField val navigator: HomeAccountMapper,
+    @JvmField val walletGateway: ApiGateway,
+) : ChannelViewModel(), ContainerHost<HomeState, HomeEffect> {
 
+    /** True while a page of the active history loads. */
+    @JvmField
     var loading: Boolean = false
-    var applicationsWrapper: ApplicationsWrapper? = null
-    var banner: PelsaTix? = null
+
+    /** The home's modules; a module without a result shows a shimmer. */
+    @JvmField
+    var items: List<HomeModule> = emptyList()
+
+    /** The active history's applications so far, and the cursor of its next page. */
+    @JvmField
+    var applicationsWrapper: ApplicationsSource? = null
+
+    /** The system banner, when the server has one. */
+    @JvmField
+    var pelsaTixInteractor: PelsaTixModel? = null
+
+    /** The banner's load: a banner still loading or failed shows its shimmer. */
+    @JvmField
+    var pendingState: HomeLoadState = NotLoaded.INSTANCE
+
     var loadRef: Job? = null
-    var bottomLine: Long = 0L
+
+    /** When the last load ended (elapsedRealtime): onStart reloads silently after 4 s. */
+    @JvmField
+    var lastRefreshTime = 0L
+
+    override val container: Container<HomeState, HomeEffect> = container(
+        HomeState(emptyList<Any>(), CompanyInfo(), LoadingState.NONE, false),
+    ) { load(this, LoadingState.LOADING) }
+
+    /** Pull to refresh, or a result that the screens opened from the home posted back. */
+    fun refresh() {
+        restartLoad(LoadingState.REFRESHING)
+    }
+
+    /** The screen came back: unless a load runs, the home reloads silently once 4 s have passed. */
+    fun onStart() = intent {
+        val running = state.loadingState in listOf(LoadingState.LOADING, LoadingState.REFRESHING, LoadingState.SILENT_LOADING)
+        if (!running && lastRefreshTime != 0L && SystemClock.elapsedRealtime() - lastRefreshTime >= 4000) {
+            restartLoad(LoadingState.SILENT_LOADING)
+        }
+    }
+
+    /** The company selector: the company choice opens. */
+    fun onSwitchBtnClick() = intent { postSideEffect(NavigatedToChooseCompany.INSTANCE) }
+
+    /** A row of the list: an application opens its details, the taxes their screen. */
+    fun onItemClick(item: Any) = intent {
+        when (item) {
+            is ApplicationItem -> (applicationsWrapper?.applications as List<*>?)
+                ?.filterIsInstance<ApplicationModel>()?.firstOrNull { it.id == item.id }
+                ?.let { postSideEffect(NavigatedToApplicationDetails(it)) }
+            is TaxesItem -> postSideEffect(NavigatedToTaxes.INSTANCE)
+        }
+    }
 
     /**
-     * The first load passes EMPTY, so loadContent does not mark it as refreshing.
+     * The balance card's withdraw button: the withdrawal opens when it is allowed, otherwise the
+     * server's reason is shown.
      */
-    override val container: Container<ApplicationsState, ApplicationsSideEffect> = container(
-        ApplicationsState(emptyList(), ContentData(), LoadingState.EMPTY, false),
-        onCreate = { load(this, LoadingState.EMPTY) }
-    )
-
-    var approximatelyRadius: BannerState = BannerInitial
-    var items: List<Any> = emptyList()
+    fun onWithdrawClick(item: BalanceCardItem) = intent {
+        val balanceData = (items.firstOrNull { it.type == HomeModuleType.BALANCE }?.data as BalanceModuleModel?)?.balanceData
+            ?: return@intent
+        if (balanceData.withdrawAllowed) {
+            postSideEffect(NavigatedToWithdrawal(WithdrawalSourceModel(state.companyInfo.title, balanceData.balance ?: return@intent, 0L)))
+        } else {
+            balanceData.withdrawErrorMessage?.let { postSideEffect(BottomMessageGiven(it)) }
+        }
+    }
 
     /**
-     * Requires applicationsWrapper with a non-null cursor, and throws IllegalStateException
-     * otherwise. loading is reset to false only when the function returns normally.
+     * The next page of the active history from the wallet's activity ([walletGateway], the
+     * component's wallet service), when the list nears its end and the history has a next page.
      */
-    suspend fun loadMore(syntax: SimpleSyntax<ApplicationsState, ApplicationsSideEffect>) {
+    fun loadMore() = intent {
+        val cursor = applicationsWrapper?.nextCursor ?: return@intent
+        if (loading || state.loadingState != LoadingState.LOADED) return@intent
         loading = true
-        val cursor = applicationsWrapper?.cursor
-            ?: throw IllegalStateException("applicationsWrapper.cursor can not be null")
-        val result = apiGateway.getApplications(cursor)
-        Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
-        // Cancellation, SilentError and HTTP error types other than unauthorized, forbidden or
-        // server show nothing.
-        when (result) {
-            is RequestSuccess -> {
-                applicationsWrapper = applicationsWrapper?.appendPage(result.data)
-                updateState(syntax)
-            }
-            is RequestCancelled -> Unit
-            is RequestFailure -> when (val error = result.error) {
-                is ValidationError -> {
-                    val body = error.body
-                    val fields = body.fields
-                    val message = body.message
-                    if (fields != null) {
-                        // Text priority is the first message of the first field, then the body
-                        // message, then "". Example: fields [{messages ["Required"]}] with message
-                        // "Bad" gives "Required". An empty fields list still takes this branch.
-                        val text = fields.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
-                        showError(FieldErrorsEvent(fields, textResource(text)))
-                    } else {
-                        val title = body.title
-                        // The dialog needs a non-empty title or message, and the missing one
-                        // becomes "". If both are null or empty, UnknownErrorEvent is shown.
-                        if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                            showError(DialogErrorEvent(DialogData(title ?: "", message ?: "")))
-                        } else {
-                            showError(UnknownErrorEvent)
-                        }
-                    }
-                }
-                is NetworkError -> showError(NetworkErrorEvent)
-                is HttpError -> when (error.errorType) {
-                    is UnauthorizedErrorType -> showError(UnexpectedErrorEvent)
-                    is ForbiddenErrorType -> showError(UnexpectedErrorEvent)
-                    is ServerErrorType -> showError(UnexpectedErrorEvent)
-                    else -> Unit
-                }
-                is SilentError -> Unit
-                is UnexpectedError -> showError(UnexpectedErrorEvent)
-                else -> Unit
-            }
-            else -> Unit
+        val handler = walletGateway.delegate as MessageHandler
+        val mapper = (handler.secondary as TaggedHolder).target as ApplicationMapper
+        val result = walletGateway.execute { (handler.primary as WalletApi).getActivity(cursor, null) }
+        if (result is Success) {
+            val page = result.value
+            applicationsWrapper = applicationsWrapper?.plus(ApplicationsWrapper(ArrayList(page.items.mapNotNull(mapper::map)), page.meta.nextCursor))
+            updateState(this)
         }
         loading = false
     }
 
-    suspend fun loadContent(
-        syntax: SimpleSyntax<ApplicationsState, ApplicationsSideEffect>,
-        isRefreshing: Boolean
-    ) {
-        // isRefreshing is set before the request and cleared only after success.
-        syntax.reduce { state.copy(isRefreshing = isRefreshing) }
-        val result = contentRepository.getContent()
-        Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
-        when (result) {
-            is RequestSuccess -> {
-                val content = result.data
-                syntax.reduce { state.copy(content = content) }
-            }
-            is RequestCancelled -> return
-            is RequestFailure -> {
-                // Errors map the same way as in loadMore.
-                when (val error = result.error) {
-                    is ValidationError -> {
-                        val body = error.body
-                        val fields = body.fields
-                        val message = body.message
-                        if (fields != null) {
-                            val text = fields.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
-                            showError(FieldErrorsEvent(fields, textResource(text)))
-                        } else {
-                            val title = body.title
-                            if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                                showError(DialogErrorEvent(DialogData(title ?: "", message ?: "")))
-                            } else {
-                                showError(UnknownErrorEvent)
-                            }
-                        }
-                    }
-                    is NetworkError -> showError(NetworkErrorEvent)
-                    is HttpError -> when (error.errorType) {
-                        is UnauthorizedErrorType -> showError(UnexpectedErrorEvent)
-                        is ForbiddenErrorType -> showError(UnexpectedErrorEvent)
-                        is ServerErrorType -> showError(UnexpectedErrorEvent)
-                        else -> Unit
-                    }
-                    is SilentError -> Unit
-                    is UnexpectedError -> showError(UnexpectedErrorEvent)
-                    else -> Unit
-                }
-                // Returning here skips the isRefreshing reset below.
-                return
-            }
-            else -> return
-        }
-        syntax.reduce { state.copy(isRefreshing = false) }
-    }
-
-    suspend fun load(
-        syntax: SimpleSyntax<ApplicationsState, ApplicationsSideEffect>,
-        loadingState: LoadingState
-    ) {
-        syntax.reduce { state.copy(loadingState = loadingState) }
-        // Shared between the parallel loads so that a failure is reported only once
-        val errorShown = AtomicBoolean()
-        // The three jobs run in viewModelScope, not in the calling coroutine. Cancelling the
-        // caller stops this wait but not the jobs.
-        awaitAll(
-            viewModelScope.async { loadContent(syntax, loadingState != LoadingState.EMPTY) },
-            viewModelScope.async {
-                loadBanner(syntax) {
-                    // compareAndSet ensures NetworkErrorEvent is shown at most once per load call.
-                    if (errorShown.compareAndSet(false, true)) {
-                        showError(NetworkErrorEvent)
-                    }
-                }
-            },
-            viewModelScope.async {
-                // This reads the flag without waiting for the banner job, so it only sees a
-                // failure already recorded.
-                if (!errorShown.get()) {
-                    updateState(syntax)
-                }
-            }
-        )
-        // Records elapsed time since boot, which clock changes do not affect, after all three
-        // loads finish.
-        bottomLine = SystemClock.elapsedRealtime()
-        syntax.reduce { state.copy(loadingState = LoadingState.EMPTY) }
-    }
-
-    fun startLoading(loadingState: LoadingState) {
-        // Cancels the previous load intent so that only the latest one continues.
+    fun restartLoad(loadingState: LoadingState) {
+        // Cancels the previous load so that only the latest one continues.
         loadRef?.cancel()
-        loadRef = intent(registerIdling = true) { load(this, loadingState) }
+        loadRef = intent { load(this, loadingState) }
     }
 
-    suspend fun loadBanner(
-        syntax: SimpleSyntax<ApplicationsState, ApplicationsSideEffect>,
-        onError: suspend () -> Unit
-    ) {
-        // BannerLoading applies only when no banner exists and none has loaded yet. Otherwise the
-        // state is BannerRefreshing.
-        approximatelyRadius = if (banner == null && approximatelyRadius != BannerLoaded) {
-            BannerLoading
+    suspend fun load(syntax: SimpleSyntax<HomeState, HomeEffect>, loadingState: LoadingState) = coroutineScope {
+        syntax.reduce { HomeState.`copy$default`(state, null, loadingState, null, false, 13) }
+        // The company, the banner and the modules load side by side; a failure is told once.
+        var failed = false
+        awaitAll(
+            async { loadCompany(syntax) },
+            async { if (!loadBanner(syntax)) failed = true },
+            async { if (!loadModules(syntax, loadingState != LoadingState.SILENT_LOADING && loadingState != LoadingState.REFRESHING)) failed = true },
+        )
+        if (failed) {
+            syntax.postSideEffect(ErrorMessageGiven(StringResourceKt.fromRes(R.string.home_data_load_failure)))
+        }
+        lastRefreshTime = SystemClock.elapsedRealtime()
+        syntax.reduce { HomeState.`copy$default`(state, null, LoadingState.LOADED, null, false, 13) }
+    }
+
+    private suspend fun loadCompany(syntax: SimpleSyntax<HomeState, HomeEffect>) {
+        syntax.reduce { HomeState.`copy$default`(state, null, null, null, true, 7) }
+        val result = gateway.execute { companies.fetchCompanyDetails() }
+        // A company that fails to load leaves the toolbar as it was.
+        val info = (result as? Success<*>)?.value as? CompanyInfo
+        syntax.reduce { HomeState(state.items, info ?: state.companyInfo, state.loadingState, false) }
+    }
+
+    private suspend fun loadBanner(syntax: SimpleSyntax<HomeState, HomeEffect>): Boolean {
+        pendingState = Loading.INSTANCE
+        updateState(syntax)
+        val result = pelsaTixViewModel.execute { PelsaTixLoader(pelsaTixViewModel.pelsaTixRepo).load() }
+        val loaded = result is Success<*>
+        if (loaded) {
+            pelsaTixInteractor = (result as Success<*>).value as PelsaTixModel?
+            pendingState = Loaded.INSTANCE
         } else {
-            BannerRefreshing
+            // The previous banner stays.
+            pendingState = Failed.INSTANCE
         }
         updateState(syntax)
-        when (val result = pelsaTixInteractor.getBanner()) {
-            is RequestSuccess -> {
-                banner = result.data
-                approximatelyRadius = BannerLoaded
-            }
-            is RequestCancelled -> approximatelyRadius = BannerLoaded
-            else -> {
-                // Any result that is neither success nor cancellation marks the banner failed and
-                // keeps the previous banner.
-                approximatelyRadius = BannerFailed
-                onError()
-            }
-        }
-        updateState(syntax)
+        return loaded
     }
 
-    /**
-     * Copies the current items into state.applications.
-     */
-    suspend fun updateState(syntax: SimpleSyntax<ApplicationsState, ApplicationsSideEffect>) {
-        syntax.reduce { state.copy(applications = items) }
+    private suspend fun loadModules(syntax: SimpleSyntax<HomeState, HomeEffect>, showShimmers: Boolean): Boolean {
+        val types = gateway.execute { ModuleTypesLoader(gateway.delegate as MessageHandler).load() }
+        if (types !is Success<*>) return false
+        // A silent reload or a refresh keeps what each module showed until its new result comes.
+        val previous = items
+        items = (types.value as List<*>).map { type ->
+            previous.firstOrNull { it.type == type }?.takeIf { !showShimmers } ?: HomeModule(type as HomeModuleType, null)
+        }
+        updateState(syntax)
+        var ok = true
+        items = items.map { module ->
+            val handler = handlers.firstOrNull { it.supports(module.type) }
+            val result = handler?.handle(module, HomeModuleRequester.Action.LOAD)
+            when {
+                result is ModuleResult<*> -> HomeModule(module.type, result)
+                else -> {
+                    ok = false
+                    // A failed module keeps what it showed, or shows nothing.
+                    if (module.result != null) module else HomeModule(module.type, ModuleResult(null))
+                }
+            }
+        }
+        applicationsWrapper = items.firstOrNull { it.type == HomeModuleType.ACTIVE_HISTORY }?.data as ApplicationsSource?
+        updateState(syntax)
+        return ok
+    }
+
+    /** Builds the items from the modules, the banner and the history (StateReducer role 24). */
+    suspend fun updateState(syntax: SimpleSyntax<HomeState, HomeEffect>) {
+        val reducer = StateReducer(24, this)
+        syntax.reduce { reducer.invoke(this) as HomeState }
     }
 }
