@@ -20,7 +20,31 @@ import app.navigation.DeepLinkHandler
 import app.tickets.FragmentPaginationListener
 import ru.selvotec.R
 import ru.selvotec.feature_home.databinding.FragmentHomeBinding
-import app.decoration.SpacingDecoration
+import app.company.model.DocumentDiffCallback
+import app.context3.ItemMatcher
+import app.balance.BalanceCardItem
+import app.taxes.TaxesItem
+import systembannerui.PelsaTixItem
+import ui.items.ApplicationItem
+import layout.NoSpacing
+import layout.Orientation
+import layout.Sides
+import util.Lazies
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.home.tax.BottomMessageGiven
+import app.home.tax.ErrorMessageGiven
+import app.home.tax.NavigatedToApplicationDetails
+import app.home.tax.NavigatedToBannerFaq
+import app.home.tax.NavigatedToChooseCompany
+import app.home.tax.NavigatedToLegalForms
+import app.home.tax.NavigatedToTalbeNex
+import app.home.tax.NavigatedToTaxes
+import app.home.tax.NavigatedToUserIdentificationFlow
+import app.home.tax.NavigatedToWithdrawal
+import ru.selvotec.core_utils.StringResourceKt
+import snackbar.SnackbarHelper
+import ru.selvotec.core.presentation.model.LoadingState
 import app.company.toolbar.TaggedHolder
 import watcher.ModelWatcherBuilder
 
@@ -39,7 +63,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 24) {
      * recreated; NONE skips locking, so first access must come from one thread.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        ItemsAdapter(this)
+        ItemsAdapter(DocumentDiffCallback, *homeItemDelegates(viewModel))
     }
 
     /**
@@ -93,28 +117,36 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 24) {
         // submitted list.
         recyclerView
             .addItemDecoration(
-                DocumentItemDecoration { position -> adapter.data[position].key.isHeader },
+                DocumentItemDecoration(0) { position -> adapter.data.getOrNull(position) },
             )
 
+        // The cards get 16 dp at the sides and 8 dp above, the history's rows 16 and 8 dp around.
         recyclerView.addItemDecoration(
-            SpacingDecoration { position -> adapter.data[position].key.isStatusFooter },
+            TypedItemOffsetDecoration(2) { position ->
+                when (adapter.data.getOrNull(position as Int)) {
+                    is BalanceCardItem, is TaxesItem, is PelsaTixItem -> Sides(Lazies.dpToPx(16), Lazies.dpToPx(8), Lazies.dpToPx(16), 8, 0)
+                    is ApplicationItem -> Orientation(Lazies.dpToPx(16), Lazies.dpToPx(8))
+                    else -> NoSpacing.INSTANCE
+                }
+            },
         )
 
-        // True for every position except the last: with 5 items, positions 0 to 3.
+        // True for every position except the last: with 5 items, positions 0 to 3; the last row
+        // gets 16 dp below it.
         recyclerView.addItemDecoration(
-            TypedItemOffsetDecoration { position -> position < adapter.itemCount - 1 },
+            TypedItemOffsetDecoration(0) { position -> if ((position as Int) < adapter.itemCount - 1) 0 else Lazies.dpToPx(16) },
         )
 
         // Слушаем swipeRefresh
         binding.refreshLayout.setOnRefreshListener(viewModel::refresh)
 
         val watcherBuilder = ModelWatcherBuilder<HomeState>()
-        watcherBuilder.watch(HomeState::items) { items -> adapter.submitList(items) }
+        watcherBuilder.watch(HomeState::items) { items -> adapter.submitList(items.filterIsInstance<ItemMatcher>()) }
         watcherBuilder.watch(HomeState::companyInfo) { companyInfo ->
             companyToolbarHelper.bindCompanyInfo(companyInfo)
         }
         watcherBuilder.watch(HomeState::loadingState) { loadingState ->
-            binding.refreshLayout.isRefreshing = loadingState.isRefreshing
+            binding.refreshLayout.isRefreshing = loadingState == LoadingState.REFRESHING
         }
         watcherBuilder.watch(HomeState::isCompanyLoading) { isLoading ->
             companyToolbarHelper.setLoading(isLoading)
@@ -131,5 +163,43 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 24) {
         )
 
         (deepLinkNavigator as DeepLinkHandler).pendingRequestKey = HomeFragment::class.java.name
+    }
+    /**
+     * The home's effects: a bottom message (above the navigation bar), the screens that open from
+     * the home (the legal forms and the self-employment screens post their result back under
+     * [requestKey]), an error message.
+     */
+    private fun handleEvent(event: Any) {
+        val navController = findNavController()
+        when (event) {
+            is BottomMessageGiven -> SnackbarHelper.showMessage(
+                requireActivity(), event.message, null, b_2.j(R.dimen.bottom_margin_cookie_nav_bar, this), true, null, 36,
+            )
+            is NavigatedToApplicationDetails -> navController.navigate(
+                R.id.action_homeFragment_to_applicationDetailsDialogFragment,
+                bundleOf("APPLICATION_DETAILS_ITEM_ARG_KEY" to event.application),
+            )
+            is NavigatedToChooseCompany -> navController.navigate(R.id.action_homeFragment_to_companiesFragment)
+            is NavigatedToTaxes -> navController.navigate(R.id.action_homeFragment_to_taxesFragment)
+            is NavigatedToUserIdentificationFlow -> navController.navigate(R.id.action_homeFragment_to_user_identification_flow)
+            is NavigatedToWithdrawal -> navController.navigate(
+                R.id.action_homeFragment_to_withdrawal_graph,
+                bundleOf("withdrawalSource" to event.withdrawalSourceModel),
+            )
+            is NavigatedToBannerFaq -> navController.navigate(
+                R.id.action_homeFragment_to_pelsaTixFaqFragment,
+                bundleOf("FAQ_INFO_ARG_KEY" to event.pelsaTixFaqInfo),
+            )
+            is NavigatedToLegalForms -> navController.navigate(
+                R.id.action_homeFragment_to_legalFormsFragment,
+                bundleOf("requestKey" to requestKey),
+            )
+            is NavigatedToTalbeNex -> navController.navigate(
+                R.id.action_homeFragment_to_talbeNexFragment,
+                bundleOf("requestKey" to requestKey),
+            )
+            is ErrorMessageGiven ->
+                SnackbarHelper.showDefaultMessage(requireActivity(), StringResourceKt.resolve(requireContext(), event.message))
+        }
     }
 }
