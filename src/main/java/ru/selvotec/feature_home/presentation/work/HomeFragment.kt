@@ -50,6 +50,8 @@ import watcher.ModelWatcherBuilder
 
 class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 24) {
 
+    // Its getter's JVM name differs from the base's getViewModel(), which the line below overrides.
+    @get:JvmName("homeViewModel")
     private val viewModel: BaseApplicationsViewModel by viewModels()
     override fun getViewModel(): BaseApplicationsViewModel = viewModel
     private val binding by bindFragment(FragmentHomeBinding::bind)
