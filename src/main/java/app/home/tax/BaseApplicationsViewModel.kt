@@ -69,9 +69,15 @@ class BaseApplicationsViewModel(
     @JvmField val walletGateway: ApiGateway,
 ) : ChannelViewModel(), ContainerHost<HomeState, HomeEffect> {
 
-    /** True while a page of the active history loads. */
+    /**
+     * Read by the list's load-more listener: true while a page of the active history loads, and
+     * once the history has no next page.
+     */
     @JvmField
-    var loading: Boolean = false
+    var isLoading: Boolean = false
+
+    @JvmField
+    var isLastPage: Boolean = false
 
     /** The home's modules; a module without a result shows a shimmer. */
     @JvmField
@@ -145,17 +151,18 @@ class BaseApplicationsViewModel(
      */
     fun loadMore() = intent {
         val cursor = applicationsWrapper?.nextCursor ?: return@intent
-        if (loading || state.loadingState != LoadingState.LOADED) return@intent
-        loading = true
+        if (isLoading || state.loadingState != LoadingState.LOADED) return@intent
+        isLoading = true
         val handler = walletGateway.delegate as MessageHandler
         val mapper = (handler.secondary as TaggedHolder).target as ApplicationMapper
         val result = walletGateway.execute { (handler.primary as WalletApi).getActivity(cursor, null) }
         if (result is Success) {
             val page = result.value
             applicationsWrapper = applicationsWrapper?.plus(ApplicationsWrapper(ArrayList(page.items.mapNotNull(mapper::map)), page.meta.nextCursor))
+            isLastPage = page.meta.nextCursor == null
             updateState(this)
         }
-        loading = false
+        isLoading = false
     }
 
     fun restartLoad(loadingState: LoadingState) {
@@ -227,6 +234,7 @@ class BaseApplicationsViewModel(
             }
         }
         applicationsWrapper = items.firstOrNull { it.type == HomeModuleType.ACTIVE_HISTORY }?.data as ApplicationsSource?
+        isLastPage = applicationsWrapper?.nextCursor == null
         updateState(syntax)
         return ok
     }
