@@ -100,6 +100,8 @@ class StubServer private constructor(val state: StubState, port: Int) {
         withdrawalRoutes()
         actsReceiptRoutes()
         profileRoutes()
+        payslipRoutes()
+        agreementRoutes()
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         http.start()

@@ -13,13 +13,13 @@ import app.competition2.NavigatedToRegistration;
 import ui.dialogs.ActivityClickListener;
 import ui.dialogs.AlertDialogKt;
 import ui.dialogs.DismissClickListener;
-import display.Lazies;
+import util.Lazies;
 import app.loader.BundleExt;
 import app.competition.finished.CompetitionFinishedState;
 import app.payment3.CoroutineFlowUtils;
 import app.function.BinaryFunction;
 import app.home.ErrorMessageGiven;
-import home.HomeEffect;
+import app.home.ConfigLoader;
 import app.home.HomeState;
 import app.home.NavigatedToBalanceDetails;
 import app.home.NavigatedToChooseCompany;
@@ -27,23 +27,24 @@ import app.home.NavigatedToWithdrawal;
 import app.home.NavigatedToWithdrawalNotAllowed;
 import snackbar.SnackbarHelper;
 import payslips.CheckStoragePermission;
-import payslipstate.PayslipsEffect;
+import payslips.state.PayslipsAction;
 import payslips.state.PayslipsLoadMoreAction;
 import payslips.state.PayslipsRefreshAction;
 import kg.FunctionReference;
 import kotlin.reflect.KProperty;
 import app.registration.RegisteredInCompetition;
 import app.registration.RegistrationState;
-import rejection.DocumentRejectionEffect;
+import app.rejection.RejectionEvent;
 import app.rejection.DocumentRejectionState;
-import scope.FragmentKt;
-import snackbar.MessageBar;
+import m9.m_2;
+import app.capture.FragmentScopes;
+import utils.CollectionsKt;
 import app.support.AppUtilsKt;
 import app.sync.NavigationEvent;
 import app.sync.CompetitionTicketsState;
 import devices.trusting.BottomMessageDismissed;
 import devices.trusting.BottomMessageGiven;
-import trusting.DeviceTrustingEffect;
+import devices.trusting.BottomMessage;
 import devices.trusting.DeviceTrustingState;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -241,7 +242,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                 if (event5 instanceof RegisteredInCompetition) {
                     // The activity-level call with the status key comes before navigation away
                     // from registration.
-                    competitionRegistrationFragment.requireActivity().getSupportFragmentManager().f0(Bundle.EMPTY, "COMPETITION_STATUS_CHANGED_RESULT_KEY");
+                    competitionRegistrationFragment.requireActivity().getSupportFragmentManager().setFragmentResult("COMPETITION_STATUS_CHANGED_RESULT_KEY", Bundle.EMPTY);
                     // The welcome message is passed together with the id, so the competition
                     // screen can show it on arrival.
                     CoroutineFlowUtils.navigateWithArgs(competitionRegistrationFragment.findNavController(), R.id.action_competitionRegistrationFragment_to_competitionFragment, BundleExt.toBundle(new Pair("competitionId", event5.competitionId), new Pair("welcomeMessage", event5.welcomeMessage)));
@@ -264,7 +265,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                 ((ModelNode) obj3).setModel((DeviceTrustingState) obj);
                 return unit;
             case 14:
-                DeviceTrustingEffect event8 = (DeviceTrustingEffect) obj;
+                BottomMessage event8 = (BottomMessage) obj;
                 DeviceTrustingFragment deviceTrustingFragment = (DeviceTrustingFragment) obj3;
                 KProperty[] $$delegatedProperties8 = DeviceTrustingFragment.delegatedProperties;
                 Objects.requireNonNull(deviceTrustingFragment);
@@ -272,23 +273,23 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     // Dismissing the bottom message also leaves this screen.
                     deviceTrustingFragment.findNavController().popBackStack();
                 } else if (event8 instanceof BottomMessageGiven) {
-                    MessageBar make = MessageBar.make(null, deviceTrustingFragment.getBinding().root, StringResourceKt.resolve(deviceTrustingFragment.requireContext(), ((BottomMessageGiven) event8).text), -1);
+                    m_2 make = m_2.i(null, deviceTrustingFragment.getBinding().root, StringResourceKt.resolve(deviceTrustingFragment.requireContext(), ((BottomMessageGiven) event8).text), -1);
                     // A negative value moves the bar up. The bar is shown 64 dp above its default
                     // position.
                     float dpToPx = Lazies.dpToPx(-64);
-                    make.view.setTranslationY(dpToPx);
-                    make.show();
+                    make.i.setTranslationY(dpToPx);
+                    make.k();
                 }
                 return unit;
             case 25:
                 ((ModelNode) obj3).setModel((DocumentRejectionState) obj);
                 return unit;
             case 26:
-                DocumentRejectionEffect event14 = (DocumentRejectionEffect) obj;
+                RejectionEvent event14 = (RejectionEvent) obj;
                 DocumentRejectionFragment documentRejectionFragment = (DocumentRejectionFragment) obj3;
                 KProperty[] $$delegatedProperties16 = DocumentRejectionFragment.delegatedProperties;
                 Objects.requireNonNull(documentRejectionFragment);
-                if (event14 instanceof rejection.NavigatedBack) {
+                if (event14 instanceof app.rejection.NavigatedBack) {
                     // The key comes from this fragment's own arguments, so the screen that opened
                     // it decides who hears the result. Document details passes "DocumentDetails"
                     // for this key. If there are no arguments at all, requireArguments throws. If
@@ -308,7 +309,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                 }
                 return unit;
             case 27:
-                PayslipsEffect payslipsEffect = (PayslipsEffect) obj;
+                PayslipsAction payslipsEffect = (PayslipsAction) obj;
                 PayslipsFragment payslipsFragment = (PayslipsFragment) obj3;
                 KProperty[] $$delegatedProperties17 = PayslipsFragment.delegatedProperties;
                 Objects.requireNonNull(payslipsFragment);
@@ -324,8 +325,8 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     alertDialogBuilder2.setPositiveButton(R.string.core_file_saved_positive_title, new ActivityClickListener(requireContext, 0));
                     alertDialogBuilder2.setNegativeButton(R.string.core_file_saved_negative_title, new DismissClickListener(0));
                     alertDialogBuilder2.show();
-                } else if (AppUtilsKt.equalsNullable(payslipsEffect, PayslipsRefreshAction.instance)) {
-                    FragmentKt.scopeOf(payslipsFragment).launch(new CheckStoragePermission(payslipsFragment, null));
+                } else if (AppUtilsKt.equalsNullable(payslipsEffect, PayslipsRefreshAction.INSTANCE)) {
+                    CollectionsKt.launch(FragmentScopes.lifecycleScope(payslipsFragment), null, null, new CheckStoragePermission(payslipsFragment, null), 3);
                 }
                 return unit;
             case 28:
@@ -335,14 +336,14 @@ public final class SideEffectHandler extends FunctionReference implements Binary
             // treated as a HomeFragment receiver with a HomeEffect argument, so any other receiver
             // fails the cast.
             default:
-                HomeEffect homeEffect = (HomeEffect) obj;
+                ConfigLoader homeEffect = (ConfigLoader) obj;
                 HomeFragment homeFragment = (HomeFragment) obj3;
                 KProperty[] $$delegatedProperties18 = HomeFragment.delegatedProperties;
                 Objects.requireNonNull(homeFragment);
                 if (homeEffect instanceof NavigatedToBalanceDetails) {
                     // The balance is passed twice: once as its id under "balanceId" and once as
                     // the whole model under "balance".
-                    CoroutineFlowUtils.navigateWithArgs(homeFragment.findNavController(), R.id.action_homeFragment_to_balanceDetails, BundleExt.toBundle(new Pair("balanceId", ((NavigatedToBalanceDetails) homeEffect).balance.balanceId), new Pair("balance", ((NavigatedToBalanceDetails) homeEffect).balance)));
+                    CoroutineFlowUtils.navigateWithArgs(homeFragment.findNavController(), R.id.action_homeFragment_to_balanceDetails, BundleExt.toBundle(new Pair("balanceId", ((NavigatedToBalanceDetails) homeEffect).balance.getId()), new Pair("balance", ((NavigatedToBalanceDetails) homeEffect).balance)));
                 } else if (homeEffect instanceof NavigatedToChooseCompany) {
                     // Company selection receives no arguments.
                     CoroutineFlowUtils.navigateSafely(homeFragment.findNavController(), R.id.action_homeFragment_to_companiesFragment);
@@ -354,8 +355,8 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     // string resources.
                     BalanceModel.MessageModel messageModel = ((NavigatedToWithdrawalNotAllowed) homeEffect).message;
                     AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(homeFragment.requireContext(), 0);
-                    alertDialogBuilder3.setTitle(messageModel.title);
-                    alertDialogBuilder3.setMessage(messageModel.description);
+                    alertDialogBuilder3.setTitle(messageModel.getTitle());
+                    alertDialogBuilder3.setMessage(messageModel.getDescription());
                     alertDialogBuilder3.setNegativeButton(R.string.core_close, new DismissClickListener(6));
                     alertDialogBuilder3.show();
                 } else if (homeEffect instanceof ErrorMessageGiven) {
