@@ -12,7 +12,6 @@ import app.company.model.BaseFragment;
 import app.competition.loader.LoadSyncContinuation;
 import app.competition.loader.SyncRepository;
 import app.home.tax.BaseApplicationsViewModel;
-import app.home.tax.RefreshHistoryIfLoaded;
 import app.payment3.CoroutineFlowUtils;
 import app.tickets.FragmentPaginationListener;
 import payslips.state.PayslipsPageLoader;
@@ -97,7 +96,7 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
                 case 6: {
                     BaseApplicationsViewModel viewModel = ((HomeFragment) baseFragment).getViewModel();
                     if (!viewModel.isLoading && !viewModel.isLastPage) {
-                        CoroutineFlowUtils.launch(viewModel, true, new RefreshHistoryIfLoaded(viewModel, null));
+                        viewModel.loadMore();
                     }
                     break;
                 }
