@@ -6,24 +6,20 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e1_2;
 
-import app.dispatch.ItemsSupplier;
-import app.function.NullaryFunction;
 import app.support.AppUtilsKt;
 
-import collections.ListExtensions;
+import kotlin.jvm.functions.Function1;
 
-import contacts.ContactItem;
-
-import java.util.List;
-
-import ui.Lazies;
+import util.Lazies;
 
 /**
- * Pads only rows whose item is a ContactItem. All other rows keep the base offsets.
+ * Pads the rows that the position lookup marks true. All other rows, and rows for which the lookup
+ * gives anything else (an item), keep the base offsets. The contacts list's role stands in
+ * ExternalSpacingDecoration.
  */
 public final class SpacingDecoration extends e1_2 {
    public final int bottomSpace;
-   public final NullaryFunction itemsProvider;
+   public final Function1<? super Integer, ?> positionLookup;
    public final int leftSpace;
    public final int rightSpace;
    public final int topSpace;
@@ -32,8 +28,8 @@ public final class SpacingDecoration extends e1_2 {
     * Spacing is in dp and is converted to pixels on every call: 16 left and right, 8 top and
     * bottom.
     */
-   public SpacingDecoration(ItemsSupplier itemsProvider) {
-      this.itemsProvider = itemsProvider;
+   public SpacingDecoration(Function1<? super Integer, ?> positionLookup) {
+      this.positionLookup = positionLookup;
       this.topSpace = 8;
       this.bottomSpace = 8;
       this.leftSpace = 16;
@@ -47,9 +43,10 @@ public final class SpacingDecoration extends e1_2 {
       AppUtilsKt.checkNotNullParameter(parent, "parent");
       AppUtilsKt.checkNotNullParameter(state, "state");
       int position = parent.getChildAdapterPosition(view);
-      // The items are fetched on every call, so the decision follows the current list. A position
-      // outside the list gives null and falls to the default offsets.
-      if (ListExtensions.getOrNull((List)this.itemsProvider.invoke(), position) instanceof ContactItem) {
+      // The lookup runs on every call, so the decision follows the current list. A removed row
+      // (no position) falls to the default offsets.
+      Object marked = position == RecyclerView.NO_POSITION ? null : this.positionLookup.invoke(position);
+      if (Boolean.TRUE.equals(marked)) {
          outRect.set(Lazies.dpToPx(this.leftSpace), Lazies.dpToPx(this.topSpace), Lazies.dpToPx(this.rightSpace), Lazies.dpToPx(this.bottomSpace));
       } else {
          super.a(outRect, view, parent, state);

@@ -3,7 +3,17 @@ package ru.selvotec.feature_balances_impl.presentation.details
 import android.os.Bundle
 import android.view.View
 
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.balance.BalanceCardItem
+import app.competition.loader.BalanceDetailsEffect
+import balancedetails.OpenApplicationDetails
+import balancedetails.OpenReplenishment
+import balancedetails.OpenWithdrawal
+import balancedetails.ShowInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import builder.ModelWatcherBuilder
@@ -17,14 +27,18 @@ import components.BalanceDetailsViewModelFactory
 import documents.ui.DocumentItemDecoration
 import app.hilt.HiltBaseFragment
 import javax.inject.Inject
+import layout.NoSpacing
+import layout.Sides
 import list.ItemsAdapter
 import app.navigation.DeepLinkNavigator
 import app.tickets.FragmentPaginationListener
 import results.setResultListener
 import ru.selvotec.R
+import ru.selvotec.core.presentation.model.LoadingState
 import ru.selvotec.feature_balances_impl.databinding.FragmentBalanceDetailsBinding
 import app.decoration.SpacingDecoration
 import transition.TransitionConfig
+import util.Lazies
 import watcher.ModelWatcher
 
 @AndroidEntryPoint
@@ -36,7 +50,9 @@ internal class BalanceDetailsFragment : HiltBaseFragment(R.layout.fragment_balan
      * unsynchronized, so only one thread may touch it.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { ItemsAdapter(this) }
-    private val viewModel: BalanceDetailsViewModel by viewModels { viewModelFactory }
+    // Its getter's JVM name differs from the base's getViewModel(), which the line below overrides.
+    @get:JvmName("balanceDetailsViewModel")
+    private val viewModel: BalanceDetailsViewModel by viewModels { viewModelFactory.create(requireArguments()) }
     override fun getViewModel(): BalanceDetailsViewModel = viewModel
 
     lateinit var modelWatcher: ModelWatcher
@@ -84,8 +100,14 @@ internal class BalanceDetailsFragment : HiltBaseFragment(R.layout.fragment_balan
             addItemDecoration(SpacingDecoration(this@BalanceDetailsFragment.adapter::orderValueAt))
             addItemDecoration(DocumentItemDecoration(0, this@BalanceDetailsFragment.adapter::orderValueAt))
             addItemDecoration(
+                // Type 2 reads each row's spacing (an ItemSpacing): the balance card is inset, the
+                // operations are not.
                 TypedItemOffsetDecoration(2) { position ->
-                    this@BalanceDetailsFragment.adapter.getItemViewType(position)
+                    if (this@BalanceDetailsFragment.adapter.orderValueAt(position as Int) is BalanceCardItem) {
+                        Sides(Lazies.dpToPx(16), Lazies.dpToPx(8), Lazies.dpToPx(16), Lazies.dpToPx(8))
+                    } else {
+                        NoSpacing.INSTANCE
+                    }
                 },
             )
         }
@@ -111,5 +133,33 @@ internal class BalanceDetailsFragment : HiltBaseFragment(R.layout.fragment_balan
 
         // The fragment's class name is used as the pending request key.
         deepLinkNavigator.setPendingRequestKey(BalanceDetailsFragment::class.java.name)
+    }
+
+    /** The spinner shows while the list loads, from the start or from a swipe. */
+    private fun RecyclerView.updateState(state: LoadingState) {
+        viewBinding.refreshLayout.isRefreshing = state == LoadingState.LOADING || state == LoadingState.REFRESHING
+    }
+
+    /** The withdrawal and the replenishment answer under the keys that onCreate listens on. */
+    private fun handleEffect(effect: BalanceDetailsEffect) {
+        when (effect) {
+            is OpenApplicationDetails -> findNavController().navigate(
+                R.id.action_balance_details_to_applicationDetailsDialogFragment,
+                bundleOf("APPLICATION_DETAILS_ITEM_ARG_KEY" to effect.application),
+            )
+            is OpenWithdrawal -> findNavController().navigate(
+                R.id.action_balance_details_to_withdrawal_graph,
+                bundleOf("requestKey" to "BALANCE_DETAILS_WITHDRAWAL_REQUEST_KEY", "withdrawalSource" to effect.withdrawalSource),
+            )
+            is OpenReplenishment -> findNavController().navigate(
+                R.id.action_balanceDetailsFragment_to_replenishment_graph,
+                bundleOf("requestKey" to "BALANCE_DETAILS_REPLENISHMENT_REQUEST_KEY", "targetBalance" to effect.targetBalance),
+            )
+            is ShowInfo -> AlertDialog.Builder(requireContext())
+                .setTitle(effect.title)
+                .setMessage(effect.message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+        }
     }
 }
