@@ -1,0 +1,84 @@
+package details
+
+import android.os.Bundle
+import app.auth.SignedIn
+import app.di2.AppComponent
+import app.di2.SwitchingProvider
+import app.balance.BalanceCardItem
+import balancedetails.ShowInfo
+import components.BalanceDetailsViewModelFactory
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.selvotec.app.WalletApp
+import ru.selvotec.core.presentation.model.LoadingState
+import ru.selvotec.feature_balances_api.domain.model.BalanceModel
+import stubs.server.StubServer
+import ui.items.ApplicationItem
+
+/** The balance details screen's view model, as its factory makes it from the screen's arguments, over the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BalanceDetailsViewModelTest {
+
+    @Test
+    fun showsTheBalancesCardOverItsOwnOperationsAndSaysWhyAWithdrawalIsNotAllowed() {
+        SignedIn(server)
+        val user = server.state.user("79123456789")!!
+        val (shown, other) = user.balances
+        server.state.record(user, "deposit", "Into shown", BigDecimal.TEN, null, shown)
+        server.state.record(user, "deposit", "Into other", BigDecimal.ONE, null, other)
+        val balance = BalanceModel(
+            shown.id, shown.title, "", BigDecimal.TEN, "", null, true, false, false, null,
+            BalanceModel.MessageModel("Withdrawal", "Not before the 1st"), null,
+        )
+        val args = Bundle().apply {
+            putLong("balanceId", shown.id)
+            putParcelable("balance", balance)
+        }
+        val app = RuntimeEnvironment.getApplication() as WalletApp
+        val factory = BalanceDetailsViewModelFactory(SwitchingProvider(app.generatedComponent() as AppComponent, null, null, 8))
+        val viewModel = factory.create(args).create(BalanceDetailsViewModel::class.java)
+
+        val loaded = awaitLoaded(viewModel)
+        assertEquals(BigDecimal.TEN, (loaded.items.first() as BalanceCardItem).balance)
+        assertEquals(listOf("Into shown"), loaded.items.drop(1).filterIsInstance<ApplicationItem>().map { it.title })
+
+        viewModel.onWithdrawClick()
+        val effect = runBlocking { withTimeout(5000) { viewModel.container.sideEffectFlow.first() } }
+        assertEquals(ShowInfo("Withdrawal", "Not before the 1st"), effect)
+    }
+
+    private fun awaitLoaded(viewModel: BalanceDetailsViewModel): BalanceDetailsModel {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            val state = viewModel.container.stateFlow.value
+            if (state.state == LoadingState.LOADED) return state
+            Thread.sleep(20)
+        }
+        throw AssertionError("not loaded: " + viewModel.container.stateFlow.value)
+    }
+
+    companion object {
+        // Started before the application, whose component builds its Retrofit from the server's address.
+        lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+}
