@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponent;
 import app.di2.SwitchingProvider;
 import app.navigation2.NavigationUtils;
+import balances.BalanceMapper;
+import mappers.IconMapper;
 import app.competition.loader.SyncRepository;
 
 import ru.selvotec.feature_balances_api.domain.model.BalanceModel;
@@ -35,7 +37,8 @@ public class BalanceDetailsViewModelFactory {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                return (T) new SyncRepository(balanceId, balance, AppComponent.provideRetrofitService(app));
+                return (T) new SyncRepository(balanceId, balance, AppComponent.provideRetrofitService(app),
+                        AppComponent.provideSuggestionsClient(app), new BalanceMapper(new IconMapper(17)));
             }
         };
     }

@@ -30,16 +30,16 @@ import ui.items.ApplicationItem
 class BalanceDetailsViewModelTest {
 
     @Test
-    fun showsTheBalancesCardOverItsOwnOperationsAndSaysWhyAWithdrawalIsNotAllowed() {
+    fun showsTheBalancesCardAsTheServerHasItOverItsOwnOperationsAndSaysWhyAWithdrawalIsNotAllowed() {
         SignedIn(server)
         val user = server.state.user("79123456789")!!
         val (shown, other) = user.balances
         server.state.record(user, "deposit", "Into shown", BigDecimal.TEN, null, shown)
         server.state.record(user, "deposit", "Into other", BigDecimal.ONE, null, other)
-        val balance = BalanceModel(
-            shown.id, shown.title, "", BigDecimal.TEN, "", null, true, false, false, null,
-            BalanceModel.MessageModel("Withdrawal", "Not before the 1st"), null,
-        )
+        shown.value = BigDecimal("100")
+        shown.withdraw = false
+        // As the home screen had it, before its balance changed.
+        val balance = BalanceModel(shown.id, shown.title, "", BigDecimal.TEN, "", null, true, true, false, null, null, null)
         val args = Bundle().apply {
             putLong("balanceId", shown.id)
             putParcelable("balance", balance)
@@ -48,20 +48,25 @@ class BalanceDetailsViewModelTest {
         val factory = BalanceDetailsViewModelFactory(SwitchingProvider(app.generatedComponent() as AppComponent, null, null, 8))
         val viewModel = factory.create(args).create(BalanceDetailsViewModel::class.java)
 
-        val loaded = awaitLoaded(viewModel)
-        assertEquals(BigDecimal.TEN, (loaded.items.first() as BalanceCardItem).balance)
+        val loaded = awaitLoaded(viewModel) { it.compareTo(BigDecimal("100")) == 0 }
         assertEquals(listOf("Into shown"), loaded.items.drop(1).filterIsInstance<ApplicationItem>().map { it.title })
 
         viewModel.onWithdrawClick()
         val effect = runBlocking { withTimeout(5000) { viewModel.container.sideEffectFlow.first() } }
-        assertEquals(ShowInfo("Withdrawal", "Not before the 1st"), effect)
+        assertEquals(ShowInfo("Вывод недоступен", "Для этого счёта операция закрыта компанией"), effect)
+
+        // A withdrawal made elsewhere shows on the card once its result reloads the screen.
+        shown.value = BigDecimal("40")
+        viewModel.onWithdrawalResult()
+        awaitLoaded(viewModel) { it.compareTo(BigDecimal("40")) == 0 }
     }
 
-    private fun awaitLoaded(viewModel: BalanceDetailsViewModel): BalanceDetailsModel {
+    private fun awaitLoaded(viewModel: BalanceDetailsViewModel, cardBalance: (BigDecimal) -> Boolean): BalanceDetailsModel {
         repeat(200) {
             ShadowLooper.idleMainLooper()
             val state = viewModel.container.stateFlow.value
-            if (state.state == LoadingState.LOADED) return state
+            val card = state.items.firstOrNull() as? BalanceCardItem
+            if (state.state == LoadingState.LOADED && card != null && cardBalance(card.balance)) return state
             Thread.sleep(20)
         }
         throw AssertionError("not loaded: " + viewModel.container.stateFlow.value)

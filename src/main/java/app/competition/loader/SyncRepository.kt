@@ -1,6 +1,7 @@
 package app.competition.loader
 
 import app.balance.BalanceCardItem
+import app.balances.data.BalancesHelper
 import app.common.result.Failure
 import app.common.result.Success
 import app.company.model.ChannelViewModel
@@ -9,6 +10,7 @@ import app.context3.ItemMatcher
 import app.identity2.ApiGateway
 import app.messaging.MessageHandler
 import applications.mapping.ApplicationMapper
+import balances.BalanceMapper
 import balancedetails.OpenApplicationDetails
 import balancedetails.OpenReplenishment
 import balancedetails.OpenWithdrawal
@@ -36,12 +38,15 @@ import wallet.api.WalletApi
  * compiled code's SyncRepository): the card of [balance] (as the home screen
  * handed it on) over the balance's operations from the wallet API's activity, a page at a time (the
  * server's next_cursor). The gateway is the component's wallet service (the wallet API and the
- * application mapper).
+ * application mapper); [balances] (over the balance API) gives the card's balance anew on each
+ * reload, so a withdrawal or a top-up shows on it.
  */
 class SyncRepository(
     private val balanceId: Long,
-    private val balance: BalanceModel?,
+    private var balance: BalanceModel?,
     private val gateway: ApiGateway,
+    private val balances: ApiGateway,
+    private val balanceMapper: BalanceMapper,
 ) : ChannelViewModel(), ContainerHost<BalanceDetailsModel, BalanceDetailsEffect> {
 
     /** Read by the list's load-more listener: no page is asked for while one loads or after the last. */
@@ -101,6 +106,7 @@ class SyncRepository(
     private suspend fun SimpleSyntax<BalanceDetailsModel, BalanceDetailsEffect>.load(loadingState: LoadingState, reset: Boolean) {
         isLoading = true
         reduce { state.copy(state = loadingState) }
+        if (reset) refreshBalance()
         val cursor = if (reset) null else nextCursor
         val handler = gateway.delegate as MessageHandler
         val mapper = (handler.secondary as TaggedHolder).target as ApplicationMapper
@@ -121,6 +127,14 @@ class SyncRepository(
             }
             else -> Unit
         }
+    }
+
+    /** A balance that cannot be read keeps the card as it was. */
+    private suspend fun refreshBalance() {
+        val helper = balances.delegate as BalancesHelper
+        helper.clear()
+        val result = balances.execute { helper.getBalance(balanceId) }
+        if (result is Success) balance = balanceMapper.map(result.value)
     }
 
     /**
