@@ -10,12 +10,14 @@ import app.support.AppUtilsKt;
 
 import kotlin.jvm.functions.Function1;
 
+import ui.items.ApplicationItem;
+
 import util.Lazies;
 
 /**
- * Pads the rows that the position lookup marks true. All other rows, and rows for which the lookup
- * gives anything else (an item), keep the base offsets. The contacts list's role stands in
- * ExternalSpacingDecoration.
+ * Pads only rows whose item, as the position lookup gives it, is an operation row (ApplicationItem:
+ * the balance details' operations). All other rows keep the base offsets. The contacts list's role
+ * stands in ExternalSpacingDecoration.
  */
 public final class SpacingDecoration extends e1_2 {
    public final int bottomSpace;
@@ -45,8 +47,8 @@ public final class SpacingDecoration extends e1_2 {
       int position = parent.getChildAdapterPosition(view);
       // The lookup runs on every call, so the decision follows the current list. A removed row
       // (no position) falls to the default offsets.
-      Object marked = position == RecyclerView.NO_POSITION ? null : this.positionLookup.invoke(position);
-      if (Boolean.TRUE.equals(marked)) {
+      Object item = position == RecyclerView.NO_POSITION ? null : this.positionLookup.invoke(position);
+      if (item instanceof ApplicationItem) {
          outRect.set(Lazies.dpToPx(this.leftSpace), Lazies.dpToPx(this.topSpace), Lazies.dpToPx(this.rightSpace), Lazies.dpToPx(this.bottomSpace));
       } else {
          super.a(outRect, view, parent, state);
