@@ -1,5 +1,7 @@
 package c0;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,6 +17,8 @@ import viewmodelfactory.HiltViewModelFactory;
 
 import java.util.Map;
 import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Short name of the default view model factories of an injected fragment, and of the wiring's
@@ -39,5 +43,10 @@ public final class f_2 {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return value;
+    }
+
+    /** A click on the view runs the action; a double tap runs it once (the app's safe click). */
+    public static void c(View view, Function0 action) {
+        click.SafeClickKt.setSafeOnClickListener(view, action);
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.clicks.ClickLambda;
 
-import app.acquiring.DispatchingLambda;
+import app.acquiring.ExternalDispatchingLambda;
 
 import app.adapters.StateBinder;
 
@@ -145,8 +145,8 @@ public final class DelegateLambda extends BaseLambda implements UnaryFunction {
                 AdapterBindingScope adapterDelegateViewBinding5 = (AdapterBindingScope) p0;
                 AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding5, "$this$adapterDelegateViewBinding");
                 // No listener is attached here. Function is only passed on to the
-                // DispatchingLambda that is registered as a binding.
-                adapterDelegateViewBinding5.addBinding(new DispatchingLambda(adapterDelegateViewBinding5, 23, function));
+                // ExternalDispatchingLambda that is registered as a binding.
+                adapterDelegateViewBinding5.addBinding(new ExternalDispatchingLambda(adapterDelegateViewBinding5, 23, function));
                 return unit;
             case 6:
                 // Only exactly -1 calls function. A null Integer or any other value returns Unit

@@ -1,6 +1,6 @@
 package ui.adapter;
 
-import app.acquiring.DispatchingLambda;
+import app.acquiring.ExternalDispatchingLambda;
 
 import app.adapters.StateBinder;
 
@@ -79,7 +79,7 @@ public final class ViewDelegateFactory extends Lambda implements UnaryFunction {
                 textHintItemBinding.textView.setTextAppearance(R.style.TextAppearance_Jump_Subtitle1_Bold);
                 int color = adapterBindingScope.getColor(R.color.colorSecondary2);
                 textHintItemBinding.textView.setTextColor(color);
-                adapterBindingScope.onBind(new DispatchingLambda(textHintItemBinding, 29, adapterBindingScope));
+                adapterBindingScope.onBind(new ExternalDispatchingLambda(textHintItemBinding, 29, adapterBindingScope));
                 return;
         }
     }

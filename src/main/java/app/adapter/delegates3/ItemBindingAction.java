@@ -2,8 +2,6 @@ package app.adapter.delegates3;
 
 import app.ui.delegates2.AdapterBindingScope;
 
-import androidx.fragment.app.c0_2;
-
 import binding.DatePickerBinding;
 
 import app.acquiring.DispatchingLambda;
@@ -17,27 +15,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.ixmezo.BaseIxmeZoState;
-
-import profile.ProfileData;
-
-import ru.selvotec.R;
-import ru.selvotec.core_utils.StringResource;
-import ru.selvotec.feature_documents_impl.simplesign.domain.model.SimpleSignConfirmationType;
-
-import simplesign.ConfirmationResources;
-import simplesign.SimpleSignState;
-
-import app.context.SimpleContext;
-
-import java.util.List;
-import java.util.regex.Pattern;
-
 /**
  * Two behaviours share these fields, selected by kind. Kind 0 (first constructor) wires a
  * date-picker item: `state` is the fragment-manager provider, `confirmationType` the date callback
- * and iconResId the start icon. Kind 1 (second constructor) reduces an OTP confirmation state from
- * a SimpleSignState and a confirmation type.
+ * and iconResId the start icon. Kind 1 (the OTP confirmation reducer) stands in
+ * ExternalItemBindingAction.
  */
 public final class ItemBindingAction extends Lambda implements Function1 {
     public final int iconResId;
@@ -51,7 +33,7 @@ public final class ItemBindingAction extends Lambda implements Function1 {
         Object confirmationType = this.confirmationType;
         Object state = this.state;
         switch (kind) {
-            case 0:
+            default:
                 AdapterBindingScope scope = (AdapterBindingScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
                 Function0 fragmentManagerProvider = (Function0) state;
@@ -65,53 +47,8 @@ public final class ItemBindingAction extends Lambda implements Function1 {
                 final View viewDatePicker = binding.view_date_picker;
                 Intrinsics.checkNotNullExpressionValue(viewDatePicker, "viewDatePicker");
                 c0.f_2.c(viewDatePicker, launcher);
-                scope.addOnBindListener(new DispatchingLambda(binding, 22, scope));
+                scope.addOnBindListener((Function1) new DispatchingLambda(binding, 22, scope));
                 return Unit.INSTANCE;
-            default:
-                SimpleContext context = (SimpleContext) obj;
-                Intrinsics.checkNotNullParameter(context, "$this$reduce");
-                BaseIxmeZoState current = (BaseIxmeZoState) context.state;
-                SimpleSignState simpleSignState = (SimpleSignState) state;
-                ConfirmationResources resources = simpleSignState.resources;
-                // Calling getClass() throws NullPointerException here if resources is null.
-                resources.getClass();
-                SimpleSignConfirmationType confirmationType1 = (SimpleSignConfirmationType) confirmationType;
-                Intrinsics.checkNotNullParameter(confirmationType1, "confirmationType");
-                StringResource resource;
-                switch (confirmationType1) {
-                    case SMS:
-                        String phone;
-                        List digitList;
-                        // Stays null when the profile or its phone is missing, and then becomes
-                        // "".
-                        String str = null;
-                        ProfileData profile = simpleSignState.profile;
-                        if (profile != null && (phone = profile.phone) != null) {
-                            // Formats the phone number as "X XXX XXX-XX-XX..."
-                            Pattern compile = Pattern.compile("(\\d)(\\d{3})(\\d{3})(\\d{2})(\\d+)");
-                            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-                            // For example, "+71234567890" becomes "+7 123 456-78-90". Only the
-                            // first run of at least ten digits is rewritten. Input without such a
-                            // run is left unchanged.
-                            str = compile.matcher(phone).replaceFirst("$1 $2 $3-$4-$5");
-                            Intrinsics.checkNotNullExpressionValue(str, "replaceFirst(...)");
-                        }
-                        if (str == null) {
-                            str = "";
-                        }
-                        digitList = q5.m_2.k0(str);
-                        resource = new StringResource.IntResource(digitList, R.string.simple_sign_confirmation_sms_sent_title);
-                        break;
-                    case PUSH:
-                        resource = new StringResource.IntResource(R.string.simple_sign_confirmation_push_sent_title);
-                        break;
-                    default:
-                        // Any confirmation type other than SMS or PUSH throws.
-                        throw new c0_2(14, 0);
-                }
-                // The new state is built from `current`, with this iconResId and the chosen title
-                // resource.
-                return BaseIxmeZoState.copy$default(current, null, this.iconResId, null, false, resource, null, 109);
         }
     }
 
@@ -124,17 +61,5 @@ public final class ItemBindingAction extends Lambda implements Function1 {
         this.iconResId = i;
         this.state = nullaryFunction;
         this.confirmationType = binaryFunction;
-    }
-
-    /**
-     * Kind 1: the OTP reducer. The icon resource comes last here, unlike in the kind 0
-     * constructor.
-     */
-    public ItemBindingAction(SimpleSignState simpleSignState, SimpleSignConfirmationType simpleSignConfirmationType, int i) {
-        super(1);
-        this.kind = 1;
-        this.state = simpleSignState;
-        this.confirmationType = simpleSignConfirmationType;
-        this.iconResId = i;
     }
 }

@@ -1,6 +1,5 @@
 package app.adapter.delegates3;
 
-import app.ui.binding.AmountInputBinding;
 import binding.DatePickerBinding;
 import app.ui.binding.ItemInfoBinding;
 import app.ui.binding.PhotoCardBinding;
@@ -36,7 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
-import ru.selvotec.component.amount_input.AmountInputEditText;
 import ru.selvotec.coreviews.view.AppTextInputLayout;
 
 /**
@@ -45,6 +43,7 @@ import ru.selvotec.coreviews.view.AppTextInputLayout;
  * take two Strings and return Unit.
  */
 public final class ItemViewBindingFactory extends Lambda implements Function2 {
+    // Type 12 (sumInputItem, the amount row) stands in ExternalItemViewBindingFactory.
     /**
      * Each number is a switch key in invoke, so renumbering an instance changes which layout it
      * inflates.
@@ -61,7 +60,6 @@ public final class ItemViewBindingFactory extends Lambda implements Function2 {
     public static final ItemViewBindingFactory itemType9 = new ItemViewBindingFactory(9);
     public static final ItemViewBindingFactory progressItem = new ItemViewBindingFactory(10);
     public static final ItemViewBindingFactory separatorItem = new ItemViewBindingFactory(11);
-    public static final ItemViewBindingFactory sumInputItem = new ItemViewBindingFactory(12);
     public static final ItemViewBindingFactory textGroupItem = new ItemViewBindingFactory(13);
     public static final ItemViewBindingFactory itemType14 = new ItemViewBindingFactory(14);
     /**
@@ -266,20 +264,6 @@ public final class ItemViewBindingFactory extends Lambda implements Function2 {
                     return new ViewOnlyBinding(inflate8);
                 }
                 throw new NullPointerException("rootView");
-            }
-            case 12: {
-                LayoutInflater layoutInflater = (LayoutInflater) obj;
-                ViewGroup viewGroup = (ViewGroup) obj2;
-                Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate9 = layoutInflater.inflate(R.layout.item_sum_input, viewGroup, false);
-                AmountInputEditText amountInputEditText = (AmountInputEditText) ViewBindings.findChildViewById(inflate9, R.id.et_sum_input);
-                if (amountInputEditText != null) {
-                    // The root AppTextInputLayout fills two slots of the binding, as the root and
-                    // as the input layout.
-                    return new AmountInputBinding((AppTextInputLayout) inflate9, amountInputEditText, (AppTextInputLayout) inflate9);
-                }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate9.getResources().getResourceName(R.id.et_sum_input)));
             }
             case 13: {
                 LayoutInflater layoutInflater = (LayoutInflater) obj;

@@ -1,22 +1,20 @@
 package app.adapter.delegates3;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
 
-import app.arrays.ArrayUtils;
+import arrays.ArrayUtils;
 import kotlin.Unit;
 import app.function.BinaryFunction;
 import app.function.UnaryFunction;
-import app.headers.HeaderStyle;
-import app.inputmask.MaskedTextChangedListener;
 import app.lambda.Lambda;
-import app.referrals.ui.ReferralParagraphDelegate;
 import app.ui.binding.TextInputItemBinding;
 import app.ui.delegates2.AdapterBindingScope;
-import uiutil.SwitchingCallback;
 
 /**
- * viewType 0 binds a masked phone field. viewType 1 hands the row to ReferralParagraphDelegate.
+ * viewType 0 binds a masked phone field. viewType 1 (the referral paragraph) stands in
+ * ExternalMaskedInputDelegate.
  */
 public final class MaskedInputDelegate extends Lambda implements UnaryFunction {
     public final int viewType;
@@ -26,13 +24,6 @@ public final class MaskedInputDelegate extends Lambda implements UnaryFunction {
      * match, so the two constructors must stay paired with those types.
      */
     public final Object payload;
-
-    public MaskedInputDelegate(HeaderStyle headerStyle, int iconRes) {
-        super(1);
-        this.viewType = 1;
-        this.payload = headerStyle;
-        this.iconRes = iconRes;
-    }
 
     public MaskedInputDelegate(int iconRes, BinaryFunction callback) {
         super(1);
@@ -63,18 +54,18 @@ public final class MaskedInputDelegate extends Lambda implements UnaryFunction {
                 // The primary mask takes a one-digit country part. The alternatives take two,
                 // three or four digits. CAPACITY affinity chooses between them according to how
                 // much of the input each mask can hold.
-                MaskedTextChangedListener maskedInputListener = new MaskedTextChangedListener("+[0] [000] [000]-[00]-[00]", ArrayUtils.listOf(new String[]{"+[00] [000] [000]-[00]-[00]", "+[000] [000] [000]-[00]-[00]", "+[0000] [000] [000]-[00]-[00]"}), AffinityCalculationStrategy.CAPACITY, etTextInput4, new SwitchingCallback(1, formattedValueListener));
+                MaskedTextChangedListener maskedInputListener = new MaskedTextChangedListener("+[0] [000] [000]-[00]-[00]", ArrayUtils.asList(new String[]{"+[00] [000] [000]-[00]-[00]", "+[000] [000] [000]-[00]-[00]", "+[0000] [000] [000]-[00]-[00]"}), AffinityCalculationStrategy.CAPACITY, etTextInput4,
+                        // The listener hears (filled, formatted text, value, tail); the row forwards the formatted text.
+                        (filled, formatted, value, tail) -> {
+                            formattedValueListener.invoke(filled, value, formatted);
+                            return Unit.INSTANCE;
+                        });
                 etTextInput4.addTextChangedListener(maskedInputListener);
                 // The same listener handles text and focus events, so it has to be registered for
                 // both.
                 etTextInput4.setOnFocusChangeListener(maskedInputListener);
                 binding.outerLayout.setStartIconDrawable(iconRes);
                 $this$adapterDelegateViewBinding.onBind(new TextFieldBinder(binding, $this$adapterDelegateViewBinding, 2));
-                break;
-            }
-            default: {
-                HeaderStyle headerStyle = (HeaderStyle) payload;
-                $this$adapterDelegateViewBinding.onBind(new ReferralParagraphDelegate($this$adapterDelegateViewBinding, $this$adapterDelegateViewBinding, headerStyle, this.iconRes));
                 break;
             }
         }

@@ -2,20 +2,12 @@ package app.adapter.delegates3;
 
 import android.widget.TextView;
 
-import app.adapter.delegates.ItemBinder;
 import kotlin.Unit;
 import app.function.BinaryFunction;
 import app.function.UnaryFunction;
 import app.lambda.Lambda;
-import kotlin.reflect.KProperty;
-import app.statement.AddressFormState;
-import app.storage.AppStorage;
-import app.support.Intrinsics;
-import app.ui.binding.AmountInputBinding;
 import app.ui.binding.TextInputItemBinding;
 import app.ui.delegates2.AdapterBindingScope;
-import app.watchers.TextWatcherAdapter;
-import currency.CurrencyPreferences;
 
 /**
  * Binds one of four input row kinds chosen by viewType. Every kind reports edits through callback.
@@ -51,9 +43,9 @@ public final class TextInputDelegate extends Lambda implements UnaryFunction {
     }
 
     /**
-     * viewType fixes the binding class. 0 and 1 expect TextInputItemBinding, 2 expects
-     * AmountInputBinding, and any other value expects AddressFormState. A mismatched binding
-     * throws ClassCastException.
+     * viewType fixes the binding class. 0 and 1 expect TextInputItemBinding (2, AmountInputBinding,
+     * and any other value, AddressFormState, stand in ExternalTextInputDelegate). A mismatched
+     * binding throws ClassCastException.
      */
     public final void bindItem(AdapterBindingScope $this$adapterDelegateViewBinding) {
         switch (viewType) {
@@ -75,33 +67,6 @@ public final class TextInputDelegate extends Lambda implements UnaryFunction {
                 // Raw InputType value. In this branch it is set after the watcher is attached.
                 binding.inputEdit.setInputType(2);
                 $this$adapterDelegateViewBinding.onBind(new TextFieldBinder(binding, $this$adapterDelegateViewBinding, 1));
-                break;
-            }
-            case 2: {
-                AmountInputBinding binding = (AmountInputBinding) $this$adapterDelegateViewBinding.binding;
-                SelectionCallbackAdapter selectionCallbackAdapter = new SelectionCallbackAdapter(callback, $this$adapterDelegateViewBinding, 1);
-                binding.amountEdit.setOnValueChangeListener(selectionCallbackAdapter);
-                CurrencyPreferences currencyPreferences = AppStorage.currencyPreferences;
-                // Currency preferences must be loaded before an amount row binds. Otherwise
-                // binding throws with the property name "prefs".
-                if (currencyPreferences == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
-                    throw null;
-                }
-                KProperty property = CurrencyPreferences.PROPERTIES[1];
-                // The symbol is read once per bind. String.valueOf turns a null symbol into the
-                // text "null".
-                String symbol = String.valueOf((String) currencyPreferences.symbolProperty.getValue(currencyPreferences, property));
-                binding.amountEdit.setCurrency(symbol);
-                $this$adapterDelegateViewBinding.onBind(new BindingItemFunction($this$adapterDelegateViewBinding, $this$adapterDelegateViewBinding, 3));
-                break;
-            }
-            default: {
-                // Statement text changes go to callback through TextWatcherAdapter.
-                TextView etStatementMultilineTextInput = ((AddressFormState) $this$adapterDelegateViewBinding.binding).statementInput;
-                TextWatcherAdapter textWatcherAdapter4 = new TextWatcherAdapter(callback, $this$adapterDelegateViewBinding);
-                etStatementMultilineTextInput.addTextChangedListener(textWatcherAdapter4);
-                $this$adapterDelegateViewBinding.onBind(new ItemBinder($this$adapterDelegateViewBinding, 6));
                 break;
             }
         }
