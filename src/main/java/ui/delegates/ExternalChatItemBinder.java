@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.acquiring.DispatchingLambda;
+import app.acquiring.ExternalDispatchingLambda;
 import app.adapters.ExternalStateBinder;
 import app.bindings.ChatMessageItemBinding;
 import app.binding.screens.ImageTextBinding;
@@ -272,7 +272,7 @@ public final class ExternalChatItemBinder extends Lambda implements UnaryFunctio
                 ConstraintLayout constraintLayout2 = chatMessageItemBinding.rootView;
                 AppUtilsKt.requireNotNullNamed(constraintLayout2, "getRoot(...)");
                 ViewExtensions.setOnClick(constraintLayout2, new ChatClickAction(4, adapterBindingScope, unaryFunction));
-                adapterBindingScope.bind(new DispatchingLambda(chatMessageItemBinding, 20, adapterBindingScope));
+                adapterBindingScope.bind(new ExternalDispatchingLambda(chatMessageItemBinding, 20, adapterBindingScope));
                 return;
             case 11:
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
