@@ -37,10 +37,10 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
      * Builds the ticket mapper from a fixed set of keys, each mapped to true.
      */
     public final MenuItemMapper provideTicketMap() {
-        // Both 57s match the 57 put calls below. Update all of them together when keys are added
+        // Both 59s match the 59 put calls below. Update all of them together when keys are added
         // or removed.
-        com.google.common.collect.c_2.b(57, "expectedSize");
-        MapBuilder builder = new MapBuilder(57);
+        com.google.common.collect.c_2.b(59, "expectedSize");
+        MapBuilder builder = new MapBuilder(59);
         builder.put("jv.n", true);
         builder.put("c40.f", true);
         builder.put("yq.z", true);
@@ -67,6 +67,8 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("app.home.BannerViewModel", true);
         builder.put("app.auth.pincreate.PinCreateViewModel", true);
         builder.put("companies2.CompaniesViewModel", true);
+        builder.put("app.home.tax.BaseApplicationsViewModel", true);
+        builder.put("payslips.state.PayslipsViewModel", true);
         builder.put("jy.v", true);
         builder.put("py.y", true);
         builder.put("gz.o0", true);

@@ -25,6 +25,14 @@ import deeplink.DeeplinkRouter;
 
 import ticket.creation.TicketCreationViewModel;
 
+import app.auth.config.AuthClientConfig;
+import app.documents.signing.ProfileOwner;
+import app.home.tax.BaseApplicationsViewModel;
+import homeaccountmapping.HomeAccountMapper;
+import payslips.state.PayslipsViewModel;
+import pelsatix.PelsaTixViewModel;
+import ru.selvotec.feature_documents_impl.payslips.data.api.PayslipsApi;
+
 import app.auth.pincreate.PinCreateViewModel;
 
 import app.dispatch5.ServiceHolder;
@@ -118,6 +126,20 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         if (CompaniesViewModel.class.getName().equals(key)) {
             // Company choice: the user's companies and the current one, through CompaniesManager.
             return new CompaniesViewModel(component.createProfileRepository());
+        }
+        if (BaseApplicationsViewModel.class.getName().equals(key)) {
+            // The work home: the home modules, the company, the system banner and the operations' history.
+            return new BaseApplicationsViewModel(AppComponent.provideDocumentsRepository(component),
+                    Arrays.asList((HomeModuleHandler) component.fileStoreProvider.get(), (HomeModuleHandler) component.cacheStoreProvider.get()),
+                    component.createProfileRepository(),
+                    (PelsaTixViewModel) component.notificationProvider.get(),
+                    new HomeAccountMapper(),
+                    AppComponent.provideRetrofitService(component));
+        }
+        if (PayslipsViewModel.class.getName().equals(key)) {
+            // Payslips: their API, and the auth client's settings, whose context keeps the downloads.
+            Retrofit retrofit = (Retrofit) component.apiRetrofitProvider.get();
+            return new PayslipsViewModel(new ProfileOwner(retrofit.create(PayslipsApi.class), (AuthClientConfig) component.alarmProvider.get()));
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }
