@@ -32,6 +32,7 @@ import watcher.ModelWatcherBuilder
 
 class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message, 25) {
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: InfoMessageViewModel by viewModels(
         factoryProducer = { InfoMessageViewModelProvider(this, 1).invoke() as ViewModelProvider.Factory },
     )
