@@ -9,7 +9,8 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
-import analytics.AnalyticsEventFactory;
+import app.navigation.DeepLinkHandler;
+import competitionanalytics.CompetitionAnalytics;
 
 import app.privanex.ExceptionOwner;
 import app.competition.CompetitionConditionsViewModel;
@@ -406,7 +407,7 @@ public final class CallbackReference extends FunctionReferenceImpl implements Fu
                 return;
             case 3: {
                 CompetitionConditionsViewModel viewModel = (CompetitionConditionsViewModel) this.receiver;
-                AnalyticsEventFactory factory = viewModel.analytics.eventFactory;
+                CompetitionAnalytics factory = viewModel.competitionAnalytics.competition;
                 // The event is built, given its parameters and handed to the consumer before
                 // navigation starts, so it is recorded even if the route opens another screen.
                 Object event = factory.createEvent.invoke("conditions.details.tap", null);
@@ -414,18 +415,18 @@ public final class CallbackReference extends FunctionReferenceImpl implements Fu
                 factory.addParameter.invoke(event, "__version", version);
                 factory.addParameter.invoke(event, "__codegen_version", "0.0.1");
                 factory.eventConsumer.invoke(event);
-                DeeplinkRouter.open(viewModel.router, value);
+                ((DeepLinkHandler) viewModel.deeplinkNavigator).handleDeepLink(value, () -> Unit.INSTANCE);
                 return;
             }
             case 4: {
                 CompetitionRegistrationViewModel viewModel = (CompetitionRegistrationViewModel) this.receiver;
-                AnalyticsEventFactory factory = viewModel.analytics.eventFactory;
+                CompetitionAnalytics factory = viewModel.competitionAnalytics.competition;
                 Object event = factory.createEvent.invoke("registration.conditions.tap", null);
                 factory.addParameter.invoke(event, "__project", "exampleapp.feature.competition");
                 factory.addParameter.invoke(event, "__version", version);
                 factory.addParameter.invoke(event, "__codegen_version", "0.0.1");
                 factory.eventConsumer.invoke(event);
-                DeeplinkRouter.open(viewModel.router, value);
+                ((DeepLinkHandler) viewModel.deeplinkNavigator).handleDeepLink(value, () -> Unit.INSTANCE);
                 return;
             }
             case 19:
