@@ -17,7 +17,7 @@ import app.applications3.ClickDispatcher;
 import contacts.ContactsEffect;
 import app.ui.bindings.ContactsState;
 import app.ui.bindings.DefaultContactsAction;
-import ui.dialogs.DismissClickListener;
+import ui.dialogs.ExternalDismissClickListener;
 import documentdetails.DocumentDetailsActions;
 import app.permission.Navigator;
 import app.permission.StoragePermissionCheck;
@@ -140,7 +140,7 @@ public final class ExternalSideEffectHandler extends FunctionReference implement
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(contactsFragment.requireContext(), 0);
                     alertDialogBuilder.setTitle(R.string.contacts_app_not_found_title);
                     alertDialogBuilder.setMessage(R.string.contacts_app_not_found_message);
-                    alertDialogBuilder.setPositiveButton(R.string.contacts_app_not_found_positive, new DismissClickListener(2));
+                    alertDialogBuilder.setPositiveButton(R.string.contacts_app_not_found_positive, new ExternalDismissClickListener(2));
                     alertDialogBuilder.show();
                 }
                 return unit;

@@ -84,7 +84,7 @@ import app.taxes.list.TaxesState;
 import app.ui.bindings.BranchingCallback;
 import fenvetra.IndexedCallback;
 import ui.dialogs.AlertDialogKt;
-import ui.dialogs.DismissClickListener;
+import ui.dialogs.ExternalDismissClickListener;
 
 import com.google.android.material.datepicker.RangeDateSelector;
 
@@ -557,7 +557,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                         requisites2.MessageGiven navigatedToMessage = (requisites2.MessageGiven) requisitesEvent;
                         errorDialogBuilder.n(navigatedToMessage.title);
                         errorDialogBuilder.k(navigatedToMessage.text);
-                        errorDialogBuilder.m(R.string.core_close, new DismissClickListener(10));
+                        errorDialogBuilder.m(R.string.core_close, new ExternalDismissClickListener(10));
                         errorDialogBuilder.i();
                     } else if (requisitesEvent instanceof NavigatedToRequisiteInfo) {
                         CoroutineFlowUtils.navigateWithArgs(requisitesFragment.findNavController(), R.id.action_requisitesFragment_to_requisiteInfoFragment, BundleExt.toBundle(new Pair("REQUISITE_INFO_ARG_KEY", ((NavigatedToRequisiteInfo) requisitesEvent).requisiteInfo)));
@@ -570,7 +570,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                         z8.b_2 errorDialogBuilder2 = new z8.b_2(requisitesFragment.requireContext(), 0);
                         errorDialogBuilder2.o(R.string.requisites_delete_dialog_title);
                         errorDialogBuilder2.j(R.string.requisites_delete_dialog_message);
-                        errorDialogBuilder2.l(R.string.cancel, new DismissClickListener(11));
+                        errorDialogBuilder2.l(R.string.cancel, new ExternalDismissClickListener(11));
                         // Only the positive button carries requisiteId to the fragment's listener.
                         // Cancel just dismisses, so nothing is deleted without confirmation.
                         errorDialogBuilder2.m(R.string.requisites_delete, new DialogClickListener(requisitesFragment, requisiteId, 1));
@@ -615,7 +615,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                             requisites.popup.MessageGiven navigatedToMessagePopUp = (requisites.popup.MessageGiven) requisitesPopUpEffect;
                             errorDialogBuilder3.n(navigatedToMessagePopUp.title);
                             errorDialogBuilder3.k(navigatedToMessagePopUp.text);
-                            errorDialogBuilder3.m(R.string.core_close, new DismissClickListener(12));
+                            errorDialogBuilder3.m(R.string.core_close, new ExternalDismissClickListener(12));
                             errorDialogBuilder3.i();
                         } else if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToBankRequisiteCreation) {
                             NavController navController2 = requisitesPopUpFragment.navController();
@@ -787,7 +787,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     errorDialogBuilder4.o(R.string.create_statement_need_to_update_app_title);
                     errorDialogBuilder4.j(R.string.create_statement_need_to_update_app_msg);
                     errorDialogBuilder4.m(R.string.create_statement_need_to_update_app_ok, new CreateStatementDialogClickListener(0, createStatementFragment));
-                    errorDialogBuilder4.l(R.string.create_statement_need_to_update_cancel, new DismissClickListener(13));
+                    errorDialogBuilder4.l(R.string.create_statement_need_to_update_cancel, new ExternalDismissClickListener(13));
                     errorDialogBuilder4.i();
                 }
                 return unit;

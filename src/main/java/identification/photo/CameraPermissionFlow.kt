@@ -12,6 +12,7 @@ import ru.selvotec.core_utils.resolve
 import ru.selvotec.feature_user_identification_impl.presentation.photo.IdentificationPhotoFragment
 import ui.dialogs.ActivityClickListener
 import ui.dialogs.DismissClickListener
+import ui.dialogs.ExternalDismissClickListener
 
 class CameraPermissionFlow(private val fragment: IdentificationPhotoFragment) {
 
@@ -29,7 +30,7 @@ class CameraPermissionFlow(private val fragment: IdentificationPhotoFragment) {
                 .setTitle(R.string.identification_photo_permissions_required)
                 .setMessage(R.string.identification_photo_storage_permissions)
                 .setPositiveButton(R.string.identification_photo_request_permissions, PermissionClickListener(request, 2))
-                .setNegativeButton(R.string.identification_photo_cancel, DismissClickListener(14))
+                .setNegativeButton(R.string.identification_photo_cancel, ExternalDismissClickListener(14))
                 .show()
         } else if (statuses.isPermanentlyDenied()) {
             val ac = fragment.requireContext()

@@ -6,15 +6,8 @@ import android.content.DialogInterface;
 
 import kotlin.reflect.KProperty;
 
-import ru.selvotec.feature_contacts.presentation.ContactsFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
-import ru.selvotec.feature_legal_forms_impl.presentation.LegalFormsFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment;
-import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
-import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
-import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
-import ru.selvotec.feature_user_identification_impl.presentation.photo.IdentificationPhotoFragment;
 
 /**
  * Button handler shared by several dialogs. The mode only identifies the caller: every mode ends
@@ -29,41 +22,13 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
+        // The modes of the screens that are not in the build yet (2, 7, 9 to 13 and the default)
+        // stand, unchanged, in ExternalDismissClickListener.
         switch (this.mode) {
-            case 13: {
-                KProperty[] properties = CreateStatementFragment.delegatedProperties;
-                dialogInterface.dismiss();
-                return;
-            }
-            case 12: {
-                KProperty[] properties = RequisitesPopUpFragment.delegatedProperties;
-                dialogInterface.dismiss();
-                return;
-            }
-            case 11: {
-                KProperty[] properties = RequisitesFragment.delegatedProperties;
-                dialogInterface.dismiss();
-                return;
-            }
-            case 10: {
-                KProperty[] properties = RequisitesFragment.delegatedProperties;
-                dialogInterface.dismiss();
-                return;
-            }
-            case 9: {
-                KProperty[] properties = DraveTorFragment.delegatedProperties;
-                dialogInterface.dismiss();
-                return;
-            }
             // This mode calls cancel() rather than dismiss(), so the dialog's cancel listener runs
             // as if the user backed out. dismiss() alone would skip that listener.
             case 8: {
                 dialogInterface.cancel();
-                return;
-            }
-            case 7: {
-                KProperty[] properties = LegalFormsFragment.delegates;
-                dialogInterface.dismiss();
                 return;
             }
             case 6: {
@@ -84,22 +49,10 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             }
-            case 2: {
-                KProperty[] properties = ContactsFragment.bindingProperties;
-                dialogInterface.dismiss();
-                return;
-            }
             // Mode 1 is the Cancel button of the location permission dialog, and only this branch
             // null-checks dialogInterface first.
             case 1: {
                 AppUtilsKt.checkNotNullParameter(dialogInterface, "dialogInterface");
-                dialogInterface.dismiss();
-                return;
-            }
-            // Any mode not listed here, including negatives and values above 13, lands in this
-            // branch.
-            default: {
-                KProperty[] properties = IdentificationPhotoFragment.bindingDelegates;
                 dialogInterface.dismiss();
                 return;
             }

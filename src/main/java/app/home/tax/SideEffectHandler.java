@@ -43,7 +43,7 @@ import app.appinfo.ProfileEffect;
 import app.appinfo.ShowAccountDeletionDialog;
 import app.appinfo.ShowTalbeNexMessage;
 import app.company.model.BaseFragment;
-import ui.dialogs.DismissClickListener;
+import ui.dialogs.ExternalDismissClickListener;
 import ui.dialogs.LocationPermissionDialogKt;
 import app.feature.emailediting.EmailEditingEffect;
 import feature.emailediting.EmailEditingState;
@@ -389,7 +389,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     // The legalFormId from the effect is captured by the positive-button listener,
                     // so it is read only when that button is chosen.
                     PopupMenu2.m(R.string.legal_forms_disable_self_employment_positive_title, new DialogClickListener(legalFormsFragment, legalFormId, 0));
-                    PopupMenu2.l(R.string.legal_forms_disable_self_employment_negative_title, new DismissClickListener(7));
+                    PopupMenu2.l(R.string.legal_forms_disable_self_employment_negative_title, new ExternalDismissClickListener(7));
                     PopupMenu2.i();
                 } else if (effect3 instanceof app.legalform.NavigatedToTalbeNex) {
                     legalFormsFragment.y0();

@@ -1,5 +1,6 @@
 package ru.selvotec.feature_devices_impl.presentation.trusting
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -91,4 +92,10 @@ class DeviceTrustingFragment : HiltBaseFragment(R.layout.fragment_device_trustin
      * Set in onViewCreated; reading it before then throws UninitializedPropertyAccessException.
      */
     lateinit var modelWatcher: ModelWatcher
+
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handler. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(DeviceTrustingFragment::binding)
+    }
 }

@@ -1,5 +1,6 @@
 package ru.selvotec.feature_home.presentation.taxi
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -158,5 +159,11 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 23) {
             is ErrorMessageGiven ->
                 SnackbarHelper.showDefaultMessage(requireActivity(), StringResourceKt.resolve(requireContext(), event.message))
         }
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handler. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(HomeFragment::binding)
     }
 }
