@@ -15,5 +15,5 @@ open class DelegateAdapter : ListDelegationAdapter<List<Any>>() {
 
     /** The delegates that make the rows; the first that takes an item shows it. */
     @JvmField
-    val delegates: AdapterDelegatesManager<List<Any>> = delegatesManager
+    val delegates: AdapterDelegatesManager<List<@JvmWildcard Any>> = delegatesManager
 }

@@ -136,9 +136,12 @@ import news.model.NewsItem;
 import newslist.NewsState;
 import newslist.NewsViewModel;
 import ru.selvotec.core.data.DateConversion;
+
+
 /**
  * The roles of ScreenStateReducer whose screens are outside the group of app/hilt/HiltBaseFragment
- * (companies: 11, legal forms: 26, the news list: kinds above 28), moved unchanged from it: the
+ * (companies: 11, legal forms: 26, the news list: kinds above 28) and the info message role that
+ * no file constructs (25), moved unchanged from it: the
  * same kinds with the same payloads. It stays out of the build until those screens come in.
  */
 public final class ExternalScreenStateReducer extends Lambda implements UnaryFunction {
@@ -214,6 +217,50 @@ public final class ExternalScreenStateReducer extends Lambda implements UnaryFun
                     // dictionary should equal it.
                     menuItems.add(new BottomMenuSelectableItem("CANCEL", cancelTitle, 0));
                     return LegalFormsState.copy$default(state, ListHelpers.toList(menuItems), false, 2);
+                }
+                case 25: {
+                    InfoMessageModel model = (InfoMessageModel) p1;
+                    AppUtilsKt.checkNotNullParameter(model, "it");
+                    InfoMessageFragment fragment = (InfoMessageFragment) payload;
+                    // Every view below is read through the same binding getter, so the fragment's
+                    // binding must exist when this runs.
+                    ImageView icon = fragment.getBinding30().icon;
+                    AppUtilsKt.requireNotNullNamed(icon, "ivInfoMessageIcon");
+                    IconResource iconResource = model.getIcon();
+                    if (iconResource instanceof IconResource.IntDrawableSource) {
+                        icon.setImageResource(((IconResource.IntDrawableSource) iconResource).getValue());
+                    } else if (iconResource instanceof IconResource.UrlSource) {
+                        String url = ((IconResource.UrlSource) iconResource).getValue();
+                        // URL icons load through Glide. Any other or null icon source clears the
+                        // image so a previous icon does not remain.
+                        Glide.with(icon.getContext()).load(url).into(icon);
+                    } else {
+                        icon.setImageDrawable(null);
+                    }
+                    Context context = fragment.requireContext();
+                    Toolbar toolbar = fragment.getBinding30().toolbar;
+                    StringResource title = model.getTitle();
+                    // A null title clears the toolbar title rather than keeping the previous one.
+                    toolbar.setTitle(title != null ? StringResourceKt.resolve(context, title) : null);
+                    fragment.getBinding30().icon.setImageTintList(ColorStateList.valueOf(AppUtilsKt.resolveThemeColor(context, model.getIconTintColor())));
+                    TextView messageTitleView = fragment.getBinding30().messageTitleView;
+                    StringResource messageTitle = model.getMessageTitle();
+                    messageTitleView.setText(messageTitle != null ? StringResourceKt.resolve(context, messageTitle) : null);
+                    TextView messageSubtitleView = fragment.getBinding30().messageSubtitleView;
+                    StringResource messageSubtitle = model.getMessageSubtitle();
+                    messageSubtitleView.setText(messageSubtitle != null ? StringResourceKt.resolve(context, messageSubtitle) : null);
+                    MaterialButton infoMessageButton = fragment.getBinding30().button;
+                    StringResource buttonText = model.getButtonText();
+                    String buttonLabel;
+                    if (buttonText != null) {
+                        buttonLabel = StringResourceKt.resolve(context, buttonText);
+                    } else {
+                        buttonLabel = null;
+                    }
+                    // A missing button text is shown as an empty string, unlike the title views,
+                    // which receive null.
+                    infoMessageButton.setText(buttonLabel == null ? "" : buttonLabel);
+                    return unit;
                 }
                 default: {
                     SimpleContext scope = (SimpleContext) p1;

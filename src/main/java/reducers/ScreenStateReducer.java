@@ -67,15 +67,9 @@ import systembannerui.PelsaTixItem;
 import app.taxes.TaxesItem;
 import kotlin.Unit;
 
-import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.Glide;
-import com.google.android.material.button.MaterialButton;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -85,8 +79,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.selvotec.R;
-import ru.selvotec.core.presentation.model.IconResource;
-import ru.selvotec.core.presentation.model.InfoMessageModel;
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_agreement_impl.presentation.AgreementSigningFieldId;
@@ -94,17 +86,17 @@ import ru.selvotec.feature_competition.presentation.finished.CompetitionFinished
 import ru.selvotec.feature_competition.presentation.tickets.CompetitionTicketsFragment;
 import ru.selvotec.feature_home.domain.model.BalanceDataModel;
 import ru.selvotec.feature_home.domain.model.HomeModuleType;
-import ru.selvotec.feature_info_message.presentation.InfoMessageFragment;
 import ru.selvotec.feature_system_banner.presentation.model.PelsaTixButton;
 import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo;
 import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel;
 /**
  * The roles of StateReducer whose view models and screens are not in the build yet (agreement
- * signing, the home screens, info message, more, the competition's finished and tickets screens,
+ * signing, the home screens, more, the competition's finished and tickets screens,
  * the analytics app info), moved unchanged from StateReducer: the same kinds with the same
  * payloads. It comes into the build with the screens of app/hilt/HiltBaseFragment. Kind 23 (the
  * taxi home's items) is back in StateReducer with BannerViewModel; the companies' (11), legal
- * forms' (26) and news list's (kinds above 28) roles stand, unchanged, in ExternalScreenStateReducer.
+ * forms' (26), info message's (25: the screen renders its model itself, no file constructs this
+ * kind) and news list's (kinds above 28) roles stand, unchanged, in ExternalScreenStateReducer.
  */
 public final class ScreenStateReducer extends Lambda implements UnaryFunction {
     public final int kind;
@@ -223,7 +215,7 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                 case 19: {
                     List tickets = (List) p1;
                     AppUtilsKt.checkNotNullParameter(tickets, "it");
-                    ((CompetitionTicketsFragment) payload).adapter.p(tickets);
+                    ((CompetitionTicketsFragment) payload).adapter.setItems(tickets);
                     return unit;
                 }
                 case 24: {
@@ -399,50 +391,6 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                         homeItems.addAll((Collection) historyItems);
                     }
                     return app.home.tax.HomeState.copy$default(state, ListHelpers.toList(homeItems), null, null, false, 14);
-                }
-                case 25: {
-                    InfoMessageModel model = (InfoMessageModel) p1;
-                    AppUtilsKt.checkNotNullParameter(model, "it");
-                    InfoMessageFragment fragment = (InfoMessageFragment) payload;
-                    // Every view below is read through the same binding getter, so the fragment's
-                    // binding must exist when this runs.
-                    ImageView icon = fragment.getBinding30().icon;
-                    AppUtilsKt.requireNotNullNamed(icon, "ivInfoMessageIcon");
-                    IconResource iconResource = model.getIcon();
-                    if (iconResource instanceof IconResource.IntDrawableSource) {
-                        icon.setImageResource(((IconResource.IntDrawableSource) iconResource).getValue());
-                    } else if (iconResource instanceof IconResource.UrlSource) {
-                        String url = ((IconResource.UrlSource) iconResource).getValue();
-                        // URL icons load through Glide. Any other or null icon source clears the
-                        // image so a previous icon does not remain.
-                        Glide.with(icon.getContext()).load(url).into(icon);
-                    } else {
-                        icon.setImageDrawable(null);
-                    }
-                    Context context = fragment.requireContext();
-                    Toolbar toolbar = fragment.getBinding30().toolbar;
-                    StringResource title = model.getTitle();
-                    // A null title clears the toolbar title rather than keeping the previous one.
-                    toolbar.setTitle(title != null ? StringResourceKt.resolve(context, title) : null);
-                    fragment.getBinding30().icon.setImageTintList(ColorStateList.valueOf(AppUtilsKt.resolveThemeColor(context, model.getIconTintColor())));
-                    TextView messageTitleView = fragment.getBinding30().messageTitleView;
-                    StringResource messageTitle = model.getMessageTitle();
-                    messageTitleView.setText(messageTitle != null ? StringResourceKt.resolve(context, messageTitle) : null);
-                    TextView messageSubtitleView = fragment.getBinding30().messageSubtitleView;
-                    StringResource messageSubtitle = model.getMessageSubtitle();
-                    messageSubtitleView.setText(messageSubtitle != null ? StringResourceKt.resolve(context, messageSubtitle) : null);
-                    MaterialButton infoMessageButton = fragment.getBinding30().button;
-                    StringResource buttonText = model.getButtonText();
-                    String buttonLabel;
-                    if (buttonText != null) {
-                        buttonLabel = StringResourceKt.resolve(context, buttonText);
-                    } else {
-                        buttonLabel = null;
-                    }
-                    // A missing button text is shown as an empty string, unlike the title views,
-                    // which receive null.
-                    infoMessageButton.setText(buttonLabel == null ? "" : buttonLabel);
-                    return unit;
                 }
                 case 27: {
                     SimpleContext scope = (SimpleContext) p1;

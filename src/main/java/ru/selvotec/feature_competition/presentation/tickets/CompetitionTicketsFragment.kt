@@ -51,7 +51,8 @@ class CompetitionTicketsFragment :
      * Created with the fragment and re-attached to each new RecyclerView, so its delegates may not
      * hold view references.
      */
-    private val adapter = AsyncListDifferDelegationAdapter(
+    @JvmField
+    val adapter = AsyncListDifferDelegationAdapter(
         DocumentDiffCallback,
         adapterDelegateViewBinding<CompetitionTicketItem, ItemMatcher, ItemCompetitionTicketBinding>(
             { inflater, parent -> ItemCompetitionTicketBinding.inflate(inflater, parent, false) }
