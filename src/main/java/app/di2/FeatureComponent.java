@@ -13,6 +13,10 @@ import defaults.DefaultArgs;
 
 import android.content.Context;
 
+import agreements.AgreementsInteractor;
+
+import analytics6.AuthorizationAnalytics;
+
 import app.applications3.BalancesViewModel;
 import app.home.BannerViewModel;
 import app.home.modules2.HomeModuleHandler;
@@ -20,6 +24,14 @@ import app.navigation.DeepLinkNavigator;
 import deeplink.DeeplinkRouter;
 
 import ticket.creation.TicketCreationViewModel;
+
+import app.auth.pincreate.PinCreateViewModel;
+
+import app.dispatch5.ServiceHolder;
+
+import companies.CompanyStore;
+
+import companies2.CompaniesViewModel;
 
 import app.migration.SplashViewModel;
 
@@ -32,9 +44,14 @@ import java.util.Arrays;
 import n90.MainViewModel;
 
 import pin.AuthViewModel;
+import pin.SecurityRepository;
+
+import retrofit2.Retrofit;
 
 import ru.selvotec.core.data.security.Pinkman;
 import ru.selvotec.core.data.security.PinkmanMigrator;
+
+import terms.TermsApi;
 
 /**
  * Feature-level component. self points back at this instance.
@@ -55,7 +72,7 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
     /**
      * The activity's view models that its key map names and the build holds, made by key, as the
      * activity's view model source (ServiceHolder, role 0) asks for them: MainActivity's
-     * MainViewModel and the splash screen's SplashViewModel (the start's migrations: the tokens
+     * MainViewModel, the splash screen's SplashViewModel, PIN creation's PinCreateViewModel, company choice's CompaniesViewModel (the start's migrations: the tokens
      * out of plain preferences, the PIN hash out of its unencrypted file; then the stored PIN).
      */
     @Override
@@ -86,6 +103,21 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         if (TicketCreationViewModel.class.getName().equals(key)) {
             // The support ticket form: the tickets' repository, cache and the profile's settings.
             return new TicketCreationViewModel(FeatureComponent2.createCacheService(component));
+        }
+        if (PinCreateViewModel.class.getName().equals(key)) {
+            // PIN creation: the PIN goes to the sign-in interactor's store (the one that the PIN
+            // input checks), then the company is picked and its terms checked as at PIN input.
+            CompanyStore companies = new CompanyStore(component.createProfileRepository());
+            companies.errorHandler = component.createJsonStorage();
+            TermsApi termsApi = (TermsApi) ((Retrofit) component.retrofitProvider.get()).create(TermsApi.class);
+            AgreementsInteractor agreements = new AgreementsInteractor(new ServiceHolder(termsApi, null, null, null));
+            agreements.errorHandler = component.createJsonStorage();
+            return new PinCreateViewModel((SecurityRepository) component.sessionStoreProvider.get(), companies, agreements,
+                    (AuthorizationAnalytics) component.appWiringProvider.get());
+        }
+        if (CompaniesViewModel.class.getName().equals(key)) {
+            // Company choice: the user's companies and the current one, through CompaniesManager.
+            return new CompaniesViewModel(component.createProfileRepository());
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }
