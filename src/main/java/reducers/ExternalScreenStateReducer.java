@@ -136,8 +136,6 @@ import news.model.NewsItem;
 import newslist.NewsState;
 import newslist.NewsViewModel;
 import ru.selvotec.core.data.DateConversion;
-
-
 /**
  * The roles of ScreenStateReducer whose screens are outside the group of app/hilt/HiltBaseFragment
  * (companies: 11, legal forms: 26, the news list: kinds above 28) and the info message role that
