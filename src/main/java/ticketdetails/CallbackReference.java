@@ -34,10 +34,6 @@ public final class CallbackReference extends FunctionReferenceImpl implements Un
 
     private static Class<?> ownerOf(int referenceId) {
         switch (referenceId) {
-            case 1:
-                return TicketDetailsFragment.class;
-            case 2:
-                return TicketDetailsFragment.class;
             case 3:
                 return CompetitionConditionsViewModel.class;
             case 4:
@@ -49,10 +45,6 @@ public final class CallbackReference extends FunctionReferenceImpl implements Un
 
     private static String nameOf(int referenceId) {
         switch (referenceId) {
-            case 1:
-                return "openLink";
-            case 2:
-                return "openLink";
             case 3:
                 return "onLinkClicked";
             case 4:
@@ -64,10 +56,6 @@ public final class CallbackReference extends FunctionReferenceImpl implements Un
 
     private static String signatureOf(int referenceId) {
         switch (referenceId) {
-            case 1:
-                return "openLink(Ljava/lang/String;)V";
-            case 2:
-                return "openLink(Ljava/lang/String;)V";
             case 3:
                 return "onLinkClicked(Ljava/lang/String;)V";
             case 4:
@@ -78,22 +66,13 @@ public final class CallbackReference extends FunctionReferenceImpl implements Un
     }
 
     /**
-     * Ids 0–2 open the URL in the ticket screen. Ids 3 and 4 log an analytics event and then open
-     * the value as a deeplink. Ids 19, 20 and 22 stand in ExternalCallbackReference.
+     * Ids 3 and 4 log an analytics event and then open the value as a deeplink. Ids 0–2, 19, 20
+     * and 22 stand in ExternalCallbackReference.
      */
     public final void handleString(String value) {
         // Sent as the "__version" parameter of the competition events and not used otherwise.
         Integer version = 2;
         switch (this.referenceId) {
-            case 0:
-                TicketDetailsFragment.openUrl((TicketDetailsFragment) this.receiver, value);
-                return;
-            case 1:
-                TicketDetailsFragment.openUrl((TicketDetailsFragment) this.receiver, value);
-                return;
-            case 2:
-                TicketDetailsFragment.openUrl((TicketDetailsFragment) this.receiver, value);
-                return;
             case 3: {
                 CompetitionConditionsViewModel viewModel = (CompetitionConditionsViewModel) this.receiver;
                 CompetitionAnalytics factory = viewModel.competitionAnalytics.competition;
@@ -123,21 +102,12 @@ public final class CallbackReference extends FunctionReferenceImpl implements Un
 
     /**
      * Returns Unit. The argument is cast to the type in the id's signature, so passing anything
-     * else throws. Ids 5 to 27 stand, unchanged, in ExternalCallbackReference.
+     * else throws. Ids 0 to 2 and 5 to 27 stand, unchanged, in ExternalCallbackReference.
      */
     @Override
     public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         switch (this.referenceId) {
-            case 0:
-                handleString((String) argument);
-                return unit;
-            case 1:
-                handleString((String) argument);
-                return unit;
-            case 2:
-                handleString((String) argument);
-                return unit;
             case 3:
                 handleString((String) argument);
                 return unit;

@@ -70,7 +70,8 @@ import ui.ViewExtensions;
 /**
  * The ids of CallbackReference whose receivers are out of the build (the banner, orders,
  * identification, push, card and payment roles, 5 to 27), moved here unchanged; they go back
- * there with their screens.
+ * there with their screens. The ticket screen's ids (0 to 2) stand here too: no file constructs
+ * them, as the screen opens its links itself (its openUrl is private).
  */
 public final class ExternalCallbackReference extends FunctionReferenceImpl implements Function1 {
     /**
@@ -89,6 +90,10 @@ public final class ExternalCallbackReference extends FunctionReferenceImpl imple
 
     private static Class<?> ownerOf(int referenceId) {
         switch (referenceId) {
+            case 1:
+                return TicketDetailsFragment.class;
+            case 2:
+                return TicketDetailsFragment.class;
             case 5:
                 return BannerViewModel.class;
             case 6:
@@ -142,6 +147,10 @@ public final class ExternalCallbackReference extends FunctionReferenceImpl imple
 
     private static String nameOf(int referenceId) {
         switch (referenceId) {
+            case 1:
+                return "openLink";
+            case 2:
+                return "openLink";
             case 5:
                 return "onTaxiPelsaTixClicked";
             case 6:
@@ -195,6 +204,10 @@ public final class ExternalCallbackReference extends FunctionReferenceImpl imple
 
     private static String signatureOf(int referenceId) {
         switch (referenceId) {
+            case 1:
+                return "openLink(Ljava/lang/String;)V";
+            case 2:
+                return "openLink(Ljava/lang/String;)V";
             case 5:
                 return "onTaxiPelsaTixClicked(Lru/selvotec/feature_home/presentation/taxi/delegate/model/TaxiPelsaTixItem;)V";
             case 6:
@@ -341,10 +354,19 @@ public final class ExternalCallbackReference extends FunctionReferenceImpl imple
     }
 
     /**
-     * Ids 19, 20 and the default (22) store the value.
+     * Ids 0–2 open the URL in the ticket screen. Ids 19, 20 and the default (22) store the value.
      */
     public final void handleString(String value) {
         switch (this.referenceId) {
+            case 0:
+                TicketDetailsFragment.openUrl((TicketDetailsFragment) this.receiver, value);
+                return;
+            case 1:
+                TicketDetailsFragment.openUrl((TicketDetailsFragment) this.receiver, value);
+                return;
+            case 2:
+                TicketDetailsFragment.openUrl((TicketDetailsFragment) this.receiver, value);
+                return;
             case 19:
                 ((CvcViewModel) this.receiver).stateStore.put(value, "CVC_KEY");
                 return;
@@ -483,6 +505,15 @@ public final class ExternalCallbackReference extends FunctionReferenceImpl imple
     public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         switch (this.referenceId) {
+            case 0:
+                handleString((String) argument);
+                return unit;
+            case 1:
+                handleString((String) argument);
+                return unit;
+            case 2:
+                handleString((String) argument);
+                return unit;
             case 5: {
                 TaxiPelsaTixItem item = (TaxiPelsaTixItem) argument;
                 BannerViewModel viewModel = (BannerViewModel) this.receiver;
