@@ -20,6 +20,7 @@ import kj.PerformanceAnalyticsMapper;
 import kotlin.Unit;
 import pin.AuthInteractorImpl;
 import ru.selvotec.app.WalletApp;
+import ru.selvotec.core_push_service_firebase.FirebasePushService;
 import app.address.AddressApi;
 import app.auth.AuthMappers;
 import app.balances.data.BalancesHelper;
@@ -156,6 +157,9 @@ import reflect.ReflectionHolder;
 import room.DatabaseBuilders;
 import security.settings.SecuritySettingsModel;
 import app.push2.PushTokenRepository;
+import app.push2.PushMessageDispatcher;
+import push3.TokenReceiver;
+import push4.FirebasePushProvider;
 import requisites.RequisitesRepository;
 import shutdown.Shutdownable;
 import signkeys.SignKeysSource;
@@ -1014,6 +1018,16 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         Context context = contextHolder.context;
         Checks.requireProvided(context);
         app.notificationChannelCreator = new NotificationChannelCreator(context);
+    }
+
+    /**
+     * Injects the Firebase push service's fields: the token receiver that sends new tokens to the
+     * server, the push message dispatcher and the Firebase push provider.
+     */
+    public final void injectFirebasePushService(FirebasePushService service) {
+        service.tokenReceiver = (TokenReceiver) tokenReceiverProvider.get();
+        service.messageReceiver = (PushMessageDispatcher) pushTokenRepositoryProvider.get();
+        service.serviceSdk = (FirebasePushProvider) firstPushServiceProvider.get();
     }
 
     /**

@@ -1,6 +1,5 @@
 package ru.selvotec.core_push_service_firebase
 
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -10,18 +9,21 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.push2.PushMessageDispatcher
-import pushtoken.PushTokenRepository
+import push3.TokenReceiver
+import push4.FirebasePushProvider
+import push4.PushTokenSender
+import ru.selvotec.core_push_api.PushMessage
 import ru.selvotec.core_push_api.PushServiceType
 
 @AndroidEntryPoint
-class FirebasePushService : FirebaseMessagingService() {
+class FirebasePushService : Hilt_FirebasePushService() {
 
     @Inject
-    lateinit var tokenRepository: PushTokenRepository
+    lateinit var tokenReceiver: TokenReceiver
     @Inject
-    lateinit var messageProcessor: PushMessageDispatcher
+    lateinit var messageReceiver: PushMessageDispatcher
     @Inject
-    lateinit var notificationHelper: PushNotificationHelper
+    lateinit var serviceSdk: FirebasePushProvider
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope, so later messages and
      * tokens are still handled.
@@ -31,12 +33,12 @@ class FirebasePushService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         // Dispatch runs on Dispatchers.Default instead of blocking the callback.
         scope.launch {
-            messageProcessor.dispatchMessage(PushServiceType.FIREBASE, message.data)
+            messageReceiver.dispatch(PushMessage.Foreground(serviceSdk.type, message.data, PushMessage.Foreground.Notification(message.notification?.title, message.notification?.body)))
         }
     }
 
     override fun onNewToken(token: String) {
-        scope.launch { tokenRepository.sendToken(PushServiceType.FIREBASE, token) }
+        scope.launch { PushTokenSender(this@FirebasePushService, token).send() }
     }
 
     override fun onCreate() {

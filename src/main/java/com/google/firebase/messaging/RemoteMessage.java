@@ -8,6 +8,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import parcel.ParcelCreator;
 
 public final class RemoteMessage implements Parcelable {
@@ -16,6 +19,44 @@ public final class RemoteMessage implements Parcelable {
 
     public RemoteMessage(Bundle bundle) {
         this.bundle = bundle;
+    }
+
+    /** The push's data: the extras that the SDK's own keys (google.*, gcm.*, from, ...) leave. */
+    public Map<String, String> getData() {
+        Map<String, String> data = new LinkedHashMap<>();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
+                    && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                data.put(key, (String) value);
+            }
+        }
+        return data;
+    }
+
+    /** The notification part of a push (its gcm.n.* keys), null for a data-only push. */
+    public Notification getNotification() {
+        String title = bundle.getString("gcm.n.title");
+        String body = bundle.getString("gcm.n.body");
+        return title == null && body == null ? null : new Notification(title, body);
+    }
+
+    public static final class Notification {
+        private final String title;
+        private final String body;
+
+        Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
+        }
     }
 
     @Override
