@@ -35,7 +35,7 @@ import kotlin.Unit;
  * Turns one foreground remote message into a PushMessage.Foreground and hands it to the service's
  * dispatcher.
  */
-public final class ForegroundPushCoroutine extends SuspendLambda implements BinaryFunction {
+public final class ForegroundPushCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RemoteMessage message;
     public final FirebasePushService service;
 

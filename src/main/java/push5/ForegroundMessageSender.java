@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards one RemoteMessage as a foreground PushMessage. It has no suspension
  * point, so invoke never returns COROUTINE_SUSPENDED.
  */
-public final class ForegroundMessageSender extends SuspendLambda implements BinaryFunction {
+public final class ForegroundMessageSender extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RemoteMessage $remoteMessage;
     public final RuStorePushService this$0;
 

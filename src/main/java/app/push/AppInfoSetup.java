@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda that writes an AppInfo's package name and public key into a SessionStore, under
  * the field keys held by the loader.
  */
-public final class AppInfoSetup extends SuspendLambda implements BinaryFunction {
+public final class AppInfoSetup extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object session;
     public final ConfigLoader loader;
     public final AppInfo appInfo;

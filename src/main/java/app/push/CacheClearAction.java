@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda over a SessionStore. Both variants run the same body: reset the store, then clear
  * its entries.
  */
-public final class CacheClearAction extends SuspendLambda implements BinaryFunction {
+public final class CacheClearAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object session;
     // selects which of the lambda bodies runs
     public final int variant;

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda that yields the body text of a captured Response2. All four variants run the same
  * body.
  */
-public final class TokenLookup extends SuspendLambda implements BinaryFunction {
+public final class TokenLookup extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // selects which of the lambda bodies runs
     public final int variant;
     public final Response2 source;

@@ -20,7 +20,7 @@ import app.support.AppUtilsKt;
  * Suspend lambda with two arguments that pushes each InfoMessageState it receives into the
  * fragment's modelWatcher.
  */
-public final class ModelWatchCollector extends SuspendLambda implements BinaryFunction {
+public final class ModelWatchCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final InfoMessageFragment fragment;
     public Object value;
 

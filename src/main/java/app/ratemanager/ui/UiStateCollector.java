@@ -23,7 +23,7 @@ import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.
 /**
  * Maps each RateManagerState to a RateManagerUiState and hands it to modelWatcher.
  */
-public final class UiStateCollector extends SuspendLambda implements BinaryFunction {
+public final class UiStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final RateManagerFragment fragment;
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Reads the stored context key on the dispatcher chosen by SharedPrefsToggleStore.
  */
 public final class ReadContextKey extends SuspendLambda
-implements BinaryFunction {
+implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SharedPrefsToggleStore store;
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Reads the stored creation date on the dispatcher chosen by SharedPrefsToggleStore.
  */
 public final class ReadCreateDate extends SuspendLambda
-implements BinaryFunction {
+implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SharedPrefsToggleStore store;
 

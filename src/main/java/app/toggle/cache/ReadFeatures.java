@@ -27,7 +27,7 @@ import typeinfo.TypeDescriptor;
  * Reads the features stored as JSON on the dispatcher chosen by SharedPrefsToggleStore.
  */
 public final class ReadFeatures extends SuspendLambda
-implements BinaryFunction {
+implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SharedPrefsToggleStore store;
 

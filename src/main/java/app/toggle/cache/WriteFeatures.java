@@ -30,7 +30,7 @@ import collections.CollectionUtils;
  * Writes the features, creation date and context key to the prefs on the store's dispatcher.
  */
 public final class WriteFeatures extends SuspendLambda
-implements BinaryFunction {
+implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final List<ToggleState> features;
     public final SharedPrefsToggleStore store;
