@@ -80,7 +80,7 @@ import app.chip.ChipState
 import app.dialog.DocumentTitleState
 
 /**
- * The roles of StateBinder other than the ticket chat's date row (4), moved here unchanged: they
+ * The roles of StateBinder other than the ticket chat's date row (4) and the shared list rows (11 to 16), moved here unchanged: they
  * need rows, bindings and items of screens that are not in the build yet. Out of the build; its
  * callers construct this class.
  *
@@ -234,75 +234,6 @@ class ExternalStateBinder(
                     setImageResource((host.state() as BottomMenuSelectableItem).icon)
                 }
                 binding.title.text = context.resolve((host.state() as BottomMenuSelectableItem).title)
-            }
-
-            11 -> {
-                val context = host.context
-                val binding = host.binding as TitleBinding
-                binding.textView.text = context.resolve((host.state() as CaptionItem).text)
-            }
-
-            12 -> {
-                val binding = host.binding as TwoTextBinding
-                val date = (host.state() as DateItem).date
-                val context = host.context
-                val humanReadableType = HumanReadableDateType.FULL_MONTH
-
-                // LocalDate.now() uses the device's default zone and is read only at bind time. A
-                // row bound before midnight keeps showing today's label until it is bound again.
-                val today = LocalDate.now()
-                val yesterday = today.minusDays(1)
-                val tomorrow = today.plusDays(1)
-
-                // The three equality checks run before the year test. Yesterday is still labelled
-                // as such on the first day of a year, even though its year differs.
-                binding.textView.text = when {
-                    date == today -> context.getString(R.string.today)
-                    date == yesterday -> context.getString(R.string.yesterday)
-                    date == tomorrow -> context.getString(R.string.tomorrow)
-                    else -> {
-                        // Only the calendar year is compared, not the distance. A date ten months
-                        // back in the same year omits the year, while one a few days back across
-                        // the year boundary, other than yesterday, includes it.
-                        val dateConverter = if (today.year == date.year) {
-                            humanReadableType.dayMonthConversion
-                        } else {
-                            humanReadableType.dayMonthYearConversion
-                        }
-                        date.formatDate(dateConverter)
-                    }
-                }
-            }
-
-            13 -> {
-                val binding = host.binding as ViewOnlyBinding
-                // The height is copied straight into the layout params, so it must already be in
-                // pixels or be a LayoutParams constant such as WRAP_CONTENT.
-                binding.root.updateLayoutParams<ViewGroup.LayoutParams> {
-                    height = (host.state() as SeparatorItem).height
-                }
-            }
-
-            14 -> {
-                val context = host.context
-                val title = context.resolve((host.state() as TextGroupState).title)
-                val textPairBinding = host.binding as TextPairBinding
-                textPairBinding.hintText.text = title
-                // An empty resolved title hides the hint so it leaves no blank gap above the pair.
-                textPairBinding.hintText.isVisible = title.isNotEmpty()
-            }
-
-            15 -> {
-                val context = host.context
-                val textHintItemBinding = host.binding as TextHintItemBinding
-                val textHintItem = host.state() as TextHintItem
-                textHintItemBinding.textView.text = context.resolve(textHintItem.title)
-            }
-
-            16 -> {
-                val context = host.context
-                val binding = host.binding as SingleTextBinding
-                binding.textView.text = context.resolve((host.state() as TitleItem).text)
             }
 
             17 -> {

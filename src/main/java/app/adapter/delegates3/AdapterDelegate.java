@@ -15,7 +15,7 @@ import app.function.UnaryFunction;
 
 import app.ui.delegates2.AdapterBindingScope;
 
-import app.adapters.ExternalStateBinder;
+import app.adapters.StateBinder;
 
 /**
  * One class backs 26 delegate steps picked by kind; some return a LayoutInflater for a parent
@@ -184,11 +184,11 @@ public final class AdapterDelegate extends FunctionBase implements UnaryFunction
 		switch (this.kind) {
 			case 2:
 				AppUtilsKt.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
-				scope.addBinding(new ExternalStateBinder(scope, 11));
+				scope.addBinding(new StateBinder(scope, 11));
 				return;
 			case 4:
 				AppUtilsKt.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
-				scope.addBinding(new ExternalStateBinder(scope, 12));
+				scope.addBinding(new StateBinder(scope, 12));
 				return;
 			case 8:
 				AppUtilsKt.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
@@ -204,20 +204,20 @@ public final class AdapterDelegate extends FunctionBase implements UnaryFunction
 				return;
 			case 17:
 				AppUtilsKt.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
-				scope.addBinding(new ExternalStateBinder(scope, 13));
+				scope.addBinding(new StateBinder(scope, 13));
 				return;
 			case 20:
 				AppUtilsKt.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
-				scope.addBinding(new ExternalStateBinder(scope, 14));
+				scope.addBinding(new StateBinder(scope, 14));
 				return;
 			case 22:
 				AppUtilsKt.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
-				scope.addBinding(new ExternalStateBinder(scope, 15));
+				scope.addBinding(new StateBinder(scope, 15));
 				return;
 			// Covers kind 25 and any out-of-range kind.
 			default:
 				AppUtilsKt.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
-				scope.addBinding(new ExternalStateBinder(scope, 16));
+				scope.addBinding(new StateBinder(scope, 16));
 				return;
 		}
 	}
