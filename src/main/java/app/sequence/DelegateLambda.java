@@ -25,7 +25,7 @@ import app.adapters.ExternalStateBinder;
 
 import app.adapter.delegates.ItemBinder;
 
-import app.adapter.delegates3.BindingItemFunction;
+import app.adapter.delegates3.ExternalBindingItemFunction;
 
 import app.ui.bindings.BranchingCallback;
 
@@ -192,7 +192,7 @@ public final class DelegateLambda extends BaseLambda implements UnaryFunction {
                 MaterialButton materialButton2 = competitionBannerBinding.b;
                 AppUtilsKt.requireNotNullNamed(materialButton2, "btnCompetitionBannerAction");
                 CommonKt.setOnClick(materialButton2, new OrderState(24, function));
-                adapterDelegateViewBinding7.addBinding(new BindingItemFunction(adapterDelegateViewBinding7, adapterDelegateViewBinding7, 11));
+                adapterDelegateViewBinding7.addBinding(new ExternalBindingItemFunction(adapterDelegateViewBinding7, adapterDelegateViewBinding7, 11));
                 return unit;
             case 10:
                 AdapterBindingScope adapterDelegateViewBinding8 = (AdapterBindingScope) p0;
@@ -200,7 +200,7 @@ public final class DelegateLambda extends BaseLambda implements UnaryFunction {
                 ConstraintLayout constraintLayout2 = ((CompetitionItemBinding) adapterDelegateViewBinding8.tag).a;
                 AppUtilsKt.requireNotNullNamed(constraintLayout2, "getRoot(...)");
                 CommonKt.setOnClick(constraintLayout2, function);
-                adapterDelegateViewBinding8.addBinding(new BindingItemFunction(adapterDelegateViewBinding8, adapterDelegateViewBinding8, 15));
+                adapterDelegateViewBinding8.addBinding(new ExternalBindingItemFunction(adapterDelegateViewBinding8, adapterDelegateViewBinding8, 15));
                 return unit;
             case 11:
                 AdapterBindingScope adapterDelegateViewBinding9 = (AdapterBindingScope) p0;
@@ -214,7 +214,7 @@ public final class DelegateLambda extends BaseLambda implements UnaryFunction {
                 SwitchMaterial switchMaterial = switchBinding.b;
                 AppUtilsKt.requireNotNullNamed(switchMaterial, "swDraveTorMedicalBook");
                 CommonKt.setOnClick(switchMaterial, function);
-                adapterDelegateViewBinding9.addBinding(new BindingItemFunction(adapterDelegateViewBinding9, adapterDelegateViewBinding9, 20));
+                adapterDelegateViewBinding9.addBinding(new ExternalBindingItemFunction(adapterDelegateViewBinding9, adapterDelegateViewBinding9, 20));
                 return unit;
             case 12:
                 AdapterBindingScope adapterDelegateViewBinding10 = (AdapterBindingScope) p0;
@@ -223,7 +223,7 @@ public final class DelegateLambda extends BaseLambda implements UnaryFunction {
                 View view = adapterDelegateViewBinding10.itemView;
                 AppUtilsKt.requireNotNullNamed(view, "itemView");
                 CommonKt.setOnClick(view, function);
-                adapterDelegateViewBinding10.addBinding(new BindingItemFunction(adapterDelegateViewBinding10, adapterDelegateViewBinding10, 21));
+                adapterDelegateViewBinding10.addBinding(new ExternalBindingItemFunction(adapterDelegateViewBinding10, adapterDelegateViewBinding10, 21));
                 return unit;
             case 13:
                 AdapterBindingScope adapterDelegateViewBinding11 = (AdapterBindingScope) p0;
@@ -245,7 +245,7 @@ public final class DelegateLambda extends BaseLambda implements UnaryFunction {
                 MaterialButton materialButton3 = ((InviteesFilterBinding) adapterDelegateViewBinding13.tag).b;
                 AppUtilsKt.requireNotNullNamed(materialButton3, "btnReferralsInviteesFilter");
                 CommonKt.setOnClick(materialButton3, function);
-                adapterDelegateViewBinding13.addBinding(new BindingItemFunction(adapterDelegateViewBinding13, adapterDelegateViewBinding13, 27));
+                adapterDelegateViewBinding13.addBinding(new ExternalBindingItemFunction(adapterDelegateViewBinding13, adapterDelegateViewBinding13, 27));
                 return unit;
             case 16:
                 TaggedViewHolder taggedViewHolder2 = (TaggedViewHolder) p0;

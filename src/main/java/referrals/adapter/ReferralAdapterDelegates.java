@@ -3,7 +3,7 @@ package referrals.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.adapter.delegates3.BindingItemFunction;
+import app.adapter.delegates3.ExternalBindingItemFunction;
 import app.ui.delegates2.AdapterBindingScope;
 import app.ui.delegates2.TaggedViewHolder;
 import com.google.android.gms.internal.measurement.h7_2;
@@ -54,22 +54,22 @@ public final class ReferralAdapterDelegates extends Lambda implements Function1 
     }
 
     /**
-     * Kinds 1, 4 and 6 install a BindingItemFunction with last argument 26, 28 or 29. Kind 9 and
+     * Kinds 1, 4 and 6 install an ExternalBindingItemFunction with last argument 26, 28 or 29. Kind 9 and
      * any other kind get ReferralBindActions with 0.
      */
     public final void bind(AdapterBindingScope adapterBindingScope) {
         switch (this.kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-                adapterBindingScope.setBinding(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 26));
+                adapterBindingScope.setBinding(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 26));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-                adapterBindingScope.setBinding(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 28));
+                adapterBindingScope.setBinding(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 28));
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-                adapterBindingScope.setBinding(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 29));
+                adapterBindingScope.setBinding(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 29));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");

@@ -11,7 +11,7 @@ import lambdas.BaseLambda;
 
 import kotlin.Unit;
 
-import app.adapter.delegates3.BindingItemFunction;
+import app.adapter.delegates3.ExternalBindingItemFunction;
 import app.ui.delegates2.AdapterBindingScope;
 import app.ui.delegates2.TaggedViewHolder;
 import functions.OneArgFunction;
@@ -53,15 +53,15 @@ public final class InflaterDelegate extends BaseLambda implements OneArgFunction
      * constructor arguments.
      */
     public final void bindViewHolder(AdapterBindingScope adapterBindingScope) {
-        BindingItemFunction bindingItemFunction;
+        ExternalBindingItemFunction bindingItemFunction;
         switch (this.variant) {
             case 3:
                 NullChecks.checkParameterNotNull(adapterBindingScope, "$this$adapterDelegateViewBinding");
-                bindingItemFunction = new BindingItemFunction(adapterBindingScope, adapterBindingScope, 7);
+                bindingItemFunction = new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 7);
                 break;
             default:
                 NullChecks.checkParameterNotNull(adapterBindingScope, "$this$adapterDelegateViewBinding");
-                bindingItemFunction = new BindingItemFunction(adapterBindingScope, adapterBindingScope, 8);
+                bindingItemFunction = new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 8);
                 break;
         }
         adapterBindingScope.bind(bindingItemFunction);

@@ -43,7 +43,7 @@ import app.ui.bindings.BranchingCallback;
 import ui.button.MaterialButtonView;
 import app.ui.delegates2.AdapterBindingScope;
 import app.ui.delegates2.AttachAwareDelegate;
-import app.adapter.delegates3.BindingItemFunction;
+import app.adapter.delegates3.ExternalBindingItemFunction;
 import chat.ChatInputItemBinding;
 import chat.ChatOptionItemBinding;
 import chat.ChatSwitchItemBinding;
@@ -286,7 +286,7 @@ public final class ExternalChatItemBinder extends Lambda implements UnaryFunctio
                 ConstraintLayout constraintLayout3 = ((ItemInfoBinding) adapterBindingScope.binding).rootView;
                 AppUtilsKt.requireNotNullNamed(constraintLayout3, "getRoot(...)");
                 ViewExtensions.setOnClick(constraintLayout3, new ChatClickAction(6, adapterBindingScope, unaryFunction));
-                adapterBindingScope.bind(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 0));
+                adapterBindingScope.bind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 0));
                 return;
             case 13:
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
@@ -300,7 +300,7 @@ public final class ExternalChatItemBinder extends Lambda implements UnaryFunctio
                 ConstraintLayout constraintLayout4 = ((RowItemBinding) adapterBindingScope.binding).rootView;
                 AppUtilsKt.requireNotNullNamed(constraintLayout4, "getRoot(...)");
                 ViewExtensions.setOnClick(constraintLayout4, new ChatClickAction(8, adapterBindingScope, unaryFunction));
-                adapterBindingScope.bind(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 4));
+                adapterBindingScope.bind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 4));
                 return;
             case 15:
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
@@ -314,7 +314,7 @@ public final class ExternalChatItemBinder extends Lambda implements UnaryFunctio
                 ConstraintLayout constraintLayout5 = ((ImageTextBinding) adapterBindingScope.binding).rootView;
                 AppUtilsKt.requireNotNullNamed(constraintLayout5, "getRoot(...)");
                 ViewExtensions.setOnClick(constraintLayout5, new ChatClickAction(10, adapterBindingScope, unaryFunction));
-                adapterBindingScope.bind(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 6));
+                adapterBindingScope.bind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 6));
                 return;
             case 17:
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
@@ -360,7 +360,7 @@ public final class ExternalChatItemBinder extends Lambda implements UnaryFunctio
                 ConstraintLayout constraintLayout7 = ((HomeActionItemBinding) adapterBindingScope.binding).rootView;
                 AppUtilsKt.requireNotNullNamed(constraintLayout7, "getRoot(...)");
                 ViewExtensions.setOnClick(constraintLayout7, new ChatClickAction(18, adapterBindingScope, unaryFunction));
-                adapterBindingScope.bind(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 10));
+                adapterBindingScope.bind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 10));
                 return;
             case 23:
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
@@ -409,7 +409,7 @@ public final class ExternalChatItemBinder extends Lambda implements UnaryFunctio
                 View view2 = adapterBindingScope.itemView;
                 AppUtilsKt.requireNotNullNamed(view2, "itemView");
                 ViewExtensions.setOnClick(view2, new ChatClickAction(25, adapterBindingScope, unaryFunction));
-                adapterBindingScope.bind(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 19));
+                adapterBindingScope.bind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 19));
                 return;
             case 25:
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
@@ -438,14 +438,14 @@ public final class ExternalChatItemBinder extends Lambda implements UnaryFunctio
                 CardView cardView = ((HomeMenuCardBinding) adapterBindingScope.binding).rootView;
                 AppUtilsKt.requireNotNullNamed(cardView, "getRoot(...)");
                 ViewExtensions.setOnClick(cardView, new ChatClickAction(20, adapterBindingScope, unaryFunction));
-                adapterBindingScope.bind(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 13));
+                adapterBindingScope.bind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 13));
                 return;
             case 27:
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
                 CardView cardView2 = ((HomeSingleCardBinding) adapterBindingScope.binding).rootView;
                 AppUtilsKt.requireNotNullNamed(cardView2, "getRoot(...)");
                 ViewExtensions.setOnClick(cardView2, new ChatClickAction(21, adapterBindingScope, unaryFunction));
-                adapterBindingScope.bind(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 14));
+                adapterBindingScope.bind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 14));
                 return;
             case 28:
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
@@ -453,7 +453,7 @@ public final class ExternalChatItemBinder extends Lambda implements UnaryFunctio
                 View view = adapterBindingScope.itemView;
                 AppUtilsKt.requireNotNullNamed(view, "itemView");
                 ViewExtensions.setOnClick(view, new ChatClickAction(23, adapterBindingScope, unaryFunction));
-                adapterBindingScope.bind(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 17));
+                adapterBindingScope.bind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 17));
                 return;
         }
     }

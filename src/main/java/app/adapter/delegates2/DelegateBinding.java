@@ -6,7 +6,7 @@ import app.ui.bindings.BranchingCallback;
 import app.ui.delegates2.AdapterBindingScope;
 import app.ui.delegates2.AttachAwareDelegate;
 import app.adapter.delegates.ItemBinder;
-import app.adapter.delegates3.BindingItemFunction;
+import app.adapter.delegates3.ExternalBindingItemFunction;
 import app.adapter.delegates3.TextFieldBinder;
 import app.adapters.ExternalStateBinder;
 import app.chat.adapter.ChatBindAction;
@@ -187,7 +187,7 @@ public final class DelegateBinding extends ArityFunction implements UnaryFunctio
          MaterialButton tvDraveTorAction = ((ButtonTextBinding)adapterBindingScope.binding).actionButton;
          NullChecks.requireNotNullNamed(tvDraveTorAction, "tvDraveTorAction");
          ViewClicks.setOnClick(tvDraveTorAction, new ChatClickAction(26, adapterBindingScope, onClick));
-         adapterBindingScope.onBind(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 22));
+         adapterBindingScope.onBind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 22));
          return;
       }
       case 1: {
@@ -195,7 +195,7 @@ public final class DelegateBinding extends ArityFunction implements UnaryFunctio
          View itemView = adapterBindingScope.itemView;
          NullChecks.requireNotNullNamed(itemView, "itemView");
          ViewClicks.setOnClick(itemView, new ChatClickAction(27, adapterBindingScope, onClick));
-         adapterBindingScope.onBind(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 23));
+         adapterBindingScope.onBind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 23));
          return;
       }
       case 2: {
@@ -294,7 +294,7 @@ public final class DelegateBinding extends ArityFunction implements UnaryFunctio
          View itemView = adapterBindingScope.itemView;
          NullChecks.requireNotNullNamed(itemView, "itemView");
          ViewClicks.setOnClick(itemView, new ClickDispatcher(0, adapterBindingScope, onClick));
-         adapterBindingScope.onBind(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 25));
+         adapterBindingScope.onBind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 25));
          return;
       }
       case 7: {

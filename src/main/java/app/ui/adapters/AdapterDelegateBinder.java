@@ -14,7 +14,7 @@ import clicks.ClickListeners;
 
 import databinding.BalanceCardBinding;
 
-import app.adapter.delegates3.BindingItemFunction;
+import app.adapter.delegates3.ExternalBindingItemFunction;
 
 import dispatch.OrderState;
 
@@ -77,7 +77,7 @@ public final class AdapterDelegateBinder extends l_2 implements kotlin.jvm.funct
                 ClickListeners.setOnClick(replenishButton, new OrderState(13, secondaryClick));
 
                 // Registered after the listeners, so every bind sees views that are already wired.
-                scope.t(new BindingItemFunction(scope, scope, 5));
+                scope.t(new ExternalBindingItemFunction(scope, scope, 5));
                 break;
             default:
                 a1_2.h(scope, "$this$adapterDelegateViewBinding");

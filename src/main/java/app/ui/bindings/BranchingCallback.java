@@ -47,7 +47,7 @@ import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.Vaca
 import ru.tinkoff.acquiring.sdk.requests.ChargeRequest;
 
 import app.privito.PriviToState;
-import app.adapter.delegates3.BindingItemFunction;
+import app.adapter.delegates3.ExternalBindingItemFunction;
 import app.auth.config.AuthClientConfig;
 import app.chat.adapter.ChatClickAction;
 import app.collections.CollectionUtils;
@@ -310,7 +310,7 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 ConstraintLayout root = binding.root;
                 UnaryFunction onClick = (UnaryFunction) obj2;
                 ViewExtensions.setOnClick(root, new ChatClickAction(19, scope, onClick));
-                scope.bind(new BindingItemFunction(scope, scope, 12));
+                scope.bind(new ExternalBindingItemFunction(scope, scope, 12));
                 return unit;
             }
             case 8:
