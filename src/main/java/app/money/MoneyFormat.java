@@ -6,21 +6,19 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.regex.Pattern;
 
-import xi.h_2;
-import xi.m_2;
+import kotlin.text.StringsKt;
 
 public final class MoneyFormat {
 
     /**
-     * Returns null instead of throwing when h_2.a.b rejects the text or BigDecimal cannot parse
-     * it.
+     * Returns null instead of throwing when the text is not a number that BigDecimal can parse.
      */
     public static BigDecimal parseAmount(String value, String groupingSeparator) {
-        String withoutGrouping = m_2.X0(value, groupingSeparator == null ? "" : groupingSeparator, "");
+        String withoutGrouping = StringsKt.replace(value, groupingSeparator == null ? "" : groupingSeparator, "", false);
         // Only U+00A0 is removed here; ordinary spaces stay in the text.
         Pattern noBreakSpace = Pattern.compile("\u00a0");
         String withoutSpaces = noBreakSpace.matcher(withoutGrouping).replaceAll("");
-        String normalized = m_2.W0(withoutSpaces, ',', '.');
+        String normalized = StringsKt.replace(withoutSpaces, ',', '.', false);
 
         // Only the first decimal point is kept, later ones are dropped.
         StringBuilder builder = new StringBuilder();
@@ -46,14 +44,7 @@ public final class MoneyFormat {
             amount = "0".concat(amount);
         }
 
-        BigDecimal decimal = null;
-        try {
-            if (h_2.a.b(amount)) {
-                decimal = new BigDecimal(amount);
-            }
-        } catch (NumberFormatException e) {
-        }
-        return decimal;
+        return StringsKt.toBigDecimalOrNull(amount);
     }
 
     /**
@@ -95,6 +86,6 @@ public final class MoneyFormat {
         }
         // The separator is appended even without a fraction, so that text ends with the separator,
         // a no-break space and the currency.
-        return m_2.U0("\u00a0".concat(currency), amount) + separator + (fraction == null ? "" : fraction) + "\u00a0" + currency;
+        return StringsKt.substringBefore(amount, "\u00a0".concat(currency), amount) + separator + (fraction == null ? "" : fraction) + "\u00a0" + currency;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText
 import pelrevo.AmountCursor
 import amountstate.AmountState
 import app.money.MoneyFormat
-import keyboard.showKeyboard
+import extensions.focusAndShowKeyboard
 import ru.selvotec.component.amount_input.model.Amount
 import ru.selvotec.component.amount_input.model.AmountInputAction
 
@@ -77,7 +77,7 @@ class AmountInputEditText(
                     setSelection(cursor.start, cursor.end)
                 } catch (exception: IndexOutOfBoundsException) {
                     clearFocus()
-                    showKeyboard()
+                    focusAndShowKeyboard()
                 }
             } else {
                 super.onSelectionChanged(cursor.start, cursor.end)
