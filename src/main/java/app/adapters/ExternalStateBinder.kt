@@ -80,7 +80,7 @@ import app.chip.ChipState
 import app.dialog.DocumentTitleState
 
 /**
- * The roles of StateBinder other than the ticket chat's date row (4) and the shared list rows (11 to 16), moved here unchanged: they
+ * The roles of StateBinder other than the ticket chat's date row (4) and the shared list rows (11 to 16) and the link button (17), moved here unchanged: they
  * need rows, bindings and items of screens that are not in the build yet. Out of the build; its
  * callers construct this class.
  *
@@ -234,15 +234,6 @@ class ExternalStateBinder(
                     setImageResource((host.state() as BottomMenuSelectableItem).icon)
                 }
                 binding.title.text = context.resolve((host.state() as BottomMenuSelectableItem).title)
-            }
-
-            17 -> {
-                val button = (host.binding as MaterialButtonView).button
-                val state = host.state() as EJCustomBlock
-                // Only custom blocks whose data is EditorJsLinkButtonBlockData may be given this
-                // case; any other data type fails the cast.
-                val data = state.data as EditorJsLinkButtonBlockData
-                button.text = data.text
             }
 
             18 -> {

@@ -23,11 +23,15 @@ import ui.items.SeparatorItem
 import ui.items.TextGroupItem
 import ui.items.TitleItem
 import ui.items.TextHintItem
+import ui.button.MaterialButtonView
+import ru.selvotec.core_editorjs.data.EditorJsLinkButtonBlockData
+import work.upstarts.editorjskit.models.EJCustomBlock
 
 /**
  * Binds the current item of [host] to its view binding; [caseIndex] selects which item type is
  * bound: 4 the day above a ticket chat's messages; 11 to 16 the caption, date, separator, text
- * group, text hint and title rows of the shared list delegates. The other roles of this class
+ * group, text hint and title rows of the shared list delegates; 17 a link button block (the
+ * competition screens' link buttons). The other roles of this class
  * stand, unchanged, in [ExternalStateBinder].
  */
 class StateBinder(
@@ -114,6 +118,15 @@ class StateBinder(
                 val context = host.context
                 val binding = host.binding as SingleTextBinding
                 binding.rootView.text = context.resolve((host.state() as TitleItem).text)
+            }
+
+            17 -> {
+                val button = (host.binding as MaterialButtonView).button
+                val state = host.state() as EJCustomBlock
+                // Only custom blocks whose data is EditorJsLinkButtonBlockData may be given this
+                // case; any other data type fails the cast.
+                val data = state.data as EditorJsLinkButtonBlockData
+                button.text = data.text
             }
 
             else -> throw IllegalArgumentException("No role of kind $caseIndex")
