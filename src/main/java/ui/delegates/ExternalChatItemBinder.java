@@ -21,6 +21,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.acquiring.DispatchingLambda;
 import app.adapters.ExternalStateBinder;
+import app.adapters.StateBinder;
 import app.bindings.ChatMessageItemBinding;
 import app.binding.screens.ImageTextBinding;
 import app.chat.adapter.ChatBindAction;
@@ -293,7 +294,7 @@ public final class ExternalChatItemBinder extends Lambda implements UnaryFunctio
                 MaterialButton materialButton = ((MaterialButtonView) adapterBindingScope.binding).rootView;
                 AppUtilsKt.requireNotNullNamed(materialButton, "getRoot(...)");
                 ViewExtensions.setOnClick(materialButton, new ChatClickAction(7, adapterBindingScope, unaryFunction));
-                adapterBindingScope.bind(new ExternalStateBinder(adapterBindingScope, 17));
+                adapterBindingScope.bind(new StateBinder(adapterBindingScope, 17));
                 return;
             case 14:
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
