@@ -6,23 +6,27 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.widget.ImageView;
 
+import app.adapters.StateBinder;
 import app.chat.adapter.ChatBindAction;
+import app.chat.adapter.ChatClickAction;
 import app.function.UnaryFunction;
 import app.support.AppUtilsKt;
 import app.ui.delegates2.AdapterBindingScope;
 import chat.IncomingMessageItemBinding;
 import chat.MessageBubbleBinding;
 import chat.OutgoingMessageItemBinding;
+import com.google.android.material.button.MaterialButton;
 import kotlin.Unit;
 import compat.ContextDrawables;
 import compat.ContextResources;
 import lambdas.Lambda;
 import ru.selvotec.R;
+import ui.button.MaterialButtonView;
 import views.ViewExtensions;
 
 /**
  * The ticket chat's message rows, selected by kind: 4 a message with attachments, 5 a staff
- * message, 6 the user's message; invoke sends each to bindItem. The other roles of this class
+ * message, 6 the user's message, 13 the link button of an editor.js block list; invoke sends each to bindItem. The other roles of this class
  * stand, unchanged, in ExternalChatItemBinder.
  */
 public final class ChatItemBinder extends Lambda implements UnaryFunction {
@@ -53,6 +57,9 @@ public final class ChatItemBinder extends Lambda implements UnaryFunction {
                 bindItem((AdapterBindingScope) obj);
                 return unit;
             case 6:
+                bindItem((AdapterBindingScope) obj);
+                return unit;
+            case 13:
                 bindItem((AdapterBindingScope) obj);
                 return unit;
         }
@@ -102,6 +109,13 @@ public final class ChatItemBinder extends Lambda implements UnaryFunction {
                 // not a colour resource, so it follows the current theme.
                 outgoingBubble.bubble.getBackground().setColorFilter(new PorterDuffColorFilter(AppUtilsKt.resolveThemeColor(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_IN));
                 adapterBindingScope.bind(new ChatBindAction(2, adapterBindingScope, unaryFunction));
+                return;
+            case 13:
+                AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
+                MaterialButton materialButton = ((MaterialButtonView) adapterBindingScope.binding).button;
+                AppUtilsKt.requireNotNullNamed(materialButton, "getRoot(...)");
+                ViewExtensions.setOnClick(materialButton, new ChatClickAction(7, adapterBindingScope, unaryFunction));
+                adapterBindingScope.bind(new StateBinder(adapterBindingScope, 17));
                 return;
         }
     }

@@ -167,9 +167,6 @@ public final class ExternalChatItemBinder extends Lambda implements UnaryFunctio
             case 12:
                 bindItem((AdapterBindingScope) obj);
                 return unit;
-            case 13:
-                bindItem((AdapterBindingScope) obj);
-                return unit;
             case 14:
                 bindItem((AdapterBindingScope) obj);
                 return unit;
@@ -288,13 +285,6 @@ public final class ExternalChatItemBinder extends Lambda implements UnaryFunctio
                 AppUtilsKt.requireNotNullNamed(constraintLayout3, "getRoot(...)");
                 ViewExtensions.setOnClick(constraintLayout3, new ChatClickAction(6, adapterBindingScope, unaryFunction));
                 adapterBindingScope.bind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 0));
-                return;
-            case 13:
-                AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-                MaterialButton materialButton = ((MaterialButtonView) adapterBindingScope.binding).rootView;
-                AppUtilsKt.requireNotNullNamed(materialButton, "getRoot(...)");
-                ViewExtensions.setOnClick(materialButton, new ChatClickAction(7, adapterBindingScope, unaryFunction));
-                adapterBindingScope.bind(new StateBinder(adapterBindingScope, 17));
                 return;
             case 14:
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
