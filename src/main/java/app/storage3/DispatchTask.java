@@ -35,6 +35,22 @@ public final class DispatchTask extends Lambda implements NullaryFunction {
         Object extraValue = extra;
         Object payloadValue = payload;
         switch (kindValue) {
+            case 29:
+                {
+                    app.di2.ComponentRefS viewModelFactory = ((ru.selvotec.feature_documents_impl.documents.presentation.rejection.DocumentRejectionFragment) payloadValue).viewModelFactory;
+                    if (viewModelFactory == null) {
+                        app.support.AppUtilsKt.throwUninitialized("viewModelAssistedFactory");
+                        throw null;
+                    }
+                    ru.selvotec.feature_documents_api.domain.model.SignDocument document = (ru.selvotec.feature_documents_api.domain.model.SignDocument) extraValue;
+                    // A null document throws before the repository is requested.
+                    if (document == null) {
+                        String s1 = "Required value was null.".toString();
+                        throw new IllegalArgumentException(s1);
+                    }
+                    app.documents.signing.DocumentSigner secureRepository = app.di2.AppComponent.provideSecureRepository(viewModelFactory.switchingProvider.appComponent);
+                    return new app.rejection.DocumentRejectionViewModel(document, secureRepository);
+                }
             default:
                 // Kind 23: the chain proceeds with the request; an IOException leaves unchanged.
                 try {
