@@ -28,6 +28,9 @@ import ticket.creation.TicketCreationViewModel;
 import app.auth.config.AuthClientConfig;
 import app.documents.signing.ProfileOwner;
 import app.home.tax.BaseApplicationsViewModel;
+import app.navigation.more.PageViewModel;
+import app.analytics.core.AnalyticsManager;
+import profile.ProfileRepositoryApi;
 import homeaccountmapping.HomeAccountMapper;
 import payslips.state.PayslipsViewModel;
 import pelsatix.PelsaTixViewModel;
@@ -140,6 +143,13 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // Payslips: their API, and the auth client's settings, whose context keeps the downloads.
             Retrofit retrofit = (Retrofit) component.apiRetrofitProvider.get();
             return new PayslipsViewModel(new ProfileOwner(retrofit.create(PayslipsApi.class), (AuthClientConfig) component.alarmProvider.get()));
+        }
+        if (PageViewModel.class.getName().equals(key)) {
+            // The more tab: the profile, the modules' gateway and list, the companies, analytics and deep links.
+            return new PageViewModel((ProfileRepositoryApi) component.profileRepositoryApiProvider.get(),
+                    AppComponent.provideDocumentsRepository(component), AppComponent.provideMoreModulesRepository(component),
+                    component.createProfileRepository(), (AnalyticsManager) component.primaryTrackerProvider.get(),
+                    new androidx.fragment.app.z_2(), (DeepLinkNavigator) component.deepLinkNavigatorProvider.get());
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }

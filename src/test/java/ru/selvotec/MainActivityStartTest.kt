@@ -28,10 +28,10 @@ class MainActivityStartTest {
             assertEquals(MainActivity::class.java.name, launch.component!!.className)
             val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launch))
             // The screens whose views were made, in order: the splash may move on at once.
-            val shown = mutableListOf<Fragment>()
+            val shown = mutableListOf<Pair<Fragment, View>>()
             controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: android.os.Bundle?) {
-                    if (f !is NavHostFragment) shown += f
+                    if (f !is NavHostFragment) shown += f to v
                 }
             }, true)
             val activity = controller.setup().get()
@@ -39,8 +39,9 @@ class MainActivityStartTest {
 
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             assertEquals(R.id.splashFragment, host.navController.graph.startDestination)
-            val splash = shown.first() as SplashFragment
-            val title = (splash.requireView() as ViewGroup).getChildAt(0) as TextView
+            val (splash, view) = shown.first()
+            assertEquals(SplashFragment::class.java, splash.javaClass)
+            val title = (view as ViewGroup).getChildAt(0) as TextView
             assertEquals(activity.getString(R.string.app_name), title.text.toString())
         } finally {
             server.stop()
