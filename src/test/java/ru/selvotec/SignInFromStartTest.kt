@@ -1,0 +1,132 @@
+package ru.selvotec
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.selvotec.component.phone_number_input.PhoneNumberInput
+import ru.selvotec.core.data.security.SecureStorage
+import ru.selvotec.feature_auth_impl.auth.presentation.auth.AuthFragment
+import ru.selvotec.feature_auth_impl.auth.presentation.otp.AuthIxmeZoFragment
+import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
+import stubs.server.StubServer
+import tokens.TokenStorage
+import credentials.CredentialsStore
+
+/**
+ * Sign-in from the program's start, as MainActivity runs it against the server stand-in: a new user
+ * goes from the splash through the phone and the code to a kept session; a returning user enters
+ * the PIN and his company is chosen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInFromStartTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        /** Started before the application, whose component builds Retrofit on the server's URL. */
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server.stop()
+            System.clearProperty("stub.server.url")
+        }
+    }
+
+    private val host by lazy {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    /** Runs the main looper until the shown screen is a [T] (ten seconds at most). */
+    private inline fun <reified T : Fragment> await(): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            (host.childFragmentManager.primaryNavigationFragment as? T)?.takeIf { it.view != null }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown: ${T::class.simpleName}; at ${host.navController.currentDestination}")
+    }
+
+    @Test
+    fun aNewUserSignsInWithPhoneAndCodeAndGoesOnToPinCreation() {
+        val auth = await<AuthFragment>()
+        val continueButton = auth.requireView().findViewById<Button>(R.id.btn_auth_continue)!!
+        assertFalse("an empty phone field cannot go on", continueButton.isEnabled)
+
+        val phone = "+7 912 345-67-83"
+        auth.requireView().findViewById<PhoneNumberInput>(R.id.pni_auth_phone_number)!!.setPhoneNumber(phone, false)
+        ShadowLooper.idleMainLooper()
+        continueButton.performClick()
+
+        val codeScreen = await<AuthIxmeZoFragment>()
+        val code = server.state.lastCode(phone)
+        assertNotNull(code)
+        val field = codeScreen.requireView().findViewById<EditText>(R.id.tietIxmeZoCode)!!
+        field.setText(if (code == "0000") "1111" else "0000")
+        ShadowLooper.idleMainLooper()
+        assertEquals("a wrong code keeps the code screen", R.id.ixmeZoFragment, host.navController.currentDestination?.id)
+
+        field.setText(code)
+        // Signed in: the session is kept (the screen then opens PIN creation, pinCreateFragment).
+        val tokens = TokenStorage(CredentialsStore(RuntimeEnvironment.getApplication()))
+        val end = System.currentTimeMillis() + 10_000
+        while (tokens.credentialsStore.accessToken.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertFalse(tokens.credentialsStore.accessToken.isEmpty())
+    }
+
+    @Test
+    fun aReturningUserEntersThePinAndHisCompanyIsChosen() {
+        val context = RuntimeEnvironment.getApplication()
+        // A session and a PIN, as an earlier sign-in leaves them.
+        val phone = "79123456784"
+        val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
+        // One company, every document signed: the right PIN chooses it and goes on to main.
+        user.companyIds.retainAll(listOf(user.companyIds.first()))
+        (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
+        val session = server.state.openSession(user)
+        TokenStorage(CredentialsStore(context)).credentialsStore.apply {
+            accessToken = session.accessToken
+            refreshToken = session.refreshToken
+        }
+        SecureStorage(context).createPin("1234")
+
+        val pinScreen = await<PinInputFragment>()
+        val pinView = pinScreen.requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
+        "4321".forEach { pinView.onKeyClicked(it) }
+        ShadowLooper.idleMainLooper()
+        assertEquals("a wrong PIN keeps the PIN screen", R.id.pinInputFragment, host.navController.currentDestination?.id)
+
+        "1234".forEach { pinView.onKeyClicked(it) }
+        val appPrefs = prefs.AppPrefs(context)
+        val end = System.currentTimeMillis() + 10_000
+        while (appPrefs.getCompanyId() != user.companyIds.first() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(user.companyIds.first(), appPrefs.getCompanyId())
+    }
+}
