@@ -1,0 +1,116 @@
+package ru.selvotec
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import credentials.CredentialsStore
+import ru.selvotec.core.data.security.SecureStorage
+import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel
+import ru.selvotec.feature_documents_api.domain.model.SignDocument
+import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel
+import stubs.server.StubServer
+import java.time.LocalDate
+import tokens.TokenStorage
+
+/**
+ * The competition and documents screens open from the running program, signed in, against the
+ * server stand-in: each one's view is made and shows something of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HubScreensOpenCompetitionDocumentsTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server.stop()
+            System.clearProperty("stub.server.url")
+        }
+    }
+
+    private val host by lazy {
+        val context = RuntimeEnvironment.getApplication()
+        val phone = "79123456785"
+        val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
+        val session = server.state.openSession(user)
+        TokenStorage(CredentialsStore(context)).credentialsStore.apply {
+            accessToken = session.accessToken
+            refreshToken = session.refreshToken
+        }
+        SecureStorage(context).createPin("1234")
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    /** Opens [destination] and runs the main looper until a [T] is shown in [container]'s child host. */
+    private inline fun <reified T : Fragment> open(destination: Int, args: Bundle? = null, nested: Boolean = false): T {
+        ShadowLooper.idleMainLooper()
+        host.navController.navigate(destination, args)
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            var shown = host.childFragmentManager.primaryNavigationFragment
+            if (nested) shown = shown?.childFragmentManager?.fragments?.firstOrNull { it is NavHostFragment }
+                ?.childFragmentManager?.primaryNavigationFragment
+            (shown as? T)?.view?.takeIf { showsText(it) }?.let { return shown }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown: ${T::class.simpleName}; at ${host.navController.currentDestination}")
+    }
+
+    private fun showsText(view: View): Boolean = when (view) {
+        is TextView -> view.text.isNotBlank() && view.isShown
+        is ViewGroup -> (0 until view.childCount).any { showsText(view.getChildAt(it)) }
+        else -> false
+    }
+
+    @Test
+    fun agreementSigningOpens() {
+        val company = server.state.companies.first { it.agreements.isNotEmpty() }
+        val agreement = company.agreements.first()
+        open<ru.selvotec.feature_agreement_impl.presentation.AgreementSigningFragment>(R.id.agreementSigningFragment, bundleOf(
+            "company" to CompanyModel(company.id, company.name, CompanyModel.CompanyTypeModel(CompanyModel.CompanyTypeModel.Id.TAXI, company.typeTitle), false),
+            "agreement" to AgreementModel(agreement.id, agreement.title, "", null)))
+    }
+
+    @Test
+    fun documentRejectionOpens() {
+        // The rejection is reached inside the documents graph: it starts there for this test.
+        (host.navController.graph.findNode(R.id.documents_graph) as NavGraph).setStartDestination(R.id.documentRejectionFragment)
+        val document = SignDocument("doc-1", "Договор", "hash", null, LocalDate.of(2026, 1, 1), emptyList(), emptyList(), null)
+        open<ru.selvotec.feature_documents_impl.documents.presentation.rejection.DocumentRejectionFragment>(R.id.documents_graph, bundleOf("document" to document))
+    }
+
+    @Test
+    fun payslipsOpen() {
+        open<ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment>(R.id.PayslipsFragment)
+    }
+
+    @Test
+    fun competitionInProgressOpens() {
+        open<ru.selvotec.feature_competition.presentation.competition.CompetitionFragment>(R.id.competitionContainerFragment, bundleOf("id" to "spring"), nested = true)
+    }
+}
