@@ -173,7 +173,8 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                         personalSection.add(new TextInputItem(firstNameId, firstName, firstNameHint, false));
                         String middleNameId = AgreementSigningFieldId.MIDDLE_NAME.getValue();
                         StringResource middleNameHint = StringResourceKt.fromRes(R.string.agreement_signing_middle_name_hint);
-                        String middleName = profile.middleName;
+                        // A person may have no middle name: the field then shows empty.
+                        String middleName = profile.middleName == null ? "" : profile.middleName;
                         personalSection.add(new TextInputItem(middleNameId, middleName, middleNameHint, false));
                         formItems.addAll(ListHelpers.toList(personalSection));
                         ListAccumulator contactsSection = new ListAccumulator();

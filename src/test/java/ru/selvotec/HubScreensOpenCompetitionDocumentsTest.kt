@@ -35,6 +35,7 @@ import tokens.TokenStorage
 class HubScreensOpenCompetitionDocumentsTest {
     companion object {
         private lateinit var server: StubServer
+        private const val PHONE = "79123456785"
 
         @BeforeClass
         @JvmStatic
@@ -52,8 +53,7 @@ class HubScreensOpenCompetitionDocumentsTest {
 
     private val host by lazy {
         val context = RuntimeEnvironment.getApplication()
-        val phone = "79123456785"
-        val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
+        val user = server.state.users.getOrPut(PHONE) { server.state.newUser(PHONE) }
         val session = server.state.openSession(user)
         TokenStorage(CredentialsStore(context)).credentialsStore.apply {
             accessToken = session.accessToken
@@ -109,8 +109,32 @@ class HubScreensOpenCompetitionDocumentsTest {
         open<ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment>(R.id.PayslipsFragment)
     }
 
+    /** Opens the competition container on the stand-in's competition at [status]; it shows that stage's screen. */
+    private inline fun <reified T : Fragment> openCompetition(status: String, registered: Boolean = true): T {
+        server.state.competitions.getValue("spring").status = status
+        host.navController
+        val user = server.state.users.getValue(PHONE)
+        if (registered) user.competitions += "spring" else user.competitions -= "spring"
+        return open<T>(R.id.competitionContainerFragment, bundleOf("id" to "spring"), nested = true)
+    }
+
+    @Test
+    fun competitionRegistrationOpens() {
+        openCompetition<ru.selvotec.feature_competition.presentation.registration.CompetitionRegistrationFragment>("registration", registered = false)
+    }
+
     @Test
     fun competitionInProgressOpens() {
-        open<ru.selvotec.feature_competition.presentation.competition.CompetitionFragment>(R.id.competitionContainerFragment, bundleOf("id" to "spring"), nested = true)
+        openCompetition<ru.selvotec.feature_competition.presentation.competition.CompetitionFragment>("in_progress")
+    }
+
+    @Test
+    fun competitionAwaitingResultsOpens() {
+        openCompetition<ru.selvotec.feature_competition.presentation.awaitingresults.CompetitionAwaitingResultsFragment>("awaiting_results")
+    }
+
+    @Test
+    fun competitionFinishedOpens() {
+        openCompetition<ru.selvotec.feature_competition.presentation.finished.CompetitionFinishedFragment>("finished")
     }
 }
