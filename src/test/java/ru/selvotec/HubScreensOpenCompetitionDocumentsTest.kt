@@ -69,6 +69,10 @@ class HubScreensOpenCompetitionDocumentsTest {
     private inline fun <reified T : Fragment> open(destination: Int, args: Bundle? = null, nested: Boolean = false): T {
         ShadowLooper.idleMainLooper()
         host.navController.navigate(destination, args)
+        return await(nested)
+    }
+
+    private inline fun <reified T : Fragment> await(nested: Boolean): T {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
@@ -126,6 +130,16 @@ class HubScreensOpenCompetitionDocumentsTest {
     @Test
     fun competitionInProgressOpens() {
         openCompetition<ru.selvotec.feature_competition.presentation.competition.CompetitionFragment>("in_progress")
+    }
+
+    @Test
+    fun competitionConditionsAndTicketsOpen() {
+        val stage = openCompetition<ru.selvotec.feature_competition.presentation.competition.CompetitionFragment>("in_progress")
+        val competition = NavHostFragment.findNavController(stage)
+        competition.navigate(R.id.competitionConditionsFragment, bundleOf("competitionId" to "spring"))
+        await<ru.selvotec.feature_competition.presentation.conditions.CompetitionConditionsFragment>(nested = true)
+        competition.navigate(R.id.competitionTicketsFragment, bundleOf("tickets" to arrayListOf("SPRING-000001"), "winners" to arrayListOf<String>()))
+        await<ru.selvotec.feature_competition.presentation.tickets.CompetitionTicketsFragment>(nested = true)
     }
 
     @Test
