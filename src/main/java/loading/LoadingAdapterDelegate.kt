@@ -7,7 +7,11 @@ import delegates.ChatAttachmentsAdapterDelegate
 import ru.selvotec.R
 
 /** The row shown above the messages while more of them load; a click on it loads them again. */
-object MessagesLoadingItem
+object MessagesLoadingItem : app.context3.ItemMatcher {
+    override fun matchesItem(itemMatcher: app.context3.ItemMatcher) = itemMatcher === this
+
+    override fun matchesContent(itemMatcher: app.context3.ItemMatcher) = itemMatcher === this
+}
 
 /** The delegate of [MessagesLoadingItem]: a progress row that calls [onRetryClick] when clicked. */
 fun loadingAdapterDelegate(onRetryClick: () -> Unit): ChatAttachmentsAdapterDelegate =
