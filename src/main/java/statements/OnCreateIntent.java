@@ -1,6 +1,6 @@
 package statements;
 
-import intents.IntentExtensions;
+import app.payment3.CoroutineFlowUtils;
 
 // Runs once when the container is created and starts the initial loads.
 public final class OnCreateIntent extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -30,8 +30,8 @@ public final class OnCreateIntent extends dg.i_2 implements kotlin.jvm.functions
     public final Object invokeSuspend(Object result) {
         StatementsViewModel viewModel = this.viewModel;
         // Statements and counts are launched as separate jobs, so neither waits for the other.
-        IntentExtensions.launch(viewModel, true, new LoadStatementsIntent(viewModel, null));
-        IntentExtensions.launch(viewModel, false, new LoadCountsIntent(viewModel, null));
+        CoroutineFlowUtils.launch(viewModel, true, new LoadStatementsIntent(viewModel, null, false));
+        CoroutineFlowUtils.launch(viewModel, false, new LoadCountsIntent(viewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package statements;
 
-import intents.IntentExtensions;
+import app.payment3.CoroutineFlowUtils;
 
 // Starts loading the next page unless a page is already loading or the last page is reached.
 public final class PageEndReachedIntent extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -30,15 +30,15 @@ public final class PageEndReachedIntent extends dg.i_2 implements kotlin.jvm.fun
     @Override
     public final Object invokeSuspend(Object result) {
         // create sets syntax before invokeSuspend runs, and it supplies the current state.
-        mk.b_2 syntax = (mk.b_2) this.syntax;
-        Integer page = ((StatementsState) syntax.a()).page;
+        app.context.StateResolver syntax = (app.context.StateResolver) this.syntax;
+        Integer page = ((StatementsState) syntax.resolve()).page;
         // A null page counts as page 1, so the initial state with lastPage 0 requests nothing.
         int currentPage = page != null ? page.intValue() : 1;
         // For example, page 2 of lastPage 5 loads the next page. Page 5 of 5 does not, and neither
         // does any page while isPageLoading is set.
-        if (!((StatementsState) syntax.a()).isPageLoading && currentPage < ((StatementsState) syntax.a()).lastPage) {
+        if (!((StatementsState) syntax.resolve()).isPageLoading && currentPage < ((StatementsState) syntax.resolve()).lastPage) {
             StatementsViewModel viewModel = this.viewModel;
-            IntentExtensions.launch(viewModel, false, new LoadNextPageIntent(viewModel, null));
+            CoroutineFlowUtils.launch(viewModel, false, new LoadNextPageIntent(viewModel, null));
         }
         return kotlin.Unit.INSTANCE;
     }
