@@ -8,7 +8,7 @@ import statements2.StatementApi
 import statements2.StatementMapper
 
 /** [StatementRepository] over the statements' API; the server's statements become the screens' models. */
-internal class StatementRepositoryImpl(
+internal class StatementRepositoryImpl @JvmOverloads constructor(
     private val api: StatementApi,
     private val mapper: StatementMapper = StatementMapper(),
 ) : BaseRepository(), StatementRepository {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class StatementRes_AttachmentSettingsResJsonAdapter(moshi: Moshi) :
+internal class StatementRes_AttachmentSettingsResJsonAdapter(moshi: Moshi) :
     JsonAdapter<StatementRes.AttachmentSettingsRes>() {
 
     /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import ru.selvotec.core.data.entity.PositionRes
 
-class StatementRes_AuthorResJsonAdapter(moshi: Moshi) : JsonAdapter<StatementRes.AuthorRes>() {
+internal class StatementRes_AuthorResJsonAdapter(moshi: Moshi) : JsonAdapter<StatementRes.AuthorRes>() {
 
     /**
      * Indices 0 to 5 in fromJson follow this order, so the names and branches must change

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class StatementRes_DocumentResJsonAdapter(moshi: Moshi) : JsonAdapter<StatementRes.DocumentRes>() {
+internal class StatementRes_DocumentResJsonAdapter(moshi: Moshi) : JsonAdapter<StatementRes.DocumentRes>() {
 
     /**
      * id is the only recognised key; anything else in a document object is skipped.

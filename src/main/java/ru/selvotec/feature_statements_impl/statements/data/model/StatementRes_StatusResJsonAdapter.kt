@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class StatementRes_StatusResJsonAdapter(moshi: Moshi) : JsonAdapter<StatementRes.StatusRes>() {
+internal class StatementRes_StatusResJsonAdapter(moshi: Moshi) : JsonAdapter<StatementRes.StatusRes>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("title", "value")
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class StatementRes_SubstitutionResJsonAdapter(moshi: Moshi) : JsonAdapter<StatementRes.SubstitutionRes>() {
+internal class StatementRes_SubstitutionResJsonAdapter(moshi: Moshi) : JsonAdapter<StatementRes.SubstitutionRes>() {
 
     /**
      * Indices 0 to 4 in fromJson follow this order; changing it means changing the branches too.
