@@ -19,7 +19,6 @@ import kotlin.reflect.KProperty;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
 
-import statements.FindStatementLambda;
 import statements.StatementsViewModel;
 import statements.list.StatementItem;
 
@@ -64,7 +63,7 @@ public final class StatementsObserver extends Lambda implements Function1 {
             case 1: {
                 List list = (List) obj;
                 a1_2.h(list, "it");
-                this.fragment.adapter.p(list);
+                this.fragment.getAdapter().setItems(list);
                 return unit;
             }
             case 2: {
@@ -72,7 +71,7 @@ public final class StatementsObserver extends Lambda implements Function1 {
                 a1_2.h(loadingState, "it");
                 KProperty[] delegatedProperties = StatementsFragment.delegatedProperties;
                 StatementsFragment statementsFragment2 = this.fragment;
-                FrameLayout frameLayout = statementsFragment2.getBinding().progress.rootView;
+                FrameLayout frameLayout = statementsFragment2.getViewBinding().progress.vgProgress;
                 a1_2.g(frameLayout, "getRoot(...)");
                 // The full-screen progress shows only for LOADING and the swipe spinner only for
                 // REFRESHING, so LOADED hides both.
@@ -80,14 +79,14 @@ public final class StatementsObserver extends Lambda implements Function1 {
                 if (loadingState != LoadingState.REFRESHING) {
                     z = false;
                 }
-                statementsFragment2.getBinding().swipeRefreshLayout.setRefreshing(z);
+                statementsFragment2.getViewBinding().swipeRefreshLayout.setRefreshing(z);
                 return unit;
             }
             case 3: {
                 // Unboxing throws if the emitted value is null.
                 boolean booleanValue = (Boolean) obj;
                 KProperty[] delegatedProperties = StatementsFragment.delegatedProperties;
-                TextView textView = this.fragment.getBinding().tvStatementsEmpty;
+                TextView textView = this.fragment.getViewBinding().tvStatementsEmpty;
                 a1_2.g(textView, "tvStatementsEmpty");
                 ViewExtensions.setVisible(textView, booleanValue);
                 return unit;
@@ -96,9 +95,8 @@ public final class StatementsObserver extends Lambda implements Function1 {
                 StatementItem item = (StatementItem) obj;
                 a1_2.h(item, "it");
                 StatementsViewModel viewModel = this.fragment.getViewModel();
-                // A click renders nothing here. It launches FindStatementLambda with the item
-                // through the view model.
-                CoroutineFlowUtils.launch(viewModel, false, new FindStatementLambda(item, null));
+                // A click renders nothing here. The view model opens the item's statement.
+                viewModel.openStatement(item.getId());
                 return unit;
             }
         }

@@ -59,12 +59,12 @@ public final class StatementsStateMapper extends SuspendLambda implements Functi
         StatementsState statementsState = (StatementsState) this.input;
         StatementsFragment statementsFragment = this.fragment;
         ModelNode modelNode = statementsFragment.modelWatcher;
-        // modelWatcher and mapper must both be set before the first state arrives, or this throws.
+        // modelWatcher and statementsHelper must both be set before the first state arrives, or this throws.
         if (modelNode == null) {
             a1_2.M("modelWatcher");
             throw null;
-        } else if (statementsFragment.mapper == null) {
-            a1_2.M("mapper");
+        } else if (statementsFragment.statementsHelper == null) {
+            a1_2.M("statementsHelper");
             throw null;
         } else {
             a1_2.h(statementsState, "state");
@@ -75,11 +75,11 @@ public final class StatementsStateMapper extends SuspendLambda implements Functi
             List list = statementsState.statements;
             Iterable<StatementModel> iterable = (Iterable) list;
             // Sized to the statement count, since each statement maps to exactly one item.
-            ArrayList arrayList2 = new ArrayList(yf.n_2.T0(iterable));
+            ArrayList arrayList2 = new ArrayList(list.size());
             for (StatementModel statementModel : iterable) {
-                String str = statementModel.id;
+                String str = statementModel.getId();
                 StatementStatusValueReference statementStatusValueReference = StatementStatusValueReference.INSTANCE;
-                String value = statementModel.status.getValue();
+                String value = statementModel.getStatus().getValue();
                 Object obj2 = null;
                 // Resolve the status by its value, falling back to UNKNOWN
                 StatementStatusModel statementStatusModel = StatementStatusModel.UNKNOWN;
@@ -104,7 +104,7 @@ public final class StatementsStateMapper extends SuspendLambda implements Functi
                 if (statementStatusModel3 != null) {
                     statementStatusModel = statementStatusModel3;
                 }
-                arrayList2.add(new StatementItem(str, statementModel.date, statementModel.title, statementStatusModel));
+                arrayList2.add(new StatementItem(str, statementModel.getCreationDateTime(), statementModel.getName(), statementStatusModel));
             }
             arrayList.addAll(arrayList2);
             LoadInfo loadInfo = statementsState.loadInfo;
@@ -112,7 +112,7 @@ public final class StatementsStateMapper extends SuspendLambda implements Functi
             // statements, so an empty list while loading shows a spinner, not the empty text.
             // Example: not loading, not refreshing, 0 statements gives LOADED, empty=true,
             // items=[header].
-            modelNode.setModel(new StatementsUiState(arrayList, statementsState.companyInfo, loadInfo.isLoading() ? LoadingState.LOADING : loadInfo.isRefreshing() ? LoadingState.REFRESHING : LoadingState.LOADED, !loadInfo.isLoading() && !loadInfo.isRefreshing() && list.isEmpty()));
+            modelNode.setModel(new StatementsUiState(arrayList, statementsState.companyInfo, loadInfo.isLoading ? LoadingState.LOADING : loadInfo.isSilentRefreshing ? LoadingState.REFRESHING : LoadingState.LOADED, !loadInfo.isLoading && !loadInfo.isSilentRefreshing && list.isEmpty()));
             return Unit.INSTANCE;
         }
     }

@@ -9,28 +9,31 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt2.HiltFragmentBase
 import binding.viewBinding
-import com.google.android.play.core.appupdate.collectSideEffects
-import common.Types
-import companytoolbar.CompanySelectionManager
-import comparing.ComparingValuesBuilder
+import base.observe as collectSideEffects
+import loading.loadingAdapterDelegate as stateAdapterDelegate
+import app.company.toolbar.TaggedHolder as CompanySelectionManager
+import app.storage2.ModelNodeBuilder as ComparingValuesBuilder
 import app.company.model.DocumentDiffCallback
-import statements.ui.StatementsActionHandler
+import statementdelegate.StatementRowBinder
+import statements.ui.StatementsObserver
+import statements.ui.StatementsStateMapper
+import app.sideeffects.SideEffectHandler
 import javax.inject.Inject
-import navigation.StatementsNavigator
-import observing.ComparingValuesObserver
+import app.auth.AuthMappers
+import adapter.diff.ModelNode as ComparingValuesObserver
 import app.tickets.FragmentPaginationListener
 import ru.selvotec.R
 import ru.selvotec.feature_statements_impl.databinding.FragmentStatementsBinding
 import statementdelegate.HolderFactory
 import statementdelegate.ItemMatcher
 import statementdelegate.ItemViewFactory
-import viewmodel.StatementsState
+import statements.ui.StatementsUiState as StatementsState
 import statements.StatementsViewModel
 
 /**
  * The base class gets this fragment's layout; the second argument is passed through unchanged.
  */
-internal class StatementsFragment : HiltFragmentBase<StatementsViewModel>(
+internal class StatementsFragment : HiltFragmentBase(
     R.layout.fragment_statements, 24
 ) {
 
@@ -38,41 +41,43 @@ internal class StatementsFragment : HiltFragmentBase<StatementsViewModel>(
      * The adapter is a fragment property, so it outlives a destroyed view and is attached again to
      * each new RecyclerView in onViewCreated.
      */
-    private val adapter = DelegationAdapter(DocumentDiffCallback, arrayOf(
+    val adapter = DelegationAdapter(DocumentDiffCallback, *arrayOf(
         AttachAwareDelegate(
             HolderFactory,
             ItemMatcher(1),
-            StatementsActionHandler(
-                { },
-                { },
-                { },
-                10
+            StatementRowBinder(
+                { viewModel.openSigning() },
+                { viewModel.openApproving() },
+                { viewModel.createStatement() },
+                StatementsObserver(this, 4)
             ),
             ItemViewFactory
         ),
-        Types.stateAdapterDelegate { }
+        stateAdapterDelegate { viewModel.loadNextPage() }
     ))
     /**
      * Injected before the view exists and first used in onViewCreated; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     @Inject lateinit var companyToolbarHelper: CompanySelectionManager
-    @Inject lateinit var navigator: StatementsNavigator
+    @Inject lateinit var statementsHelper: AuthMappers
     /**
      * Assigned only at the end of onViewCreated; reading it before then throws.
      */
-    lateinit var stateMap: ComparingValuesObserver
+    lateinit var modelWatcher: ComparingValuesObserver
 
-    override val viewModel: StatementsViewModel by viewModels()
+    @get:JvmName("viewModelLazy")
+    private val viewModel: StatementsViewModel by viewModels()
+    override fun getViewModel(): StatementsViewModel = viewModel
 
-    private val viewBinding: FragmentStatementsBinding by viewBinding(FragmentStatementsBinding::bind)
+    val viewBinding: FragmentStatementsBinding by viewBinding(FragmentStatementsBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewBinding) {
             with(companyToolbarHelper) {
                 bindViews(layoutCompanyChooserToolbar)
-                bindCompanySelector(viewModel::selectCompany)
+                bindCompanySelector { viewModel.selectCompany() }
             }
 
             swipeRefreshLayout.setOnRefreshListener {
@@ -89,17 +94,22 @@ internal class StatementsFragment : HiltFragmentBase<StatementsViewModel>(
                 addOnScrollListener(FragmentPaginationListener(layoutManager, this@StatementsFragment))
             }
         }
-        collectSideEffects(viewModel, viewLifecycleOwner, { }, { })
+        collectSideEffects(
+            viewModel,
+            viewLifecycleOwner,
+            { state -> StatementsStateMapper(this, null).invoke(state, null) },
+            { effect -> SideEffectHandler(24, this).invoke(effect, null) }
+        )
 
         // Reacts to changes of the individual state fields
         val builder = ComparingValuesBuilder(6)
-        builder.add(StatementsState::companyInfo) { }
-        builder.add(StatementsState::items) { }
-        builder.add(StatementsState::isLoading) { }
-        builder.add(StatementsState::areStatementsEmpty) { }
+        builder.bind(StatementsState::companyInfo, StatementsObserver(this, 0))
+        builder.bind(StatementsState::items, StatementsObserver(this, 1))
+        builder.bind(StatementsState::loadingState, StatementsObserver(this, 2))
+        builder.bind(StatementsState::areStatementsEmpty, StatementsObserver(this, 3))
         // All fields are registered before build, so fields added after this call are not part of
         // stateMap.
-        stateMap = builder.build()
+        modelWatcher = builder.build()
 
         viewModel.loadStatements()
     }
