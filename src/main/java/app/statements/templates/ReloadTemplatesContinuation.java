@@ -3,8 +3,6 @@ package app.statements.templates;
 import app.context.StateResolver;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 
 import java.util.Objects;
@@ -14,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * passed to stateIn by the view model, so it runs when the state flow is set up
  */
-public final class ReloadTemplatesContinuation extends SuspendLambda implements BinaryFunction
+public final class ReloadTemplatesContinuation extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
 	public final StatementTemplatesViewModel viewModel;
 
@@ -48,7 +46,7 @@ public final class ReloadTemplatesContinuation extends SuspendLambda implements 
 		StatementTemplatesViewModel viewModel = this.viewModel;
 		Objects.requireNonNull(viewModel);
 		// throws if the instance was created without a view model
-		CoroutineFlowUtils.collectFromSource(viewModel, true, new KeyFileStorage(viewModel, true, true, null));
+		CoroutineFlowUtils.collectFromSource(viewModel, true, new LoadTemplatesIntent(viewModel, false));
 		return Unit.INSTANCE;
 	}
 }

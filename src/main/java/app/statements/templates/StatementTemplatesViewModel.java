@@ -1,13 +1,15 @@
 package app.statements.templates;
 
-import app.collections.EmptyList;
-import app.collections.EmptyMap;
-import app.common.Lazies;
+import android.os.Bundle;
+import app.payment3.CoroutineFlowUtils;
+import java.util.Collections;
+import kotlinx.coroutines.Job;
+import org.orbitmvi.orbit.Container;
+import statefactory.Lazies;
 import app.company.model.ChannelViewModel;
 import app.documents.signing.ProfileOwner;
 import app.identity2.ApiGateway;
 import app.settings.NavigatorHolder;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * exposes the screen state flow as the navigator
@@ -18,7 +20,7 @@ public final class StatementTemplatesViewModel extends ChannelViewModel implemen
 	public final ApiGateway templatesSource;
 	public final ApiGateway groupsSource;
 	public final ApiGateway agentsSource;
-	public final StateFlow state;
+	public final Container state;
 
 	public StatementTemplatesViewModel(ApiGateway agentsSource, ApiGateway groupsSource, ApiGateway templatesSource, ProfileOwner vacationSource)
 	{
@@ -28,15 +30,42 @@ public final class StatementTemplatesViewModel extends ChannelViewModel implemen
 		this.vacationSource = vacationSource;
 		// initial state: empty lists and map, no pages, last pages 0, and isFirstLoading true
 		// until a reducer clears it
-		StatementTemplatesState state = new StatementTemplatesState(null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyMap.INSTANCE, null, null, false, false, true, false, 0, 0, null);
+		StatementTemplatesState state = new StatementTemplatesState(null, Collections.emptyList(), Collections.emptyList(), Collections.emptyMap(), null, null, false, false, true, false, 0, 0, null);
 		// the reload continuation is attached here, so loading begins from the state flow rather
 		// than from a separate call
-		this.state = Lazies.stateIn(this, state, new ReloadTemplatesContinuation(this, null), 2);
+		this.state = Lazies.createStateFlow(this, state, new ReloadTemplatesContinuation(this, null), 2);
 	}
 
 	@Override
-	public final StateFlow getNavigator()
+	public final Container getNavigator()
 	{
 		return state;
+	}
+
+	/** Pull to refresh: the groups and the selected agent's templates again. */
+	public final Job refresh()
+	{
+		return CoroutineFlowUtils.launch(this, false, new LoadTemplatesIntent(this, true));
+	}
+
+	/** After a failed load: the same load again. */
+	public final Job retry()
+	{
+		return CoroutineFlowUtils.launch(this, false, new LoadTemplatesIntent(this, false));
+	}
+
+	/** A tapped template opens its form. */
+	public final Job onItemClick(String templateId)
+	{
+		return CoroutineFlowUtils.launch(this, false, new SelectTemplateIntent(templateId));
+	}
+
+	/** The agents' screen's answer: its agent becomes the selected one. */
+	public final void onAgentsResult(Bundle bundle)
+	{
+		ru.selvotec.core_domain.model.Agent agent = StatementTemplatesIntentsKt.agentOf(bundle);
+		if (agent != null) {
+			CoroutineFlowUtils.launch(this, false, new SelectAgentIntent(this, agent));
+		}
 	}
 }

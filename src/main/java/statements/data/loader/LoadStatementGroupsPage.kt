@@ -14,13 +14,14 @@ internal class LoadStatementGroupsPage(
      */
     suspend operator fun invoke(): Pair<Int, List<StatementGroupModel>> {
         val result =
-            (dependencies.b as StatementGroupService).getStatementGroups(page = page, perPage = 10, agentId = null)
+            (dependencies.primary as StatementGroupService).getStatementGroups(page = page, perPage = 10, include = "agent")
         val list = result.items.orEmpty().map {
             StatementGroupModel(
                 id = it.id,
                 index = it.index,
                 name = it.name.orEmpty(),
                 agentId = it.agent.id,
+                agentName = it.agent.name.orEmpty(),
             )
         }
         // Throws NullPointerException if meta or lastPage is missing.
