@@ -2,7 +2,6 @@ package requisites2
 
 import app.context.StateResolver
 import app.payment3.emitValue
-import requisites.menu.RequisiteMenuMapper
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem
 import ru.selvotec.feature_requisites_api.domain.model.RequisiteType
 
@@ -17,14 +16,14 @@ internal class MenuItemSelectedAction(
         // Finds the requisite type whose menu id matches the tapped item; an id matching no type
         // falls back to UNKNOWN.
         val requisiteTypeId = RequisiteType.values()
-            .firstOrNull { RequisiteMenuMapper.menuId(it) == menuItem.id }
+            .firstOrNull { menuId(it) == menuItem.id }
             ?: RequisiteType.UNKNOWN
         // isDefaultAllowed stays null until a load succeeds, and null takes the generic creation
         // path like false.
         if (requisiteTypeId == RequisiteType.BANK_CARD && viewModel.isDefaultAllowed == true) {
             val requisitesWrapper = viewModel.requisitesWrapper
                 ?: throw IllegalStateException("requisitesWrapper can not be null")
-            val allowedDefault = requisitesWrapper.defaultSettings.allowedDefault
+            val allowedDefault = requisitesWrapper.pciDss.widgetUrl
             val requisitesEmpty = requisitesWrapper.requisites.isEmpty()
             intent.emitValue(NavigatedToBankRequisiteCreation(requisitesEmpty, allowedDefault))
         } else {
@@ -32,3 +31,6 @@ internal class MenuItemSelectedAction(
         }
     }
 }
+
+/** The id of a requisite type's row in the type menu. */
+internal fun menuId(type: RequisiteType): String = "MENU_REQUISITE_TYPE_" + type.slug

@@ -1,6 +1,6 @@
 package requisites2
 
-import app.applications3.LoadingStartedReducer
+import app.context.SimpleContext
 import app.context.StateResolver
 import app.payment3.reduceState
 import ru.selvotec.core.presentation.model.LoadingState
@@ -12,10 +12,10 @@ internal class ReloadRequisites(
 
     override suspend fun invoke(intent: StateResolver) {
         // Only REFRESHING forces a refresh; other states reuse whatever the task allows.
-        intent.reduceState(LoadingStartedReducer(loadingState, 8))
+        intent.reduceState { context: SimpleContext<*> -> RequisitesState.copy(context.state as RequisitesState, null, loadingState, false, false, 13) }
         loadRequisites(viewModel, intent, forceRefresh = loadingState == LoadingState.REFRESHING)
         // Runs after failures too, because loadRequisites reports them as events and returns
         // normally.
-        intent.reduceState(LoadedReducer)
+        intent.reduceState { context: SimpleContext<*> -> RequisitesState.copy(context.state as RequisitesState, null, LoadingState.LOADED, false, false, 13) }
     }
 }

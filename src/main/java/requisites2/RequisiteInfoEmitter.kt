@@ -4,27 +4,23 @@ import containerext.emitValue
 import ru.selvotec.feature_requisites_impl.domain.model.RequisiteInfoModel
 import app.context.StateResolver
 
-class RequisiteInfoEmitter(private val viewModel: RequisitesViewModel, private val requisiteId: Long) {
-    suspend operator fun StateResolver.invoke() {
+class RequisiteInfoEmitter(private val viewModel: RequisitesViewModel, private val requisiteId: Long) : suspend (StateResolver) -> Unit {
+    override suspend operator fun invoke(intent: StateResolver) {
         // Without a wrapper or item list nothing is emitted.
         val requisites = viewModel.requisitesWrapper ?: return
-        val items =requisites.items ?: return
+        val items = requisites.requisites
 
         // Throws NoSuchElementException when no item has this id.
         val selectedItem = items.first { it.id == requisiteId }
-        val info = selectedItem.info
-
-        // Null parts are skipped: city "A", null street, house "5" give "A 5".
-        val deliveryAddress = listOfNotNull(info.city, info.street, info.house).joinToString(" ")
-
+        // Parts that the requisite lacks are shown empty.
         val infoModel = RequisiteInfoModel(
-            bankName = info.bankName,
-            bankAccount = info.bankAccount,
-            bankInn = info.tin,
-            deliveryAddress = deliveryAddress,
+            bankName = selectedItem.bankName.orEmpty(),
+            bankAccount = selectedItem.accountNumber.orEmpty(),
+            tin = selectedItem.tin.orEmpty(),
+            name = selectedItem.name,
             isDefault = selectedItem.isDefault
         )
 
-        emitValue(RequisitesEvent.LocationDataEvent(infoModel))
+        intent.emitValue(NavigatedToRequisiteInfo(infoModel))
     }
 }

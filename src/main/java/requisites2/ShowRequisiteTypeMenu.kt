@@ -2,7 +2,8 @@ package requisites2
 
 import app.context.StateResolver
 import app.payment3.emitValue
-import requisites.menu.RequisiteTypeMenuBuilder
+import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem
+import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.core_utils.StringResource
 
 internal class ShowRequisiteTypeMenu(
@@ -13,11 +14,14 @@ internal class ShowRequisiteTypeMenu(
         // Throws until a load has succeeded.
         val requisitesWrapper = viewModel.requisitesWrapper
             ?: error("requisitesWrapper can not be null")
-        val isCreateAllowed = requisitesWrapper.createAbility
+        val isCreateAllowed = requisitesWrapper.ability
         // When creation is not allowed, the ability's own title and message are shown instead of a
         // menu.
-        if (isCreateAllowed.isAllowed) {
-            val requisiteMenuItems = RequisiteTypeMenuBuilder.build(requisitesWrapper)
+        if (isCreateAllowed.isActive) {
+            // One row per type that may be added, under the type's menu id.
+            val requisiteMenuItems = requisitesWrapper.requisiteTypes.map {
+                BottomMenuSelectableItem(menuId(it), fromNullableString(requisitesWrapper.typeTitles[it.id]), 0)
+            }
 
             // An empty type list shows nothing at all, not even a message.
             if (requisiteMenuItems.isEmpty()) {
@@ -28,7 +32,7 @@ internal class ShowRequisiteTypeMenu(
                     requisiteMenuItems))
             }
         } else {
-            intent.emitValue(MessageGiven(isCreateAllowed.title, isCreateAllowed.message))
+            intent.emitValue(MessageGiven(isCreateAllowed.title, isCreateAllowed.text))
         }
     }
 }

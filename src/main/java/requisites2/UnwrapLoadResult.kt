@@ -1,7 +1,6 @@
 package requisites2
 
 import app.common.result.Failure
-import app.common.result.Loading
 import app.common.result.Success
 import app.company.model.AddressDraft
 import app.context.StateResolver
@@ -14,7 +13,7 @@ import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
 import app.logging.AppLogger
-import banking.task.RequisiteArchiveTask
+import banking.task.RequisiteRemoveTask
 import com.google.android.gms.internal.measurement.h7_2
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
@@ -24,7 +23,7 @@ import errors.ValidationErrorOccurred
 import ru.selvotec.core_utils.fromNullableString
 
 /**
- * Archives one requisite, then reloads the list. Failures are turned into the same events that
+ * Makes one requisite the default, then reloads the list. Failures are turned into the same events that
  * loadRequisites sends.
  */
 internal class UnwrapLoadResult(
@@ -33,15 +32,13 @@ internal class UnwrapLoadResult(
 ) : suspend (StateResolver) -> Unit {
 
     override suspend operator fun invoke(intent: StateResolver) {
-        val result = viewModel.gateway.execute(RequisiteArchiveTask(viewModel.gateway, requisiteId))
+        val result = viewModel.gateway.execute { RequisiteRemoveTask(viewModel.gateway, requisiteId)() }
         val logger = AppLogger.logger
         logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
         when (result) {
             is Success -> {
-                // Reloads with forceRefresh so the list reflects the archive result.
+                // Reloads with forceRefresh so the list shows the new default.
                 loadRequisites(viewModel, intent, forceRefresh = true)
-            }
-            is Loading -> {
             }
             is Failure -> {
                 when (val error = result.error) {
@@ -70,9 +67,9 @@ internal class UnwrapLoadResult(
                     }
                     is ServerError -> {
                         // One callback per server error type
-                        val onUnknownError = RequisitesCallback(viewModel, 2)
-                        val onTooManyRequests = RequisitesCallback(viewModel, 3)
-                        val onSessionExpired = RequisitesCallback(viewModel, 4)
+                        val onUnknownError = viewModel::onUnknownServerError
+                        val onTooManyRequests = viewModel::onTooManyRequests
+                        val onSessionExpired = viewModel::onSessionExpired
                         // Only these three types send anything; any other server error type
                         // produces no event.
                         when (error.type) {

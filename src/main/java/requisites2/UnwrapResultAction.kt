@@ -2,7 +2,7 @@ package requisites2
 
 import app.common.result.Failure
 import app.common.result.Success
-import errorhandling.SimpleErrorModel
+import app.company.model.AddressDraft as SimpleErrorModel
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
@@ -16,32 +16,32 @@ import app.error.ServerError
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
-import logging.AppLogger
-import repository.RequisitesRepositoryImpl
-import banking.task.RequisiteRemoveTask
-import ru.selvotec.core_utils.StringResourceUi
+import app.logging.AppLogger
+import com.google.android.gms.internal.measurement.h7_2
+import banking.task.RequisiteArchiveTask
+import ru.selvotec.core_utils.fromNullableString
 import app.context.StateResolver
 
+/** Deletes one requisite (the delete dialog's confirmation), then reloads the list. */
 class UnwrapResultAction(
     private val viewModel: RequisitesViewModel,
     private val requisiteId: Long
-) {
-    suspend operator fun StateResolver.invoke() {
-        // The cast requires the gateway to be a RequisitesRepositoryImpl; any other gateway type
-        // throws ClassCastException here.
-        val repository = viewModel.gateway as RequisitesRepositoryImpl
-        val result = repository.execute(
-            RequisiteRemoveTask(
+) : suspend (StateResolver) -> Unit {
+    override suspend operator fun invoke(intent: StateResolver) {
+        val repository = viewModel.gateway
+        val result = repository.execute {
+            RequisiteArchiveTask(
                 repository,
                 requisiteId = requisiteId
-            )
-        )
+            )()
+        }
 
-        AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
+        val logger = AppLogger.logger
+        logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
 
         // Results that are neither Success nor Failure are ignored.
         when (result) {
-            is Success -> RequisitesViewModel.handleRemoveSuccess(viewModel, this, true)
+            is Success -> RequisitesViewModel.handleRemoveSuccess(viewModel, intent, true)
 
             is Failure -> {
                 // InternalFailure, ServerError types other than the three handled below, and
@@ -60,7 +60,7 @@ class UnwrapResultAction(
                             viewModel.sendEvent(
                                 ValidationErrorOccurred(
                                     fields,
-                                    StringResourceUi.fromNullableString(
+                                    fromNullableString(
                                         firstErrorMessage ?: apiError.detail ?: ""
                                     )
                                 )
@@ -76,7 +76,7 @@ class UnwrapResultAction(
                                     SomeErrorOccurred(
                                         SimpleErrorModel(
                                             title = title ?: "",
-                                            description = detail ?: ""
+                                            message = detail ?: ""
                                         )
                                     )
                                 )

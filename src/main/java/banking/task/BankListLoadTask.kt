@@ -2,7 +2,8 @@ package banking.task
 
 import caching.fetchCached
 import app.documents.signing.ProfileOwner
-import requisites.LoadBanksCache
+import domain.Requisites
+import requisites.LoadRequisitesInBackground
 import requisites.RequisitesRepository
 
 internal class BankListLoadTask(
@@ -10,11 +11,11 @@ internal class BankListLoadTask(
     private val enabled: Boolean,
 ) {
 
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Requisites {
         val profile = repository.requisites as RequisitesRepository
         // enabled fills the fetchCached slot that SbpBanksLoadTask fills with forceRefresh.
         return fetchCached(profile.cacheStore.cache, enabled) {
-            LoadBanksCache(profile).invoke()
+            LoadRequisitesInBackground(profile).invoke()
         }
     }
 }

@@ -16,5 +16,6 @@ data class RequisiteRes(
     val type: RequisiteTypeRes,
     @Json(name = "is_available") val available: Boolean,
     val icon: Icon,
-    val requisite: RequisiteDetails
+    val requisite: RequisiteDetails,
+    @Json(name = "is_default") val isDefault: Boolean = false,
 )

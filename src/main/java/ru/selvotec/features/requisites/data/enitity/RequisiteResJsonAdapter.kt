@@ -13,7 +13,7 @@ internal class RequisiteResJsonAdapter(moshi: Moshi) : JsonAdapter<RequisiteRes>
      * Names map to the when branches by index: 0 is id, through 6 for requisite.
      */
     private val options: JsonReader.Options = JsonReader.Options.of(
-        "id", "description", "display_name", "type", "is_available", "icon", "requisite"
+        "id", "description", "display_name", "type", "is_available", "icon", "requisite", "is_default"
     )
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(
@@ -58,6 +58,7 @@ internal class RequisiteResJsonAdapter(moshi: Moshi) : JsonAdapter<RequisiteRes>
         var available: Boolean? = null
         var icon: Icon? = null
         var requisite: RequisiteDetails? = null
+        var isDefault = false
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
@@ -107,6 +108,7 @@ internal class RequisiteResJsonAdapter(moshi: Moshi) : JsonAdapter<RequisiteRes>
                         "requisite", "requisite", reader
                     )
                 }
+                7 -> isDefault = booleanAdapter.fromJson(reader) ?: false
             }
         }
         reader.endObject()
@@ -120,6 +122,7 @@ internal class RequisiteResJsonAdapter(moshi: Moshi) : JsonAdapter<RequisiteRes>
             available = available ?: throw Util.missingProperty("available", "is_available", reader),
             icon = icon ?: throw Util.missingProperty("icon", "icon", reader),
             requisite = requisite ?: throw Util.missingProperty("requisite", "requisite", reader),
+            isDefault = isDefault,
         )
     }
 
@@ -143,6 +146,8 @@ internal class RequisiteResJsonAdapter(moshi: Moshi) : JsonAdapter<RequisiteRes>
         iconAdapter.toJson(writer, value.icon)
         writer.name("requisite")
         requisiteDetailsAdapter.toJson(writer, value.requisite)
+        writer.name("is_default")
+        booleanAdapter.toJson(writer, value.isDefault)
         writer.endObject()
     }
 }
