@@ -1,5 +1,6 @@
 package requisite
 
+import app.context3.ItemMatcher
 import ru.selvotec.features.auth.choosecompany.data.entity.Icon
 
 /** One requisite as the list shows it: its id, texts, icon and whether it is the selected one. */
@@ -9,4 +10,9 @@ data class RequisiteItem(
     val subtitle: String?,
     val icon: Icon?,
     val selected: Boolean,
-)
+) : ItemMatcher {
+    /** The same requisite, as the list's diff tells rows apart. */
+    override fun matchesContent(itemMatcher: ItemMatcher): Boolean = itemMatcher is RequisiteItem && itemMatcher.id == id
+
+    override fun matchesItem(itemMatcher: ItemMatcher): Boolean = this == itemMatcher
+}

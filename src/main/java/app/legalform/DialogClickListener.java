@@ -49,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AppUtilsKt.checkNotNullParameter(requisitesFragment, "this$0");
                 RequisitesViewModel viewModel = requisitesFragment.getViewModel();
                 viewModel.getClass();
-                CoroutineFlowUtils.collectFromSource(viewModel, true, new UnwrapResultAction(viewModel, j2, null));
+                CoroutineFlowUtils.collectFromSource(viewModel, true, new UnwrapResultAction(viewModel, j2));
                 return;
         }
     }

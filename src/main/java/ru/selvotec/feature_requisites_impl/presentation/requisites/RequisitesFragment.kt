@@ -1,7 +1,7 @@
 package ru.selvotec.feature_requisites_impl.presentation.requisites
 
 import kotlin.reflect.KProperty
-import adapters.DelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegationAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,26 +9,32 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt2.HiltFragmentBase
 import app.storage2.SessionDao
-import com.google.android.play.core.appupdate.b_2
-import app.company.model.DiffCallback
-import coroutines.launchJob
-import delegates.ViewBindingDelegate
-import extensions.isVisible
+import base.observe
+import app.company.model.DocumentDiffCallback as DiffCallback
+import app.context3.ItemMatcher
+import app.payment3.collectFromSource as launchJob
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewBindingDelegate
+import androidx.core.view.isVisible
 import extensions.setOnClick
 import adapter.diff.ModelNode
-import requisites.RequisiteItem
-import requisites.RequisitesState
+import requisite.RequisiteItem
+import requisites2.RequisitesState
 import requisites2.RequisitesViewModel
 import requisites.bindRequisite
 import ru.selvotec.R
 import ru.selvotec.feature_requisites_impl.databinding.FragmentRequisitesBinding
 import ru.selvotec.feature_requisites_impl.databinding.ItemRequisiteBinding
-import uiutils.createAction
-import uiutils.setResultListener
+import requisites.createAction
+import androidx.fragment.app.setFragmentResultListener as setResultListener
+import app.sideeffects.SideEffectHandler
+import org.orbitmvi.orbit.ContainerHost
+import ru.selvotec.core.presentation.model.LoadingState
 import viewbinding.viewBinding
 
 class RequisitesFragment : HiltFragmentBase(R.layout.fragment_requisites, 17) {
-    override val viewModel: RequisitesViewModel by viewModels()
+    @get:JvmName("viewModelLazy")
+    private val viewModel: RequisitesViewModel by viewModels()
+    override fun getViewModel(): RequisitesViewModel = viewModel
 
     val binding: FragmentRequisitesBinding by viewBinding { FragmentRequisitesBinding.bind(it) }
 
@@ -40,17 +46,19 @@ class RequisitesFragment : HiltFragmentBase(R.layout.fragment_requisites, 17) {
      */
     private val adapter = DelegationAdapter(
         DiffCallback,
-        ViewBindingDelegate(
+        ViewBindingDelegate<RequisiteItem, ItemMatcher, ItemRequisiteBinding>(
             { inflater, parent -> ItemRequisiteBinding.inflate(inflater, parent, false) },
             { item, _, _ -> item is RequisiteItem },
-            { bindRequisite() },
+            {
+                bindRequisite()
+                createAction(
+                    R.drawable.ic_requisite_actions,
+                    { item -> viewModel.onRequisiteClicked(item) },
+                    { item -> viewModel.onRequisiteActionsClicked(item) },
+                )
+            },
             { parent -> LayoutInflater.from(parent.context) },
         ),
-        createAction(
-            R.drawable.ic_requisite_actions,
-            { item -> viewModel.onRequisiteClicked(item) },
-            { item -> viewModel.onRequisiteActionsClicked(item) },
-        )
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,13 +75,13 @@ class RequisitesFragment : HiltFragmentBase(R.layout.fragment_requisites, 17) {
         val requisitesViewModel = viewModel
         // The fetch runs on every onStart, so the list is refreshed each time the screen becomes
         // visible again.
-        requisitesViewModel.launchJob(true) { requisitesViewModel.fetchRequisites() }
+        requisitesViewModel.launchJob(true) { requisitesViewModel.fetchRequisites(this) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbarRequisites.setNavigationOnClickListener { navigator().popBackStack() }
+        binding.toolbarRequisites.setNavigationOnClickListener { findNavController().popBackStack() }
 
         // The spinner is driven by isLoading in the state, not stopped here.
         binding.srlRequisites.setOnRefreshListener { viewModel.loadRequisites() }
@@ -89,22 +97,27 @@ class RequisitesFragment : HiltFragmentBase(R.layout.fragment_requisites, 17) {
         // Rebuilt on each view creation so the lambdas capture the current binding. Until it is
         // set, bottomMenu?.bind skips incoming states.
         bottomMenu = SessionDao(6).apply {
-            put(RequisitesState::items) { adapter.items = it }
-            put(RequisitesState::isLoading) { binding.srlRequisites.isRefreshing = it }
-            put(RequisitesState::shouldShowCreateRequisiteFab) { binding.fabRequisites.isVisible = it }
-            put(RequisitesState::shouldShowNoItemsHint) { binding.tvRequisitesNoItemsHint.isVisible = it }
+            put({ state: RequisitesState -> state.items }) { adapter.items = it as List<ItemMatcher> }
+            put({ state: RequisitesState -> state.loadingState }) { binding.srlRequisites.isRefreshing = it != LoadingState.LOADED && it != LoadingState.EMPTY }
+            put({ state: RequisitesState -> state.shouldShowCreateRequisiteFab }) { binding.fabRequisites.isVisible = it }
+            put({ state: RequisitesState -> state.shouldShowNoItemsHint }) { binding.tvRequisitesNoItemsHint.isVisible = it }
         }.build()
 
         // Renders view model states and handles its one-off effects while the view is alive
-        b_2.n(
-            viewModel,
+        @Suppress("UNCHECKED_CAST")
+        observe(
+            viewModel as ContainerHost<Any, Any>,
             viewLifecycleOwner,
-            { state: RequisitesState -> bottomMenu?.bind(state) },
+            { state -> bottomMenu?.setModel(state) },
             { effect -> handleEffect(effect) },
-            2
         )
 
         setResultListener(BOTTOM_MENU_REQUEST_KEY) { _, bundle -> viewModel.onBottomMenuResult(bundle) }
+    }
+
+    /** The view model's one-off effects go to the screens' effect handler (its RequisitesFragment kind). */
+    private fun handleEffect(effect: Any) {
+        SideEffectHandler(12, this).invoke(effect, null)
     }
 
     companion object {
