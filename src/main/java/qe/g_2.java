@@ -18,7 +18,7 @@ import se.b_2;
  * A fragment's component manager: its component, made once from the host activity's component
  * when first asked for (after attach).
  */
-public final class g_2 implements b_2 {
+public class g_2 implements b_2 {
     public final Fragment fragment;
     private final Object componentLock = new Object();
     private volatile Object component;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
  * A fragment's component context: the host's context together with the fragment, whose layout
  * inflater (the fragment's own when one is given, else the host's) inflates in this context.
  */
-public final class l_2 extends ContextWrapper {
+public class l_2 extends ContextWrapper {
     public final Fragment fragment;
     private LayoutInflater baseInflater;
     private LayoutInflater inflater;

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Built by SwitchingProvider case 32, which passes itself in as component.
  */
-public final class ComponentFactory32 {
+public class ComponentFactory32 {
 
     public final SwitchingProvider component;
 

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Built by SwitchingProvider case 34, which passes itself in as component.
  */
-public final class ComponentFactory34 {
+public class ComponentFactory34 {
 
     public final SwitchingProvider component;
 

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Built by SwitchingProvider case 35, which passes itself in as component.
  */
-public final class ComponentFactory35 {
+public class ComponentFactory35 {
 
     public final SwitchingProvider component;
 

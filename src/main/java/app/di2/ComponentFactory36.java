@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Built by SwitchingProvider case 36, which passes itself in as component.
  */
-public final class ComponentFactory36 {
+public class ComponentFactory36 {
 
     public final SwitchingProvider component;
 

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Built by SwitchingProvider case 37, which passes itself in as component.
  */
-public final class ComponentFactory37 {
+public class ComponentFactory37 {
 
     public final SwitchingProvider component;
 

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Holds only a SwitchingProvider reference and has no other state or behavior.
  */
-public final class ComponentRefW {
+public class ComponentRefW {
     public final SwitchingProvider switchingProvider;
 
     public ComponentRefW(SwitchingProvider switchingProvider) {

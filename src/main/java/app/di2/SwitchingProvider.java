@@ -94,7 +94,7 @@ public final class SwitchingProvider implements Provider2 {
             case 26:
                 return new components.NewsDetailsViewModelFactory(this);
             case 27:
-                return new ComponentRefW(this);
+                return new di.OrdersLocationSelectionFactory(this);
             case 28:
                 return new di.OrdersFragment2Factory(this);
             case 29:
@@ -104,17 +104,17 @@ public final class SwitchingProvider implements Provider2 {
             case 31:
                 return new di.ReferralsFactory();
             case 32:
-                return new ComponentFactory32(this);
+                return new replenishment.ReplenishmentPresenter(this);
             case 33:
                 return new ComponentFactory33(this);
             case 34:
-                return new ComponentFactory34(this);
+                return new di.RequisiteCreationFactory(this);
             case 35:
-                return new ComponentFactory35(this);
+                return new di.StatementAttachmentsFactory(this);
             case 36:
-                return new ComponentFactory36(this);
+                return new di.StatementRejectionFactory(this);
             case 37:
-                return new ComponentFactory37(this);
+                return new di.CreateStatementFactory(this);
             case 38:
                 return new di.StatementDetailsFactory(this);
             case 39:

@@ -80,4 +80,9 @@ public final class h7_2 {
     public static LayoutInflater e(LayoutInflater inflater, androidx.fragment.app.Fragment fragment) {
         return inflater.cloneInContext(new qe.l_2(inflater, fragment));
     }
+
+    /** The same inflater under the name that hub 2's fragments call. */
+    public static LayoutInflater f(LayoutInflater inflater, androidx.fragment.app.Fragment fragment) {
+        return e(inflater, fragment);
+    }
 }
