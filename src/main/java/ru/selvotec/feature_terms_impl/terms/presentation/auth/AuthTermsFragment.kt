@@ -5,12 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.c1_2
 import authterms.AuthTermsState
 import authterms.AuthTermsViewModel
 import com.google.android.play.core.appupdate.b_2
+import android.net.Uri
+import app.support.a1_2
+import authterms.AuthTermsEffect
 import dagger.hilt.android.AndroidEntryPoint
 import divider.dividerDecoration
 import app.hilt2.HiltFragmentBase
@@ -19,8 +22,8 @@ import app.company.model.DiffCallback
 import ru.selvotec.R
 import app.ui.binding.RecyclerScreenBinding as FragmentRecyclerviewBinding
 import termsadapter.termsDelegate
-import theme.resolveThemeColor
-import transition.ElevationScale
+import app.support.resolveThemeColor
+import transition.TransitionConfig as ElevationScale
 import viewbinding.viewBinding
 import views.dimen
 import adapter.diff.ModelNode
@@ -29,13 +32,17 @@ import adapter.diff.ModelNode
  * Item clicks go to viewModel.openTerm, and pull-to-refresh goes to reload.
  */
 @AndroidEntryPoint
-class AuthTermsFragment : HiltFragmentBase(R.layout.fragment_recyclerview) {
+// Its base's index: any outside 0 to 28 is this screen's.
+class AuthTermsFragment : HiltFragmentBase(R.layout.fragment_recyclerview, 29) {
 
     private val binding by viewBinding(FragmentRecyclerviewBinding::bind)
-    override val viewModel: AuthTermsViewModel by viewModels()
+    // Its getter gets its own JVM name, as getViewModel() is the base's override.
+    @get:JvmName("viewModelLazy")
+    private val viewModel: AuthTermsViewModel by viewModels()
+    override fun getViewModel(): AuthTermsViewModel = viewModel
 
     private val adapter = DelegatingAdapter(
-        DiffCallback,
+        DiffCallback.INSTANCE,
         termsDelegate { term -> viewModel.openTerm(term) }
     )
     /**
@@ -44,7 +51,7 @@ class AuthTermsFragment : HiltFragmentBase(R.layout.fragment_recyclerview) {
      */
     private lateinit var modelWatcher: ModelNode
 
-    override val isBottomNavVisible: Boolean get() = false
+    override fun isBottomNavVisible() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,11 +68,12 @@ class AuthTermsFragment : HiltFragmentBase(R.layout.fragment_recyclerview) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val appBarConfiguration = AppBarConfiguration(navController.graph)
+        val navController = findNavController()
+        val appBarConfiguration = AppBarConfiguration.Builder(navController.graph).build()
         val toolbar = binding.toolbar
         // setupWithNavController sets the title from the destination label, so the explicit title
         // has to be assigned after this call.
-        toolbar.setupWithNavController(navController, appBarConfiguration)
+        NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration)
         toolbar.title = getString(R.string.auth_terms_title)
 
         val recyclerView = binding.recyclerView
@@ -103,5 +111,12 @@ class AuthTermsFragment : HiltFragmentBase(R.layout.fragment_recyclerview) {
             { effect -> handleEffect(effect) },
             2
         )
+    }
+
+    /** A tapped term's document opens in a browser (a toast says when there is none). */
+    private fun handleEffect(effect: AuthTermsEffect) {
+        when (effect) {
+            is AuthTermsEffect.OpenUrl -> a1_2.x(requireContext(), Uri.parse(effect.url))
+        }
     }
 }
