@@ -38,6 +38,8 @@ import ru.selvotec.feature_documents_impl.payslips.data.api.PayslipsApi;
 
 import app.auth.pincreate.PinCreateViewModel;
 
+import authterms.AuthTermsViewModel;
+
 import app.dispatch5.ServiceHolder;
 
 import companies.CompanyStore;
@@ -150,6 +152,11 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
                     AppComponent.provideDocumentsRepository(component), AppComponent.provideMoreModulesRepository(component),
                     component.createProfileRepository(), (AnalyticsManager) component.primaryTrackerProvider.get(),
                     new androidx.fragment.app.z_2(), (DeepLinkNavigator) component.deepLinkNavigatorProvider.get());
+        }
+        if (AuthTermsViewModel.class.getName().equals(key)) {
+            // The sign-in terms screen: the terms API, as PIN creation's agreements read it.
+            TermsApi termsApi = (TermsApi) ((Retrofit) component.retrofitProvider.get()).create(TermsApi.class);
+            return new AuthTermsViewModel(new ServiceHolder(termsApi, null, null, null));
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }
