@@ -86,7 +86,7 @@ internal interface StatementApi {
     suspend fun rejectStatement(
         @Body body: StatementRejectionReq,
         @Path("id") id: String,
-        @Query(value = "include") include: String
+        @Query(value = "include") include: String?
     ): Item<StatementRes>
 
     @PUT("/statements/v2/statements/{statementId}/approval/{approvalId}/reject")
@@ -94,7 +94,7 @@ internal interface StatementApi {
         @Body body: StatementRejectionReq,
         @Path("statementId") statementId: String,
         @Path("approvalId") approvalId: String,
-        @Query(value = "include") include: String
+        @Query(value = "include") include: String?
     ): Item<StatementRes>
 
     /**
@@ -104,7 +104,7 @@ internal interface StatementApi {
     suspend fun approveApproval(
         @Path("statementId") statementId: String,
         @Path("approvalId") approvalId: String,
-        @Query(value = "include") include: String
+        @Query(value = "include") include: String?
     ): Item<StatementRes>
 
     /**

@@ -1,22 +1,23 @@
 package app.attachments
 
 import android.os.Environment
-import app.scan.BrandFlags
+import app.files.fileNameFrom
 import app.storage2.EventDao
-import support.getEmulatedStorageDir
+import app.support.getEmulatedStorageDir
 import java.io.File
 import java.io.FileOutputStream
+import statements2.StatementApi
 
 suspend fun EventDao.downloadStatementFileContinuation(
     attachmentType: String,
     attachEventId: String,
     defaultName: String
 ): File {
-    val resp = statementApi.downloadAttachment(attachmentType, attachEventId)
-    val dir = getEmulatedStorageDir(context, Environment.DIRECTORY_DOCUMENTS)
-        ?: context.filesDir
+    val resp = (statementApi as StatementApi).downloadAttachment(attachmentType, attachEventId)
+    val dir = getEmulatedStorageDir(context!!, Environment.DIRECTORY_DOCUMENTS)
+        ?: context!!.filesDir
     val outputFile: File =
-        File(dir, plainFileName(BrandFlags.fileName(resp), defaultName))
+        File(dir, plainFileName(fileNameFrom(resp), defaultName))
     // If the response body is null, the file is still created, or truncated, and returned empty.
     FileOutputStream(outputFile).use { fos ->
         resp.body()?.byteStream()?.let { it.copyTo(fos, 16384) }

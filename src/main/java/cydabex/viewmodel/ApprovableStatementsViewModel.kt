@@ -14,8 +14,10 @@ import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
 import app.identity2.ApiGateway
-import app.profile.ProfileViewModel
+import app.identity2.acts
 import app.profile.data.ProfileProvider
+import cydabex.viewmodel.ApprovableStatementsState as ApprovablePagesState
+import cydabex.viewmodel.NavigatedToStatement as LegalSignatureEvent
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
@@ -23,36 +25,39 @@ import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_statements_impl.approvablestatements.presentation.mvi.LoadingStatements
+import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel
 import timber.log.Timber
 
 class ApprovableStatementsViewModel(
     private val interactor: ApiGateway,
-    profileViewModel: ProfileViewModel
-) : ChannelViewModel(), ContainerHost<ApprovablePagesState, LegalSignatureEvent> {
-
     /**
-     * The profile view model is used here only through its ProfileProvider interface.
+     * The signed-in user's profile, read only for its account id.
      */
-    private val profileProvider: ProfileProvider = profileViewModel
+    private val profileProvider: ProfileProvider
+) : ChannelViewModel(), ContainerHost<ApprovablePagesState, LegalSignatureEvent> {
 
     /**
      * The initial state marks a first load in progress with the approving list selected.
      * isFirstLoading turns false on the first successful page of either list.
      */
     override val container = container<ApprovablePagesState, LegalSignatureEvent>(
+        // currentPage, approvingStatements, approvedStatements, lastPage, isPageLoading,
+        // isFirstLoading, isRefreshing, statementsTurn, total.
         ApprovablePagesState(
-            currentPage = null,
-            approvingStatements = emptyList(),
-            approvedStatements = emptyList(),
-            lastPage = null,
-            isPageLoading = false,
-            isFirstLoading = true,
-            isRefreshing = false,
-            statementsToShow = LoadingStatements.APPROVING,
+            null,
+            emptyList<StatementModel>(),
+            emptyList<StatementModel>(),
+            null,
+            false,
+            true,
+            false,
+            LoadingStatements.APPROVING,
             0
         )
     ) {
@@ -61,6 +66,18 @@ class ApprovableStatementsViewModel(
         // profile on its own, so a profile failure can send its error event twice.
         loadApprovingStatements(1)
         loadApprovedStatements(1)
+    }
+
+    /** Pull to refresh: both lists from their first page again. */
+    fun refresh() = intent {
+        reduce { state.copy(isRefreshing = true) }
+        loadApprovingStatements(1)
+        loadApprovedStatements(1)
+    }
+
+    /** Opens the tapped statement (its details screen). */
+    fun onStatementClick(statement: StatementModel) = intent {
+        postSideEffect(LegalSignatureEvent(statement))
     }
 
     // Loads the current profile, then the given page of statements filtered by the profile's account as approver
@@ -77,14 +94,15 @@ class ApprovableStatementsViewModel(
                 Timber.tag("BaseOrbitViewModel").d("unwrap: result $statementsResult")
                 when (statementsResult) {
                     is Success -> {
-                        val statements = statementsResult.value
+                        @Suppress("UNCHECKED_CAST")
+                        val statements = statementsResult.value.data as List<StatementModel>
                         // Only a successful page reaches this reduce. Empty and Failure results
                         // leave the state and the loading flags unchanged, and Empty also sends no
                         // event.
                         reduce {
                             state.copy(
                                 currentPage = pageNumber,
-                                approvingStatements = if (pageNumber == 1) statements.data else state.approvingStatements + statements.data,
+                                approvingStatements = if (pageNumber == 1) statements else state.approvingStatements + statements,
                                 isPageLoading = false,
                                 isFirstLoading = false,
                                 isRefreshing = false
@@ -127,7 +145,7 @@ class ApprovableStatementsViewModel(
                             is ServerError -> {
                                 // Every server error kind, including SessionExpired and
                                 // TooManyRequests, ends in the same generic unknown-error event.
-                                when (error.errorType) {
+                                when (error.type) {
                                     is UnknownError -> sendEvent(UnknownErrorOccurred)
                                     is SessionExpired -> sendEvent(UnknownErrorOccurred)
                                     is TooManyRequests -> sendEvent(UnknownErrorOccurred)
@@ -166,7 +184,7 @@ class ApprovableStatementsViewModel(
                     }
                     is ConnectionError -> sendEvent(ConnectionFailed)
                     is ServerError -> {
-                        when (error.errorType) {
+                        when (error.type) {
                             is UnknownError -> sendEvent(UnknownErrorOccurred)
                             is SessionExpired -> sendEvent(UnknownErrorOccurred)
                             is TooManyRequests -> sendEvent(UnknownErrorOccurred)
@@ -191,13 +209,14 @@ class ApprovableStatementsViewModel(
                 Timber.tag("BaseOrbitViewModel").d("unwrap: result $statementsResult")
                 when (statementsResult) {
                     is Success -> {
-                        val statements = statementsResult.value
+                        @Suppress("UNCHECKED_CAST")
+                        val statements = statementsResult.value.data as List<StatementModel>
                         reduce {
                             // currentPage is shared with the approving list, so it holds the page
                             // of whichever load reduced last. After creation, both set it to 1.
                             state.copy(
                                 currentPage = pageNumber,
-                                approvedStatements = if (pageNumber == 1) statements.data else state.approvedStatements + statements.data,
+                                approvedStatements = if (pageNumber == 1) statements else state.approvedStatements + statements,
                                 isPageLoading = false,
                                 isFirstLoading = false,
                                 isRefreshing = false
@@ -230,7 +249,7 @@ class ApprovableStatementsViewModel(
                             }
                             is ConnectionError -> sendEvent(ConnectionFailed)
                             is ServerError -> {
-                                when (error.errorType) {
+                                when (error.type) {
                                     is UnknownError -> sendEvent(UnknownErrorOccurred)
                                     is SessionExpired -> sendEvent(UnknownErrorOccurred)
                                     is TooManyRequests -> sendEvent(UnknownErrorOccurred)
@@ -268,7 +287,7 @@ class ApprovableStatementsViewModel(
                     }
                     is ConnectionError -> sendEvent(ConnectionFailed)
                     is ServerError -> {
-                        when (error.errorType) {
+                        when (error.type) {
                             is UnknownError -> sendEvent(UnknownErrorOccurred)
                             is SessionExpired -> sendEvent(UnknownErrorOccurred)
                             is TooManyRequests -> sendEvent(UnknownErrorOccurred)
@@ -281,3 +300,13 @@ class ApprovableStatementsViewModel(
         }
     }
 }
+
+/** The state with the given fields changed, as the reducers above build it. */
+private fun ApprovablePagesState.copy(
+    currentPage: Int? = this.currentPage,
+    approvingStatements: List<*> = this.approvingStatements,
+    approvedStatements: List<*> = this.approvedStatements,
+    isPageLoading: Boolean = this.isPageLoading,
+    isFirstLoading: Boolean = this.isFirstLoading,
+    isRefreshing: Boolean = this.isRefreshing,
+) = ApprovablePagesState(currentPage, approvingStatements, approvedStatements, lastPage, isPageLoading, isFirstLoading, isRefreshing, statementsTurn, total)

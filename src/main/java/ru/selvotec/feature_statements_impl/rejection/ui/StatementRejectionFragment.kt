@@ -3,27 +3,23 @@ package ru.selvotec.feature_statements_impl.rejection.ui
 import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.x2_2
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
-import app.actions.ActionBuilder
-import app.activity.result.ActivityResultHandler
 import adapter.diff.ModelNode
-import app.factory.RejectionViewModelFactory
+import app.company.model.LazyProvider
 import app.hilt2.HiltFragmentBase
-import app.rejection.RejectionAction
-import app.rejection.RejectionBindingInfo
-import app.rejection.RejectionLoadingInfo
-import app.rejection.RejectionStateCollector
-import app.rejection.RejectionUiHandler
 import app.sideeffects.SideEffectHandler
+import app.statements.StatementRejectionState
 import app.statements.StatementRejectionViewModel
-import app.ui.back.BackPressHandler
-import app.ui.back.handleBackPressed
-import app.ui.binding.viewBindingDelegate
-import app.ui.view.bind
+import app.storage2.ModelNodeBuilder as ActionBuilder
+import backpress.addOnBackPressedCallback
+import click.setSafeOnClickListener
 import com.google.android.play.core.appupdate.b_2
+import di.StatementRejectionFactory
+import fingerprint.FingerprintScanner
 import ru.selvotec.R
 import ru.selvotec.feature_statements_impl.databinding.FragmentStatementRejectionBinding
+import viewbinding.viewBindingLazy
 
 /**
  * Screen with a rejection reason field and a confirm button.
@@ -31,38 +27,46 @@ import ru.selvotec.feature_statements_impl.databinding.FragmentStatementRejectio
 class StatementRejectionFragment :
     HiltFragmentBase(R.layout.fragment_statement_rejection, 20) {
 
-    lateinit var viewModelFactory: RejectionViewModelFactory
-    lateinit var dispatcher: ActivityResultHandler
+    lateinit var viewModelFactory: StatementRejectionFactory
+    lateinit var dispatcher: FingerprintScanner
     lateinit var actionHandlers: ModelNode
 
     /**
-     * RejectionAction with argument 1 supplies the factory; with 0 it is the button action below.
+     * The factory builds the view model for the statement (and the approval, when the user rejects
+     * as an approver) that the details screen names.
      */
-    override val viewModel: StatementRejectionViewModel by viewModels(factoryProducer = RejectionAction(this, 1))
+    @get:JvmName("viewModelLazy")
+    private val viewModel: StatementRejectionViewModel by viewModels {
+        LazyProvider { viewModelFactory.create(requireArguments().getString("statement_id")!!, requireArguments().getString("approval_id")) }
+    }
+    override fun getViewModel(): StatementRejectionViewModel = viewModel
 
-    val viewBinding: FragmentStatementRejectionBinding by viewBindingDelegate(
-        this,
-        FragmentStatementRejectionBinding::bind
-    )
+    val viewBinding by viewBindingLazy(FragmentStatementRejectionBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.btnStatementRejection.bind(RejectionAction(this, 0))
+        viewBinding.btnStatementRejection.setSafeOnClickListener(viewModel::onRejectClick)
 
-        viewBinding.etStatementRejectionReason.addTextChangedListener(x2_2(12, this))
+        viewBinding.etStatementRejectionReason.doAfterTextChanged { viewModel.onReasonChanged(it.toString()) }
+
+        viewBinding.toolbar.setNavigationIcon(R.drawable.ic_stroke_cross)
+        viewBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         // Back handling is registered again with each new view, alongside the other listeners.
-        handleBackPressed(S(), p(), BackPressHandler(this, 1))
+        addOnBackPressedCallback(requireActivity(), viewLifecycleOwner) { findNavController().popBackStack() }
 
         // Built before state collection starts below, so actionHandlers is already assigned when
         // that call runs.
         val builder = ActionBuilder(6)
-        builder.add(RejectionBindingInfo, RejectionUiHandler(this, 0))
-        builder.add(RejectionLoadingInfo, RejectionUiHandler(this, 1))
+        builder.watch(StatementRejectionState::canReject) { viewBinding.btnStatementRejection.isEnabled = it }
+        builder.watch(StatementRejectionState::isLoading) {
+            viewBinding.etStatementRejectionReason.isEnabled = !it
+            viewBinding.btnStatementRejection.setLoading(it)
+        }
         actionHandlers = builder.build()
 
-        b_2.n(viewModel, p(), RejectionStateCollector(this, null), SideEffectHandler(20, this), 2)
+        b_2.n(viewModel, viewLifecycleOwner, { state, _ -> actionHandlers.invoke(state) }, { effect, _ -> SideEffectHandler(20, this).invoke(effect, null) }, 2)
     }
 
     companion object {
