@@ -114,7 +114,7 @@ public abstract class CameraController {
                 eventDispatcher.addItem(value2);
                 eventDispatcher.addSpread(new d_2[0]);
                 // Array order is preview first, then photo capture; the empty spread adds nothing.
-                d_2[] useCaseArr = (d_2[]) eventDispatcher.toArray2(new d_2[eventDispatcher.size2()]);
+                d_2[] useCaseArr = (d_2[]) eventDispatcher.toArray(new d_2[eventDispatcher.size()]);
                 a_2 cameraXInstance = cameraProvider2.cameraX;
                 if (cameraXInstance != null) {
                     CameraXState cameraXState = cameraXInstance.f;
