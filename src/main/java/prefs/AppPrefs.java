@@ -78,9 +78,9 @@ public final class AppPrefs extends EncryptedPreferences {
             = PreferenceStore.longProperty(this, 2);
     public final PreferenceDelegate isFirstSignIn
             = PreferenceStore.booleanProperty(this, true);
-    public final PreferenceDelegate legalForm
+    private final PreferenceDelegate legalForm
             = PreferenceStore.stringPropertyWithDefault(this, null, 3);
-    public final PreferenceDelegate legalFormId
+    private final PreferenceDelegate legalFormId
             = PreferenceStore.longProperty(this, 2);
     public final PreferenceDelegate firstLaunch
             = PreferenceStore.booleanProperty(this, true);
@@ -104,6 +104,23 @@ public final class AppPrefs extends EncryptedPreferences {
     /** The selected company's id; 0 clears the choice. */
     public final void setCompanyId(long value) {
         companyId.setValue(this, Long.valueOf(value), delegatedProperties[0]);
+    }
+
+    /** The signed-in user's legal form (its title and type id), as the profile's last load left it. */
+    public final String getLegalForm() {
+        return (String) legalForm.getValue(this, delegatedProperties[5]);
+    }
+
+    public final void setLegalForm(String value) {
+        legalForm.setValue(this, value, delegatedProperties[5]);
+    }
+
+    public final long getLegalFormId() {
+        return ((Number) legalFormId.getValue(this, delegatedProperties[6])).longValue();
+    }
+
+    public final void setLegalFormId(long value) {
+        legalFormId.setValue(this, Long.valueOf(value), delegatedProperties[6]);
     }
 
     public final String getTheme() {

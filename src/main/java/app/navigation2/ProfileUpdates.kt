@@ -22,7 +22,7 @@ object ProfileUpdates {
 		// The caller must pass a ProfileViewModel; any other ErrorMapper throws
 		// ClassCastException here.
 		val profileViewModel = viewModel as ProfileViewModel
-		return profileViewModel.execute(ProfileUpdateBlock(profileViewModel, firstName, lastName, middleName, secondName, formerSurname, null))
+		return profileViewModel.execute { ProfileUpdateBlock(profileViewModel, firstName, lastName, middleName, secondName, formerSurname)() }
 	}
 	@JvmStatic
 	suspend fun fetchWithDefaults(
@@ -31,8 +31,6 @@ object ProfileUpdates {
 		fetchExtras: Boolean = false,
 	): Any? {
 		val profileViewModel = viewModel as ProfileViewModel
-		return profileViewModel.execute(
-			ProfileIdSaveBlock(profileViewModel, profileId, fetchExtras, null),
-		)
+		return profileViewModel.execute { ProfileIdSaveBlock(profileViewModel, profileId, fetchExtras)() }
 	}
 }

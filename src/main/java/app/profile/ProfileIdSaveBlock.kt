@@ -2,6 +2,7 @@ package app.profile
 
 import app.coroutines2.DispatcherHolder
 import kotlinx.coroutines.withContext
+import profile.ProfileData
 
 /**
  * Загрузка профиля и сохранение юридической формы в настройках.
@@ -19,8 +20,8 @@ internal class ProfileIdSaveBlock(
         // A null profile leaves the analytics legal form untouched; otherwise name and id are both
         // taken from the same profile.
         profileModel?.let {
-            session.analytics.legalForm = it.legalForm.name
-            session.analytics.legalFormId = it.legalForm.id
+            session.analytics.legalForm = it.legalFormInfo.title
+            session.analytics.legalFormId = it.legalFormInfo.typeId
         }
         return profileModel
     }

@@ -1,5 +1,7 @@
 package app.profile
 
+import profile.ProfileData
+
 /**
  * Обновляет профиль: заменяет переданные поля и сохраняет его.
  */
@@ -18,18 +20,17 @@ internal class ProfileUpdateBlock(
         // A missing profile aborts the update with IllegalStateException.
         val rawProfile = profile ?: error("profile can not be null")
         // A null argument keeps the stored value, but an empty string overwrites it.
+        // The profile of this version has no second name: secondName is not kept.
         val newProfile = ProfileData(
-            id = rawProfile.id,
-            email = email ?: rawProfile.email,
-            firstName = firstName ?: rawProfile.firstName,
-            secondName = secondName ?: rawProfile.secondName,
-            lastName = lastName ?: rawProfile.lastName,
-            legalForm = rawProfile.legalForm,
-            middleName = middleName ?: rawProfile.middleName,
-            phone = rawProfile.phone,
-            isActive = rawProfile.isActive,
-            status = rawProfile.status,
-            abilities = rawProfile.abilities
+            rawProfile.id,
+            firstName ?: rawProfile.firstName,
+            lastName ?: rawProfile.lastName,
+            middleName ?: rawProfile.middleName,
+            email ?: rawProfile.email,
+            rawProfile.phone,
+            rawProfile.legalFormInfo,
+            rawProfile.taxOptions,
+            rawProfile.inn,
         )
         return session.profileRepo.saveProfile(newProfile)
     }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.config.ConfigLoader;
+import app.data.BaseRepository;
 import prefs.AppPrefs;
 import app.profileapi.ErrorMapper;
 import profile.ProfileRepositoryApi;
@@ -8,17 +8,17 @@ import app.mapping.PushSdkAdapter;
 import app.push2.PushTokenRepository;
 import app.support.AppUtilsKt;
 
-import ru.selvotec.core.data.security.SecurityStorage;
+import ru.selvotec.core.data.security.SecureStorage;
 
-public final class ProfileViewModel extends ConfigLoader implements ErrorMapper {
+public final class ProfileViewModel extends BaseRepository implements ErrorMapper {
     public final PushSdkAdapter session;
     public final ProfileRepositoryApi profileRepo;
-    public final SecurityStorage securityStorage;
+    public final SecureStorage securityStorage;
     public final AppPrefs analytics;
     public final PushTokenRepository pushServiceManager;
 
     public ProfileViewModel(PushSdkAdapter session, ProfileRepositoryApi profileRepo,
-                            SecurityStorage pinkman, AppPrefs analytics,
+                            SecureStorage pinkman, AppPrefs analytics,
                             PushTokenRepository pushServiceManager
     ) {
         super();
