@@ -10,4 +10,7 @@ class ModelWatcher(private val node: ModelNode) {
 
     /** The same as [fold], under the name that the detail screens call it by. */
     operator fun invoke(state: Any) = fold(state)
+
+    /** The same as [fold], under the name that the profile's form screens call it by. */
+    fun dispatch(state: Any) = fold(state)
 }

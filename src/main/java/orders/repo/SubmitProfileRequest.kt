@@ -11,9 +11,11 @@ class SubmitProfileRequest(private val repository: ProfileRepository, private va
             ProfileReq(
                 firstName = profile.firstName,
                 lastName = profile.lastName,
-                middleName = profile.middleName,
+                // The profile may hold no middle name or email (the answer's are nullable); the
+                // request's fields are not, so an empty one is sent for them.
+                middleName = profile.middleName ?: "",
                 phone = profile.phone,
-                email = profile.email,
+                email = profile.email ?: "",
                 id = profile.id,
                 inn = profile.inn
             )

@@ -1,0 +1,7 @@
+package ui
+
+import android.view.View
+import click.setSafeOnClickListener
+
+/** Runs [action] on a click of the view, once for a double tap (setSafeOnClickListener). */
+fun View.setSingleClickListener(action: () -> Unit) = setSafeOnClickListener(action)
