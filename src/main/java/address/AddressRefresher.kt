@@ -6,6 +6,6 @@ import app.payment3.emitValue
 class AddressRefresher(private val store: LocationSelectionViewModel) {
     suspend fun refresh(receiver: StateResolver) {
         // Carries the currently stored city to the street-selection step.
-        receiver.emitValue(LocationSelectionEvent.NavigatedToSelectStreet(store.address.city))
+        receiver.emitValue(NavigatedToSelectStreet(store.address.city))
     }
 }

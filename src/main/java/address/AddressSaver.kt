@@ -7,11 +7,11 @@ class AddressSaver(private val store: LocationSelectionViewModel) {
     suspend fun save(receiver: StateResolver) {
         // Loading covers only processing the result; the location refresh runs after loading
         // stops.
-        receiver.sendEvent(LocationSelectionReduceState.startLoading)
+        receiver.sendEvent(ReduceStateLambda.SET_LOADING)
 
         store.processLocationResult(receiver)
 
-        receiver.sendEvent(LocationSelectionReduceState.stopLoading)
+        receiver.sendEvent(ReduceStateLambda.CLEAR_LOADING)
 
         store.requestLocationUpdates(receiver)
     }

@@ -8,6 +8,6 @@ internal class AddressStateCollector(
 ) {
     suspend operator fun invoke(context: StateResolver) {
         // Emits the address as it is at call time, which is blank until something sets it.
-        context.emitEffect(AddressStateFlow(view.address))
+        context.emitEffect(NavigatedBackWithAddress(view.address))
     }
 }

@@ -5,6 +5,7 @@ import app.common.result.Failure
 import app.common.result.Success
 import app.company.model.AddressDraft
 import app.company.model.ChannelViewModel
+import app.context.SimpleContext
 import app.context.StateResolver
 import app.error.ApiError
 import app.error.CircuitBreaker
@@ -21,28 +22,27 @@ import app.settings.NavigatorHolder
 import coordinates.SaveCoordinatesAction
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
-import errors.SessionExpiredError
+import errors.SessionExpiredOccurred as SessionExpiredError
 import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
-import errors.UnknownServerError
+import errors.UnknownServerErrorOccurred as UnknownServerError
 import errors.ValidationErrorOccurred
-import extensions.navigatorHolder
-import location.LocationProviderSource
-import location.LocationProviderUnavailable
-import locationrequest.LocationRequest
-import locationrequest.LocationResultFailure
-import locationrequest.LocationResultSuccess
+import app.location.LocationResultFailure
+import app.location.LocationResultSuccess
+import kotlinx.coroutines.flow.StateFlow
+import location.LocationRequest
+import ru.selvotec.feature_location_api.provider.LocationProvider.None as LocationProviderUnavailable
+import statefactory.Lazies
 import logging.AppLogger
-import order.details.DispatchLambda
 import ru.selvotec.core.domain.entity.CoordinatesModel
 import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_location_api.model.LocationPriority
 import ru.selvotec.feature_location_api.provider.LocationProvider
 import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel.AddressModel
 
-internal class LocationSelectionViewModel(
+class LocationSelectionViewModel(
     previousAddress: AddressModel?,
-    private val locationProvider: LocationProviderSource,
+    private val locationProvider: LocationProvider,
     private val repository: ApiGateway,
 ) : ChannelViewModel(), NavigatorHolder {
 
@@ -50,7 +50,8 @@ internal class LocationSelectionViewModel(
      * Fields are seeded from the previous address, or blank when there is none. The street field
      * and apply start disabled.
      */
-    override val navigator = navigatorHolder(
+    override val navigator: StateFlow<*> = Lazies.createStateFlow(
+        this,
         OrdersLocationSelectionState(
             previousAddress?.city.orEmpty(),
             previousAddress?.street.orEmpty(),
@@ -58,7 +59,8 @@ internal class LocationSelectionViewModel(
             false,
             false,
         ),
-        onCreate = AddressLookupAction(null, previousAddress, this),
+        { AddressInitializer(previousAddress, this).invoke(it) },
+        2,
     )
 
     private val locationRequest = LocationRequest(
@@ -78,7 +80,7 @@ internal class LocationSelectionViewModel(
         // or sending an event.
         val location = (locationProvider as LocationProvider.Provider).getLocation(locationRequest) ?: return
         val coordinates = CoordinatesModel(location.latitude, location.longitude)
-        val result = repository.execute(SaveCoordinatesAction(repository, coordinates, null))
+        val result = repository.execute { SaveCoordinatesAction(repository, coordinates)() }
         // Always returns false, so the ApiError branch always sends an event. The calls in the
         // other branches discard this value.
         val isErrorHandled: () -> Boolean = { false }
@@ -151,7 +153,12 @@ internal class LocationSelectionViewModel(
     }
 
     suspend fun requestLocationUpdates(context: StateResolver) {
-        context.updateState(DispatchLambda(1, this))
+        // The fields show the address as it stands: the street can be chosen once a city is, and
+        // the address can be applied once its coordinates are known.
+        context.updateState { scope: Any? ->
+            val state = (scope as SimpleContext<*>).state as OrdersLocationSelectionState
+            OrdersLocationSelectionState(address.city, address.street, state.isLoading, address.city.isNotBlank(), address.coordinates != null)
+        }
     }
 
     suspend fun handleLocationAction(context: StateResolver) {
@@ -163,25 +170,25 @@ internal class LocationSelectionViewModel(
                 try {
                     // If starting the resolution fails, the exception is logged and shown as a
                     // coordinates loading error instead of being rethrown.
-                    context.emitEffect(StartIntentSender(result.resolution))
+                    context.emitEffect(NavigatedToTurnGps(result.resolution))
                 } catch (e: IntentSender.SendIntentException) {
                     AppLogger.error(e)
-                    context.emitEffect(CoordinatesLoadingError)
+                    context.emitEffect(OpenStreetSearchEvent.INSTANCE)
                 }
             }
 
             is LocationResultFailure -> {
-                context.emitEffect(CoordinatesLoadingError)
+                context.emitEffect(OpenStreetSearchEvent.INSTANCE)
             }
 
             else -> Unit
         }
     }
 
-    // Posts PermissionUnavailable and returns false when no location provider can be used.
+    // Posts ApplyEvent (no location provider) and returns false when no location provider can be used.
     suspend fun isLocationProviderAvailable(context: StateResolver): Boolean {
         if (locationProvider == LocationProviderUnavailable) {
-            context.emitEffect(PermissionUnavailable)
+            context.emitEffect(ApplyEvent.INSTANCE)
             return false
         }
         return true

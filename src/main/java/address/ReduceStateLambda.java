@@ -72,7 +72,7 @@ public final class ReduceStateLambda extends LambdaBase implements UnaryFunction
                   missingId = R.id.layout_orders_location_selection_city;
                   View cityView = ViewBinder.findChildViewById(view, R.id.layout_orders_location_selection_city);
                   if (cityView != null) {
-                     StatusInputBinding cityBinding = StatusInputBinding.bind(cityView);
+                     StatusInputBinding cityBinding = StatusInputBinding.bindTextInput(cityView);
                      missingId = R.id.layout_orders_location_selection_progress;
                      View progressView = ViewBinder.findChildViewById(view, R.id.layout_orders_location_selection_progress);
                      if (progressView != null) {
@@ -80,7 +80,7 @@ public final class ReduceStateLambda extends LambdaBase implements UnaryFunction
                         missingId = R.id.layout_orders_location_selection_street;
                         View streetView = ViewBinder.findChildViewById(view, R.id.layout_orders_location_selection_street);
                         if (streetView != null) {
-                           StatusInputBinding streetBinding = StatusInputBinding.bind(streetView);
+                           StatusInputBinding streetBinding = StatusInputBinding.bindTextInput(streetView);
                            missingId = R.id.tb_orders_location_selection;
                            MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(view,
                                  R.id.tb_orders_location_selection);

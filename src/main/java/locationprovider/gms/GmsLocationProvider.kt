@@ -1,5 +1,6 @@
 package locationprovider.gms
 
+import app.location.LocationResultFailure
 import android.location.Location
 import android.location.LocationListener
 import android.os.Looper
@@ -48,6 +49,10 @@ class GmsLocationProvider(
         // The updates run until the collector stops.
         awaitClose { locationClient.removeLocationUpdates(listener) }
     }
+
+    /** The settings client can't show the system's dialog: a switched-off location can't be turned on here. */
+    override suspend fun subscribeForLocationUpdates(request: LocationRequest): Any? =
+        if (settingsClient.isLocationEnabled()) null else LocationResultFailure
 
     private fun priorityOf(priority: LocationPriority): Int = when (priority) {
         LocationPriority.PRIORITY_HIGH_ACCURACY -> LocationClient.PRIORITY_HIGH_ACCURACY

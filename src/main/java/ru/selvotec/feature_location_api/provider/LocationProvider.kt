@@ -23,5 +23,11 @@ sealed class LocationProvider {
 
         /** The readings as they come, every [LocationRequest.interval] milliseconds. */
         abstract fun subscriber(request: LocationRequest): Flow<Location>
+
+        /**
+         * Checks the location settings for [request]: null when they already give a location, else
+         * app.location.LocationResultSuccess with the dialog that turns it on, or LocationResultFailure.
+         */
+        abstract suspend fun subscribeForLocationUpdates(request: LocationRequest): Any?
     }
 }
