@@ -73,12 +73,12 @@ class OrdersLocationSelectionFragment :
         // registered in onCreate so they survive view recreation.
         parentFragmentManager.setFragmentResultListener("CITY_SEARCH_REQUEST_ARG_KEY", this) { _, result ->
             val city = result.getParcelable<CitySuggestionModel>("resultKey")!!
-            launch { CityAddressUpdater(viewModel, city).update(this) }
+            intent { CityAddressUpdater(viewModel, city).update(this) }
         }
 
         parentFragmentManager.setFragmentResultListener("STREET_SEARCH_REQUEST_ARG_KEY", this) { _, result ->
             val street = result.getParcelable<StreetSuggestionModel>("resultKey")!!
-            launch { StreetAddressUpdater(viewModel, street).update(this) }
+            intent { StreetAddressUpdater(viewModel, street).update(this) }
         }
     }
 
@@ -91,7 +91,7 @@ class OrdersLocationSelectionFragment :
                 (cityTextField.first as AppTextInputLayout).hint = getString(R.string.orders_location_selection_city)
 
                 (cityTextField.second as TextInputEditText).setOnClickListener {
-                    launch { DefaultAddressHandler().handle(this) }
+                    intent { DefaultAddressHandler().handle(this) }
                 }
             }
 
@@ -99,18 +99,18 @@ class OrdersLocationSelectionFragment :
                 (streetTextField.first as AppTextInputLayout).hint = getString(R.string.orders_location_selection_street)
 
                 (streetTextField.second as TextInputEditText).setOnClickListener {
-                    launch { AddressRefresher(viewModel).refresh(this) }
+                    intent { AddressRefresher(viewModel).refresh(this) }
                 }
             }
 
-            viewBinding.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 3))
+            viewBinding.toolbar.setNavigationOnClickListener(NavigationClickListener(3, this))
 
             // The location asks for the permission first; a granted one goes on to the location
             // settings and the reading, a refused one shows why the location can't be had.
             viewBinding.secondButton.setOnClickListener { locate() }
 
             viewBinding.firstButton.setOnClickListener {
-                launch { AddressStateCollector(viewModel).invoke(this) }
+                intent { AddressStateCollector(viewModel).invoke(this) }
             }
         }
 
@@ -138,7 +138,7 @@ class OrdersLocationSelectionFragment :
     }
 
     /** Runs [step] as an intent of the view model's container. */
-    private fun launch(step: suspend StateResolver.() -> Unit) {
+    private fun intent(step: suspend StateResolver.() -> Unit) {
         CoroutineFlowUtils.collectFromSource(viewModel, true, step)
     }
 
@@ -147,7 +147,7 @@ class OrdersLocationSelectionFragment :
         lifecycleScope.launch {
             val granted = permissionRequest(this@OrdersLocationSelectionFragment, Manifest.permission.ACCESS_FINE_LOCATION)
                 .build().awaitResult().filter { it == PermissionStatus.GRANTED }
-            launch {
+            intent {
                 AddressBatchHandler(granted, viewModel).handle(this)
                 if (granted.isNotEmpty()) AddressSaver(viewModel).save(this)
             }
@@ -166,7 +166,7 @@ class OrdersLocationSelectionFragment :
             // Only RESULT_OK repeats the location request. Any other result code is dropped
             // without an event.
             if (result == Activity.RESULT_OK) {
-                launch { AddressSaver(viewModel).save(this) }
+                intent { AddressSaver(viewModel).save(this) }
             }
         }
 
