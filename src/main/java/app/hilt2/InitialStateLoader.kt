@@ -14,10 +14,14 @@ import app.error.ServerError
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
-import app.logging.AppLogger
-import app.syntax.reduce
-import com.google.android.gms.internal.measurement.h7_2
-import errors.AppEffect
+import logging.AppLogger
+import app.context.SimpleContext
+import app.payment3.CoroutineFlowUtils
+import errors.CircuitBreakerError
+import errors.ConnectionFailed
+import errors.SomeErrorOccurred
+import errors.UnknownErrorOccurred
+import errors.ValidationErrorOccurred
 import ru.selvotec.core_utils.fromNullableString
 
 /**
@@ -27,17 +31,17 @@ import ru.selvotec.core_utils.fromNullableString
 internal suspend fun OrdersViewModel.loadInitialState(
     containerContext: StateResolver
 ) {
-    val result = repository.fetchCompanyDetails()
+    // The company manager throws what fails; the orders gateway turns that into a Failure.
+    val result = gateway.execute { repository.fetchCompanyDetails() }
 
-    val logger = AppLogger.logRouter
-    logger.info(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+    AppLogger.info("BaseOrbitViewModel", "unwrap: result ", result)
     when (result) {
         is Success -> {
             // Only Success changes companyData, and its value must be CompanyInfo or this cast
             // throws. Empty leaves state unchanged.
             val companyInfo = result.value as CompanyInfo
-            containerContext.reduce {
-                state.copy(companyData = companyInfo)
+            CoroutineFlowUtils.sendEvent(containerContext) { context: SimpleContext<*> ->
+                OrdersState.copy(context.state as OrdersState, companyInfo, null, false, false, 14)
             }
         }
 
@@ -52,7 +56,7 @@ internal suspend fun OrdersViewModel.loadInitialState(
                     // message to model.detail, then to an empty string.
                     if (fields != null) {
                         sendEvent(
-                            AppEffect.ValidationErrorOccurred(
+                            ValidationErrorOccurred(
                                 fields,
                                 fromNullableString(
                                     fields.firstOrNull()?.messages?.firstOrNull()
@@ -61,7 +65,7 @@ internal suspend fun OrdersViewModel.loadInitialState(
                         )
                     } else if (!model.title.isNullOrEmpty() || !model.detail.isNullOrEmpty()) {
                         sendEvent(
-                            AppEffect.SomeErrorOccurred(
+                            SomeErrorOccurred(
                                 AddressDraft(
                                     model.title ?: "",
                                     model.detail  ?: ""
@@ -69,46 +73,22 @@ internal suspend fun OrdersViewModel.loadInitialState(
                             )
                         )
                     } else {
-                        sendEvent(AppEffect.UnknownErrorOccurred)
+                        sendEvent(UnknownErrorOccurred)
                     }
                 }
 
                 is ConnectionError -> {
-                    sendEvent(AppEffect.ConnectionFailed)
+                    sendEvent(ConnectionFailed)
                 }
                 is CircuitBreaker -> {
-                    sendEvent(AppEffect.CircuitBreakerError)
+                    sendEvent(CircuitBreakerError)
                 }
+                // The server's own failures go to the screens' shared handling of them.
                 is ServerError -> when (error.type) {
-                    is SessionExpired -> {
-                        // Unlike the orders requests, an expired session here sets only
-                        // requiresOtpVerification and leaves isLoading unchanged.
-                        dispatchApply {
-                            reduce {
-                                state.copy(
-                                    requiresOtpVerification = true
-                                )
-                            }
-                        }
-                    }
-
-                    is UnknownError -> {
-                        // Unknown server errors and rate limiting only clear isLoading; no effect
-                        // is sent.
-                        dispatchApply {
-                            reduce {
-                                state.copy(isLoading = false)
-                            }
-                        }
-                    }
-
-                    is TooManyRequests -> {
-                        dispatchApply {
-                            reduce {
-                                state.copy(isLoading = false)
-                            }
-                        }
-                    }
+                    is SessionExpired -> onSessionExpired()
+                    is UnknownError -> onUnknownServerError()
+                    is TooManyRequests -> onTooManyRequests()
+                    else -> Unit
                 }
 
                 is InternalFailure -> {

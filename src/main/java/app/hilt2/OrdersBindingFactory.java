@@ -27,7 +27,7 @@ import java.util.Collection;
 public final class OrdersBindingFactory extends Lambda implements Function1 {
     public static final OrdersBindingFactory REDUCE_LOADED = new OrdersBindingFactory(0);
     public static final OrdersBindingFactory REDUCE_REFRESHED = new OrdersBindingFactory(1);
-    public static final OrdersBindingFactory REDUCE_ERROR = new OrdersBindingFactory(2);
+    public static final OrdersBindingFactory REDUCE_LOADING = new OrdersBindingFactory(2);
     public static final OrdersBindingFactory REDUCE_EMPTY = new OrdersBindingFactory(3);
     public final int kind;
 
@@ -36,32 +36,32 @@ public final class OrdersBindingFactory extends Lambda implements Function1 {
         this.kind = i;
     }
 
-    public final OrdersState reduce(mk.a_2 simpleContext) {
+    public final OrdersState reduce(app.context.SimpleContext simpleContext) {
         HiddenItem hiddenItem = HiddenItem.INSTANCE;
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
-                OrdersState state = (OrdersState) simpleContext.a;
+                OrdersState state = (OrdersState) simpleContext.state;
                 // Puts one HiddenItem in front of the current items, so [a, b] becomes [hidden, a,
                 // b], and each call adds another. Mask 13 (binary 1101) replaces only the second
                 // field. The two false arguments are ignored.
-                return OrdersState.copy$default(state, null, CollectionsKt.plus((Iterable) CollectionsKt.listOf(hiddenItem), (Collection) state.items), false, false, 13);
+                return OrdersState.copy(state, null, new java.util.ArrayList(CollectionsKt.plus((Iterable) CollectionsKt.listOf(hiddenItem), (Collection) state.items)), false, false, 13);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
-                OrdersState state2 = (OrdersState) simpleContext.a;
+                OrdersState state2 = (OrdersState) simpleContext.state;
                 // Kind 1 produces exactly the same state as kind 0.
-                return OrdersState.copy$default(state2, null, CollectionsKt.plus((Iterable) CollectionsKt.listOf(hiddenItem), (Collection) state2.items), false, false, 13);
+                return OrdersState.copy(state2, null, new java.util.ArrayList(CollectionsKt.plus((Iterable) CollectionsKt.listOf(hiddenItem), (Collection) state2.items)), false, false, 13);
             }
             case 2:
                 Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 // Mask 11 (binary 1011) replaces only the third field, setting it to true here,
                 // and leaves the items as they are.
-                return OrdersState.copy$default((OrdersState) simpleContext.a, null, null, true, false, 11);
+                return OrdersState.copy((OrdersState) simpleContext.state, null, null, true, false, 11);
             default:
                 Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 // Kind 3 and any unknown kind set that third field to false instead.
-                return OrdersState.copy$default((OrdersState) simpleContext.a, null, null, false, false, 11);
+                return OrdersState.copy((OrdersState) simpleContext.state, null, null, false, false, 11);
         }
     }
 
@@ -71,13 +71,13 @@ public final class OrdersBindingFactory extends Lambda implements Function1 {
         // cast.
         switch (this.kind) {
             case 0:
-                return reduce((mk.a_2) obj);
+                return reduce((app.context.SimpleContext) obj);
             case 1:
-                return reduce((mk.a_2) obj);
+                return reduce((app.context.SimpleContext) obj);
             case 2:
-                return reduce((mk.a_2) obj);
+                return reduce((app.context.SimpleContext) obj);
             case 3:
-                return reduce((mk.a_2) obj);
+                return reduce((app.context.SimpleContext) obj);
             default:
                 androidx.fragment.app.f0_2 fragment = (androidx.fragment.app.f0_2) obj;
                 Intrinsics.checkNotNullParameter(fragment, "fragment");

@@ -1,6 +1,5 @@
 package app.hilt2
 
-import androidx.fragment.app.z_2
 import androidx.lifecycle.viewModelScope
 import app.common.result.Empty
 import app.common.result.Failure
@@ -9,6 +8,7 @@ import app.companies.CompaniesManager
 import app.company.model.AddressDraft
 import app.company.model.ChannelViewModel
 import app.company.model.CompanyInfo
+import app.context.SimpleContext
 import app.context.StateResolver
 import app.error.ApiError
 import app.error.CircuitBreaker
@@ -19,21 +19,23 @@ import app.error.ServerError
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
-import app.flow3.SharedFlowHolder
 import app.identity2.ApiGateway
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model.contractor.ContractorInfoModel
-import app.orders.requests.ContractorInfoRequest
-import app.orders.requests.OrdersPageRequest
+import app.orders.usecase.LoadContractorInfoCall
+import app.orders.usecase.LoadOrdersByCategoryCall
+import app.orders.usecase.OrdersRepository
+import app.payment3.CoroutineFlowUtils
 import app.settings.NavigatorHolder
-import app.state.StateContainer
-import app.syntax.reduce
-import com.google.android.gms.internal.measurement.h7_2
-import containers.Lazies
-import errors.AppEffect
+import errors.CircuitBreakerError
+import errors.ConnectionFailed
+import errors.SomeErrorOccurred
+import errors.UnknownErrorOccurred
+import errors.ValidationErrorOccurred
+import kotlinx.coroutines.flow.StateFlow
+import statefactory.Lazies
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import placeholder.Navigator
 import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_orders_api.domain.model.OrderModel
 import ru.selvotec.feature_orders_api.domain.model.OrdersCategory
@@ -43,11 +45,12 @@ import ru.selvotec.feature_orders_api.domain.model.OrdersCategory
  * Request failures become effects or state flags.
  */
 internal class OrdersViewModel(
-    private val container: ApiGateway,
+    internal val gateway: ApiGateway,
     internal val repository: CompaniesManager,
-    private val savedStateHandle: z_2,
-    private val navigator: Navigator
-    ) : ChannelViewModel(), NavigatorHolder<OrdersState> {
+    private val savedStateHandle: OrdersItemsMapper,
+    /** The map service: DelegatingDataSource where the device has one, else DefaultPlaceholder. */
+    internal val dataSource: Any,
+    ) : ChannelViewModel(), NavigatorHolder {
 
     /**
      * Last successful contractor info. A failed reload keeps the previous value, which
@@ -59,9 +62,9 @@ internal class OrdersViewModel(
      * Orders per category in load order; null until the first page succeeds. Pages are appended to
      * their category's list, so it must be cleared before a reload.
      */
-    private var ordersByCategory: LinkedHashMap<OrdersCategory, List<OrderModel>>? = null
+    internal var ordersByCategory: LinkedHashMap<OrdersCategory, List<OrderModel>>? = null
 
-    private var selectedOrder: OrderModel? = null
+    internal var selectedOrder: OrderModel? = null
     /**
      * Paging cursor for the current category. loadedCount and totalCount count pages, not orders,
      * and both start at 0.
@@ -75,17 +78,18 @@ internal class OrdersViewModel(
      */
     private var isLoading = false
 
-    private var isPaused = false
-    private var isDetached = false
-    override val state: StateContainer<OrdersState> = Lazies.createStateFlow(
-        dependency = this,
-        initialState = OrdersState(
+    internal var isPaused = false
+    internal var isDetached = false
+    override val navigator: StateFlow<*> = Lazies.createStateFlow(
+        this,
+        OrdersState(
             CompanyInfo(),
             savedStateHandle.c(null, null),
             false,
             false
         ),
-        reloadAction = OrdersReloadAction(this, null)
+        { refreshOrders(it) },
+        2,
     )
 
     /**
@@ -100,16 +104,13 @@ internal class OrdersViewModel(
     )
 
     private suspend fun fetchContractorInfo() {
-        val result = container.request(ContractorInfoRequest(container, null))
-        val logger = AppLogger.logRouter
-        logger.info(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+        val result = gateway.execute { LoadContractorInfoCall(gateway.delegate as OrdersRepository)() }
+        AppLogger.info("BaseOrbitViewModel", "unwrap: result ", result)
         when (result) {
             is Success -> {
                 val info = result.value as ContractorInfoModel
+                // Only Success replaces it; Empty and Failure leave lastResult unchanged.
                 lastResult = info
-                // The count is published only on Success. Empty and Failure emit nothing and leave
-                // lastResult unchanged.
-                SharedFlowHolder.getInstance().emit(info.ordersCount)
             }
 
             is Empty -> Unit
@@ -124,7 +125,7 @@ internal class OrdersViewModel(
                             // first field, then model.detail, then an empty string; an empty
                             // fields list falls back to model.detail.
                             sendEvent(
-                                AppEffect.ValidationErrorOccurred(
+                                ValidationErrorOccurred(
                                     fields,
                                     fromNullableString(
                                         fields.firstOrNull()?.messages?.firstOrNull()
@@ -135,7 +136,7 @@ internal class OrdersViewModel(
                             // Reached when fields is null and title or detail is non-empty. The
                             // missing one is sent as an empty string.
                             sendEvent(
-                                AppEffect.SomeErrorOccurred(
+                                SomeErrorOccurred(
                                     AddressDraft(
                                         model.title ?: "",
                                         model.detail  ?: ""
@@ -143,56 +144,34 @@ internal class OrdersViewModel(
                                 )
                             )
                         } else {
-                            sendEvent(AppEffect.UnknownErrorOccurred)
+                            sendEvent(UnknownErrorOccurred)
                         }
                     }
 
                     is ConnectionError -> {
-                        sendEvent(AppEffect.ConnectionFailed)
+                        sendEvent(ConnectionFailed)
                     }
 
                     is InternalFailure -> {
 
                     }
                     is CircuitBreaker -> {
-                        sendEvent(AppEffect.CircuitBreakerError)
+                        sendEvent(CircuitBreakerError)
                     }
+                    // The server's own failures go to the screens' shared handling of them.
                     is ServerError -> when (error.type) {
-                        is SessionExpired -> {
-                            // An expired session requests OTP verification and clears the loading
-                            // flag in state.
-                            dispatchApply {
-                                reduce {
-                                    state.copy(
-                                        requiresOtpVerification = true,
-                                        isLoading = false
-                                    )
-                                }
-                            }
-                        }
-
-                        is UnknownError -> {
-                            dispatchApply {
-                                reduce {
-                                    state.copy(isLoading = false)
-                                }
-                            }
-                        }
-
-                        is TooManyRequests -> {
-                            dispatchApply {
-                                reduce {
-                                    state.copy(isLoading = false)
-                                }
-                            }
-                        }
+                        is SessionExpired -> onSessionExpired()
+                        is UnknownError -> onUnknownServerError()
+                        is TooManyRequests -> onTooManyRequests()
+                        else -> Unit
                     }
                 }
             }
         }
     }
 
-    private suspend fun reloadOrders(containerContext: StateResolver) {
+    /** Loads again from the first page of the first category, with the contractor's info. */
+    internal suspend fun loadFirstPage() {
         // The paging reset must come before loading so paging restarts at the first category, page
         // 1. Clearing ordersByCategory keeps new pages from being appended to old lists.
         loadedCount = 0
@@ -200,7 +179,11 @@ internal class OrdersViewModel(
         categoryIndex = 0
         ordersByCategory = null
         observeSections()
-        // Runs only after both requests have finished, so state gets both results together.
+    }
+
+    /** Loads again and shows the result; both requests end before the state takes them together. */
+    internal suspend fun updateOrders(containerContext: StateResolver) {
+        loadFirstPage()
         handleIntent(containerContext)
     }
 
@@ -213,7 +196,7 @@ internal class OrdersViewModel(
         ).awaitAll()
     }
 
-    private suspend fun loadNextPage() {
+    internal suspend fun loadNextPage() {
         // loadedCount != 0 tells "nothing loaded yet" apart from "category finished", because
         // totalCount is also 0 before the first page.
         if (loadedCount >= totalCount && loadedCount != 0 || isLoading) return
@@ -241,9 +224,8 @@ internal class OrdersViewModel(
         val page = loadedCount + 1
         val pageSize = 50
         val result =
-            container.request(OrdersPageRequest(container, category, page, pageSize, null))
-        val logger = AppLogger.logRouter
-        logger.info(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+            gateway.execute { LoadOrdersByCategoryCall(gateway.delegate as OrdersRepository, page, pageSize, category)() }
+        AppLogger.info("BaseOrbitViewModel", "unwrap: result ", result)
         when (result) {
             is Success -> {
                 val pageData = result.value as MetaInfoWrapper
@@ -251,7 +233,9 @@ internal class OrdersViewModel(
                 totalCount = pageData.lastPage
                 val map = ordersByCategory ?: LinkedHashMap()
                 ordersByCategory = map
-                map[category] = (map[category]?.plus(pageData.data)) ?: pageData.data
+                @Suppress("UNCHECKED_CAST")
+                val orders = pageData.data as List<OrderModel>
+                map[category] = (map[category]?.plus(orders)) ?: orders
                 // Advances only on Success. After Empty or Failure the same page is requested
                 // again, and the category does not change.
                 loadedCount = page
@@ -266,7 +250,7 @@ internal class OrdersViewModel(
                         val fields = model.fields
                         if (fields != null) {
                             sendEvent(
-                                AppEffect.ValidationErrorOccurred(
+                                ValidationErrorOccurred(
                                     fields,
                                     fromNullableString(
                                         fields.firstOrNull()?.messages?.firstOrNull()
@@ -275,7 +259,7 @@ internal class OrdersViewModel(
                             )
                         } else if (!model.title.isNullOrEmpty() || !model.detail.isNullOrEmpty()) {
                             sendEvent(
-                                AppEffect.SomeErrorOccurred(
+                                SomeErrorOccurred(
                                     AddressDraft(
                                         model.title ?: "",
                                         model.detail  ?: ""
@@ -283,41 +267,20 @@ internal class OrdersViewModel(
                                 )
                             )
                         } else {
-                            sendEvent(AppEffect.UnknownErrorOccurred)
+                            sendEvent(UnknownErrorOccurred)
                         }
                     }
 
                     is ConnectionError -> {
-                        sendEvent(AppEffect.ConnectionFailed)
+                        sendEvent(ConnectionFailed)
                     }
 
+                    // The server's own failures go to the screens' shared handling of them.
                     is ServerError -> when (error.type) {
-                        is SessionExpired -> {
-                            dispatchApply {
-                                reduce {
-                                    state.copy(
-                                        requiresOtpVerification = true,
-                                        isLoading = false
-                                    )
-                                }
-                            }
-                        }
-
-                        is UnknownError -> {
-                            dispatchApply {
-                                reduce {
-                                    state.copy(isLoading = false)
-                                }
-                            }
-                        }
-
-                        is TooManyRequests -> {
-                            dispatchApply {
-                                reduce {
-                                    state.copy(isLoading = false)
-                                }
-                            }
-                        }
+                        is SessionExpired -> onSessionExpired()
+                        is UnknownError -> onUnknownServerError()
+                        is TooManyRequests -> onTooManyRequests()
+                        else -> Unit
                     }
 
                     is InternalFailure -> {
@@ -325,7 +288,7 @@ internal class OrdersViewModel(
                     }
 
                     is CircuitBreaker -> {
-                        sendEvent(AppEffect.CircuitBreakerError)
+                        sendEvent(CircuitBreakerError)
                     }
                 }
             }
@@ -334,13 +297,14 @@ internal class OrdersViewModel(
         isLoading = false
     }
 
-    private suspend fun handleIntent(
+    /** Shows the loaded orders; the refresh ends and the hint shows when no category has any. */
+    internal suspend fun handleIntent(
         containerContext: StateResolver
     ) {
-        containerContext.reduce {
-            state.copy(
-                orders = savedStateHandle.c(lastResult, ordersByCategory)
-            )
+        val items = savedStateHandle.c(lastResult, ordersByCategory)
+        val empty = ordersByCategory.orEmpty().values.all { it.isEmpty() }
+        CoroutineFlowUtils.sendEvent(containerContext) { context: SimpleContext<*> ->
+            OrdersState((context.state as OrdersState).companyInfo, items, false, empty)
         }
     }
 }

@@ -6,9 +6,9 @@ import app.payment3.CoroutineFlowUtils
 internal suspend fun OrdersViewModel.refreshOrders(resolver: StateResolver) {
     // Signals REDUCE_REFRESHED, then reloads from the first page rather than the next one.
     CoroutineFlowUtils.sendEvent(resolver, OrdersBindingFactory.REDUCE_REFRESHED)
-    CoroutineFlowUtils.collectFromSource(this, true, AddressFormState(this, null))
+    CoroutineFlowUtils.collectFromSource(this, true) { loadInitialState(this) }
     loadFirstPage()
     handleIntent(resolver)
     // Starts observing order updates once the refresh has been handled
-    CoroutineFlowUtils.collectFromSource(this, true) { collector -> observeOrders(collector) }
+    CoroutineFlowUtils.collectFromSource(this, true) { observeOrders(this) }
 }

@@ -1,13 +1,13 @@
 package order.details;
 
-import app.flow.EventFlows;
-import app.flow.MutableEventFlow;
+import cj.EventFlow;
+import cj.EventFlows;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
 
 public abstract class ModelChannelHolder {
     // Broadcasts updated orders to their subscribers
-    public static final MutableEventFlow modelChannel = EventFlows.create(0, null, 7);
+    public static final EventFlow modelChannel = EventFlows.create(0, null, 7);
 
     /**
      * COROUTINE_SUSPENDED is passed through so the caller suspends. Any other emit result is
