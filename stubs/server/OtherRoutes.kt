@@ -61,37 +61,53 @@ internal fun StubServer.otherRoutes() {
         mapOf("data" to mapOf("status" to status, "title" to competition.title, "data" to data))
     }
 
+    // The user's invitees are the users whose invitedBy names them (line 1), the users whom those
+    // invited (line 2), and so on; an invitee paid out referralPayoutsToComplete times has done the
+    // task and brings the inviter the line's bonus.
     route("GET", "taxi/referrals/lines") {
-        mapOf("items" to state.referralBonuses.entries.map { (line, bonus) ->
-            mapOf("line" to line, "description" to "Линия $line", "bonus" to mapOf("amount" to bonus, "currency" to state.currencyCode))
+        mapOf("items" to state.referralBonuses.keys.map { line ->
+            mapOf("line" to line, "description" to "Линия $line", "bonus" to mapOf("amount" to earned(line), "currency" to state.currencyCode))
         })
     }
     route("GET", "taxi/referrals/inviter") {
-        val line = q("line")?.toIntOrNull() ?: 1
-        val inviter = generateSequence(user) { u -> state.users.values.firstOrNull { it.id == u.invitedBy } }.drop(line).firstOrNull()
+        val line = referralLine()
+        val invitees = invitees(line)
+        val done = invitees.count { it.hasDoneReferralTask(state) }
         mapOf("item" to mapOf(
             "line" to line,
-            "conditions" to mapOf("description" to mapOf("blocks" to emptyList<Any>()), "is_complete" to (inviter != null),
-                "progress_percent" to if (inviter != null) 100 else 0),
-            "bonus" to state.referralBonuses[line]?.takeIf { inviter != null }?.toPlainString(),
+            "conditions" to mapOf(
+                "description" to editorText("За каждого приглашённого линии $line, получившего ${state.referralPayoutsToComplete} выплаты, вы получите ${state.referralBonuses[line]!!.toPlainString()} ${state.currencyCode}."),
+                "progress_percent" to if (invitees.isEmpty()) 0 else done * 100 / invitees.size,
+                "progress_text" to "Выполнили условия: $done из ${invitees.size}",
+                "inviter_progress_text" to "Приглашайте ещё, чтобы получить больше",
+                "is_complete" to (invitees.isNotEmpty() && done == invitees.size)),
+            "bonus" to if (done > 0) "${earned(line).toPlainString()} ${state.currencyCode}" else null,
         ))
     }
     route("GET", "taxi/referrals/invitees") {
-        val line = q("line")?.toIntOrNull() ?: 1
-        var invitees = listOf(user)
-        repeat(line) { invitees = state.users.values.filter { u -> invitees.any { it.id == u.invitedBy } } }
-        val perPage = q("per_page")?.toIntOrNull() ?: 20
-        val page = q("page")?.toIntOrNull() ?: 1
-        val shown = invitees.map { u ->
-            mapOf("name" to (u.firstName ?: "+${u.phone}"), "invitation_text" to "Приглашён по вашей ссылке",
-                "status" to if (u.operations.any { it.type == "payout" }) "active" else "pending")
+        val line = referralLine()
+        val perPage = q("per_page")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
+        val page = q("page")?.toIntOrNull()?.takeIf { it > 0 } ?: 1
+        val needed = state.referralPayoutsToComplete
+        val shown = invitees(line).map { u ->
+            val payouts = u.operations.count { it.type == "payout" }
+            val status = when {
+                payouts >= needed -> "complete"
+                payouts > 0 -> "in_progress"
+                else -> "not_complete"
+            }
+            mapOf("name" to (listOfNotNull(u.firstName, u.lastName).joinToString(" ").ifEmpty { "+${u.phone}" }),
+                "invitation_text" to "Приглашён по вашей ссылке", "expiration_text" to if (status == "complete") null else "Условия ещё не выполнены",
+                "progress_percent" to minOf(100, payouts * 100 / needed), "status" to status, "status_description" to "Выплат: $payouts из $needed")
         }.filter { q("status") == null || it["status"] == q("status") }
         mapOf("items" to shown.drop((page - 1) * perPage).take(perPage),
             "meta" to mapOf("current_page" to page, "last_page" to maxOf(1, (shown.size + perPage - 1) / perPage), "total" to shown.size))
     }
     route("GET", "taxi/referrals/settings") {
-        mapOf("item" to mapOf("system_type" to 1, "active_lines" to state.referralBonuses.size, "description" to mapOf("blocks" to emptyList<Any>()),
-            "allow_share_link" to true, "referral_link" to "${state.baseUrl}r/${user.id}"))
+        mapOf("item" to mapOf("system_type" to state.referralSystemType, "active_lines" to state.referralBonuses.size,
+            "description" to editorText("Приглашайте знакомых: за каждого, кто получит ${state.referralPayoutsToComplete} выплаты, вы получите бонус."),
+            "allow_share_link" to state.referralShareLink,
+            "referral_link" to if (state.referralShareLink) "${state.baseUrl}r/${user.id}" else null))
     }
 
     route("POST", "suggest/address") {
@@ -144,3 +160,23 @@ private fun addressResp(a: Address) = mapOf(
 data class Address(val city: String, val street: String?, val lat: Double, val lon: Double)
 
 class News(val id: String, val title: String, val text: String, val date: String)
+
+/** The line that the request names; one the programme doesn't have is refused. */
+private fun Call.referralLine(): Int = q("line")?.toIntOrNull()?.takeIf { it in state.referralBonuses }
+    ?: throw ApiException(422, "Нет такой линии", "line")
+
+/** The users of [line] below the signed-in user. */
+private fun Call.invitees(line: Int): List<User> {
+    var invitees = listOf(user)
+    repeat(line) { invitees = state.users.values.filter { u -> invitees.any { it.id == u.invitedBy } } }
+    return invitees
+}
+
+private fun User.hasDoneReferralTask(state: StubState) = operations.count { it.type == "payout" } >= state.referralPayoutsToComplete
+
+/** What [line]'s invitees who have done the task have brought the user. */
+private fun Call.earned(line: Int): BigDecimal =
+    state.referralBonuses[line]!! * BigDecimal(invitees(line).count { it.hasDoneReferralTask(state) })
+
+/** An editor.js text of one paragraph. */
+private fun editorText(text: String) = mapOf("blocks" to listOf(mapOf("type" to "paragraph", "data" to mapOf("text" to text))))

@@ -183,6 +183,13 @@ class StubState {
     val statements = mutableListOf<Statement>()
     /** Referral bonus by line. */
     val referralBonuses = linkedMapOf(1 to BigDecimal("500"), 2 to BigDecimal("200"))
+    /**
+     * The referral programme's type (1 single-level, 2 regular), whether it shares a link, and how
+     * many payouts make an invitee's task done (each such invitee brings the line's bonus).
+     */
+    var referralSystemType = 2
+    var referralShareLink = true
+    var referralPayoutsToComplete = 3
     /** Orders that contractors bid on, contractors' choices by user id, the professions (OrderRoutes). */
     val professions = linkedMapOf("loader" to "Грузчик", "courier" to "Курьер", "cleaner" to "Уборщик")
     val orders = sampleOrders()
