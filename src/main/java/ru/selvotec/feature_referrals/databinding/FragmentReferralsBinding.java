@@ -1,0 +1,59 @@
+package ru.selvotec.feature_referrals.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import ru.selvotec.R;
+
+/** Views of R.layout.fragment_referrals. */
+public final class FragmentReferralsBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final MaterialToolbar toolbar;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView recycler;
+
+    public FragmentReferralsBinding(LinearLayout rootView, MaterialToolbar toolbar, SwipeRefreshLayout swipeRefresh, RecyclerView recycler) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.swipeRefresh = swipeRefresh;
+        this.recycler = recycler;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentReferralsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_referrals, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentReferralsBinding bind(View rootView) {
+        int id = R.id.toolbar;
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+        if (toolbar != null) {
+            id = R.id.swipe_refresh;
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefresh != null) {
+                id = R.id.recycler;
+                RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+                if (recycler != null) {
+                    return new FragmentReferralsBinding((LinearLayout) rootView, toolbar, swipeRefresh, recycler);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
