@@ -46,7 +46,7 @@ public final class RefreshRequisitesCoroutine extends SuspendBlock implements Fu
         requisitesViewModel.getClass();
         // REFRESHING drives the swipe-refresh spinner in the fragment. LOADING would show the
         // full-screen progress instead.
-        CoroutineFlowUtils.collectFromSource(requisitesViewModel, true, new ReloadRequisites(requisitesViewModel, loadingState, null));
+        CoroutineFlowUtils.collectFromSource(requisitesViewModel, true, new ReloadRequisites(requisitesViewModel, loadingState));
         return Unit.INSTANCE;
     }
 }

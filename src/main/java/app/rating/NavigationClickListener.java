@@ -182,14 +182,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                KProperty[] properties = RequisiteCreationFragment.propertyRefs;
+                KProperty[] properties = RequisiteCreationFragment.delegatedProperties;
                 BaseFragment bf = (RequisiteCreationFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
             }
             case 14: {
-                KProperty[] properties = BankCardRequisiteCreationFragment.propertyRefs;
+                KProperty[] properties = BankCardRequisiteCreationFragment.delegatedProperties;
                 BankCardRequisiteCreationFragment fragm = (BankCardRequisiteCreationFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(fragm, "this$0");
                 NavigationUtils.findNavController(fragm).navigateUp();

@@ -49,7 +49,7 @@ class RequisitesFragment : HiltFragmentBase(R.layout.fragment_requisites, 17) {
         ViewBindingDelegate<RequisiteItem, ItemMatcher, ItemRequisiteBinding>(
             { inflater, parent -> ItemRequisiteBinding.inflate(inflater, parent, false) },
             { item, _, _ -> item is RequisiteItem },
-            {
+            block = {
                 bindRequisite()
                 createAction(
                     R.drawable.ic_requisite_actions,
@@ -57,7 +57,7 @@ class RequisitesFragment : HiltFragmentBase(R.layout.fragment_requisites, 17) {
                     { item -> viewModel.onRequisiteActionsClicked(item) },
                 )
             },
-            { parent -> LayoutInflater.from(parent.context) },
+            layoutInflater = { parent -> LayoutInflater.from(parent.context) },
         ),
     )
 
