@@ -37,7 +37,7 @@ internal fun StubServer.moreRoutes() {
             "allow_types" to state.requisiteTypes.map { (id, t) -> mapOf("id" to id, "slug" to t.first, "title" to t.second) },
             "can_create" to mapOf("status" to true, "message" to mapOf("title" to "Новый реквизит", "text" to "Добавьте счёт, карту или СБП")),
             "can_edit" to mapOf("status" to true, "message" to mapOf("title" to "Реквизиты", "text" to "Реквизиты можно изменить")),
-            "pci_dss" to mapOf("is_active" to false, "widget_url" to "${state.baseUrl}pci-dss"),
+            "pci_dss" to mapOf("is_active" to true, "widget_url" to "${state.baseUrl}pci-dss?form=card"),
         )
     }
     route("POST", "wallet/requisites") {
@@ -52,6 +52,9 @@ internal fun StubServer.moreRoutes() {
             }
             "card" -> details["account_number"] = body.getAsJsonObject("card")?.get("uuid").text()
                 ?: throw ApiException(422, "Не указана карта", "card")
+            // A card entered on the widget's page is named by the id that the page gave it.
+            "bank_card" -> details["account_number"] = state.widgetCards[body.getAsJsonObject("card")?.get("uuid").text()]
+                ?: throw ApiException(422, "Карта не найдена", "card")
             "sbp" -> details["bank_name"] = state.dictionaries["sbp_banks"]?.second?.get(details["sbp_bank_id"])
                 ?: throw ApiException(422, "Банк не найден", "sbp_bank_id")
             else -> if (details["account_number"].isNullOrBlank()) throw ApiException(422, "Не указан номер", "account_number")

@@ -102,6 +102,7 @@ class StubServer private constructor(val state: StubState, port: Int) {
         profileRoutes()
         payslipRoutes()
         agreementRoutes()
+        requisiteRoutes()
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         http.start()

@@ -159,7 +159,7 @@ class StubState {
         "sbp_banks" to ("Банки СБП" to linkedMapOf("100000000001" to "Банк Первый", "100000000002" to "Банк Второй")),
     )
     /** Requisite types by id: slug and title. */
-    val requisiteTypes = linkedMapOf(1 to ("bank_account" to "Банковский счёт"), 2 to ("card" to "Карта"), 3 to ("qiwi" to "Кошелёк"), 4 to ("sbp" to "СБП"))
+    val requisiteTypes = linkedMapOf(1 to ("bank_account" to "Банковский счёт"), 2 to ("card" to "Карта"), 3 to ("qiwi" to "Кошелёк"), 4 to ("sbp" to "СБП"), 8 to ("bank_card" to "Банковская карта"))
     val banks = mutableListOf(
         Bank(1, "044525000", "Банк Первый", "Москва", "ул. Первая, 1"),
         Bank(2, "044030000", "Банк Второй", "Санкт-Петербург", "пр. Второй, 2"),
@@ -242,6 +242,9 @@ class StubState {
     fun record(user: User, type: String, title: String, amount: BigDecimal, from: Balance?, to: Balance?): Operation =
         Operation(nextId(), type, title, from?.title ?: to?.title ?: "", amount, from, to, LocalDateTime.now(ZoneOffset.UTC).withNano(0))
             .also { user.operations += it }
+
+    /** Cards entered on the card widget's page: the saved card's id to its masked number. */
+    val widgetCards = linkedMapOf<String, String>()
 }
 
 /**

@@ -42,12 +42,12 @@ public final class BankCardModelObserver extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c_2.Y(obj);
         BankCardRequisiteCreationState bankCardRequisiteCreationState = (BankCardRequisiteCreationState) this.value;
-        ModelNode modelNode = this.fragment.modelWatcher;
+        ModelNode modelNode = this.fragment.renderer;
         if (modelNode != null) {
             modelNode.setModel(bankCardRequisiteCreationState);
             return Unit.INSTANCE;
         }
-        AppUtilsKt.throwUninitialized("modelWatcher");
+        AppUtilsKt.throwUninitialized("renderer");
         throw null;
     }
 }

@@ -2,19 +2,18 @@ package app.requisites;
 
 import app.support.AppUtilsKt;
 
-import app.store.Lazies;
+import statefactory.Lazies;
 
-import app.analytics.AnalyticsManager;
+import app.analytics.core.AnalyticsManager;
 import app.company.model.ChannelViewModel;
 import app.documents.signing.ProfileOwner;
-import app.requisites.navigation.RequisitesRouter;
 import app.settings.NavigatorHolder;
 import kotlinx.coroutines.flow.StateFlow;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
 public final class BankCardRequisiteCreationViewModel extends ChannelViewModel implements NavigatorHolder {
-   public final RequisitesRouter router;
+   public final ProfileOwner router;
    public final AnalyticsManager analyticsManager;
    public final StateFlow state;
 
@@ -22,8 +21,8 @@ public final class BankCardRequisiteCreationViewModel extends ChannelViewModel i
     * Only analyticsManager is null-checked. router is stored as given.
     */
    public BankCardRequisiteCreationViewModel(ProfileOwner router, AnalyticsManager analyticsManager) {
-      AppUtilsKt.checkNotNullParameter(analyticsManager, "analyticsManager");
       super();
+      AppUtilsKt.checkNotNullParameter(analyticsManager, "analyticsManager");
       this.router = router;
       this.analyticsManager = analyticsManager;
       // Every screen starts in LoadingState.NONE, and the reducers then move it to LOADING or

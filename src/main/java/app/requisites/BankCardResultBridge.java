@@ -4,8 +4,8 @@ import app.support.AppUtilsKt;
 
 import android.webkit.JavascriptInterface;
 
-import app.json.Moshi;
-import app.jsonutil.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import app.payment3.CoroutineFlowUtils;
 
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.bankcard.BankCardFormResult;
@@ -19,16 +19,16 @@ public final class BankCardResultBridge {
     }
 
     @JavascriptInterface
-    public final void onResult(String str) {
+    public final void onResult(String str) throws java.io.IOException {
         AppUtilsKt.checkNotNullParameter(str, "data");
         BankCardRequisiteCreationFragment bankCardRequisiteCreationFragment = this.fragment;
-        BankCardRequisiteCreationViewModel bankCardRequisiteCreationViewModel = (BankCardRequisiteCreationViewModel) bankCardRequisiteCreationFragment.viewModelLazy.getValue();
-        Object value = bankCardRequisiteCreationFragment.bridgeLazy.getValue();
+        BankCardRequisiteCreationViewModel bankCardRequisiteCreationViewModel = (BankCardRequisiteCreationViewModel) bankCardRequisiteCreationFragment.getBankCardViewModel();
+        Object value = bankCardRequisiteCreationFragment.getMoshi();
         AppUtilsKt.requireNotNullNamed(value, "getValue(...)");
         Object fromJson = ((Moshi) value).adapter(BankCardFormResult.class, Util.NO_ANNOTATIONS, null).fromJson(str);
         AppUtilsKt.requireNotNull(fromJson);
         BankCardFormResult bankCardFormResult = (BankCardFormResult) fromJson;
         bankCardRequisiteCreationViewModel.getClass();
-        CoroutineFlowUtils.collectFromSource(bankCardRequisiteCreationViewModel, true, new BankCardResultSuspend(bankCardRequisiteCreationViewModel, bankCardFormResult, null));
+        CoroutineFlowUtils.collectFromSource(bankCardRequisiteCreationViewModel, true, new BankCardResultSuspend(bankCardRequisiteCreationViewModel, bankCardFormResult));
     }
 }

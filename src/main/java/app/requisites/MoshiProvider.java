@@ -1,7 +1,7 @@
 package app.requisites;
 
 import app.function.NullaryFunction;
-import app.json.Moshi;
+import com.squareup.moshi.Moshi;
 import app.jvm.Lambda;
 
 public final class MoshiProvider extends Lambda implements NullaryFunction {
@@ -13,7 +13,6 @@ public final class MoshiProvider extends Lambda implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        com.google.android.flexbox.c_2 builder = new com.google.android.flexbox.c_2(2);
-        return new Moshi(builder);
+        return new Moshi.Builder().build();
     }
 }

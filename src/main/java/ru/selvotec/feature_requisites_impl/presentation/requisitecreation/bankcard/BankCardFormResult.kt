@@ -3,10 +3,11 @@ package ru.selvotec.feature_requisites_impl.presentation.requisitecreation.bankc
 import com.squareup.moshi.JsonClass
 
 /**
- * Both fields are required; the adapter rejects a missing or null value.
+ * What the card widget's page reports once a card is entered: the saved card's id, and whether the
+ * user asked for it to become the default requisite.
  */
 @JsonClass(generateAdapter = true)
 data class BankCardFormResult(
     val cardId: String,
-    val isDefaultRequisite: Boolean
+    val isDefaultRequisite: Boolean,
 )

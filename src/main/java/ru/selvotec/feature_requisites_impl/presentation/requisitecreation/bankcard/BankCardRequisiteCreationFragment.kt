@@ -14,15 +14,15 @@ import app.requisites.LoadingStateProperty
 import app.requisites.MoshiProvider
 import app.requisites.MultiFragmentWebViewClient
 import app.hilt2.HiltFragmentBase
-import base.LoadingIndicatorHandler
+import androidx.core.view.isVisible
 import app.company.model.ChannelViewModel
-import rendering.StateRenderer
+import adapter.diff.ModelNode as StateRenderer
 import ru.selvotec.R
-import ru.selvotec.feature_requisites_impl.databinding.FragmentBankCardRequisiteCreationBinding
+import app.requisites.databinding.BankCardRequisiteCreationBinding as FragmentBankCardRequisiteCreationBinding
 import app.sideeffects.SideEffectHandler
-import statediff.StateRendererBuilder
+import app.storage2.SessionDao as StateRendererBuilder
+import ru.selvotec.core.presentation.model.LoadingState
 import viewbinding.viewBinding
-import viewext.setShown
 
 /**
  * Card details are entered in a web widget loaded from the widgetUrl argument.
@@ -30,17 +30,18 @@ import viewext.setShown
 class BankCardRequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_bank_card_requisite_creation, 16) {
     lateinit var renderer: StateRenderer
 
-    private val binding: FragmentBankCardRequisiteCreationBinding by viewBinding(BankCardRequisiteCreationFunctions(2))
+    val binding: FragmentBankCardRequisiteCreationBinding by viewBinding {
+        BankCardRequisiteCreationFunctions(2).invoke(this) as FragmentBankCardRequisiteCreationBinding
+    }
 
-    private val bankCardViewModel: BankCardRequisiteCreationViewModel by viewModels()
+    val bankCardViewModel: BankCardRequisiteCreationViewModel by viewModels()
 
     /**
      * NONE skips locking, so this must only be read from one thread.
      */
     val moshi by lazy(LazyThreadSafetyMode.NONE, MoshiProvider.INSTANCE)
 
-    override val viewModel: ChannelViewModel
-        get() = bankCardViewModel
+    override fun getViewModel(): ChannelViewModel = bankCardViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,7 +59,7 @@ class BankCardRequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_ban
         // The widget page reports the entered card back through this bridge
         webView.addJavascriptInterface(BankCardResultBridge(this), "BankCardFormResultListener")
 
-        binding.loader.root.setShown(true)
+        binding.loader.rootView.isVisible = true
 
         val isFirstRequisite = requireArguments().getBoolean("isFirstRequisite")
         // The flag is appended with &, so widgetUrl must already contain a query string; it is
@@ -68,7 +69,7 @@ class BankCardRequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_ban
         )
 
         val rendererBuilder = StateRendererBuilder(6)
-        rendererBuilder.on(LoadingStateProperty.INSTANCE, LoadingIndicatorHandler(12, this))
+        rendererBuilder.register(LoadingStateProperty.LOADING_STATE, { state: Any? -> binding.loader.rootView.isVisible = state == LoadingState.LOADING })
         renderer = rendererBuilder.build()
 
         com.google.android.play.core.appupdate.b_2.n(
