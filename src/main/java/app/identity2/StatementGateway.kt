@@ -8,6 +8,7 @@ import app.attachments.rejectStatementWithTokenContinuation
 import app.common.result.Result
 import app.error.MetaInfoWrapper
 import app.storage2.EventDao
+import errormapping.ResponseAdapter
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel
 import statements2.StatementApi
 import statements2.StatementMapper
@@ -15,10 +16,11 @@ import java.io.File
 
 /**
  * The statements' calls of a gateway built on the statements repository (an EventDao holding the
- * statement API and its mapper), each answered as a Success or a Failure.
+ * statement API and its mapper), each answered as a Success or a Failure (mapped by [errorHandler],
+ * as the wiring's createJsonStorage() gives it).
  */
-fun statementsGateway(context: Context, api: Any): ApiGateway =
-    ApiGateway(EventDao(context, api as StatementApi, StatementMapper(), null, null))
+fun statementsGateway(context: Context, api: Any, errorHandler: ResponseAdapter?): ApiGateway =
+    ApiGateway(EventDao(context, api as StatementApi, StatementMapper(), null, null)).also { it.errorHandler = errorHandler }
 
 private val ApiGateway.statements get() = delegate as EventDao
 

@@ -6,7 +6,7 @@ import app.settings.NavigatorHolder;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import helpers.Lazies;
+import lazies.Lazies;
 
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel;
 
@@ -20,7 +20,7 @@ public final class StatementViewModel extends ChannelViewModel implements Naviga
         this.dependencies = dependencies;
         // The initial state takes the statement's attachments with downloading off. A null
         // statement throws here, since its field is read during construction.
-        this.state = Lazies.stateIn(this, new StatementAttachmentsState(statement.attachments, false), null, 6);
+        this.state = Lazies.stateIn(this, new StatementAttachmentsState(statement.getAttachments(), false), null, 6);
     }
 
     @Override

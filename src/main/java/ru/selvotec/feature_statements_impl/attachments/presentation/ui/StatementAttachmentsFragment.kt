@@ -3,32 +3,29 @@ package ru.selvotec.feature_statements_impl.attachments.presentation.ui
 import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.actions.ActionBuilder
-import app.adapter.DelegatesAdapter
-import app.company.model.DocumentDiffCallback
-import app.adapter.delegates2.DelegateBinding
-import app.adapter.delegates2.DelegateInitializer
+import app.storage2.ModelNodeBuilder as ActionBuilder
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegatesAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import app.adapter.delegates2.StatementRowDiffCallback as DocumentDiffCallback
 import adapter.diff.ModelNode
-import app.factory.AttachmentsViewModelFactory
+import app.company.model.LazyProvider
 import app.hilt2.HiltFragmentBase
 import app.mapping.PushSdkAdapter
-import app.providers.FactoryProducer
-import app.rating.NavigationClickListener
 import app.sideeffects.SideEffectHandler
-import app.statements.StatementAttachmentsViewModel
-import ui.attachments.AttachmentsStateCollector
-import ui.attachments.AttachmentsUiHandler
-import ui.attachments.IsLoadingProperty
-import ui.attachments.ItemsProperty
-import app.ui.attachments.items.AttachmentBindingInflater
-import app.ui.attachments.items.AttachmentItemFilter
-import app.ui.attachments.items.AttachmentLayoutInflater
-import app.ui.binding.viewBindingDelegate
+import app.statements.StatementAttachmentsState
+import app.statements.StatementViewModel as StatementAttachmentsViewModel
+import app.statements.openAttachment
+import viewbinding.viewBindingLazy as viewBindingDelegate
 import com.google.android.play.core.appupdate.b_2
+import di.StatementAttachmentsFactory
 import ru.selvotec.R
 import ru.selvotec.feature_statements_impl.databinding.FragmentStatementAttachmentsBinding
+import ru.selvotec.feature_statements_impl.statements.domain.model.StatementAttachmentModel
+import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel
 
 /**
  * Screen listing a statement's attachments in one RecyclerView, fed by
@@ -41,32 +38,32 @@ class StatementAttachmentsFragment :
      * Lateinit: reading any of these before assignment throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewModelFactory: AttachmentsViewModelFactory
+    lateinit var viewModelFactory: StatementAttachmentsFactory
     lateinit var dispatcher: PushSdkAdapter
     /**
      * Rebuilt on every onViewCreated, so it always holds handlers bound to the current view.
      */
     lateinit var actionHandlers: ModelNode
 
-    override val viewModel: StatementAttachmentsViewModel by viewModels(factoryProducer = FactoryProducer(14, this))
+    /** The factory builds the view model for the statement that the details screen hands over. */
+    @get:JvmName("viewModelLazy")
+    private val viewModel: StatementAttachmentsViewModel by viewModels {
+        LazyProvider { viewModelFactory.create(requireArguments().getParcelable<StatementModel>("statement")!!) }
+    }
+    override fun getViewModel(): StatementAttachmentsViewModel = viewModel
 
-    val viewBinding: FragmentStatementAttachmentsBinding by viewBindingDelegate(
-        this,
-        FragmentStatementAttachmentsBinding::bind
-    )
+    val viewBinding by viewBindingDelegate(FragmentStatementAttachmentsBinding::bind)
 
     /**
-     * Created once per fragment instance and reattached to each new RecyclerView; item rows call
-     * back through handler variant 2.
+     * Created once per fragment instance and reattached to each new RecyclerView; a tapped row is
+     * downloaded and opened.
      */
-    val bindingProperties = DelegatesAdapter(
+    val bindingProperties = DelegatesAdapter<Any>(
         DocumentDiffCallback,
-        DelegateBinding(
-            AttachmentBindingInflater,
-            AttachmentItemFilter(3),
-            DelegateInitializer(12, AttachmentsUiHandler(this, 2)),
-            AttachmentLayoutInflater
-        )
+        adapterDelegate<StatementAttachmentModel, Any>(android.R.layout.simple_list_item_1) {
+            itemView.setOnClickListener { viewModel.openAttachment(item) }
+            bind { (itemView as TextView).text = item.name }
+        }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,21 +71,20 @@ class StatementAttachmentsFragment :
 
         // Nothing in this class enables the parent again.
         viewBinding.lParent.isEnabled = false
-        viewBinding.header.setNavigationOnClickListener(NavigationClickListener(18, this))
+        viewBinding.header.setNavigationOnClickListener { findNavController().popBackStack() }
 
         val recyclerView = viewBinding.recyclerView
-        U()
-        val manager = LinearLayoutManager(1)
+        val manager = LinearLayoutManager(requireContext())
         recyclerView.adapter = bindingProperties
         recyclerView.layoutManager = manager
 
-        b_2.n(viewModel, p(), AttachmentsStateCollector(this, null), SideEffectHandler(19, this), 2)
-
-        // Each state property gets its own handler: variant 0 for items, 1 for the loading flag.
+        // Each state property gets its own handler: the items, and the loading flag.
         val builder = ActionBuilder(6)
-        builder.add(ItemsProperty, AttachmentsUiHandler(this, 0))
-        builder.add(IsLoadingProperty, AttachmentsUiHandler(this, 1))
+        builder.watch(StatementAttachmentsState::attachments) { bindingProperties.items = it.filterNotNull() }
+        builder.watch(StatementAttachmentsState::isDownloading) { viewBinding.loading.isVisible = it }
         actionHandlers = builder.build()
+
+        b_2.n(viewModel, viewLifecycleOwner, { state, _ -> actionHandlers.invoke(state) }, { effect, _ -> SideEffectHandler(19, this).invoke(effect, null) }, 2)
     }
 
     companion object {
