@@ -13,24 +13,25 @@ import com.google.android.play.core.appupdate.b_2
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
-import di.ViewModelFactory
+import app.company.model.LazyProvider
 
 import app.context3.ItemMatcher
 
-import javax.inject.Inject
+import app.di2.ServiceComponentHolder as FlowRouter
+import app.mapping.PushSdkAdapter
+import app.sideeffects.SideEffectHandler
 
-import navigation.FlowRouter
+import app.company.model.DocumentDiffCallback as DiffCallback
 
-import app.company.model.ChannelViewModel
-import app.company.model.DiffCallback
+import adapter.diff.ModelNode as StateRenderer
 
-import renderer.StateRenderer
-
-import rendering.StateRendererBuilder
+import app.storage2.ModelNodeBuilder as StateRendererBuilder
 
 import ru.selvotec.R
-import ru.selvotec.core.databinding.FragmentRecyclerviewBinding
+import app.ui.binding.RecyclerScreenBinding as FragmentRecyclerviewBinding
+import ru.selvotec.core_domain.model.Agent
 import ru.selvotec.feature_statements_impl.databinding.ItemWorkplaceBinding
+import ru.selvotec.feature_statements_impl.workplaces.data.WorkplacesRepository
 import ru.selvotec.feature_statements_impl.workplaces.presentation.model.WorkplaceItem
 
 import viewbinding.viewBinding
@@ -41,11 +42,10 @@ import viewmodel.WorkplacesViewModel
 class WorkplacesFragment :
     HiltFragmentBase(R.layout.fragment_recyclerview, 26) {
 
-    @Inject
-    lateinit var viewModelFactory: ViewModelFactory
-
-    @Inject
+    /** Set by HiltFragmentBase's inject: the wiring's holder, whose app component builds the repository. */
     lateinit var flowRouter: FlowRouter
+
+    lateinit var navigator: PushSdkAdapter
 
     lateinit var stateRenderer: StateRenderer
 
@@ -55,13 +55,21 @@ class WorkplacesFragment :
      * Scoped to the parent fragment when there is one, so the view model and its state are shared
      * with the parent. Falls back to this fragment when it is hosted directly.
      */
+    @get:JvmName("viewModelLazy")
     private val viewModel: WorkplacesViewModel by viewModels(
         ownerProducer = { parentFragment ?: this },
-        factoryProducer = { viewModelFactory }
+        factoryProducer = {
+            LazyProvider {
+                WorkplacesViewModel(
+                    requireArguments().getParcelable<Agent>("agent")!!,
+                    requireArguments().getString("workplaceId"),
+                    WorkplacesRepository.create(flowRouter.component.appComponent)
+                )
+            }
+        }
     )
 
-    override val weaveVm: ChannelViewModel
-        get() = viewModel
+    override fun getViewModel(): WorkplacesViewModel = viewModel
 
     /**
      * The list diff is computed off the main thread through DiffCallback, so assigning
@@ -78,6 +86,7 @@ class WorkplacesFragment :
             bind {
                 binding.title.text = item.title
                 binding.value.text = item.value
+                binding.root.isSelected = item.isPicked
             }
         }
     )
@@ -87,29 +96,31 @@ class WorkplacesFragment :
 
         // Pull-to-refresh asks the view model to reload; the spinner is then driven by
         // isRefreshing in the state.
-        viewBinding.swipeRefreshLayout.setOnRefreshListener(viewModel::refresh)
+        viewBinding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+
+        stateRenderer = StateRendererBuilder(6).apply {
+            watch(WorkplacesState::items) { items -> adapter.items = items }
+            watch(WorkplacesState::isRefreshing) { isRefreshing ->
+                viewBinding.swipeRefresh.isRefreshing = isRefreshing
+            }
+        }.build()
 
         // Подписка на побочные эффекты и состояние экрана
         b_2.n(
             viewModel,
             viewLifecycleOwner,
-            { sideEffect -> flowRouter.navigate(sideEffect) },
-            { state -> stateRenderer.render(state) },
+            { state, _ -> stateRenderer.invoke(state) },
+            { sideEffect, _ -> SideEffectHandler(26, this).invoke(sideEffect, null) },
             2
         )
-
-        stateRenderer = StateRendererBuilder<WorkplacesState>(6).apply {
-            on(WorkplacesState::items) { items -> adapter.items = items }
-            on(WorkplacesState::isRefreshing) { isRefreshing ->
-                viewBinding.swipeRefreshLayout.isRefreshing = isRefreshing
-            }
-        }.build()
 
         viewBinding.recyclerView.adapter = adapter
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        viewBinding.buttonBar.setTitle(R.string.workplaces_title)
+        viewBinding.toolbar.setNavigationIcon(R.drawable.ic_back)
+        viewBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        viewBinding.toolbar.setTitle(R.string.workplaces_title)
     }
 
     companion object {
