@@ -23,7 +23,7 @@ internal fun StubServer.statementRoutes() {
 
     route("GET", "statements/v1/statements/counts") {
         mapOf("data" to mapOf(
-            "need_my_signing" to 0,
+            "need_my_signing" to state.statements.count { it.author == user && it.status == "signing" },
             "need_my_approving" to state.statements.count { s -> s.approvals.any { it.approverId == user.id && it.status == "new" } },
         ))
     }
@@ -34,6 +34,8 @@ internal fun StubServer.statementRoutes() {
                 (given("approver_id")?.let { id -> s.approvals.any { it.approverId == id } } ?: true) &&
                 (given("need_approving_by_approver_id")?.let { id -> s.approvals.any { it.approverId == id && it.status == "new" } } ?: true) &&
                 (given("approving_completed_by_approver_id")?.let { id -> s.approvals.any { it.approverId == id && it.status != "new" } } ?: true) &&
+                // Signed ones (1) or those that wait for their author's signature (0), the user's own.
+                (given("is_signed")?.let { signed -> s.author == user && s.status == (if (signed == 1L) "signed" else "signing") } ?: true) &&
                 (given("author_id") != null || given("approver_id") != null || given("need_approving_by_approver_id") != null ||
                     given("approving_completed_by_approver_id") != null || s.author == user || s.approvals.any { it.approverId == user.id })
         }.sortedByDescending { it.createdAt }.let { if (q("order") == "created_at") it.reversed() else it }
@@ -85,6 +87,17 @@ internal fun StubServer.statementRoutes() {
     route("GET", "statements/v1/statements/{statementId}/attachments/{attachmentId}/download") {
         val file = statement().attachments.firstOrNull { it.id == group(1) } ?: throw ApiException(404, "Файл не найден")
         Reply(200, file.bytes, file.mimeType, mapOf("Content-Disposition" to "attachment; filename=\"${file.name}\""))
+    }
+
+    // The user's workplaces at a company; one (the main department) is made on first ask.
+    route("GET", "statements/v1/workplaces") {
+        val companyId = q("agent_id")?.toLongOrNull()?.takeIf { it in user.companyIds } ?: throw ApiException(404, "Компания не найдена")
+        val mine = state.workplaces.filter { it.userId == user.id && it.companyId == companyId }
+            .ifEmpty { listOf(Workplace(state.nextId().toString(), user.id, companyId, "Сотрудник", "Основное подразделение")).also { state.workplaces += it } }
+        paged(mine.map { w ->
+            mapOf("id" to w.id, "agent" to agent(w.companyId), "position" to mapOf("id" to "${w.id}-p", "name" to w.position),
+                "department" to mapOf("id" to "${w.id}-d", "name" to w.department))
+        })
     }
 
     route("GET", "vacations/v1/employees/{employeeId}/agents/{agentId}") {
@@ -184,3 +197,6 @@ class Statement(val id: String, val template: StatementTemplate, val author: Use
     val approvals = mutableListOf<Approval>()
     val attachments = mutableListOf<Attachment>()
 }
+
+/** A user's place of work at a company: their position and department. */
+class Workplace(val id: String, val userId: Long, val companyId: Long, val position: String, val department: String)

@@ -181,6 +181,7 @@ class StubState {
             listOf("start_date" to "Дата начала", "vacation_days" to "Количество дней"), emptyList())
     }.toMutableList()
     val statements = mutableListOf<Statement>()
+    val workplaces = mutableListOf<Workplace>()
     /** Referral bonus by line. */
     val referralBonuses = linkedMapOf(1 to BigDecimal("500"), 2 to BigDecimal("200"))
     /** Orders that contractors bid on, contractors' choices by user id, the professions (OrderRoutes). */
