@@ -25,9 +25,6 @@ import com.vk.push.core.test.TestPushProvider;
 
 import launcher.ButtonClickListener;
 
-import identification.photo.PhotoViewModel;
-import identification.photo.PhotoFileUpdater;
-
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -42,7 +39,6 @@ import q5.m_2;
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
-import ru.selvotec.feature_user_identification_impl.presentation.photo.IdentificationPhotoFragment;
 
 import work.upstarts.editorjskit.models.EJHeaderBlock;
 import work.upstarts.editorjskit.models.Margins;
@@ -93,13 +89,9 @@ public final class ActionHandler extends l_2 implements BinaryFunction {
                 // WorkTimeSheetVerificationFragment.
                 m_2.j0(scope, null, null, new u_2(scope, new PreviewImageLoader((File) obj, fragment, uri, i11, null), null), 3);
                 return;
+            // The identification photo's upload (kind 3 and any other kind), whose screen is not
+            // in the build yet, stands unchanged in ExternalActionHandler.
             default:
-                PhotoViewModel viewModel = ((IdentificationPhotoFragment) obj2).getViewModel();
-                File file2 = (File) obj;
-                // Throws NullPointerException here if getViewModel() returned null.
-                viewModel.getClass();
-                AppUtilsKt.checkNotNullParameter(file2, "file");
-                CoroutineFlowUtils.collectFromSource(viewModel, true, new PhotoFileUpdater(viewModel, file2, i11, null));
                 return;
         }
     }

@@ -1,20 +1,11 @@
 package app.async;
 
-import app.privito.PriviToViewModel;
-import app.privito.LoadPriviToCoroutine;
 import app.applications3.BalancesViewModel;
 import app.applications3.LoadBalancesCoroutine;
 import app.competition.loader.ReplenishmentCoroutine;
 import app.competition.loader.SyncRepository;
 import app.competition2.CompetitionContainerViewModel;
 import app.competition2.ResultHandlingCoroutine;
-import app.valmelix.ValmeLixViewModel;
-import app.valmelix.LoadValmeLixCoroutine;
-import app.documents.nav.DocumentSigningViewModel;
-import app.documents.nav.LoadSigningCoroutine;
-import app.documents.nav.SignDocumentIntent;
-import app.documents3.DocumentTypesViewModel;
-import app.documents3.RefreshSuspendBlock;
 import app.feature.info.FeatureInfoViewModel;
 import app.feature.info.LoadFeatureInfoCoroutine;
 import app.function.UnaryFunction;
@@ -31,16 +22,10 @@ import app.orders.SyncOrdersContinuation;
 import app.payment3.CoroutineFlowUtils;
 import app.profile.ui.ProfileRefreshAction;
 import app.profile.ui.ProfileViewModel;
-import app.reducers.ActDetailsViewModel;
-import app.reducers.LoadActDetailsCoroutine;
-import app.signing2.DocumentGroupViewModel;
-import app.signing2.RefreshAction;
 import app.support.AppUtilsKt;
 import app.ui.bindings.ConfirmCodeLambda;
 import app.ui.bindings.ContactsViewModel;
 import app.util2.SyncScheduler;
-import acts.ActSyncEnabled;
-import acts.ActsViewModel;
 import cydabex.viewmodel.ApprovableStatementsViewModel;
 import cydabex.viewmodel.LoadApprovableStatementsCoroutine;
 import cache.CacheDefaults;
@@ -74,13 +59,6 @@ import ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.Tic
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
 import ru.selvotec.feature_companies_impl.companies.presentation.CompaniesFragment;
-import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment;
-import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
-import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
-import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
 import ru.selvotec.feature_more_impl.presentation.MoreFragment;
@@ -93,7 +71,7 @@ import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.Si
 /** Shared callback implementation; {@code kind} selects which target and action a callback runs. */
 public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener {
     /**
-     * Each method matches kind on its own list. b lists 3–13, 15–19 and 21–28. f lists 1 and 14.
+     * Each method matches kind on its own list. b lists 3–13, 15–19 and 21–28. f lists 1 and 14 (10–17 stand in ExternalCallbackDispatcher).
      * onSuccess lists 0. Any other value goes to that method's default branch. So a kind reaches a
      * non-default case in at most one method.
      */
@@ -168,56 +146,9 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 contactsViewModel.getClass();
                 CoroutineFlowUtils.collectFromSource(contactsViewModel, true, new ConfirmCodeLambda(contactsViewModel, loadingState3, null));
                 return;
-            case 10:
-                ActDetailsViewModel actDetailsViewModel = (ActDetailsViewModel) target;
-                KProperty[] propertyRefArr3 = ActDetailsFragment.propertyDelegates;
-                actDetailsViewModel.getClass();
-                CoroutineFlowUtils.collectFromSource(actDetailsViewModel, true, new LoadActDetailsCoroutine(actDetailsViewModel, null));
-                return;
-            case 11:
-                PriviToFragment priviToFragment = (PriviToFragment) target;
-                KProperty[] propertyRefArr4 = PriviToFragment.propertyDelegates;
-                AppUtilsKt.checkNotNullParameter(priviToFragment, "this$0");
-                PriviToViewModel viewModel2 = priviToFragment.getViewModel();
-                viewModel2.getClass();
-                CoroutineFlowUtils.collectFromSource(viewModel2, true, new LoadPriviToCoroutine(viewModel2, null));
-                return;
-            case 12:
-                ActsFragment actsFragment = (ActsFragment) target;
-                KProperty[] propertyRefArr5 = ActsFragment.bindingDelegates;
-                AppUtilsKt.checkNotNullParameter(actsFragment, "this$0");
-                ActsViewModel viewModel3 = actsFragment.getViewModel();
-                viewModel3.getClass();
-                CoroutineFlowUtils.collectFromSource(viewModel3, true, new ActSyncEnabled(viewModel3, null));
-                return;
-            case 13:
-                DocumentTypesFragment documentTypesFragment = (DocumentTypesFragment) target;
-                KProperty[] propertyRefArr6 = DocumentTypesFragment.bindingProperties;
-                AppUtilsKt.checkNotNullParameter(documentTypesFragment, "this$0");
-                DocumentTypesViewModel repository = documentTypesFragment.getViewModel();
-                repository.getClass();
-                CoroutineFlowUtils.collectFromSource(repository, true, new RefreshSuspendBlock(repository, null));
-                return;
-            case 15:
-                DocumentSigningViewModel documentSigningViewModel = (DocumentSigningViewModel) target;
-                KProperty[] propertyRefArr7 = DocumentDetailsFragment.propertyDelegates;
-                documentSigningViewModel.getClass();
-                CoroutineFlowUtils.collectFromSource(documentSigningViewModel, true, new LoadSigningCoroutine(documentSigningViewModel, null));
-                return;
-            case 16:
-                ValmeLixViewModel valmeLixViewModel = (ValmeLixViewModel) target;
-                KProperty[] propertyRefArr8 = ValmeLixFragment.delegatedProperties;
-                valmeLixViewModel.getClass();
-                CoroutineFlowUtils.collectFromSource(valmeLixViewModel, true, new LoadValmeLixCoroutine(valmeLixViewModel, null));
-                return;
-            case 17:
-                DocumentsFragment documentsFragment = (DocumentsFragment) target;
-                KProperty[] propertyRefArr9 = DocumentsFragment.delegatedProperties;
-                AppUtilsKt.checkNotNullParameter(documentsFragment, "this$0");
-                DocumentGroupViewModel viewModel4 = documentsFragment.getViewModel();
-                viewModel4.getClass();
-                CoroutineFlowUtils.collectFromSource(viewModel4, true, new RefreshAction(viewModel4, null));
-                return;
+            // Kinds 10 to 13 and 15 to 17 (act details, act groups, acts, document types, document
+            // details, document groups, documents), whose screens are not in the build yet, stand
+            // unchanged in ExternalCallbackDispatcher.
             case 18:
                 PayslipsFragment payslipsFragment = (PayslipsFragment) target;
                 KProperty[] propertyRefArr10 = PayslipsFragment.properties;
@@ -343,18 +274,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                     CoroutineFlowUtils.collectFromSource(viewModel, true, new SelectTopicCoroutine(topicModel, null));
                     return;
                 }
-            case 14:
-                DocumentDetailsFragment documentDetailsFragment = (DocumentDetailsFragment) target;
-                KProperty[] propertyRefArr2 = DocumentDetailsFragment.propertyDelegates;
-                AppUtilsKt.checkNotNullParameter(documentDetailsFragment, "this$0");
-                AppUtilsKt.checkNotNullParameter(str, "<anonymous parameter 0>");
-                AppUtilsKt.checkNotNullParameter(bundle, "<anonymous parameter 1>");
-                DocumentSigningViewModel viewModel2 = documentDetailsFragment.getViewModel();
-                viewModel2.getClass();
-                // The bundle and key are only null-checked, never read. The callback's arrival
-                // alone starts SignDocumentIntent.
-                CoroutineFlowUtils.collectFromSource(viewModel2, true, new SignDocumentIntent(viewModel2, null));
-                return;
+            // Kind 14 (document details) stands, unchanged, in ExternalCallbackDispatcher.
             default:
                 HomeFragment homeFragment = (HomeFragment) target;
                 KProperty[] propertyRefArr3 = HomeFragment.delegatedProperties;

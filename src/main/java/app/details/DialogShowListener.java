@@ -3,14 +3,9 @@ package app.details;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import androidx.lifecycle.w_2;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import order.details.OrderDetailsSheetSetup;
-
 import ru.selvotec.R;
-import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
 
 /**
  * Runs when the dialog is shown; kind picks the action and is fixed at construction.
@@ -32,15 +27,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         behavior.J = true;
         return;
       }
-      case 1: {
-        // Kind 1 requires fragment to be an OrderDetailsFragment; any other type throws
-        // ClassCastException here.
-        OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.fragment;
-        w_2 scope = z.d_2.A(orderDetailsFragment);
-        OrderDetailsSheetSetup setup = new OrderDetailsSheetSetup(this.dialog, orderDetailsFragment, null);
-        q5.m_2.j0(scope, null, null, new androidx.lifecycle.u_2(scope, setup, null), 3);
-        return;
-      }
+      // Kind 1 (order details, whose screen is not in the build yet) stands, unchanged, with its
+      // constructor in ExternalDialogShowListener.
       case 2: {
         BottomSheetBehavior behavior = BottomSheetBehavior.D(this.dialog.findViewById(R.id.design_bottom_sheet));
         behavior.M(3);
@@ -58,14 +46,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     }
   }
 
-  /**
-   * Always kind 1, so the cast in onShow holds for instances built this way.
-   */
-  public DialogShowListener(OrderDetailsFragment fragment, w8.e_2 dialog) {
-    this.kind = 1;
-    this.fragment = fragment;
-    this.dialog = dialog;
-  }
 
   public DialogShowListener(w8.e_2 dialog, w8.f_2 fragment, int kind) {
     this.kind = kind;

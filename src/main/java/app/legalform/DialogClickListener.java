@@ -7,7 +7,6 @@ import app.support.AppUtilsKt;
 import kotlin.reflect.KProperty;
 import requisites2.RequisitesViewModel;
 import requisites2.UnwrapResultAction;
-import ru.selvotec.feature_legal_forms_impl.presentation.LegalFormsFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
 
 /**
@@ -33,15 +32,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
-            case 0:
-                long j = this.legalFormId;
-                LegalFormsFragment legalFormsFragment = (LegalFormsFragment) this.fragment;
-                KProperty[] propertyRefArr = LegalFormsFragment.delegates;
-                AppUtilsKt.checkNotNullParameter(legalFormsFragment, "this$0");
-                LegalFormViewModel legalFormViewModel = (LegalFormViewModel) legalFormsFragment.viewModel.getValue();
-                legalFormViewModel.getClass();
-                CoroutineFlowUtils.collectFromSource(legalFormViewModel, true, new AddressFormState(legalFormViewModel, j, null));
-                return;
+            // Kind 0 (the legal forms screen, not in the build yet) stands, unchanged, in
+            // ExternalDialogClickListener.
             default:
                 long j2 = this.legalFormId;
                 RequisitesFragment requisitesFragment = (RequisitesFragment) this.fragment;

@@ -8,14 +8,10 @@ import com.vk.push.common.Logger;
 
 import java.util.List;
 
-import analytics.EventTracker;
-
 import privanex.PrivaNexError;
 import privanex.PrivaNexResult;
 import app.privanex.PrivaNexViewModel;
 import app.privanex.ShowErrorEffect;
-
-import banner.faq.PelsaTixFaqViewModel;
 
 import cardpayment.CardPaymentBlock;
 import cardpayment.CardPaymentViewModel;
@@ -26,18 +22,12 @@ import completion.CompletionHandler;
 import databinding.PagerBinding;
 
 import app.di2.AppComponent;
-import di.BannerViewModelFactory;
 import app.di2.FeatureComponent2;
 import di.OrdersViewModelFactory;
-import di.SimpleSignViewModelFactory;
 import di.StatementAttachmentViewModelFactory;
 import di.StatementDetailViewModelFactory;
-import di.StreetSearchFactory;
 import app.di2.SwitchingProvider;
-import di.VacationReschedulingViewModelFactory;
 import di.VerificationViewModelFactory;
-
-import dispatchers.DispatcherProvider;
 
 import documents.DocumentsRepository;
 
@@ -59,10 +49,6 @@ import locationsource.LocationSource;
 import logging.LoggerConfig;
 
 import mainform.MainFormUiState;
-
-import mappers.SignDocumentMapper;
-
-import network.RetrofitInstance;
 
 import orders.mapping.OrderStatusMapper;
 import ordermappers.OrdersMapper;
@@ -88,28 +74,16 @@ import process.ProcessHandler;
 import reactive.ModelSwitchSingleObserver;
 import reactive.ResultObserver;
 
-import referralfilter.ReferralsInviteeFilterViewModel;
-
 import repository.Repository;
 import repository.StatementFilesRepository;
 
-import resources.ResourceManager;
-
-import ru.selvotec.feature_documents_api.domain.model.SignDocument;
-import ru.selvotec.feature_documents_impl.simplesign.presentation.SimpleSignIxmeZoFragment;
 import ru.selvotec.feature_orders_impl.orders.domain.model.UserOrderStatus;
-import ru.selvotec.feature_orders_impl.orders.presentation.search.street.OrdersStreetSearchFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
-import ru.selvotec.feature_referrals.domain.model.InviteeStatus;
-import ru.selvotec.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
 import ru.selvotec.feature_statements_impl.attachments.presentation.ui.StatementAttachmentsFragment;
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel;
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
-import ru.selvotec.feature_system_banner.presentation.dialog.PelsaTixFaqDialog;
-import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo;
 import ru.selvotec.feature_taxes.domain.model.TaxModel;
 import ru.selvotec.feature_taxes.presentation.details.TaxDetailsFragment;
-import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.VacationReschedulingFragment;
 import ru.rustore.sdk.metrics.internal.presentation.SendMetricsEventJobService;
 import ru.tinkoff.acquiring.sdk.models.result.PaymentResult;
 import ru.tinkoff.acquiring.sdk.ui.activities.w_2;
@@ -117,17 +91,11 @@ import ru.tinkoff.acquiring.sdk.ui.delegate.AppBaseChallengeResult;
 
 import kotlin.Unit;
 
-import app.simplesign.api.SimpleSignApi;
-
-import simplesigndata.SimpleSignRemoteDataSource;
-
 import app.statements.StatementViewModel;
 
 import statementdetails.StatementDetailsViewModel;
 
 import statementfiles.StatementFileHelper;
-
-import feature.address.StreetSearchViewModel;
 
 import app.support.AppUtilsKt;
 
@@ -143,22 +111,7 @@ import threeds.ChallengeViewModel;
 
 import ui.BindingFragment;
 
-import unnamed.ApiFactory;
-
 import utils.CommonHelpers;
-
-import vacationmappers.VacationCommentMapper;
-import vacationmappers.VacationDatesMapper;
-import vacationmappers.VacationMapper;
-import vacationmappers.VacationPeriodMapper;
-import vacationmappers.VacationStatusMapper;
-import vacationmappers.VacationTypeMapper;
-
-import app.vacation2.VacationReschedulingViewModel;
-
-import vacationsapi.VacationsApi;
-
-import vacationsdata.VacationsRemoteDataSource;
 
 import app.wallet.sheet.VerificationViewModel;
 
@@ -346,49 +299,15 @@ public final class DispatchLambda extends BaseLambda implements NullaryFunction 
         Object receiver = this.receiver;
         Unit unit = Unit.INSTANCE;
         switch (index) {
-            // Builds a fresh repository graph on every call. Nothing is cached, so each invocation
-            // yields a separate view model with its own repositories.
-            case 0:
-                {
-                    SimpleSignViewModelFactory factory = ((SimpleSignIxmeZoFragment) receiver).assistedFactory;
-                    if (factory == null) {
-                        // throw null is reached only if the helper returns. It then throws
-                        // NullPointerException, so execution never continues with a null factory.
-                        AppUtilsKt.throwUninitialized("assistedFactory");
-                        throw null;
-                    }
-                    SignDocument document = (SignDocument) payload;
-                    SwitchingProvider provider = factory.provider;
-                    DocumentsRepository documentsRepository = AppComponent.createDocumentsRepository(provider.component);
-                    AppComponent appComponent = provider.featureModule.appComponent;
-                    SimpleSignApi api = (SimpleSignApi) ApiFactory.create((RetrofitInstance) appComponent.retrofitProvider.get(), "retrofit", SimpleSignApi.class, "create(...)");
-                    SignDocumentMapper documentMapper = new SignDocumentMapper(0);
-                    SimpleSignRemoteDataSource dataSource = new SimpleSignRemoteDataSource(api, documentMapper);
-                    DispatcherProvider dispatchers = (DispatcherProvider) appComponent.dispatcherProvider.get();
-                    Repository signRepository = new Repository(dataSource, dispatchers);
-                    signRepository.errorConverter = appComponent.createErrorConverter();
-                    IxmeZoStateMapper stateMapper = new IxmeZoStateMapper();
-                    return new SimpleSignIxmeZoViewModel(documentsRepository, signRepository, stateMapper, document);
-                }
+            // Indices 0 (simple signing), 3 (orders street search), 6 (referrals invitee filter),
+            // 9 (the banner's FAQ dialog) and 11 (vacation rescheduling), whose screens are not in
+            // the build yet, stand unchanged in ExternalDispatchLambda.
             case 1:
                 dispatch();
                 return unit;
             case 2:
                 dispatch();
                 return unit;
-            case 3:
-                {
-                    StreetSearchFactory factory = ((OrdersStreetSearchFragment) receiver).assistedFactory;
-                    if (factory == null) {
-                        AppUtilsKt.throwUninitialized("assistedFactory");
-                        throw null;
-                    }
-                    // A null query is passed through unchecked, unlike the statement and vacation
-                    // cases.
-                    String query = (String) payload;
-                    ApiGateway apiGateway = AppComponent.createSearchApiGateway(factory.provider.component);
-                    return new StreetSearchViewModel(query, apiGateway);
-                }
             case 4:
                 {
                     OrdersViewModelFactory factory = ((OrdersFragment2) receiver).viewModelAssistedFactory;
@@ -414,17 +333,6 @@ public final class DispatchLambda extends BaseLambda implements NullaryFunction 
                     String timeSheetId = (String) payload;
                     ApiGateway apiGateway = AppComponent.createOrdersApiGateway(factory.provider.component);
                     return new VerificationViewModel(timeSheetId, apiGateway);
-                }
-            case 6:
-                {
-                    // The factory is only checked, not used. Construction still fails fast when
-                    // injection has not run.
-                    if (((ReferralsInviteeFilterFragment) receiver).assistedFactory == null) {
-                        AppUtilsKt.throwUninitialized("assistedFactory");
-                        throw null;
-                    }
-                    InviteeStatus status = (InviteeStatus) payload;
-                    return new ReferralsInviteeFilterViewModel(status);
                 }
             case 7:
                 {
@@ -464,19 +372,6 @@ public final class DispatchLambda extends BaseLambda implements NullaryFunction 
                     StatementFileHelper fileHelper = FeatureComponent2.createStatementFileHelper(provider.featureModule);
                     return new StatementDetailsViewModel(model, apiGateway, statementRepository, filesRepository, documentsRepository, fileHelper);
                 }
-            case 9:
-                {
-                    BannerViewModelFactory factory = ((PelsaTixFaqDialog) receiver).viewModelAssistedFactory;
-                    if (factory == null) {
-                        AppUtilsKt.throwUninitialized("viewModelAssistedFactory");
-                        throw null;
-                    }
-                    PelsaTixFaqInfo info = (PelsaTixFaqInfo) payload;
-                    SwitchingProvider provider = factory.provider;
-                    ResourceManager resourceManager = (ResourceManager) provider.component.resourceManagerProvider.get();
-                    EventTracker eventTracker = (EventTracker) provider.component.eventTrackerProvider.get();
-                    return new PelsaTixFaqViewModel(info, resourceManager, eventTracker);
-                }
             case 10:
                 {
                     if (((TaxDetailsFragment) receiver).assistedFactory == null) {
@@ -486,36 +381,6 @@ public final class DispatchLambda extends BaseLambda implements NullaryFunction 
                     TaxModel model = (TaxModel) payload;
                     TaxDetailsMapper mapper = new TaxDetailsMapper();
                     return new TaxDetailsViewModel(model, mapper);
-                }
-            case 11:
-                {
-                    VacationReschedulingViewModelFactory factory = ((VacationReschedulingFragment) receiver).viewModelAssistedFactory;
-                    if (factory == null) {
-                        AppUtilsKt.throwUninitialized("viewModelAssistedFactory");
-                        throw null;
-                    }
-                    String vacationId = (String) payload;
-                    // A null vacation id is rejected before the mappers and repository are built.
-                    if (vacationId == null) {
-                        throw new IllegalArgumentException("Required value was null.".toString());
-                    }
-                    SwitchingProvider provider = factory.provider;
-                    ApiGateway apiGateway = FeatureComponent2.createApiGateway(provider.featureModule);
-                    AppComponent appComponent = provider.featureModule.appComponent;
-                    DispatcherProvider dispatchers = (DispatcherProvider) appComponent.dispatcherProvider.get();
-                    VacationsApi api = AppComponent.createVacationsApi(appComponent);
-                    VacationPeriodMapper periodMapper = new VacationPeriodMapper();
-                    VacationStatusMapper statusMapper = new VacationStatusMapper();
-                    VacationDatesMapper datesMapper = new VacationDatesMapper();
-                    VacationTypeMapper typeMapper = new VacationTypeMapper();
-                    VacationCommentMapper commentMapper = new VacationCommentMapper();
-                    VacationMapper vacationMapper = new VacationMapper(periodMapper, statusMapper, datesMapper, typeMapper, commentMapper);
-                    VacationsRemoteDataSource dataSource = new VacationsRemoteDataSource(api, vacationMapper);
-                    // Arguments go dispatchers first here, while the simple-sign Repository above
-                    // receives the data source first.
-                    Repository vacationsRepository = new Repository(dispatchers, dataSource);
-                    vacationsRepository.errorConverter = appComponent.createErrorConverter();
-                    return new VacationReschedulingViewModel(vacationId, apiGateway, vacationsRepository);
                 }
             case 12:
                 dispatch();

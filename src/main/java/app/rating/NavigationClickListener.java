@@ -8,18 +8,13 @@ import app.company.model.BaseFragment;
 import app.payment3.CoroutineFlowUtils;
 import app.navigation2.NavigationUtils;
 import app.support.AppUtilsKt;
-import callavo.AgreementSigningViewModel;
-import callavo.ShowCallaVoLambda;
 import navigation.support.NavControllers;
 import kotlin.reflect.KProperty;
 import ru.selvotec.R;
-import ru.selvotec.core.fragment.BaseViewModelFragment;
 import ru.selvotec.feature_info_message.presentation.InfoMessageFragment;
 import ru.selvotec.feature_news.presentation.details.NewsDetailsFragment;
-import ru.selvotec.feature_news.presentation.list.NewsFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.user.UserOrdersFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
 import ru.selvotec.feature_profile_impl.email.EmailEditingFragment;
 import ru.selvotec.feature_profile_impl.fullname.FullNameEditingFragment;
@@ -38,14 +33,10 @@ import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.St
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
 import ru.selvotec.feature_taxes.presentation.details.TaxDetailsFragment;
 import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
-import ru.selvotec.feature_terms_impl.terms.presentation.company.CallaVoFragment;
-import ru.selvotec.feature_user_identification_impl.presentation.passportdetails.PassportDetailsFragment;
-import ru.selvotec.feature_user_identification_impl.presentation.status.IdentificationStatusFragment;
-import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.VacationReschedulingFragment;
-import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 import search.SearchFragment;
 
-// Shared click handler for several fragments; kind selects the fragment and its action.
+// Shared click handler for several fragments; kind selects the fragment and its action. The kinds of
+// screens not in the build yet (2, 5, 25 to 28 and the default) stand in ExternalNavigationClickListener.
 public final class NavigationClickListener implements View.OnClickListener {
 
     /**
@@ -87,13 +78,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 bf.findNavController().navigateUp();
                 return;
             }
-            case 2: {
-                KProperty[] propertyDelegates_ = NewsFragment.propertyDelegates;
-                BaseFragment bf = (NewsFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
+            // Kind 2 (news list), whose screen is not in the build yet, stands unchanged in
+            // ExternalNavigationClickListener.
             case 3: {
                 KProperty[] delegatedProperties = OrdersLocationSelectionFragment.delegatedProperties;
                 BaseFragment bf = (OrdersLocationSelectionFragment)fragment;
@@ -108,15 +94,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 bf.findNavController().navigateUp();
                 return;
             }
-            case 5: {
-                KProperty[] delegatedProperties__ = UserOrdersFragment.delegatedProperties;
-                UserOrdersFragment fragm = (UserOrdersFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(fragm, "this$0");
-                // Branches 5 and 14 get the controller through NavigationUtils instead of
-                // BaseFragment.findNavController.
-                NavigationUtils.findNavController(fragm).navigateUp();
-                return;
-            }
+            // Kind 5 (user orders), whose screen no file holds yet, stands unchanged in
+            // ExternalNavigationClickListener.
             case 6: {
                 KProperty[] viewBindingProperties = WorkTimeSheetVerificationFragment.viewBindingProperties;
                 BaseFragment bf = (WorkTimeSheetVerificationFragment)fragment;
@@ -265,46 +244,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 bf.findNavController().navigateUp();
                 return;
             }
-            case 25: {
-                KProperty[] properties = CallaVoFragment.properties;
-                CallaVoFragment termsFragment = (CallaVoFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(termsFragment, "this$0");
-                AgreementSigningViewModel viewModel_ = termsFragment.getViewModel();
-                // The company terms branch does not navigate. It runs ShowCallaVoLambda
-                // through the view model.
-                CoroutineFlowUtils.collectFromSource(viewModel_, true, new ShowCallaVoLambda(viewModel_, null));
-                return;
-            }
-            case 26: {
-                KProperty[] properties = PassportDetailsFragment.propertyDelegates;
-                BaseViewModelFragment vmFragment = (PassportDetailsFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(vmFragment, "this$0");
-                // Branches 26 and 27 use the view model fragment's getNavController rather than
-                // findNavController.
-                vmFragment.getNavController().navigateUp();
-                return;
-            }
-            case 27: {
-                KProperty[] properties = IdentificationStatusFragment.bindingDelegates;
-                BaseViewModelFragment vmFragment = (IdentificationStatusFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(vmFragment, "this$0");
-                vmFragment.getNavController().navigateUp();
-                return;
-            }
-            case 28: {
-                KProperty[] properties = VacationReschedulingFragment.viewBindingProperties;
-                BaseFragment bf = (VacationReschedulingFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
-            // Any kind outside 0 to 28 is treated as WithdrawalFragment, so a mismatched fragment
-            // throws ClassCastException here.
+            // Kinds 25 (company terms), 26 (passport details), 27 (identification status), 28
+            // (vacation rescheduling) and the default (withdrawal, whose screen no file holds yet)
+            // stand unchanged in ExternalNavigationClickListener.
             default: {
-                KProperty[] properties = WithdrawalFragment.propertyDelegates;
-                BaseFragment bf = (WithdrawalFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
                 return;
             }
         }

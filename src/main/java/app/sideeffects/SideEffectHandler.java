@@ -20,7 +20,6 @@ import app.payment3.CoroutineFlowUtils;
 import app.navigation2.NavigationUtils;
 import payment.model.AcquiringPaymentDataModel;
 import app.payment.options.PaymentOptionsConfigurer;
-import app.referrals.InviteeFilterAction;
 import app.referrals.filter.ReferralsInviteeFilterModel;
 import app.referrals.lines.ReferralsLinesEffect;
 import app.referrals.lines.ReferralsLinesModel;
@@ -45,11 +44,9 @@ import requisites2.NavigatedToRequisiteCreation;
 import requisites2.NavigatedToRequisiteInfo;
 import requisites2.RequisitesEvent;
 import requisites2.ShownDeleteRequisiteDialog;
-import requisites.popup.PopUpEvent;
 import search.ResultSelected;
 import search.SearchFragment;
 import search.SearchState;
-import feature.statements.agents.NavigatedToStatementsGroupsList;
 import cydabex.viewmodel.NavigatedToStatement;
 import app.statements.NavigatedToAttachment;
 import statements3.NavigationEvent;
@@ -84,7 +81,7 @@ import app.taxes.list.TaxesState;
 import app.ui.bindings.BranchingCallback;
 import fenvetra.IndexedCallback;
 import ui.dialogs.AlertDialogKt;
-import ui.dialogs.ExternalDismissClickListener;
+import ui.dialogs.DismissClickListener;
 
 import com.google.android.material.datepicker.RangeDateSelector;
 
@@ -107,17 +104,13 @@ import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_referrals.domain.model.InviteeStatus;
 import ru.selvotec.feature_referrals.presentation.common.ReferralsCommonFragment;
-import ru.selvotec.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
 import ru.selvotec.feature_referrals.presentation.lines.ReferralsLinesFragment;
 import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
 import ru.selvotec.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
-import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.bankcard.BankCardRequisiteCreationFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
-import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
 import ru.selvotec.feature_splash.splash.presentation.SplashFragment;
-import ru.selvotec.feature_statements_impl.agents.presentation.ui.AgentsFragment;
 import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.ApprovableStatementsFragment;
 import ru.selvotec.feature_statements_impl.attachments.presentation.ui.StatementAttachmentsFragment;
 import ru.selvotec.feature_statements_impl.rejection.ui.StatementRejectionFragment;
@@ -133,7 +126,8 @@ import ru.tinkoff.acquiring.sdk.redesign.mainform.MainFormLauncher;
 
 /**
  * Function reference that passes collected states to their renderers and side effects to the
- * fragments handling them; {@link #caseIndex} selects the target.
+ * fragments handling them; {@link #caseIndex} selects the target. The indexes of screens not in the
+ * build yet (2, 9, 13, 17) stand, unchanged, in ExternalSideEffectHandler.
  */
 public final class SideEffectHandler extends AdaptedFunctionReference implements Function2 {
     /**
@@ -172,30 +166,22 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
             case 27:
             case 28:
                 return ModelNode.class;
-            case 2:
-                return ReferralsInviteeFilterFragment.class;
             case 4:
                 return ReferralsLinesFragment.class;
             case 6:
                 return ReferralsFragment.class;
             case 8:
                 return ReplenishmentFragment.class;
-            case 9:
-                return ReplenishmentSourcesFragment.class;
             case 10:
                 return RequisiteCreationFragment.class;
             case 11:
                 return BankCardRequisiteCreationFragment.class;
             case 12:
                 return RequisitesFragment.class;
-            case 13:
-                return RequisitesPopUpFragment.class;
             case 15:
                 return SearchFragment.class;
             case 16:
                 return SplashFragment.class;
-            case 17:
-                return AgentsFragment.class;
             case 18:
                 return ApprovableStatementsFragment.class;
             case 19:
@@ -236,7 +222,6 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
             case 27:
             case 28:
                 return "invoke";
-            case 2:
             case 4:
             case 6:
             case 29:
@@ -261,30 +246,22 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
             case 27:
             case 28:
                 return "invoke(Ljava/lang/Object;)V";
-            case 2:
-                return "handleEffect(Lru/selvotec/feature_referrals/presentation/filter/ReferralsInviteeFilterEffect;)V";
             case 4:
                 return "handleEffect(Lru/selvotec/feature_referrals/presentation/lines/ReferralsLinesEffect;)V";
             case 6:
                 return "handleEffect(Lru/selvotec/feature_referrals/presentation/list/ReferralsEffect;)V";
             case 8:
                 return "handleSideEffect(Lru/selvotec/feature_replenishment_impl/presentation/replenishment/ReplenishmentEffect;)V";
-            case 9:
-                return "handleSideEffect(Lru/selvotec/feature_replenishment_impl/presentation/replenishmentsources/ReplenishmentSourcesEffect;)V";
             case 10:
                 return "handleSideEffect(Lru/selvotec/feature_requisites_impl/presentation/requisitecreation/RequisiteCreationEffect;)V";
             case 11:
                 return "handleSideEffect(Lru/selvotec/feature_requisites_impl/presentation/requisitecreation/bankcard/BankCardRequisiteCreationEffect;)V";
             case 12:
                 return "handleSideEffect(Lru/selvotec/feature_requisites_impl/presentation/requisites/RequisitesEffect;)V";
-            case 13:
-                return "handleSideEffect(Lru/selvotec/feature_requisites_impl/presentation/requisitespopup/RequisitesPopUpEffect;)V";
             case 15:
                 return "handleSideEffect(Lru/selvotec/feature_search/search/presentation/SearchEffect;)V";
             case 16:
                 return "handleSideEffect(Lru/selvotec/feature_splash/splash/presentation/mvi/SplashEffect;)V";
-            case 17:
-                return "handleSideEffect(Lru/selvotec/feature_statements_impl/agents/presentation/mvi/AgentsSideEffect;)V";
             case 18:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/approvablestatements/presentation/mvi/ApprovableStatementsEffect;)V";
             case 19:
@@ -362,22 +339,9 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
             case 1:
                 ((ModelNode) obj3).invoke((ReferralsInviteeFilterModel) obj);
                 return unit;
-            case 2:
-                InviteeFilterAction referralsInviteeFilterEffect = (InviteeFilterAction) obj;
-                Continuation continuation2 = (Continuation) obj2;
-                ReferralsInviteeFilterFragment referralsInviteeFilterFragment = (ReferralsInviteeFilterFragment) obj3;
-                KProperty[] propertyRefArr = ReferralsInviteeFilterFragment.delegatedProperties;
-                referralsInviteeFilterFragment.getClass();
-                // The effect is already typed as InviteeFilterAction, so this check
-                // passes for any non-null effect.
-                if (referralsInviteeFilterEffect instanceof InviteeFilterAction) {
-                    // The same string serves as request key and as bundle key, so the listener
-                    // must register under REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY and
-                    // read the status from that key.
-                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY", referralsInviteeFilterEffect.status)), referralsInviteeFilterFragment, "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY");
-                    referralsInviteeFilterFragment.navController().popBackStack();
-                }
-                return unit;
+            // Indexes 2 (referrals invitee filter), 9 (replenishment sources), 13 (requisites
+            // pop-up) and 17 (agents), whose screens are not in the build yet, stand unchanged
+            // in ExternalSideEffectHandler.
             case 3:
                 ((ModelNode) obj3).invoke((ReferralsLinesModel) obj);
                 return unit;
@@ -476,23 +440,6 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     }
                 }
                 return unit;
-            case 9:
-                replenishment.sources.NavigatedBack replenishmentSourcesEffect = (replenishment.sources.NavigatedBack) obj;
-                Continuation continuation6 = (Continuation) obj2;
-                ReplenishmentSourcesFragment replenishmentSourcesFragment = (ReplenishmentSourcesFragment) obj3;
-                KProperty[] propertyRefArr5 = ReplenishmentSourcesFragment.delegatedProperties;
-                replenishmentSourcesFragment.getClass();
-                if (replenishmentSourcesEffect instanceof replenishment.sources.NavigatedBack) {
-                    replenishmentSourcesFragment.navController().popBackStack();
-                    String string2 = replenishmentSourcesFragment.requireArguments().getString("requestKey");
-                    // This screen must be opened with a "requestKey" argument. Without it the
-                    // effect throws IllegalArgumentException and no result is delivered.
-                    if (string2 == null) {
-                        throw new IllegalArgumentException("Required value was null.".toString());
-                    }
-                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REPLENISHMENT_SOURCE_RESULT_KEY", replenishmentSourcesEffect.replenishmentSource)), replenishmentSourcesFragment, string2);
-                }
-                return unit;
             case 10:
                 RequisiteCreationEvent requisiteCreationEffect = (RequisiteCreationEvent) obj;
                 Continuation continuation7 = (Continuation) obj2;
@@ -557,7 +504,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                         requisites2.MessageGiven navigatedToMessage = (requisites2.MessageGiven) requisitesEvent;
                         errorDialogBuilder.n(navigatedToMessage.title);
                         errorDialogBuilder.k(navigatedToMessage.text);
-                        errorDialogBuilder.m(R.string.core_close, new ExternalDismissClickListener(10));
+                        errorDialogBuilder.m(R.string.core_close, new DismissClickListener(10));
                         errorDialogBuilder.i();
                     } else if (requisitesEvent instanceof NavigatedToRequisiteInfo) {
                         CoroutineFlowUtils.navigateWithArgs(requisitesFragment.findNavController(), R.id.action_requisitesFragment_to_requisiteInfoFragment, BundleExt.toBundle(new Pair("REQUISITE_INFO_ARG_KEY", ((NavigatedToRequisiteInfo) requisitesEvent).requisiteInfo)));
@@ -570,60 +517,11 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                         z8.b_2 errorDialogBuilder2 = new z8.b_2(requisitesFragment.requireContext(), 0);
                         errorDialogBuilder2.o(R.string.requisites_delete_dialog_title);
                         errorDialogBuilder2.j(R.string.requisites_delete_dialog_message);
-                        errorDialogBuilder2.l(R.string.cancel, new ExternalDismissClickListener(11));
+                        errorDialogBuilder2.l(R.string.cancel, new DismissClickListener(11));
                         // Only the positive button carries requisiteId to the fragment's listener.
                         // Cancel just dismisses, so nothing is deleted without confirmation.
                         errorDialogBuilder2.m(R.string.requisites_delete, new DialogClickListener(requisitesFragment, requisiteId, 1));
                         errorDialogBuilder2.f().show();
-                    }
-                }
-                return unit;
-            case 13:
-                PopUpEvent requisitesPopUpEffect = (PopUpEvent) obj;
-                Continuation continuation10 = (Continuation) obj2;
-                RequisitesPopUpFragment requisitesPopUpFragment = (RequisitesPopUpFragment) obj3;
-                KProperty[] propertyRefArr9 = RequisitesPopUpFragment.delegatedProperties;
-                requisitesPopUpFragment.getClass();
-                if (requisitesPopUpEffect instanceof requisites.popup.NavigatedBack) {
-                    requisitesPopUpFragment.navController().popBackStack();
-                    String string5 = requisitesPopUpFragment.requireArguments().getString("requestKey");
-                    // The pop-up needs a requestKey from its caller. A missing one throws, and no
-                    // requisite id is returned.
-                    if (string5 == null) {
-                        throw new IllegalArgumentException("Required value was null.".toString());
-                    }
-                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REQUISITE_ID_RESULT_KEY", ((requisites.popup.NavigatedBack) requisitesPopUpEffect).requisiteId)), requisitesPopUpFragment, string5);
-                } else if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToRequisiteCreation) {
-                    // Forwards this pop-up's own requestKey instead of a fixed one. The creation
-                    // flow then delivers REQUISITE_ID_RESULT_KEY straight to whoever opened the
-                    // pop-up, under the key that caller chose. Because RequisiteCreated throws
-                    // when requestKey is missing, the pop-up must have been opened with one.
-                    CoroutineFlowUtils.navigateWithArgs(requisitesPopUpFragment.navController(), R.id.action_requisitesPopUpFragment_to_requisite_creation_graph, BundleExt.toBundle(new Pair("requestKey", requisitesPopUpFragment.requireArguments().getString("requestKey")), new Pair("requisiteType", ((requisites.popup.NavigatedToRequisiteCreation) requisitesPopUpEffect).requisiteType)));
-                } else {
-                    if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToBottomMenu) {
-                        NavController navController = requisitesPopUpFragment.navController();
-                        requisites.popup.NavigatedToBottomMenu navigatedToBottomMenuPopUp = (requisites.popup.NavigatedToBottomMenu) requisitesPopUpEffect;
-                        String str2 = navigatedToBottomMenuPopUp.requestId;
-                        Collection collection2 = navigatedToBottomMenuPopUp.menu;
-                        // The pop-up uses its own fixed REQUISITES_POP_UP_BOTTOM_MENU_REQUEST_KEY
-                        // for menu choices, which keeps them apart from the requisites screen's
-                        // menu results.
-                        CoroutineFlowUtils.navigateWithArgs(navController, R.id.action_requisitesPopUpFragment_to_bottomMenuDialog, BundleExt.toBundle(new Pair("requestKey", "REQUISITES_POP_UP_BOTTOM_MENU_REQUEST_KEY"), new Pair("requestId", str2), new Pair("title", navigatedToBottomMenuPopUp.title), new Pair("menu", collection2.toArray(new BottomMenuItem[0]))));
-                    } else {
-                        if (requisitesPopUpEffect instanceof requisites.popup.MessageGiven) {
-                            z8.b_2 errorDialogBuilder3 = new z8.b_2(requisitesPopUpFragment.requireContext(), 0);
-                            requisites.popup.MessageGiven navigatedToMessagePopUp = (requisites.popup.MessageGiven) requisitesPopUpEffect;
-                            errorDialogBuilder3.n(navigatedToMessagePopUp.title);
-                            errorDialogBuilder3.k(navigatedToMessagePopUp.text);
-                            errorDialogBuilder3.m(R.string.core_close, new ExternalDismissClickListener(12));
-                            errorDialogBuilder3.i();
-                        } else if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToBankRequisiteCreation) {
-                            NavController navController2 = requisitesPopUpFragment.navController();
-                            requisites.popup.NavigatedToBankRequisiteCreation navigatedToBankRequisiteCreationPopUp = (requisites.popup.NavigatedToBankRequisiteCreation) requisitesPopUpEffect;
-                            // Same forwarding as the creation graph: the bank card flow sends its
-                            // requisite id to the pop-up's caller under the pop-up's requestKey.
-                            CoroutineFlowUtils.navigateWithArgs(navController2, R.id.action_requisitesPopUpFragment_to_bankCardRequisiteCreationFragment, BundleExt.toBundle(new Pair("requestKey", requisitesPopUpFragment.requireArguments().getString("requestKey")), new Pair("isFirstRequisite", navigatedToBankRequisiteCreationPopUp.isFirstRequisite), new Pair("widgetUrl", navigatedToBankRequisiteCreationPopUp.widgetUrl)));
-                        }
                     }
                 }
                 return unit;
@@ -648,20 +546,6 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 // The splash effects are handled by FragmentLambda, the class that SplashFragment
                 // builds for them.
                 return new FragmentLambda(16, obj3).invoke(obj, obj2);
-            case 17:
-                NavigatedToStatementsGroupsList agentsEffect = (NavigatedToStatementsGroupsList) obj;
-                Continuation continuation13 = (Continuation) obj2;
-                AgentsFragment agentsFragment = (AgentsFragment) obj3;
-                KProperty[] propertyRefArr10 = AgentsFragment.delegatedProperties;
-                agentsFragment.getClass();
-                if (agentsEffect instanceof NavigatedToStatementsGroupsList) {
-                    // The chosen agent is returned under SELECTED_AGENT_KEY with the fixed request
-                    // key AGENTS_REQUEST_KEY, so any caller of this screen must listen under that
-                    // key.
-                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("SELECTED_AGENT_KEY", agentsEffect.agent)), agentsFragment, "AGENTS_REQUEST_KEY");
-                    NavigationUtils.findNavController(agentsFragment).popBackStack();
-                }
-                return unit;
             case 18:
                 NavigatedToStatement approvableStatementsEffect = (NavigatedToStatement) obj;
                 Continuation continuation14 = (Continuation) obj2;
@@ -787,7 +671,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     errorDialogBuilder4.o(R.string.create_statement_need_to_update_app_title);
                     errorDialogBuilder4.j(R.string.create_statement_need_to_update_app_msg);
                     errorDialogBuilder4.m(R.string.create_statement_need_to_update_app_ok, new CreateStatementDialogClickListener(0, createStatementFragment));
-                    errorDialogBuilder4.l(R.string.create_statement_need_to_update_cancel, new ExternalDismissClickListener(13));
+                    errorDialogBuilder4.l(R.string.create_statement_need_to_update_cancel, new DismissClickListener(13));
                     errorDialogBuilder4.i();
                 }
                 return unit;

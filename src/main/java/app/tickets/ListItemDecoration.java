@@ -21,22 +21,14 @@ import feature.statements.attachments.StatementAttachmentsFileItem;
 
 import h5.x0_2;
 
-import java.util.Iterator;
 import java.util.List;
 
-import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
-import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
-
-import ticket.TicketNotificationItem;
-
-import ui.items.InfoMessageWarningItem;
-
-import withdrawal.PlaceholderItem;
 
 /**
  * One decoration serves several lists, and viewType picks the rule: 0 tickets, 1 drawable divider,
- * 2 orders, 3 statement attachments, anything else withdrawal. The target is cast to the matching
+ * 2 orders, 3 statement attachments, anything else withdrawal (the tickets and withdrawal rules stand
+ * in ExternalListItemDecoration until their screens are in the build). The target is cast to the matching
  * fragment or Drawable, so a mismatched viewType throws ClassCastException.
  */
 public final class ListItemDecoration extends e1_2 {
@@ -54,25 +46,8 @@ public final class ListItemDecoration extends e1_2 {
         int i = this.viewType;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                a1_2.h(rect, "outRect");
-                a1_2.h(view, "view");
-                a1_2.h(parent, "parent");
-                a1_2.h(state, "state");
-                int position = RecyclerView.L(view);
-                int lastPosition = state.b() - 1;
-                List list = ((TicketsFragment) obj).adapter.e.f;
-                a1_2.g(list, "getItems(...)");
-                // Notification items get 16 on both sides and 12 on top. Otherwise the last
-                // position, taken from the state's item count, gets 80 below.
-                if (yf.q_2.n1(list, position) instanceof TicketNotificationItem) {
-                    rect.set(x0_2.k(16), x0_2.k(12), x0_2.k(16), 0);
-                } else if (position == lastPosition) {
-                    rect.set(0, 0, 0, x0_2.k(80));
-                } else {
-                    super.a(rect, view, parent, state);
-                }
-                break;
+            // Viewtype 0 (tickets) and the default (withdrawal), whose screens are not in the build
+            // yet, stand unchanged in ExternalListItemDecoration.
             case 1:
                 a1_2.h(rect, "outRect");
                 a1_2.h(view, "view");
@@ -139,40 +114,7 @@ public final class ListItemDecoration extends e1_2 {
                 rect.set(x0_2.k(16), x0_2.k(12), x0_2.k(16), 0);
                 break;
             default:
-                a1_2.h(rect, "outRect");
-                a1_2.h(view, "view");
-                a1_2.h(parent, "parent");
-                a1_2.h(state, "state");
-                int position4 = RecyclerView.L(view);
-                WithdrawalFragment withdrawalFragment = (WithdrawalFragment) obj;
-                List list5 = withdrawalFragment.adapter.e.f;
-                a1_2.g(list5, "getItems(...)");
-                ItemMatcher itemMatcher2 = (ItemMatcher) yf.q_2.n1(list5, position4);
-                List list6 = withdrawalFragment.adapter.e.f;
-                a1_2.g(list6, "getItems(...)");
-                Iterator it = list6.iterator();
-                // Linear search for the first PlaceholderItem; the index is -1 when none is found.
-                int placeholderIndex = 0;
-                while (true) {
-                    if (!it.hasNext()) {
-                        placeholderIndex = -1;
-                        break;
-                    }
-                    if (((ItemMatcher) it.next()) instanceof PlaceholderItem) {
-                        break;
-                    } else {
-                        placeholderIndex++;
-                    }
-                }
-                // Warning items get 8 below and the placeholder gets 8 above, setting only that
-                // edge. The rest fall back to the default.
-                if (itemMatcher2 instanceof InfoMessageWarningItem) {
-                    rect.bottom = x0_2.k(8);
-                } else if (position4 == placeholderIndex) {
-                    rect.top = x0_2.k(8);
-                } else {
-                    super.a(rect, view, parent, state);
-                }
+                super.a(rect, view, parent, state);
                 break;
         }
     }

@@ -6,15 +6,12 @@ import app.ui.bindings.BranchingCallback;
 import app.ui.delegates2.AdapterBindingScope;
 import app.ui.delegates2.AttachAwareDelegate;
 import app.adapter.delegates.ItemBinder;
-import app.adapter.delegates3.ExternalBindingItemFunction;
 import app.adapter.delegates3.TextFieldBinder;
-import app.adapters.ExternalStateBinder;
 import app.chat.adapter.ChatBindAction;
 import app.chat.adapter.ChatClickAction;
 import app.company.model.DiffCallback;
 import referrals.adapter.ReferralBinder;
 import ui.adapter2.ClickDispatcher;
-import ui.binding3.ButtonTextBinding;
 import ui.binding3.DualRecyclerBinding;
 import ui.binding3.RecyclerPairBinding;
 import decoration.GridSpacingItemDecoration;
@@ -65,7 +62,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
@@ -181,23 +177,9 @@ public final class DelegateBinding extends ArityFunction implements UnaryFunctio
       final DiffCallback diffCallback = DiffCallback.INSTANCE;
       final UnaryFunction onClick = this.onClick;
       switch(this.type) {
-      case 0: {
-         NullChecks.checkNotNullParameterArg(adapterBindingScope, "$this$adapterDelegateViewBinding");
-         // In this layout only the action button is clickable, not the whole row.
-         MaterialButton tvDraveTorAction = ((ButtonTextBinding)adapterBindingScope.binding).actionButton;
-         NullChecks.requireNotNullNamed(tvDraveTorAction, "tvDraveTorAction");
-         ViewClicks.setOnClick(tvDraveTorAction, new ChatClickAction(26, adapterBindingScope, onClick));
-         adapterBindingScope.onBind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 22));
-         return;
-      }
-      case 1: {
-         NullChecks.checkNotNullParameterArg(adapterBindingScope, "$this$adapterDelegateViewBinding");
-         View itemView = adapterBindingScope.itemView;
-         NullChecks.requireNotNullNamed(itemView, "itemView");
-         ViewClicks.setOnClick(itemView, new ChatClickAction(27, adapterBindingScope, onClick));
-         adapterBindingScope.onBind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 23));
-         return;
-      }
+      // Types 0, 1, 3 and 6 bind rows whose item roles (BindingItemFunction 22, 23 and 25,
+      // StateBinder 29) stand out of the build with their screens; they stand, unchanged, in
+      // ExternalDelegateBinding.
       case 2: {
          NullChecks.checkNotNullParameterArg(adapterBindingScope, "$this$adapterDelegateViewBinding");
          // Inner list for this row, with two item kinds told apart by their matchers.
@@ -228,14 +210,6 @@ public final class DelegateBinding extends ArityFunction implements UnaryFunctio
          recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing));
          // The inner adapter is built once per holder, and this listener takes over on each bind.
          adapterBindingScope.onBind(new AttachListener(delegatesAdapter, adapterBindingScope, 0));
-         return;
-      }
-      case 3: {
-         NullChecks.checkNotNullParameterArg(adapterBindingScope, "$this$adapterDelegateViewBinding");
-         View itemView = adapterBindingScope.itemView;
-         NullChecks.requireNotNullNamed(itemView, "itemView");
-         ViewClicks.setOnClick(itemView, new ChatClickAction(28, adapterBindingScope, onClick));
-         adapterBindingScope.onBind(new ExternalStateBinder(adapterBindingScope, 29));
          return;
       }
       case 4: {
@@ -287,14 +261,6 @@ public final class DelegateBinding extends ArityFunction implements UnaryFunctio
          NullChecks.requireNotNullNamed(root, "getRoot(...)");
          ViewClicks.setOnClick(root, new ChatClickAction(29, adapterBindingScope, onClick));
          adapterBindingScope.onBind(new BranchingCallback(adapterBindingScope, 10, scheduleActionBinding));
-         return;
-      }
-      case 6: {
-         NullChecks.checkNotNullParameterArg(adapterBindingScope, "$this$adapterDelegateViewBinding");
-         View itemView = adapterBindingScope.itemView;
-         NullChecks.requireNotNullNamed(itemView, "itemView");
-         ViewClicks.setOnClick(itemView, new ClickDispatcher(0, adapterBindingScope, onClick));
-         adapterBindingScope.onBind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 25));
          return;
       }
       case 7: {

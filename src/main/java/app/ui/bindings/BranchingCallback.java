@@ -2,12 +2,8 @@ package app.ui.bindings;
 
 import android.content.Context;
 import android.net.Uri;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.camera.core.impl.x0_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -15,7 +11,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.math.BigDecimal;
 import java.time.Duration;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -30,7 +25,6 @@ import ru.selvotec.core.domain.entity.IconModel;
 import ru.selvotec.core.presentation.model.IconResource;
 import ru.selvotec.core.presentation.model.IconResourceKt;
 import ru.selvotec.core.presentation.model.LoadingState;
-import ru.selvotec.core.view.DisposableRecyclerView;
 import ru.selvotec.core_paging.PagingLoadingState;
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
@@ -40,22 +34,16 @@ import ru.selvotec.feature_search.search.presentation.model.SearchResultItem;
 import ru.selvotec.feature_statements_impl.agents.presentation.ui.model.AgentItem;
 import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
 import ru.selvotec.feature_statements_impl.workplaces.domain.model.WorkplaceModel;
-import ru.selvotec.feature_terms_impl.terms.presentation.company.CallaVoFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationPhoto;
-import ru.selvotec.feature_user_identification_impl.presentation.photo.IdentificationPhotoFragment;
-import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.VacationReschedulingFragment;
 import ru.tinkoff.acquiring.sdk.requests.ChargeRequest;
 
 import app.privito.PriviToState;
-import app.adapter.delegates3.ExternalBindingItemFunction;
 import app.auth.config.AuthClientConfig;
-import app.chat.adapter.ChatClickAction;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
 import app.collections.ListUtils;
 import app.collections.builders.FormParts;
 import app.context.SimpleContext;
-import app.context3.ItemMatcher;
 import app.coroutines2.LaunchScope;
 import app.counter.BadgeCount;
 import app.counter.Counter;
@@ -66,7 +54,6 @@ import app.counter.mappers.CounterMapper;
 import app.valmelix.ValmeLixState;
 import signs.data.DocumentsRepository;
 import app.format.MoneyFormatter;
-import app.function.NullaryFunction;
 import app.function.UnaryFunction;
 import app.helpers.KotlinHelpers;
 import app.identification2.IdentificationChoosingPhotoItem;
@@ -87,14 +74,7 @@ import app.text.ByteUtils;
 import app.ui.delegates2.AdapterBindingScope;
 import app.upload.model.PickedFileInfo;
 import app.util2.CommonHelpersKt;
-import app.vacation2.DateFromFetchCoroutine;
-import app.vacation2.DateToFetchCoroutine;
-import app.vacation2.NavigatedToDatePicker;
-import app.vacation2.VacationReschedulingSideEffect;
-import app.vacation2.VacationReschedulingViewModel;
 import app.views.ViewExtensions;
-import camera.CameraControllerHolder;
-import camera.bound.BoundCamera;
 import contacts.ContactModel;
 import contacts.ContactsWrapperModel;
 import contacts2.ContactItem;
@@ -106,10 +86,7 @@ import documentsui.DocumentsUiMapperParams;
 import effects.TermsState;
 import groups.databinding.HeaderViewHolder;
 import identification.databinding.ErrorViewHolder;
-import identification.databinding.PhotoBinding;
 import identification.databinding.PhotoViewHolder;
-import layout.NoSpacing;
-import layout.Orientation;
 import listeners.ListenerCallback;
 import listeners.ListenerData;
 import listeners.ListenerHandler;
@@ -149,11 +126,9 @@ import statements3.CreateStatementViewModel;
 import statements3.DateRangeCoroutine;
 import statements3.NavigatedToDateRangePicker;
 import statements3.NavigationEvent;
-import taxi.databinding.ItemTaxiSystemBannerBinding;
 import terms.domain.TermItem;
 import terms.model.BannerItem;
 import ui.items.PagingLoadingItem;
-import ui.items.TextHintItem;
 
 /**
  * Single-argument callback whose behaviour is chosen by {@code selector};
@@ -300,19 +275,10 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
             case 6:
                 onError((Throwable) object);
                 return unit;
-            case 7: {
-                AdapterBindingScope scope = (AdapterBindingScope) object;
-                ItemTaxiSystemBannerBinding binding = (ItemTaxiSystemBannerBinding) scope.binding;
-                ImageView closeImage = binding.closeImage;
-                // Tapping the close image runs the target function directly. Tapping the root goes
-                // through the payload click handler together with the binding scope.
-                ViewExtensions.setOnClick(closeImage, (NullaryFunction) obj);
-                ConstraintLayout root = binding.root;
-                UnaryFunction onClick = (UnaryFunction) obj2;
-                ViewExtensions.setOnClick(root, new ChatClickAction(19, scope, onClick));
-                scope.bind(new ExternalBindingItemFunction(scope, scope, 12));
-                return unit;
-            }
+            // Selectors 7 (the taxi banner row, whose item role BindingItemFunction 12 stands out
+            // of the build), 21 (company terms), 24 (identification photo) and 26 (vacation
+            // rescheduling), whose screens are not in the build yet, stand unchanged in
+            // ExternalBranchingCallback.
             case 8:
                 onError((Throwable) object);
                 return unit;
@@ -453,64 +419,15 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 }
                 return new TermsState(items, loadingState);
             }
-            case 21: {
-                int position = ((Number) object).intValue();
-                List items2 = ((CallaVoFragment) obj).adapter.differ.items;
-                Object spacing;
-                // getOrNull makes an out-of-range position fall back to no spacing instead of
-                // failing. Only TextHintItem rows get the extra-large margin.
-                if ((ItemMatcher) ListUtils.getOrNull(items2, position) instanceof TextHintItem) {
-                    DisposableRecyclerView recyclerView = (DisposableRecyclerView) obj2;
-                    spacing = new Orientation(0, ViewExtensions.dimenPixelSize(recyclerView, R.dimen.margin_xl));
-                } else {
-                    spacing = NoSpacing.INSTANCE;
-                }
-                return spacing;
-            }
             case 22:
                 onItems((List) object);
                 return unit;
             case 23:
                 onItems((List) object);
                 return unit;
-            case 24: {
-                // The Boolean is unboxed here, so a null value would throw. While the torch is on,
-                // the button shows the torch-off drawable, and the torch-on drawable while it is
-                // off.
-                boolean isTorchEnabled = (Boolean) object;
-                ImageView torchButton = (ImageButton) ((PhotoBinding) obj).torchControl.button;
-                IdentificationPhotoFragment identificationPhotoFragment = (IdentificationPhotoFragment) obj2;
-                torchButton.setImageResource(isTorchEnabled ? R.drawable.ic_photo_torch_off : R.drawable.ic_photo_torch_on);
-                BoundCamera camera = ((CameraControllerHolder) identificationPhotoFragment.cameraController.getValue()).camera;
-                // When no camera is bound yet, or it has no control, only the icon changes and the
-                // torch request is skipped.
-                if (camera != null) {
-                    x0_2 cameraControl = camera.cameraInternal.cameraControl;
-                    if (cameraControl != null) {
-                        cameraControl.m(isTorchEnabled);
-                    }
-                }
-                return unit;
-            }
             case 25:
                 onItems((List) object);
                 return unit;
-            case 26: {
-                Long timestampMillis = (Long) object;
-                VacationReschedulingViewModel viewModel = ((VacationReschedulingFragment) obj).getViewModel();
-                String requestId = ((NavigatedToDatePicker) ((VacationReschedulingSideEffect) obj2)).requestId;
-                long millis = timestampMillis;
-                LocalDate selectedDate = CommonHelpersKt.epochMillisToDate(millis);
-                // The request id decides whether the picked date becomes the start or the end
-                // date. Any other id is ignored. The milliseconds are first reduced to a
-                // LocalDate.
-                if (Objects.equals(requestId, "datePickerDateFromRequestId")) {
-                    IntentHelpers.intent(viewModel, true, new DateFromFetchCoroutine(selectedDate, null));
-                } else if (Objects.equals(requestId, "datePickerDateToRequestId")) {
-                    IntentHelpers.intent(viewModel, true, new DateToFetchCoroutine(selectedDate, null));
-                }
-                return unit;
-            }
             case 27: {
                 ListenerHandler listenerHandler = (ListenerHandler) object;
                 ListenerData data = listenerHandler.data;

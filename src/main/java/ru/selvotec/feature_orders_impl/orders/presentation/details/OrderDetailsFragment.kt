@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.tickets.topics.GeneratedComponentFragment
 import app.ui.binding.MultiLayoutBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.details.DialogShowListener
+import app.details.ExternalDialogShowListener
 import navigation.sendFragmentResult
 import orderdetails.OrderDetailsViewModel
 import orderdetails.OrderDetailsViewModelFactory
@@ -46,7 +46,7 @@ class OrderDetailsFragment:
         // A null window makes this cast throw.
         containerBinding = MultiLayoutBinding.inflate(layoutInflater, dialog.window?.decorView as ViewGroup)
         // The cast requires the superclass to have created a BottomSheetDialog.
-        dialog.setOnShowListener(DialogShowListener(this, dialog as BottomSheetDialog))
+        dialog.setOnShowListener(ExternalDialogShowListener(this, dialog as BottomSheetDialog))
         return dialog
     }
 

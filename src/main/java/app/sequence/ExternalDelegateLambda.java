@@ -1,0 +1,153 @@
+package app.sequence;
+
+import app.support.AppUtilsKt;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.dispatch.OrderState;
+import app.common.CommonKt;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputEditText;
+import app.clicks.ClickLambda;
+import app.acquiring.ExternalDispatchingLambda;
+import app.adapters.ExternalStateBinder;
+import app.adapter.delegates3.ExternalBindingItemFunction;
+import app.ui.delegates2.AdapterBindingScope;
+import app.function.NullaryFunction;
+import app.function.UnaryFunction;
+import app.lambda.BaseLambda;
+import ui.binding3.SwitchBinding;
+import ru.selvotec.R;
+import app.tickets.LayoutRootBinding;
+import app.tickets.InputFieldBinding;
+import app.competitions.CompetitionBannerBinding;
+import app.competitions.CompetitionItemBinding;
+import app.referrals.InviteesFilterBinding;
+import app.documents.DocumentStatusViewHolder;
+import kotlin.Unit;
+
+/**
+ * The selectors of DelegateLambda whose rows bind through item roles that stand out of the build with
+ * their screens (2, 3 and 7: StateBinder 2, 5 and 24; 5: DispatchingLambda 23; 9 to 12 and 15:
+ * BindingItemFunction 11, 15, 20, 21 and 27), moved here unchanged; out of the build until those
+ * screens come in, then back into DelegateLambda.
+ */
+public final class ExternalDelegateLambda extends BaseLambda implements UnaryFunction {
+    public final int id;
+    public final NullaryFunction function;
+
+    public ExternalDelegateLambda(int id, NullaryFunction function) {
+        super(1);
+        this.id = id;
+        this.function = function;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        final int row = id;
+        final NullaryFunction function = this.function;
+        Unit unit = Unit.INSTANCE;
+        switch (row) {
+            case 2:
+                AdapterBindingScope adapterDelegateViewBinding2 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding2, "$this$adapterDelegateViewBinding");
+                ConstraintLayout constraintLayout = ((LayoutRootBinding) adapterDelegateViewBinding2.tag).a;
+                AppUtilsKt.requireNotNullNamed(constraintLayout, "getRoot(...)");
+                // Listeners are set while this setup call runs. Anything that depends on the bound
+                // item is registered with addBinding instead.
+                CommonKt.setOnClick(constraintLayout, function);
+                adapterDelegateViewBinding2.addBinding(new ExternalStateBinder(adapterDelegateViewBinding2, 2));
+                return unit;
+            case 3:
+                AdapterBindingScope adapterDelegateViewBinding3 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding3, "$this$adapterDelegateViewBinding");
+                TextInputEditText textInputEditText = ((InputFieldBinding) adapterDelegateViewBinding3.tag).b;
+                AppUtilsKt.requireNotNullNamed(textInputEditText, "etInputField");
+                // Tapping the input field runs a ClickLambda wrapper built around function, not
+                // function itself.
+                CommonKt.setOnClick(textInputEditText, new ClickLambda(8, function));
+                adapterDelegateViewBinding3.addBinding(new ExternalStateBinder(adapterDelegateViewBinding3, 5));
+                return unit;
+            case 5:
+                AdapterBindingScope adapterDelegateViewBinding5 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding5, "$this$adapterDelegateViewBinding");
+                // No listener is attached here. Function is only passed on to the
+                // ExternalDispatchingLambda that is registered as a binding.
+                adapterDelegateViewBinding5.addBinding(new ExternalDispatchingLambda(adapterDelegateViewBinding5, 23, function));
+                return unit;
+            case 7:
+                AdapterBindingScope adapterDelegateViewBinding6 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding6, "$this$adapterDelegateViewBinding");
+                DocumentStatusViewHolder documentStatusViewHolder = (DocumentStatusViewHolder) adapterDelegateViewBinding6.tag;
+                // The text and end drawable are set before the listener. The zeros passed to
+                // setCompoundDrawablesWithIntrinsicBounds leave the start, top and bottom slots
+                // empty.
+                documentStatusViewHolder.a.setText(R.string.document_details_download);
+                TextView textView2 = documentStatusViewHolder.a;
+                AppUtilsKt.requireNotNullNamed(textView2, "getRoot(...)");
+                textView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_download, 0);
+                AppUtilsKt.requireNotNullNamed(textView2, "getRoot(...)");
+                CommonKt.setOnClick(textView2, function);
+                adapterDelegateViewBinding6.addBinding(new ExternalStateBinder(adapterDelegateViewBinding6, 24));
+                return unit;
+            case 9:
+                AdapterBindingScope adapterDelegateViewBinding7 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding7, "$this$adapterDelegateViewBinding");
+                CompetitionBannerBinding competitionBannerBinding = (CompetitionBannerBinding) adapterDelegateViewBinding7.tag;
+                CardView cardView = competitionBannerBinding.a;
+                AppUtilsKt.requireNotNullNamed(cardView, "getRoot(...)");
+                // The card and the button each get their own OrderState wrapper, with selectors 23
+                // and 24. Both carry the same function.
+                CommonKt.setOnClick(cardView, new OrderState(23, function));
+                MaterialButton materialButton2 = competitionBannerBinding.b;
+                AppUtilsKt.requireNotNullNamed(materialButton2, "btnCompetitionBannerAction");
+                CommonKt.setOnClick(materialButton2, new OrderState(24, function));
+                adapterDelegateViewBinding7.addBinding(new ExternalBindingItemFunction(adapterDelegateViewBinding7, adapterDelegateViewBinding7, 11));
+                return unit;
+            case 10:
+                AdapterBindingScope adapterDelegateViewBinding8 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding8, "$this$adapterDelegateViewBinding");
+                ConstraintLayout constraintLayout2 = ((CompetitionItemBinding) adapterDelegateViewBinding8.tag).a;
+                AppUtilsKt.requireNotNullNamed(constraintLayout2, "getRoot(...)");
+                CommonKt.setOnClick(constraintLayout2, function);
+                adapterDelegateViewBinding8.addBinding(new ExternalBindingItemFunction(adapterDelegateViewBinding8, adapterDelegateViewBinding8, 15));
+                return unit;
+            case 11:
+                AdapterBindingScope adapterDelegateViewBinding9 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding9, "$this$adapterDelegateViewBinding");
+                SwitchBinding switchBinding = (SwitchBinding) adapterDelegateViewBinding9.tag;
+                LinearLayout linearLayout = switchBinding.a;
+                AppUtilsKt.requireNotNullNamed(linearLayout, "getRoot(...)");
+                // The row and the switch both receive function. The switch is a clickable child,
+                // so its taps would not reach the row's listener unless it had its own.
+                CommonKt.setOnClick(linearLayout, function);
+                SwitchMaterial switchMaterial = switchBinding.b;
+                AppUtilsKt.requireNotNullNamed(switchMaterial, "swDraveTorMedicalBook");
+                CommonKt.setOnClick(switchMaterial, function);
+                adapterDelegateViewBinding9.addBinding(new ExternalBindingItemFunction(adapterDelegateViewBinding9, adapterDelegateViewBinding9, 20));
+                return unit;
+            case 12:
+                AdapterBindingScope adapterDelegateViewBinding10 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding10, "$this$adapterDelegateViewBinding");
+                // The whole item view is the click target, so no cast of the tag is needed.
+                View view = adapterDelegateViewBinding10.itemView;
+                AppUtilsKt.requireNotNullNamed(view, "itemView");
+                CommonKt.setOnClick(view, function);
+                adapterDelegateViewBinding10.addBinding(new ExternalBindingItemFunction(adapterDelegateViewBinding10, adapterDelegateViewBinding10, 21));
+                return unit;
+            case 15:
+                AdapterBindingScope adapterDelegateViewBinding13 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding13, "$this$adapterDelegateViewBinding");
+                MaterialButton materialButton3 = ((InviteesFilterBinding) adapterDelegateViewBinding13.tag).b;
+                AppUtilsKt.requireNotNullNamed(materialButton3, "btnReferralsInviteesFilter");
+                CommonKt.setOnClick(materialButton3, function);
+                adapterDelegateViewBinding13.addBinding(new ExternalBindingItemFunction(adapterDelegateViewBinding13, adapterDelegateViewBinding13, 27));
+                return unit;
+            default:
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package app.sideeffects;
+
+import androidx.navigation.NavController;
+import app.loader.BundleExt;
+import app.payment3.CoroutineFlowUtils;
+import app.navigation2.NavigationUtils;
+import app.referrals.InviteeFilterAction;
+import requisites.popup.PopUpEvent;
+import feature.statements.agents.NavigatedToStatementsGroupsList;
+import ui.dialogs.ExternalDismissClickListener;
+import java.util.Collection;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.reflect.KProperty;
+import ru.selvotec.R;
+import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuItem;
+import ru.selvotec.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
+import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
+import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
+import ru.selvotec.feature_statements_impl.agents.presentation.ui.AgentsFragment;
+
+/**
+ * The indexes of SideEffectHandler whose screens are not in the build yet (2, the referrals invitee
+ * filter; 9, the replenishment sources; 13, the requisites pop-up; 17, the agents list), moved here
+ * unchanged; out of the build until those screens come in, then back into SideEffectHandler.
+ */
+public final class ExternalSideEffectHandler extends AdaptedFunctionReference implements Function2 {
+    public final int caseIndex;
+
+    public ExternalSideEffectHandler(int i, Object obj) {
+        super(2, obj, owner(i), name(i), signature(i), 4);
+        this.caseIndex = i;
+    }
+
+    private static Class<?> owner(int i) {
+        switch (i) {
+            case 2:
+                return ReferralsInviteeFilterFragment.class;
+            case 9:
+                return ReplenishmentSourcesFragment.class;
+            case 13:
+                return RequisitesPopUpFragment.class;
+            case 17:
+                return AgentsFragment.class;
+            default:
+                return AgentsFragment.class;
+        }
+    }
+
+    private static String name(int i) {
+        switch (i) {
+            case 2:
+                return "handleEffect";
+            default:
+                return "handleSideEffect";
+        }
+    }
+
+    private static String signature(int i) {
+        switch (i) {
+            case 2:
+                return "handleEffect(Lru/selvotec/feature_referrals/presentation/filter/ReferralsInviteeFilterEffect;)V";
+            case 9:
+                return "handleSideEffect(Lru/selvotec/feature_replenishment_impl/presentation/replenishmentsources/ReplenishmentSourcesEffect;)V";
+            case 13:
+                return "handleSideEffect(Lru/selvotec/feature_requisites_impl/presentation/requisitespopup/RequisitesPopUpEffect;)V";
+            case 17:
+                return "handleSideEffect(Lru/selvotec/feature_statements_impl/agents/presentation/mvi/AgentsSideEffect;)V";
+            default:
+                return "handleSideEffect(Lru/selvotec/feature_statements_impl/agents/presentation/mvi/AgentsSideEffect;)V";
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        Object obj3 = this.receiver;
+        switch (caseIndex) {
+            case 2:
+                InviteeFilterAction referralsInviteeFilterEffect = (InviteeFilterAction) obj;
+                Continuation continuation2 = (Continuation) obj2;
+                ReferralsInviteeFilterFragment referralsInviteeFilterFragment = (ReferralsInviteeFilterFragment) obj3;
+                KProperty[] propertyRefArr = ReferralsInviteeFilterFragment.delegatedProperties;
+                referralsInviteeFilterFragment.getClass();
+                // The effect is already typed as InviteeFilterAction, so this check
+                // passes for any non-null effect.
+                if (referralsInviteeFilterEffect instanceof InviteeFilterAction) {
+                    // The same string serves as request key and as bundle key, so the listener
+                    // must register under REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY and
+                    // read the status from that key.
+                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY", referralsInviteeFilterEffect.status)), referralsInviteeFilterFragment, "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY");
+                    referralsInviteeFilterFragment.navController().popBackStack();
+                }
+                return unit;
+            case 9:
+                replenishment.sources.NavigatedBack replenishmentSourcesEffect = (replenishment.sources.NavigatedBack) obj;
+                Continuation continuation6 = (Continuation) obj2;
+                ReplenishmentSourcesFragment replenishmentSourcesFragment = (ReplenishmentSourcesFragment) obj3;
+                KProperty[] propertyRefArr5 = ReplenishmentSourcesFragment.delegatedProperties;
+                replenishmentSourcesFragment.getClass();
+                if (replenishmentSourcesEffect instanceof replenishment.sources.NavigatedBack) {
+                    replenishmentSourcesFragment.navController().popBackStack();
+                    String string2 = replenishmentSourcesFragment.requireArguments().getString("requestKey");
+                    // This screen must be opened with a "requestKey" argument. Without it the
+                    // effect throws IllegalArgumentException and no result is delivered.
+                    if (string2 == null) {
+                        throw new IllegalArgumentException("Required value was null.".toString());
+                    }
+                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REPLENISHMENT_SOURCE_RESULT_KEY", replenishmentSourcesEffect.replenishmentSource)), replenishmentSourcesFragment, string2);
+                }
+                return unit;
+            case 13:
+                PopUpEvent requisitesPopUpEffect = (PopUpEvent) obj;
+                Continuation continuation10 = (Continuation) obj2;
+                RequisitesPopUpFragment requisitesPopUpFragment = (RequisitesPopUpFragment) obj3;
+                KProperty[] propertyRefArr9 = RequisitesPopUpFragment.delegatedProperties;
+                requisitesPopUpFragment.getClass();
+                if (requisitesPopUpEffect instanceof requisites.popup.NavigatedBack) {
+                    requisitesPopUpFragment.navController().popBackStack();
+                    String string5 = requisitesPopUpFragment.requireArguments().getString("requestKey");
+                    // The pop-up needs a requestKey from its caller. A missing one throws, and no
+                    // requisite id is returned.
+                    if (string5 == null) {
+                        throw new IllegalArgumentException("Required value was null.".toString());
+                    }
+                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REQUISITE_ID_RESULT_KEY", ((requisites.popup.NavigatedBack) requisitesPopUpEffect).requisiteId)), requisitesPopUpFragment, string5);
+                } else if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToRequisiteCreation) {
+                    // Forwards this pop-up's own requestKey instead of a fixed one. The creation
+                    // flow then delivers REQUISITE_ID_RESULT_KEY straight to whoever opened the
+                    // pop-up, under the key that caller chose. Because RequisiteCreated throws
+                    // when requestKey is missing, the pop-up must have been opened with one.
+                    CoroutineFlowUtils.navigateWithArgs(requisitesPopUpFragment.navController(), R.id.action_requisitesPopUpFragment_to_requisite_creation_graph, BundleExt.toBundle(new Pair("requestKey", requisitesPopUpFragment.requireArguments().getString("requestKey")), new Pair("requisiteType", ((requisites.popup.NavigatedToRequisiteCreation) requisitesPopUpEffect).requisiteType)));
+                } else {
+                    if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToBottomMenu) {
+                        NavController navController = requisitesPopUpFragment.navController();
+                        requisites.popup.NavigatedToBottomMenu navigatedToBottomMenuPopUp = (requisites.popup.NavigatedToBottomMenu) requisitesPopUpEffect;
+                        String str2 = navigatedToBottomMenuPopUp.requestId;
+                        Collection collection2 = navigatedToBottomMenuPopUp.menu;
+                        // The pop-up uses its own fixed REQUISITES_POP_UP_BOTTOM_MENU_REQUEST_KEY
+                        // for menu choices, which keeps them apart from the requisites screen's
+                        // menu results.
+                        CoroutineFlowUtils.navigateWithArgs(navController, R.id.action_requisitesPopUpFragment_to_bottomMenuDialog, BundleExt.toBundle(new Pair("requestKey", "REQUISITES_POP_UP_BOTTOM_MENU_REQUEST_KEY"), new Pair("requestId", str2), new Pair("title", navigatedToBottomMenuPopUp.title), new Pair("menu", collection2.toArray(new BottomMenuItem[0]))));
+                    } else {
+                        if (requisitesPopUpEffect instanceof requisites.popup.MessageGiven) {
+                            z8.b_2 errorDialogBuilder3 = new z8.b_2(requisitesPopUpFragment.requireContext(), 0);
+                            requisites.popup.MessageGiven navigatedToMessagePopUp = (requisites.popup.MessageGiven) requisitesPopUpEffect;
+                            errorDialogBuilder3.n(navigatedToMessagePopUp.title);
+                            errorDialogBuilder3.k(navigatedToMessagePopUp.text);
+                            errorDialogBuilder3.m(R.string.core_close, new ExternalDismissClickListener(12));
+                            errorDialogBuilder3.i();
+                        } else if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToBankRequisiteCreation) {
+                            NavController navController2 = requisitesPopUpFragment.navController();
+                            requisites.popup.NavigatedToBankRequisiteCreation navigatedToBankRequisiteCreationPopUp = (requisites.popup.NavigatedToBankRequisiteCreation) requisitesPopUpEffect;
+                            // Same forwarding as the creation graph: the bank card flow sends its
+                            // requisite id to the pop-up's caller under the pop-up's requestKey.
+                            CoroutineFlowUtils.navigateWithArgs(navController2, R.id.action_requisitesPopUpFragment_to_bankCardRequisiteCreationFragment, BundleExt.toBundle(new Pair("requestKey", requisitesPopUpFragment.requireArguments().getString("requestKey")), new Pair("isFirstRequisite", navigatedToBankRequisiteCreationPopUp.isFirstRequisite), new Pair("widgetUrl", navigatedToBankRequisiteCreationPopUp.widgetUrl)));
+                        }
+                    }
+                }
+                return unit;
+            case 17:
+                NavigatedToStatementsGroupsList agentsEffect = (NavigatedToStatementsGroupsList) obj;
+                Continuation continuation13 = (Continuation) obj2;
+                AgentsFragment agentsFragment = (AgentsFragment) obj3;
+                KProperty[] propertyRefArr10 = AgentsFragment.delegatedProperties;
+                agentsFragment.getClass();
+                if (agentsEffect instanceof NavigatedToStatementsGroupsList) {
+                    // The chosen agent is returned under SELECTED_AGENT_KEY with the fixed request
+                    // key AGENTS_REQUEST_KEY, so any caller of this screen must listen under that
+                    // key.
+                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("SELECTED_AGENT_KEY", agentsEffect.agent)), agentsFragment, "AGENTS_REQUEST_KEY");
+                    NavigationUtils.findNavController(agentsFragment).popBackStack();
+                }
+                return unit;
+            default:
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.tickets;
+
+import app.support.a1_2;
+import android.graphics.Rect;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.t1_2;
+import app.company.model.BaseFragment;
+import app.context3.ItemMatcher;
+import h5.x0_2;
+import java.util.Iterator;
+import java.util.List;
+import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
+import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
+import ticket.TicketNotificationItem;
+import ui.items.InfoMessageWarningItem;
+import withdrawal.PlaceholderItem;
+
+/**
+ * The rules of ListItemDecoration for the lists whose screens are not in the build yet (viewType 0,
+ * tickets; any other unlisted viewType, withdrawal), moved here unchanged; out of the build until
+ * those screens come in, then back into ListItemDecoration.
+ */
+public final class ExternalListItemDecoration extends e1_2 {
+
+    public final int viewType;
+    public final Object target;
+
+    @Override
+    public final void a(Rect rect, View view, RecyclerView parent, t1_2 state) {
+        int i = this.viewType;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                a1_2.h(rect, "outRect");
+                a1_2.h(view, "view");
+                a1_2.h(parent, "parent");
+                a1_2.h(state, "state");
+                int position = RecyclerView.L(view);
+                int lastPosition = state.b() - 1;
+                List list = ((TicketsFragment) obj).adapter.e.f;
+                a1_2.g(list, "getItems(...)");
+                // Notification items get 16 on both sides and 12 on top. Otherwise the last
+                // position, taken from the state's item count, gets 80 below.
+                if (yf.q_2.n1(list, position) instanceof TicketNotificationItem) {
+                    rect.set(x0_2.k(16), x0_2.k(12), x0_2.k(16), 0);
+                } else if (position == lastPosition) {
+                    rect.set(0, 0, 0, x0_2.k(80));
+                } else {
+                    super.a(rect, view, parent, state);
+                }
+                break;
+            default:
+                a1_2.h(rect, "outRect");
+                a1_2.h(view, "view");
+                a1_2.h(parent, "parent");
+                a1_2.h(state, "state");
+                int position4 = RecyclerView.L(view);
+                WithdrawalFragment withdrawalFragment = (WithdrawalFragment) obj;
+                List list5 = withdrawalFragment.adapter.e.f;
+                a1_2.g(list5, "getItems(...)");
+                ItemMatcher itemMatcher2 = (ItemMatcher) yf.q_2.n1(list5, position4);
+                List list6 = withdrawalFragment.adapter.e.f;
+                a1_2.g(list6, "getItems(...)");
+                Iterator it = list6.iterator();
+                // Linear search for the first PlaceholderItem; the index is -1 when none is found.
+                int placeholderIndex = 0;
+                while (true) {
+                    if (!it.hasNext()) {
+                        placeholderIndex = -1;
+                        break;
+                    }
+                    if (((ItemMatcher) it.next()) instanceof PlaceholderItem) {
+                        break;
+                    } else {
+                        placeholderIndex++;
+                    }
+                }
+                // Warning items get 8 below and the placeholder gets 8 above, setting only that
+                // edge. The rest fall back to the default.
+                if (itemMatcher2 instanceof InfoMessageWarningItem) {
+                    rect.bottom = x0_2.k(8);
+                } else if (position4 == placeholderIndex) {
+                    rect.top = x0_2.k(8);
+                } else {
+                    super.a(rect, view, parent, state);
+                }
+                break;
+        }
+    }
+
+    public ExternalListItemDecoration(BaseFragment fragment, int viewType) {
+        this.viewType = viewType;
+        this.target = fragment;
+    }
+}
