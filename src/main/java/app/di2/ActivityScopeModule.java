@@ -37,10 +37,10 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
      * Builds the ticket mapper from a fixed set of keys, each mapped to true.
      */
     public final MenuItemMapper provideTicketMap() {
-        // Both 61s match the 61 put calls below. Update all of them together when keys are added
+        // Both 64s match the 64 put calls below. Update all of them together when keys are added
         // or removed.
-        com.google.common.collect.c_2.b(61, "expectedSize");
-        MapBuilder builder = new MapBuilder(61);
+        com.google.common.collect.c_2.b(64, "expectedSize");
+        MapBuilder builder = new MapBuilder(64);
         builder.put("jv.n", true);
         builder.put("c40.f", true);
         builder.put("yq.z", true);
@@ -71,6 +71,9 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("payslips.state.PayslipsViewModel", true);
         builder.put("app.navigation.more.PageViewModel", true);
         builder.put("authterms.AuthTermsViewModel", true);
+        builder.put("requisites2.RequisitesViewModel", true);
+        builder.put("cydabex.viewmodel.ApprovableStatementsViewModel", true);
+        builder.put("app.signable.SignableStatementsViewModel", true);
         builder.put("jy.v", true);
         builder.put("py.y", true);
         builder.put("gz.o0", true);

@@ -40,6 +40,14 @@ import app.auth.pincreate.PinCreateViewModel;
 
 import authterms.AuthTermsViewModel;
 
+import app.identity2.StatementGatewayKt;
+import app.profile.data.RepositoryProfileProvider;
+import app.signable.SignableStatementsViewModel;
+import app.utils.DataUtils;
+import cydabex.viewmodel.ApprovableStatementsViewModel;
+import requisites.RequisitesRepository;
+import requisites2.RequisitesViewModel;
+
 import app.dispatch5.ServiceHolder;
 
 import companies.CompanyStore;
@@ -157,6 +165,20 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // The sign-in terms screen: the terms API, as PIN creation's agreements read it.
             TermsApi termsApi = (TermsApi) ((Retrofit) component.retrofitProvider.get()).create(TermsApi.class);
             return new AuthTermsViewModel(new ServiceHolder(termsApi, null, null, null));
+        }
+        if (RequisitesViewModel.class.getName().equals(key)) {
+            // The requisites list: the session's gateway, the companies, the requisites' repository.
+            return new RequisitesViewModel(AppComponent.provideSessionOwner(component), component.createProfileRepository(),
+                    (RequisitesRepository) component.configProvider.get(), new DataUtils());
+        }
+        if (ApprovableStatementsViewModel.class.getName().equals(key)) {
+            // Statements to approve: the statements' gateway and the user's profile (its account).
+            return new ApprovableStatementsViewModel(StatementGatewayKt.statementsGateway((Context) component.contextProvider.get(), AppComponent.provideStatementApi(component)),
+                    new RepositoryProfileProvider((ProfileRepositoryApi) component.identificationApiProvider.get()));
+        }
+        if (SignableStatementsViewModel.class.getName().equals(key)) {
+            // Statements to sign: the statements' gateway.
+            return new SignableStatementsViewModel(StatementGatewayKt.statementsGateway((Context) component.contextProvider.get(), AppComponent.provideStatementApi(component)));
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }

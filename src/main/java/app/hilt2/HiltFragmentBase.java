@@ -1580,14 +1580,15 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     /**
-     * Attach path for the Activity overload. If a context wrapper already exists, it must belong
+     * Attach path for the Activity overload (y, which f0_2.onAttach(Activity) calls after the
+     * library's own onAttach). If a context wrapper already exists, it must belong
      * to the Activity now being attached, so a fragment instance cannot move to a different
      * Activity. After that check, this path prepares the context and runs injection just like
      * onAttach(Context). Because both steps are idempotent, running both overloads during one
      * attach does the work only once.
      */
     @Override
-    public final void onAttach(Activity activity) {
+    public final void y(Activity activity) {
         switch (this.switchIndex) {
             case 0: {
                 this.E = true;

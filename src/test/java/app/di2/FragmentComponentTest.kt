@@ -6,6 +6,12 @@ import app.applications3.BalancesViewModel
 import app.auth.PhoneAuthViewModel
 import app.auth.navigation.PinInputViewModel
 import app.home.BannerViewModel
+import app.signable.SignableStatementsViewModel
+import app.statements.StatementRejectionViewModel
+import authterms.AuthTermsViewModel
+import cydabex.viewmodel.ApprovableStatementsViewModel
+import di.StatementRejectionFactory
+import requisites2.RequisitesViewModel
 import c0.f_2
 import org.junit.AfterClass
 import org.junit.Assert.assertSame
@@ -52,6 +58,14 @@ class FragmentComponentTest {
         assertTrue(defaults.create(BalancesViewModel::class.java) is BalancesViewModel)
         assertTrue(defaults.create(TicketCreationViewModel::class.java) is TicketCreationViewModel)
         assertTrue(defaults.create(BannerViewModel::class.java) is BannerViewModel)
+        // ... and hub 2's: the sign-in terms, the requisites list, the statements to approve and to sign.
+        assertTrue(defaults.create(AuthTermsViewModel::class.java) is AuthTermsViewModel)
+        assertTrue(defaults.create(RequisitesViewModel::class.java) is RequisitesViewModel)
+        assertTrue(defaults.create(ApprovableStatementsViewModel::class.java) is ApprovableStatementsViewModel)
+        assertTrue(defaults.create(SignableStatementsViewModel::class.java) is SignableStatementsViewModel)
+        // A hub-2 screen's factory, as its base casts the component's provider to it.
+        val rejection = component.statementRejectionFactoryProvider.get() as StatementRejectionFactory
+        assertTrue(rejection.create("s1", null) is StatementRejectionViewModel)
     }
 
     companion object {
