@@ -22,6 +22,6 @@ public class StatementRejectionFactory extends ComponentFactory36 {
     public StatementRejectionViewModel create(String statementId, String approvalId) {
         AppComponent app = component.appComponent;
         return new StatementRejectionViewModel(statementId, approvalId,
-                StatementGatewayKt.statementsGateway((Context) app.contextProvider.get(), AppComponent.provideStatementApi(app)));
+                StatementGatewayKt.statementsGateway((Context) app.contextProvider.get(), AppComponent.provideStatementApi(app), app.createJsonStorage()));
     }
 }

@@ -173,12 +173,12 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         }
         if (ApprovableStatementsViewModel.class.getName().equals(key)) {
             // Statements to approve: the statements' gateway and the user's profile (its account).
-            return new ApprovableStatementsViewModel(StatementGatewayKt.statementsGateway((Context) component.contextProvider.get(), AppComponent.provideStatementApi(component)),
+            return new ApprovableStatementsViewModel(StatementGatewayKt.statementsGateway((Context) component.contextProvider.get(), AppComponent.provideStatementApi(component), component.createJsonStorage()),
                     new RepositoryProfileProvider((ProfileRepositoryApi) component.identificationApiProvider.get()));
         }
         if (SignableStatementsViewModel.class.getName().equals(key)) {
             // Statements to sign: the statements' gateway.
-            return new SignableStatementsViewModel(StatementGatewayKt.statementsGateway((Context) component.contextProvider.get(), AppComponent.provideStatementApi(component)));
+            return new SignableStatementsViewModel(StatementGatewayKt.statementsGateway((Context) component.contextProvider.get(), AppComponent.provideStatementApi(component), component.createJsonStorage()));
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }
