@@ -2,13 +2,16 @@ package ru.selvotec.feature_profile_impl.fullname
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import base.ViewModelFragment
 import com.google.android.play.core.appupdate.b_2
 import delegate.viewBinding
 import fullnameedit.FullNameEditingState
 import order.details.effects.FullNameEditingViewModel
+import order.details.effects.NoOpAction
 import ru.selvotec.R
 import ru.selvotec.core_domain.model.ApiErrorModel.ValidationErrorFieldModel.Name
 import ru.selvotec.feature_profile_impl.databinding.FragmentFullNameEditingBinding
@@ -19,11 +22,14 @@ import watcherbuilder.ModelWatcherBuilder
 class FullNameEditingFragment : ViewModelFragment(R.layout.fragment_full_name_editing, 7) {
     lateinit var modelWatcher: ModelWatcher
 
-    override val viewModel: FullNameEditingViewModel by viewModels()
+    // Its getter gets its own JVM name, as getViewModel() is the base's override.
+    @get:JvmName("viewModelLazy")
+    private val viewModel: FullNameEditingViewModel by viewModels()
+    override fun getViewModel(): FullNameEditingViewModel = viewModel
 
     val binding by viewBinding(FragmentFullNameEditingBinding::bind)
 
-    override val isOverrideOnBackPressed: Boolean
+    val isOverrideOnBackPressed: Boolean
         get() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,7 +45,7 @@ class FullNameEditingFragment : ViewModelFragment(R.layout.fragment_full_name_ed
         binding.etFullNameEditingLastname.doAfterTextChanged { text -> viewModel.onLastNameChanged(text.toString()) }
         binding.btnFullNameEditingSave.setSingleClickListener(viewModel::onSaveClicked)
 
-        binding.cnsToolbar.setNavigationOnClickListener { back() }
+        binding.cnsToolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         // Each watched property gets its own callback, so a view is only updated for the part of
         // the state it shows.
@@ -67,6 +73,14 @@ class FullNameEditingFragment : ViewModelFragment(R.layout.fragment_full_name_ed
         modelWatcher = builder.build()
 
         // Delivers state and effects to the view for its lifecycle
-        b_2.n(viewModel, p(), modelWatcher::dispatch, { effect -> handleEffect(effect) }, 2)
+        b_2.n(viewModel, viewLifecycleOwner, modelWatcher::dispatch, { effect -> handleEffect(effect) }, 2)
+    }
+
+    /** Saved names go back to the profile, which reloads on the result under its key. */
+    private fun handleEffect(effect: Any) {
+        if (effect is NoOpAction) {
+            setFragmentResult("PROFILE_NEED_REFRESH_KEY", bundleOf())
+            findNavController().popBackStack()
+        }
     }
 }
