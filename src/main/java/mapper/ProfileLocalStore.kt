@@ -30,5 +30,6 @@ class ProfileLocalStore(
         LegalFormInfo(legalForm.id, legalForm.title.orEmpty(), legalForm.isSelfEmployed),
         // Missing permission flags count as not given.
         tax?.let { TaxOptions(it.hasWarning, it.hasCompanyAgreesPayTaxes ?: false, it.hasGrantedPermissionPayTaxes ?: false) },
+        inn,
     )
 }

@@ -8,9 +8,14 @@ import androidx.lifecycle.lifecycleScope
 import app.hilt2.HiltFragmentBase
 import com.google.android.play.core.appupdate.b_2
 import delegates.viewBinding
-import extensions.onClick
+import clicks.onClick
 import ru.selvotec.R
+import ru.selvotec.core.presentation.model.LoadingState
 import ru.selvotec.core_domain.model.ApiErrorModel
+import kotlinx.coroutines.CoroutineScope
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import tin.editing.presentation.TinEditingNoneAction
 import ru.selvotec.feature_profile_impl.databinding.FragmentTinEditingBinding
 import tin.editing.presentation.LoadingStateProperty
 import tin.editing.presentation.TinEditingViewModel
@@ -24,15 +29,17 @@ import watcherdsl.ModelWatcherBuilder
  */
 internal class TinEditingFragment : HiltFragmentBase(R.layout.fragment_tin_editing, 9) {
 
-    override val viewModel: TinEditingViewModel by viewModels()
+    // Its getter gets its own JVM name, as getViewModel() is the base's override.
+    @get:JvmName("viewModelLazy")
+    private val viewModel: TinEditingViewModel by viewModels()
+    override fun getViewModel(): TinEditingViewModel = viewModel
     private val binding by viewBinding(FragmentTinEditingBinding::bind)
     private lateinit var modelWatcher: ModelWatcher
 
     /**
      * Bottom navigation stays hidden on this screen.
      */
-    override val isBottomNavVisible: Boolean
-        get() = false
+    override fun isBottomNavVisible() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,7 +48,7 @@ internal class TinEditingFragment : HiltFragmentBase(R.layout.fragment_tin_editi
         binding.layoutTin.tag = ApiErrorModel.ValidationErrorFieldModel.Name.TIN.value
 
         binding.btnTinEditingSave.onClick {
-            viewModel.saveTin()
+            viewModel.saveTin(binding.etTinEditingInput.text.toString())
         }
 
         // Any text change, typed or set programmatically, clears isPreviousErrorShowed.
@@ -52,13 +59,13 @@ internal class TinEditingFragment : HiltFragmentBase(R.layout.fragment_tin_editi
         binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
 
         modelWatcher = ModelWatcherBuilder().apply {
-            observe(LoadingStateProperty.LOADING_STATE) { isLoading ->
-                binding.btnTinEditingSave.isLoading = isLoading
+            observe(LoadingStateProperty.LOADING_STATE) { state: LoadingState ->
+                binding.btnTinEditingSave.isLoading = state == LoadingState.LOADING
             }
 
             // setText triggers the text listener above, so each TIN emission also clears
             // isPreviousErrorShowed.
-            observe(TinProperty.TIN) { tin ->
+            observe(TinProperty.TIN) { tin: String ->
                 binding.etTinEditingInput.setText(tin)
             }
         }.build()
@@ -76,5 +83,14 @@ internal class TinEditingFragment : HiltFragmentBase(R.layout.fragment_tin_editi
             },
             2
         )
+    }
+
+    /** A saved number, or the toolbar's back, goes back to the profile, which reloads on the result under its key. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun handleSideEffect(scope: CoroutineScope, sideEffect: Any) {
+        if (sideEffect is TinEditingNoneAction) {
+            setFragmentResult("PROFILE_NEED_REFRESH_KEY", bundleOf())
+            findNavController().popBackStack()
+        }
     }
 }
