@@ -8,9 +8,8 @@ import app.payment3.CoroutineFlowUtils;
 
 import android.widget.TextView;
 
-import c0.HiltViewModelFactory;
+import views.ViewVisibility;
 
-import h5.Lazies;
 
 import java.util.List;
 
@@ -19,13 +18,13 @@ import kg.Lambda;
 import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.list.main.model.OrdersMenuItem$OrdersMenu;
+import ru.selvotec.feature_orders_impl.orders.presentation.list.main.model.OrdersMenu;
 
 import ui.items.TitleItem;
 
 import kotlin.Unit;
 
-import yf.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves several fragment callbacks. The kind picks the branch, and the argument type
@@ -51,14 +50,14 @@ public final class OrdersFragmentFlagHandler extends Lambda implements UnaryFunc
         switch (kind) {
             case 2:
                 KProperty[] delegatedProperties = OrdersFragment.delegatedProperties;
-                fragment.getBinding34().swipeRefreshLayout.setRefreshing(visible);
+                fragment.getBinding().swipeRefresh.setRefreshing(visible);
                 return;
             default:
                 KProperty[] delegatedProperties5 = OrdersFragment.delegatedProperties;
-                TextView emptyView = fragment.getBinding34().tvOrdersEmpty;
+                TextView emptyView = fragment.getBinding().titleView;
                 // Fails fast with the view name if the binding has no empty-text view.
                 AppUtilsKt.requireNotNullNamed(emptyView, "tvOrdersEmpty");
-                HiltViewModelFactory.setVisible(emptyView, visible);
+                ViewVisibility.setVisible(emptyView, visible);
         }
     }
 
@@ -98,19 +97,19 @@ public final class OrdersFragmentFlagHandler extends Lambda implements UnaryFunc
             // yields null, so it reports false.
             case 4:
                 int intValue = ((Number) object).intValue();
-                List items = fragment.adapter.differ.currentList;
+                List items = fragment.adapter.getItems();
                 AppUtilsKt.requireNotNullNamed(items, "getItems(...)");
-                return Boolean.valueOf(Lists.getOrNull(items, intValue) instanceof TitleItem);
+                return Boolean.valueOf(CollectionsKt.getOrNull(items, intValue) instanceof TitleItem);
             // Kind 5 passes 8 for title rows and 16 for all others. Out-of-range positions also
             // get 16.
             case 5:
                 int intValue2 = ((Number) object).intValue();
-                List items2 = fragment.adapter.differ.currentList;
+                List items2 = fragment.adapter.getItems();
                 AppUtilsKt.requireNotNullNamed(items2, "getItems(...)");
-                return Lazies.fromFlags(Lists.getOrNull(items2, intValue2) instanceof TitleItem ? 8 : 16);
+                return Integer.valueOf(CollectionsKt.getOrNull(items2, intValue2) instanceof TitleItem ? 8 : 16);
             // Kind 6 launches menu navigation for the chosen menu entry.
             case 6:
-                OrdersMenuItem$OrdersMenu ordersMenuItem$OrdersMenu = (OrdersMenuItem$OrdersMenu) object;
+                OrdersMenu ordersMenuItem$OrdersMenu = (OrdersMenu) object;
                 AppUtilsKt.checkNotNullParameter(ordersMenuItem$OrdersMenu, "it");
                 OrdersViewModel viewModel = fragment.getViewModel();
                 // getClass() acts as a null check on the view model before launching.

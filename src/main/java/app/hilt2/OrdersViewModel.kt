@@ -44,7 +44,7 @@ import ru.selvotec.feature_orders_api.domain.model.OrdersCategory
  * Loads contractor info and orders one page at a time, going through categories in list order.
  * Request failures become effects or state flags.
  */
-internal class OrdersViewModel(
+class OrdersViewModel(
     internal val gateway: ApiGateway,
     internal val repository: CompaniesManager,
     private val savedStateHandle: OrdersItemsMapper,
