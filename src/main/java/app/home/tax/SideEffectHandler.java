@@ -726,7 +726,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
             case 18:
                 final app.orders.NavigatedToOrderDetails navigatedToOrderDetails = (app.orders.NavigatedToOrderDetails) obj;
                 OrdersFragment2 ordersFragment2 = (OrdersFragment2) this.receiver;
-                DataUtils dataUtils = OrdersFragment2.delegatedProperties;
+                KProperty<?>[] dataUtils = OrdersFragment2.delegatedProperties;
                 if (navigatedToOrderDetails instanceof app.orders.NavigatedToOrderDetails) {
                     OrderModel order2 = navigatedToOrderDetails.order;
                     NavController l016 = ordersFragment2.getNavController();

@@ -7,6 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import formatting.formatAmount
 import java.time.format.DateTimeFormatter
 import ru.selvotec.R
+import ru.selvotec.feature_orders_api.domain.model.OrderModel
 import ru.selvotec.core_utils.resolve
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.model.OrdersMenu
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.model.OrdersMenuItem
@@ -14,7 +15,7 @@ import ui.items.HiddenItem
 import ui.items.TitleItem
 
 /** The orders list's rows (the items that OrdersItemsMapper makes). */
-internal object OrdersAdapterDelegates {
+object OrdersAdapterDelegates {
 
     private val dateFormat = DateTimeFormatter.ofPattern("dd.MM HH:mm")
 
@@ -37,6 +38,19 @@ internal object OrdersAdapterDelegates {
         bind {
             findViewById<TextView>(R.id.tv_order_profession).text = item.profession
             findViewById<TextView>(R.id.tv_order_cost).text = formatAmount(item.cost, true)
+            findViewById<TextView>(R.id.tv_order_dates).text =
+                "${dateFormat.format(item.startDateTime)} – ${dateFormat.format(item.endDateTime)}"
+            findViewById<TextView>(R.id.tv_order_address).text =
+                listOf(item.address.city, item.address.street, item.address.house).filter { it.isNotEmpty() }.joinToString(", ")
+        }
+    }
+
+    /** One of the user's own orders: a tap hands its id to [onClick]. */
+    fun userOrder(onClick: (String) -> Unit) = adapterDelegate<OrderModel, Any>(R.layout.item_order) {
+        itemView.setOnClickListener { onClick(item.id) }
+        bind {
+            findViewById<TextView>(R.id.tv_order_profession).text = item.profession
+            findViewById<TextView>(R.id.tv_order_cost).text = formatAmount(item.cost.value, true)
             findViewById<TextView>(R.id.tv_order_dates).text =
                 "${dateFormat.format(item.startDateTime)} – ${dateFormat.format(item.endDateTime)}"
             findViewById<TextView>(R.id.tv_order_address).text =
