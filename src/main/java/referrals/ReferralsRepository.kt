@@ -4,6 +4,7 @@ import app.common.result.Failure
 import app.common.result.Result
 import app.company.model.ChannelViewModel
 import app.data.BaseRepository
+import app.di2.AppComponent
 import app.error.CircuitBreaker
 import app.error.ConnectionError
 import app.identity2.ApiGateway
@@ -39,6 +40,13 @@ class ReferralsRepository internal constructor(private val api: ReferralsApi) : 
     /** One page of [line]'s invitees, only those of [status] when it is given. */
     internal suspend fun getInvitees(line: Int, page: Int, pageSize: Int, status: InviteeStatus?): Items<InviteeResp> =
         api.getInvitees(line, page, pageSize, status?.statusName)
+
+    companion object {
+        /** The repository on the app's referrals API, with the app's error mapping. */
+        @JvmStatic
+        fun of(app: AppComponent): ReferralsRepository =
+            ReferralsRepository(AppComponent.provideReferralApi(app)).also { it.errorHandler = app.createJsonStorage() }
+    }
 }
 
 /**

@@ -2,6 +2,10 @@ package referrals
 
 import app.auth.SignedIn
 import app.di2.AppComponent
+import app.identity2.ApiGateway
+import app.orbit.result.ReferralsTermsState
+import app.orbit.result.ReferralsTermsViewModel
+import work.upstarts.editorjskit.models.EJParagraphBlock
 import app.referrals.ReferralsViewModel
 import app.referrals.lines.ReferralsLinesEffect
 import app.referrals.list.ReferralsModel
@@ -55,9 +59,7 @@ class ReferralsViewModelsTest {
     private fun repository(phone: String): Pair<ReferralsRepository, User> {
         SignedIn(server, phone)
         val component = (RuntimeEnvironment.getApplication() as WalletApp).generatedComponent() as AppComponent
-        val repository = ReferralsRepository(AppComponent.provideReferralApi(component))
-        repository.errorHandler = component.createJsonStorage()
-        return repository to server.state.users.values.first { it.phone.endsWith(phone.takeLast(10)) }
+        return ReferralsRepository.of(component) to server.state.users.values.first { it.phone.endsWith(phone.takeLast(10)) }
     }
 
     /** A user whom [inviter] invited and who has been paid [payouts] times (a new user is paid once). */
@@ -151,5 +153,12 @@ class ReferralsViewModelsTest {
         val complete = awaitState(list) { it.items.contains(ReferralsItem.Filter(InviteeStatus.COMPLETE)) }
         assertEquals(5, complete.items.count { it is ReferralsItem.Invitee })
         assertTrue(complete.items.filterIsInstance<ReferralsItem.Invitee>().all { it.status == InviteeStatus.COMPLETE })
+    }
+
+    @Test
+    fun theTermsAreTheProgrammesDescription() {
+        val terms = ReferralsTermsViewModel(ApiGateway(repository("79220000020").first))
+        val state = awaitState(terms) { (it as ReferralsTermsState).terms.isNotEmpty() } as ReferralsTermsState
+        assertTrue((state.terms.single() as EJParagraphBlock).data.text.contains("${server.state.referralPayoutsToComplete} выплаты"))
     }
 }

@@ -112,4 +112,9 @@ public final class ModelNode {
     public final void notify(Object model) {
         setModel(model);
     }
+
+    /** The same, under the name that the referral screens call it by. */
+    public final void handle(Object model) {
+        setModel(model);
+    }
 }

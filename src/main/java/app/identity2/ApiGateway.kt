@@ -25,6 +25,7 @@ import app.requests.SendRequest
 import app.session.SessionStore
 import app.settings.SettingsStore
 import app.storage.PreferenceStorage
+import referrals.ReferralsRepository
 import com.google.android.gms.internal.measurement.s4_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -140,4 +141,7 @@ class ApiGateway private constructor(
     constructor(source: ApiClient, marker: Any?) : this(18, source)
 
     constructor(source: ApiClient, marker: a_2) : this(26, source)
+
+    /** The referral programme's calls; the terms screen reads them through referrals.getReferralsTerms. */
+    constructor(source: ReferralsRepository) : this(29, source)
 }

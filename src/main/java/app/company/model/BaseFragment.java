@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.f0_2;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.support.AppUtilsKt;
@@ -96,6 +97,11 @@ public abstract class BaseFragment extends f0_2 {
     return navHostFragment != null
         ? NavHostFragment.findNavController(navHostFragment)
         : NavHostFragment.findNavController(this);
+  }
+
+  /** Opens the screen that [directions] name, from this one. */
+  public void openScreen(NavDirections directions) {
+    findNavController().navigate(directions);
   }
 
   public boolean isSnackbarOnTop() {

@@ -15,7 +15,8 @@ import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
 import app.logging.AppLogger
-import app.sideeffects.OtpState
+import app.payment3.reduce
+import referrals.getReferralsTerms
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
@@ -29,12 +30,12 @@ import ru.selvotec.core_utils.fromNullableString
  */
 internal class OrbitResultHandler(
     private val model: ReferralsTermsViewModel,
-) {
+) : suspend (StateResolver) -> Unit {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
         resolver: StateResolver
     ) {
-        val value = model.referralsRepository.getReferralsTerms(false)
+        val value = model.savedState.getReferralsTerms(false)
         AppLogger.logger.debug("BaseOrbitViewModel", "unwrap: result $value")
 
         when (value) {
@@ -42,7 +43,7 @@ internal class OrbitResultHandler(
                 // Throws ClassCastException if the success value is not a ReferralsTermsState.
                 model.state = value.value as ReferralsTermsState
             }
-            is Failure<*> -> {
+            is Failure -> {
                 when (value.error) {
                     is ApiError -> {
                         val apiError: ApiError = value.error
@@ -123,7 +124,7 @@ internal class OrbitResultHandler(
         // Reached after every outcome, including failures and Empty, so an earlier loaded state is
         // reduced again. Nothing is reduced while state is null.
         val state = model.state
-        state?.let { resolver.reduce { OtpState(state = it) } }
+        state?.let { loaded -> resolver.reduce { _: Any? -> loaded } }
 
 
     }

@@ -1,7 +1,7 @@
 package app.orbit.result;
 
 import kotlin.coroutines.Continuation;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.payment3.CoroutineFlowUtils;
 import app.context.StateResolver;
@@ -9,7 +9,7 @@ import app.suspend.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ReferralsTermsSuspend extends SuspendLambda implements BinaryFunction {
+public final class ReferralsTermsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReferralsTermsViewModel viewModel;
 
     public ReferralsTermsSuspend(ReferralsTermsViewModel referralsTermsViewModel, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class ReferralsTermsSuspend extends SuspendLambda implements Binary
         com.bumptech.glide.c_2.Y(obj);
         ReferralsTermsViewModel referralsTermsViewModel = this.viewModel;
         referralsTermsViewModel.getClass();
-        CoroutineFlowUtils.collectFromSource(referralsTermsViewModel, true, new OrbitResultHandler(referralsTermsViewModel, null));
+        CoroutineFlowUtils.collectFromSource(referralsTermsViewModel, true, new OrbitResultHandler(referralsTermsViewModel));
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import com.badoo.mvicore.ModelWatcher
 import com.badoo.mvicore.modelWatcher
 import com.google.android.play.core.appupdate.b_2
 import app.hilt2.HiltFragmentBase
+import app.sideeffects.SideEffectHandler
 import navigation.safeNavigate
 import referrals.ReferralsCommonState
 import referrals.ReferralsCommonViewModel
@@ -25,14 +26,16 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
 
     val binding by viewBinding(FragmentReferralsCommonBinding::bind)
 
-    override val viewModel: ReferralsCommonViewModel by viewModels()
+    @get:JvmName("viewModelLazy")
+    private val viewModel: ReferralsCommonViewModel by viewModels()
+    override fun getViewModel(): ReferralsCommonViewModel = viewModel
 
     /**
      * Resolved lazily because the activity's nav host can only be looked up once the fragment is
      * attached, so the first use must come after that.
      */
     private val navController: NavController by lazy {
-        Navigation.findNavController(requireActivity(), R.id.nav_host_container)
+        Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,12 +63,12 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
             viewModel,
             viewLifecycleOwner,
             modelWatcher::invoke,
-            { effect -> navigateTo(effect.destByKey()) },
+            { effect -> SideEffectHandler(0, this).invoke(effect, null) },
             2,
         )
     }
 
-    override fun isToolbarVisible(): Boolean = false
+    fun isToolbarVisible(): Boolean = false
 
     /**
      * Pops the whole current graph inclusively before navigating, so going back from the

@@ -10,7 +10,11 @@ import app.hilt2.HiltFragmentBase
 import com.google.android.play.core.appupdate.n
 import common.ReferralLinesDiffCallback
 import delegates.BindingAdapterDelegate
-import app.adapter.delegates2.DelegateBinding
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegateBinding
+import app.referrals.lines.ReferralsLinesEffect
+import app.sideeffects.SideEffectHandler
+import bindings.ReferralsLineBinding
+import androidx.core.view.isVisible
 import app.tickets.ListItemDecoration
 import observing.StateWatcher
 import referrallines.ReferralsLineItem
@@ -31,8 +35,10 @@ class ReferralsLinesFragment :
     HiltFragmentBase(R.layout.fragment_referrals_lines, 11) {
 
     private val binding by viewBinding(FragmentReferralsLinesBinding::bind)
-    override val viewModel: ReferralsLinesVm by viewModels()
-    override val isBottomNavVisible: Boolean = false
+    @get:JvmName("viewModelLazy")
+    private val viewModel: ReferralsLinesVm by viewModels()
+    override fun getViewModel(): ReferralsLinesVm = viewModel
+    override fun isBottomNavVisible(): Boolean = false
 
     /**
      * Built while the fragment is constructed. The click lambda reads viewModel only on tap, after
@@ -41,10 +47,20 @@ class ReferralsLinesFragment :
     private val listAdapter =
         DelegateBinding(
             ReferralLinesDiffCallback,
-            BindingAdapterDelegate(
+            BindingAdapterDelegate<ReferralsLineItem, Any, ReferralsLineBinding>(
                 { inflater, parent -> ItemReferralsLineBinding.inflate(inflater, parent, false) },
                 { item, _, _ -> item is ReferralsLineItem },
-                { itemView.setOnClickListener { viewModel.onLineClick(item) } },
+                {
+                    itemView.setOnClickListener { viewModel.onLineClick(item) }
+                    bind {
+                        binding.title.text = item.title
+                        binding.description.text = item.description
+                        binding.description.isVisible = item.description.isNotEmpty()
+                        binding.amount.text = item.amount
+                        binding.amount.setTextColor(ContextCompat.getColor(context,
+                            if (item.isPositive) R.color.referrals_lines_positive_amount else R.color.referrals_lines_zero_amount))
+                    }
+                },
                 { parent -> LayoutInflater.from(parent.context) }
             )
         )
@@ -75,7 +91,12 @@ class ReferralsLinesFragment :
 
         // Receives the view lifecycle owner rather than the fragment, because the handlers write
         // to binding, which exists only between onViewCreated and onDestroyView.
-        viewModel.n(viewLifecycleOwner, modelWatcher::handle, ::handleError, 2)
+        viewModel.n(viewLifecycleOwner, modelWatcher::handle, ::handleEffect, 2)
+    }
+
+    /** The lines' effects go to the screens' effect handler (its kind 4): a tapped line opens its invitees. */
+    private fun handleEffect(effect: ReferralsLinesEffect) {
+        SideEffectHandler(4, this).invoke(effect, null)
     }
 
     companion object {

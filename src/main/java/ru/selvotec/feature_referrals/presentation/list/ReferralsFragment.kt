@@ -13,7 +13,12 @@ import com.google.android.play.core.appupdate.n
 import common.ReferralsDiffCallback
 import delegates.BindingAdapterDelegate
 import delegates.LayoutAdapterDelegate
-import app.adapter.delegates2.DelegateBinding
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegateBinding
+import app.function.BinaryFunction
+import app.function.NullaryFunction
+import app.referrals.list.ReferralsEffect
+import app.sideeffects.SideEffectHandler
+import androidx.core.view.isVisible
 import dimens.dpToPx
 import decoration.ConditionalDividerDecoration
 import dividers.ReferralsDividerOffsets
@@ -67,8 +72,10 @@ class ReferralsFragment :
      * is being constructed.
      */
     private val providerFactory by lazy { viewModelFactory.create(this) }
-    override val viewModel: ReferralsVm by viewModels { providerFactory }
-    override val isBottomNavVisible: Boolean = false
+    @get:JvmName("viewModelLazy")
+    private val viewModel: ReferralsVm by viewModels { providerFactory }
+    override fun getViewModel(): ReferralsVm = viewModel
+    override fun isBottomNavVisible(): Boolean = false
 
     /**
      * Each delegate claims one ReferralsItem subtype by its type check. The terms dialog goes
@@ -77,45 +84,63 @@ class ReferralsFragment :
     private val adapter =
         DelegateBinding(
             ReferralsDiffCallback,
-            LayoutAdapterDelegate(
+            LayoutAdapterDelegate<ReferralsItem.InviterHeaderTitle, Any>(
                 R.layout.item_referrals_inviter_header_title,
                 { item, _, _ -> item is ReferralsItem.InviterHeaderTitle },
                 {},
                 { parent -> LayoutInflater.from(parent.context) }
             ),
-            BindingAdapterDelegate(
+            BindingAdapterDelegate<ReferralsItem.InviterHeader, Any, ItemReferralsInviterHeaderBinding>(
                 { inflater, parent -> ItemReferralsInviterHeaderBinding.inflate(inflater, parent, false) },
                 { item, _, _ -> item is ReferralsItem.InviterHeader },
-                {},
+                {
+                    bind {
+                        binding.progress.text = item.progressText
+                        binding.progressBar.progress = item.progressPercent
+                        binding.inviterProgress.text = item.inviterProgressText
+                    }
+                },
                 { parent -> LayoutInflater.from(parent.context) }
             ),
-            BindingAdapterDelegate(
+            BindingAdapterDelegate<ReferralsItem.Filter, Any, ItemReferralsFilterBinding>(
                 { inflater, parent -> ItemReferralsFilterBinding.inflate(inflater, parent, false) },
                 { item, _, _ -> item is ReferralsItem.Filter },
                 {},
                 { parent -> LayoutInflater.from(parent.context) }
             ),
-            LayoutAdapterDelegate(
+            LayoutAdapterDelegate<ReferralsItem.TermsButton, Any>(
                 R.layout.item_referrals_inviter_header_terms_button,
                 { item, _, _ -> item is ReferralsItem.TermsButton },
                 { itemView.setOnClickListener { ReferralsTermsDialog().show(childFragmentManager, null) } },
                 { parent -> LayoutInflater.from(parent.context) }
             ),
             spaceDelegate(dpToPx(16), 0),
-            BindingAdapterDelegate(
+            BindingAdapterDelegate<ReferralsItem.Earnings, Any, ItemReferralsEarningsBinding>(
                 { inflater, parent -> ItemReferralsEarningsBinding.inflate(inflater, parent, false) },
                 { item, _, _ -> item is ReferralsItem.Earnings },
-                {},
+                { bind { binding.amount.text = item.bonus } },
                 { parent -> LayoutInflater.from(parent.context) }
             ),
             loadingDelegate(),
-            BindingAdapterDelegate(
+            BindingAdapterDelegate<ReferralsItem.Invitee, Any, ItemReferralsInviteeBinding>(
                 { inflater, parent -> ItemReferralsInviteeBinding.inflate(inflater, parent, false) },
                 { item, _, _ -> item is ReferralsItem.Invitee },
-                { itemView.setOnClickListener { viewModel.onInviteeClick(item) } },
+                {
+                    itemView.setOnClickListener { viewModel.onInviteeClick(item) }
+                    bind {
+                        binding.referralName.text = item.name
+                        binding.invitation.text = item.invitationText
+                        binding.tvReferralStatus.text = item.statusDescription
+                        binding.tvReferralStatus.isVisible = item.statusDescription.isNotEmpty()
+                        binding.dateLimit.text = item.expirationText
+                        binding.dateLimit.isVisible = item.expirationText.isNotEmpty()
+                        binding.progress.isVisible = item.progressPercent != null
+                        binding.progress.progress = item.progressPercent ?: 0
+                    }
+                },
                 { parent -> LayoutInflater.from(parent.context) }
             ),
-            BindingAdapterDelegate(
+            BindingAdapterDelegate<ReferralsItem.Empty, Any, ItemReferralsEmptyBinding>(
                 { inflater, parent -> ItemReferralsEmptyBinding.inflate(inflater, parent, false) },
                 { item, _, _ -> item is ReferralsItem.Empty },
                 {},
@@ -156,8 +181,8 @@ class ReferralsFragment :
                 addItemDecoration(
                     ConditionalDividerDecoration(
                         ContextCompat.getDrawable(requireContext(), R.drawable.bg_divider_1dp)!!,
-                        { position -> this@ReferralsFragment.adapter.items.getOrNull(position) },
-                        { item -> item is ReferralsItem.Invitee }
+                        NullaryFunction { this@ReferralsFragment.adapter.items },
+                        BinaryFunction { items, position -> (items as List<*>).getOrNull(position as Int) is ReferralsItem.Invitee }
                     )
                 )
                 // Uses the same Invitee check as the divider above, so offsets and drawn dividers
@@ -178,6 +203,11 @@ class ReferralsFragment :
 
         // Handlers touch binding, so the subscription is tied to the view lifecycle, not the
         // fragment's.
-        viewModel.n(viewLifecycleOwner, modelWatcher::handle, ::handleError, 2)
+        viewModel.n(viewLifecycleOwner, modelWatcher::handle, ::handleEffect, 2)
+    }
+
+    /** The list's effects go to the screens' effect handler (its kind 6): the terms, the invitee filter. */
+    private fun handleEffect(effect: ReferralsEffect) {
+        SideEffectHandler(6, this).invoke(effect, null)
     }
 }

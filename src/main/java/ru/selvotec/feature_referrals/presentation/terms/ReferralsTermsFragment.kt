@@ -28,7 +28,9 @@ internal class ReferralsTermsFragment : HiltFragmentBase(R.layout.fragment_refer
 
     private val binding: FragmentReferralsTermsBinding by viewBinding(FragmentReferralsTermsBinding::bind)
 
-    override val viewModel: ReferralsTermsViewModel by viewModels()
+    @get:JvmName("viewModelLazy")
+    private val viewModel: ReferralsTermsViewModel by viewModels()
+    override fun getViewModel(): ReferralsTermsViewModel = viewModel
 
     /**
      * Lazy on the fragment, so one adapter is reused when the view is recreated.
@@ -40,7 +42,7 @@ internal class ReferralsTermsFragment : HiltFragmentBase(R.layout.fragment_refer
      */
     private lateinit var modelWatcher: ModelNode
 
-    override val isBottomNavVisible = false
+    override fun isBottomNavVisible() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -48,3 +48,11 @@ object b_2 {
     @JvmStatic
     fun j(dimenRes: Int, fragment: Fragment): Int = fragment.resources.getDimensionPixelSize(dimenRes)
 }
+
+/** [b_2.n] as an extension of the view model, as the referral screens call it. */
+fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.n(
+    lifecycleOwner: LifecycleOwner,
+    state: (suspend (state: STATE) -> Unit)?,
+    sideEffect: (suspend (sideEffect: SIDE_EFFECT) -> Unit)?,
+    defaults: Int,
+) = b_2.n(this, lifecycleOwner, state, sideEffect, defaults)

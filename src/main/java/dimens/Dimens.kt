@@ -1,0 +1,4 @@
+package dimens
+
+/** [dp] density-independent pixels in the screen's pixels. */
+fun dpToPx(dp: Int): Int = dp.dp
