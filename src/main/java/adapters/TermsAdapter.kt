@@ -25,9 +25,9 @@ class TermsAdapter : DelegateAdapter() {
         delegates.addDelegate(TextBlockDelegate)
     }
 
-    /** Shows [blocks] (a block that the parser couldn't read is null and left out). */
-    fun submitList(blocks: List<*>?) {
-        items = blocks.orEmpty().filterIsInstance<EJBlock>().filter { it.text() != null }
+    /** Shows [blocks], the terms' list of blocks (a block that the parser couldn't read is null and left out). */
+    fun submitList(blocks: Any?) {
+        items = (blocks as? List<*>).orEmpty().filterIsInstance<EJBlock>().filter { it.text() != null }
         notifyDataSetChanged()
     }
 
