@@ -29,10 +29,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         behavior.setSkipCollapsed(true);
         return;
       }
-      // Kind 1 (the order details' sheet) stands, unchanged, in ExternalDialogShowListener, out of
-      // the build with its screen.
-      case 1:
-        throw new IllegalArgumentException("No role of kind " + this.kind);
+      // Kind 1 (order details, whose screen is not in the build yet) stands, unchanged, with its
+      // constructor in ExternalDialogShowListener.
       case 2: {
         BottomSheetBehavior behavior = BottomSheetBehavior.from(this.dialog.findViewById(R.id.design_bottom_sheet));
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -49,6 +47,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
       }
     }
   }
+
 
   public DialogShowListener(BottomSheetDialog dialog, BottomSheetDialogFragment fragment, int kind) {
     this.kind = kind;

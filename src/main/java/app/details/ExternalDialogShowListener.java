@@ -1,23 +1,22 @@
 package app.details;
 
 import android.app.Dialog;
-
+import android.content.DialogInterface;
 import androidx.lifecycle.w_2;
-
 import order.details.OrderDetailsSheetSetup;
-
 import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
 
 /**
- * DialogShowListener's kind 1 (the order details' sheet), moved here unchanged: its screen is not
- * in the build yet. It goes back into DialogShowListener with its screen.
+ * Kind 1 of DialogShowListener (the order details sheet) with its constructor, moved here unchanged;
+ * out of the build until that screen comes in, then back into DialogShowListener.
  */
-final class ExternalDialogShowListener {
+public final class ExternalDialogShowListener implements DialogInterface.OnShowListener {
   public final int kind;
   public final w8.f_2 fragment;
   public final Dialog dialog;
 
-  public final void onShow() {
+  @Override
+  public final void onShow(DialogInterface dialogInterface) {
     switch (this.kind) {
       case 1: {
         // Kind 1 requires fragment to be an OrderDetailsFragment; any other type throws
@@ -36,10 +35,9 @@ final class ExternalDialogShowListener {
   /**
    * Always kind 1, so the cast in onShow holds for instances built this way.
    */
-  ExternalDialogShowListener(OrderDetailsFragment fragment, w8.e_2 dialog) {
+  public ExternalDialogShowListener(OrderDetailsFragment fragment, w8.e_2 dialog) {
     this.kind = 1;
     this.fragment = fragment;
     this.dialog = dialog;
   }
-
 }

@@ -38,6 +38,16 @@ import ru.selvotec.feature_documents_impl.payslips.data.api.PayslipsApi;
 
 import app.auth.pincreate.PinCreateViewModel;
 
+import authterms.AuthTermsViewModel;
+
+import app.identity2.StatementGatewayKt;
+import app.profile.data.RepositoryProfileProvider;
+import app.signable.SignableStatementsViewModel;
+import app.utils.DataUtils;
+import cydabex.viewmodel.ApprovableStatementsViewModel;
+import requisites.RequisitesRepository;
+import requisites2.RequisitesViewModel;
+
 import app.dispatch5.ServiceHolder;
 
 import companies.CompanyStore;
@@ -150,6 +160,25 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
                     AppComponent.provideDocumentsRepository(component), AppComponent.provideMoreModulesRepository(component),
                     component.createProfileRepository(), (AnalyticsManager) component.primaryTrackerProvider.get(),
                     new androidx.fragment.app.z_2(), (DeepLinkNavigator) component.deepLinkNavigatorProvider.get());
+        }
+        if (AuthTermsViewModel.class.getName().equals(key)) {
+            // The sign-in terms screen: the terms API, as PIN creation's agreements read it.
+            TermsApi termsApi = (TermsApi) ((Retrofit) component.retrofitProvider.get()).create(TermsApi.class);
+            return new AuthTermsViewModel(new ServiceHolder(termsApi, null, null, null));
+        }
+        if (RequisitesViewModel.class.getName().equals(key)) {
+            // The requisites list: the session's gateway, the companies, the requisites' repository.
+            return new RequisitesViewModel(AppComponent.provideSessionOwner(component), component.createProfileRepository(),
+                    (RequisitesRepository) component.configProvider.get(), new DataUtils());
+        }
+        if (ApprovableStatementsViewModel.class.getName().equals(key)) {
+            // Statements to approve: the statements' gateway and the user's profile (its account).
+            return new ApprovableStatementsViewModel(StatementGatewayKt.statementsGateway((Context) component.contextProvider.get(), AppComponent.provideStatementApi(component), component.createJsonStorage()),
+                    new RepositoryProfileProvider((ProfileRepositoryApi) component.identificationApiProvider.get()));
+        }
+        if (SignableStatementsViewModel.class.getName().equals(key)) {
+            // Statements to sign: the statements' gateway.
+            return new SignableStatementsViewModel(StatementGatewayKt.statementsGateway((Context) component.contextProvider.get(), AppComponent.provideStatementApi(component), component.createJsonStorage()));
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }
