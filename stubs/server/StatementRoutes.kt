@@ -142,7 +142,8 @@ private fun Call.templateResp(t: StatementTemplate) = mapOf(
     "approval_templates" to t.approvals.mapIndexed { i, a -> mapOf("id" to "${t.id}-$i", "order" to i + 1, "title" to a.first) },
 )
 
-private val statusTitles = mapOf("approving" to "На согласовании", "approved" to "Согласовано", "rejected" to "Отклонено", "new" to "Ожидает")
+private val statusTitles = mapOf("approving" to "На согласовании", "approved" to "Согласовано", "rejected" to "Отклонено", "new" to "Ожидает",
+    "signing" to "Ожидает подписи", "signed" to "Подписано")
 
 private fun status(value: String) = mapOf("value" to value, "title" to statusTitles.getValue(value))
 
