@@ -79,7 +79,11 @@ internal fun StubServer.walletRoutes() {
             mapOf(
                 "period" to mapOf("value" to month.toString().take(7), "title" to monthTitle(month)),
                 "pre_amount" to tax, "real_amount" to tax, "payed_amount" to BigDecimal.ZERO, "refund" to BigDecimal.ZERO,
-                "agents" to emptyList<Any>(),
+                // The user's (first) company paid out the month, so it withheld the whole tax.
+                "agents" to state.companies.filter { it.id == user.companyIds.firstOrNull() }.map { company ->
+                    mapOf("agent" to mapOf("id" to company.id.toString(), "name" to company.name),
+                        "pre_amount" to tax, "real_amount" to tax, "payed_amount" to BigDecimal.ZERO, "refund" to BigDecimal.ZERO)
+                },
             )
         }
         mapOf("items" to items, "meta" to mapOf("current_page" to page, "last_page" to maxOf(1, (months.size + PAGE - 1) / PAGE), "total" to months.size))
