@@ -979,6 +979,17 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         return (WithdrawalApi) create;
     }
 
+    /**
+     * The orders' map service (HiltFragmentBase gives it to OrdersMapFragment, the orders list's view
+     * model takes it): the app's context for the map where Google Play services are on the device,
+     * else DefaultPlaceholder (no map).
+     */
+    public static Object supportMapFragmentFactory(AppComponent component) {
+        Context context = (Context) component.contextProvider.get();
+        return PlayServices.INSTANCE.checkAvailability(context, PlayServices.REQUIRED_VERSION) == 0
+                ? new app.data.source.DelegatingDataSource(new ServiceHolder(context, null, null, null)) : placeholder.DefaultPlaceholder.INSTANCE;
+    }
+
     public static ApiGateway provideOrdersRepository(AppComponent component) {
         OrdersApi api = (OrdersApi) TextHelpers.requireService((Retrofit) component.retrofitProvider.get(), "retrofit", OrdersApi.class, "create(...)");
         // The orders repository as its constructor takes it (the same graph as the keys service's,

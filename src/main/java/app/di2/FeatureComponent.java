@@ -43,6 +43,12 @@ import authterms.AuthTermsViewModel;
 import app.identity2.StatementGatewayKt;
 import app.profile.data.RepositoryProfileProvider;
 import app.signable.SignableStatementsViewModel;
+import app.hilt2.OrdersItemsMapper;
+import app.hilt2.OrdersViewModel;
+import app.mapping.PushSdkAdapter;
+import app.push2.PushTokenRepository;
+import feature.emailediting.EmailEditingViewModel;
+import ru.selvotec.core.data.security.SecureStorage;
 import app.utils.DataUtils;
 import cydabex.viewmodel.ApprovableStatementsViewModel;
 import requisites.RequisitesRepository;
@@ -180,6 +186,24 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // Statements to sign: the statements' gateway.
             return new SignableStatementsViewModel(StatementGatewayKt.statementsGateway((Context) component.contextProvider.get(), AppComponent.provideStatementApi(component), component.createJsonStorage()));
         }
+        if (EmailEditingViewModel.class.getName().equals(key)) {
+            // The e-mail editing: the user's profile.
+            return new EmailEditingViewModel(createProfile());
+        }
+        if (OrdersViewModel.class.getName().equals(key)) {
+            // The orders list: the orders' gateway, the companies, the rows' mapper and the map service.
+            return new OrdersViewModel(AppComponent.provideOrdersRepository(component), component.createProfileRepository(),
+                    new OrdersItemsMapper(), AppComponent.supportMapFragmentFactory(component));
+        }
         throw new IllegalArgumentException("No view model for key " + key);
+    }
+
+    /** The user's profile (its server calls, the secure storage, the preferences and the push token), as the profile screens edit it. */
+    private app.profile.ProfileViewModel createProfile() {
+        app.profile.ProfileViewModel profile = new app.profile.ProfileViewModel(new PushSdkAdapter(0),
+                (ProfileRepositoryApi) component.identificationApiProvider.get(), (SecureStorage) component.securityStorageProvider.get(),
+                component.createSharedPrefs(), (PushTokenRepository) component.securityStateProvider.get());
+        profile.errorHandler = component.createJsonStorage();
+        return profile;
     }
 }

@@ -9,6 +9,7 @@ import app.home.BannerViewModel
 import app.signable.SignableStatementsViewModel
 import app.statements.StatementRejectionViewModel
 import authterms.AuthTermsViewModel
+import feature.emailediting.EmailEditingViewModel
 import cydabex.viewmodel.ApprovableStatementsViewModel
 import di.StatementRejectionFactory
 import requisites2.RequisitesViewModel
@@ -58,11 +59,13 @@ class FragmentComponentTest {
         assertTrue(defaults.create(BalancesViewModel::class.java) is BalancesViewModel)
         assertTrue(defaults.create(TicketCreationViewModel::class.java) is TicketCreationViewModel)
         assertTrue(defaults.create(BannerViewModel::class.java) is BannerViewModel)
-        // ... and hub 2's: the sign-in terms, the requisites list, the statements to approve and to sign.
+        // ... and hub 2's: the sign-in terms, the requisites list, the statements to approve and to sign, e-mail editing, the orders.
         assertTrue(defaults.create(AuthTermsViewModel::class.java) is AuthTermsViewModel)
         assertTrue(defaults.create(RequisitesViewModel::class.java) is RequisitesViewModel)
         assertTrue(defaults.create(ApprovableStatementsViewModel::class.java) is ApprovableStatementsViewModel)
         assertTrue(defaults.create(SignableStatementsViewModel::class.java) is SignableStatementsViewModel)
+        assertTrue(defaults.create(EmailEditingViewModel::class.java) is EmailEditingViewModel)
+        assertTrue(defaults.create(app.hilt2.OrdersViewModel::class.java) is app.hilt2.OrdersViewModel)
         // A hub-2 screen's factory, as its base casts the component's provider to it.
         val rejection = component.statementRejectionFactoryProvider.get() as StatementRejectionFactory
         assertTrue(rejection.create("s1", null) is StatementRejectionViewModel)
