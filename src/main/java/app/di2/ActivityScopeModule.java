@@ -37,10 +37,10 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
      * Builds the ticket mapper from a fixed set of keys, each mapped to true.
      */
     public final MenuItemMapper provideTicketMap() {
-        // Both 66s match the 66 put calls below. Update all of them together when keys are added
+        // Both 71s match the 71 put calls below. Update all of them together when keys are added
         // or removed.
-        com.google.common.collect.c_2.b(66, "expectedSize");
-        MapBuilder builder = new MapBuilder(66);
+        com.google.common.collect.c_2.b(71, "expectedSize");
+        MapBuilder builder = new MapBuilder(71);
         builder.put("jv.n", true);
         builder.put("c40.f", true);
         builder.put("yq.z", true);
@@ -76,6 +76,11 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("app.signable.SignableStatementsViewModel", true);
         builder.put("feature.emailediting.EmailEditingViewModel", true);
         builder.put("app.hilt2.OrdersViewModel", true);
+        builder.put("order.details.effects.FullNameEditingViewModel", true);
+        builder.put("statements.StatementsViewModel", true);
+        builder.put("referrals.ReferralsCommonViewModel", true);
+        builder.put("referrallines.ReferralsLinesVm", true);
+        builder.put("app.orbit.result.ReferralsTermsViewModel", true);
         builder.put("jy.v", true);
         builder.put("py.y", true);
         builder.put("gz.o0", true);

@@ -48,6 +48,14 @@ import app.hilt2.OrdersViewModel;
 import app.mapping.PushSdkAdapter;
 import app.push2.PushTokenRepository;
 import feature.emailediting.EmailEditingViewModel;
+import app.orbit.result.ReferralsTermsViewModel;
+import app.statements.data.StatementRepositoryImpl;
+import order.details.effects.FullNameEditingViewModel;
+import referrallines.ReferralsLinesVm;
+import referrals.ReferralsCommonViewModel;
+import referrals.ReferralsRepository;
+import resources.ResourceManager;
+import statements.StatementsViewModel;
 import ru.selvotec.core.data.security.SecureStorage;
 import app.utils.DataUtils;
 import cydabex.viewmodel.ApprovableStatementsViewModel;
@@ -194,6 +202,28 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // The orders list: the orders' gateway, the companies, the rows' mapper and the map service.
             return new OrdersViewModel(AppComponent.provideOrdersRepository(component), component.createProfileRepository(),
                     new OrdersItemsMapper(), AppComponent.supportMapFragmentFactory(component));
+        }
+        if (FullNameEditingViewModel.class.getName().equals(key)) {
+            // The full name editing: the user's profile.
+            return new FullNameEditingViewModel(createProfile());
+        }
+        if (StatementsViewModel.class.getName().equals(key)) {
+            // The statements list: the statements' repository, the app's texts and the companies.
+            StatementRepositoryImpl statements = new StatementRepositoryImpl(AppComponent.provideStatementApi(component));
+            statements.errorHandler = component.createJsonStorage();
+            return new StatementsViewModel(statements, new ResourceManager((Context) component.contextProvider.get()), component.createProfileRepository());
+        }
+        if (ReferralsCommonViewModel.class.getName().equals(key)) {
+            // The referral programme's summary: the referrals' repository.
+            return new ReferralsCommonViewModel(ReferralsRepository.of(component));
+        }
+        if (ReferralsLinesVm.class.getName().equals(key)) {
+            // The referral lines: the referrals' repository and the app's texts.
+            return new ReferralsLinesVm(ReferralsRepository.of(component), ((Context) component.contextProvider.get()).getResources());
+        }
+        if (ReferralsTermsViewModel.class.getName().equals(key)) {
+            // The referral programme's terms: the referrals' repository behind a gateway.
+            return new ReferralsTermsViewModel(new app.identity2.ApiGateway(ReferralsRepository.of(component)));
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }

@@ -39,7 +39,7 @@ public final class SwitchingProvider implements Provider2 {
         switch (this.id) {
             case 0:
                 return new ComponentFactory0(this);
-            // Cases 1, 15, 31, 43, 48, 49 and 54 take no arguments and do not hold this provider.
+            // Cases 1, 15, 43, 48, 49 and 54 take no arguments and do not hold this provider.
             case 1:
                 return new ComponentFactory1();
             case 2:
@@ -102,7 +102,7 @@ public final class SwitchingProvider implements Provider2 {
             case 30:
                 return new ComponentFactory30(this);
             case 31:
-                return new di.ReferralsFactory();
+                return new di.ReferralsFactory(this);
             case 32:
                 return new replenishment.ReplenishmentPresenter(this);
             case 33:

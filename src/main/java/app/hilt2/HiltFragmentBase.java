@@ -1317,7 +1317,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     ReferralsEntryPoint referralsEntryPoint = (ReferralsEntryPoint) generatedComponent();
                     ReferralsFragment referralsFragment = (ReferralsFragment) this;
                     FeatureComponent2 featureComponent = (FeatureComponent2) referralsEntryPoint;
-                    referralsFragment.inviteeFilter = (ReferralsFactory) featureComponent.referralsFactoryProvider.get();
+                    referralsFragment.viewModelFactory = (ReferralsFactory) featureComponent.referralsFactoryProvider.get();
                     return;
                 }
                 return;
