@@ -56,6 +56,8 @@ import referrals.ReferralsCommonViewModel;
 import referrals.ReferralsRepository;
 import resources.ResourceManager;
 import statements.StatementsViewModel;
+import app.taxes.TaxesViewModel;
+import app.taxes.api.TaxApi;
 import ru.selvotec.core.data.security.SecureStorage;
 import app.utils.DataUtils;
 import cydabex.viewmodel.ApprovableStatementsViewModel;
@@ -224,6 +226,10 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         if (ReferralsTermsViewModel.class.getName().equals(key)) {
             // The referral programme's terms: the referrals' repository behind a gateway.
             return new ReferralsTermsViewModel(new app.identity2.ApiGateway(ReferralsRepository.of(component)));
+        }
+        if (TaxesViewModel.class.getName().equals(key)) {
+            // The taxes list: the taxes' API.
+            return new TaxesViewModel((TaxApi) ((Retrofit) component.retrofitProvider.get()).create(TaxApi.class));
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }
