@@ -57,6 +57,7 @@ import referrals.ReferralsRepository;
 import resources.ResourceManager;
 import statements.StatementsViewModel;
 import app.taxes.TaxesViewModel;
+import tin.editing.presentation.TinEditingViewModel;
 import app.taxes.api.TaxApi;
 import ru.selvotec.core.data.security.SecureStorage;
 import app.utils.DataUtils;
@@ -230,6 +231,10 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         if (TaxesViewModel.class.getName().equals(key)) {
             // The taxes list: the taxes' API.
             return new TaxesViewModel((TaxApi) ((Retrofit) component.retrofitProvider.get()).create(TaxApi.class));
+        }
+        if (TinEditingViewModel.class.getName().equals(key)) {
+            // The tax number editing: the user's profile.
+            return new TinEditingViewModel(createProfile());
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }
