@@ -159,7 +159,7 @@ class StubState {
         "sbp_banks" to ("Банки СБП" to linkedMapOf("100000000001" to "Банк Первый", "100000000002" to "Банк Второй")),
     )
     /** Requisite types by id: slug and title. */
-    val requisiteTypes = linkedMapOf(1 to ("bank_account" to "Банковский счёт"), 2 to ("card" to "Карта"), 3 to ("qiwi" to "Кошелёк"), 4 to ("sbp" to "СБП"))
+    val requisiteTypes = linkedMapOf(1 to ("bank_account" to "Банковский счёт"), 2 to ("card" to "Карта"), 3 to ("qiwi" to "Кошелёк"), 4 to ("sbp" to "СБП"), 8 to ("bank_card" to "Банковская карта"))
     val banks = mutableListOf(
         Bank(1, "044525000", "Банк Первый", "Москва", "ул. Первая, 1"),
         Bank(2, "044030000", "Банк Второй", "Санкт-Петербург", "пр. Второй, 2"),
@@ -181,8 +181,16 @@ class StubState {
             listOf("start_date" to "Дата начала", "vacation_days" to "Количество дней"), emptyList())
     }.toMutableList()
     val statements = mutableListOf<Statement>()
+    val workplaces = mutableListOf<Workplace>()
     /** Referral bonus by line. */
     val referralBonuses = linkedMapOf(1 to BigDecimal("500"), 2 to BigDecimal("200"))
+    /**
+     * The referral programme's type (1 single-level, 2 regular), whether it shares a link, and how
+     * many payouts make an invitee's task done (each such invitee brings the line's bonus).
+     */
+    var referralSystemType = 2
+    var referralShareLink = true
+    var referralPayoutsToComplete = 3
     /** Orders that contractors bid on, contractors' choices by user id, the professions (OrderRoutes). */
     val professions = linkedMapOf("loader" to "Грузчик", "courier" to "Курьер", "cleaner" to "Уборщик")
     val orders = sampleOrders()
@@ -242,6 +250,9 @@ class StubState {
     fun record(user: User, type: String, title: String, amount: BigDecimal, from: Balance?, to: Balance?): Operation =
         Operation(nextId(), type, title, from?.title ?: to?.title ?: "", amount, from, to, LocalDateTime.now(ZoneOffset.UTC).withNano(0))
             .also { user.operations += it }
+
+    /** Cards entered on the card widget's page: the saved card's id to its masked number. */
+    val widgetCards = linkedMapOf<String, String>()
 }
 
 /**

@@ -39,7 +39,7 @@ public final class SwitchingProvider implements Provider2 {
         switch (this.id) {
             case 0:
                 return new ComponentFactory0(this);
-            // Cases 1, 15, 31, 43, 48, 49 and 54 take no arguments and do not hold this provider.
+            // Cases 1, 15, 43, 48, 49 and 54 take no arguments and do not hold this provider.
             case 1:
                 return new ComponentFactory1();
             case 2:
@@ -94,7 +94,7 @@ public final class SwitchingProvider implements Provider2 {
             case 26:
                 return new components.NewsDetailsViewModelFactory(this);
             case 27:
-                return new ComponentRefW(this);
+                return new di.OrdersLocationSelectionFactory(this);
             case 28:
                 return new di.OrdersFragment2Factory(this);
             case 29:
@@ -102,19 +102,19 @@ public final class SwitchingProvider implements Provider2 {
             case 30:
                 return new ComponentFactory30(this);
             case 31:
-                return new di.ReferralsFactory();
+                return new di.ReferralsFactory(this);
             case 32:
-                return new ComponentFactory32(this);
+                return new replenishment.ReplenishmentPresenter(this);
             case 33:
                 return new ComponentFactory33(this);
             case 34:
-                return new ComponentFactory34(this);
+                return new di.RequisiteCreationFactory(this);
             case 35:
-                return new ComponentFactory35(this);
+                return new di.StatementAttachmentsFactory(this);
             case 36:
-                return new ComponentFactory36(this);
+                return new di.StatementRejectionFactory(this);
             case 37:
-                return new ComponentFactory37(this);
+                return new di.CreateStatementFactory(this);
             case 38:
                 return new di.StatementDetailsFactory(this);
             case 39:
