@@ -1,39 +1,45 @@
 package ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui
 
 import kotlin.reflect.KProperty
-import actions.ActionHandlerMap
-import adapters.DelegationAdapter
+import adapter.diff.ModelNode as ActionHandlerMap
+import adapter.DelegationAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.company.model.BaseFragment
+import app.hilt2.HiltFragmentBase
+import app.function.BinaryFunction
+import app.function.NullaryFunction
+import app.sideeffects.SideEffectHandler
 import binding.viewBinding
-import com.google.android.play.core.appupdate.b_2
 import documents.ui.DocumentItemDecoration
 import delegates.matchEmptyDelegate
 import delegates.matchErrorDelegate
 import delegates.matchHeaderDelegate
 import delegates.matchLoadingDelegate
-import app.company.model.DiffCallback
+import app.company.model.DocumentDiffCallback as DiffCallback
 import decoration.ConditionalDividerDecoration
-import handlers.ActionHandlerMapBuilder
-import navigation.StatementTemplatesNavigator
+import watcher.ModelWatcherBuilder as ActionHandlerMapBuilder
+import templateactions.TemplateActionHandler as StatementTemplatesNavigator
 import app.tickets.FragmentPaginationListener
 import ru.selvotec.R
-import ru.selvotec.core.databinding.FragmentRecyclerviewBinding
+import app.ui.binding.RecyclerScreenBinding as FragmentRecyclerviewBinding
+import base.observe
+import app.statements.templates.StatementTemplatesState
 import app.statements.templates.StatementTemplatesViewModel
 
-class StatementTemplatesFragment : BaseFragment(
-    R.layout.fragment_recyclerview
+class StatementTemplatesFragment : HiltFragmentBase(
+    R.layout.fragment_recyclerview, 25
 ) {
 
-    override val viewModel: StatementTemplatesViewModel by viewModels()
-    private val viewBinding: FragmentRecyclerviewBinding by viewBinding(FragmentRecyclerviewBinding::bind)
+    @get:JvmName("viewModelLazy")
+    private val viewModel: StatementTemplatesViewModel by viewModels()
+    override fun getViewModel(): StatementTemplatesViewModel = viewModel
+    val viewBinding: FragmentRecyclerviewBinding by viewBinding(FragmentRecyclerviewBinding::bind)
 
-    private val adapter = DelegationAdapter(
+    val adapter = DelegationAdapter(
         DiffCallback,
         matchEmptyDelegate(),
         matchHeaderDelegate { item -> viewModel.onItemClick(item) },
@@ -72,8 +78,8 @@ class StatementTemplatesFragment : BaseFragment(
         // recyclerView.
         recyclerView.addOnScrollListener(FragmentPaginationListener(layoutManager, this))
         // Positions index adapter.items directly; group items are the ones marked.
-        recyclerView.addItemDecoration(DocumentItemDecoration { position ->
-            adapter.items[position] is TemplateListGroupItem
+        recyclerView.addItemDecoration(DocumentItemDecoration(1) { position ->
+            adapter.items.getOrNull(position)
         })
         // getDrawable returns null only if the resource cannot load; !! turns that into a crash
         // here.
@@ -81,32 +87,31 @@ class StatementTemplatesFragment : BaseFragment(
             recyclerView.addItemDecoration(
                 ConditionalDividerDecoration(
                     it,
-                    { position -> adapter.items[position] },
-                    { item -> item is TemplateListGroupItem }
+                    object : NullaryFunction { override fun invoke(): Any = adapter.items },
+                    object : BinaryFunction { override fun invoke(value1: Any?, value2: Any?): Any = (value1 as List<*>)[value2 as Int] is TemplateListGroupItem }
                 )
             )
         }
 
         // The spinner is cleared only when state reports isRefreshing false.
-        viewBinding.swipeRefresh.setOnRefreshListener(viewModel::refresh)
-
-        b_2.n(
-            viewModel,
-            viewLifecycleOwner,
-            { state -> actionHandlers.handle(state) },
-            { event -> navigator.handle(event) },
-            2
-        )
+        viewBinding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
 
         actionHandlers = actionHandlerMap()
+
+        observe(
+            viewModel,
+            viewLifecycleOwner,
+            { state -> actionHandlers.setModel(TemplateListAction(state as StatementTemplatesState)) },
+            { event -> SideEffectHandler(25, this).invoke(event, null) }
+        )
     }
 
     // Maps state properties to the UI handlers that render them
     private fun actionHandlerMap(): ActionHandlerMap {
-        val builder = ActionHandlerMapBuilder()
-        builder.add(TemplateListAction::items) { items -> adapter.items = items }
+        val builder = ActionHandlerMapBuilder<TemplateListAction>()
+        builder.watch(TemplateListAction::items) { items -> adapter.items = items }
         // The spinner mirrors state, so it stays visible until the view model clears isRefreshing.
-        builder.add(TemplateListAction::state) { state -> viewBinding.swipeRefresh.isRefreshing = state.isRefreshing }
+        builder.watch(TemplateListAction::state) { state -> viewBinding.swipeRefresh.isRefreshing = state.isRefreshing }
         return builder.build()
     }
 
