@@ -6,13 +6,14 @@ import app.company.model.ChannelViewModel;
 import app.settings.NavigatorHolder;
 import app.identity2.ApiGateway;
 import app.payment3.CoroutineFlowUtils;
-import app.coroutines2.CollectionJob;
+import android.os.Bundle;
+import kotlinx.coroutines.Job;
 
-import collections.EmptyMap;
+import java.util.Collections;
 
-import stateflows.Lazies;
+import statefactory.Lazies;
 
-import kotlinx.coroutines.flow.StateFlow;
+import org.orbitmvi.orbit.Container;
 
 import java.util.Collection;
 import java.util.Map;
@@ -22,7 +23,7 @@ import ru.selvotec.feature_statements_impl.statementtemplates.domain.model.Place
 import ru.selvotec.feature_statements_impl.statementtemplates.domain.model.TemplateModel;
 
 public final class CreateStatementViewModel extends ChannelViewModel implements NavigatorHolder {
-    public final StateFlow state;
+    public final Container state;
     public final TemplateModel template;
     public final Agent agent;
     public final ApiGateway startDate;
@@ -35,7 +36,7 @@ public final class CreateStatementViewModel extends ChannelViewModel implements 
         this.endDate = endDate;
         // Starts with no values, no workplace and all flags false, so creation stays disabled
         // until input arrives.
-        CreateStatementState createStatementState = new CreateStatementState(template, EmptyMap.INSTANCE, false, null, false, false, false);
+        CreateStatementState createStatementState = new CreateStatementState(template, Collections.emptyMap(), false, null, false, false, false);
         // The refresh action is handed to the state flow along with the initial state.
         this.state = Lazies.createStateFlow(this, createStatementState, new RefreshContinuation(this, null), 2);
     }
@@ -48,13 +49,13 @@ public final class CreateStatementViewModel extends ChannelViewModel implements 
     public static final boolean canCreateStatement(CreateStatementViewModel createStatementViewModel, CreateStatementState createStatementState) {
         createStatementViewModel.getClass();
         TemplateModel template = createStatementState.template;
-        Iterable placeholders = (Iterable) template.placeholders;
+        Iterable placeholders = (Iterable) template.getPlaceholders();
         Map values = createStatementState.values;
         // every placeholder needs a value: date ones any value, the others a non-empty text
         if (!(placeholders instanceof Collection) || !((Collection) placeholders).isEmpty()) {
             for (PlaceholderModel placeholderModel : (Iterable<PlaceholderModel>) placeholders) {
-                ChallengeProgressView challengeProgressView = (ChallengeProgressView) values.get(placeholderModel.code);
-                switch (placeholderModel.type) {
+                ChallengeProgressView challengeProgressView = (ChallengeProgressView) values.get(placeholderModel.getCode());
+                switch (placeholderModel.getType()) {
                     case DATE_RANGE:
                     case DATE:
                         if (challengeProgressView != null) {
@@ -76,7 +77,7 @@ public final class CreateStatementViewModel extends ChannelViewModel implements 
                             break;
                         }
                 }
-                if (template.placeholders.isEmpty()) {
+                if (template.getPlaceholders().isEmpty()) {
                     break;
                 }
                 return false;
@@ -84,7 +85,7 @@ public final class CreateStatementViewModel extends ChannelViewModel implements 
         }
         // Without a selected workplace the result is always false.
         if (createStatementState.selectedWorkplace != null) {
-            boolean isAuthorCommentEnabled = template.isAuthorCommentEnabled;
+            boolean isAuthorCommentEnabled = template.isAuthorCommentEnabled();
             if (isAuthorCommentEnabled) {
                 String comment = null;
                 ChallengeProgressView commentValue = (ChallengeProgressView) values.get("AUTHOR_COMMENT_ITEM_ID");
@@ -106,7 +107,7 @@ public final class CreateStatementViewModel extends ChannelViewModel implements 
     }
 
     @Override
-    public final StateFlow getNavigator() {
+    public final Container getNavigator() {
         return this.state;
     }
 
@@ -114,9 +115,27 @@ public final class CreateStatementViewModel extends ChannelViewModel implements 
      * Both arguments must be non-null. The update runs asynchronously, and the returned job tracks
      * it.
      */
-    public final CollectionJob setValue(String code, String value) {
+    public final Job setValue(String code, String value) {
         AppUtilsKt.checkNotNullParameter(code, "code");
         AppUtilsKt.checkNotNullParameter(value, "value");
-        return CoroutineFlowUtils.collectFromSource(this, true, new OtpState(code, value, this, null));
+        return CoroutineFlowUtils.collectFromSource(this, true, new SetValueIntent(this, code, new SingleValue(value)));
+    }
+
+    /** The workplaces' screen's answer: its workplace becomes the author's. */
+    public final void onWorkplaceResult(Bundle bundle) {
+        ru.selvotec.feature_statements_impl.workplaces.domain.model.WorkplaceModel workplace = CreateStatementIntentsKt.workplaceOf(bundle);
+        if (workplace != null) {
+            CoroutineFlowUtils.collectFromSource(this, true, new SelectWorkplaceIntent(this, workplace));
+        }
+    }
+
+    /** The form's button: the statement is sent, then its details open. */
+    public final Job onCreateClick() {
+        return CoroutineFlowUtils.collectFromSource(this, true, new CreateStatementIntent(this));
+    }
+
+    /** Pull to refresh: the template again. */
+    public final Job refresh() {
+        return CoroutineFlowUtils.collectFromSource(this, true, new LoadTemplateIntent(this, true));
     }
 }

@@ -3,12 +3,10 @@ package statements3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
-import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -16,7 +14,7 @@ import kotlin.Unit;
  * Refresh action given to the state flow. Running it starts a message collection flagged true and
  * returns without waiting for it.
  */
-public final class RefreshContinuation extends SuspendLambda implements BinaryFunction {
+public final class RefreshContinuation extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CreateStatementViewModel viewModel;
 
@@ -46,7 +44,7 @@ public final class RefreshContinuation extends SuspendLambda implements BinaryFu
         com.bumptech.glide.c_2.Y(obj);
         CreateStatementViewModel createStatementViewModel = this.viewModel;
         createStatementViewModel.getClass();
-        CoroutineFlowUtils.collectFromSource(createStatementViewModel, true, new MessageState(createStatementViewModel, true, null));
+        CoroutineFlowUtils.collectFromSource(createStatementViewModel, true, new LoadTemplateIntent(createStatementViewModel, false));
         return Unit.INSTANCE;
     }
 }
