@@ -28,7 +28,7 @@ import ru.selvotec.feature_statements_impl.workplaces.domain.model.WorkplaceMode
 import statements.api.TemplateService
 import stubs.server.StubServer
 
-/** The statement form's view model over the server stand-in: it is sent only once filled in, and then the server has it. */
+/** The statement form's view model over the server stand-in: it is sent only once filled in (fields, workplace, the comment the template asks for), and then the server has it. */
 @RunWith(RobolectricTestRunner::class)
 class CreateStatementViewModelTest {
 
@@ -46,7 +46,9 @@ class CreateStatementViewModelTest {
             t.placeholders.map { (code, title) -> PlaceholderModel(code, PlaceholderType.INPUT, "", title) })
         val viewModel = CreateStatementViewModel(template, agent, templates, ApiGateway(s4_2(repository, null), 0))
 
-        // One field is left empty: the button does nothing.
+        // The form's start loads the template again: the server's asks for the author's comment.
+        await(viewModel) { it.template.isAuthorCommentEnabled }
+        // One field and the comment are left empty: the button does nothing.
         viewModel.setValue("start_date", "2026-07-01")
         viewModel.onWorkplaceResult(bundleOf("WORKPLACE_REQUEST_KEY" to
             WorkplaceModel("w1", agent, PositionModel("p1", "Водитель"), IdNameModel("d1", "Гараж"))))
@@ -55,11 +57,14 @@ class CreateStatementViewModelTest {
         assertTrue(server.state.statements.none { it.author == user })
 
         viewModel.setValue("vacation_days", "14")
+        assertFalse(await(viewModel) { it.values.size == 2 }.canCreateStatement)
+        viewModel.setValue("AUTHOR_COMMENT_ITEM_ID", "На море")
         assertTrue(await(viewModel) { it.canCreateStatement }.canCreateStatement)
         viewModel.onCreateClick()
         repeat(200) { if (server.state.statements.any { it.author == user }) return@repeat; ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         val sent = server.state.statements.single { it.author == user }
         assertEquals(mapOf("start_date" to "2026-07-01", "vacation_days" to "14"), sent.values)
+        assertEquals("На море", sent.comment)
         assertFalse(await(viewModel) { !it.isStatementCreating }.isStatementCreating)
     }
 
