@@ -189,7 +189,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                KProperty[] properties = ApprovableStatementsFragment.propertyReferences;
+                KProperty[] properties = ApprovableStatementsFragment.delegatedProperties;
                 BaseFragment bf = (ApprovableStatementsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();

@@ -2,6 +2,7 @@ package ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui
 
 import kotlin.reflect.KProperty
 import app.sideeffects.SideEffectHandler
+import app.rating.NavigationClickListener
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -50,7 +51,7 @@ class ApprovableStatementsFragment : HiltFragmentBase(R.layout.fragment_recycler
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.toolbar.setNavigationIcon(R.drawable.ic_back)
-        viewBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        viewBinding.toolbar.setNavigationOnClickListener(NavigationClickListener(17, this))
         viewBinding.toolbar.setTitle(R.string.user_approved_statements_title)
 
         viewBinding.emptyText.setText(R.string.approved_statements_empty)

@@ -15,6 +15,7 @@ import adapter.diff.ModelNode
 import app.company.model.LazyProvider
 import app.hilt2.HiltFragmentBase
 import app.mapping.PushSdkAdapter
+import app.rating.NavigationClickListener
 import app.sideeffects.SideEffectHandler
 import app.statements.StatementAttachmentsState
 import app.statements.StatementViewModel as StatementAttachmentsViewModel
@@ -71,7 +72,7 @@ class StatementAttachmentsFragment :
 
         // Nothing in this class enables the parent again.
         viewBinding.lParent.isEnabled = false
-        viewBinding.header.setNavigationOnClickListener { findNavController().popBackStack() }
+        viewBinding.header.setNavigationOnClickListener(NavigationClickListener(18, this))
 
         val recyclerView = viewBinding.recyclerView
         val manager = LinearLayoutManager(requireContext())

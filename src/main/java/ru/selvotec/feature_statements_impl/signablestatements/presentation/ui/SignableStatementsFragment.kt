@@ -13,6 +13,7 @@ import app.adapter.delegates2.StatementRowDiffCallback as DocumentDiffCallback
 import app.adapter.delegates2.signableStatementDelegates
 import adapter.diff.ModelNode
 import app.hilt2.HiltFragmentBase
+import app.rating.NavigationClickListener
 import app.sideeffects.SideEffectHandler
 import app.signable.SignableStatementsState
 import app.signable.SignableStatementsViewModel
@@ -53,7 +54,7 @@ class SignableStatementsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.toolbar.setNavigationIcon(R.drawable.ic_back)
-        viewBinding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        viewBinding.toolbar.setNavigationOnClickListener(NavigationClickListener(19, this))
         viewBinding.toolbar.setTitle(R.string.signable_statements_title)
         viewBinding.emptyText.setText(R.string.approved_statements_empty)
 
