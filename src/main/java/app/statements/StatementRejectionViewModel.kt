@@ -55,7 +55,8 @@ class StatementRejectionViewModel(
                 val error = result.error
                 sendEvent(
                     when {
-                        error is ApiError && !error.error.detail.isNullOrEmpty() ->
+                        // As the statements' lists show them: a titled error when the server gives a title or a detail.
+                        error is ApiError && (!error.error.title.isNullOrEmpty() || !error.error.detail.isNullOrEmpty()) ->
                             SomeErrorOccurred(AddressDraft(error.error.title ?: "", error.error.detail ?: ""))
                         error is ConnectionError -> ConnectionFailed
                         else -> UnknownErrorOccurred

@@ -12,6 +12,7 @@ import app.statements.signable.SignableStatementsEffect
 import app.statements.workplaces.WorkplacesEffect
 import cydabex.viewmodel.ApprovableStatementsState
 import cydabex.viewmodel.ApprovableStatementsViewModel
+import errors.SomeErrorOccurred
 import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -118,6 +119,16 @@ class StatementsToApproveAndSignTest {
         assertEquals(StatementRejectionEffect.INSTANCE, awaitEffect(effects))
         assertEquals("rejected", pending.approvals.single().status)
         assertEquals("Нет замены", pending.rejectorComment)
+
+        // The server refuses to reject it again: the form may be sent anew and the screen stays.
+        val again = StatementRejectionViewModel(pending.id, pending.approvals.single().id, gateway)
+        val refused = effectsOf(again)
+        val errors = mutableListOf<Any?>()
+        CoroutineScope(Dispatchers.Main).launch { again.channel.collect { errors.add(it) } }
+        again.onReasonChanged("Ещё раз")
+        again.onRejectClick()
+        assertTrue(awaitEffect(errors) is SomeErrorOccurred)
+        assertTrue(again.container.stateFlow.value.let { it.canReject && !it.isLoading } && refused.isEmpty())
 
         lists.refresh()
         await(lists) { state: ApprovableStatementsState ->
