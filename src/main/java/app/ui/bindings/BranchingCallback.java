@@ -25,10 +25,8 @@ import ru.selvotec.core.domain.entity.IconModel;
 import ru.selvotec.core.presentation.model.IconResource;
 import ru.selvotec.core.presentation.model.IconResourceKt;
 import ru.selvotec.core.presentation.model.LoadingState;
-import ru.selvotec.core_paging.PagingLoadingState;
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
-import ru.selvotec.feature_documents_api.domain.model.SignDocument;
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
 import ru.selvotec.feature_search.search.presentation.model.SearchResultItem;
 import ru.selvotec.feature_statements_impl.agents.presentation.ui.model.AgentItem;
@@ -44,7 +42,6 @@ import app.collections.EmptyList;
 import app.collections.ListUtils;
 import app.collections.builders.FormParts;
 import app.context.SimpleContext;
-import app.coroutines2.LaunchScope;
 import app.counter.BadgeCount;
 import app.counter.Counter;
 import app.counter.DocumentGroupItem;
@@ -64,10 +61,7 @@ import app.lambda.FlagHolder;
 import app.model.ActsInfoModel;
 import app.mvi.IntentHelpers;
 import app.navigation.DeepLinkHandler;
-import app.paging.PagingController;
 import app.result.UnitResult;
-import app.signing2.DocumentGroupViewModel;
-import app.signing2.DocumentsState;
 import app.signing3.DocumentsInfo;
 import app.sync2.PairHolder;
 import app.text.ByteUtils;
@@ -81,8 +75,6 @@ import contacts2.ContactItem;
 import contacts2.ContactsDescriptionItem;
 import contacts2.ContactsEmptyItem;
 import contacts2.ContactsTitleItem;
-import documents.DocumentItem;
-import documentsui.DocumentsUiMapperParams;
 import effects.TermsState;
 import groups.databinding.HeaderViewHolder;
 import identification.databinding.ErrorViewHolder;
@@ -91,7 +83,6 @@ import listeners.ListenerCallback;
 import listeners.ListenerData;
 import listeners.ListenerHandler;
 import listeners.ListenerRegistry;
-import listeners.ListenerScope;
 import location.LocationCallback;
 import location.LocationProviderApi;
 import location.api.LocationProvider;
@@ -106,8 +97,6 @@ import order.details.OrderState;
 import order.status.OrderStatusChecker;
 import profile.databinding.ProfileInfoRowViewHolder;
 import profile.model.ProfileInfoRowItem;
-import push.availability.CheckPushAvailabilityCoroutine;
-import push.availability.PushAvailabilityChecker;
 import receivers.StateReceiver;
 import replenishment.databinding.ReplenishmentSideViewHolder;
 import replenishment.databinding.ReplenishmentSourceViewHolder;
@@ -128,7 +117,6 @@ import statements3.NavigatedToDateRangePicker;
 import statements3.NavigationEvent;
 import terms.domain.TermItem;
 import terms.model.BannerItem;
-import ui.items.PagingLoadingItem;
 
 /**
  * Single-argument callback whose behaviour is chosen by {@code selector};
@@ -248,36 +236,13 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 groups.add(new DocumentGroupItem(DocumentGroup.REJECTED.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_denied), (Counter) NoCounter.INSTANCE));
                 return ValmeLixState.copy(snapshot, KotlinHelpers.build(groups), null, 2);
             }
-            case 5: {
-                DocumentsState snapshot = (DocumentsState) ((SimpleContext) object).state;
-                DocumentGroupViewModel viewModel = (DocumentGroupViewModel) obj;
-                DocumentsUiMapperParams params = (DocumentsUiMapperParams) obj2;
-                FormParts parts = new FormParts();
-                Iterable documents = (Iterable) params.documents;
-                ArrayList documentItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(documents));
-                for (Object item : documents) {
-                    SignDocument document = (SignDocument) item;
-                    documentItems.add(new DocumentItem(document.id, document.title));
-                }
-                parts.addAll(documentItems);
-                // The paging indicator is appended after all document items, so it always stays
-                // last in the list.
-                if (params.isLoadingWithPagingIndicator) {
-                    parts.add(PagingLoadingItem.INSTANCE);
-                }
-                FormParts items = KotlinHelpers.build(parts);
-                PagingController pagingController = viewModel.pagingState;
-                // The list counts as empty only when a paging controller exists and reports EMPTY.
-                // A null controller is treated as not empty.
-                boolean isEmpty = (pagingController != null ? pagingController.loadingState : null) == PagingLoadingState.EMPTY;
-                return DocumentsState.copy(snapshot, items, null, isEmpty, 6);
-            }
             case 6:
                 onError((Throwable) object);
                 return unit;
-            // Selectors 7 (the taxi banner row, whose item role BindingItemFunction 12 stands out
-            // of the build), 21 (company terms), 24 (identification photo) and 26 (vacation
-            // rescheduling), whose screens are not in the build yet, stand unchanged in
+            // Selectors 5 (the document groups' list), 7 (the taxi banner row, whose item role
+            // BindingItemFunction 12 stands out of the build), 21 (company terms), 24
+            // (identification photo), 26 (vacation rescheduling) and 28 (the push availability
+            // check), whose screens are not in the build yet, stand unchanged in
             // ExternalBranchingCallback.
             case 8:
                 onError((Throwable) object);
@@ -437,13 +402,6 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                     ListenerCallback callback = new ListenerCallback(data, obj2, 1);
                     ListenerRegistry.register(listenerHandler.key, callback);
                 }
-                return unit;
-            }
-            case 28: {
-                ListenerScope listenerScope = (ListenerScope) object;
-                LaunchScope coroutineScope = (LaunchScope) obj;
-                PushAvailabilityChecker checker = (PushAvailabilityChecker) obj2;
-                KotlinHelpers.launch(coroutineScope, null, null, new CheckPushAvailabilityCoroutine(listenerScope, null, checker), 3);
                 return unit;
             }
             // Both the payment id in target and the rebill id in payload must be non-null. Either

@@ -1,5 +1,17 @@
 package app.ui.bindings;
 
+import ru.selvotec.core_paging.PagingLoadingState;
+import ru.selvotec.feature_documents_api.domain.model.SignDocument;
+import app.coroutines2.LaunchScope;
+import app.paging.PagingController;
+import app.signing2.DocumentGroupViewModel;
+import app.signing2.DocumentsState;
+import documents.DocumentItem;
+import documentsui.DocumentsUiMapperParams;
+import listeners.ListenerScope;
+import push.availability.CheckPushAvailabilityCoroutine;
+import push.availability.PushAvailabilityChecker;
+import ui.items.PagingLoadingItem;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import androidx.camera.core.impl.x0_2;
@@ -38,7 +50,8 @@ import taxi.databinding.ItemTaxiSystemBannerBinding;
 import ui.items.TextHintItem;
 
 /**
- * The selectors of BranchingCallback whose screens are not in the build yet (7, the taxi banner row,
+ * The selectors of BranchingCallback whose screens are not in the build yet (5, the document
+ * groups' list; 28, the push availability check; 7, the taxi banner row,
  * whose item role BindingItemFunction 12 stands out of the build; 21, the company terms; 24, the
  * identification photo; 26, vacation rescheduling), moved here unchanged; out of the build until
  * those screens come in, then back into BranchingCallback.
@@ -115,6 +128,37 @@ public final class ExternalBranchingCallback extends BaseLambda implements Unary
                 } else if (Objects.equals(requestId, "datePickerDateToRequestId")) {
                     IntentHelpers.intent(viewModel, true, new DateToFetchCoroutine(selectedDate, null));
                 }
+                return unit;
+            }
+            case 5: {
+                DocumentsState snapshot = (DocumentsState) ((SimpleContext) object).state;
+                DocumentGroupViewModel viewModel = (DocumentGroupViewModel) obj;
+                DocumentsUiMapperParams params = (DocumentsUiMapperParams) obj2;
+                FormParts parts = new FormParts();
+                Iterable documents = (Iterable) params.documents;
+                ArrayList documentItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(documents));
+                for (Object item : documents) {
+                    SignDocument document = (SignDocument) item;
+                    documentItems.add(new DocumentItem(document.id, document.title));
+                }
+                parts.addAll(documentItems);
+                // The paging indicator is appended after all document items, so it always stays
+                // last in the list.
+                if (params.isLoadingWithPagingIndicator) {
+                    parts.add(PagingLoadingItem.INSTANCE);
+                }
+                FormParts items = KotlinHelpers.build(parts);
+                PagingController pagingController = viewModel.pagingState;
+                // The list counts as empty only when a paging controller exists and reports EMPTY.
+                // A null controller is treated as not empty.
+                boolean isEmpty = (pagingController != null ? pagingController.loadingState : null) == PagingLoadingState.EMPTY;
+                return DocumentsState.copy(snapshot, items, null, isEmpty, 6);
+            }
+            case 28: {
+                ListenerScope listenerScope = (ListenerScope) object;
+                LaunchScope coroutineScope = (LaunchScope) obj;
+                PushAvailabilityChecker checker = (PushAvailabilityChecker) obj2;
+                KotlinHelpers.launch(coroutineScope, null, null, new CheckPushAvailabilityCoroutine(listenerScope, null, checker), 3);
                 return unit;
             }
             default:
