@@ -3,47 +3,41 @@ package ru.selvotec.feature_requisites_impl.presentation.requisitecreation
 import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.profile.ui.ProfileActionFunction
-import bankselection.BankCardAdapterDelegates
+import adapter.DelegateAdapter as d_2
+import app.company.model.DiffCallback as ListItemDiffCallback
 import app.hilt2.HiltFragmentBase
-import commonitems.ItemBindingInflater
-import commonitems.ItemLayoutInflaterProvider
-import app.adapter.delegates3.TypeMatchPredicate
+import base.observe
+import callbacks.AdapterCallback
 import documents.ui.DocumentItemDecoration
-import app.sequence.DelegateLambda
-import di.ViewModelFactory
-import dimens.dpToPx
-import flaghandlers.FlagItemInitializer
-import ui.inflater.ItemTypeFilter
-import ui.inflater.LayoutInflaterBinder
-import ui.inflater.LayoutInflaterProvider
-import fragmentresult.listenFragmentResult
+import di.RequisiteCreationFactory
+import h5.Lazies.dpToPx
+import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import javax.inject.Inject
-import pc.d_2
-import presentation.ListItemDiffCallback
-import app.ui.delegates2.e_2
-import rendering.StateRenderer
+import adapter.diff.ModelNode as StateRenderer
+import org.orbitmvi.orbit.ContainerHost
 import requisite.form.IsLoadingPropertyReference
 import requisite.form.ItemsPropertyReference
-import requisite.form.RequisiteCreationCallbacks
-import requisiteform.RequisiteCreationFunctions
-import requisite.form.RequisiteCreationResultCallbacks
-import requisiteform.RequisiteFormHandlers
 import requisiteform.RequisiteFormViewModel
-import requisite.form.StateObserver
-import app.adapter.delegates.InflaterFactory
-import app.adapter.delegates.ItemTypeMatcher
-import app.adapter.delegates.ViewHolderFactory
+import requisiteform.bankSelectionDelegate
+import requisiteform.cardInputDelegate
+import requisiteform.defaultSwitchDelegate
+import requisiteform.headingDelegate
+import requisiteform.phoneInputDelegate
+import requisiteform.textInputDelegate
 import ru.selvotec.R
+import ru.selvotec.core.domain.entity.BankModel
+import ru.selvotec.feature_requisites_api.domain.model.RequisiteType
 import ru.selvotec.feature_requisites_impl.databinding.FragmentRequisiteCreationBinding
 import app.sideeffects.SideEffectHandler
-import statediff.StateRendererBuilder
-import textinput.TextInputItemInitializer
+import app.storage2.SessionDao as StateRendererBuilder
 import viewbinding.viewBinding
-import viewext.setSafeOnClickListener
+import click.setSafeOnClickListener
 
 /**
  * Form screen for a new requisite. The bank search result arrives as a fragment result, and all
@@ -51,15 +45,25 @@ import viewext.setSafeOnClickListener
  */
 class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_creation, 15) {
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: RequisiteCreationFactory
 
     lateinit var renderer: StateRenderer
 
-    private val binding: FragmentRequisiteCreationBinding by viewBinding(RequisiteCreationFunctions(8))
+    val binding: FragmentRequisiteCreationBinding by viewBinding(FragmentRequisiteCreationBinding::bind)
 
-    override val viewModel: RequisiteFormViewModel by viewModels(
-        factoryProducer = RequisiteCreationCallbacks(this, 4)
+    /** Made by the fragment component's factory for the type that the screen was opened with. */
+    @get:JvmName("viewModelLazy")
+    private val viewModel: RequisiteFormViewModel by viewModels(
+        factoryProducer = {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST", "DEPRECATION")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    viewModelFactory.create(checkNotNull(requireArguments().getParcelable<RequisiteType>("requisiteType"))) as T
+            }
+        }
     )
+
+    override fun getViewModel(): RequisiteFormViewModel = viewModel
 
     /**
      * Built with the fragment rather than the view, so one adapter instance and its items are kept
@@ -67,37 +71,12 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
      */
     private val adapter = d_2(
         ListItemDiffCallback.INSTANCE,
-        e_2(
-            ItemBindingInflater.INSTANCE,
-            TypeMatchPredicate(15),
-            TextInputItemInitializer(1, RequisiteCreationResultCallbacks(this, 1), true),
-            ItemLayoutInflaterProvider.INSTANCE
-        ),
-        BankCardAdapterDelegates.create(RequisiteCreationResultCallbacks(this, 2), 1),
-        e_2(
-            ViewHolderFactory.ACTION_ITEM,
-            ItemTypeMatcher(0),
-            DelegateLambda(17, RequisiteCreationCallbacks(this, 1)),
-            InflaterFactory.ACTION_ITEM
-        ),
-        e_2(
-            LayoutInflaterBinder.INSTANCE,
-            ItemTypeFilter(3),
-            FlagItemInitializer(9, RequisiteFormHandlers(this, 2)),
-            LayoutInflaterProvider.INSTANCE
-        ),
-        e_2(
-            ViewHolderFactory.INFO_ITEM,
-            ItemTypeMatcher(1),
-            InflaterFactory.INFO_ITEM_INITIALIZER,
-            InflaterFactory.INFO_ITEM
-        ),
-        e_2(
-            ViewHolderFactory.HELP_ITEM,
-            ItemTypeMatcher(2),
-            DelegateLambda(18, RequisiteCreationCallbacks(this, 2)),
-            InflaterFactory.HELP_ITEM
-        )
+        textInputDelegate { code, text -> viewModel.onFieldChanged(code, text) },
+        phoneInputDelegate { code, text -> viewModel.onFieldChanged(code, text) },
+        bankSelectionDelegate { viewModel.onBankClicked() },
+        cardInputDelegate { code, text -> viewModel.onFieldChanged(code, text) },
+        headingDelegate(),
+        defaultSwitchDelegate { viewModel.onDefaultChanged(it) },
     )
 
     override fun isBottomNavVisible(): Boolean = false
@@ -106,26 +85,24 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
         super.onCreate(savedInstanceState)
         // Registered in onCreate so it is set up once per fragment instance, not again each time
         // the view is recreated.
-        listenFragmentResult(
-            "BANKS_SEARCH_REQUEST_ARG_KEY",
-            RequisiteCreationResultCallbacks(this, 0)
-        )
+        listenFragmentResult("BANKS_SEARCH_REQUEST_ARG_KEY") { _, bundle ->
+            @Suppress("DEPRECATION")
+            viewModel.onBankSelected(checkNotNull(bundle.getParcelable<BankModel>("resultKey")) { "selected bank must exist" })
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            appBar.root.elevation = 10.dpToPx()
+            appBar.elevation = dpToPx(10).toFloat()
 
             toolbar.setNavigationOnClickListener {
                 // Toolbar back returns to the previous destination on the navigation back stack.
                 findNavController().popBackStack()
             }
 
-            btnRequisiteCreation.setSafeOnClickListener(
-                RequisiteCreationCallbacks(this@RequisiteCreationFragment, 0)
-            )
+            btnRequisiteCreation.setSafeOnClickListener { viewModel.onProceedClicked() }
 
             rvRequisiteCreation.run {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -135,7 +112,7 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
                 addItemDecoration(
                     DocumentItemDecoration(
                         3,
-                        ProfileActionFunction(4, this@RequisiteCreationFragment.adapter)
+                        AdapterCallback(8, this@RequisiteCreationFragment.adapter)
                     )
                 )
             }
@@ -144,18 +121,18 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
         // Built before the view model is wired up below: renderer is lateinit, and reading it
         // before assignment throws.
         val rendererBuilder = StateRendererBuilder(6)
-        rendererBuilder.on(ItemsPropertyReference.INSTANCE, RequisiteFormHandlers(this, 0))
-        rendererBuilder.on(IsLoadingPropertyReference.INSTANCE, RequisiteFormHandlers(this, 1))
+        rendererBuilder.register(ItemsPropertyReference.ITEMS, { items: List<Any> -> adapter.submitList(items) })
+        rendererBuilder.register(IsLoadingPropertyReference.IS_LOADING, { isLoading: Boolean -> binding.content.rootView.isVisible = isLoading })
         renderer = rendererBuilder.build()
 
         // Given viewLifecycleOwner, not the fragment, because the view can be destroyed and
         // recreated while the fragment lives on.
-        com.google.android.play.core.appupdate.b_2.n(
-            viewModel,
+        @Suppress("UNCHECKED_CAST")
+        observe(
+            viewModel as ContainerHost<Any, Any>,
             viewLifecycleOwner,
-            StateObserver(this, null),
-            SideEffectHandler(10, this),
-            2
+            { state -> renderer.setModel(state) },
+            { effect -> SideEffectHandler(10, this).invoke(effect, null) },
         )
     }
 

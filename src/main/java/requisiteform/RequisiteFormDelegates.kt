@@ -1,0 +1,109 @@
+package requisiteform
+
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.widget.EditText
+import app.adapter.delegates.ViewHolderFactory
+import app.ui.binding.TextInputItemBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import requisite.RequisiteBankCardInputItem
+import requisite.RequisiteBankSelectionItem
+import requisite.RequisiteHeadingItem
+import requisite.RequisiteSwitchItem
+import requisitebinding.RequisiteBankViewHolder
+import requisitebinding.RequisiteHeadingViewHolder
+import requisitebinding.RequisiteSwitchViewHolder
+import ru.selvotec.R
+import ru.selvotec.core_utils.resolve
+import ui.items.PhoneInputItem
+import ui.items.TextInputItem
+
+// The rows of the new requisite's form (RequisiteCreationFragment), one delegate for each row type
+// that RequisiteFormViewModel shows.
+
+/** A text field: each edit goes to [onChanged] with the field's code. */
+fun textInputDelegate(onChanged: (String, String) -> Unit) =
+    adapterDelegateViewBinding<TextInputItem, Any, TextInputItemBinding>({ inflater, parent -> TextInputItemBinding.inflate(inflater, parent) }) {
+        binding.inputEdit.onEdited { onChanged(item.code, it) }
+        bind {
+            binding.outerLayout.hint = item.title.resolve(context)
+            binding.inputEdit.showText(item.value)
+            binding.inputEdit.isEnabled = item.isEnabled
+        }
+    }
+
+/** A phone number field (a card by phone, a wallet). */
+fun phoneInputDelegate(onChanged: (String, String) -> Unit) =
+    adapterDelegateViewBinding<PhoneInputItem, Any, TextInputItemBinding>({ inflater, parent -> TextInputItemBinding.inflate(inflater, parent) }) {
+        binding.inputEdit.inputType = InputType.TYPE_CLASS_PHONE
+        binding.inputEdit.onEdited { onChanged(item.code, it) }
+        bind {
+            binding.outerLayout.hint = item.title.resolve(context)
+            binding.inputEdit.showText(item.value)
+            binding.inputEdit.isEnabled = item.isEnabled
+        }
+    }
+
+/** A card number field. */
+fun cardInputDelegate(onChanged: (String, String) -> Unit) =
+    adapterDelegateViewBinding<RequisiteBankCardInputItem, Any, TextInputItemBinding>({ inflater, parent -> TextInputItemBinding.inflate(inflater, parent) }) {
+        binding.inputEdit.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.inputEdit.onEdited { onChanged(item.tag, it) }
+        bind {
+            binding.outerLayout.hint = getString(R.string.requisite_bank_card)
+            binding.inputEdit.showText(item.cardNumber)
+            binding.inputEdit.isEnabled = item.isEnabled
+        }
+    }
+
+/** The bank row: its title and the chosen bank; a tap opens the bank search. */
+fun bankSelectionDelegate(onClick: () -> Unit) =
+    adapterDelegateViewBinding<RequisiteBankSelectionItem, Any, RequisiteBankViewHolder>(
+        { inflater, parent -> ViewHolderFactory.BANK_HOLDER_CREATOR.invoke(inflater, parent) as RequisiteBankViewHolder }
+    ) {
+        binding.rootView.setOnClickListener { if (item.isEnabled) onClick() }
+        bind {
+            binding.title.text = item.bankTitle.resolve(context)
+            binding.amount.text = item.bankName ?: getString(R.string.requisite_bank_not_selected)
+        }
+    }
+
+/** The heading above the recipient's names. */
+fun headingDelegate() =
+    adapterDelegateViewBinding<RequisiteHeadingItem, Any, RequisiteHeadingViewHolder>(
+        { inflater, parent -> ViewHolderFactory.HEADING_HOLDER_CREATOR.invoke(inflater, parent) as RequisiteHeadingViewHolder }
+    ) {
+        bind { binding.rootView.text = getString(R.string.requisite_bank_account_recipient_title) }
+    }
+
+/** The default switch: a tap on it hands the new value to [onChanged]. */
+fun defaultSwitchDelegate(onChanged: (Boolean) -> Unit) =
+    adapterDelegateViewBinding<RequisiteSwitchItem, Any, RequisiteSwitchViewHolder>(
+        { inflater, parent -> ViewHolderFactory.SWITCH_HOLDER_CREATOR.invoke(inflater, parent) as RequisiteSwitchViewHolder }
+    ) {
+        binding.viewRequisiteCreationDefaultOverlay.setOnClickListener {
+            if (item.isEnabled) {
+                val checked = !binding.switchRequisiteCreationDefaultRequisite.isChecked
+                binding.switchRequisiteCreationDefaultRequisite.isChecked = checked
+                onChanged(checked)
+            }
+        }
+        bind {
+            binding.switchRequisiteCreationDefaultRequisite.isChecked = item.isChecked
+            binding.switchRequisiteCreationDefaultRequisite.isEnabled = item.isEnabled
+        }
+    }
+
+/** Shows [text] unless the field already holds it, so that a bind does not move the cursor. */
+private fun EditText.showText(text: String) {
+    if (this.text.toString() != text) setText(text)
+}
+
+private fun EditText.onEdited(action: (String) -> Unit) = addTextChangedListener(object : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+    override fun afterTextChanged(s: Editable?) {
+        if (hasFocus()) action(s.toString())
+    }
+})
