@@ -43,6 +43,23 @@ import authterms.AuthTermsViewModel;
 import app.identity2.StatementGatewayKt;
 import app.profile.data.RepositoryProfileProvider;
 import app.signable.SignableStatementsViewModel;
+import app.hilt2.OrdersItemsMapper;
+import app.hilt2.OrdersViewModel;
+import app.mapping.PushSdkAdapter;
+import app.push2.PushTokenRepository;
+import feature.emailediting.EmailEditingViewModel;
+import app.orbit.result.ReferralsTermsViewModel;
+import app.statements.data.StatementRepositoryImpl;
+import order.details.effects.FullNameEditingViewModel;
+import referrallines.ReferralsLinesVm;
+import referrals.ReferralsCommonViewModel;
+import referrals.ReferralsRepository;
+import resources.ResourceManager;
+import statements.StatementsViewModel;
+import app.taxes.TaxesViewModel;
+import tin.editing.presentation.TinEditingViewModel;
+import app.taxes.api.TaxApi;
+import ru.selvotec.core.data.security.SecureStorage;
 import app.utils.DataUtils;
 import cydabex.viewmodel.ApprovableStatementsViewModel;
 import requisites.RequisitesRepository;
@@ -180,6 +197,54 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // Statements to sign: the statements' gateway.
             return new SignableStatementsViewModel(StatementGatewayKt.statementsGateway((Context) component.contextProvider.get(), AppComponent.provideStatementApi(component), component.createJsonStorage()));
         }
+        if (EmailEditingViewModel.class.getName().equals(key)) {
+            // The e-mail editing: the user's profile.
+            return new EmailEditingViewModel(createProfile());
+        }
+        if (OrdersViewModel.class.getName().equals(key)) {
+            // The orders list: the orders' gateway, the companies, the rows' mapper and the map service.
+            return new OrdersViewModel(AppComponent.provideOrdersRepository(component), component.createProfileRepository(),
+                    new OrdersItemsMapper(), AppComponent.supportMapFragmentFactory(component));
+        }
+        if (FullNameEditingViewModel.class.getName().equals(key)) {
+            // The full name editing: the user's profile.
+            return new FullNameEditingViewModel(createProfile());
+        }
+        if (StatementsViewModel.class.getName().equals(key)) {
+            // The statements list: the statements' repository, the app's texts and the companies.
+            StatementRepositoryImpl statements = new StatementRepositoryImpl(AppComponent.provideStatementApi(component));
+            statements.errorHandler = component.createJsonStorage();
+            return new StatementsViewModel(statements, new ResourceManager((Context) component.contextProvider.get()), component.createProfileRepository());
+        }
+        if (ReferralsCommonViewModel.class.getName().equals(key)) {
+            // The referral programme's summary: the referrals' repository.
+            return new ReferralsCommonViewModel(ReferralsRepository.of(component));
+        }
+        if (ReferralsLinesVm.class.getName().equals(key)) {
+            // The referral lines: the referrals' repository and the app's texts.
+            return new ReferralsLinesVm(ReferralsRepository.of(component), ((Context) component.contextProvider.get()).getResources());
+        }
+        if (ReferralsTermsViewModel.class.getName().equals(key)) {
+            // The referral programme's terms: the referrals' repository behind a gateway.
+            return new ReferralsTermsViewModel(new app.identity2.ApiGateway(ReferralsRepository.of(component)));
+        }
+        if (TaxesViewModel.class.getName().equals(key)) {
+            // The taxes list: the taxes' API.
+            return new TaxesViewModel((TaxApi) ((Retrofit) component.retrofitProvider.get()).create(TaxApi.class));
+        }
+        if (TinEditingViewModel.class.getName().equals(key)) {
+            // The tax number editing: the user's profile.
+            return new TinEditingViewModel(createProfile());
+        }
         throw new IllegalArgumentException("No view model for key " + key);
+    }
+
+    /** The user's profile (its server calls, the secure storage, the preferences and the push token), as the profile screens edit it. */
+    private app.profile.ProfileViewModel createProfile() {
+        app.profile.ProfileViewModel profile = new app.profile.ProfileViewModel(new PushSdkAdapter(0),
+                (ProfileRepositoryApi) component.identificationApiProvider.get(), (SecureStorage) component.securityStorageProvider.get(),
+                component.createSharedPrefs(), (PushTokenRepository) component.securityStateProvider.get());
+        profile.errorHandler = component.createJsonStorage();
+        return profile;
     }
 }
