@@ -40,7 +40,7 @@ class StatementsViewModelTest {
         val values = listOf(StatementReq.SubstitutionRes("start_date", "2026-07-01"), StatementReq.SubstitutionRes("vacation_days", "14"))
         runBlocking { repository.createStatement(StatementReq(null, "На море", values, template.id)) }
         viewModel.loadStatements()
-        val state = await(viewModel) { it.statements.isNotEmpty() && !it.loadInfo.isLoading }
+        val state = await(viewModel) { it.statements.isNotEmpty() && !it.loadInfo.isLoading && it.awaitingSigningCount != null }
         assertEquals(listOf("Заявление на отпуск"), state.statements.map { (it as StatementModel).name })
         assertEquals(0, state.awaitingSigningCount)
     }
