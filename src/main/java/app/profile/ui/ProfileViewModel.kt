@@ -1,15 +1,14 @@
 package app.profile.ui
 
-import app.analytics.events.EventTracker
-import app.analytics.tracking.TrackingConfig
-import app.auth.AuthInteractor
+import app.dispatch3.DispatchConfig as EventTracker
+import app.dispatch3.DispatchConfig as TrackingConfig
+import pin.SecurityRepository as AuthInteractor
 import app.common.result.Empty
 import app.common.result.Failure
 import app.common.result.Success
 import app.company.model.ChannelViewModel
-import app.company.model.ErrorInfo
-import app.context.StateResolver
-import app.documents.nav.FormReducer
+import app.company.model.AddressDraft as ErrorInfo
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax as StateResolver
 import app.error.ApiError
 import app.error.CircuitBreaker
 import app.error.ConnectionError
@@ -19,34 +18,42 @@ import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
 import app.logging.AppLogger
-import app.mvi.Lazies
-import app.navigation2.NavigationUtils
 import app.navigation2.ProfileUpdates
 import app.payment3.CoroutineFlowUtils
 import order.details.effects.DispatchEffect
 import app.profile.analytics.AnalyticsTarget
 import app.profile.analytics.ProfileAnalytics
-import app.profile.data.ErrorMapperImpl
-import app.profile.domain.ErrorMapper
-import app.profile.model.ProfileData
-import app.profile.state.ProfileState
-import app.resources.ResourceProvider
-import app.settings.NavigatorHolder
-import app.state.StateFlow
+import app.profile.ProfileViewModel as ErrorMapperImpl
+import app.profileapi.ErrorMapper
+import profile.ProfileData
+import profile.ProfileState
+import android.content.Context as ResourceProvider
+import app.appinfo.LoggedOut
+import app.appinfo.NavigatedToEditing
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import ru.selvotec.feature_profile_impl.profile.presentation.InfoItem
+import ru.selvotec.feature_profile_impl.profile.presentation.SectionItem
+import ru.selvotec.feature_profile_impl.profile.presentation.TopInfoItem
+import ru.selvotec.feature_profile_impl.profile.presentation.model.ProfileInfoRowItemType
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
 import result.state.LoadInfo
-import ru.selvotec.core_utils.toStringOrNull
+import ru.selvotec.core_utils.fromNullableString as toStringOrNull
 
 internal class ProfileViewModel(
   navigator: ErrorMapperImpl,
   val resourceProvider: ResourceProvider,
   val authInteractor: AuthInteractor,
   private val profileAnalytics: ProfileAnalytics,
-) : ChannelViewModel(), NavigatorHolder {
+) : ChannelViewModel(), ContainerHost<ProfileState, Any> {
 
     /**
      * The constructor parameter is kept under the ErrorMapper interface type, and processResult
@@ -58,28 +65,27 @@ internal class ProfileViewModel(
      * The state starts with no profile data and every flag false. OnCreateAction is given to the
      * container as its on-create action.
      */
-    override val stateFlow: StateFlow<ProfileState> = Lazies.createContainer(
-        this,
+    override val container: Container<ProfileState, Any> = container(
         ProfileState(null, LoadInfo(0, false, false), false, false),
         OnCreateAction(this, null),
     )
 
     /**
-     * Maps one fetch outcome: success feeds FormReducer, Empty does nothing, and each failure kind
+     * Maps one fetch outcome: success puts the profile in the state, Empty does nothing, and each failure kind
      * becomes its own event or effect.
      */
-    suspend fun <T> StateResolver<ProfileState, T>.processResult(
+    suspend fun <T : Any> StateResolver<ProfileState, T>.processResult(
         display: Boolean,
     ) {
         val result =
-            ProfileUpdates.fetchWithDefaults(navigator = this@ProfileViewModel.navigator, display = display)
+            ProfileUpdates.fetchWithDefaults(this@ProfileViewModel.navigator, null, display)
         AppLogger.d("BaseOrbitViewModel", "unwrap: result $result")
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 // The cast requires the fetch to yield ProfileData. Any other value throws
                 // ClassCastException.
                 val value = result.value as ProfileData
-                CoroutineFlowUtils.sendEvent(this, action = FormReducer(value = value))
+                reduce { state.copy(profile = value) }
             }
 
             is Empty -> Unit
@@ -97,7 +103,7 @@ internal class ProfileViewModel(
                             // error, then detail, then an empty string.
                             val apiMessage = firstError?.messages?.firstOrNull() ?: detail ?: ""
                             sendEvent(
-                                event = ValidationErrorOccurred(
+                                ValidationErrorOccurred(
                                     errors,
                                     apiMessage.toStringOrNull(),
                                 )
@@ -115,11 +121,11 @@ internal class ProfileViewModel(
                                 } else {
                                     UnknownErrorOccurred
                                 }
-                            sendEvent(event = message)
+                            sendEvent(message)
                         }
                     }
 
-                    is ConnectionError -> sendEvent(event = ConnectionFailed)
+                    is ConnectionError -> sendEvent(ConnectionFailed)
                     is ServerError -> {
                         // All three effects are built here, but only the one matching
                         // apiError.type is invoked.
@@ -134,7 +140,7 @@ internal class ProfileViewModel(
                     }
 
                     is InternalFailure -> Unit
-                    is CircuitBreaker -> sendEvent(event = CircuitBreakerError)
+                    is CircuitBreaker -> sendEvent(CircuitBreakerError)
                 }
             }
         }
@@ -217,5 +223,34 @@ internal class ProfileViewModel(
         if (isConfirmed) {
             CoroutineFlowUtils.collectFromSource(this, true, DeleteConfirmedAction(this, null))
         }
+    }
+
+    /** Loads the profile ([refresh]: from the server), with the loading flag set around it. */
+    internal suspend fun StateResolver<ProfileState, Any>.load(refresh: Boolean) {
+        reduce { state.copy(isLoading = true) }
+        processResult(refresh)
+        reduce { state.copy(isLoading = false) }
+    }
+
+    /** A pull, or a result of an editing screen: the profile is read from the server again. */
+    fun refresh() = intent { load(true) }
+
+    /** The head row opens the full name's editing, as its row does. */
+    fun onTopInfoClicked(item: TopInfoItem) = intent { postSideEffect(NavigatedToEditing(ProfileInfoRowItemType.FULL_NAME)) }
+
+    /** A field's row opens its editing screen; the phone is the sign-in's and is not edited here. */
+    fun onInfoClicked(item: InfoItem) = intent {
+        if (item.type != ProfileInfoRowItemType.PHONE) postSideEffect(NavigatedToEditing(item.type))
+    }
+
+    /** The log out row ends the session. */
+    fun onSectionClicked(item: SectionItem) {
+        CoroutineFlowUtils.collectFromSource(this, true) { logout() }
+    }
+
+    /** Ends the session on the server and on the device, then opens the sign-in screen. */
+    internal suspend fun logout() {
+        authInteractor.logout()
+        intent { postSideEffect(LoggedOut) }
     }
 }
