@@ -248,9 +248,12 @@ internal class ProfileViewModel(
         CoroutineFlowUtils.collectFromSource(this, true) { logout() }
     }
 
-    /** Ends the session on the server and on the device, then opens the sign-in screen. */
+    /**
+     * Ends the session on the server and on the device, then opens the sign-in screen. The tokens
+     * and the PIN are gone before the push tokens are removed, so a failure there still signs out.
+     */
     internal suspend fun logout() {
-        authInteractor.logout()
+        runCatching { authInteractor.logout() }.onFailure { AppLogger.d("ProfileViewModel", "logout: $it") }
         intent { postSideEffect(LoggedOut) }
     }
 }
