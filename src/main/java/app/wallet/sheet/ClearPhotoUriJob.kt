@@ -3,7 +3,7 @@ package app.wallet.sheet
 import app.context.StateResolver
 import app.payment3.CoroutineFlowUtils
 
-class ClearPhotoUriJob(private val model: TimeSheetVerificationViewModel) {
+class ClearPhotoUriJob(private val model: VerificationViewModel) {
 
     /**
      * The field is cleared before ClearPhotoUri is sent, so handlers never read the old URI.

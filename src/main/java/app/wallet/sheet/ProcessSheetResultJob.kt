@@ -1,10 +1,9 @@
 package app.wallet.sheet
 
-import app.actions.ErrorTypeAction
 import app.common.result.Failure
 import app.common.result.Success
 import app.context.StateResolver
-import app.dialog.ErrorDialogModel
+import app.company.model.AddressDraft as ErrorDialogModel
 import app.error.ApiError
 import app.error.CircuitBreaker
 import app.error.ConnectionError
@@ -14,12 +13,11 @@ import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
 import app.identity2.ApiGateway
-import app.interceptors.ErrorInterceptor
-import app.log.AppLogger
+import app.orders.usecase.LoadOrderCall
+import app.orders.usecase.OrdersRepository
+import app.orders.usecase.UploadAttachmentCall
+import logging.AppLogger
 import app.payment3.CoroutineFlowUtils
-import app.wallet.data.AttachPhotoRequest
-import app.wallet.data.UploadPhotoRequest
-import com.google.android.gms.internal.measurement.h7_2
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
@@ -32,7 +30,7 @@ import ru.selvotec.feature_orders_api.domain.model.OrderModel
 /**
  * Uploads the photo, then attaches the upload result; only if both succeed is the order published.
  */
-class ProcessSheetResultJob(private val model: TimeSheetVerificationViewModel) {
+class ProcessSheetResultJob(private val model: VerificationViewModel) {
 
     suspend operator fun invoke(scope: StateResolver) {
         CoroutineFlowUtils.sendEvent(scope, ShowProgress)
@@ -45,61 +43,57 @@ class ProcessSheetResultJob(private val model: TimeSheetVerificationViewModel) {
                 "Необходимо сфотографировать лист",
             )
         // The attach step only runs on upload Success and consumes upload.data.
-        val upload = service.execute(
-            UploadPhotoRequest(
-                service,
-                model.bidId,
-                uri,
-                null,
-            ),
-        )
-        // The interceptor may consume API errors of the upload step
-        val onUploadError = ErrorInterceptor(8, model)
-        val uploadLogger = AppLogger.logger
-        uploadLogger.d(h7_2.m(uploadLogger, "BaseOrbitViewModel", "unwrap: result ", upload))
+        val repository = service.delegate as OrdersRepository
+        val upload = service.execute { UploadAttachmentCall(uri, repository, model.bidId)() }
+        // A failed upload says so on the screen; true: the message replaces the default handling.
+        suspend fun onUploadError(): Boolean {
+            ShowSendErrorJob()(scope)
+            return true
+        }
+        AppLogger.d("BaseOrbitViewModel", "unwrap: result $upload")
         when (upload) {
-            is Success -> {
+            is Success<*> -> {
                 // Attach failures never invoke onUploadError; that interceptor applies to the
                 // upload step only.
-                val attachResult = service.execute(AttachPhotoRequest(service, upload.data, null))
-                val attachLogger = AppLogger.logger
-                attachLogger.d(h7_2.m(attachLogger, "BaseOrbitViewModel", "unwrap: result ", attachResult))
+                // The order as it stands once its time sheet is attached.
+                val attachResult = service.execute { LoadOrderCall(repository, upload.value as String)() }
+                AppLogger.d("BaseOrbitViewModel", "unwrap: result $attachResult")
                 when (attachResult) {
-                    is Success -> {
-                        val order: OrderModel = attachResult.data
+                    is Success<*> -> {
+                        val order = attachResult.value as OrderModel
                         // The order reaches ModelChannelHolder before FinishedWithSuccessResult is
                         // emitted.
-                        ModelChannelHolder.sendModel(order)
+                        ModelChannelHolder.modelChannel.emit(order)
                         CoroutineFlowUtils.emitValue(scope, FinishedWithSuccessResult(order))
                     }
                     is Failure -> when (val error = attachResult.error) {
                         is ApiError -> {
-                            val body = error.errorModel
-                            val errors = body.errors
-                            val message = body.message
+                            val body = error.error
+                            val errors = body.fields
+                            val message = body.detail
                             if (errors != null) {
                                 // Fallback order: first message of the first error, then
-                                // body.message, then "". With errors = [] and message = null the
+                                // body.detail, then "". With errors = [] and message = null the
                                 // text is "".
                                 val text = errors.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
-                                model.handleError(ValidationErrorOccurred(errors, fromNullableString(text)))
+                                model.showError(ValidationErrorOccurred(errors, fromNullableString(text)))
                             } else {
                                 val title = body.title
                                 // A dialog needs a non-empty title or message; a null counterpart
                                 // becomes "".
                                 if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                                    model.handleError(SomeErrorOccurred(ErrorDialogModel(title ?: "", message ?: "")))
+                                    model.showError(SomeErrorOccurred(ErrorDialogModel(title ?: "", message ?: "")))
                                 } else {
-                                    model.handleError(UnknownErrorOccurred)
+                                    model.showError(UnknownErrorOccurred)
                                 }
                             }
                         }
-                        is ConnectionError -> model.handleError(ConnectionFailed)
+                        is ConnectionError -> model.showError(ConnectionFailed)
                         is ServerError -> {
-                            val onTooManyRequests = ErrorTypeAction(model, 16)
-                            val onUnknownError = ErrorTypeAction(model, 17)
-                            val onSessionExpired = ErrorTypeAction(model, 18)
-                            val errorType = error.errorType
+                            val onTooManyRequests = model::onTooManyRequests
+                            val onUnknownError = model::onUnknownServerError
+                            val onSessionExpired = model::onSessionExpired
+                            val errorType = error.type
                             // Only these three error types trigger an action; any other
                             // ServerError type does nothing.
                             if (errorType is SessionExpired) {
@@ -111,7 +105,7 @@ class ProcessSheetResultJob(private val model: TimeSheetVerificationViewModel) {
                             }
                         }
                         is InternalFailure -> Unit
-                        is CircuitBreaker -> model.handleError(CircuitBreakerError)
+                        is CircuitBreaker -> model.showError(CircuitBreakerError)
                         else -> Unit
                     }
                     else -> Unit
@@ -119,20 +113,20 @@ class ProcessSheetResultJob(private val model: TimeSheetVerificationViewModel) {
             }
             is Failure -> when (val error = upload.error) {
                 is ApiError -> {
-                    val body = error.errorModel
+                    val body = error.error
                     // A true result from the interceptor replaces the default handling below.
                     if (!onUploadError()) {
-                        val errors = body.errors
-                        val message = body.message
+                        val errors = body.fields
+                        val message = body.detail
                         if (errors != null) {
                             val text = errors.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
-                            model.handleError(ValidationErrorOccurred(errors, fromNullableString(text)))
+                            model.showError(ValidationErrorOccurred(errors, fromNullableString(text)))
                         } else {
                             val title = body.title
                             if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                                model.handleError(SomeErrorOccurred(ErrorDialogModel(title ?: "", message ?: "")))
+                                model.showError(SomeErrorOccurred(ErrorDialogModel(title ?: "", message ?: "")))
                             } else {
-                                model.handleError(UnknownErrorOccurred)
+                                model.showError(UnknownErrorOccurred)
                             }
                         }
                     }
@@ -140,13 +134,13 @@ class ProcessSheetResultJob(private val model: TimeSheetVerificationViewModel) {
                 is ConnectionError -> {
                     // The interceptor result is ignored; ConnectionFailed is always reported.
                     onUploadError()
-                    model.handleError(ConnectionFailed)
+                    model.showError(ConnectionFailed)
                 }
                 is ServerError -> {
-                    val onTooManyRequests = ErrorTypeAction(model, 12)
-                    val onUnknownError = ErrorTypeAction(model, 13)
-                    val onSessionExpired = ErrorTypeAction(model, 14)
-                    val errorType = error.errorType
+                    val onTooManyRequests = model::onTooManyRequests
+                    val onUnknownError = model::onUnknownServerError
+                    val onSessionExpired = model::onSessionExpired
+                    val errorType = error.type
                     if (errorType is SessionExpired) {
                         onSessionExpired()
                     } else if (errorType is TooManyRequests) {
@@ -160,7 +154,7 @@ class ProcessSheetResultJob(private val model: TimeSheetVerificationViewModel) {
                 is InternalFailure -> Unit
                 is CircuitBreaker -> {
                     onUploadError()
-                    model.handleError(CircuitBreakerError)
+                    model.showError(CircuitBreakerError)
                 }
                 else -> onUploadError()
             }

@@ -5,7 +5,7 @@ import app.context.StateResolver
 import app.payment3.CoroutineFlowUtils
 
 class SetPhotoUriJob(
-    private val model: TimeSheetVerificationViewModel,
+    private val model: VerificationViewModel,
     private val photoUri: Uri,
 ) {
 

@@ -6,24 +6,22 @@ import android.net.Uri;
 
 import app.company.model.ChannelViewModel;
 
-import app.gateway.RemoteGateway;
-
 import app.identity2.ApiGateway;
 
 import app.settings.NavigatorHolder;
 
-import app.state.StateContainer;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.store.Lazies;
+import statefactory.Lazies;
 
 /**
  * getNavigator returns the state container itself, not a separate navigator.
  */
 public final class VerificationViewModel extends ChannelViewModel implements NavigatorHolder {
     public final String bidId;
-    public final RemoteGateway handle;
+    public final ApiGateway handle;
     public Uri photoUri;
-    public final StateContainer state;
+    public final StateFlow state;
 
     public VerificationViewModel(String bidId, ApiGateway gateway) {
         // bidId must be non-null. The gateway is stored without a check.
@@ -31,11 +29,11 @@ public final class VerificationViewModel extends ChannelViewModel implements Nav
         this.bidId = bidId;
         this.handle = gateway;
         // The screen starts with the torch off, the preview hidden and nothing being sent.
-        this.state = Lazies.createState(this, new VerificationState(false, false, false), null, 6);
+        this.state = Lazies.createStateFlow(this, new VerificationState(false, false, false), null, 6);
     }
 
     @Override
-    public final StateContainer getNavigator() {
+    public final StateFlow getNavigator() {
         return this.state;
     }
 }
