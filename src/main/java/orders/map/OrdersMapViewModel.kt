@@ -1,7 +1,5 @@
 package orders.map
 
-import actions.ErrorAction
-import container.StateContainer
 import app.identity2.ApiGateway
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
@@ -12,25 +10,27 @@ import app.settings.NavigatorHolder
 import loadstate.AppLoadState
 import location.LocationRequest
 import logging.AppLogger
-import mapreducers.CoordinatesReducer
-import mvi.reduce
-import mvi.sendEvent
-import navigation.navigator
+import app.context.SimpleContext
+import app.orders.usecase.LoadContractorSettingsCall
+import app.orders.usecase.LoadOrdersByCategoryCall
+import app.orders.usecase.OrdersRepository
+import app.error.MetaInfoWrapper
+import app.payment3.CoroutineFlowUtils
+import kotlinx.coroutines.flow.StateFlow
+import statefactory.Lazies
+import app.model.contractor.ContractorSettingsModel
 import app.error.ApiError
 import app.error.CircuitBreaker
 import app.error.ConnectionError
 import app.error.InternalFailure
-import network.PlatformServerError
 import app.error.ServerError
 import app.error.SessionExpired
-import network.UnknownServerError
+import app.error.TooManyRequests
+import app.error.UnknownError
 import app.company.model.AddressDraft
 import app.company.model.ChannelViewModel
-import reducers.StateReducer
-import requests.FetchContractorSettings
-import requests.LoadOrdersPage
-import results.Failure
-import results.Success
+import app.common.result.Failure
+import app.common.result.Success
 import ru.selvotec.R
 import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_location_api.model.LocationPriority
@@ -39,24 +39,27 @@ import ru.selvotec.feature_orders_api.domain.model.OrderModel
 import ru.selvotec.feature_orders_api.domain.model.OrdersCategory
 import app.context.StateResolver
 import tabs.TabItem
-import tasks.BackgroundTask
+import kotlinx.coroutines.Job as BackgroundTask
 
-internal class OrdersMapViewModel(
+class OrdersMapViewModel(
     val repository: ApiGateway,
     val locationProvider: LocationProvider
 ) : ChannelViewModel(), NavigatorHolder {
 
-    override val navigatorChannel: StateContainer = navigator(
-        state = OrdersMapState(
-            isLoading = false,
-            orders = emptyList(),
-            userLocation = null,
-            tabs = setOf(
+    // The map starts with the orders of the selected category.
+    override val navigator: StateFlow<*> = Lazies.createStateFlow(
+        this,
+        OrdersMapState(
+            false,
+            emptyList<OrderModel>(),
+            null,
+            setOf(
                 TabItem(OrdersCategory.SUITABLE.ordinal, R.string.orders_common_category_suitable),
                 TabItem(OrdersCategory.OTHER.ordinal, R.string.orders_common_category_other)
             )
         ),
-        update = ModelUpdatedAction(this)
+        { loadOrders(it) },
+        2,
     )
 
     val locationRequest = LocationRequest(LocationPriority.PRIORITY_HIGH_ACCURACY, interval = 5000)
@@ -88,7 +91,9 @@ internal class OrdersMapViewModel(
             is AppLoadState.Loading -> emptyList()
         }
 
-        reduce(resolver, StateReducer(orders, 7))
+        CoroutineFlowUtils.sendEvent(resolver) { context: SimpleContext<*> ->
+            OrdersMapState.copy(context.state as OrdersMapState, false, orders, null, 13)
+        }
     }
 
     suspend fun loadCategoryOrders(category: OrdersCategory): List<OrderModel> {
@@ -104,15 +109,14 @@ internal class OrdersMapViewModel(
 
         // Requests pages one after another until the last page has been loaded.
         while (true) {
-            val categoryOrdersPage = repository.execute(LoadOrdersPage(repository,
-                category = category,
-                page = page,
-                limit = limit
-            ))
+            val categoryOrdersPage = repository.execute {
+                LoadOrdersByCategoryCall(repository.delegate as OrdersRepository, page, limit, category)()
+            }
 
-            if (categoryOrdersPage is Success) {
-                val res = categoryOrdersPage.value
-                categoryOrders += res.data
+            if (categoryOrdersPage is Success<*>) {
+                val res = categoryOrdersPage.value as MetaInfoWrapper
+                @Suppress("UNCHECKED_CAST")
+                categoryOrders += res.data as List<OrderModel>
                 if (page == res.lastPage) {
                     break
                 }
@@ -132,7 +136,7 @@ internal class OrdersMapViewModel(
 
     suspend fun checkLocationPermission(resolver: StateResolver): Boolean =
         if (locationProvider == LocationProvider.None) {
-            sendEvent(resolver, ButtonClickListener)
+            CoroutineFlowUtils.emitValue(resolver, RetryLoadEvent)
             false
         } else {
             true
@@ -143,36 +147,40 @@ internal class OrdersMapViewModel(
             return
         }
 
-        val currentState = resolver.resolve()
+        val currentState = resolver.resolve() as OrdersMapState
         // The location already in state is used first, then the provider's last location. If
         // neither exists, nothing is sent.
-        val location = currentState.userLocation
+        val location = (currentState.userLocation as Pair<*, *>?)?.let { Pair(it.first as Double, it.second as Double) }
             ?: (locationProvider as LocationProvider.Provider).getLastLocation(locationRequest)
                 ?.let { Pair(it.latitude, it.longitude) }
             ?: return
 
-        sendEvent(resolver, NavigatedToLocationOnMap(location.first, location.second, isDynamically))
+        CoroutineFlowUtils.emitValue(resolver, NavigatedToLocationOnMap(location.first, location.second, isDynamically))
     }
 
     suspend fun handleLoadResult(resolver: StateResolver) {
         // This skips the request when the user location is already known or another call is in
         // progress.
-        if (resolver.resolve().userLocation != null || loadingInProgress) {
+        if ((resolver.resolve() as OrdersMapState).userLocation != null || loadingInProgress) {
             return
         }
 
         loadingInProgress = true
-        val result = repository.execute(FetchContractorSettings(repository))
+        val result = repository.execute { LoadContractorSettingsCall(repository.delegate as OrdersRepository)() }
             .also {
                 AppLogger.tag("BaseOrbitViewModel")
                 AppLogger.d("unwrap: result $it")
             }
 
-        if (result is Success) {
+        if (result is Success<*>) {
             // A missing address or missing coordinates leave the state unchanged.
-            result.value.choice.address
+            (result.value as ContractorSettingsModel).choice.address
                 ?.coordinates
-                ?.let { reduce(resolver, CoordinatesReducer(2, it)) }
+                ?.let { coordinates ->
+                    CoroutineFlowUtils.sendEvent(resolver) { context: SimpleContext<*> ->
+                        OrdersMapState.copy(context.state as OrdersMapState, false, null, Pair(coordinates.lat, coordinates.lon), 11)
+                    }
+                }
         } else if (result is Failure) {
             when (val throwable = result.error) {
                 is ApiError -> {
@@ -198,17 +206,17 @@ internal class OrdersMapViewModel(
                 }
 
                 is ServerError -> {
-                    val onPlatformServerError = ErrorAction(this, 18)
-                    val onUnknownError = ErrorAction(this, 19)
-                    val onSessionExpired = ErrorAction(this, 20)
+                    val onPlatformServerError = ::onTooManyRequests
+                    val onUnknownError = ::onUnknownServerError
+                    val onSessionExpired = ::onSessionExpired
                     val errorType = throwable.type
 
                     // Server error types other than these three trigger no action.
                     if (errorType is SessionExpired) {
                         onSessionExpired.invoke()
-                    } else if (errorType is PlatformServerError) {
+                    } else if (errorType is TooManyRequests) {
                         onPlatformServerError.invoke()
-                    } else if (errorType is UnknownServerError) {
+                    } else if (errorType is UnknownError) {
                         onUnknownError.invoke()
                     }
                 }
