@@ -528,19 +528,19 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 final SelectionEvent selectionEvent = (SelectionEvent) obj;
                 OrdersLocationSelectionFragment ordersLocationSelectionFragment = (OrdersLocationSelectionFragment) this.receiver;
                 KProperty<?>[] propertyRefArr15 = OrdersLocationSelectionFragment.delegatedProperties;
-                if (selectionEvent instanceof app.address.NavigatedToTurnGps) {
-                    IntentSender intentSender = ((app.address.NavigatedToTurnGps) selectionEvent).resolution.getIntentSender();
+                if (selectionEvent instanceof address.NavigatedToTurnGps) {
+                    IntentSender intentSender = ((address.NavigatedToTurnGps) selectionEvent).resolution.getIntentSender();
                     // No fill-in intent and a zero flags mask and value, so the resolution's
                     // IntentSender is launched unchanged.
                     IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
-                    ordersLocationSelectionFragment.resultLauncher.a(request);
+                    ordersLocationSelectionFragment.resultLauncher.launch(request);
                 } else if (selectionEvent instanceof NavigatedBackWithoutAddress) {
                     Context context3 = ordersLocationSelectionFragment.U();
                     // NavigatedBackWithoutAddress shows the permission-disabled dialog and posts
                     // no address result.
                     LocationPermissionDialogKt.showLocationPermissionDialog(context3, StringResourceKt.fromNullableInt(permissionDisabledMessage));
                 } else if (selectionEvent instanceof NavigatedBackWithAddress) {
-                    ContractorSettingsModel.AddressModel address = ((NavigatedBackWithAddress) selectionEvent).address;
+                    ContractorSettingsModel.AddressModel address = ((NavigatedBackWithAddress) selectionEvent).selectedLocation;
                     // The address goes back under ADDRESS_RESULT_KEY, which is both the bundle key
                     // and the request key; the schedule screen opens this screen with
                     // ADDRESS_REQUEST_KEY instead.
