@@ -5,12 +5,15 @@ import app.common.result.Result
 import app.company.model.ChannelViewModel
 import app.data.BaseRepository
 import app.di2.AppComponent
+import app.company.model.AddressDraft
+import app.error.ApiError
 import app.error.CircuitBreaker
 import app.error.ConnectionError
 import app.identity2.ApiGateway
 import app.orbit.result.ReferralsTermsState
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
+import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
 import ru.selvotec.core.data.entity.Items
 import ru.selvotec.feature_referrals.data.model.InviteeResp
@@ -57,9 +60,10 @@ suspend fun ApiGateway.getReferralsTerms(refresh: Boolean): Result<ReferralsTerm
     ReferralsTermsState((delegate as ReferralsRepository).getSettings(refresh).description.blocks)
 }
 
-/** Tells the screen why a referral call failed, as the app's other screens do. */
+/** Tells the screen why a referral call failed, as the app's other screens do: a refusal with the server's words. */
 internal fun ChannelViewModel.showFailure(failure: Failure) {
-    when (failure.error) {
+    when (val error = failure.error) {
+        is ApiError -> showError(SomeErrorOccurred(AddressDraft(error.error.title.orEmpty(), error.error.detail.orEmpty())))
         is ConnectionError -> showError(ConnectionFailed)
         is CircuitBreaker -> showError(CircuitBreakerError)
         else -> showError(UnknownErrorOccurred)

@@ -13,7 +13,11 @@ import app.sideeffects.ShareText
 import app.sideeffects.ShowContacts
 import app.sideeffects.ShowLines
 import app.sideeffects.ShowList
+import errors.SomeErrorOccurred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import loading.LoadingItem
@@ -160,5 +164,15 @@ class ReferralsViewModelsTest {
         val terms = ReferralsTermsViewModel(ApiGateway(repository("79220000020").first))
         val state = awaitState(terms) { (it as ReferralsTermsState).terms.isNotEmpty() } as ReferralsTermsState
         assertTrue((state.terms.single() as EJParagraphBlock).data.text.contains("${server.state.referralPayoutsToComplete} выплаты"))
+    }
+
+    @Test
+    fun aLineTheProgrammeDoesNotHaveIsRefusedAndTheScreenIsTold() {
+        val list = ReferralsViewModel(repository("79220000030").first, RuntimeEnvironment.getApplication().resources, 9)
+        val shown = mutableListOf<Any?>()
+        CoroutineScope(Dispatchers.Unconfined).launch { list.channel.collect { shown += it } }
+        awaitState(list) { shown.isNotEmpty() }
+        assertTrue(list.container.stateFlow.value.items.none { it is ReferralsItem.Invitee })
+        assertEquals("Нет такой линии", (shown.first() as SomeErrorOccurred).errorEvent.title)
     }
 }
