@@ -374,8 +374,9 @@ public final class DispatchLambda extends BaseLambda implements NullaryFunction 
                 }
             case 10:
                 {
-                    if (((TaxDetailsFragment) receiver).assistedFactory == null) {
-                        AppUtilsKt.throwUninitialized("assistedFactory");
+                    // The screen's factory, as the fragment base injects it.
+                    if (((TaxDetailsFragment) receiver).factory == null) {
+                        AppUtilsKt.throwUninitialized("factory");
                         throw null;
                     }
                     TaxModel model = (TaxModel) payload;

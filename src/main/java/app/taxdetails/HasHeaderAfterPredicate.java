@@ -6,13 +6,13 @@ import app.tax.details.TaxDetailsGroupItem;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
+import app.function.BinaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import yf.q_2;
 
-public final class HasHeaderAfterPredicate extends Lambda implements Function2 {
+public final class HasHeaderAfterPredicate extends Lambda implements BinaryFunction {
     public static final HasHeaderAfterPredicate INSTANCE = new HasHeaderAfterPredicate(2);
 
     @Override

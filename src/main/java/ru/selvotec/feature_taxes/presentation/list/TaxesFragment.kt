@@ -1,42 +1,47 @@
 package ru.selvotec.feature_taxes.presentation.list
 
 import kotlin.reflect.KProperty
-import adapter.DelegatingAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegatingAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import app.sideeffects.SideEffectHandler
+import app.taxes.TaxesViewModel
+import app.taxes.list.TaxesState
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt2.HiltFragmentBase
 import com.google.android.play.core.appupdate.b_2
 import app.ui.delegates2.AttachAwareDelegate
-import modelwatcher.ModelWatcherBuilder
+import watcher.ModelWatcherBuilder
 import mvi.ChannelDiffCallback
 import app.tickets.FragmentPaginationListener
-import paging.paginationDelegate
 import ru.selvotec.R
 import ru.selvotec.feature_taxes.databinding.FragmentTaxesBinding
-import taxes.TaxesEventProperty
-import taxes.TaxesItemsProperty
-import taxes.TaxesRefreshingProperty
-import taxes.TaxesViewModel
 import taxitems.TaxItemBinder
 import taxitems.TaxItemBindings
 import taxitems.TaxItemMatcher
 import taxitems.TaxItemParts
-import viewbinding.fragmentViewBinding
+import viewbinding.viewBinding
 import adapter.diff.ModelNode
 
 class TaxesFragment : HiltFragmentBase(R.layout.fragment_taxes, 28) {
 
-    val binding by fragmentViewBinding(FragmentTaxesBinding::bind)
-    override val viewModel by viewModels<TaxesViewModel>()
+    val binding by viewBinding(FragmentTaxesBinding::bind)
+
+    /** The view model's lazy, under the name that the list's pagination listener reads it by. */
+    @JvmField
+    val `viewModel$delegate`: Lazy<TaxesViewModel> = viewModels()
+
+    @get:JvmName("taxesViewModel")
+    private val viewModel: TaxesViewModel get() = `viewModel$delegate`.value
+
+    override fun getViewModel(): TaxesViewModel = viewModel
 
     private lateinit var modelWatcher: ModelNode
 
-    override val isBottomNavVisible: Boolean get() = false
+    override fun isBottomNavVisible(): Boolean = false
 
     /**
      * The click lambda reads viewModel only when it is called, because the adapter is built at
@@ -49,8 +54,7 @@ class TaxesFragment : HiltFragmentBase(R.layout.fragment_taxes, 28) {
             TaxItemMatcher(3),
             TaxItemBinder { item -> viewModel.onTaxClick(item) },
             TaxItemParts.inflater
-        ),
-        paginationDelegate()
+        )
     )
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -79,15 +83,16 @@ class TaxesFragment : HiltFragmentBase(R.layout.fragment_taxes, 28) {
         // The spinner is cleared only through the refreshing binding below, not here.
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
 
-        modelWatcher = ModelWatcherBuilder(6)
-            .bind(TaxesItemsProperty.itemsProperty) { items -> adapter.items = items }
-            .bind(TaxesRefreshingProperty.refreshingProperty) { refreshing -> binding.swipeRefresh.isRefreshing = refreshing }
-            .bind(TaxesEventProperty.eventProperty) { event -> handleEvent(event) }
-            .build()
+        modelWatcher = ModelWatcherBuilder<TaxesState>().apply {
+            watch({ it.items }) { items -> adapter.items = items }
+            watch({ it.isRefreshing }) { refreshing -> binding.swipeRefresh.isRefreshing = refreshing }
+        }.build()
 
         // modelWatcher must be assigned above first; the bound reference reads the lateinit
         // property here.
-        b_2.n(viewModel, viewLifecycleOwner, modelWatcher::invoke, { effect -> handleSideEffect(effect) })
+        // States go to the watcher and effects (a tapped month) to the screens' effect handler, by
+        // its taxes kinds.
+        b_2.n(viewModel, viewLifecycleOwner, SideEffectHandler(28, modelWatcher), SideEffectHandler(29, this), 2)
     }
 
     companion object {
