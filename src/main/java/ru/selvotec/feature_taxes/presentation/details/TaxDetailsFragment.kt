@@ -12,11 +12,11 @@ import decoration.ConditionalDividerDecoration
 import app.ui.delegates2.AttachAwareDelegate
 import app.company.model.LazyProvider
 import app.function.NullaryFunction
-import app.providers.DispatchLambda
 import app.sideeffects.SideEffectHandler
 import app.taxdetails.TaxDetailsBindingFactory
 import app.taxdetails.TaxDetailsState
 import app.taxdetails.binding.TaxDetailsBinding
+import taxdetails.TaxDetailsMapper
 import di.TaxDetailsComponentFactory
 import kotlin.reflect.KProperty
 import ru.selvotec.feature_taxes.domain.model.TaxModel
@@ -42,7 +42,11 @@ class TaxDetailsFragment : HiltFragmentBase(R.layout.fragment_tax_details, 27) {
      */
     @get:JvmName("taxDetailsViewModel")
     private val viewModel by viewModels<TaxDetailsViewModel> {
-        LazyProvider { DispatchLambda(this, 10, requireArguments().getParcelable<TaxModel>("TAXES_DETAILS_ARGUMENT_KEY")!!).invoke() as TaxDetailsViewModel }
+        LazyProvider {
+            // As the screens' view-model creators make it (DispatchLambda 10): only once injected.
+            checkNotNull(factory) { "factory" }
+            TaxDetailsViewModel(requireArguments().getParcelable<TaxModel>("TAXES_DETAILS_ARGUMENT_KEY")!!, TaxDetailsMapper())
+        }
     }
 
     override fun getViewModel(): TaxDetailsViewModel = viewModel
