@@ -152,7 +152,7 @@ public final class ActionHandler extends l_2 implements BinaryFunction {
                 if (bottomMenuSelectableItem == null) {
                     throw new IllegalStateException(("bottom menu result: menuItem can not be null".toString()));
                 }
-                String str3 = bottomMenuSelectableItem.id;
+                String str3 = bottomMenuSelectableItem.getId();
                 // The hash codes are only a fast path for this string switch. equals() confirms
                 // the match, and any other id is ignored.
                 int hashCode = str3.hashCode();

@@ -584,7 +584,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     // Keeps the root with the longest path among those accepted by the check. If
                     // both "/files" and "/files/docs" are accepted for "/files/docs/x.pdf",
                     // "/files/docs" wins, so the URI names the most specific configured root.
-                    for (Map.Entry candidate : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
+                    for (Map.Entry candidate : (Set<Map.Entry>) (Set) pathStrategy.b.entrySet()) {
                         String rootPath = ((File) candidate.getValue()).getPath();
                         if (d1.i_2.a(canonicalPath, rootPath)
                                 && (entry == null || rootPath.length() > ((File) entry.getValue()).getPath().length())) {

@@ -174,7 +174,7 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                         IconModel icon = contact.icon;
                         String iconUrl;
                         if (icon != null) {
-                            iconUrl = icon.url;
+                            iconUrl = icon.getUrl();
                         } else {
                             iconUrl = null;
                         }
@@ -257,7 +257,7 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 ArrayList documentItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(documents));
                 for (Object item : documents) {
                     SignDocument document = (SignDocument) item;
-                    documentItems.add(new DocumentItem(document.id, document.title));
+                    documentItems.add(new DocumentItem(document.getId(), document.getTitle()));
                 }
                 parts.addAll(documentItems);
                 // The paging indicator is appended after all document items, so it always stays
@@ -522,9 +522,9 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 AdapterBindingScope scope = (AdapterBindingScope) obj2;
                 IconResource icon = ((LinkItem) scope.item()).icon;
                 if (icon instanceof IconResource.IntDrawableSource) {
-                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).value);
+                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).getValue());
                 } else if (icon instanceof IconResource.UrlSource) {
-                    String url = ((IconResource.UrlSource) icon).value;
+                    String url = ((IconResource.UrlSource) icon).getValue();
                     // A url icon is loaded through Glide. Any other icon type clears the image so
                     // a reused holder does not keep the previous row's picture.
                     Glide.with(iconView.getContext()).load(url).into(iconView);
@@ -551,9 +551,9 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 AdapterBindingScope scope = (AdapterBindingScope) obj2;
                 IconResource icon = ((PromoItem) scope.item()).icon;
                 if (icon instanceof IconResource.IntDrawableSource) {
-                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).value);
+                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).getValue());
                 } else if (icon instanceof IconResource.UrlSource) {
-                    String url = ((IconResource.UrlSource) icon).value;
+                    String url = ((IconResource.UrlSource) icon).getValue();
                     Glide.with(iconView.getContext()).load(url).into(iconView);
                 } else {
                     iconView.setImageDrawable(null);
@@ -600,9 +600,9 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 AdapterBindingScope scope = (AdapterBindingScope) obj2;
                 IconResource icon = ((ExpandableItem) scope.item()).icon;
                 if (icon instanceof IconResource.IntDrawableSource) {
-                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).value);
+                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).getValue());
                 } else if (icon instanceof IconResource.UrlSource) {
-                    String url = ((IconResource.UrlSource) icon).value;
+                    String url = ((IconResource.UrlSource) icon).getValue();
                     Glide.with(iconView.getContext()).load(url).into(iconView);
                 } else {
                     iconView.setImageDrawable(null);
@@ -625,8 +625,8 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
             case 15: {
                 SearchResultViewHolder viewHolder = (SearchResultViewHolder) obj;
                 AdapterBindingScope scope = (AdapterBindingScope) obj2;
-                viewHolder.title.setText(((SearchResultItem) scope.item()).title);
-                String subtitle = StringResourceKt.resolve(scope.context, ((SearchResultItem) scope.item()).subtitle);
+                viewHolder.title.setText(((SearchResultItem) scope.item()).getTitle());
+                String subtitle = StringResourceKt.resolve(scope.context, ((SearchResultItem) scope.item()).getSubtitle());
                 TextView subtitleView = viewHolder.subtitle;
                 subtitleView.setText(subtitle);
                 // The subtitle is GONE when it resolves to an empty string, so the title alone
@@ -635,7 +635,7 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 return;
             }
             case 16:
-                ((AgentViewHolder) obj).titleView.setText(((AgentItem) ((AdapterBindingScope) obj2).item()).title);
+                ((AgentViewHolder) obj).titleView.setText(((AgentItem) ((AdapterBindingScope) obj2).item()).getTitle());
                 return;
             case 19:
                 ((TitleViewHolder) obj).titleView.setText(((TitleItem) ((AdapterBindingScope) obj2).item()).title);

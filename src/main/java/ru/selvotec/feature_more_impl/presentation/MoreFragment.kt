@@ -57,7 +57,8 @@ internal class MoreFragment :
      * The key includes the class name so results sent to this fragment don't collide with other
      * result keys.
      */
-    private val requestKey = "requestKey:${MoreFragment::class.java.name}"
+    @JvmField
+    val requestKey = "requestKey:${MoreFragment::class.java.name}"
 
     private val adapter = ItemAdapter().apply {
         registerGeneratorItem(MoreItemsGenerator(::onItemClick))

@@ -59,7 +59,8 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 24) {
      * Built from the class name, so the key is unique per fragment class; any result posted under
      * it triggers a refresh.
      */
-    private val requestKey: String = "requestKey:${HomeFragment::class.java.name}"
+    @JvmField
+    val requestKey: String = "requestKey:${HomeFragment::class.java.name}"
     /**
      * Held by the fragment rather than the view, so one adapter is reused when the view is
      * recreated; NONE skips locking, so first access must come from one thread.
