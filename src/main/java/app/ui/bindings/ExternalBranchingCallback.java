@@ -139,7 +139,7 @@ public final class ExternalBranchingCallback extends BaseLambda implements Unary
                 ArrayList documentItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(documents));
                 for (Object item : documents) {
                     SignDocument document = (SignDocument) item;
-                    documentItems.add(new DocumentItem(document.id, document.title));
+                    documentItems.add(new DocumentItem(document.getId(), document.getTitle()));
                 }
                 parts.addAll(documentItems);
                 // The paging indicator is appended after all document items, so it always stays
