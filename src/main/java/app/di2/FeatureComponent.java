@@ -58,6 +58,12 @@ import resources.ResourceManager;
 import statements.StatementsViewModel;
 import app.taxes.TaxesViewModel;
 import tin.editing.presentation.TinEditingViewModel;
+import app.identity2.ApiGateway;
+import app.statements.templates.StatementTemplatesViewModel;
+import com.google.android.gms.internal.measurement.s4_2;
+import statements.api.StatementGroupService;
+import statements.api.TemplateService;
+import statements.api.VacationInfoService;
 import app.taxes.api.TaxApi;
 import ru.selvotec.core.data.security.SecureStorage;
 import app.utils.DataUtils;
@@ -226,7 +232,7 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         }
         if (ReferralsTermsViewModel.class.getName().equals(key)) {
             // The referral programme's terms: the referrals' repository behind a gateway.
-            return new ReferralsTermsViewModel(new app.identity2.ApiGateway(ReferralsRepository.of(component)));
+            return new ReferralsTermsViewModel(new ApiGateway(ReferralsRepository.of(component)));
         }
         if (TaxesViewModel.class.getName().equals(key)) {
             // The taxes list: the taxes' API.
@@ -235,6 +241,16 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         if (TinEditingViewModel.class.getName().equals(key)) {
             // The tax number editing: the user's profile.
             return new TinEditingViewModel(createProfile());
+        }
+        if (StatementTemplatesViewModel.class.getName().equals(key)) {
+            // The statement templates: the agents' and groups' gateway, the templates' gateway and the vacation info.
+            Retrofit retrofit = (Retrofit) component.retrofitServiceProvider.get();
+            ApiGateway groups = new ApiGateway(new s4_2(retrofit.create(StatementGroupService.class), null));
+            groups.errorHandler = component.createJsonStorage();
+            ApiGateway templates = new ApiGateway(new s4_2(retrofit.create(TemplateService.class), null));
+            templates.errorHandler = component.createJsonStorage();
+            return new StatementTemplatesViewModel(groups, groups, templates,
+                    new ProfileOwner(retrofit.create(VacationInfoService.class), (ProfileRepositoryApi) component.identificationApiProvider.get()));
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }
