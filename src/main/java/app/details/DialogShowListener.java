@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ru.selvotec.R;
 
@@ -12,7 +14,7 @@ import ru.selvotec.R;
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
   public final int kind;
-  public final w8.f_2 fragment;
+  public final BottomSheetDialogFragment fragment;
   public final Dialog dialog;
 
   @Override
@@ -21,33 +23,33 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
       // Kinds 0, 2 and every value other than 1 run the same steps on the dialog's
       // design_bottom_sheet view.
       case 0: {
-        BottomSheetBehavior behavior = BottomSheetBehavior.D(this.dialog.findViewById(R.id.design_bottom_sheet));
-        behavior.M(3);
-        behavior.K(true);
-        behavior.J = true;
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(this.dialog.findViewById(R.id.design_bottom_sheet));
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setHideable(true);
+        behavior.setSkipCollapsed(true);
         return;
       }
       // Kind 1 (order details, whose screen is not in the build yet) stands, unchanged, with its
       // constructor in ExternalDialogShowListener.
       case 2: {
-        BottomSheetBehavior behavior = BottomSheetBehavior.D(this.dialog.findViewById(R.id.design_bottom_sheet));
-        behavior.M(3);
-        behavior.K(true);
-        behavior.J = true;
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(this.dialog.findViewById(R.id.design_bottom_sheet));
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setHideable(true);
+        behavior.setSkipCollapsed(true);
         return;
       }
       default: {
-        BottomSheetBehavior behavior = BottomSheetBehavior.D(this.dialog.findViewById(R.id.design_bottom_sheet));
-        behavior.M(3);
-        behavior.K(true);
-        behavior.J = true;
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(this.dialog.findViewById(R.id.design_bottom_sheet));
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setHideable(true);
+        behavior.setSkipCollapsed(true);
         return;
       }
     }
   }
 
 
-  public DialogShowListener(w8.e_2 dialog, w8.f_2 fragment, int kind) {
+  public DialogShowListener(BottomSheetDialog dialog, BottomSheetDialogFragment fragment, int kind) {
     this.kind = kind;
     this.dialog = dialog;
     this.fragment = fragment;
