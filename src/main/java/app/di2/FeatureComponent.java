@@ -60,6 +60,10 @@ import app.taxes.TaxesViewModel;
 import tin.editing.presentation.TinEditingViewModel;
 import app.identity2.ApiGateway;
 import app.statements.templates.StatementTemplatesViewModel;
+import analytics.AnalyticsHandlers;
+import analytics.AnalyticsHub;
+import app.dispatch3.DispatchConfig;
+import app.profile.analytics.ProfileAnalytics;
 import com.google.android.gms.internal.measurement.s4_2;
 import statements.api.StatementGroupService;
 import statements.api.TemplateService;
@@ -251,6 +255,13 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             templates.errorHandler = component.createJsonStorage();
             return new StatementTemplatesViewModel(groups, groups, templates,
                     new ProfileOwner(retrofit.create(VacationInfoService.class), (ProfileRepositoryApi) component.identificationApiProvider.get()));
+        }
+        if (app.profile.ui.ProfileViewModel.class.getName().equals(key)) {
+            // The profile: the user's profile, the app's texts, the sign-in interactor and the work flavour's analytics.
+            AnalyticsHub hub = (AnalyticsHub) component.analyticsHubProvider.get();
+            return new app.profile.ui.ProfileViewModel(createProfile(), (Context) component.contextProvider.get(),
+                    (SecurityRepository) component.sessionStoreProvider.get(),
+                    new ProfileAnalytics(1, new DispatchConfig(AnalyticsHandlers.createDispatcher(hub), AnalyticsHandlers.createPropertySetter(hub))));
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }

@@ -66,7 +66,7 @@ import managers.FragmentContextWrapper;
 import viewmodel.ViewModelFactoryUtils;
 import components.GeneratedComponentManager;
 import acquiring.AcquiringScreen;
-import profilelist.ProfileListCallbacks;
+import navigation.ProfileNavigator;
 import images.ImageLoader;
 import referralslines.ReferralsLinesEntryPoint;
 import referrals.ReferralsEntryPoint;
@@ -1283,7 +1283,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     ProfileMarker profileMarker = (ProfileMarker) generatedComponent();
                     ProfileFragment profileFragment = (ProfileFragment) this;
                     FeatureComponent2 featureComponent = (FeatureComponent2) profileMarker;
-                    profileFragment.listCallbacks = new ProfileListCallbacks();
+                    profileFragment.navigator = new ProfileNavigator();
                     return;
                 }
                 return;

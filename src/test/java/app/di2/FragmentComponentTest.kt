@@ -59,7 +59,7 @@ class FragmentComponentTest {
         assertTrue(defaults.create(BalancesViewModel::class.java) is BalancesViewModel)
         assertTrue(defaults.create(TicketCreationViewModel::class.java) is TicketCreationViewModel)
         assertTrue(defaults.create(BannerViewModel::class.java) is BannerViewModel)
-        // ... and hub 2's: the sign-in terms, the requisites list, the statements to approve and to sign, e-mail, full name and tax number editing, the orders, the statements and their templates, the referrals, the taxes.
+        // ... and hub 2's: the sign-in terms, the profile, the requisites list, the statements to approve and to sign, e-mail, full name and tax number editing, the orders, the statements and their templates, the referrals, the taxes.
         assertTrue(defaults.create(AuthTermsViewModel::class.java) is AuthTermsViewModel)
         assertTrue(defaults.create(RequisitesViewModel::class.java) is RequisitesViewModel)
         assertTrue(defaults.create(ApprovableStatementsViewModel::class.java) is ApprovableStatementsViewModel)
@@ -74,6 +74,7 @@ class FragmentComponentTest {
         assertTrue(defaults.create(app.taxes.TaxesViewModel::class.java) is app.taxes.TaxesViewModel)
         assertTrue(defaults.create(tin.editing.presentation.TinEditingViewModel::class.java) is tin.editing.presentation.TinEditingViewModel)
         assertTrue(defaults.create(app.statements.templates.StatementTemplatesViewModel::class.java) is app.statements.templates.StatementTemplatesViewModel)
+        assertTrue(defaults.create(app.profile.ui.ProfileViewModel::class.java) is app.profile.ui.ProfileViewModel)
         // A hub-2 screen's factory, as its base casts the component's provider to it.
         val rejection = component.statementRejectionFactoryProvider.get() as StatementRejectionFactory
         assertTrue(rejection.create("s1", null) is StatementRejectionViewModel)
