@@ -1,63 +1,67 @@
 package app.sync3
 
-import acquiring.AcquiringParams
-import app.mapping.PushSdkAdapter
+import payment.model.AcquiringPaymentDataModel as AcquiringParams
+import replenishment.analytics.AnalyticsSourceMapper as PushSdkAdapter
 import replenishment.analytics.ReplenishmentFailureTracker
 import androidx.lifecycle.SavedStateHandle
-import api.ApiErrorBody
+import app.model.ApiErrorModel as ApiErrorBody
 import app.settings.NavigatorHolder
 import app.company.model.ChannelViewModel
-import base.ErrorMessage
+import app.company.model.AddressDraft as ErrorMessage
 import ui.items.DisabledItem
-import cards.CardRepository
-import cardsimpl.ErrorMapper
+import app.identity2.ApiGateway as CardRepository
+import app.identity2.ApiGateway as ErrorMapper
 import config.ConfigBuilder
-import container.StateNavigator
+import kotlinx.coroutines.flow.StateFlow as StateNavigator
 import containers.createNavigator
-import errorevents.ConnectionErrorEvent
-import errorevents.GenericErrorEvent
-import errorevents.MessageErrorEvent
-import errorevents.UnexpectedErrorEvent
-import errorevents.ValidationErrorEvent
-import flows.EventFlow
-import flows.eventFlow
+import errors.ConnectionFailed as ConnectionErrorEvent
+import errors.UnknownErrorOccurred as GenericErrorEvent
+import errors.SomeErrorOccurred as MessageErrorEvent
+import errors.UnknownErrorOccurred as UnexpectedErrorEvent
+import errors.ValidationErrorOccurred as ValidationErrorEvent
+import cj.EventFlow
+import cj.EventFlows
 import formatting.formatAmount
 import app.identity2.ApiGateway
 import java.math.BigDecimal
-import logging.Logger
+import timber.log.Timber as Logger
 import app.error.ApiError
-import network.AuthErrorType
-import network.CancelledError
-import network.ClientErrorType
+import app.error.SessionExpired as AuthErrorType
+import app.error.CircuitBreaker as CancelledError
+import app.error.TooManyRequests as ClientErrorType
 import app.error.ConnectionError
-import network.HttpError
-import network.ServerErrorType
-import network.UnexpectedError
-import numbers.orZero
-import payment.PaymentSource
+import app.error.ServerError as HttpError
+import app.error.UnknownError as ServerErrorType
+import app.error.InternalFailure as UnexpectedError
+import replenishment.orZero
+import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource as PaymentSource
 import profile.ProfileData
-import requests.RequestError
-import result.RequestResult
-import result.ResultFailure
-import result.ResultSuccess
-import routing.ReplenishmentRouter
+import app.error.RequestError
+import app.common.result.Result as RequestResult
+import app.common.result.Failure as ResultFailure
+import app.common.result.Success as ResultSuccess
+import replenishment.ReplenishmentRouter
 import ru.selvotec.R
 import ru.selvotec.component.amount_input.model.Amount
 import ru.selvotec.core.presentation.model.IconResource
 import ru.selvotec.core.presentation.model.InfoMessageModel
 import ru.selvotec.core_domain.model.ApiErrorModel
 import ru.selvotec.core_utils.StringResource
-import ru.selvotec.core_utils.stringRes
-import ru.selvotec.core_utils.textRes
+import ru.selvotec.core_utils.StringResource.IntResource as stringRes
+import ru.selvotec.core_utils.fromNullableString as textRes
 import ru.selvotec.feature_balances_api.domain.model.BalanceModel
 import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource
 import ru.selvotec.feature_withdrawal_api.domain.model.LimitsModel
-import scope.IntentScope
-import state.SavedStateProperty
+import intents.IntentSyntax as IntentScope
+import replenishment.SavedStateProperty
 import syntax.postSideEffect
 import syntax.reduce
-import tasks.TaskGroup
-import tasks.TaskHandle
+import kotlinx.coroutines.Job as TaskGroup
+import kotlinx.coroutines.Job as TaskHandle
+import app.auth.AuthMappers
+import app.context.SimpleContext
+import app.payment3.collectFromSource
+import ui.items.EnabledItem
 
 class ReplenishmentViewModel(
     savedStateHandle: SavedStateHandle,
@@ -84,7 +88,7 @@ class ReplenishmentViewModel(
     var taskGroup: TaskGroup? = null
     var isSubmitting = false
 
-    override val navigator: StateNavigator = createNavigator(
+    override val navigator: StateNavigator<*> = createNavigator(
         ReplenishmentState(emptyList(), DisabledItem(stringRes(R.string.replenishment_action_title)), false),
         onCreate = {
             selectSource(this)
@@ -106,7 +110,7 @@ class ReplenishmentViewModel(
     var amount: Amount? by SavedStateProperty(savedStateHandle, null)
         private set
 
-    val events: EventFlow = eventFlow()
+    val events: EventFlow = EventFlows.create(0, null, 7)
 
     /**
      * Saved before leaving for acquiring, so the order id is still available if the process is
@@ -131,8 +135,8 @@ class ReplenishmentViewModel(
         isSubmitting = true
         val analyticsSource = sourceMapper.map(paymentSource)
         val amountValue = amount.toDouble()
-        val statistSource = replenishmentAnalytics.sourceConverter.convert(analyticsSource)
-        val analyticsEvents = replenishmentAnalytics.events
+        val statistSource = AuthMappers.toReplenishmentSource(analyticsSource)
+        val analyticsEvents = replenishmentAnalytics.eventSender
         // The parameter names and values form the analytics event schema and must stay in step
         // with its consumer.
         val event = analyticsEvents.createEvent("replenishment.replenish.succeeded", null)
@@ -220,7 +224,7 @@ class ReplenishmentViewModel(
                 val card = result.value
                 selectedCard = card
                 // With no selected card the label is empty.
-                cardLabel = card?.label ?: ""
+                cardLabel = card?.email ?: ""
                 refresh(syntax)
             }
             is ResultFailure -> handleError(result.error)
@@ -323,7 +327,7 @@ class ReplenishmentViewModel(
             when (result) {
                 is ResultSuccess -> fee = result.value
                 is ResultFailure -> when (val error = result.error) {
-                    is ApiError -> amountError = textRes(extractAmountError(error.body))
+                    is ApiError -> amountError = textRes(extractAmountError(error.error))
                     else -> handleError(error)
                 }
                 else -> Unit
@@ -348,11 +352,12 @@ class ReplenishmentViewModel(
     }
 
     suspend fun refresh(syntax: IntentScope) {
-        syntax.reduce {
+        syntax.reduce { context: Any? ->
             // The action is enabled only when no fee request is running, no amount error is shown
             // and a fee is known. Every method that changes one of these fields calls this
             // afterwards.
-            state.copy(isActionAvailable = !isFeeLoading && amountError == null && fee != null)
+            val state = (context as SimpleContext<*>).state as ReplenishmentState
+            state.copy(items(), !isFeeLoading && amountError == null && fee != null, isSubmitting)
         }
     }
 
@@ -366,12 +371,12 @@ class ReplenishmentViewModel(
      */
     private fun handleError(error: RequestError) {
         when (error) {
-            is ApiError -> showApiError(error.body)
+            is ApiError -> showApiError(error.error)
             is ConnectionError -> showError(ConnectionErrorEvent)
-            is HttpError -> when (error.errorType) {
-                is AuthErrorType -> onAuthError()
-                is ServerErrorType -> onServerError()
-                is ClientErrorType -> onClientError()
+            is HttpError -> when (error.type) {
+                is AuthErrorType -> onSessionExpired()
+                is ServerErrorType -> onUnknownServerError()
+                is ClientErrorType -> onTooManyRequests()
                 else -> Unit
             }
             is CancelledError -> Unit
@@ -382,7 +387,7 @@ class ReplenishmentViewModel(
 
     private fun showApiError(body: ApiErrorBody) {
         val fields = body.fields
-        val message = body.message
+        val message = body.detail
         // Field errors take priority. The first field message is shown, falling back to the body
         // message and then to empty text.
         if (fields != null) {
