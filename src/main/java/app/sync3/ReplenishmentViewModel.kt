@@ -1,7 +1,7 @@
 package app.sync3
 
 import payment.model.AcquiringPaymentDataModel as AcquiringParams
-import replenishment.analytics.AnalyticsSourceMapper as PushSdkAdapter
+import replenishment.AnalyticsSourceMapper as PushSdkAdapter
 import replenishment.analytics.ReplenishmentFailureTracker
 import androidx.lifecycle.SavedStateHandle
 import app.model.ApiErrorModel as ApiErrorBody
@@ -36,7 +36,7 @@ import app.error.InternalFailure as UnexpectedError
 import replenishment.orZero
 import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource as PaymentSource
 import profile.ProfileData
-import app.error.RequestError
+import app.common.error.ErrorResult as RequestError
 import app.common.result.Result as RequestResult
 import app.common.result.Failure as ResultFailure
 import app.common.result.Success as ResultSuccess
@@ -59,6 +59,19 @@ import syntax.reduce
 import kotlinx.coroutines.Job as TaskGroup
 import kotlinx.coroutines.Job as TaskHandle
 import app.auth.AuthMappers
+import replenishment.calculateAmount
+import replenishment.createOrder
+import replenishment.fetchBalances
+import replenishment.fetchCardReplenishmentAvailable
+import replenishment.fetchDescription
+import replenishment.fetchLimits
+import replenishment.fetchTerminal
+import replenishment.getSelectedCard
+import replenishment.updatePaymentStatus
+import ru.tinkoff.acquiring.sdk.models.enums.ResponseStatus
+import ui.items.SumInputItem
+import ui.items.TitleItem
+import ru.selvotec.component.amount_input.model.AmountInputAction
 import app.context.SimpleContext
 import app.payment3.collectFromSource
 import ui.items.EnabledItem
@@ -89,7 +102,7 @@ class ReplenishmentViewModel(
     var isSubmitting = false
 
     override val navigator: StateNavigator<*> = createNavigator(
-        ReplenishmentState(emptyList(), DisabledItem(stringRes(R.string.replenishment_action_title)), false),
+        ReplenishmentState(emptyList<Any>(), DisabledItem(stringRes(R.string.replenishment_action_title)), false),
         onCreate = {
             selectSource(this)
             loadCard(this)
@@ -174,7 +187,7 @@ class ReplenishmentViewModel(
         when (terminalResult) {
             is ResultSuccess -> {
                 val terminal = terminalResult.value
-                val terminalId = terminal.id
+                val terminalId = terminal.terminalId
                 val balanceId = targetBalance.id
                 val orderResult = replenishInteractor.execute {
                     replenishInteractor.createOrder(terminalId, balanceId)
@@ -356,8 +369,10 @@ class ReplenishmentViewModel(
             // The action is enabled only when no fee request is running, no amount error is shown
             // and a fee is known. Every method that changes one of these fields calls this
             // afterwards.
-            val state = (context as SimpleContext<*>).state as ReplenishmentState
-            state.copy(items(), !isFeeLoading && amountError == null && fee != null, isSubmitting)
+            (context as SimpleContext<*>).state as ReplenishmentState
+            val actionText = stringRes(R.string.replenishment_action_title)
+            val isActionAvailable = !isFeeLoading && amountError == null && fee != null
+            ReplenishmentState(items(), if (isActionAvailable) EnabledItem(actionText) else DisabledItem(actionText), isSubmitting)
         }
     }
 
@@ -402,6 +417,73 @@ class ReplenishmentViewModel(
             showError(MessageErrorEvent(ErrorMessage(title ?: "", message ?: "")))
         } else {
             showError(GenericErrorEvent)
+        }
+    }
+
+    /** The rows: the note on where the money goes, then the amount with its error or fee. */
+    fun items(): List<Any> = listOf(
+        TitleItem(textRes(subtitle)),
+        SumInputItem(
+            stringRes(R.string.replenishment_title),
+            amount?.formattedValue ?: "",
+            !isSubmitting,
+            amountError ?: textRes(null),
+            textRes(fee?.let { formatAmount(it, true) }),
+            AmountInputAction.DONE,
+        ),
+    )
+
+    fun onAmountChanged(amount: Amount) {
+        collectFromSource(true) {
+            this@ReplenishmentViewModel.amount = amount
+            amountError = null
+            recalculate(this)
+        }
+    }
+
+    fun onSideClick(side: Any) {
+        collectFromSource(true) {
+            postSideEffect(NavigatedToReplenishmentSources(targetBalance.id, source is PaymentSource.BankCard))
+        }
+    }
+
+    fun onItemActionClick(item: Any) = onActionClick()
+
+    /** The top-up: with an amount that passed the checks, the order is made and the payment form opens. */
+    fun onActionClick() {
+        collectFromSource(true) {
+            if (fee == null || isSubmitting) return@collectFromSource
+            confirmReplenishment(this)
+        }
+    }
+
+    fun onSourceSelected() {
+        collectFromSource(true) { selectSource(this) }
+    }
+
+    fun onInfoMessageClosed() {
+        collectFromSource(true) { postSideEffect(NavigatedBack.INSTANCE) }
+    }
+
+    fun onCloseClick() {
+        collectFromSource(true) { postSideEffect(NavigatedBack.INSTANCE) }
+    }
+
+    /** The payment form's outcome: the server learns the order's status; a confirmed one is a top-up. */
+    fun onPaymentResult(status: ResponseStatus) {
+        collectFromSource(true) {
+            val order = orderId ?: return@collectFromSource
+            val paidSource = source ?: return@collectFromSource
+            val value = amount?.value ?: return@collectFromSource
+            val result = replenishInteractor.execute { replenishInteractor.updatePaymentStatus(order, status.name) }
+            logResult(result)
+            orderId = null
+            when {
+                result is ResultFailure -> handleError(result.error)
+                status == ResponseStatus.CONFIRMED || status == ResponseStatus.AUTHORIZED ->
+                    onReplenishmentSucceeded(this, paidSource, value, textRes(null))
+                else -> replenishmentAnalytics.trackFailure(sourceMapper.map(paidSource), value.toDouble(), status.name)
+            }
         }
     }
 }

@@ -9,7 +9,7 @@ import ru.selvotec.feature_balances_api.domain.model.BalanceModel
 /**
  * Sealed, so a when over sources is exhaustive. Both cases are Parcelable for bundle passing.
  */
-internal sealed interface ReplenishmentSource {
+sealed interface ReplenishmentSource {
 
     @Parcelize
     data object BankCard : ReplenishmentSource, Parcelable

@@ -1,0 +1,16 @@
+package replenishment
+
+/**
+ * The top-up screen's way out: the sources sheet and the result's info message open through the
+ * screen's effect handler (SideEffectHandler's top-up kind, 8), which navigates with the effect's
+ * arguments.
+ */
+class ReplenishmentRouter(private val handler: Function2<Any?, Any?, Any?>) {
+    fun openSources(effect: Any) {
+        handler.invoke(effect, null)
+    }
+
+    fun openInfoMessage(effect: Any) {
+        handler.invoke(effect, null)
+    }
+}
