@@ -26,8 +26,9 @@ import javax.inject.Inject
 import payment.AcquiringContract
 import replenishment.OpenAcquiringEffect
 import replenishment.OpenSourcesEffect
+import replenishment.ReplenishmentPresenter
 import replenishment.ReplenishmentRouter
-import replenishment.ReplenishmentViewModel
+import app.sync3.ReplenishmentViewModel
 import replenishment.ShowInfoMessageEffect
 import replenishmentdelegates.replenishmentSideDelegate
 import ru.selvotec.R
@@ -36,10 +37,13 @@ import ru.selvotec.feature_replenishment_impl.presentation.replenishment.delegat
 import space.spaceDelegate
 import viewbinding.viewBinding
 
-class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_action) {
+class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_action, 14) {
 
+    /** The view model's factory (HiltFragmentBase case 14 sets it). */
     @Inject
-    lateinit var router: ReplenishmentRouter
+    lateinit var presenter: ReplenishmentPresenter
+
+    private val router = ReplenishmentRouter(SideEffectHandler(8, this))
 
     @Inject
     lateinit var acquiringScreen: AcquiringScreen
@@ -129,8 +133,8 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
 
         // Rebuilt on every view creation so the handlers belong to the current view.
         sideEffectHandler = SideEffectHandlerBuilder(6).apply {
-            on(OpenSourcesEffect) { router.openSources() }
-            on(ShowInfoMessageEffect) { router.openInfoMessage() }
+            on(OpenSourcesEffect) { router.openSources(it) }
+            on(ShowInfoMessageEffect) { router.openInfoMessage(it) }
             on(OpenAcquiringEffect) { acquiringScreen.open() }
         }.build()
 
