@@ -1,6 +1,14 @@
 package replenishment
 
 import acquiring.api.AcquiringApi
+import app.di2.AppComponent
+import app.di2.ProviderFactory
+import app.sync3.ReplenishmentViewModel
+import app.withdrawal.LimitsMapper
+import config.ConfigBuilder
+import replenishment.analytics.ReplenishmentFailureTracker
+import retrofit2.Retrofit
+import withdrawal.api.WithdrawalApi
 import androidx.lifecycle.SavedStateHandle
 import app.identity2.ApiGateway
 import app.messaging.MessageHandler
@@ -22,7 +30,31 @@ import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource
 import ru.selvotec.feature_withdrawal_api.domain.model.LimitsModel
 import wallet.WalletTransferApi
 
-// The top-up's calls on the gateways that ReplenishmentPresenter builds: each gateway's source is a
+/** The top-up screen's view model for the balance that [handle] names (targetBalance), on the app's server client. */
+fun createReplenishmentViewModel(app: AppComponent, handle: SavedStateHandle): ReplenishmentViewModel {
+    val retrofit = app.retrofitProvider.get() as Retrofit
+    fun gateway(api: Any): ApiGateway {
+        val source = MessageHandler()
+        source.primary = api
+        return ApiGateway(source).also { it.errorHandler = app.createJsonStorage() }
+    }
+    val withdrawal = retrofit.create(WithdrawalApi::class.java)
+    val limits: suspend () -> LimitsModel = { LimitsMapper.toModel(withdrawal.getLimits(0).data) }
+    return ReplenishmentViewModel(
+        handle,
+        gateway(retrofit.create(BalanceApi::class.java)),
+        gateway(limits),
+        gateway(retrofit.create(WalletTransferApi::class.java)),
+        gateway(retrofit.create(AcquiringApi::class.java)),
+        gateway(app.identificationApiProvider.get()),
+        ConfigBuilder(),
+        ReplenishmentRouter(),
+        ProviderFactory(app, 61).get() as ReplenishmentFailureTracker,
+        AnalyticsSourceMapper(),
+    )
+}
+
+// The top-up's calls on the gateways that createReplenishmentViewModel builds: each gateway's source is a
 // MessageHandler whose primary holds the API (or use case) that the call goes to.
 
 @Suppress("UNCHECKED_CAST")
