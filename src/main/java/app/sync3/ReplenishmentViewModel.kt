@@ -1,63 +1,80 @@
 package app.sync3
 
-import acquiring.AcquiringParams
-import app.mapping.PushSdkAdapter
+import payment.model.AcquiringPaymentDataModel as AcquiringParams
+import replenishment.AnalyticsSourceMapper as PushSdkAdapter
 import replenishment.analytics.ReplenishmentFailureTracker
 import androidx.lifecycle.SavedStateHandle
-import api.ApiErrorBody
+import app.model.ApiErrorModel as ApiErrorBody
 import app.settings.NavigatorHolder
 import app.company.model.ChannelViewModel
-import base.ErrorMessage
+import app.company.model.AddressDraft as ErrorMessage
 import ui.items.DisabledItem
-import cards.CardRepository
-import cardsimpl.ErrorMapper
+import app.identity2.ApiGateway as CardRepository
+import app.identity2.ApiGateway as ErrorMapper
 import config.ConfigBuilder
-import container.StateNavigator
+import kotlinx.coroutines.flow.StateFlow as StateNavigator
 import containers.createNavigator
-import errorevents.ConnectionErrorEvent
-import errorevents.GenericErrorEvent
-import errorevents.MessageErrorEvent
-import errorevents.UnexpectedErrorEvent
-import errorevents.ValidationErrorEvent
-import flows.EventFlow
-import flows.eventFlow
+import errors.ConnectionFailed as ConnectionErrorEvent
+import errors.UnknownErrorOccurred as GenericErrorEvent
+import errors.SomeErrorOccurred as MessageErrorEvent
+import errors.UnknownErrorOccurred as UnexpectedErrorEvent
+import errors.ValidationErrorOccurred as ValidationErrorEvent
+import cj.EventFlow
+import cj.EventFlows
 import formatting.formatAmount
 import app.identity2.ApiGateway
 import java.math.BigDecimal
-import logging.Logger
+import timber.log.Timber as Logger
 import app.error.ApiError
-import network.AuthErrorType
-import network.CancelledError
-import network.ClientErrorType
+import app.error.SessionExpired as AuthErrorType
+import app.error.CircuitBreaker as CancelledError
+import app.error.TooManyRequests as ClientErrorType
 import app.error.ConnectionError
-import network.HttpError
-import network.ServerErrorType
-import network.UnexpectedError
-import numbers.orZero
-import payment.PaymentSource
+import app.error.ServerError as HttpError
+import app.error.UnknownError as ServerErrorType
+import app.error.InternalFailure as UnexpectedError
+import replenishment.orZero
+import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource as PaymentSource
 import profile.ProfileData
-import requests.RequestError
-import result.RequestResult
-import result.ResultFailure
-import result.ResultSuccess
-import routing.ReplenishmentRouter
+import app.common.error.ErrorResult as RequestError
+import app.common.result.Result as RequestResult
+import app.common.result.Failure as ResultFailure
+import app.common.result.Success as ResultSuccess
+import replenishment.ReplenishmentRouter
 import ru.selvotec.R
 import ru.selvotec.component.amount_input.model.Amount
 import ru.selvotec.core.presentation.model.IconResource
 import ru.selvotec.core.presentation.model.InfoMessageModel
 import ru.selvotec.core_domain.model.ApiErrorModel
 import ru.selvotec.core_utils.StringResource
-import ru.selvotec.core_utils.stringRes
-import ru.selvotec.core_utils.textRes
+import ru.selvotec.core_utils.StringResource.IntResource as stringRes
+import ru.selvotec.core_utils.fromNullableString as textRes
 import ru.selvotec.feature_balances_api.domain.model.BalanceModel
 import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource
 import ru.selvotec.feature_withdrawal_api.domain.model.LimitsModel
-import scope.IntentScope
-import state.SavedStateProperty
+import intents.IntentSyntax as IntentScope
+import replenishment.SavedStateProperty
 import syntax.postSideEffect
 import syntax.reduce
-import tasks.TaskGroup
-import tasks.TaskHandle
+import kotlinx.coroutines.Job as TaskGroup
+import kotlinx.coroutines.Job as TaskHandle
+import app.auth.AuthMappers
+import replenishment.calculateAmount
+import replenishment.createOrder
+import replenishment.fetchBalances
+import replenishment.fetchCardReplenishmentAvailable
+import replenishment.fetchDescription
+import replenishment.fetchLimits
+import replenishment.fetchTerminal
+import replenishment.getSelectedCard
+import replenishment.updatePaymentStatus
+import ru.tinkoff.acquiring.sdk.models.enums.ResponseStatus
+import ui.items.SumInputItem
+import ui.items.TitleItem
+import ru.selvotec.component.amount_input.model.AmountInputAction
+import app.context.SimpleContext
+import app.payment3.collectFromSource
+import ui.items.EnabledItem
 
 class ReplenishmentViewModel(
     savedStateHandle: SavedStateHandle,
@@ -84,8 +101,8 @@ class ReplenishmentViewModel(
     var taskGroup: TaskGroup? = null
     var isSubmitting = false
 
-    override val navigator: StateNavigator = createNavigator(
-        ReplenishmentState(emptyList(), DisabledItem(stringRes(R.string.replenishment_action_title)), false),
+    override val navigator: StateNavigator<*> = createNavigator(
+        ReplenishmentState(emptyList<Any>(), DisabledItem(stringRes(R.string.replenishment_action_title)), false),
         onCreate = {
             selectSource(this)
             loadCard(this)
@@ -106,7 +123,7 @@ class ReplenishmentViewModel(
     var amount: Amount? by SavedStateProperty(savedStateHandle, null)
         private set
 
-    val events: EventFlow = eventFlow()
+    val events: EventFlow = EventFlows.create(0, null, 7)
 
     /**
      * Saved before leaving for acquiring, so the order id is still available if the process is
@@ -131,8 +148,8 @@ class ReplenishmentViewModel(
         isSubmitting = true
         val analyticsSource = sourceMapper.map(paymentSource)
         val amountValue = amount.toDouble()
-        val statistSource = replenishmentAnalytics.sourceConverter.convert(analyticsSource)
-        val analyticsEvents = replenishmentAnalytics.events
+        val statistSource = AuthMappers.toReplenishmentSource(analyticsSource)
+        val analyticsEvents = replenishmentAnalytics.eventSender
         // The parameter names and values form the analytics event schema and must stay in step
         // with its consumer.
         val event = analyticsEvents.createEvent("replenishment.replenish.succeeded", null)
@@ -170,7 +187,7 @@ class ReplenishmentViewModel(
         when (terminalResult) {
             is ResultSuccess -> {
                 val terminal = terminalResult.value
-                val terminalId = terminal.id
+                val terminalId = terminal.terminalId
                 val balanceId = targetBalance.id
                 val orderResult = replenishInteractor.execute {
                     replenishInteractor.createOrder(terminalId, balanceId)
@@ -220,7 +237,7 @@ class ReplenishmentViewModel(
                 val card = result.value
                 selectedCard = card
                 // With no selected card the label is empty.
-                cardLabel = card?.label ?: ""
+                cardLabel = card?.email ?: ""
                 refresh(syntax)
             }
             is ResultFailure -> handleError(result.error)
@@ -323,7 +340,7 @@ class ReplenishmentViewModel(
             when (result) {
                 is ResultSuccess -> fee = result.value
                 is ResultFailure -> when (val error = result.error) {
-                    is ApiError -> amountError = textRes(extractAmountError(error.body))
+                    is ApiError -> amountError = textRes(extractAmountError(error.error))
                     else -> handleError(error)
                 }
                 else -> Unit
@@ -348,11 +365,14 @@ class ReplenishmentViewModel(
     }
 
     suspend fun refresh(syntax: IntentScope) {
-        syntax.reduce {
+        syntax.reduce { context: Any? ->
             // The action is enabled only when no fee request is running, no amount error is shown
             // and a fee is known. Every method that changes one of these fields calls this
             // afterwards.
-            state.copy(isActionAvailable = !isFeeLoading && amountError == null && fee != null)
+            (context as SimpleContext<*>).state as ReplenishmentState
+            val actionText = stringRes(R.string.replenishment_action_title)
+            val isActionAvailable = !isFeeLoading && amountError == null && fee != null
+            ReplenishmentState(items(), if (isActionAvailable) EnabledItem(actionText) else DisabledItem(actionText), isSubmitting)
         }
     }
 
@@ -366,12 +386,12 @@ class ReplenishmentViewModel(
      */
     private fun handleError(error: RequestError) {
         when (error) {
-            is ApiError -> showApiError(error.body)
+            is ApiError -> showApiError(error.error)
             is ConnectionError -> showError(ConnectionErrorEvent)
-            is HttpError -> when (error.errorType) {
-                is AuthErrorType -> onAuthError()
-                is ServerErrorType -> onServerError()
-                is ClientErrorType -> onClientError()
+            is HttpError -> when (error.type) {
+                is AuthErrorType -> onSessionExpired()
+                is ServerErrorType -> onUnknownServerError()
+                is ClientErrorType -> onTooManyRequests()
                 else -> Unit
             }
             is CancelledError -> Unit
@@ -382,7 +402,7 @@ class ReplenishmentViewModel(
 
     private fun showApiError(body: ApiErrorBody) {
         val fields = body.fields
-        val message = body.message
+        val message = body.detail
         // Field errors take priority. The first field message is shown, falling back to the body
         // message and then to empty text.
         if (fields != null) {
@@ -397,6 +417,73 @@ class ReplenishmentViewModel(
             showError(MessageErrorEvent(ErrorMessage(title ?: "", message ?: "")))
         } else {
             showError(GenericErrorEvent)
+        }
+    }
+
+    /** The rows: the note on where the money goes, then the amount with its error or fee. */
+    fun items(): List<Any> = listOf(
+        TitleItem(textRes(subtitle)),
+        SumInputItem(
+            stringRes(R.string.replenishment_title),
+            amount?.formattedValue ?: "",
+            !isSubmitting,
+            amountError ?: textRes(null),
+            textRes(fee?.let { formatAmount(it, true) }),
+            AmountInputAction.DONE,
+        ),
+    )
+
+    fun onAmountChanged(amount: Amount) {
+        collectFromSource(true) {
+            this@ReplenishmentViewModel.amount = amount
+            amountError = null
+            recalculate(this)
+        }
+    }
+
+    fun onSideClick(side: Any) {
+        collectFromSource(true) {
+            postSideEffect(NavigatedToReplenishmentSources(targetBalance.id, source is PaymentSource.BankCard))
+        }
+    }
+
+    fun onItemActionClick(item: Any) = onActionClick()
+
+    /** The top-up: with an amount that passed the checks, the order is made and the payment form opens. */
+    fun onActionClick() {
+        collectFromSource(true) {
+            if (fee == null || isSubmitting) return@collectFromSource
+            confirmReplenishment(this)
+        }
+    }
+
+    fun onSourceSelected() {
+        collectFromSource(true) { selectSource(this) }
+    }
+
+    fun onInfoMessageClosed() {
+        collectFromSource(true) { postSideEffect(NavigatedBack.INSTANCE) }
+    }
+
+    fun onCloseClick() {
+        collectFromSource(true) { postSideEffect(NavigatedBack.INSTANCE) }
+    }
+
+    /** The payment form's outcome: the server learns the order's status; a confirmed one is a top-up. */
+    fun onPaymentResult(status: ResponseStatus) {
+        collectFromSource(true) {
+            val order = orderId ?: return@collectFromSource
+            val paidSource = source ?: return@collectFromSource
+            val value = amount?.value ?: return@collectFromSource
+            val result = replenishInteractor.execute { replenishInteractor.updatePaymentStatus(order, status.name) }
+            logResult(result)
+            orderId = null
+            when {
+                result is ResultFailure -> handleError(result.error)
+                status == ResponseStatus.CONFIRMED || status == ResponseStatus.AUTHORIZED ->
+                    onReplenishmentSucceeded(this, paidSource, value, textRes(null))
+                else -> replenishmentAnalytics.trackFailure(sourceMapper.map(paidSource), value.toDouble(), status.name)
+            }
         }
     }
 }
