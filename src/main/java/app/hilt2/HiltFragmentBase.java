@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.measurement.h7_2;
 
 import app.di2.AppComponent;
-import di.CreateStatementFactory;
 import app.di2.FeatureComponent2;
 import di.OrdersFragment2Factory;
 import di.OrdersLocationSelectionFactory;
@@ -20,40 +19,27 @@ import di.ReferralsFactory;
 import di.RequisiteCreationFactory;
 import app.di2.ServiceComponentHolder;
 import di.StatementAttachmentsFactory;
-import di.StatementDetailsFactory;
 import di.StatementRejectionFactory;
-import di.TaxDetailsComponentFactory;
-import di.WorkTimeSheetVerificationFactory;
 
 import app.company.model.BaseFragment;
 import app.company.toolbar.TaggedHolder;
-import app.context2.ContextHolder;
 import app.utils.DataUtils;
 import app.mapping.PushSdkAdapter;
 import fingerprint.FingerprintScanner;
 import app.auth.AuthMappers;
-import app.statements.details.StatementDetailsResources;
-import app.statements.details.StatementDetailsListener2;
 import app.orders.OrdersFragment2;
 import orders.OrdersFragment2EntryPoint;
-import app.wallet.sheet.VerificationMarker;
-import replenishment.ReplenishmentEntryPoint;
-import replenishment.ReplenishmentPresenter;
 import bankcard.BankCardEntryPoint;
 import approvable.ApprovableStatementsEntryPoint;
-import taxdetails.TaxDetailsEntryPoint;
 import app.profile.ui.ProfileMarker;
 import referralscommon.ReferralsCommonEntryPoint;
 import referralsterms.ReferralsTermsEntryPoint;
 import statements.StatementsEntryPoint;
 
 import address.AddressEntryPoint;
-import ordersmap.OrdersMapEntryPoint;
-import schedule.OrdersScheduleEntryPoint;
 import requisite.form.RequisiteCreationMarker;
 import requisites2.RequisitesStateMarker;
 import attachments.StatementAttachmentsEntryPoint;
-import statements.creation.state.StatementUiMarker;
 import templates.StatementTemplatesEntryPoint;
 import emailediting.EmailEditingEntryPoint;
 import fullname.FullNameEntryPoint;
@@ -65,22 +51,16 @@ import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
 import viewmodel.ViewModelFactoryUtils;
 import components.GeneratedComponentManager;
-import acquiring.AcquiringScreen;
 import navigation.ProfileNavigator;
-import images.ImageLoader;
 import referralslines.ReferralsLinesEntryPoint;
 import referrals.ReferralsEntryPoint;
 import templateactions.TemplateActionHandler;
 import rejection.StatementRejectionEntryPoint;
 import signable.SignableStatementsEntryPoint;
 import workplaces.WorkplacesEntryPoint;
-import taxes.TaxesEntryPoint;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
 import ru.selvotec.feature_profile_impl.email.EmailEditingFragment;
 import ru.selvotec.feature_profile_impl.fullname.FullNameEditingFragment;
 import ru.selvotec.feature_profile_impl.profile.presentation.ProfileFragment;
@@ -89,7 +69,6 @@ import ru.selvotec.feature_referrals.presentation.common.ReferralsCommonFragment
 import ru.selvotec.feature_referrals.presentation.lines.ReferralsLinesFragment;
 import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
 import ru.selvotec.feature_referrals.presentation.terms.ReferralsTermsFragment;
-import ru.selvotec.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.bankcard.BankCardRequisiteCreationFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
@@ -97,13 +76,9 @@ import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.
 import ru.selvotec.feature_statements_impl.attachments.presentation.ui.StatementAttachmentsFragment;
 import ru.selvotec.feature_statements_impl.rejection.ui.StatementRejectionFragment;
 import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.SignableStatementsFragment;
-import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
-import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
 import ru.selvotec.feature_statements_impl.workplaces.presentation.ui.WorkplacesFragment;
-import ru.selvotec.feature_taxes.presentation.details.TaxDetailsFragment;
-import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
 import ru.selvotec.feature_terms_impl.terms.presentation.auth.AuthTermsFragment;
 
 public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
@@ -1216,31 +1191,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     return;
                 }
                 return;
-            case 2:
-                if (!this.injected) {
-                    this.injected = true;
-                    OrdersMapEntryPoint ordersMapEntryPoint = (OrdersMapEntryPoint) generatedComponent();
-                    OrdersMapFragment ordersMapFragment = (OrdersMapFragment) this;
-                    FeatureComponent2 featureComponent = (FeatureComponent2) ordersMapEntryPoint;
-                    // App-level bindings come from the parent component, not from the feature
-                    // component.
-                    AppComponent appComponent = featureComponent.parentComponent;
-                    ordersMapFragment.supportMapFragmentFactory = AppComponent.supportMapFragmentFactory(appComponent);
-                    // The ContextHolder wraps the Context from the parent AppComponent's provider,
-                    // not this fragment's context wrapper. Its lifetime therefore does not follow
-                    // this fragment's attach.
-                    ordersMapFragment.mapConfig = new ContextHolder((Context) appComponent.contextProvider.get());
-                    return;
-                }
-                return;
-            case 3:
-                if (!this.injected) {
-                    this.injected = true;
-                    OrdersScheduleEntryPoint draveTorEntryPoint = (OrdersScheduleEntryPoint) generatedComponent();
-                    DraveTorFragment draveTorFragment = (DraveTorFragment) this;
-                    return;
-                }
-                return;
+            // Cases 2, 3, 5, 14, 22, 23, 27, 28 (OrdersMapFragment, DraveTorFragment, WorkTimeSheetVerificationFragment, ReplenishmentFragment, CreateStatementFragment, StatementDetailsFragment, TaxDetailsFragment, TaxesFragment) stand, unchanged, in ExternalHiltFragmentBase until those screens compile.
             case 4:
                 if (!this.injected) {
                     this.injected = true;
@@ -1248,16 +1199,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     OrdersFragment2 ordersFragment2 = (OrdersFragment2) this;
                     FeatureComponent2 featureComponent = (FeatureComponent2) ordersFragment2EntryPoint;
                     ordersFragment2.router = (OrdersFragment2Factory) featureComponent.ordersFragment2FactoryProvider.get();
-                    return;
-                }
-                return;
-            case 5:
-                if (!this.injected) {
-                    this.injected = true;
-                    VerificationMarker verificationMarker = (VerificationMarker) generatedComponent();
-                    WorkTimeSheetVerificationFragment workTimeSheetVerificationFragment = (WorkTimeSheetVerificationFragment) this;
-                    FeatureComponent2 featureComponent = (FeatureComponent2) verificationMarker;
-                    workTimeSheetVerificationFragment.tracker = (WorkTimeSheetVerificationFactory) featureComponent.workTimeSheetVerificationFactoryProvider.get();
                     return;
                 }
                 return;
@@ -1326,20 +1267,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     this.injected = true;
                     ReferralsTermsEntryPoint referralsTermsEntryPoint = (ReferralsTermsEntryPoint) generatedComponent();
                     ReferralsTermsFragment referralsTermsFragment = (ReferralsTermsFragment) this;
-                    return;
-                }
-                return;
-            case 14:
-                if (!this.injected) {
-                    this.injected = true;
-                    ReplenishmentEntryPoint replenishmentEntryPoint = (ReplenishmentEntryPoint) generatedComponent();
-                    ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) this;
-                    FeatureComponent2 featureComponent = (FeatureComponent2) replenishmentEntryPoint;
-                    // The presenter comes from the feature component's provider, while the acquiring screen
-                    // is created new for each injection. Because injection runs only once, each
-                    // fragment instance gets exactly one acquiring screen.
-                    replenishmentFragment.presenter = (ReplenishmentPresenter) featureComponent.replenishmentPresenterProvider.get();
-                    replenishmentFragment.acquiringScreen = new AcquiringScreen();
                     return;
                 }
                 return;
@@ -1414,34 +1341,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     return;
                 }
                 return;
-            case 22:
-                if (!this.injected) {
-                    this.injected = true;
-                    StatementUiMarker statementUiMarker = (StatementUiMarker) generatedComponent();
-                    CreateStatementFragment createStatementFragment = (CreateStatementFragment) this;
-                    FeatureComponent2 featureComponent = (FeatureComponent2) statementUiMarker;
-                    createStatementFragment.dataFormatter = (CreateStatementFactory) featureComponent.createStatementFactoryProvider.get();
-                    AppComponent appComponent = featureComponent.parentComponent;
-                    // The image loader also takes the Context from the parent AppComponent, not
-                    // from this fragment's context wrapper.
-                    createStatementFragment.imageLoader = new ImageLoader((Context) appComponent.contextProvider.get(), 5);
-                    return;
-                }
-                return;
-            case 23:
-                if (!this.injected) {
-                    this.injected = true;
-                    StatementDetailsListener2 statementDetailsListener2 = (StatementDetailsListener2) generatedComponent();
-                    StatementDetailsFragment statementDetailsFragment = (StatementDetailsFragment) this;
-                    FeatureComponent2 featureComponent = (FeatureComponent2) statementDetailsListener2;
-                    statementDetailsFragment.dataProvider = (StatementDetailsFactory) featureComponent.statementDetailsFactoryProvider.get();
-                    AppComponent appComponent = featureComponent.parentComponent;
-                    // The mapper reads from the Context supplied by the parent AppComponent.
-                    // Because it is not tied to the fragment's wrapper, it can outlive an attach.
-                    statementDetailsFragment.mapper = new StatementDetailsResources((Context) appComponent.contextProvider.get());
-                    return;
-                }
-                return;
             case 24:
                 if (!this.injected) {
                     this.injected = true;
@@ -1477,27 +1376,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     return;
                 }
                 return;
-            case 27:
-                if (!this.injected) {
-                    this.injected = true;
-                    TaxDetailsEntryPoint taxDetailsEntryPoint = (TaxDetailsEntryPoint) generatedComponent();
-                    TaxDetailsFragment taxDetailsFragment = (TaxDetailsFragment) this;
-                    FeatureComponent2 featureComponent = (FeatureComponent2) taxDetailsEntryPoint;
-                    taxDetailsFragment.factory = (TaxDetailsComponentFactory) featureComponent.taxDetailsComponentFactoryProvider.get();
-                    return;
-                }
-                return;
-            case 28:
-                if (!this.injected) {
-                    this.injected = true;
-                    TaxesEntryPoint taxesEntryPoint = (TaxesEntryPoint) generatedComponent();
-                    TaxesFragment taxesFragment = (TaxesFragment) this;
-                    return;
-                }
-                return;
-            // Indexes outside 0 to 28 land here and require that this is an AuthTermsFragment. Any
-            // other subclass constructed with such an index throws ClassCastException on first
-            // attach.
             default:
                 if (!this.injected) {
                     this.injected = true;

@@ -50,12 +50,6 @@ final class ExternalFragmentPaginationListener extends LoadMoreListener {
         this.fragment = ordersFragment2;
     }
 
-    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, ReferralsFragment referralsFragment) {
-        super(linearLayoutManager);
-        this.viewType = 9;
-        this.fragment = referralsFragment;
-    }
-
     ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, ApprovableStatementsFragment approvableStatementsFragment) {
         super(linearLayoutManager);
         this.viewType = 10;
@@ -66,18 +60,6 @@ final class ExternalFragmentPaginationListener extends LoadMoreListener {
         super(linearLayoutManager);
         this.viewType = 11;
         this.fragment = signableStatementsFragment;
-    }
-
-    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, StatementsFragment statementsFragment) {
-        super(linearLayoutManager);
-        this.viewType = 12;
-        this.fragment = statementsFragment;
-    }
-
-    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, StatementTemplatesFragment statementTemplatesFragment) {
-        super(linearLayoutManager);
-        this.viewType = 13;
-        this.fragment = statementTemplatesFragment;
     }
 
     ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, TaxesFragment taxesFragment) {

@@ -1,5 +1,7 @@
 package app.tickets;
 
+import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.company.model.BaseFragment;
@@ -9,6 +11,8 @@ import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragm
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 import ru.selvotec.feature_home.presentation.work.HomeFragment;
+import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
+import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
 
 /**
  * Load-more listener shared by many list screens. Each constructor stores its fragment and fixes
@@ -45,6 +49,25 @@ public final class FragmentPaginationListener extends LoadMoreListener {
         super(linearLayoutManager);
         this.viewType = 6;
         this.fragment = homeFragment;
+    }
+
+    public FragmentPaginationListener(LinearLayoutManager linearLayoutManager, ReferralsFragment referralsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 9;
+        this.fragment = referralsFragment;
+    }
+
+    public FragmentPaginationListener(LinearLayoutManager linearLayoutManager, StatementsFragment statementsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 12;
+        this.fragment = statementsFragment;
+    }
+
+    /** The templates list loads all of an agent's templates at once, so its scrolling loads nothing more. */
+    public FragmentPaginationListener(LinearLayoutManager linearLayoutManager, StatementTemplatesFragment statementTemplatesFragment) {
+        super(linearLayoutManager);
+        this.viewType = 13;
+        this.fragment = statementTemplatesFragment;
     }
 
     // The constructors of the list screens that are not in the build yet (tickets 0, acts 3,

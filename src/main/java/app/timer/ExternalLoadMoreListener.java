@@ -25,8 +25,6 @@ import app.orders.OrdersFragment2;
 import app.orders.OrdersListViewModel;
 import app.orders.PageLoadCoroutine;
 import app.payment3.CoroutineFlowUtils;
-import app.referrals.LoadMoreReferralsContinuation;
-import app.referrals.ReferralsViewModel;
 import app.signing2.DocumentGroupViewModel;
 import app.signing2.LoadNextPageAction;
 import app.statements.signable.LoadSignableStatementsContinuation;
@@ -44,8 +42,6 @@ import cydabex.viewmodel.ApprovableStatementsViewModel;
 import cydabex.viewmodel.LoadStatementsSuspend;
 import payslips.state.PayslipsPageLoader;
 import payslips.state.PayslipsViewModel;
-import statements.AutoLoadNextPageCollector;
-import statements.StatementsViewModel;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
 import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;
@@ -55,10 +51,8 @@ import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsF
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 import ru.selvotec.feature_home.presentation.work.HomeFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
-import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
 import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.ApprovableStatementsFragment;
 import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.SignableStatementsFragment;
-import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
 import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
 import ru.selvotec.feature_vacations.vacations.presentation.list.ui.VacationsFragment;
@@ -100,13 +94,6 @@ final class ExternalLoadMoreListener {
             CoroutineFlowUtils.launch(viewModel, true, new PageLoadCoroutine(viewModel, null));
             break;
         }
-        case 9: {
-            ReferralsViewModel viewModel = ((ReferralsFragment) baseFragment).getViewModel();
-            if (viewModel.currentPage < viewModel.totalPages && !viewModel.isLoading) {
-                CoroutineFlowUtils.launch(viewModel, true, new LoadMoreReferralsContinuation(viewModel, null));
-            }
-            break;
-        }
         case 10: {
             ApprovableStatementsViewModel viewModel = ((ApprovableStatementsFragment) baseFragment).getViewModel();
             // Cases 10 to 12 pass false as the second argument to launch where all the
@@ -117,11 +104,6 @@ final class ExternalLoadMoreListener {
         case 11: {
             SignableStatementsViewModel viewModel = ((SignableStatementsFragment) baseFragment).getViewModel();
             CoroutineFlowUtils.launch(viewModel, false, new LoadSignableStatementsContinuation(viewModel, null));
-            break;
-        }
-        case 12: {
-            StatementsViewModel viewModel = ((StatementsFragment) baseFragment).getViewModel();
-            CoroutineFlowUtils.launch(viewModel, false, new AutoLoadNextPageCollector(viewModel, null));
             break;
         }
         case 13: {

@@ -1,5 +1,11 @@
 package app.timer;
 
+import app.referrals.LoadMoreReferralsContinuation;
+import app.referrals.ReferralsViewModel;
+import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
+import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
+import statements.PageEndReachedIntent;
+import statements.StatementsViewModel;
 import app.support.a1_2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -98,6 +104,20 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
                     if (!viewModel.isLoading && !viewModel.isLastPage) {
                         viewModel.loadMore();
                     }
+                    break;
+                }
+                case 9: {
+                    ReferralsViewModel viewModel = ((ReferralsFragment) baseFragment).getViewModel();
+                    if (viewModel.currentPage < viewModel.totalPages && !viewModel.isLoading) {
+                        CoroutineFlowUtils.launch(viewModel, true, new LoadMoreReferralsContinuation(viewModel, null));
+                    }
+                    break;
+                }
+                // The statements list's next page: PageEndReachedIntent loads it while a page is
+                // left and none is loading.
+                case 12: {
+                    StatementsViewModel viewModel = ((StatementsFragment) baseFragment).getViewModel();
+                    CoroutineFlowUtils.launch(viewModel, false, new PageEndReachedIntent(viewModel, null));
                     break;
                 }
                 // The other list screens' loaders (tickets 0, acts 3, documents 4, orders 7 and 8,

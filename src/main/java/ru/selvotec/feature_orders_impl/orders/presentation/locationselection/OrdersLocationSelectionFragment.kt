@@ -57,6 +57,7 @@ class OrdersLocationSelectionFragment :
     override fun getViewModel(): LocationSelectionViewModel = viewModel
 
     /** The layout's views, bound by the screen's binding function (ReduceStateLambda's binding kind). */
+    @get:JvmName("bindingLazy")
     private val binding by viewBinding { _: View -> ReduceStateLambda(2).invoke(this) as ToolbarButtonsBinding }
     fun getBinding(): ToolbarButtonsBinding = binding
 

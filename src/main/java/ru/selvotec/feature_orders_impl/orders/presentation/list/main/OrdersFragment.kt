@@ -46,6 +46,7 @@ class OrdersFragment :
     override fun getViewModel(): OrdersViewModel = viewModel
 
     /** The layout's views, bound by the screen's binding function (OrdersBindingFactory's binding kind). */
+    @get:JvmName("bindingLazy")
     private val binding by viewBinding { _: View -> OrdersBindingFactory(4).invoke(this) as ListScreenBinding }
     fun getBinding(): ListScreenBinding = binding
 
