@@ -6,11 +6,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e1_2;
 import androidx.recyclerview.widget.t1_2;
+import androidx.recyclerview.widget.x1_2;
 import app.company.model.BaseFragment;
 import app.context3.ItemMatcher;
+import app.orders.OrdersFragment2;
+import feature.statements.attachments.StatementAttachmentsDividerItem;
+import feature.statements.attachments.StatementAttachmentsFileItem;
 import h5.x0_2;
 import java.util.Iterator;
 import java.util.List;
+import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
 import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
 import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 import ticket.TicketNotificationItem;
@@ -19,7 +24,7 @@ import withdrawal.PlaceholderItem;
 
 /**
  * The rules of ListItemDecoration for the lists whose screens are not in the build yet (viewType 0,
- * tickets; any other unlisted viewType, withdrawal), moved here unchanged; out of the build until
+ * tickets; 2, orders; 3, statement attachments; any other unlisted viewType, withdrawal), moved here unchanged; out of the build until
  * those screens come in, then back into ListItemDecoration.
  */
 public final class ExternalListItemDecoration extends e1_2 {
@@ -50,6 +55,62 @@ public final class ExternalListItemDecoration extends e1_2 {
                 } else {
                     super.a(rect, view, parent, state);
                 }
+                break;
+            case 2:
+                a1_2.h(rect, "outRect");
+                a1_2.h(view, "view");
+                a1_2.h(parent, "parent");
+                a1_2.h(state, "state");
+                int spacing = x0_2.k(16);
+                int position2 = RecyclerView.L(view);
+                // The first item gets spacing above and below, the last 64 below, and all others
+                // spacing below only. Position 0 is checked first, so a one-item list gets the
+                // first-item rule.
+                if (position2 == 0) {
+                    rect.set(0, spacing, 0, spacing);
+                } else {
+                    List list2 = ((OrdersFragment2) obj).adapter.e.f;
+                    a1_2.g(list2, "getItems(...)");
+                    if (position2 == q5.m_2.T(list2)) {
+                        rect.set(0, 0, 0, x0_2.k(64));
+                    } else {
+                        rect.set(0, 0, 0, spacing);
+                    }
+                }
+                break;
+            case 3:
+                a1_2.h(rect, "outRect");
+                a1_2.h(view, "view");
+                a1_2.h(parent, "parent");
+                a1_2.h(state, "state");
+                x1_2 viewHolder = parent.M(view);
+                Integer adapterPosition = RecyclerView.L(view);
+                // -1 marks a missing position here; in that case the holder's d field is used
+                // instead.
+                if (adapterPosition.intValue() == -1) {
+                    adapterPosition = null;
+                }
+                int position3 = adapterPosition != null ? adapterPosition.intValue() : viewHolder.d;
+                StatementDetailsFragment statementDetailsFragment = (StatementDetailsFragment) obj;
+                List list3 = statementDetailsFragment.adapter.e.f;
+                a1_2.g(list3, "getItems(...)");
+                ItemMatcher itemMatcher = (ItemMatcher) yf.q_2.n1(list3, position3);
+                // Only attachment items get insets. A file right after another file gets side
+                // insets only, while the first file of a run and every divider also get 12 on top.
+                // Any other item leaves the rect untouched.
+                if (!(itemMatcher instanceof StatementAttachmentsFileItem)) {
+                    if (!(itemMatcher instanceof StatementAttachmentsDividerItem)) {
+                        break;
+                    }
+                } else {
+                    List list4 = statementDetailsFragment.adapter.e.f;
+                    a1_2.g(list4, "getItems(...)");
+                    if (yf.q_2.n1(list4, position3 - 1) instanceof StatementAttachmentsFileItem) {
+                        rect.set(x0_2.k(16), 0, x0_2.k(16), 0);
+                        break;
+                    }
+                }
+                rect.set(x0_2.k(16), x0_2.k(12), x0_2.k(16), 0);
                 break;
             default:
                 a1_2.h(rect, "outRect");

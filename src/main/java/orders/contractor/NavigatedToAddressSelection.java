@@ -2,15 +2,15 @@ package orders.contractor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel$AddressModel;
+import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel;
 
 /**
  * Event carrying the address the user chose for selection. It may be null.
  */
 public final class NavigatedToAddressSelection implements LocationDataEvent {
-    public final ContractorSettingsModel$AddressModel address;
+    public final ContractorSettingsModel.AddressModel address;
 
-    public NavigatedToAddressSelection(ContractorSettingsModel$AddressModel contractorSettingsModel$AddressModel) {
+    public NavigatedToAddressSelection(ContractorSettingsModel.AddressModel contractorSettingsModel$AddressModel) {
         this.address = contractorSettingsModel$AddressModel;
     }
 
@@ -30,7 +30,7 @@ public final class NavigatedToAddressSelection implements LocationDataEvent {
 
     @Override
     public final int hashCode() {
-        ContractorSettingsModel$AddressModel contractorSettingsModel$AddressModel = this.address;
+        ContractorSettingsModel.AddressModel contractorSettingsModel$AddressModel = this.address;
         // A null address hashes to 0, which stays consistent with equals.
         return contractorSettingsModel$AddressModel == null ? 0 : contractorSettingsModel$AddressModel.hashCode();
     }
