@@ -5,38 +5,16 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.company.model.BaseFragment;
-import app.payment3.CoroutineFlowUtils;
-import app.navigation2.NavigationUtils;
 import app.support.AppUtilsKt;
-import navigation.support.NavControllers;
 import kotlin.reflect.KProperty;
-import ru.selvotec.R;
-import ru.selvotec.feature_info_message.presentation.InfoMessageFragment;
-import ru.selvotec.feature_news.presentation.details.NewsDetailsFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
-import ru.selvotec.feature_profile_impl.email.EmailEditingFragment;
-import ru.selvotec.feature_profile_impl.fullname.FullNameEditingFragment;
-import ru.selvotec.feature_profile_impl.tin.TinEditingFragment;
-import ru.selvotec.feature_referrals.presentation.lines.ReferralsLinesFragment;
-import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
-import ru.selvotec.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
-import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
-import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.bankcard.BankCardRequisiteCreationFragment;
-import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
 import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.ApprovableStatementsFragment;
 import ru.selvotec.feature_statements_impl.attachments.presentation.ui.StatementAttachmentsFragment;
 import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.SignableStatementsFragment;
-import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
-import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
-import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
-import ru.selvotec.feature_taxes.presentation.details.TaxDetailsFragment;
-import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
-import search.SearchFragment;
 
 // Shared click handler for several fragments; kind selects the fragment and its action. The kinds of
-// screens not in the build yet (2, 5, 25 to 28 and the default) stand in ExternalNavigationClickListener.
+// screens not in the build yet (all but 3 and 17 to 19, and the default) stand in
+// ExternalNavigationClickListener.
 public final class NavigationClickListener implements View.OnClickListener {
 
     /**
@@ -58,132 +36,11 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Every branch casts the fragment first. Keep kind and fragment class paired when adding
         // or renumbering cases.
         switch(kind) {
-            case 0: {
-               KProperty[] delegates = InfoMessageFragment.delegates;
-               InfoMessageFragment fragm = (InfoMessageFragment)fragment;
-               // A null fragment fails here, before any navigation or view model call.
-               AppUtilsKt.checkNotNullParameter(fragm, "this$0");
-               InfoMessageViewModel viewModel = fragm.getViewModel();
-               // This info message branch does not navigate. It starts DisableFlagCoroutine
-               // through the view model instead.
-               CoroutineFlowUtils.collectFromSource(viewModel, true, new DisableFlagCoroutine(2, null));
-               return;
-            }
-            case 1: {
-                KProperty[] propertyDelegates = NewsDetailsFragment.propertyDelegates;
-                BaseFragment bf = (NewsDetailsFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                // Branches 1 to 4, 7 to 9, 12, 13, 15 to 24 and 28 all go up on the fragment's own
-                // nav controller.
-                bf.findNavController().navigateUp();
-                return;
-            }
-            // Kind 2 (news list), whose screen is not in the build yet, stands unchanged in
-            // ExternalNavigationClickListener.
+            // Kinds 0 to 2, 4 to 16 and 20 to 28, whose screens are not in the build yet, and the
+            // default stand unchanged in ExternalNavigationClickListener.
             case 3: {
                 KProperty[] delegatedProperties = OrdersLocationSelectionFragment.delegatedProperties;
                 BaseFragment bf = (OrdersLocationSelectionFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
-            case 4: {
-                KProperty[] delegatedProperties_ = DraveTorFragment.delegatedProperties;
-                BaseFragment bf = (DraveTorFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
-            // Kind 5 (user orders), whose screen no file holds yet, stands unchanged in
-            // ExternalNavigationClickListener.
-            case 6: {
-                KProperty[] viewBindingProperties = WorkTimeSheetVerificationFragment.viewBindingProperties;
-                BaseFragment bf = (WorkTimeSheetVerificationFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                // This is the only branch that calls navigateTo instead of navigateUp.
-                bf.findNavController().navigateTo();
-                return;
-            }
-            case 7: {
-                KProperty[] bindingProperties = EmailEditingFragment.bindingProperties;
-                BaseFragment bf = (EmailEditingFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
-            case 8: {
-                KProperty[] bindingProperties_ = FullNameEditingFragment.bindingProperties;
-                BaseFragment bf = (FullNameEditingFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
-            case 9: {
-                KProperty[] properties = TinEditingFragment.properties;
-                BaseFragment bf = (TinEditingFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
-            case 10: {
-                KProperty[] delegates_ = ReferralsLinesFragment.delegatedProperties;
-                Fragment linesFragment = (ReferralsLinesFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(linesFragment, "this$0");
-                // Goes up on the controller of the main nav host container, not on this fragment's
-                // own controller. The container view must exist, or requireNotNull fails.
-                View hostView = linesFragment.S().findViewById(R.id.fragment_main__nav_host_container);
-                AppUtilsKt.requireNotNull(hostView);
-                NavControllers.findNavController(hostView).navigateUp();
-                return;
-            }
-            case 11: {
-                KProperty[] properties_ = ReferralsFragment.delegatedProperties;
-                ReferralsFragment referralsFragment = (ReferralsFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(referralsFragment, "this$0");
-                // A non-null header value means going up on the fragment's own controller. A null
-                // value falls back to the main host container, as in branch 10.
-                if(((Integer)referralsFragment.headerLazy.getValue()) != null) {
-                    referralsFragment.findNavController().navigateUp();
-                    return;
-                }
-
-                View hostView = referralsFragment.S().findViewById(R.id.fragment_main__nav_host_container);
-                // As in branch 10, a missing container view fails here.
-                AppUtilsKt.requireNotNull(hostView);
-                NavControllers.findNavController(hostView).navigateUp();
-                return;
-            }
-            case 12: {
-                KProperty[] properties = ReplenishmentFragment.delegatedProperties;
-                BaseFragment bf = (ReplenishmentFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
-            case 13: {
-                KProperty[] properties = RequisiteCreationFragment.delegatedProperties;
-                BaseFragment bf = (RequisiteCreationFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
-            case 14: {
-                KProperty[] properties = BankCardRequisiteCreationFragment.delegatedProperties;
-                BankCardRequisiteCreationFragment fragm = (BankCardRequisiteCreationFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(fragm, "this$0");
-                NavigationUtils.findNavController(fragm).navigateUp();
-                return;
-            }
-            case 15: {
-                KProperty[] properties = RequisitesFragment.delegatedProperties;
-                BaseFragment bf = (RequisitesFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
-            case 16: {
-                KProperty[] properties = SearchFragment.properties;
-                BaseFragment bf = (SearchFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
                 return;
@@ -209,44 +66,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 bf.findNavController().navigateUp();
                 return;
             }
-            case 20: {
-                KProperty[] properties = CreateStatementFragment.delegatedProperties;
-                BaseFragment bf = (CreateStatementFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
-            case 21: {
-                KProperty[] properties = StatementDetailsFragment.delegatedProperties;
-                BaseFragment bf = (StatementDetailsFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
-            case 22: {
-                KProperty[] properties = StatementTemplatesFragment.delegatedProperties;
-                BaseFragment bf = (StatementTemplatesFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
-            case 23: {
-                KProperty[] properties = TaxDetailsFragment.bindingProperties;
-                BaseFragment bf = (TaxDetailsFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
-            case 24: {
-                KProperty[] properties = TaxesFragment.delegatedProperties;
-                BaseFragment bf = (TaxesFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(bf, "this$0");
-                bf.findNavController().navigateUp();
-                return;
-            }
-            // Kinds 25 (company terms), 26 (passport details), 27 (identification status), 28
-            // (vacation rescheduling) and the default (withdrawal, whose screen no file holds yet)
-            // stand unchanged in ExternalNavigationClickListener.
             default: {
                 return;
             }

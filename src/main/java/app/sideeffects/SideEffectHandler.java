@@ -6,33 +6,19 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.MimeTypeMap;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 import androidx.navigation.NavController;
-import androidx.navigation.NavOptions;
 
-import acquiring.AcquiringScreen;
 import adapter.diff.ModelNode;
 import uiutil.UnitProvider;
 import app.legalform.DialogClickListener;
 import app.loader.BundleExt;
 import app.payment3.CoroutineFlowUtils;
 import app.navigation2.NavigationUtils;
-import payment.model.AcquiringPaymentDataModel;
-import app.payment.options.PaymentOptionsConfigurer;
-import app.referrals.filter.ReferralsInviteeFilterModel;
 import app.referrals.lines.ReferralsLinesEffect;
-import app.referrals.lines.ReferralsLinesModel;
 import app.referrals.list.ReferralsEffect;
 import app.referrals.list.ReferralsInviteeStatusSelected;
-import app.referrals.list.ReferralsModel;
 import app.referrals.list.ReferralsTermsRequested;
-import app.orbit.result.ReferralsTermsState;
-import app.sync3.NavigatedBack;
-import app.sync3.NavigatedToInfoMessage;
-import app.sync3.NavigatedToReplenishmentSources;
-import app.sync3.NavigatedToTinkoffAcquiring;
-import app.sync3.LocationDataEvent;
 import app.requisites.RequisiteCreatedEvent;
 import requisite.form.MessageGiven;
 import requisite.form.NavigatedToBanksSearch;
@@ -44,25 +30,8 @@ import requisites2.NavigatedToRequisiteCreation;
 import requisites2.NavigatedToRequisiteInfo;
 import requisites2.RequisitesEvent;
 import requisites2.ShownDeleteRequisiteDialog;
-import search.ResultSelected;
-import search.SearchFragment;
-import search.SearchState;
 import cydabex.viewmodel.NavigatedToStatement;
 import app.statements.NavigatedToAttachment;
-import statements3.NavigationEvent;
-import statements3.NavigatedToDateRangePicker;
-import app.statements.creation.NavigatedToNeedUpdate;
-import statements3.NavigatedToStatementDetails;
-import statements3.NavigatedToWorkplaces;
-import app.statements.creation.dialogs.CreateStatementDialogClickListener;
-import app.documents.state.NavigateBackEvent;
-import app.documents.state.NavigatedToAttachmentsEvent;
-import app.documents.state.NavigatedToDocumentRejectionEvent;
-import app.documents.state.NavigatedToDocumentsEvent;
-import app.documents.state.NavigatedToStatementRejectionEvent;
-import app.documents.state.NavigatedToStatementsEvent;
-import app.documents.state.StatementEvent;
-import app.documents.state.UploadFileErrorEvent;
 import statements.NavigatedToApproving;
 import app.statements.main.NavigatedToCompanies;
 import statements.NavigatedToSigning;
@@ -75,15 +44,9 @@ import app.statements.templates.NavigatedToAgentsList;
 import app.statements.templates.Selection;
 import app.statements.workplaces.WorkplacesEffect;
 import app.support.AppUtilsKt;
-import app.taxdetails.TaxDetailsState;
-import app.taxes.list.TaxesEffect;
-import app.taxes.list.TaxesState;
-import app.ui.bindings.BranchingCallback;
-import fenvetra.IndexedCallback;
 import ui.dialogs.AlertDialogKt;
 import ui.dialogs.DismissClickListener;
 
-import com.google.android.material.datepicker.RangeDateSelector;
 
 import java.io.File;
 import java.io.IOException;
@@ -101,33 +64,26 @@ import kotlin.reflect.KProperty;
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuItem;
 import ru.selvotec.core_utils.StringResource;
-import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_referrals.domain.model.InviteeStatus;
 import ru.selvotec.feature_referrals.presentation.common.ReferralsCommonFragment;
 import ru.selvotec.feature_referrals.presentation.lines.ReferralsLinesFragment;
 import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
-import ru.selvotec.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.bankcard.BankCardRequisiteCreationFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
-import ru.selvotec.feature_splash.splash.presentation.SplashFragment;
 import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.ApprovableStatementsFragment;
 import ru.selvotec.feature_statements_impl.attachments.presentation.ui.StatementAttachmentsFragment;
 import ru.selvotec.feature_statements_impl.rejection.ui.StatementRejectionFragment;
 import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.SignableStatementsFragment;
-import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
-import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
 import ru.selvotec.feature_statements_impl.workplaces.presentation.ui.WorkplacesFragment;
-import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
-import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
-import ru.tinkoff.acquiring.sdk.redesign.mainform.MainFormLauncher;
 
 /**
  * Function reference that passes collected states to their renderers and side effects to the
  * fragments handling them; {@link #caseIndex} selects the target. The indexes of screens not in the
- * build yet (2, 9, 13, 17) stand, unchanged, in ExternalSideEffectHandler.
+ * build yet (all but 0, 4, 6, 10 to 12, 18 to 21 and 24 to 26) stand, unchanged, in
+ * ExternalSideEffectHandler.
  */
 public final class SideEffectHandler extends AdaptedFunctionReference implements Function2 {
     /**
@@ -158,30 +114,16 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
      */
     private static Class<?> owner(int i) {
         switch (i) {
-            case 1:
-            case 3:
-            case 5:
-            case 7:
-            case 14:
-            case 27:
-            case 28:
-                return ModelNode.class;
             case 4:
                 return ReferralsLinesFragment.class;
             case 6:
                 return ReferralsFragment.class;
-            case 8:
-                return ReplenishmentFragment.class;
             case 10:
                 return RequisiteCreationFragment.class;
             case 11:
                 return BankCardRequisiteCreationFragment.class;
             case 12:
                 return RequisitesFragment.class;
-            case 15:
-                return SearchFragment.class;
-            case 16:
-                return SplashFragment.class;
             case 18:
                 return ApprovableStatementsFragment.class;
             case 19:
@@ -190,18 +132,12 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return StatementRejectionFragment.class;
             case 21:
                 return SignableStatementsFragment.class;
-            case 22:
-                return CreateStatementFragment.class;
-            case 23:
-                return StatementDetailsFragment.class;
             case 24:
                 return StatementsFragment.class;
             case 25:
                 return StatementTemplatesFragment.class;
             case 26:
                 return WorkplacesFragment.class;
-            case 29:
-                return TaxesFragment.class;
             default:
                 return ReferralsCommonFragment.class;
         }
@@ -214,17 +150,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
      */
     private static String name(int i) {
         switch (i) {
-            case 1:
-            case 3:
-            case 5:
-            case 7:
-            case 14:
-            case 27:
-            case 28:
-                return "invoke";
             case 4:
             case 6:
-            case 29:
                 return "handleEffect";
             default:
                 return "handleSideEffect";
@@ -238,30 +165,16 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
      */
     private static String signature(int i) {
         switch (i) {
-            case 1:
-            case 3:
-            case 5:
-            case 7:
-            case 14:
-            case 27:
-            case 28:
-                return "invoke(Ljava/lang/Object;)V";
             case 4:
                 return "handleEffect(Lru/selvotec/feature_referrals/presentation/lines/ReferralsLinesEffect;)V";
             case 6:
                 return "handleEffect(Lru/selvotec/feature_referrals/presentation/list/ReferralsEffect;)V";
-            case 8:
-                return "handleSideEffect(Lru/selvotec/feature_replenishment_impl/presentation/replenishment/ReplenishmentEffect;)V";
             case 10:
                 return "handleSideEffect(Lru/selvotec/feature_requisites_impl/presentation/requisitecreation/RequisiteCreationEffect;)V";
             case 11:
                 return "handleSideEffect(Lru/selvotec/feature_requisites_impl/presentation/requisitecreation/bankcard/BankCardRequisiteCreationEffect;)V";
             case 12:
                 return "handleSideEffect(Lru/selvotec/feature_requisites_impl/presentation/requisites/RequisitesEffect;)V";
-            case 15:
-                return "handleSideEffect(Lru/selvotec/feature_search/search/presentation/SearchEffect;)V";
-            case 16:
-                return "handleSideEffect(Lru/selvotec/feature_splash/splash/presentation/mvi/SplashEffect;)V";
             case 18:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/approvablestatements/presentation/mvi/ApprovableStatementsEffect;)V";
             case 19:
@@ -270,18 +183,12 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/rejection/mvi/StatementRejectionEffect;)V";
             case 21:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/signablestatements/presentation/mvi/SignableStatementsEffect;)V";
-            case 22:
-                return "handleSideEffect(Lru/selvotec/feature_statements_impl/statements/presentation/creation/mvi/CreateStatementEffect;)V";
-            case 23:
-                return "handleSideEffect(Lru/selvotec/feature_statements_impl/statements/presentation/details/mvi/StatementDetailsEffect;)V";
             case 24:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/statements/presentation/main/mvi/StatementsEffect;)V";
             case 25:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/statementtemplates/presentation/list/mvi/StatementTemplatesEffect;)V";
             case 26:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/workplaces/presentation/mvi/WorkplacesEffect;)V";
-            case 29:
-                return "handleEffect(Lru/selvotec/feature_taxes/presentation/list/TaxesEffect;)V";
             default:
                 return "handleSideEffect(Lru/selvotec/feature_referrals/presentation/common/ReferralsCommonEffect;)V";
         }
@@ -300,10 +207,12 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
         // type.
         String anyMimeType = "*/*";
         Object obj3 = this.receiver;
-        // Index 0 is handled explicitly, and index 29 is reached only through default. Any index
-        // outside 0..29 therefore also lands in the taxes branch and fails on the TaxesEffect
-        // cast.
+        // Index 0 is handled explicitly, and index 29 is reached only through default, which stands
+        // in ExternalSideEffectHandler with the taxes screen.
         switch (caseIndex) {
+            // Indexes 1, 3, 5, 7 to 9, 13 to 17, 22, 23, 27 and 28 and the default branch (index
+            // 29), whose screens are not in the build yet, stand unchanged in
+            // ExternalSideEffectHandler.
             case 0:
                 ReferralsCommonEffect referralsCommonEffect = (ReferralsCommonEffect) obj;
                 Continuation continuation = (Continuation) obj2;
@@ -334,17 +243,6 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     AppUtilsKt.startActivityOrElse(requireContext, createChooser, UnitProvider.INSTANCE);
                 }
                 return unit;
-            // State-rendering indexes: obj is the collected state and is passed unchanged to the
-            // ModelNode receiver. No effect handling happens here.
-            case 1:
-                ((ModelNode) obj3).invoke((ReferralsInviteeFilterModel) obj);
-                return unit;
-            // Indexes 2 (referrals invitee filter), 9 (replenishment sources), 13 (requisites
-            // pop-up) and 17 (agents), whose screens are not in the build yet, stand unchanged
-            // in ExternalSideEffectHandler.
-            case 3:
-                ((ModelNode) obj3).invoke((ReferralsLinesModel) obj);
-                return unit;
             case 4:
                 ReferralsLinesEffect referralsLinesEffect = (ReferralsLinesEffect) obj;
                 Continuation continuation3 = (Continuation) obj2;
@@ -356,9 +254,6 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     // REFERRALS_LINE_ARG_KEY.
                     CoroutineFlowUtils.navigateWithArgs(referralsLinesFragment.findNavController(), R.id.action_referralsLinesFragment_to_referralsFragment, BundleExt.toBundle(new Pair("REFERRALS_LINE_ARG_KEY", referralsLinesEffect.value)));
                 }
-                return unit;
-            case 5:
-                ((ModelNode) obj3).invoke((ReferralsModel) obj);
                 return unit;
             case 6:
                 ReferralsEffect referralsEffect = (ReferralsEffect) obj;
@@ -378,66 +273,6 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     // new choice under REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY.
                     pairs[0] = new Pair("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_ARG_KEY", inviteeStatus);
                     CoroutineFlowUtils.navigateWithArgs(referralsNavController, R.id.action_referralsFragment_to_referralsInviteeFilterFragment, BundleExt.toBundle(pairs));
-                }
-                return unit;
-            case 7:
-                ((ModelNode) obj3).invoke((ReferralsTermsState) obj);
-                return unit;
-            case 8:
-                LocationDataEvent replenishmentEffect = (LocationDataEvent) obj;
-                Continuation continuation5 = (Continuation) obj2;
-                ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) obj3;
-                KProperty[] propertyRefArr4 = ReplenishmentFragment.delegatedProperties;
-                replenishmentFragment.getClass();
-                if (replenishmentEffect instanceof NavigatedToInfoMessage) {
-                    NavController infoNavController = replenishmentFragment.findNavController();
-                    NavigatedToInfoMessage navigatedToInfoMessage = (NavigatedToInfoMessage) replenishmentEffect;
-                    boolean shouldPopCurrent = navigatedToInfoMessage.popCurrent;
-                    // With shouldPopCurrent, the options pop back up to and including
-                    // replenishment_graph before the info screen opens, so going back from it
-                    // leaves the whole replenishment flow. The -1 values set no enter or exit
-                    // animations. Without the flag, null keeps the graph's default navigation.
-                    CoroutineFlowUtils.navigateSafelyWithOptions(infoNavController, R.id.action_replenishmentFragment_to_info_graph, BundleExt.toBundle(new Pair("requestKey", "REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY"), new Pair("infoMessage", navigatedToInfoMessage.infoMessage)), shouldPopCurrent ? new NavOptions.Builder().setPopUpTo(R.id.replenishment_graph, true).build() : null);
-                } else if (replenishmentEffect instanceof NavigatedToReplenishmentSources) {
-                    NavigatedToReplenishmentSources navigatedToReplenishmentSources = (NavigatedToReplenishmentSources) replenishmentEffect;
-                    // REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY becomes the sources screen's
-                    // requestKey. That screen answers with REPLENISHMENT_SOURCE_RESULT_KEY under
-                    // this key, and throws if requestKey is absent.
-                    CoroutineFlowUtils.navigateWithArgs(replenishmentFragment.findNavController(), R.id.action_replenishmentFragment_to_replenishmentSourcesFragment, BundleExt.toBundle(new Pair("requestKey", "REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY"), new Pair("EXCLUSIVE_BALANCE_ID_ARG_KEY", navigatedToReplenishmentSources.exclusiveBalanceId), new Pair("IS_ACQUIRING_AVAILABLE_ARG_KEY", navigatedToReplenishmentSources.isAcquiringAvailable)));
-                } else if (replenishmentEffect instanceof NavigatedBack) {
-                    // A missing requestKey is tolerated here: no result is sent, but navigation
-                    // still happens. When the key is present, an empty Bundle is sent, so the
-                    // listener learns only that the user went back.
-                    String string = replenishmentFragment.requireArguments().getString("requestKey");
-                    if (string != null) {
-                        Bundle bundle = Bundle.EMPTY;
-                        AppUtilsKt.requireNotNullNamed(bundle, "EMPTY");
-                        BundleExt.setFragmentResult(bundle, replenishmentFragment, string);
-                    }
-                    replenishmentFragment.findNavController().popBackStack();
-                } else if (replenishmentEffect instanceof NavigatedToTinkoffAcquiring) {
-                    // acquiringScreen and its acquiringResult launcher must both be set up before
-                    // this effect arrives. If either is null, throwUninitialized is called with
-                    // that property's name and no payment form starts.
-                    AcquiringScreen acquiringScreen = replenishmentFragment.acquiringScreen;
-                    if (acquiringScreen != null) {
-                        NavigatedToTinkoffAcquiring navigatedToTinkoffAcquiring = (NavigatedToTinkoffAcquiring) replenishmentEffect;
-                        AcquiringPaymentDataModel acquiringPaymentDataModel = navigatedToTinkoffAcquiring.paymentData;
-                        // The payment data from the effect is required; it is checked before it is
-                        // passed to the options configurer.
-                        AppUtilsKt.checkNotNullParameter(acquiringPaymentDataModel, "paymentData");
-                        PaymentOptions options = new PaymentOptions().setOptions(new PaymentOptionsConfigurer(acquiringPaymentDataModel, 2));
-                        ActivityResultLauncher acquiringResultLauncher = (ActivityResultLauncher) acquiringScreen.acquiringResult;
-                        if (acquiringResultLauncher != null) {
-                            acquiringResultLauncher.launch(new MainFormLauncher.StartData(options));
-                        } else {
-                            AppUtilsKt.throwUninitialized("acquiringResult");
-                            throw null;
-                        }
-                    } else {
-                        AppUtilsKt.throwUninitialized("acquiringScreen");
-                        throw null;
-                    }
                 }
                 return unit;
             case 10:
@@ -525,27 +360,6 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     }
                 }
                 return unit;
-            case 14:
-                ((ModelNode) obj3).invoke((SearchState) obj);
-                return unit;
-            case 15:
-                ResultSelected searchEffect = (ResultSelected) obj;
-                Continuation continuation11 = (Continuation) obj2;
-                SearchFragment searchFragment = (SearchFragment) obj3;
-                KProperty[] kPropertyArr2 = SearchFragment.delegatedProperties;
-                searchFragment.getClass();
-                if (searchEffect instanceof ResultSelected) {
-                    String query = searchFragment.getQuery();
-                    // The request key is whatever getQuery() returns, not a fixed constant, so the
-                    // caller must listen under that exact string to receive "resultKey".
-                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("resultKey", searchEffect.getResult())), searchFragment, query);
-                    searchFragment.findNavController().popBackStack();
-                }
-                return unit;
-            case 16:
-                // The splash effects are handled by FragmentLambda, the class that SplashFragment
-                // builds for them.
-                return new FragmentLambda(16, obj3).invoke(obj, obj2);
             case 18:
                 NavigatedToStatement approvableStatementsEffect = (NavigatedToStatement) obj;
                 Continuation continuation14 = (Continuation) obj2;
@@ -642,78 +456,6 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     CoroutineFlowUtils.navigateWithArgs(signableStatementsFragment.findNavController(), R.id.action_signableStatementsFragment_to_statementDetailsFragment, BundleExt.toBundle(new Pair("statement", signableStatementsEffect.statement)));
                 }
                 return unit;
-            case 22:
-                NavigationEvent createStatementEffect = (NavigationEvent) obj;
-                Continuation continuation18 = (Continuation) obj2;
-                CreateStatementFragment createStatementFragment = (CreateStatementFragment) obj3;
-                KProperty[] propertyRefArr15 = CreateStatementFragment.delegatedProperties;
-                createStatementFragment.getClass();
-                if (createStatementEffect instanceof NavigatedToWorkplaces) {
-                    // Both the agent and the currently selected workplace id are passed, so the
-                    // workplaces screen knows which workplace is already selected.
-                    CoroutineFlowUtils.navigateWithArgs(createStatementFragment.findNavController(), R.id.action_createStatementFragment_to_workplacesFragment, BundleExt.toBundle(new Pair("agent", ((NavigatedToWorkplaces) createStatementEffect).agent), new Pair("workplaceId", ((NavigatedToWorkplaces) createStatementEffect).selectedWorkplaceId)));
-                } else if (createStatementEffect instanceof NavigatedToDateRangePicker) {
-                    // A range picker over RangeDateSelector, built with the effect's
-                    // startDateMillis and endDateMillis. The callback passes the fragment and the
-                    // original effect on, so the result can be matched to this request.
-                    com.google.android.material.datepicker.v_2 datePickerBuilder = new com.google.android.material.datepicker.v_2(new RangeDateSelector());
-                    datePickerBuilder.e = new m1.b_2(((NavigatedToDateRangePicker) createStatementEffect).startDateMillis, ((NavigatedToDateRangePicker) createStatementEffect).endDateMillis);
-                    com.google.android.material.datepicker.w_2 datePicker = datePickerBuilder.a();
-                    datePicker.s5.add(new IndexedCallback(2, new BranchingCallback(createStatementFragment, 18, createStatementEffect)));
-                    datePicker.k0(createStatementFragment.getChildFragmentManager(), datePicker.toString());
-                } else if (createStatementEffect instanceof NavigatedToStatementDetails) {
-                    CoroutineFlowUtils.navigateWithArgs(createStatementFragment.findNavController(), R.id.action_createStatementFragment_to_statementDetailsFragment, BundleExt.toBundle(new Pair("statement", ((NavigatedToStatementDetails) createStatementEffect).statement)));
-                } else if (createStatementEffect instanceof NavigatedToNeedUpdate) {
-                    z8.b_2 errorDialogBuilder4 = new z8.b_2(createStatementFragment.requireContext(), 0);
-                    // The update dialog has a positive button handled by
-                    // CreateStatementDialogClickListener on the fragment, and a cancel button that
-                    // only dismisses.
-                    errorDialogBuilder4.o(R.string.create_statement_need_to_update_app_title);
-                    errorDialogBuilder4.j(R.string.create_statement_need_to_update_app_msg);
-                    errorDialogBuilder4.m(R.string.create_statement_need_to_update_app_ok, new CreateStatementDialogClickListener(0, createStatementFragment));
-                    errorDialogBuilder4.l(R.string.create_statement_need_to_update_cancel, new DismissClickListener(13));
-                    errorDialogBuilder4.i();
-                }
-                return unit;
-            case 23:
-                StatementEvent statementEvent = (StatementEvent) obj;
-                Continuation continuation19 = (Continuation) obj2;
-                StatementDetailsFragment statementDetailsFragment = (StatementDetailsFragment) obj3;
-                KProperty[] propertyRefArr16 = StatementDetailsFragment.delegatedProperties;
-                statementDetailsFragment.getClass();
-                if (statementEvent instanceof NavigateBackEvent) {
-                    CoroutineFlowUtils.navigateWithArgs(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_signConfirmationFragment, BundleExt.toBundle(new Pair("requestId", "StatementDetails")));
-                } else if (statementEvent instanceof NavigatedToStatementsEvent) {
-                    CoroutineFlowUtils.navigateSafely(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_noAstralSignatureFragment);
-                } else if (statementEvent instanceof NavigatedToStatementRejectionEvent) {
-                    // Both statement_id and approval_id are passed; the rejection screen answers
-                    // with STATEMENT_REJECT_RESULT_KEY.
-                    CoroutineFlowUtils.navigateWithArgs(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_statementRejectionFragment, BundleExt.toBundle(new Pair("statement_id", ((NavigatedToStatementRejectionEvent) statementEvent).statementId), new Pair("approval_id", ((NavigatedToStatementRejectionEvent) statementEvent).approvalId)));
-                } else if (statementEvent instanceof NavigatedToDocumentRejectionEvent) {
-                    // Uses "StatementDetails" as the requestKey, so the document rejection result
-                    // comes back under that string.
-                    CoroutineFlowUtils.navigateWithArgs(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_documentRejectionFragment, BundleExt.toBundle(new Pair("requestKey", "StatementDetails"), new Pair("document", ((NavigatedToDocumentRejectionEvent) statementEvent).document)));
-                } else if (statementEvent instanceof NavigatedToDocumentsEvent) {
-                    Intent intent3 = new Intent("android.intent.action.GET_CONTENT");
-                    intent3.addCategory("android.intent.category.OPENABLE");
-                    intent3.setType("*/*");
-                    intent3.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                    // Going through a chooser titled with
-                    // R.string.statement_details_attachments_title makes the system show app
-                    // selection for the file pick.
-                    Intent createChooser2 = Intent.createChooser(intent3, statementDetailsFragment.getString(R.string.statement_details_attachments_title));
-                    statementDetailsFragment.filePickerLauncher.launch(createChooser2);
-                } else if (statementEvent instanceof UploadFileErrorEvent) {
-                    StringResource stringResource3 = ((UploadFileErrorEvent) statementEvent).errorText;
-                    Context requireContext3 = statementDetailsFragment.requireContext();
-                    // The error text is a StringResource and is resolved against the context
-                    // before it is shown on the binding's root view.
-                    m9.m_2 snackbar = m9.m_2.i(requireContext3, statementDetailsFragment.getViewBinding().getRoot(), StringResourceKt.resolve(statementDetailsFragment.requireContext(), stringResource3), -1);
-                    snackbar.k();
-                } else if (statementEvent instanceof NavigatedToAttachmentsEvent) {
-                    CoroutineFlowUtils.navigateWithArgs(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_attachmentsFragment, BundleExt.toBundle(new Pair("statement", ((NavigatedToAttachmentsEvent) statementEvent).statement)));
-                }
-                return unit;
             case 24:
                 StatementsSideEffect statementsEvent = (StatementsSideEffect) obj;
                 Continuation continuation20 = (Continuation) obj2;
@@ -758,23 +500,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     workplacesFragment.findNavController().popBackStack();
                 }
                 return unit;
-            case 27:
-                ((ModelNode) obj3).invoke((TaxDetailsState) obj);
-                return unit;
-            case 28:
-                ((ModelNode) obj3).invoke((TaxesState) obj);
-                return unit;
-            // Reached for index 29 and for any index no case lists. It opens tax details with the
-            // effect's tax under TAXES_DETAILS_ARGUMENT_KEY.
             default:
-                TaxesEffect taxesEffect = (TaxesEffect) obj;
-                Continuation continuation23 = (Continuation) obj2;
-                TaxesFragment taxesFragment = (TaxesFragment) obj3;
-                KProperty[] taxesFragment$bindingProperties = TaxesFragment.delegatedProperties;
-                taxesFragment.getClass();
-                if (taxesEffect instanceof TaxesEffect) {
-                    CoroutineFlowUtils.navigateWithArgs(taxesFragment.findNavController(), R.id.action_taxesFragment_to_taxDetailsFragment, BundleExt.toBundle(new Pair("TAXES_DETAILS_ARGUMENT_KEY", taxesEffect.tax)));
-                }
                 return unit;
         }
     }
