@@ -37,10 +37,10 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
      * Builds the ticket mapper from a fixed set of keys, each mapped to true.
      */
     public final MenuItemMapper provideTicketMap() {
-        // Both 75s match the 75 put calls below. Update all of them together when keys are added
+        // Both 76s match the 76 put calls below. Update all of them together when keys are added
         // or removed.
-        com.google.common.collect.c_2.b(75, "expectedSize");
-        MapBuilder builder = new MapBuilder(75);
+        com.google.common.collect.c_2.b(76, "expectedSize");
+        MapBuilder builder = new MapBuilder(76);
         builder.put("jv.n", true);
         builder.put("c40.f", true);
         builder.put("yq.z", true);
@@ -85,6 +85,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("tin.editing.presentation.TinEditingViewModel", true);
         builder.put("app.statements.templates.StatementTemplatesViewModel", true);
         builder.put("app.profile.ui.ProfileViewModel", true);
+        builder.put("app.requisites.BankCardRequisiteCreationViewModel", true);
         builder.put("jy.v", true);
         builder.put("py.y", true);
         builder.put("gz.o0", true);

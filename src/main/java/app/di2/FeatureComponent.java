@@ -42,6 +42,7 @@ import authterms.AuthTermsViewModel;
 
 import app.identity2.StatementGatewayKt;
 import app.profile.data.RepositoryProfileProvider;
+import app.requisites.BankCardRequisiteCreationViewModel;
 import app.signable.SignableStatementsViewModel;
 import app.hilt2.OrdersItemsMapper;
 import app.hilt2.OrdersViewModel;
@@ -262,6 +263,10 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             return new app.profile.ui.ProfileViewModel(createProfile(), (Context) component.contextProvider.get(),
                     (SecurityRepository) component.sessionStoreProvider.get(),
                     new ProfileAnalytics(1, new DispatchConfig(AnalyticsHandlers.createDispatcher(hub), AnalyticsHandlers.createPropertySetter(hub))));
+        }
+        if (BankCardRequisiteCreationViewModel.class.getName().equals(key)) {
+            // A bank card requisite: the session's gateway and the app's analytics.
+            return new BankCardRequisiteCreationViewModel(AppComponent.provideSessionOwner(component), (AnalyticsManager) component.primaryTrackerProvider.get());
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }

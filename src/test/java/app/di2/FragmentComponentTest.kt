@@ -59,9 +59,10 @@ class FragmentComponentTest {
         assertTrue(defaults.create(BalancesViewModel::class.java) is BalancesViewModel)
         assertTrue(defaults.create(TicketCreationViewModel::class.java) is TicketCreationViewModel)
         assertTrue(defaults.create(BannerViewModel::class.java) is BannerViewModel)
-        // ... and hub 2's: the sign-in terms, the profile, the requisites list, the statements to approve and to sign, e-mail, full name and tax number editing, the orders, the statements and their templates, the referrals, the taxes.
+        // ... and hub 2's: the sign-in terms, the profile, the requisites list and a bank card requisite, the statements to approve and to sign, e-mail, full name and tax number editing, the orders, the statements and their templates, the referrals, the taxes.
         assertTrue(defaults.create(AuthTermsViewModel::class.java) is AuthTermsViewModel)
         assertTrue(defaults.create(RequisitesViewModel::class.java) is RequisitesViewModel)
+        assertTrue(defaults.create(app.requisites.BankCardRequisiteCreationViewModel::class.java) is app.requisites.BankCardRequisiteCreationViewModel)
         assertTrue(defaults.create(ApprovableStatementsViewModel::class.java) is ApprovableStatementsViewModel)
         assertTrue(defaults.create(SignableStatementsViewModel::class.java) is SignableStatementsViewModel)
         assertTrue(defaults.create(EmailEditingViewModel::class.java) is EmailEditingViewModel)
