@@ -37,10 +37,10 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
      * Builds the ticket mapper from a fixed set of keys, each mapped to true.
      */
     public final MenuItemMapper provideTicketMap() {
-        // Both 76s match the 76 put calls below. Update all of them together when keys are added
+        // Both 77s match the 77 put calls below. Update all of them together when keys are added
         // or removed.
-        com.google.common.collect.c_2.b(76, "expectedSize");
-        MapBuilder builder = new MapBuilder(76);
+        com.google.common.collect.c_2.b(77, "expectedSize");
+        MapBuilder builder = new MapBuilder(77);
         builder.put("jv.n", true);
         builder.put("c40.f", true);
         builder.put("yq.z", true);
@@ -86,6 +86,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("app.statements.templates.StatementTemplatesViewModel", true);
         builder.put("app.profile.ui.ProfileViewModel", true);
         builder.put("app.requisites.BankCardRequisiteCreationViewModel", true);
+        builder.put("orders.map.OrdersMapViewModel", true);
         builder.put("jy.v", true);
         builder.put("py.y", true);
         builder.put("gz.o0", true);

@@ -43,6 +43,7 @@ import authterms.AuthTermsViewModel;
 import app.identity2.StatementGatewayKt;
 import app.profile.data.RepositoryProfileProvider;
 import app.requisites.BankCardRequisiteCreationViewModel;
+import orders.map.OrdersMapViewModel;
 import app.signable.SignableStatementsViewModel;
 import app.hilt2.OrdersItemsMapper;
 import app.hilt2.OrdersViewModel;
@@ -267,6 +268,10 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         if (BankCardRequisiteCreationViewModel.class.getName().equals(key)) {
             // A bank card requisite: the session's gateway and the app's analytics.
             return new BankCardRequisiteCreationViewModel(AppComponent.provideSessionOwner(component), (AnalyticsManager) component.primaryTrackerProvider.get());
+        }
+        if (OrdersMapViewModel.class.getName().equals(key)) {
+            // The orders' map: the orders' gateway and the device's location.
+            return new OrdersMapViewModel(AppComponent.provideOrdersRepository(component), AppComponent.provideLocationProvider(component));
         }
         throw new IllegalArgumentException("No view model for key " + key);
     }

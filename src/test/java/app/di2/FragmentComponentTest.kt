@@ -59,7 +59,7 @@ class FragmentComponentTest {
         assertTrue(defaults.create(BalancesViewModel::class.java) is BalancesViewModel)
         assertTrue(defaults.create(TicketCreationViewModel::class.java) is TicketCreationViewModel)
         assertTrue(defaults.create(BannerViewModel::class.java) is BannerViewModel)
-        // ... and hub 2's: the sign-in terms, the profile, the requisites list and a bank card requisite, the statements to approve and to sign, e-mail, full name and tax number editing, the orders, the statements and their templates, the referrals, the taxes.
+        // ... and hub 2's: the sign-in terms, the profile, the requisites list and a bank card requisite, the statements to approve and to sign, e-mail, full name and tax number editing, the orders and their map, the statements and their templates, the referrals, the taxes.
         assertTrue(defaults.create(AuthTermsViewModel::class.java) is AuthTermsViewModel)
         assertTrue(defaults.create(RequisitesViewModel::class.java) is RequisitesViewModel)
         assertTrue(defaults.create(app.requisites.BankCardRequisiteCreationViewModel::class.java) is app.requisites.BankCardRequisiteCreationViewModel)
@@ -67,6 +67,7 @@ class FragmentComponentTest {
         assertTrue(defaults.create(SignableStatementsViewModel::class.java) is SignableStatementsViewModel)
         assertTrue(defaults.create(EmailEditingViewModel::class.java) is EmailEditingViewModel)
         assertTrue(defaults.create(app.hilt2.OrdersViewModel::class.java) is app.hilt2.OrdersViewModel)
+        assertTrue(defaults.create(orders.map.OrdersMapViewModel::class.java) is orders.map.OrdersMapViewModel)
         assertTrue(defaults.create(order.details.effects.FullNameEditingViewModel::class.java) is order.details.effects.FullNameEditingViewModel)
         assertTrue(defaults.create(statements.StatementsViewModel::class.java) is statements.StatementsViewModel)
         assertTrue(defaults.create(referrals.ReferralsCommonViewModel::class.java) is referrals.ReferralsCommonViewModel)
