@@ -71,6 +71,7 @@ import replenishment.updatePaymentStatus
 import ru.tinkoff.acquiring.sdk.models.enums.ResponseStatus
 import ui.items.SumInputItem
 import ui.items.TitleItem
+import ru.selvotec.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 import ru.selvotec.component.amount_input.model.AmountInputAction
 import app.context.SimpleContext
 import app.payment3.collectFromSource
@@ -420,9 +421,19 @@ class ReplenishmentViewModel(
         }
     }
 
-    /** The rows: the note on where the money goes, then the amount with its error or fee. */
+    /** The rows: the note on where the money goes, the two sides, then the amount with its error or fee. */
     fun items(): List<Any> = listOf(
         TitleItem(textRes(subtitle)),
+        ReplenishmentSideItem(
+            ReplenishmentSideItem.Side.SOURCE,
+            stringRes(R.string.replenishment_source_title),
+            when (val from = source) {
+                is PaymentSource.Balance -> textRes(from.balance.title)
+                is PaymentSource.BankCard -> stringRes(R.string.replenishment_source_card)
+                null -> textRes(null)
+            },
+        ),
+        ReplenishmentSideItem(ReplenishmentSideItem.Side.TARGET, stringRes(R.string.replenishment_target_title), textRes(targetBalance.title)),
         SumInputItem(
             stringRes(R.string.replenishment_title),
             amount?.formattedValue ?: "",
@@ -441,7 +452,9 @@ class ReplenishmentViewModel(
         }
     }
 
-    fun onSideClick(side: Any) {
+    /** Only the source can change: the target is the balance that the screen was opened for. */
+    fun onSideClick(side: ReplenishmentSideItem.Side) {
+        if (side != ReplenishmentSideItem.Side.SOURCE) return
         collectFromSource(true) {
             postSideEffect(NavigatedToReplenishmentSources(targetBalance.id, source is PaymentSource.BankCard))
         }

@@ -19,8 +19,8 @@ import delegates.actionDelegate
 import delegates.amountDelegate
 import delegates.headerDelegate
 import dimens.dpToPx
-import app.sideeffects.SideEffectHandler
-import extensions.onClick
+import handlers.SideEffectHandler
+import clicks.onClick
 import handlers.SideEffectHandlerBuilder
 import javax.inject.Inject
 import payment.AcquiringContract
@@ -32,7 +32,7 @@ import app.sync3.ReplenishmentViewModel
 import replenishment.ShowInfoMessageEffect
 import replenishmentdelegates.replenishmentSideDelegate
 import ru.selvotec.R
-import ru.selvotec.core.databinding.FragmentRecyclerviewActionBinding
+import app.ui.binding.CommonRvActionBinding as FragmentRecyclerviewActionBinding
 import ru.selvotec.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 import space.spaceDelegate
 import viewbinding.viewBinding
@@ -43,7 +43,7 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
     @Inject
     lateinit var presenter: ReplenishmentPresenter
 
-    private val router = ReplenishmentRouter(SideEffectHandler(8, this))
+    private val router = ReplenishmentRouter(app.sideeffects.SideEffectHandler(8, this))
 
     @Inject
     lateinit var acquiringScreen: AcquiringScreen
@@ -56,7 +56,7 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
      */
     private val viewModel: ReplenishmentViewModel by ScopedViewModelLazy(
         this,
-        lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() }.value,
+        lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() },
     )
 
     private val binding by viewBinding(FragmentRecyclerviewActionBinding::bind)
@@ -65,7 +65,7 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
      * Built at construction, but each callback reads viewModel only when a row is used.
      */
     private val adapter = AsyncListDifferDelegationAdapter(
-        DiffCallback,
+        DiffCallback.INSTANCE,
         headerDelegate(),
         amountDelegate { _, amount -> viewModel.onAmountChanged(amount) },
         replenishmentSideDelegate { side -> viewModel.onSideClick(side) },
@@ -103,7 +103,7 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
                 setTitle(R.string.replenishment_title)
                 setNavigationOnClickListener { viewModel.onCloseClick() }
             }
-            rvCommonRvAction.run {
+            recyclerView.run {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = this@ReplenishmentFragment.adapter
                 val drawable = checkNotNull(
@@ -122,20 +122,20 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
                 // The button height is read through a lambda, so it is taken after layout and not
                 // as 0 at setup. This keeps the last rows clear of the button.
                 addItemDecoration(
-                    TypedItemOffsetDecoration(0) { btnCommonRvAction.height }
+                    TypedItemOffsetDecoration(0) { actionButton.height }
                 )
             }
             // Disabled so the swipe gesture does nothing here.
-            srlCommonRvAction.isEnabled = false
+            swipeRefresh.isEnabled = false
 
-            btnCommonRvAction.onClick(viewModel::onActionClick)
+            actionButton.onClick(viewModel::onActionClick)
         }
 
         // Rebuilt on every view creation so the handlers belong to the current view.
         sideEffectHandler = SideEffectHandlerBuilder(6).apply {
             on(OpenSourcesEffect) { router.openSources(it) }
             on(ShowInfoMessageEffect) { router.openInfoMessage(it) }
-            on(OpenAcquiringEffect) { acquiringScreen.open() }
+            on(OpenAcquiringEffect) { acquiringScreen.open(it) }
         }.build()
 
         // Each state replaces the adapter items, and the list differ works out the row changes
