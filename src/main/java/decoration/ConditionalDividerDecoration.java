@@ -12,6 +12,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e1_2;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
@@ -33,6 +37,22 @@ public final class ConditionalDividerDecoration extends e1_2 {
         this.drawAfterLast = false;
     }
 
+    /**
+     * Puts a divider under each row whose position passes positionFilter and whose item passes
+     * itemFilter; the items are the list adapter's (AsyncListDifferDelegationAdapter) at each pass.
+     */
+    public ConditionalDividerDecoration(Drawable drawable, Function1<? super Integer, Boolean> positionFilter, Function1<Object, Boolean> itemFilter) {
+        this(drawable, null, (BinaryFunction) (list, position) -> positionFilter.invoke((Integer) position) && itemFilter.invoke(((List) list).get((Integer) position)));
+    }
+
+    private List items(RecyclerView recyclerView) {
+        if (items != null) {
+            return (List) items.invoke();
+        }
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        return adapter instanceof AsyncListDifferDelegationAdapter ? ((AsyncListDifferDelegationAdapter) adapter).getItems() : java.util.Collections.emptyList();
+    }
+
     @Override
     public final void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         AppUtilsKt.checkNotNullParameter(rect, "outRect");
@@ -49,7 +69,7 @@ public final class ConditionalDividerDecoration extends e1_2 {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Without an adapter, outRect is left as passed in and the superclass is not consulted.
         if (adapter != null) {
-            List list = (List) this.items.invoke();
+            List list = items(recyclerView);
             // The range check keeps positions outside adapter.getItemCount() away from predicate. Those
             // children, and non-matching ones, get the superclass offsets.
             if (position >= 0 && position < adapter.getItemCount() && ((Boolean) this.predicate.invoke(list, position)).booleanValue()) {
@@ -71,7 +91,7 @@ public final class ConditionalDividerDecoration extends e1_2 {
         // This is the last child index. With no children it is -1 and nothing is drawn.
         int childCount = recyclerView.getChildCount() - 1;
         // Fetched once per pass, so every child is tested against the same list.
-        List list = (List) this.items.invoke();
+        List list = items(recyclerView);
         if (childCount >= 0) {
             int index = 0;
             while (true) {

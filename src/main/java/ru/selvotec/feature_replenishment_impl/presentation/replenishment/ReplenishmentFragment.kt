@@ -28,6 +28,7 @@ import replenishment.OpenAcquiringEffect
 import replenishment.OpenSourcesEffect
 import replenishment.ReplenishmentPresenter
 import replenishment.ReplenishmentRouter
+import app.sync3.ReplenishmentState
 import app.sync3.ReplenishmentViewModel
 import replenishment.ShowInfoMessageEffect
 import replenishmentdelegates.replenishmentSideDelegate
@@ -143,16 +144,16 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
         b_2.n(
             viewModel,
             viewLifecycleOwner,
-            { state -> adapter.items = state.items },
+            { state -> adapter.items = (state as ReplenishmentState).items },
             { effect -> sideEffectHandler.handle(effect) },
             2,
         )
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isBottomNavVisible(): Boolean = false
 
     // Field errors are not shown on this screen.
-    override fun showFieldErrors(viewGroup: ViewGroup, fallbackMessage: String, fields: List<*>) = Unit
+    override fun showInputErrors(viewGroup: ViewGroup, fallbackMessage: String, fields: List<*>) = Unit
 
     override fun getViewModel(): ReplenishmentViewModel = viewModel
 
