@@ -55,6 +55,7 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
      * Scoped to the parent fragment rather than this one, so this screen and its parent see the
      * same view model instance.
      */
+    @get:JvmName("viewModelLazy")
     private val viewModel: ReplenishmentViewModel by ScopedViewModelLazy(
         this,
         lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() },
