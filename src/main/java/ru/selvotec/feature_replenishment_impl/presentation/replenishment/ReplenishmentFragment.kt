@@ -19,8 +19,8 @@ import delegates.actionDelegate
 import delegates.amountDelegate
 import delegates.headerDelegate
 import dimens.dpToPx
-import app.sideeffects.SideEffectHandler
-import extensions.onClick
+import handlers.SideEffectHandler
+import clicks.onClick
 import handlers.SideEffectHandlerBuilder
 import javax.inject.Inject
 import payment.AcquiringContract
@@ -28,11 +28,12 @@ import replenishment.OpenAcquiringEffect
 import replenishment.OpenSourcesEffect
 import replenishment.ReplenishmentPresenter
 import replenishment.ReplenishmentRouter
+import app.sync3.ReplenishmentState
 import app.sync3.ReplenishmentViewModel
 import replenishment.ShowInfoMessageEffect
 import replenishmentdelegates.replenishmentSideDelegate
 import ru.selvotec.R
-import ru.selvotec.core.databinding.FragmentRecyclerviewActionBinding
+import app.ui.binding.CommonRvActionBinding as FragmentRecyclerviewActionBinding
 import ru.selvotec.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 import space.spaceDelegate
 import viewbinding.viewBinding
@@ -43,7 +44,7 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
     @Inject
     lateinit var presenter: ReplenishmentPresenter
 
-    private val router = ReplenishmentRouter(SideEffectHandler(8, this))
+    private val router = ReplenishmentRouter(app.sideeffects.SideEffectHandler(8, this))
 
     @Inject
     lateinit var acquiringScreen: AcquiringScreen
@@ -54,9 +55,10 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
      * Scoped to the parent fragment rather than this one, so this screen and its parent see the
      * same view model instance.
      */
+    @get:JvmName("viewModelLazy")
     private val viewModel: ReplenishmentViewModel by ScopedViewModelLazy(
         this,
-        lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() }.value,
+        lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() },
     )
 
     private val binding by viewBinding(FragmentRecyclerviewActionBinding::bind)
@@ -65,7 +67,7 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
      * Built at construction, but each callback reads viewModel only when a row is used.
      */
     private val adapter = AsyncListDifferDelegationAdapter(
-        DiffCallback,
+        DiffCallback.INSTANCE,
         headerDelegate(),
         amountDelegate { _, amount -> viewModel.onAmountChanged(amount) },
         replenishmentSideDelegate { side -> viewModel.onSideClick(side) },
@@ -103,7 +105,7 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
                 setTitle(R.string.replenishment_title)
                 setNavigationOnClickListener { viewModel.onCloseClick() }
             }
-            rvCommonRvAction.run {
+            recyclerView.run {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = this@ReplenishmentFragment.adapter
                 val drawable = checkNotNull(
@@ -122,20 +124,20 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
                 // The button height is read through a lambda, so it is taken after layout and not
                 // as 0 at setup. This keeps the last rows clear of the button.
                 addItemDecoration(
-                    TypedItemOffsetDecoration(0) { btnCommonRvAction.height }
+                    TypedItemOffsetDecoration(0) { actionButton.height }
                 )
             }
             // Disabled so the swipe gesture does nothing here.
-            srlCommonRvAction.isEnabled = false
+            swipeRefresh.isEnabled = false
 
-            btnCommonRvAction.onClick(viewModel::onActionClick)
+            actionButton.onClick(viewModel::onActionClick)
         }
 
         // Rebuilt on every view creation so the handlers belong to the current view.
         sideEffectHandler = SideEffectHandlerBuilder(6).apply {
             on(OpenSourcesEffect) { router.openSources(it) }
             on(ShowInfoMessageEffect) { router.openInfoMessage(it) }
-            on(OpenAcquiringEffect) { acquiringScreen.open() }
+            on(OpenAcquiringEffect) { acquiringScreen.open(it) }
         }.build()
 
         // Each state replaces the adapter items, and the list differ works out the row changes
@@ -143,16 +145,16 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
         b_2.n(
             viewModel,
             viewLifecycleOwner,
-            { state -> adapter.items = state.items },
+            { state -> adapter.items = (state as ReplenishmentState).items },
             { effect -> sideEffectHandler.handle(effect) },
             2,
         )
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isBottomNavVisible(): Boolean = false
 
     // Field errors are not shown on this screen.
-    override fun showFieldErrors(viewGroup: ViewGroup, fallbackMessage: String, fields: List<*>) = Unit
+    override fun showInputErrors(viewGroup: ViewGroup, fallbackMessage: String, fields: List<*>) = Unit
 
     override fun getViewModel(): ReplenishmentViewModel = viewModel
 
