@@ -11,6 +11,7 @@ import retrofit2.Retrofit
 import withdrawal.api.WithdrawalApi
 import androidx.lifecycle.SavedStateHandle
 import app.identity2.ApiGateway
+import app.mapping.PushSdkAdapter
 import app.messaging.MessageHandler
 import balances.BalanceApi
 import balances.BalanceMapper
@@ -25,8 +26,6 @@ import ru.selvotec.feature_acquiring_impl.data.model.AcquiringInitPaymentResp
 import ru.selvotec.feature_acquiring_impl.data.model.AcquiringTerminalInfoResp
 import ru.selvotec.feature_acquiring_impl.data.model.AcquiringUpdatePaymentStatusReq
 import ru.selvotec.feature_balances_api.domain.model.BalanceModel
-import ru.selvotec.feature_replenishment_impl.analytics.ReplenishmentAnalytics
-import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource
 import ru.selvotec.feature_withdrawal_api.domain.model.LimitsModel
 import wallet.WalletTransferApi
 
@@ -50,7 +49,7 @@ fun createReplenishmentViewModel(app: AppComponent, handle: SavedStateHandle): R
         ConfigBuilder(),
         ReplenishmentRouter(),
         ProviderFactory(app, 61).get() as ReplenishmentFailureTracker,
-        AnalyticsSourceMapper(),
+        PushSdkAdapter(0),
     )
 }
 
@@ -105,13 +104,5 @@ class SavedStateProperty(private val handle: SavedStateHandle, private val initi
 
     operator fun <T> setValue(thisRef: Any, property: KProperty<*>, value: T) {
         handle[property.name] = value
-    }
-}
-
-/** The analytics' source of a top-up's source. */
-class AnalyticsSourceMapper {
-    fun map(source: ReplenishmentSource): ReplenishmentAnalytics.ReplenishmentSource = when (source) {
-        is ReplenishmentSource.BankCard -> ReplenishmentAnalytics.ReplenishmentSource.BANK_CARD
-        is ReplenishmentSource.Balance -> ReplenishmentAnalytics.ReplenishmentSource.BALANCE
     }
 }

@@ -1,5 +1,7 @@
 package app.mapping;
 
+import ru.selvotec.feature_replenishment_impl.analytics.ReplenishmentAnalytics;
+import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource;
 import analytics.AnalyticsHandler;
 
 import app.parcel.creators.ActionExecutor;
@@ -50,6 +52,11 @@ public final class PushSdkAdapter
     }
 
     public PushSdkAdapter(int unused) {
+    }
+
+    /** A top-up source's analytics value (the top-up's role, which ReplenishmentSourceMapper holds). */
+    public final ReplenishmentAnalytics.ReplenishmentSource map(ReplenishmentSource from) {
+        return ReplenishmentSourceMapper.mapReplenishmentSource(from);
     }
 
     /**

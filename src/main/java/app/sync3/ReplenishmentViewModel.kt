@@ -1,7 +1,7 @@
 package app.sync3
 
 import payment.model.AcquiringPaymentDataModel as AcquiringParams
-import replenishment.AnalyticsSourceMapper as PushSdkAdapter
+import app.mapping.PushSdkAdapter
 import replenishment.analytics.ReplenishmentFailureTracker
 import androidx.lifecycle.SavedStateHandle
 import app.model.ApiErrorModel as ApiErrorBody
