@@ -1,10 +1,7 @@
 package replenishment;
 
-import androidx.lifecycle.SavedStateHandle;
-
 import app.di2.ComponentFactory32;
 import app.di2.SwitchingProvider;
-import app.sync3.ReplenishmentViewModel;
 
 /**
  * The fragment component's factory of the replenishment screen (ReplenishmentFragment): built by
@@ -14,10 +11,5 @@ import app.sync3.ReplenishmentViewModel;
 public class ReplenishmentPresenter extends ComponentFactory32 {
     public ReplenishmentPresenter(SwitchingProvider switchingProvider) {
         super(switchingProvider);
-    }
-
-    /** The top-up's view model for the balance that the saved state names, on the app's server client. */
-    public ReplenishmentViewModel create(SavedStateHandle handle) {
-        return ReplenishmentCallsKt.createReplenishmentViewModel(component.appComponent, handle);
     }
 }
