@@ -20,6 +20,7 @@ import di.RequisiteCreationFactory;
 import app.di2.ServiceComponentHolder;
 import di.StatementAttachmentsFactory;
 import di.StatementRejectionFactory;
+import di.TaxDetailsComponentFactory;
 
 import app.company.model.BaseFragment;
 import app.company.toolbar.TaggedHolder;
@@ -29,8 +30,11 @@ import fingerprint.FingerprintScanner;
 import app.auth.AuthMappers;
 import app.orders.OrdersFragment2;
 import orders.OrdersFragment2EntryPoint;
+import replenishment.ReplenishmentEntryPoint;
+import replenishment.ReplenishmentPresenter;
 import bankcard.BankCardEntryPoint;
 import approvable.ApprovableStatementsEntryPoint;
+import taxdetails.TaxDetailsEntryPoint;
 import app.profile.ui.ProfileMarker;
 import referralscommon.ReferralsCommonEntryPoint;
 import referralsterms.ReferralsTermsEntryPoint;
@@ -51,6 +55,7 @@ import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
 import viewmodel.ViewModelFactoryUtils;
 import components.GeneratedComponentManager;
+import acquiring.AcquiringScreen;
 import navigation.ProfileNavigator;
 import referralslines.ReferralsLinesEntryPoint;
 import referrals.ReferralsEntryPoint;
@@ -58,6 +63,7 @@ import templateactions.TemplateActionHandler;
 import rejection.StatementRejectionEntryPoint;
 import signable.SignableStatementsEntryPoint;
 import workplaces.WorkplacesEntryPoint;
+import taxes.TaxesEntryPoint;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
@@ -69,6 +75,7 @@ import ru.selvotec.feature_referrals.presentation.common.ReferralsCommonFragment
 import ru.selvotec.feature_referrals.presentation.lines.ReferralsLinesFragment;
 import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
 import ru.selvotec.feature_referrals.presentation.terms.ReferralsTermsFragment;
+import ru.selvotec.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.bankcard.BankCardRequisiteCreationFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
@@ -79,6 +86,8 @@ import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.Si
 import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
 import ru.selvotec.feature_statements_impl.workplaces.presentation.ui.WorkplacesFragment;
+import ru.selvotec.feature_taxes.presentation.details.TaxDetailsFragment;
+import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
 import ru.selvotec.feature_terms_impl.terms.presentation.auth.AuthTermsFragment;
 
 public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
@@ -1179,6 +1188,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     return;
                 }
                 return;
+            // Cases 2, 3, 5, 22, 23 (OrdersMapFragment, DraveTorFragment, WorkTimeSheetVerificationFragment, CreateStatementFragment, StatementDetailsFragment) stand, unchanged, in ExternalHiltFragmentBase until those screens compile.
             case 1:
                 if (!this.injected) {
                     this.injected = true;
@@ -1191,7 +1201,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     return;
                 }
                 return;
-            // Cases 2, 3, 5, 14, 22, 23, 27, 28 (OrdersMapFragment, DraveTorFragment, WorkTimeSheetVerificationFragment, ReplenishmentFragment, CreateStatementFragment, StatementDetailsFragment, TaxDetailsFragment, TaxesFragment) stand, unchanged, in ExternalHiltFragmentBase until those screens compile.
             case 4:
                 if (!this.injected) {
                     this.injected = true;
@@ -1267,6 +1276,20 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     this.injected = true;
                     ReferralsTermsEntryPoint referralsTermsEntryPoint = (ReferralsTermsEntryPoint) generatedComponent();
                     ReferralsTermsFragment referralsTermsFragment = (ReferralsTermsFragment) this;
+                    return;
+                }
+                return;
+            case 14:
+                if (!this.injected) {
+                    this.injected = true;
+                    ReplenishmentEntryPoint replenishmentEntryPoint = (ReplenishmentEntryPoint) generatedComponent();
+                    ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) this;
+                    FeatureComponent2 featureComponent = (FeatureComponent2) replenishmentEntryPoint;
+                    // The presenter comes from the feature component's provider, while the acquiring screen
+                    // is created new for each injection. Because injection runs only once, each
+                    // fragment instance gets exactly one acquiring screen.
+                    replenishmentFragment.presenter = (ReplenishmentPresenter) featureComponent.replenishmentPresenterProvider.get();
+                    replenishmentFragment.acquiringScreen = new AcquiringScreen();
                     return;
                 }
                 return;
@@ -1376,6 +1399,27 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     return;
                 }
                 return;
+            case 27:
+                if (!this.injected) {
+                    this.injected = true;
+                    TaxDetailsEntryPoint taxDetailsEntryPoint = (TaxDetailsEntryPoint) generatedComponent();
+                    TaxDetailsFragment taxDetailsFragment = (TaxDetailsFragment) this;
+                    FeatureComponent2 featureComponent = (FeatureComponent2) taxDetailsEntryPoint;
+                    taxDetailsFragment.factory = (TaxDetailsComponentFactory) featureComponent.taxDetailsComponentFactoryProvider.get();
+                    return;
+                }
+                return;
+            case 28:
+                if (!this.injected) {
+                    this.injected = true;
+                    TaxesEntryPoint taxesEntryPoint = (TaxesEntryPoint) generatedComponent();
+                    TaxesFragment taxesFragment = (TaxesFragment) this;
+                    return;
+                }
+                return;
+            // Indexes outside 0 to 28 land here and require that this is an AuthTermsFragment. Any
+            // other subclass constructed with such an index throws ClassCastException on first
+            // attach.
             default:
                 if (!this.injected) {
                     this.injected = true;

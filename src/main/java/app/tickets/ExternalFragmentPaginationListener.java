@@ -62,12 +62,6 @@ final class ExternalFragmentPaginationListener extends LoadMoreListener {
         this.fragment = signableStatementsFragment;
     }
 
-    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, TaxesFragment taxesFragment) {
-        super(linearLayoutManager);
-        this.viewType = 14;
-        this.fragment = taxesFragment;
-    }
-
     ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, VacationsFragment vacationsFragment) {
         super(linearLayoutManager);
         this.viewType = 15;

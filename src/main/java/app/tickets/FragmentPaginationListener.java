@@ -1,5 +1,6 @@
 package app.tickets;
 
+import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
 import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,7 +71,13 @@ public final class FragmentPaginationListener extends LoadMoreListener {
         this.fragment = statementTemplatesFragment;
     }
 
+    public FragmentPaginationListener(LinearLayoutManager linearLayoutManager, TaxesFragment taxesFragment) {
+        super(linearLayoutManager);
+        this.viewType = 14;
+        this.fragment = taxesFragment;
+    }
+
     // The constructors of the list screens that are not in the build yet (tickets 0, acts 3,
-    // documents 4, orders 7 and 8, referrals 9, statements 10 to 13, taxes 14, vacations 15)
+    // documents 4, orders 7 and 8, referrals 9, statements 10 to 13, vacations 15)
     // stand, unchanged, in ExternalFragmentPaginationListener.
 }

@@ -34,8 +34,6 @@ import app.statements.templates.StatementTemplatesViewModel;
 import app.support.tickets.LoadTicketsContinuation;
 import app.support.tickets.TicketsViewModel;
 import app.tickets.FragmentPaginationListener;
-import app.taxes.LoadTaxesContinuation;
-import app.taxes.TaxesViewModel;
 import app.vacation.VacationSyncLambda;
 import app.vacation.VacationViewModel;
 import cydabex.viewmodel.ApprovableStatementsViewModel;
@@ -54,7 +52,6 @@ import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragm
 import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.ApprovableStatementsFragment;
 import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.SignableStatementsFragment;
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
-import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
 import ru.selvotec.feature_vacations.vacations.presentation.list.ui.VacationsFragment;
 
 /**
@@ -109,13 +106,6 @@ final class ExternalLoadMoreListener {
         case 13: {
             StatementTemplatesViewModel viewModel = ((StatementTemplatesFragment) baseFragment).getViewModel();
             CoroutineFlowUtils.launch(viewModel, true, new LoadMoreContinuation(viewModel, null));
-            break;
-        }
-        case 14: {
-            // This fragment's view model is read through its delegate and cast, not
-            // through getViewModel().
-            TaxesViewModel viewModel = (TaxesViewModel) ((TaxesFragment) baseFragment).viewModel$delegate.getValue();
-            CoroutineFlowUtils.launch(viewModel, true, new LoadTaxesContinuation(viewModel, null));
             break;
         }
         default: {

@@ -1,5 +1,8 @@
 package app.timer;
 
+import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
+import app.taxes.TaxesViewModel;
+import app.taxes.LoadTaxesContinuation;
 import app.referrals.LoadMoreReferralsContinuation;
 import app.referrals.ReferralsViewModel;
 import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
@@ -120,8 +123,15 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
                     CoroutineFlowUtils.launch(viewModel, false, new PageEndReachedIntent(viewModel, null));
                     break;
                 }
+                case 14: {
+                    // This fragment's view model is read through its delegate and cast, not
+                    // through getViewModel().
+                    TaxesViewModel viewModel = (TaxesViewModel) ((TaxesFragment) baseFragment).viewModel$delegate.getValue();
+                    CoroutineFlowUtils.launch(viewModel, true, new LoadTaxesContinuation(viewModel, null));
+                    break;
+                }
                 // The other list screens' loaders (tickets 0, acts 3, documents 4, orders 7 and 8,
-                // referrals 9, statements 10 to 13, taxes 14, vacations for any other type) stand,
+                // referrals 9, statements 10 to 13, vacations for any other type) stand,
                 // unchanged, in ExternalLoadMoreListener, out of the build with their screens.
                 default:
                     break;
