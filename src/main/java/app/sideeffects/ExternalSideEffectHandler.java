@@ -62,9 +62,6 @@ import app.documents.state.NavigatedToStatementsEvent;
 import app.documents.state.StatementEvent;
 import app.documents.state.UploadFileErrorEvent;
 import app.support.AppUtilsKt;
-import app.taxdetails.TaxDetailsState;
-import app.taxes.list.TaxesEffect;
-import app.taxes.list.TaxesState;
 import app.ui.bindings.BranchingCallback;
 import fenvetra.IndexedCallback;
 import ui.dialogs.DismissClickListener;
@@ -75,14 +72,13 @@ import ru.selvotec.feature_replenishment_impl.presentation.replenishment.Repleni
 import ru.selvotec.feature_splash.splash.presentation.SplashFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
-import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
 import ru.tinkoff.acquiring.sdk.redesign.mainform.MainFormLauncher;
 
 /**
  * The indexes of SideEffectHandler whose screens are not in the build yet (2, the referrals invitee
  * filter; 9, the replenishment sources; 13, the requisites pop-up; 17, the agents list; 1, 3, 5,
- * 7, 8, 14 to 16, 22, 23, 27, 28 and the default branch, the screens that are not in the landing),
+ * 7, 8, 14 to 16, 22 and 23, the screens that are not in the landing),
  * moved here unchanged; out of the build until those screens come in, then back into SideEffectHandler.
  */
 public final class ExternalSideEffectHandler extends AdaptedFunctionReference implements Function2 {
@@ -100,8 +96,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
             case 5:
             case 7:
             case 14:
-            case 27:
-            case 28:
                 return ModelNode.class;
             case 2:
                 return ReferralsInviteeFilterFragment.class;
@@ -121,8 +115,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return CreateStatementFragment.class;
             case 23:
                 return StatementDetailsFragment.class;
-            case 29:
-                return TaxesFragment.class;
             default:
                 return AgentsFragment.class;
         }
@@ -135,11 +127,8 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
             case 5:
             case 7:
             case 14:
-            case 27:
-            case 28:
                 return "invoke";
             case 2:
-            case 29:
                 return "handleEffect";
             default:
                 return "handleSideEffect";
@@ -153,8 +142,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
             case 5:
             case 7:
             case 14:
-            case 27:
-            case 28:
                 return "invoke(Ljava/lang/Object;)V";
             case 2:
                 return "handleEffect(Lru/selvotec/feature_referrals/presentation/filter/ReferralsInviteeFilterEffect;)V";
@@ -174,8 +161,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/statements/presentation/creation/mvi/CreateStatementEffect;)V";
             case 23:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/statements/presentation/details/mvi/StatementDetailsEffect;)V";
-            case 29:
-                return "handleEffect(Lru/selvotec/feature_taxes/presentation/list/TaxesEffect;)V";
             default:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/agents/presentation/mvi/AgentsSideEffect;)V";
         }
@@ -446,23 +431,7 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                     CoroutineFlowUtils.navigateWithArgs(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_attachmentsFragment, BundleExt.toBundle(new Pair("statement", ((NavigatedToAttachmentsEvent) statementEvent).statement)));
                 }
                 return unit;
-            case 27:
-                ((ModelNode) obj3).invoke((TaxDetailsState) obj);
-                return unit;
-            case 28:
-                ((ModelNode) obj3).invoke((TaxesState) obj);
-                return unit;
-            // Reached for index 29 and for any index no case lists. It opens tax details with the
-            // effect's tax under TAXES_DETAILS_ARGUMENT_KEY.
             default:
-                TaxesEffect taxesEffect = (TaxesEffect) obj;
-                Continuation continuation23 = (Continuation) obj2;
-                TaxesFragment taxesFragment = (TaxesFragment) obj3;
-                KProperty[] taxesFragment$bindingProperties = TaxesFragment.delegatedProperties;
-                taxesFragment.getClass();
-                if (taxesEffect instanceof TaxesEffect) {
-                    CoroutineFlowUtils.navigateWithArgs(taxesFragment.findNavController(), R.id.action_taxesFragment_to_taxDetailsFragment, BundleExt.toBundle(new Pair("TAXES_DETAILS_ARGUMENT_KEY", taxesEffect.tax)));
-                }
                 return unit;
         }
     }

@@ -10,6 +10,9 @@ import androidx.core.content.FileProvider;
 import androidx.navigation.NavController;
 
 import adapter.diff.ModelNode;
+import app.taxdetails.TaxDetailsState;
+import app.taxes.list.TaxesEffect;
+import app.taxes.list.TaxesState;
 import uiutil.UnitProvider;
 import app.legalform.DialogClickListener;
 import app.loader.BundleExt;
@@ -78,18 +81,19 @@ import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.Si
 import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
 import ru.selvotec.feature_statements_impl.workplaces.presentation.ui.WorkplacesFragment;
+import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
 
 /**
  * Function reference that passes collected states to their renderers and side effects to the
  * fragments handling them; {@link #caseIndex} selects the target. The indexes of screens not in the
- * build yet (all but 0, 4, 6, 10 to 12, 18 to 21 and 24 to 26) stand, unchanged, in
+ * build yet (all but 0, 4, 6, 10 to 12, 18 to 21 and 24 to 29) stand, unchanged, in
  * ExternalSideEffectHandler.
  */
 public final class SideEffectHandler extends AdaptedFunctionReference implements Function2 {
     /**
      * Selects the target for every call and must lie in 0..29. The helpers owner, name and
      * signature send any index they do not list to the ReferralsCommonFragment handler, while
-     * invoke sends any index it does not list to the TaxesFragment handler. Adding a target
+     * invoke does nothing for an index it does not list. Adding a target
      * therefore needs a matching entry in all four switches, or the reference metadata and the
      * code that runs will name different handlers.
      */
@@ -138,6 +142,11 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return StatementTemplatesFragment.class;
             case 26:
                 return WorkplacesFragment.class;
+            case 27:
+            case 28:
+                return ModelNode.class;
+            case 29:
+                return TaxesFragment.class;
             default:
                 return ReferralsCommonFragment.class;
         }
@@ -150,8 +159,12 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
      */
     private static String name(int i) {
         switch (i) {
+            case 27:
+            case 28:
+                return "invoke";
             case 4:
             case 6:
+            case 29:
                 return "handleEffect";
             default:
                 return "handleSideEffect";
@@ -189,6 +202,11 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/statementtemplates/presentation/list/mvi/StatementTemplatesEffect;)V";
             case 26:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/workplaces/presentation/mvi/WorkplacesEffect;)V";
+            case 27:
+            case 28:
+                return "invoke(Ljava/lang/Object;)V";
+            case 29:
+                return "handleEffect(Lru/selvotec/feature_taxes/presentation/list/TaxesEffect;)V";
             default:
                 return "handleSideEffect(Lru/selvotec/feature_referrals/presentation/common/ReferralsCommonEffect;)V";
         }
@@ -207,12 +225,9 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
         // type.
         String anyMimeType = "*/*";
         Object obj3 = this.receiver;
-        // Index 0 is handled explicitly, and index 29 is reached only through default, which stands
-        // in ExternalSideEffectHandler with the taxes screen.
         switch (caseIndex) {
-            // Indexes 1, 3, 5, 7 to 9, 13 to 17, 22, 23, 27 and 28 and the default branch (index
-            // 29), whose screens are not in the build yet, stand unchanged in
-            // ExternalSideEffectHandler.
+            // Indexes 1, 3, 5, 7 to 9, 13 to 17, 22 and 23, whose screens are not in the build
+            // yet, stand unchanged in ExternalSideEffectHandler.
             case 0:
                 ReferralsCommonEffect referralsCommonEffect = (ReferralsCommonEffect) obj;
                 Continuation continuation = (Continuation) obj2;
@@ -498,6 +513,24 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     // workplace.
                     BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("WORKPLACE_REQUEST_KEY", workplacesEffect.workplace)), workplacesFragment, "WORKPLACE_REQUEST_KEY");
                     workplacesFragment.findNavController().popBackStack();
+                }
+                return unit;
+            case 27:
+                ((ModelNode) obj3).invoke((TaxDetailsState) obj);
+                return unit;
+            case 28:
+                ((ModelNode) obj3).invoke((TaxesState) obj);
+                return unit;
+            // Index 29 opens tax details with the effect's tax under TAXES_DETAILS_ARGUMENT_KEY.
+            // The default, for the indexes still in ExternalSideEffectHandler, does nothing.
+            case 29:
+                TaxesEffect taxesEffect = (TaxesEffect) obj;
+                Continuation continuation23 = (Continuation) obj2;
+                TaxesFragment taxesFragment = (TaxesFragment) obj3;
+                KProperty[] taxesFragment$bindingProperties = TaxesFragment.delegatedProperties;
+                taxesFragment.getClass();
+                if (taxesEffect instanceof TaxesEffect) {
+                    CoroutineFlowUtils.navigateWithArgs(taxesFragment.findNavController(), R.id.action_taxesFragment_to_taxDetailsFragment, BundleExt.toBundle(new Pair("TAXES_DETAILS_ARGUMENT_KEY", taxesEffect.tax)));
                 }
                 return unit;
             default:
