@@ -91,7 +91,7 @@ class OrdersLocationSelectionFragment :
             viewBinding.leftSection.let { cityTextField ->
                 (cityTextField.first as AppTextInputLayout).hint = getString(R.string.orders_location_selection_city)
 
-                (cityTextField.second as TextInputEditText).setOnClickListener {
+                (cityTextField.third as TextInputEditText).setOnClickListener {
                     intent { DefaultAddressHandler().handle(this) }
                 }
             }
@@ -99,7 +99,7 @@ class OrdersLocationSelectionFragment :
             viewBinding.rightSection.let { streetTextField ->
                 (streetTextField.first as AppTextInputLayout).hint = getString(R.string.orders_location_selection_street)
 
-                (streetTextField.second as TextInputEditText).setOnClickListener {
+                (streetTextField.third as TextInputEditText).setOnClickListener {
                     intent { AddressRefresher(viewModel).refresh(this) }
                 }
             }
@@ -118,9 +118,9 @@ class OrdersLocationSelectionFragment :
         // Field text is set only from state, so search results reach the fields by way of the view
         // model.
         modelWatcher = ModelNodeBuilder(6).apply {
-            watch<String>(OrdersLocationSelectionState::city) { text -> (binding.leftSection.second as TextInputEditText).setText(text) }
-            watch<String>(OrdersLocationSelectionState::street) { text -> (binding.rightSection.second as TextInputEditText).setText(text) }
-            watch<Boolean>(OrdersLocationSelectionState::isStreetFieldEnabled) { enabled -> binding.rightSection.first.isEnabled = enabled }
+            watch<String>(OrdersLocationSelectionState::city) { text -> (binding.leftSection.third as TextInputEditText).setText(text) }
+            watch<String>(OrdersLocationSelectionState::street) { text -> (binding.rightSection.third as TextInputEditText).setText(text) }
+            watch<Boolean>(OrdersLocationSelectionState::isStreetFieldEnabled) { enabled -> binding.rightSection.third.isEnabled = enabled }
             watch<Boolean>(OrdersLocationSelectionState::canApply) { canApply -> binding.firstButton.isEnabled = canApply }
             // Locate is disabled while a lookup runs, so repeated taps cannot start more requests.
             watch<Boolean>(OrdersLocationSelectionState::isLoading) { isLocating ->
