@@ -23,22 +23,12 @@ import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.Requisit
 import ru.selvotec.feature_statements_impl.agents.presentation.ui.AgentsFragment;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.navigation.NavOptions;
-import acquiring.AcquiringScreen;
 import adapter.diff.ModelNode;
-import payment.model.AcquiringPaymentDataModel;
-import app.payment.options.PaymentOptionsConfigurer;
 import app.referrals.filter.ReferralsInviteeFilterModel;
 import app.referrals.lines.ReferralsLinesModel;
 import app.referrals.list.ReferralsModel;
 import app.orbit.result.ReferralsTermsState;
 import app.sync3.NavigatedBack;
-import app.sync3.NavigatedToInfoMessage;
-import app.sync3.NavigatedToReplenishmentSources;
-import app.sync3.NavigatedToTinkoffAcquiring;
-import app.sync3.LocationDataEvent;
 import requisite.form.MessageGiven;
 import requisite.form.RequisiteCreated;
 import requisites2.NavigatedToBankRequisiteCreation;
@@ -61,24 +51,20 @@ import app.documents.state.NavigatedToStatementRejectionEvent;
 import app.documents.state.NavigatedToStatementsEvent;
 import app.documents.state.StatementEvent;
 import app.documents.state.UploadFileErrorEvent;
-import app.support.AppUtilsKt;
 import app.ui.bindings.BranchingCallback;
 import fenvetra.IndexedCallback;
 import ui.dialogs.DismissClickListener;
 import com.google.android.material.datepicker.RangeDateSelector;
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
-import ru.selvotec.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
 import ru.selvotec.feature_splash.splash.presentation.SplashFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
-import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
-import ru.tinkoff.acquiring.sdk.redesign.mainform.MainFormLauncher;
 
 /**
  * The indexes of SideEffectHandler whose screens are not in the build yet (2, the referrals invitee
  * filter; 9, the replenishment sources; 13, the requisites pop-up; 17, the agents list; 1, 3, 5,
- * 7, 8, 14 to 16, 22 and 23, the screens that are not in the landing),
+ * 7, 14 to 16, 22 and 23, the screens that are not in the landing),
  * moved here unchanged; out of the build until those screens come in, then back into SideEffectHandler.
  */
 public final class ExternalSideEffectHandler extends AdaptedFunctionReference implements Function2 {
@@ -99,8 +85,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return ModelNode.class;
             case 2:
                 return ReferralsInviteeFilterFragment.class;
-            case 8:
-                return ReplenishmentFragment.class;
             case 9:
                 return ReplenishmentSourcesFragment.class;
             case 13:
@@ -145,8 +129,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return "invoke(Ljava/lang/Object;)V";
             case 2:
                 return "handleEffect(Lru/selvotec/feature_referrals/presentation/filter/ReferralsInviteeFilterEffect;)V";
-            case 8:
-                return "handleSideEffect(Lru/selvotec/feature_replenishment_impl/presentation/replenishment/ReplenishmentEffect;)V";
             case 9:
                 return "handleSideEffect(Lru/selvotec/feature_replenishment_impl/presentation/replenishmentsources/ReplenishmentSourcesEffect;)V";
             case 13:
@@ -200,63 +182,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return unit;
             case 7:
                 ((ModelNode) obj3).invoke((ReferralsTermsState) obj);
-                return unit;
-            case 8:
-                LocationDataEvent replenishmentEffect = (LocationDataEvent) obj;
-                Continuation continuation5 = (Continuation) obj2;
-                ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) obj3;
-                KProperty[] propertyRefArr4 = ReplenishmentFragment.delegatedProperties;
-                replenishmentFragment.getClass();
-                if (replenishmentEffect instanceof NavigatedToInfoMessage) {
-                    NavController infoNavController = replenishmentFragment.findNavController();
-                    NavigatedToInfoMessage navigatedToInfoMessage = (NavigatedToInfoMessage) replenishmentEffect;
-                    boolean shouldPopCurrent = navigatedToInfoMessage.popCurrent;
-                    // With shouldPopCurrent, the options pop back up to and including
-                    // replenishment_graph before the info screen opens, so going back from it
-                    // leaves the whole replenishment flow. The -1 values set no enter or exit
-                    // animations. Without the flag, null keeps the graph's default navigation.
-                    CoroutineFlowUtils.navigateSafelyWithOptions(infoNavController, R.id.action_replenishmentFragment_to_info_graph, BundleExt.toBundle(new Pair("requestKey", "REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY"), new Pair("infoMessage", navigatedToInfoMessage.infoMessage)), shouldPopCurrent ? new NavOptions.Builder().setPopUpTo(R.id.replenishment_graph, true).build() : null);
-                } else if (replenishmentEffect instanceof NavigatedToReplenishmentSources) {
-                    NavigatedToReplenishmentSources navigatedToReplenishmentSources = (NavigatedToReplenishmentSources) replenishmentEffect;
-                    // REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY becomes the sources screen's
-                    // requestKey. That screen answers with REPLENISHMENT_SOURCE_RESULT_KEY under
-                    // this key, and throws if requestKey is absent.
-                    CoroutineFlowUtils.navigateWithArgs(replenishmentFragment.findNavController(), R.id.action_replenishmentFragment_to_replenishmentSourcesFragment, BundleExt.toBundle(new Pair("requestKey", "REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY"), new Pair("EXCLUSIVE_BALANCE_ID_ARG_KEY", navigatedToReplenishmentSources.exclusiveBalanceId), new Pair("IS_ACQUIRING_AVAILABLE_ARG_KEY", navigatedToReplenishmentSources.isAcquiringAvailable)));
-                } else if (replenishmentEffect instanceof NavigatedBack) {
-                    // A missing requestKey is tolerated here: no result is sent, but navigation
-                    // still happens. When the key is present, an empty Bundle is sent, so the
-                    // listener learns only that the user went back.
-                    String string = replenishmentFragment.requireArguments().getString("requestKey");
-                    if (string != null) {
-                        Bundle bundle = Bundle.EMPTY;
-                        AppUtilsKt.requireNotNullNamed(bundle, "EMPTY");
-                        BundleExt.setFragmentResult(bundle, replenishmentFragment, string);
-                    }
-                    replenishmentFragment.findNavController().popBackStack();
-                } else if (replenishmentEffect instanceof NavigatedToTinkoffAcquiring) {
-                    // acquiringScreen and its acquiringResult launcher must both be set up before
-                    // this effect arrives. If either is null, throwUninitialized is called with
-                    // that property's name and no payment form starts.
-                    AcquiringScreen acquiringScreen = replenishmentFragment.acquiringScreen;
-                    if (acquiringScreen != null) {
-                        NavigatedToTinkoffAcquiring navigatedToTinkoffAcquiring = (NavigatedToTinkoffAcquiring) replenishmentEffect;
-                        AcquiringPaymentDataModel acquiringPaymentDataModel = navigatedToTinkoffAcquiring.paymentData;
-                        // The payment data from the effect is required; it is checked before it is
-                        // passed to the options configurer.
-                        AppUtilsKt.checkNotNullParameter(acquiringPaymentDataModel, "paymentData");
-                        PaymentOptions options = new PaymentOptions().setOptions(new PaymentOptionsConfigurer(acquiringPaymentDataModel, 2));
-                        ActivityResultLauncher acquiringResultLauncher = (ActivityResultLauncher) acquiringScreen.acquiringResult;
-                        if (acquiringResultLauncher != null) {
-                            acquiringResultLauncher.launch(new MainFormLauncher.StartData(options));
-                        } else {
-                            AppUtilsKt.throwUninitialized("acquiringResult");
-                            throw null;
-                        }
-                    } else {
-                        AppUtilsKt.throwUninitialized("acquiringScreen");
-                        throw null;
-                    }
-                }
                 return unit;
             case 9:
                 replenishment.sources.NavigatedBack replenishmentSourcesEffect = (replenishment.sources.NavigatedBack) obj;

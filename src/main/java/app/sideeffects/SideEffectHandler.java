@@ -1,5 +1,18 @@
 package app.sideeffects;
 
+import ru.tinkoff.acquiring.sdk.redesign.mainform.MainFormLauncher;
+import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
+import ru.selvotec.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
+import app.sync3.LocationDataEvent;
+import app.sync3.NavigatedToTinkoffAcquiring;
+import app.sync3.NavigatedToReplenishmentSources;
+import app.sync3.NavigatedToInfoMessage;
+import app.sync3.NavigatedBack;
+import app.payment.options.PaymentOptionsConfigurer;
+import payment.model.AcquiringPaymentDataModel;
+import acquiring.AcquiringScreen;
+import androidx.navigation.NavOptions;
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -86,7 +99,7 @@ import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
 /**
  * Function reference that passes collected states to their renderers and side effects to the
  * fragments handling them; {@link #caseIndex} selects the target. The indexes of screens not in the
- * build yet (all but 0, 4, 6, 10 to 12, 18 to 21 and 24 to 29) stand, unchanged, in
+ * build yet (all but 0, 4, 6, 8, 10 to 12, 18 to 21 and 24 to 29) stand, unchanged, in
  * ExternalSideEffectHandler.
  */
 public final class SideEffectHandler extends AdaptedFunctionReference implements Function2 {
@@ -147,6 +160,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return ModelNode.class;
             case 29:
                 return TaxesFragment.class;
+            case 8:
+                return ReplenishmentFragment.class;
             default:
                 return ReferralsCommonFragment.class;
         }
@@ -207,6 +222,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return "invoke(Ljava/lang/Object;)V";
             case 29:
                 return "handleEffect(Lru/selvotec/feature_taxes/presentation/list/TaxesEffect;)V";
+            case 8:
+                return "handleSideEffect(Lru/selvotec/feature_replenishment_impl/presentation/replenishment/ReplenishmentEffect;)V";
             default:
                 return "handleSideEffect(Lru/selvotec/feature_referrals/presentation/common/ReferralsCommonEffect;)V";
         }
@@ -531,6 +548,63 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 taxesFragment.getClass();
                 if (taxesEffect instanceof TaxesEffect) {
                     CoroutineFlowUtils.navigateWithArgs(taxesFragment.findNavController(), R.id.action_taxesFragment_to_taxDetailsFragment, BundleExt.toBundle(new Pair("TAXES_DETAILS_ARGUMENT_KEY", taxesEffect.tax)));
+                }
+                return unit;
+            case 8:
+                LocationDataEvent replenishmentEffect = (LocationDataEvent) obj;
+                Continuation continuation5 = (Continuation) obj2;
+                ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) obj3;
+                KProperty[] propertyRefArr4 = ReplenishmentFragment.delegatedProperties;
+                replenishmentFragment.getClass();
+                if (replenishmentEffect instanceof NavigatedToInfoMessage) {
+                    NavController infoNavController = replenishmentFragment.findNavController();
+                    NavigatedToInfoMessage navigatedToInfoMessage = (NavigatedToInfoMessage) replenishmentEffect;
+                    boolean shouldPopCurrent = navigatedToInfoMessage.popCurrent;
+                    // With shouldPopCurrent, the options pop back up to and including
+                    // replenishment_graph before the info screen opens, so going back from it
+                    // leaves the whole replenishment flow. The -1 values set no enter or exit
+                    // animations. Without the flag, null keeps the graph's default navigation.
+                    CoroutineFlowUtils.navigateSafelyWithOptions(infoNavController, R.id.action_replenishmentFragment_to_info_graph, BundleExt.toBundle(new Pair("requestKey", "REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY"), new Pair("infoMessage", navigatedToInfoMessage.infoMessage)), shouldPopCurrent ? new NavOptions.Builder().setPopUpTo(R.id.replenishment_graph, true).build() : null);
+                } else if (replenishmentEffect instanceof NavigatedToReplenishmentSources) {
+                    NavigatedToReplenishmentSources navigatedToReplenishmentSources = (NavigatedToReplenishmentSources) replenishmentEffect;
+                    // REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY becomes the sources screen's
+                    // requestKey. That screen answers with REPLENISHMENT_SOURCE_RESULT_KEY under
+                    // this key, and throws if requestKey is absent.
+                    CoroutineFlowUtils.navigateWithArgs(replenishmentFragment.findNavController(), R.id.action_replenishmentFragment_to_replenishmentSourcesFragment, BundleExt.toBundle(new Pair("requestKey", "REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY"), new Pair("EXCLUSIVE_BALANCE_ID_ARG_KEY", navigatedToReplenishmentSources.exclusiveBalanceId), new Pair("IS_ACQUIRING_AVAILABLE_ARG_KEY", navigatedToReplenishmentSources.isAcquiringAvailable)));
+                } else if (replenishmentEffect instanceof NavigatedBack) {
+                    // A missing requestKey is tolerated here: no result is sent, but navigation
+                    // still happens. When the key is present, an empty Bundle is sent, so the
+                    // listener learns only that the user went back.
+                    String string = replenishmentFragment.requireArguments().getString("requestKey");
+                    if (string != null) {
+                        Bundle bundle = Bundle.EMPTY;
+                        AppUtilsKt.requireNotNullNamed(bundle, "EMPTY");
+                        BundleExt.setFragmentResult(bundle, replenishmentFragment, string);
+                    }
+                    replenishmentFragment.findNavController().popBackStack();
+                } else if (replenishmentEffect instanceof NavigatedToTinkoffAcquiring) {
+                    // acquiringScreen and its acquiringResult launcher must both be set up before
+                    // this effect arrives. If either is null, throwUninitialized is called with
+                    // that property's name and no payment form starts.
+                    AcquiringScreen acquiringScreen = replenishmentFragment.acquiringScreen;
+                    if (acquiringScreen != null) {
+                        NavigatedToTinkoffAcquiring navigatedToTinkoffAcquiring = (NavigatedToTinkoffAcquiring) replenishmentEffect;
+                        AcquiringPaymentDataModel acquiringPaymentDataModel = navigatedToTinkoffAcquiring.paymentData;
+                        // The payment data from the effect is required; it is checked before it is
+                        // passed to the options configurer.
+                        AppUtilsKt.checkNotNullParameter(acquiringPaymentDataModel, "paymentData");
+                        PaymentOptions options = new PaymentOptions().setOptions(new PaymentOptionsConfigurer(acquiringPaymentDataModel, 2));
+                        ActivityResultLauncher acquiringResultLauncher = (ActivityResultLauncher) acquiringScreen.acquiringResult;
+                        if (acquiringResultLauncher != null) {
+                            acquiringResultLauncher.launch(new MainFormLauncher.StartData(options));
+                        } else {
+                            AppUtilsKt.throwUninitialized("acquiringResult");
+                            throw null;
+                        }
+                    } else {
+                        AppUtilsKt.throwUninitialized("acquiringScreen");
+                        throw null;
+                    }
                 }
                 return unit;
             default:
