@@ -42,6 +42,8 @@ object FullNameEditing {
                     lastName = profile?.lastName.orEmpty(), isInputEnabled = true, isSaveEnabled = profile != null,
                 )
             }
+            // The screen watches no names (typing would be overwritten): the loaded form fills its inputs once.
+            postSideEffect(state)
         }
     }
 

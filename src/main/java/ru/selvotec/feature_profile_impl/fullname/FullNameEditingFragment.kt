@@ -76,8 +76,13 @@ class FullNameEditingFragment : ViewModelFragment(R.layout.fragment_full_name_ed
         b_2.n(viewModel, viewLifecycleOwner, modelWatcher::dispatch, { effect -> handleEffect(effect) }, 2)
     }
 
-    /** Saved names go back to the profile, which reloads on the result under its key. */
+    /** The loaded names fill the inputs; saved names go back to the profile, which reloads on the result under its key. */
     private fun handleEffect(effect: Any) {
+        if (effect is FullNameEditingState) {
+            binding.etFullNameEditingFirstname.setText(effect.firstName)
+            binding.etFullNameEditingMiddlename.setText(effect.middleName)
+            binding.etFullNameEditingLastname.setText(effect.lastName)
+        }
         if (effect is NoOpAction) {
             setFragmentResult("PROFILE_NEED_REFRESH_KEY", bundleOf())
             findNavController().popBackStack()
