@@ -3,6 +3,7 @@ package app.hilt2
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import app.di2.ActivityScopeModule
 import app.di2.FeatureComponent2
 import app.statements.StatementRejectionViewModel
@@ -38,8 +39,8 @@ class HubTwoFragmentComponentTest {
         return activity
     }
 
-    private fun MainActivity.attach(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().add(fragment, "hub2").commitNow()
+    private fun MainActivity.attach(fragment: Fragment, upTo: Lifecycle.State = Lifecycle.State.RESUMED) {
+        supportFragmentManager.beginTransaction().add(fragment, "hub2").setMaxLifecycle(fragment, upTo).commitNow()
         ShadowLooper.idleMainLooper()
     }
 
@@ -65,12 +66,13 @@ class HubTwoFragmentComponentTest {
 
     @Test
     fun screenMovedToAnotherActivityIsRefused() {
+        // Attached as the refusal needs it, without a view: the program shows its screens only in the nav host.
         val fragment = AuthTermsFragment()
         val first = activity()
-        first.attach(fragment)
+        first.attach(fragment, Lifecycle.State.CREATED)
         first.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
 
-        val error = runCatching { activity().attach(fragment) }.exceptionOrNull()
+        val error = runCatching { activity().attach(fragment, Lifecycle.State.CREATED) }.exceptionOrNull()
         assertTrue("$error", error is IllegalStateException)
         assertEquals("onAttach called multiple times with different Context! Hilt Fragments should not be retained.", error!!.message)
     }
