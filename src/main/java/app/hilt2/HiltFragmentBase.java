@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.measurement.h7_2;
 
 import app.di2.AppComponent;
-import di.CreateStatementFactory;
 import app.di2.FeatureComponent2;
 import di.OrdersFragment2Factory;
 import di.OrdersLocationSelectionFactory;
@@ -20,23 +19,17 @@ import di.ReferralsFactory;
 import di.RequisiteCreationFactory;
 import app.di2.ServiceComponentHolder;
 import di.StatementAttachmentsFactory;
-import di.StatementDetailsFactory;
 import di.StatementRejectionFactory;
 import di.TaxDetailsComponentFactory;
-import di.WorkTimeSheetVerificationFactory;
 
 import app.company.model.BaseFragment;
 import app.company.toolbar.TaggedHolder;
-import app.context2.ContextHolder;
 import app.utils.DataUtils;
 import app.mapping.PushSdkAdapter;
 import fingerprint.FingerprintScanner;
 import app.auth.AuthMappers;
-import app.statements.details.StatementDetailsResources;
-import app.statements.details.StatementDetailsListener2;
 import app.orders.OrdersFragment2;
 import orders.OrdersFragment2EntryPoint;
-import app.wallet.sheet.VerificationMarker;
 import replenishment.ReplenishmentEntryPoint;
 import replenishment.ReplenishmentPresenter;
 import bankcard.BankCardEntryPoint;
@@ -48,12 +41,9 @@ import referralsterms.ReferralsTermsEntryPoint;
 import statements.StatementsEntryPoint;
 
 import address.AddressEntryPoint;
-import ordersmap.OrdersMapEntryPoint;
-import schedule.OrdersScheduleEntryPoint;
 import requisite.form.RequisiteCreationMarker;
 import requisites2.RequisitesStateMarker;
 import attachments.StatementAttachmentsEntryPoint;
-import statements.creation.state.StatementUiMarker;
 import templates.StatementTemplatesEntryPoint;
 import emailediting.EmailEditingEntryPoint;
 import fullname.FullNameEntryPoint;
@@ -66,8 +56,7 @@ import managers.FragmentContextWrapper;
 import viewmodel.ViewModelFactoryUtils;
 import components.GeneratedComponentManager;
 import acquiring.AcquiringScreen;
-import profilelist.ProfileListCallbacks;
-import images.ImageLoader;
+import navigation.ProfileNavigator;
 import referralslines.ReferralsLinesEntryPoint;
 import referrals.ReferralsEntryPoint;
 import templateactions.TemplateActionHandler;
@@ -78,9 +67,6 @@ import taxes.TaxesEntryPoint;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
 import ru.selvotec.feature_profile_impl.email.EmailEditingFragment;
 import ru.selvotec.feature_profile_impl.fullname.FullNameEditingFragment;
 import ru.selvotec.feature_profile_impl.profile.presentation.ProfileFragment;
@@ -97,8 +83,6 @@ import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.
 import ru.selvotec.feature_statements_impl.attachments.presentation.ui.StatementAttachmentsFragment;
 import ru.selvotec.feature_statements_impl.rejection.ui.StatementRejectionFragment;
 import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.SignableStatementsFragment;
-import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
-import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
 import ru.selvotec.feature_statements_impl.workplaces.presentation.ui.WorkplacesFragment;
@@ -1204,6 +1188,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     return;
                 }
                 return;
+            // Cases 2, 3, 5, 22, 23 (OrdersMapFragment, DraveTorFragment, WorkTimeSheetVerificationFragment, CreateStatementFragment, StatementDetailsFragment) stand, unchanged, in ExternalHiltFragmentBase until those screens compile.
             case 1:
                 if (!this.injected) {
                     this.injected = true;
@@ -1216,31 +1201,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     return;
                 }
                 return;
-            case 2:
-                if (!this.injected) {
-                    this.injected = true;
-                    OrdersMapEntryPoint ordersMapEntryPoint = (OrdersMapEntryPoint) generatedComponent();
-                    OrdersMapFragment ordersMapFragment = (OrdersMapFragment) this;
-                    FeatureComponent2 featureComponent = (FeatureComponent2) ordersMapEntryPoint;
-                    // App-level bindings come from the parent component, not from the feature
-                    // component.
-                    AppComponent appComponent = featureComponent.parentComponent;
-                    ordersMapFragment.supportMapFragmentFactory = AppComponent.supportMapFragmentFactory(appComponent);
-                    // The ContextHolder wraps the Context from the parent AppComponent's provider,
-                    // not this fragment's context wrapper. Its lifetime therefore does not follow
-                    // this fragment's attach.
-                    ordersMapFragment.mapConfig = new ContextHolder((Context) appComponent.contextProvider.get());
-                    return;
-                }
-                return;
-            case 3:
-                if (!this.injected) {
-                    this.injected = true;
-                    OrdersScheduleEntryPoint draveTorEntryPoint = (OrdersScheduleEntryPoint) generatedComponent();
-                    DraveTorFragment draveTorFragment = (DraveTorFragment) this;
-                    return;
-                }
-                return;
             case 4:
                 if (!this.injected) {
                     this.injected = true;
@@ -1248,16 +1208,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     OrdersFragment2 ordersFragment2 = (OrdersFragment2) this;
                     FeatureComponent2 featureComponent = (FeatureComponent2) ordersFragment2EntryPoint;
                     ordersFragment2.router = (OrdersFragment2Factory) featureComponent.ordersFragment2FactoryProvider.get();
-                    return;
-                }
-                return;
-            case 5:
-                if (!this.injected) {
-                    this.injected = true;
-                    VerificationMarker verificationMarker = (VerificationMarker) generatedComponent();
-                    WorkTimeSheetVerificationFragment workTimeSheetVerificationFragment = (WorkTimeSheetVerificationFragment) this;
-                    FeatureComponent2 featureComponent = (FeatureComponent2) verificationMarker;
-                    workTimeSheetVerificationFragment.tracker = (WorkTimeSheetVerificationFactory) featureComponent.workTimeSheetVerificationFactoryProvider.get();
                     return;
                 }
                 return;
@@ -1283,7 +1233,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     ProfileMarker profileMarker = (ProfileMarker) generatedComponent();
                     ProfileFragment profileFragment = (ProfileFragment) this;
                     FeatureComponent2 featureComponent = (FeatureComponent2) profileMarker;
-                    profileFragment.listCallbacks = new ProfileListCallbacks();
+                    profileFragment.navigator = new ProfileNavigator();
                     return;
                 }
                 return;
@@ -1411,34 +1361,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     SignableStatementsFragment signableStatementsFragment = (SignableStatementsFragment) this;
                     FeatureComponent2 featureComponent = (FeatureComponent2) signableStatementsEntryPoint;
                     signableStatementsFragment.dispatcher = new DataUtils();
-                    return;
-                }
-                return;
-            case 22:
-                if (!this.injected) {
-                    this.injected = true;
-                    StatementUiMarker statementUiMarker = (StatementUiMarker) generatedComponent();
-                    CreateStatementFragment createStatementFragment = (CreateStatementFragment) this;
-                    FeatureComponent2 featureComponent = (FeatureComponent2) statementUiMarker;
-                    createStatementFragment.dataFormatter = (CreateStatementFactory) featureComponent.createStatementFactoryProvider.get();
-                    AppComponent appComponent = featureComponent.parentComponent;
-                    // The image loader also takes the Context from the parent AppComponent, not
-                    // from this fragment's context wrapper.
-                    createStatementFragment.imageLoader = new ImageLoader((Context) appComponent.contextProvider.get(), 5);
-                    return;
-                }
-                return;
-            case 23:
-                if (!this.injected) {
-                    this.injected = true;
-                    StatementDetailsListener2 statementDetailsListener2 = (StatementDetailsListener2) generatedComponent();
-                    StatementDetailsFragment statementDetailsFragment = (StatementDetailsFragment) this;
-                    FeatureComponent2 featureComponent = (FeatureComponent2) statementDetailsListener2;
-                    statementDetailsFragment.dataProvider = (StatementDetailsFactory) featureComponent.statementDetailsFactoryProvider.get();
-                    AppComponent appComponent = featureComponent.parentComponent;
-                    // The mapper reads from the Context supplied by the parent AppComponent.
-                    // Because it is not tied to the fragment's wrapper, it can outlive an attach.
-                    statementDetailsFragment.mapper = new StatementDetailsResources((Context) appComponent.contextProvider.get());
                     return;
                 }
                 return;

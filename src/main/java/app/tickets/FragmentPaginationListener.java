@@ -1,5 +1,8 @@
 package app.tickets;
 
+import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
+import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.company.model.BaseFragment;
@@ -9,6 +12,8 @@ import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragm
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 import ru.selvotec.feature_home.presentation.work.HomeFragment;
+import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
+import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
 
 /**
  * Load-more listener shared by many list screens. Each constructor stores its fragment and fixes
@@ -47,7 +52,32 @@ public final class FragmentPaginationListener extends LoadMoreListener {
         this.fragment = homeFragment;
     }
 
+    public FragmentPaginationListener(LinearLayoutManager linearLayoutManager, ReferralsFragment referralsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 9;
+        this.fragment = referralsFragment;
+    }
+
+    public FragmentPaginationListener(LinearLayoutManager linearLayoutManager, StatementsFragment statementsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 12;
+        this.fragment = statementsFragment;
+    }
+
+    /** The templates list loads all of an agent's templates at once, so its scrolling loads nothing more. */
+    public FragmentPaginationListener(LinearLayoutManager linearLayoutManager, StatementTemplatesFragment statementTemplatesFragment) {
+        super(linearLayoutManager);
+        this.viewType = 13;
+        this.fragment = statementTemplatesFragment;
+    }
+
+    public FragmentPaginationListener(LinearLayoutManager linearLayoutManager, TaxesFragment taxesFragment) {
+        super(linearLayoutManager);
+        this.viewType = 14;
+        this.fragment = taxesFragment;
+    }
+
     // The constructors of the list screens that are not in the build yet (tickets 0, acts 3,
-    // documents 4, orders 7 and 8, referrals 9, statements 10 to 13, taxes 14, vacations 15)
+    // documents 4, orders 7 and 8, referrals 9, statements 10 to 13, vacations 15)
     // stand, unchanged, in ExternalFragmentPaginationListener.
 }

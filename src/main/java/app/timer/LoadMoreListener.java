@@ -1,5 +1,14 @@
 package app.timer;
 
+import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
+import app.taxes.TaxesViewModel;
+import app.taxes.LoadTaxesContinuation;
+import app.referrals.LoadMoreReferralsContinuation;
+import app.referrals.ReferralsViewModel;
+import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
+import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
+import statements.PageEndReachedIntent;
+import statements.StatementsViewModel;
 import app.support.a1_2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -100,8 +109,29 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
                     }
                     break;
                 }
+                case 9: {
+                    ReferralsViewModel viewModel = ((ReferralsFragment) baseFragment).getViewModel();
+                    if (viewModel.currentPage < viewModel.totalPages && !viewModel.isLoading) {
+                        CoroutineFlowUtils.launch(viewModel, true, new LoadMoreReferralsContinuation(viewModel, null));
+                    }
+                    break;
+                }
+                // The statements list's next page: PageEndReachedIntent loads it while a page is
+                // left and none is loading.
+                case 12: {
+                    StatementsViewModel viewModel = ((StatementsFragment) baseFragment).getViewModel();
+                    CoroutineFlowUtils.launch(viewModel, false, new PageEndReachedIntent(viewModel, null));
+                    break;
+                }
+                case 14: {
+                    // This fragment's view model is read through its delegate and cast, not
+                    // through getViewModel().
+                    TaxesViewModel viewModel = (TaxesViewModel) ((TaxesFragment) baseFragment).viewModel$delegate.getValue();
+                    CoroutineFlowUtils.launch(viewModel, true, new LoadTaxesContinuation(viewModel, null));
+                    break;
+                }
                 // The other list screens' loaders (tickets 0, acts 3, documents 4, orders 7 and 8,
-                // referrals 9, statements 10 to 13, taxes 14, vacations for any other type) stand,
+                // referrals 9, statements 10 to 13, vacations for any other type) stand,
                 // unchanged, in ExternalLoadMoreListener, out of the build with their screens.
                 default:
                     break;
