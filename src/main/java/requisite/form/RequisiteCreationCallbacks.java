@@ -2,61 +2,102 @@ package requisite.form;
 
 import app.support.a1_2;
 
-import android.widget.FrameLayout;
+import app.company.model.LazyProvider;
+import app.keyboard.KeyboardKt;
 
-import app.payment3.CoroutineFlowUtils;
+import di.RequisiteCreationFactory;
 
-import java.util.List;
+import requisite.Requisite;
+import requisiteform.RequisiteFormViewModel;
 
+import ru.selvotec.feature_requisites_api.domain.model.RequisiteType;
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
 
 /**
- * One-argument callback chosen by $r8$classId: 0 takes a List, 1 takes a Boolean, and any other
- * value takes a String.
+ * No-argument action chosen by $r8$classId. Values 0–2 hand the screen's clicks to the view
+ * model (0 the create button, 1 the bank row, 2 the default switch), 3 builds the
+ * view model, and any higher value wraps a classId 3 instance in a LazyProvider.
  */
-public final class RequisiteCreationCallbacks extends kg.l_2 implements kotlin.jvm.functions.Function1 {
-    // Selects which of the fragment's callbacks this instance stands for.
+public final class RequisiteCreationCallbacks extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+    // Selects which of the fragment's actions this instance stands for.
     public final int $r8$classId;
     public final RequisiteCreationFragment this$0;
 
     public RequisiteCreationCallbacks(RequisiteCreationFragment requisiteCreationFragment, int classId) {
-        super(1);
+        super(0);
         this.$r8$classId = classId;
         this.this$0 = requisiteCreationFragment;
     }
 
     /**
-     * The argument type must match the classId, or the cast throws. A null Boolean in case 1 fails
-     * on unboxing. Always returns unit.
+     * Reached only for classId 0–2. classId 2 falls to the default and turns the default switch over.
+     */
+    public final void runAction() {
+        int classId = this.$r8$classId;
+        RequisiteCreationFragment requisiteCreationFragment = this.this$0;
+        switch (classId) {
+            case 0: {
+                // The keyboard is hidden first, and only then is the requisite created.
+                KeyboardKt.hideKeyboard(requisiteCreationFragment.requireView());
+                RequisiteFormViewModel viewModel = requisiteCreationFragment.getViewModel();
+                viewModel.onProceedClicked();
+                return;
+            }
+            case 1: {
+                RequisiteFormViewModel viewModel = requisiteCreationFragment.getViewModel();
+                viewModel.onBankClicked();
+                return;
+            }
+            default: {
+                RequisiteFormViewModel viewModel = requisiteCreationFragment.getViewModel();
+                Requisite requisite = viewModel.getRequisite();
+                if (requisite != null) {
+                    viewModel.onDefaultChanged(!((Boolean) requisite.getDefaultField().value));
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Returns unit for 0–2, a new RequisiteFormViewModel for 3 and a LazyProvider otherwise, so
+     * callers must know which classId they hold.
      */
     @Override
-    public final Object invoke(Object obj) {
-        FrameLayout root;
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int classId = this.$r8$classId;
         RequisiteCreationFragment requisiteCreationFragment = this.this$0;
         switch (classId) {
             case 0:
-                List list = (List) obj;
-                a1_2.h(list, "it");
-                requisiteCreationFragment.adapter.p(list);
+                runAction();
                 break;
             case 1:
-                boolean booleanValue = (Boolean) obj;
-                kotlin.reflect.KProperty[] delegatedProperties = RequisiteCreationFragment.$$delegatedProperties;
-                root = requisiteCreationFragment.getBinding().content.rootView;
-                a1_2.g(root, "getRoot(...)");
-                c0.f_2.u0(root, booleanValue);
+                runAction();
                 break;
-            // Each text launches its own AddressLookupAction on the view model; nothing here drops
-            // repeated texts.
+            case 2:
+                runAction();
+                break;
+            case 3:
+                // viewModelFactory must be set before this runs; if it is still null, this path
+                // throws instead of building.
+                RequisiteCreationFactory viewModelFactory = requisiteCreationFragment.viewModelFactory;
+                if (viewModelFactory == null) {
+                    a1_2.M("viewModelFactory");
+                    throw null;
+                }
+                // The "requisiteType" value is required. When it is absent, construction fails
+                // with IllegalArgumentException.
+                Object requisiteTypeValue = requisiteCreationFragment.requireArguments().getParcelable("requisiteType");
+                if (requisiteTypeValue == null) {
+                    throw new IllegalArgumentException("Required value was null.".toString());
+                }
+                RequisiteType type = (RequisiteType) requisiteTypeValue;
+                // The fragment component's factory gives the view model the session's gateway.
+                return viewModelFactory.create(type);
             default:
-                String text = (String) obj;
-                a1_2.h(text, "it");
-                RequisiteFormViewModel viewModel = requisiteCreationFragment.getViewModel();
-                viewModel.getClass();
-                CoroutineFlowUtils.launch(viewModel, true, new AddressLookupAction(viewModel, text, null));
-                break;
+                // Wraps a classId 3 action, which builds the view model when it is invoked.
+                return new LazyProvider(new RequisiteCreationCallbacks(requisiteCreationFragment, 3));
         }
         return unit;
     }

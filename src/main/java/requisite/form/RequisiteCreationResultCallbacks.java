@@ -4,7 +4,7 @@ import app.support.a1_2;
 
 import android.os.Bundle;
 
-import app.payment3.CoroutineFlowUtils;
+import requisiteform.RequisiteFormViewModel;
 
 import ru.selvotec.core.domain.entity.BankModel;
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
@@ -25,8 +25,8 @@ public final class RequisiteCreationResultCallbacks extends kg.l_2 implements ko
     }
 
     /**
-     * Shared by classId 1 and higher. classId 1 sends FieldValueChangedAction with the id. Any
-     * other value sends ValueSelectedAction and uses the id only for the argument check.
+     * Shared by classId 1 and higher. classId 1 sends the field's new text with the id. Any
+     * other value sends the card number's text and uses the id only for the argument check.
      */
     public final void onFieldChanged(String id, String value) {
         int classId = this.$r8$classId;
@@ -36,16 +36,14 @@ public final class RequisiteCreationResultCallbacks extends kg.l_2 implements ko
                 a1_2.h(id, "id");
                 a1_2.h(value, "text");
                 RequisiteFormViewModel viewModel = requisiteCreationFragment.getViewModel();
-                viewModel.getClass();
-                CoroutineFlowUtils.launch(viewModel, true, new FieldValueChangedAction(id, viewModel, value, null));
+                viewModel.onFieldChanged(id, value);
                 return;
             }
             default: {
                 a1_2.h(id, "<anonymous parameter 0>");
                 a1_2.h(value, "value");
                 RequisiteFormViewModel viewModel = requisiteCreationFragment.getViewModel();
-                viewModel.getClass();
-                CoroutineFlowUtils.launch(viewModel, true, new ValueSelectedAction(viewModel, value, null));
+                viewModel.onFieldChanged(ru.selvotec.core_domain.model.ApiErrorModel.ValidationErrorFieldModel.Name.ACCOUNT_NUMBER.getValue(), value);
                 return;
             }
         }
@@ -63,14 +61,13 @@ public final class RequisiteCreationResultCallbacks extends kg.l_2 implements ko
                 a1_2.h(requestKey, "<anonymous parameter 0>");
                 a1_2.h(bundle, "bundle");
                 RequisiteFormViewModel viewModel = this.this$0.getViewModel();
-                BankModel model = (BankModel) kc.a_2.h(bundle, "resultKey", BankModel.class);
+                BankModel model = (BankModel) bundle.getParcelable("resultKey");
                 // The bundle must hold a BankModel under "resultKey", or this throws
                 // IllegalStateException.
                 if (model == null) {
                     throw new IllegalStateException("selected bank must exist".toString());
                 }
-                viewModel.getClass();
-                CoroutineFlowUtils.launch(viewModel, true, new BankSelectedAction(viewModel, model, null));
+                viewModel.onBankSelected(model);
                 break;
             case 1:
                 onFieldChanged((String) obj, (String) obj2);

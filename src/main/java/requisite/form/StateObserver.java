@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
 
 /**
- * Pushes each new RequisiteCreationState into the fragment's modelWatcher.
+ * Pushes each new RequisiteCreationState into the fragment's renderer.
  */
 public final class StateObserver extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RequisiteCreationFragment $tmp0;
@@ -44,11 +44,11 @@ public final class StateObserver extends dg.i_2 implements kotlin.jvm.functions.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c_2.Y(obj);
         RequisiteCreationState requisiteCreationState = (RequisiteCreationState) this.L$0;
-        ModelNode modelNode = this.$tmp0.modelWatcher;
-        // modelWatcher must be set before the first state arrives; otherwise this throws rather
+        ModelNode modelNode = this.$tmp0.renderer;
+        // renderer must be set before the first state arrives; otherwise this throws rather
         // than dropping the state.
         if (modelNode == null) {
-            a1_2.M("modelWatcher");
+            a1_2.M("renderer");
             throw null;
         }
         modelNode.setModel(requisiteCreationState);

@@ -3,26 +3,25 @@ package ru.selvotec.feature_requisites_impl.presentation.requisitecreation
 import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.DelegateAdapter as d_2
 import app.company.model.DiffCallback as ListItemDiffCallback
 import app.hilt2.HiltFragmentBase
-import base.observe
 import callbacks.AdapterCallback
 import documents.ui.DocumentItemDecoration
 import di.RequisiteCreationFactory
 import h5.Lazies.dpToPx
 import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import javax.inject.Inject
-import adapter.diff.ModelNode as StateRenderer
-import org.orbitmvi.orbit.ContainerHost
+import render.StateRenderer
 import requisite.form.IsLoadingPropertyReference
 import requisite.form.ItemsPropertyReference
+import requisite.form.RequisiteCreationCallbacks
+import requisite.form.RequisiteCreationResultCallbacks
+import requisiteform.RequisiteFormHandlers
 import requisiteform.RequisiteFormViewModel
 import requisiteform.bankSelectionDelegate
 import requisiteform.cardInputDelegate
@@ -31,11 +30,10 @@ import requisiteform.headingDelegate
 import requisiteform.phoneInputDelegate
 import requisiteform.textInputDelegate
 import ru.selvotec.R
-import ru.selvotec.core.domain.entity.BankModel
-import ru.selvotec.feature_requisites_api.domain.model.RequisiteType
 import ru.selvotec.feature_requisites_impl.databinding.FragmentRequisiteCreationBinding
 import app.sideeffects.SideEffectHandler
-import app.storage2.SessionDao as StateRendererBuilder
+import requisite.form.StateObserver
+import rendering.StateRendererBuilder
 import viewbinding.viewBinding
 import click.setSafeOnClickListener
 
@@ -51,16 +49,9 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
 
     val binding: FragmentRequisiteCreationBinding by viewBinding(FragmentRequisiteCreationBinding::bind)
 
-    /** Made by the fragment component's factory for the type that the screen was opened with. */
     @get:JvmName("viewModelLazy")
     private val viewModel: RequisiteFormViewModel by viewModels(
-        factoryProducer = {
-            object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST", "DEPRECATION")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                    viewModelFactory.create(checkNotNull(requireArguments().getParcelable<RequisiteType>("requisiteType"))) as T
-            }
-        }
+        factoryProducer = { RequisiteCreationCallbacks(this, 4).invoke() as ViewModelProvider.Factory }
     )
 
     override fun getViewModel(): RequisiteFormViewModel = viewModel
@@ -69,7 +60,7 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
      * Built with the fragment rather than the view, so one adapter instance and its items are kept
      * across view recreation.
      */
-    private val adapter = d_2(
+    val adapter = d_2(
         ListItemDiffCallback.INSTANCE,
         textInputDelegate { code, text -> viewModel.onFieldChanged(code, text) },
         phoneInputDelegate { code, text -> viewModel.onFieldChanged(code, text) },
@@ -85,10 +76,10 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
         super.onCreate(savedInstanceState)
         // Registered in onCreate so it is set up once per fragment instance, not again each time
         // the view is recreated.
-        listenFragmentResult("BANKS_SEARCH_REQUEST_ARG_KEY") { _, bundle ->
-            @Suppress("DEPRECATION")
-            viewModel.onBankSelected(checkNotNull(bundle.getParcelable<BankModel>("resultKey")) { "selected bank must exist" })
-        }
+        listenFragmentResult(
+            "BANKS_SEARCH_REQUEST_ARG_KEY",
+            { key, bundle -> RequisiteCreationResultCallbacks(this, 0).invoke(key, bundle) }
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,7 +93,9 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
                 findNavController().popBackStack()
             }
 
-            btnRequisiteCreation.setSafeOnClickListener { viewModel.onProceedClicked() }
+            btnRequisiteCreation.setSafeOnClickListener {
+                RequisiteCreationCallbacks(this@RequisiteCreationFragment, 0).invoke()
+            }
 
             rvRequisiteCreation.run {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -121,18 +114,18 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
         // Built before the view model is wired up below: renderer is lateinit, and reading it
         // before assignment throws.
         val rendererBuilder = StateRendererBuilder(6)
-        rendererBuilder.register(ItemsPropertyReference.ITEMS, { items: List<Any> -> adapter.submitList(items) })
-        rendererBuilder.register(IsLoadingPropertyReference.IS_LOADING, { isLoading: Boolean -> binding.content.rootView.isVisible = isLoading })
+        rendererBuilder.bind(ItemsPropertyReference.ITEMS, RequisiteFormHandlers(this, 0))
+        rendererBuilder.bind(IsLoadingPropertyReference.IS_LOADING, RequisiteFormHandlers(this, 1))
         renderer = rendererBuilder.build()
 
         // Given viewLifecycleOwner, not the fragment, because the view can be destroyed and
         // recreated while the fragment lives on.
-        @Suppress("UNCHECKED_CAST")
-        observe(
-            viewModel as ContainerHost<Any, Any>,
+        com.google.android.play.core.appupdate.b_2.n(
+            viewModel,
             viewLifecycleOwner,
-            { state -> renderer.setModel(state) },
-            { effect -> SideEffectHandler(10, this).invoke(effect, null) },
+            StateObserver(this, null),
+            SideEffectHandler(10, this),
+            2
         )
     }
 
