@@ -13,7 +13,7 @@ import app.hilt2.HiltFragmentBase
 import callbacks.AdapterCallback
 import documents.ui.DocumentItemDecoration
 import di.RequisiteCreationFactory
-import h5.Lazies.dpToPx
+import dimens.dpToPx
 import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import javax.inject.Inject
 import render.StateRenderer
@@ -21,6 +21,7 @@ import requisite.form.IsLoadingPropertyReference
 import requisite.form.ItemsPropertyReference
 import requisite.form.RequisiteCreationCallbacks
 import requisite.form.RequisiteCreationResultCallbacks
+import requisiteform.RequisiteCreationFunctions
 import requisiteform.RequisiteFormHandlers
 import requisiteform.RequisiteFormViewModel
 import requisiteform.bankSelectionDelegate
@@ -47,7 +48,7 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
 
     lateinit var renderer: StateRenderer
 
-    val binding: FragmentRequisiteCreationBinding by viewBinding(FragmentRequisiteCreationBinding::bind)
+    val binding: FragmentRequisiteCreationBinding by viewBinding(RequisiteCreationFunctions(8))
 
     @get:JvmName("viewModelLazy")
     private val viewModel: RequisiteFormViewModel by viewModels(
