@@ -4,16 +4,9 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.widget.EditText
-import app.adapter.delegates.ViewHolderFactory
 import app.ui.binding.TextInputItemBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import requisite.RequisiteBankCardInputItem
-import requisite.RequisiteBankSelectionItem
-import requisite.RequisiteHeadingItem
-import requisite.RequisiteSwitchItem
-import requisitebinding.RequisiteBankViewHolder
-import requisitebinding.RequisiteHeadingViewHolder
-import requisitebinding.RequisiteSwitchViewHolder
 import ru.selvotec.R
 import ru.selvotec.core_utils.resolve
 import ui.items.PhoneInputItem
@@ -54,44 +47,6 @@ fun cardInputDelegate(onChanged: (String, String) -> Unit) =
             binding.outerLayout.hint = getString(R.string.requisite_bank_card)
             binding.inputEdit.showText(item.cardNumber)
             binding.inputEdit.isEnabled = item.isEnabled
-        }
-    }
-
-/** The bank row: its title and the chosen bank; a tap opens the bank search. */
-fun bankSelectionDelegate(onClick: () -> Unit) =
-    adapterDelegateViewBinding<RequisiteBankSelectionItem, Any, RequisiteBankViewHolder>(
-        { inflater, parent -> ViewHolderFactory.BANK_HOLDER_CREATOR.invoke(inflater, parent) as RequisiteBankViewHolder }
-    ) {
-        binding.rootView.setOnClickListener { if (item.isEnabled) onClick() }
-        bind {
-            binding.title.text = item.bankTitle.resolve(context)
-            binding.amount.text = item.bankName ?: getString(R.string.requisite_bank_not_selected)
-        }
-    }
-
-/** The heading above the recipient's names. */
-fun headingDelegate() =
-    adapterDelegateViewBinding<RequisiteHeadingItem, Any, RequisiteHeadingViewHolder>(
-        { inflater, parent -> ViewHolderFactory.HEADING_HOLDER_CREATOR.invoke(inflater, parent) as RequisiteHeadingViewHolder }
-    ) {
-        bind { binding.rootView.text = getString(R.string.requisite_bank_account_recipient_title) }
-    }
-
-/** The default switch: a tap on it hands the new value to [onChanged]. */
-fun defaultSwitchDelegate(onChanged: (Boolean) -> Unit) =
-    adapterDelegateViewBinding<RequisiteSwitchItem, Any, RequisiteSwitchViewHolder>(
-        { inflater, parent -> ViewHolderFactory.SWITCH_HOLDER_CREATOR.invoke(inflater, parent) as RequisiteSwitchViewHolder }
-    ) {
-        binding.viewRequisiteCreationDefaultOverlay.setOnClickListener {
-            if (item.isEnabled) {
-                val checked = !binding.switchRequisiteCreationDefaultRequisite.isChecked
-                binding.switchRequisiteCreationDefaultRequisite.isChecked = checked
-                onChanged(checked)
-            }
-        }
-        bind {
-            binding.switchRequisiteCreationDefaultRequisite.isChecked = item.isChecked
-            binding.switchRequisiteCreationDefaultRequisite.isEnabled = item.isEnabled
         }
     }
 

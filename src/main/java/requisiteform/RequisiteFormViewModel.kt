@@ -82,8 +82,11 @@ class RequisiteFormViewModel(
         showForm(isLoading = false)
     }
 
-    /** The default switch. */
-    fun onDefaultChanged(isDefault: Boolean): Job = intent { requisite = requisite?.withDefault(isDefault) }
+    /** The default switch, shown turned at once. */
+    fun onDefaultChanged(isDefault: Boolean): Job = intent {
+        requisite = requisite?.withDefault(isDefault)
+        showForm(isLoading = false)
+    }
 
     /** The bank row: the bank search, of the faster payments' banks for a card by phone. */
     fun onBankClicked(): Job = intent { emitValue(NavigatedToBanksSearch(requisite is BankCardByPhoneNumberRequisite)) }

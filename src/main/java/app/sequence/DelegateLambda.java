@@ -36,8 +36,8 @@ import app.tickets.TextRootBinding;
 import app.labels.TextLabelBinding;
 import app.labels.TextValueBinding;
 
-import app.requisites.BannerBinding;
-import app.requisites.OverlayBinding;
+import requisitebinding.RequisiteBankViewHolder;
+import requisitebinding.RequisiteSwitchViewHolder;
 
 import app.actions.ActionBinding;
 import app.actions.ActionRowBinding;
@@ -144,10 +144,10 @@ public final class DelegateLambda extends BaseLambda implements UnaryFunction {
             case 17:
                 AdapterBindingScope adapterDelegateViewBinding14 = (AdapterBindingScope) p0;
                 AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding14, "$this$adapterDelegateViewBinding");
-                BannerBinding bannerBinding = (BannerBinding) adapterDelegateViewBinding14.tag;
-                ConstraintLayout constraintLayout3 = bannerBinding.a;
+                RequisiteBankViewHolder bannerBinding = (RequisiteBankViewHolder) adapterDelegateViewBinding14.tag;
+                ConstraintLayout constraintLayout3 = bannerBinding.rootView;
                 AppUtilsKt.requireNotNullNamed(constraintLayout3, "getRoot(...)");
-                CommonKt.setOnClick(constraintLayout3, function);
+                extensions.SetOnClickKt.setOnClick(constraintLayout3, function);
                 // Unlike the other binders here, BranchingCallback receives the binding itself as
                 // well as the scope.
                 adapterDelegateViewBinding14.addBinding(new BranchingCallback(bannerBinding, 13, adapterDelegateViewBinding14));
@@ -156,9 +156,9 @@ public final class DelegateLambda extends BaseLambda implements UnaryFunction {
                 AdapterBindingScope adapterDelegateViewBinding15 = (AdapterBindingScope) p0;
                 AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding15, "$this$adapterDelegateViewBinding");
                 // Only the overlay view is clickable, not the layout root.
-                View view3 = ((OverlayBinding) adapterDelegateViewBinding15.tag).c;
+                View view3 = ((RequisiteSwitchViewHolder) adapterDelegateViewBinding15.tag).viewRequisiteCreationDefaultOverlay;
                 AppUtilsKt.requireNotNullNamed(view3, "viewRequisiteCreationDefaultOverlay");
-                CommonKt.setOnClick(view3, function);
+                extensions.SetOnClickKt.setOnClick(view3, function);
                 adapterDelegateViewBinding15.addBinding(new ItemBinder(adapterDelegateViewBinding15, 1));
                 return unit;
             case 19:

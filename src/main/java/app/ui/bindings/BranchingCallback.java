@@ -103,7 +103,7 @@ import replenishment.databinding.ReplenishmentSourceViewHolder;
 import replenishment.side.LinkItem;
 import replenishment.source.PromoItem;
 import requisite.RequisiteBankSelectionItem;
-import requisite.databinding.RequisiteBankViewHolder;
+import requisitebinding.RequisiteBankViewHolder;
 import requisite.databinding.RequisiteViewHolder;
 import requisite.list.ExpandableItem;
 import search.databinding.SearchResultViewHolder;
@@ -543,12 +543,12 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                     // shows empty text.
                     bankName = context.getString(R.string.requisite_bank_not_selected);
                 }
-                viewHolder.bankName.setText(bankName);
+                viewHolder.amount.setText(bankName);
                 boolean isEnabled = ((RequisiteBankSelectionItem) scope.item()).isEnabled;
                 // isEnabled controls both whether the row can be tapped and whether the navigation
                 // icon is shown.
-                viewHolder.root.setEnabled(isEnabled);
-                ImageView navIcon = viewHolder.navIcon;
+                viewHolder.rootView.setEnabled(isEnabled);
+                ImageView navIcon = viewHolder.ivNextIcon;
                 ViewExtensions.setVisible(navIcon, ((RequisiteBankSelectionItem) scope.item()).isEnabled);
                 return;
             }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.DelegateAdapter as d_2
 import app.company.model.DiffCallback as ListItemDiffCallback
 import app.hilt2.HiltFragmentBase
+import app.ui.delegates2.AttachAwareDelegate
+import app.sequence.DelegateLambda
 import callbacks.AdapterCallback
 import documents.ui.DocumentItemDecoration
 import di.RequisiteCreationFactory
@@ -24,14 +26,14 @@ import requisite.form.RequisiteCreationResultCallbacks
 import requisiteform.RequisiteCreationFunctions
 import requisiteform.RequisiteFormHandlers
 import requisiteform.RequisiteFormViewModel
-import requisiteform.bankSelectionDelegate
 import requisiteform.cardInputDelegate
-import requisiteform.defaultSwitchDelegate
-import requisiteform.headingDelegate
 import requisiteform.phoneInputDelegate
 import requisiteform.textInputDelegate
 import ru.selvotec.R
 import ru.selvotec.feature_requisites_impl.databinding.FragmentRequisiteCreationBinding
+import app.adapter.delegates.InflaterFactory
+import app.adapter.delegates.ItemTypeMatcher
+import app.adapter.delegates.ViewHolderFactory
 import app.sideeffects.SideEffectHandler
 import requisite.form.StateObserver
 import rendering.StateRendererBuilder
@@ -65,10 +67,25 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
         ListItemDiffCallback.INSTANCE,
         textInputDelegate { code, text -> viewModel.onFieldChanged(code, text) },
         phoneInputDelegate { code, text -> viewModel.onFieldChanged(code, text) },
-        bankSelectionDelegate { viewModel.onBankClicked() },
+        AttachAwareDelegate(
+            ViewHolderFactory.BANK_HOLDER_CREATOR,
+            ItemTypeMatcher(0),
+            DelegateLambda(17, RequisiteCreationCallbacks(this, 1)),
+            InflaterFactory.PARENT_INFLATER_A
+        ),
         cardInputDelegate { code, text -> viewModel.onFieldChanged(code, text) },
-        headingDelegate(),
-        defaultSwitchDelegate { viewModel.onDefaultChanged(it) },
+        AttachAwareDelegate(
+            ViewHolderFactory.HEADING_HOLDER_CREATOR,
+            ItemTypeMatcher(1),
+            InflaterFactory.PARENT_INFLATER_C,
+            InflaterFactory.PARENT_INFLATER_B
+        ),
+        AttachAwareDelegate(
+            ViewHolderFactory.SWITCH_HOLDER_CREATOR,
+            ItemTypeMatcher(2),
+            DelegateLambda(18, RequisiteCreationCallbacks(this, 2)),
+            InflaterFactory.PARENT_INFLATER_D
+        )
     )
 
     override fun isBottomNavVisible(): Boolean = false
