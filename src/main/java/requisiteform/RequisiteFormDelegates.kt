@@ -6,8 +6,6 @@ import android.text.TextWatcher
 import android.widget.EditText
 import app.ui.binding.TextInputItemBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import requisite.RequisiteBankCardInputItem
-import ru.selvotec.R
 import ru.selvotec.core_utils.resolve
 import ui.items.PhoneInputItem
 import ui.items.TextInputItem
@@ -34,18 +32,6 @@ fun phoneInputDelegate(onChanged: (String, String) -> Unit) =
         bind {
             binding.outerLayout.hint = item.title.resolve(context)
             binding.inputEdit.showText(item.value)
-            binding.inputEdit.isEnabled = item.isEnabled
-        }
-    }
-
-/** A card number field. */
-fun cardInputDelegate(onChanged: (String, String) -> Unit) =
-    adapterDelegateViewBinding<RequisiteBankCardInputItem, Any, TextInputItemBinding>({ inflater, parent -> TextInputItemBinding.inflate(inflater, parent) }) {
-        binding.inputEdit.inputType = InputType.TYPE_CLASS_NUMBER
-        binding.inputEdit.onEdited { onChanged(item.tag, it) }
-        bind {
-            binding.outerLayout.hint = getString(R.string.requisite_bank_card)
-            binding.inputEdit.showText(item.cardNumber)
             binding.inputEdit.isEnabled = item.isEnabled
         }
     }

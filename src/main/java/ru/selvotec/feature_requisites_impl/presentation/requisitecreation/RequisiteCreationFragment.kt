@@ -15,6 +15,10 @@ import app.sequence.DelegateLambda
 import callbacks.AdapterCallback
 import documents.ui.DocumentItemDecoration
 import di.RequisiteCreationFactory
+import flaghandlers.FlagItemInitializer
+import ui.inflater.ItemTypeFilter
+import ui.inflater.LayoutInflaterBinder
+import ui.inflater.LayoutInflaterProvider
 import dimens.dpToPx
 import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import javax.inject.Inject
@@ -26,7 +30,6 @@ import requisite.form.RequisiteCreationResultCallbacks
 import requisiteform.RequisiteCreationFunctions
 import requisiteform.RequisiteFormHandlers
 import requisiteform.RequisiteFormViewModel
-import requisiteform.cardInputDelegate
 import requisiteform.phoneInputDelegate
 import requisiteform.textInputDelegate
 import ru.selvotec.R
@@ -73,7 +76,12 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
             DelegateLambda(17, RequisiteCreationCallbacks(this, 1)),
             InflaterFactory.PARENT_INFLATER_A
         ),
-        cardInputDelegate { code, text -> viewModel.onFieldChanged(code, text) },
+        AttachAwareDelegate(
+            LayoutInflaterBinder.INSTANCE,
+            ItemTypeFilter(3),
+            FlagItemInitializer(9, RequisiteFormHandlers(this, 2)),
+            LayoutInflaterProvider.INSTANCE
+        ),
         AttachAwareDelegate(
             ViewHolderFactory.HEADING_HOLDER_CREATOR,
             ItemTypeMatcher(1),
