@@ -9,7 +9,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.DelegateAdapter as d_2
 import app.company.model.DiffCallback as ListItemDiffCallback
+import bankselection.BankCardAdapterDelegates
 import app.hilt2.HiltFragmentBase
+import app.adapter.delegates3.TypeMatchPredicate
 import app.ui.delegates2.AttachAwareDelegate
 import app.sequence.DelegateLambda
 import callbacks.AdapterCallback
@@ -30,8 +32,6 @@ import requisite.form.RequisiteCreationResultCallbacks
 import requisiteform.RequisiteCreationFunctions
 import requisiteform.RequisiteFormHandlers
 import requisiteform.RequisiteFormViewModel
-import requisiteform.phoneInputDelegate
-import requisiteform.textInputDelegate
 import ru.selvotec.R
 import ru.selvotec.feature_requisites_impl.databinding.FragmentRequisiteCreationBinding
 import app.adapter.delegates.InflaterFactory
@@ -40,6 +40,7 @@ import app.adapter.delegates.ViewHolderFactory
 import app.sideeffects.SideEffectHandler
 import requisite.form.StateObserver
 import rendering.StateRendererBuilder
+import textinput.TextInputItemInitializer
 import viewbinding.viewBinding
 import click.setSafeOnClickListener
 
@@ -68,8 +69,13 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
      */
     val adapter = d_2(
         ListItemDiffCallback.INSTANCE,
-        textInputDelegate { code, text -> viewModel.onFieldChanged(code, text) },
-        phoneInputDelegate { code, text -> viewModel.onFieldChanged(code, text) },
+        AttachAwareDelegate(
+            LayoutInflaterBinder.INSTANCE,
+            TypeMatchPredicate(15),
+            TextInputItemInitializer(1, RequisiteCreationResultCallbacks(this, 1), true),
+            LayoutInflaterProvider.INSTANCE
+        ),
+        BankCardAdapterDelegates.create(RequisiteCreationResultCallbacks(this, 2), 1),
         AttachAwareDelegate(
             ViewHolderFactory.BANK_HOLDER_CREATOR,
             ItemTypeMatcher(0),
