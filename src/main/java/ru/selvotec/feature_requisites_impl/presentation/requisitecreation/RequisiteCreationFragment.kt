@@ -7,38 +7,38 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.DelegateAdapter as d_2
-import app.company.model.DiffCallback as ListItemDiffCallback
+import callbacks.AdapterCallback
 import bankselection.BankCardAdapterDelegates
 import app.hilt2.HiltFragmentBase
 import app.adapter.delegates3.TypeMatchPredicate
-import app.ui.delegates2.AttachAwareDelegate
-import app.sequence.DelegateLambda
-import callbacks.AdapterCallback
 import documents.ui.DocumentItemDecoration
+import app.sequence.DelegateLambda
 import di.RequisiteCreationFactory
+import dimens.dpToPx
 import flaghandlers.FlagItemInitializer
 import ui.inflater.ItemTypeFilter
 import ui.inflater.LayoutInflaterBinder
 import ui.inflater.LayoutInflaterProvider
-import dimens.dpToPx
 import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import javax.inject.Inject
+import adapter.DelegateAdapter as d_2
+import app.company.model.DiffCallback as ListItemDiffCallback
+import app.ui.delegates2.AttachAwareDelegate
 import render.StateRenderer
 import requisite.form.IsLoadingPropertyReference
 import requisite.form.ItemsPropertyReference
 import requisite.form.RequisiteCreationCallbacks
-import requisite.form.RequisiteCreationResultCallbacks
 import requisiteform.RequisiteCreationFunctions
+import requisite.form.RequisiteCreationResultCallbacks
 import requisiteform.RequisiteFormHandlers
 import requisiteform.RequisiteFormViewModel
-import ru.selvotec.R
-import ru.selvotec.feature_requisites_impl.databinding.FragmentRequisiteCreationBinding
+import requisite.form.StateObserver
 import app.adapter.delegates.InflaterFactory
 import app.adapter.delegates.ItemTypeMatcher
 import app.adapter.delegates.ViewHolderFactory
+import ru.selvotec.R
+import ru.selvotec.feature_requisites_impl.databinding.FragmentRequisiteCreationBinding
 import app.sideeffects.SideEffectHandler
-import requisite.form.StateObserver
 import rendering.StateRendererBuilder
 import textinput.TextInputItemInitializer
 import viewbinding.viewBinding
