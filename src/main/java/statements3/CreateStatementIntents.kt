@@ -32,6 +32,20 @@ class SetValueIntent(private val viewModel: CreateStatementViewModel, private va
     }
 }
 
+/** [code]'s field is emptied again; whether the statement can be sent follows. */
+class RemoveValueIntent(private val viewModel: CreateStatementViewModel, private val code: String) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(syntax: StateResolver) = syntax.update {
+        val values = LinkedHashMap<Any?, Any?>(it.values).apply { remove(code) }
+        val next = CreateStatementState.`copy$default`(it, null, values, false, null, false, false, false, 125)
+        CreateStatementState.`copy$default`(next, null, null, CreateStatementViewModel.canCreateStatement(viewModel, next), null, false, false, false, 123)
+    }
+}
+
+/** Hands [event] (a screen to open) to the form's screen. */
+class PostEffectIntent(private val event: NavigationEvent) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(syntax: StateResolver) = CoroutineFlowUtils.emitValue(syntax, event)
+}
+
 /** The workplace chosen on the workplaces' screen (its answer's "WORKPLACE_REQUEST_KEY"). */
 class SelectWorkplaceIntent(private val viewModel: CreateStatementViewModel, private val workplace: WorkplaceModel) : suspend (StateResolver) -> Unit {
     override suspend fun invoke(syntax: StateResolver) = syntax.update {

@@ -138,4 +138,37 @@ public final class CreateStatementViewModel extends ChannelViewModel implements 
     public final Job refresh() {
         return CoroutineFlowUtils.collectFromSource(this, true, new LoadTemplateIntent(this, true));
     }
+
+    /** A text field of the form was edited: its placeholder (or the author comment) takes the text. */
+    public final Job onValueChanged(String field, String value) {
+        return setValue(field, value);
+    }
+
+    /** The workplace row: the workplaces of the statement's agent open, the chosen one marked. */
+    public final Job onAuthorClick(String field, ru.selvotec.feature_statements_impl.workplaces.domain.model.WorkplaceModel author) {
+        return CoroutineFlowUtils.collectFromSource(this, true, new PostEffectIntent(new NavigatedToWorkplaces(this.agent, author != null ? author.getId() : null)));
+    }
+
+    /** A date range row: the range picker opens on the field's current range, if any. */
+    public final Job onValueClick(String field, ChallengeProgressView value) {
+        DateRangeValue range = value != null ? value.asDouble() : null;
+        Long start = range != null ? (Long) range.start : null;
+        Long end = range != null ? (Long) range.end : null;
+        return CoroutineFlowUtils.collectFromSource(this, true, new PostEffectIntent(new NavigatedToDateRangePicker(field, start, end)));
+    }
+
+    /** A date field's picked day (epoch milliseconds, as the date rows report it). */
+    public final Job onDateSelected(Object field, Object date) {
+        return CoroutineFlowUtils.collectFromSource(this, true, new SetValueIntent(this, (String) field, new SingleValue(date)));
+    }
+
+    /** A filled placeholder's value is taken back. */
+    public final Job onRemoveSubstitution(ru.selvotec.feature_statements_impl.statements.domain.model.SubstitutionModel substitution) {
+        return CoroutineFlowUtils.collectFromSource(this, true, new RemoveValueIntent(this, substitution.getCode()));
+    }
+
+    /** A file row's removal: the value held under the file's id is taken back. */
+    public final Job onRemoveFile(ru.selvotec.feature_statements_impl.statements.domain.model.StatementAttachmentModel file) {
+        return CoroutineFlowUtils.collectFromSource(this, true, new RemoveValueIntent(this, file.getId()));
+    }
 }
