@@ -12,4 +12,9 @@ class ModelNodeBuilder<S> : app.storage2.ModelNodeBuilder(6) {
     fun <T> on(property: KProperty1<S, T>, block: (T) -> Unit) {
         bind(property, block)
     }
+
+    /** Runs [block] with the value that [selector] reads from each new state. */
+    fun <T> add(selector: (S) -> T, block: (T) -> Unit) {
+        bind(selector, block)
+    }
 }
