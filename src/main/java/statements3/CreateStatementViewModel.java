@@ -150,8 +150,8 @@ public final class CreateStatementViewModel extends ChannelViewModel implements 
     }
 
     /** A date range row: the range picker opens on the field's current range, if any. */
-    public final Job onValueClick(String field, ChallengeProgressView value) {
-        DateRangeValue range = value != null ? value.asDouble() : null;
+    public final Job onValueClick(String field, Object value) {
+        DateRangeValue range = value != null ? ((ChallengeProgressView) value).asDouble() : null;
         Long start = range != null ? (Long) range.start : null;
         Long end = range != null ? (Long) range.end : null;
         return CoroutineFlowUtils.collectFromSource(this, true, new PostEffectIntent(new NavigatedToDateRangePicker(field, start, end)));
