@@ -41,6 +41,17 @@ class RemoveValueIntent(private val viewModel: CreateStatementViewModel, private
     }
 }
 
+/** The range picked for [code]'s field on the range picker (epoch milliseconds), put in by DateRangeReducer. */
+class DateRangeCoroutine(
+    private val code: String,
+    private val from: Long,
+    private val to: Long,
+    private val viewModel: CreateStatementViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(syntax: StateResolver) = CoroutineFlowUtils.reduce(syntax, DateRangeReducer(code, from, to, viewModel))
+}
+
 /** Hands [event] (a screen to open) to the form's screen. */
 class PostEffectIntent(private val event: NavigationEvent) : suspend (StateResolver) -> Unit {
     override suspend fun invoke(syntax: StateResolver) = CoroutineFlowUtils.emitValue(syntax, event)

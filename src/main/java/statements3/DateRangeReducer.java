@@ -9,7 +9,6 @@ import app.function.UnaryFunction;
 
 import lambdas.Lambda;
 
-import collections.MapHelpers;
 
 public final class DateRangeReducer extends Lambda implements UnaryFunction {
     public final long endMillis;
@@ -34,7 +33,7 @@ public final class DateRangeReducer extends Lambda implements UnaryFunction {
         SimpleContext reduce = (SimpleContext) obj;
         AppUtilsKt.checkNotNullParameter(reduce, "$this$reduce");
         CreateStatementState state = (CreateStatementState) reduce.state;
-        LinkedHashMap map = MapHelpers.toMutableMap(state.values);
+        LinkedHashMap map = new LinkedHashMap(state.values);
         // An existing entry for the key is replaced by the new range.
         map.put(this.key, new DateRangeValue(Long.valueOf(this.startMillis), Long.valueOf(this.endMillis)));
         // Mask 125 leaves only bit 2 clear, so only values changes.

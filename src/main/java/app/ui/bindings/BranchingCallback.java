@@ -59,11 +59,11 @@ import app.images.CacheStrategies;
 import app.lambda.BaseLambda;
 import app.lambda.FlagHolder;
 import app.model.ActsInfoModel;
-import app.mvi.IntentHelpers;
+import app.payment3.CoroutineFlowUtils;
 import app.navigation.DeepLinkHandler;
 import app.result.UnitResult;
 import app.signing3.DocumentsInfo;
-import app.sync2.PairHolder;
+import androidx.core.util.Pair;
 import app.text.ByteUtils;
 import app.ui.delegates2.AdapterBindingScope;
 import app.upload.model.PickedFileInfo;
@@ -343,14 +343,14 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 WorkplaceModel workplace = (WorkplaceModel) obj;
                 CreateStatementViewModel viewModel = (CreateStatementViewModel) obj2;
                 // The masks tell which arguments replace the old values: first the workplace, then the computed flag
-                CreateStatementState withWorkplace = CreateStatementState.copy(snapshot, null, null, false, workplace, false, false, false, 119);
+                CreateStatementState withWorkplace = CreateStatementState.copy$default(snapshot, null, null, false, workplace, false, false, false, 119);
                 // canCreateStatement is evaluated against the state that already holds the new
                 // workplace. Computing it from the old snapshot would judge the previous
                 // workplace.
-                return CreateStatementState.copy(withWorkplace, null, null, CreateStatementViewModel.canCreateStatement(viewModel, withWorkplace), null, false, false, false, 123);
+                return CreateStatementState.copy$default(withWorkplace, null, null, CreateStatementViewModel.canCreateStatement(viewModel, withWorkplace), null, false, false, false, 123);
             }
             case 18: {
-                PairHolder result = (PairHolder) object;
+                Pair result = (Pair) object;
                 CreateStatementViewModel viewModel = ((CreateStatementFragment) obj).getViewModel();
                 String placeholderCode = ((NavigatedToDateRangePicker) ((NavigationEvent) obj2)).placeholderCode;
                 Object first = result.first;
@@ -360,7 +360,7 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 // The placeholder code of the navigation event that opened the picker is sent
                 // along with the chosen range. Both bounds are read as Numbers and narrowed to
                 // long.
-                IntentHelpers.intent(viewModel, true, new DateRangeCoroutine(placeholderCode, from, to, viewModel, null));
+                CoroutineFlowUtils.collectFromSource(viewModel, true, new DateRangeCoroutine(placeholderCode, from, to, viewModel, null));
                 return unit;
             }
             case 19:

@@ -7,11 +7,11 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt2.HiltFragmentBase
-import common.datePickerAdapterDelegate
-import common.setClickListener
+import extensions.actionDelegate as datePickerAdapterDelegate
+import extensions.setOnClick as setClickListener
 import commondelegates.autoCompleteAdapterDelegate
 import commondelegates.valueLoadingAdapterDelegate
-import creation.CreateStatementState
+import statements.creation.state.CreateStatementUiState as CreateStatementState
 import statements3.CreateStatementViewModel
 import creationdelegates.authorAdapterDelegate
 import creationdelegates.emptyLabelDelegate
@@ -19,28 +19,34 @@ import creationdelegates.fileAdapterDelegate
 import creationdelegates.substitutionAdapterDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.IndentDecorator
-import delegationadapter.DefaultListDelegationAdapter
-import di.ComponentHolder
+import adapter.DelegationAdapter as DefaultListDelegationAdapter
+import di.CreateStatementFactory as ComponentHolder
 import diffcallback.ItemDiffCallback
-import imaging.ImageLoader
+import images.ImageLoader
 import javax.inject.Inject
-import observing.observeViewModel
+import base.observe as observeViewModel
 import ru.selvotec.R
 import ru.selvotec.feature_statements_impl.databinding.FragmentCreateStatementBinding
 import adapter.diff.ModelNode
-import statediffbuilder.ModelNodeBuilder
-import viewbinding.viewBindingDelegate
+import modelnode.ModelNodeBuilder
+import binding.viewBinding as viewBindingDelegate
+import app.sideeffects.SideEffectHandler
+import ru.selvotec.core.presentation.model.LoadingState
+import statements.creation.state.createStatementUiState
+import statements3.CreateStatementState as CreateStatementVmState
 
 @AndroidEntryPoint
-internal class CreateStatementFragment : HiltFragmentBase<CreateStatementViewModel>(
-    R.layout.fragment_create_statement
+internal class CreateStatementFragment : HiltFragmentBase(
+    R.layout.fragment_create_statement, 22
 ) {
 
     /**
      * The factory lambda runs on the first read of viewModel, so dataFormatter must already be
      * injected by then.
      */
-    override val viewModel: CreateStatementViewModel by viewModels { dataFormatter.viewModelFactory }
+    @get:JvmName("viewModelLazy")
+    private val viewModel: CreateStatementViewModel by viewModels { dataFormatter.create(requireArguments()) }
+    override fun getViewModel(): CreateStatementViewModel = viewModel
 
     @Inject
     lateinit var dataFormatter: ComponentHolder
@@ -50,7 +56,7 @@ internal class CreateStatementFragment : HiltFragmentBase<CreateStatementViewMod
 
     private lateinit var itemRenderers: ModelNode
 
-    private val viewBinding: FragmentCreateStatementBinding by viewBindingDelegate(FragmentCreateStatementBinding::bind)
+    val viewBinding: FragmentCreateStatementBinding by viewBindingDelegate(FragmentCreateStatementBinding::bind)
 
     override fun isBottomNavVisible(): Boolean = false
 
@@ -68,7 +74,7 @@ internal class CreateStatementFragment : HiltFragmentBase<CreateStatementViewMod
         super.onViewCreated(view, savedInstanceState)
 
         with(viewBinding.toolbar) {
-            setNavigationOnClickListener { navigateBack() }
+            setNavigationOnClickListener { findNavController().popBackStack() }
         }
 
         viewBinding.swipeContainer.setOnRefreshListener(viewModel::refresh)
@@ -76,18 +82,18 @@ internal class CreateStatementFragment : HiltFragmentBase<CreateStatementViewMod
         observeViewModel(
             viewModel,
             viewLifecycleOwner,
-            { state -> itemRenderers.render(state) },
-            { effect -> handleEffect(effect) }
+            { state -> itemRenderers.render(createStatementUiState(state as CreateStatementVmState, requireContext())) },
+            { effect -> SideEffectHandler(22, this).invoke(effect, null) }
         )
 
         itemRenderers = ModelNodeBuilder<CreateStatementState>().apply {
             add({ it.items }) { items -> adapter.items = items }
-            add({ it.isRefreshing }) { isRefreshing ->
+            add({ it.loadingState == LoadingState.REFRESHING }) { isRefreshing ->
                 viewBinding.swipeContainer.isRefreshing = isRefreshing
             }
             // Only ENABLED makes the button clickable; DISABLED, LOADING and HIDDEN all just
             // disable it, and none of them hides it.
-            add({ it.createButtonState }) { state ->
+            add({ it.actionButtonState }) { state ->
                 viewBinding.btnCreateStatement.isEnabled = state == ControlState.ENABLED
             }
         }.build()
@@ -109,7 +115,7 @@ internal class CreateStatementFragment : HiltFragmentBase<CreateStatementViewMod
      * Built at construction time. The callbacks reach viewModel only when a row fires them, so
      * nothing is resolved before injection.
      */
-    val adapter: DefaultListDelegationAdapter<Any> =
+    val adapter: DefaultListDelegationAdapter =
         DefaultListDelegationAdapter(
             ItemDiffCallback,
             autoCompleteAdapterDelegate({ field, value -> viewModel.onValueChanged(field, value) }, false),
