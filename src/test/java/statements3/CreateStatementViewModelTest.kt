@@ -4,6 +4,8 @@ import androidx.core.os.bundleOf
 import app.auth.SignedIn
 import app.di2.AppComponent
 import app.identity2.ApiGateway
+import app.payment3.CoroutineFlowUtils
+import kotlinx.coroutines.launch
 import app.statements.data.StatementRepositoryImpl
 import com.google.android.gms.internal.measurement.s4_2
 import org.junit.AfterClass
@@ -66,6 +68,34 @@ class CreateStatementViewModelTest {
         assertEquals(mapOf("start_date" to "2026-07-01", "vacation_days" to "14"), sent.values)
         assertEquals("На море", sent.comment)
         assertFalse(await(viewModel) { !it.isStatementCreating }.isStatementCreating)
+    }
+
+    @Test
+    fun aDateRangeFieldOpensThePickerOnItsRangeAndTakesThePickedOne() {
+        SignedIn(server)
+        val component = (RuntimeEnvironment.getApplication() as WalletApp).generatedComponent() as AppComponent
+        val retrofit = component.retrofitServiceProvider.get() as Retrofit
+        val templates = ApiGateway(s4_2(retrofit.create(TemplateService::class.java), null)).apply { errorHandler = component.createJsonStorage() }
+        val repository = StatementRepositoryImpl(AppComponent.provideStatementApi(component)).apply { errorHandler = component.createJsonStorage() }
+        val agent = Agent("1", "")
+        // A template the server doesn't hold: the form keeps the one it was given.
+        val template = TemplateModel("no-such-template", "Отпуск", "", agent.id, "g", false,
+            listOf(PlaceholderModel("period", PlaceholderType.DATE_RANGE, "", "Период")))
+        val viewModel = CreateStatementViewModel(template, agent, templates, ApiGateway(s4_2(repository, null), 0))
+        val effects = java.util.Collections.synchronizedList(ArrayList<Any?>())
+        kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) { viewModel.state.sideEffectFlow.collect { effects += it } }
+
+        viewModel.onValueClick("period", null)
+        repeat(200) { if (effects.any { it is NavigatedToDateRangePicker }) return@repeat; ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertEquals(NavigatedToDateRangePicker("period", null, null), effects.last { it is NavigatedToDateRangePicker })
+
+        // The picker's answer, as the screen hands it on (BranchingCallback 18).
+        CoroutineFlowUtils.collectFromSource(viewModel, true, DateRangeCoroutine("period", 1_000L, 2_000L, viewModel, null))
+        val range = await(viewModel) { it.values.isNotEmpty() }.values["period"] as DateRangeValue
+        assertEquals(listOf(1_000L, 2_000L), listOf(range.start, range.end))
+        viewModel.onValueClick("period", range)
+        repeat(200) { if (effects.count { it is NavigatedToDateRangePicker } == 2) return@repeat; ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertEquals(NavigatedToDateRangePicker("period", 1_000L, 2_000L), effects.last { it is NavigatedToDateRangePicker })
     }
 
     private fun await(viewModel: CreateStatementViewModel, done: (CreateStatementState) -> Boolean): CreateStatementState {
