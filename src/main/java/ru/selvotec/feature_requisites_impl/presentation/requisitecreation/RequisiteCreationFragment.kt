@@ -3,39 +3,44 @@ package ru.selvotec.feature_requisites_impl.presentation.requisitecreation
 import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.DelegateAdapter as d_2
-import app.company.model.DiffCallback as ListItemDiffCallback
-import app.hilt2.HiltFragmentBase
-import base.observe
 import callbacks.AdapterCallback
+import bankselection.BankCardAdapterDelegates
+import app.hilt2.HiltFragmentBase
+import app.adapter.delegates3.TypeMatchPredicate
 import documents.ui.DocumentItemDecoration
+import app.sequence.DelegateLambda
 import di.RequisiteCreationFactory
-import h5.Lazies.dpToPx
+import dimens.dpToPx
+import flaghandlers.FlagItemInitializer
+import ui.inflater.ItemTypeFilter
+import ui.inflater.LayoutInflaterBinder
+import ui.inflater.LayoutInflaterProvider
 import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import javax.inject.Inject
-import adapter.diff.ModelNode as StateRenderer
-import org.orbitmvi.orbit.ContainerHost
+import adapter.DelegateAdapter as d_2
+import app.company.model.DiffCallback as ListItemDiffCallback
+import app.ui.delegates2.AttachAwareDelegate
+import render.StateRenderer
 import requisite.form.IsLoadingPropertyReference
 import requisite.form.ItemsPropertyReference
+import requisite.form.RequisiteCreationCallbacks
+import requisiteform.RequisiteCreationFunctions
+import requisite.form.RequisiteCreationResultCallbacks
+import requisiteform.RequisiteFormHandlers
 import requisiteform.RequisiteFormViewModel
-import requisiteform.bankSelectionDelegate
-import requisiteform.cardInputDelegate
-import requisiteform.defaultSwitchDelegate
-import requisiteform.headingDelegate
-import requisiteform.phoneInputDelegate
-import requisiteform.textInputDelegate
+import requisite.form.StateObserver
+import app.adapter.delegates.InflaterFactory
+import app.adapter.delegates.ItemTypeMatcher
+import app.adapter.delegates.ViewHolderFactory
 import ru.selvotec.R
-import ru.selvotec.core.domain.entity.BankModel
-import ru.selvotec.feature_requisites_api.domain.model.RequisiteType
 import ru.selvotec.feature_requisites_impl.databinding.FragmentRequisiteCreationBinding
 import app.sideeffects.SideEffectHandler
-import app.storage2.SessionDao as StateRendererBuilder
+import rendering.StateRendererBuilder
+import textinput.TextInputItemInitializer
 import viewbinding.viewBinding
 import click.setSafeOnClickListener
 
@@ -49,18 +54,11 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
 
     lateinit var renderer: StateRenderer
 
-    val binding: FragmentRequisiteCreationBinding by viewBinding(FragmentRequisiteCreationBinding::bind)
+    val binding: FragmentRequisiteCreationBinding by viewBinding(RequisiteCreationFunctions(8))
 
-    /** Made by the fragment component's factory for the type that the screen was opened with. */
     @get:JvmName("viewModelLazy")
     private val viewModel: RequisiteFormViewModel by viewModels(
-        factoryProducer = {
-            object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST", "DEPRECATION")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                    viewModelFactory.create(checkNotNull(requireArguments().getParcelable<RequisiteType>("requisiteType"))) as T
-            }
-        }
+        factoryProducer = { RequisiteCreationCallbacks(this, 4).invoke() as ViewModelProvider.Factory }
     )
 
     override fun getViewModel(): RequisiteFormViewModel = viewModel
@@ -69,14 +67,39 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
      * Built with the fragment rather than the view, so one adapter instance and its items are kept
      * across view recreation.
      */
-    private val adapter = d_2(
+    val adapter = d_2(
         ListItemDiffCallback.INSTANCE,
-        textInputDelegate { code, text -> viewModel.onFieldChanged(code, text) },
-        phoneInputDelegate { code, text -> viewModel.onFieldChanged(code, text) },
-        bankSelectionDelegate { viewModel.onBankClicked() },
-        cardInputDelegate { code, text -> viewModel.onFieldChanged(code, text) },
-        headingDelegate(),
-        defaultSwitchDelegate { viewModel.onDefaultChanged(it) },
+        AttachAwareDelegate(
+            LayoutInflaterBinder.INSTANCE,
+            TypeMatchPredicate(15),
+            TextInputItemInitializer(1, RequisiteCreationResultCallbacks(this, 1), true),
+            LayoutInflaterProvider.INSTANCE
+        ),
+        BankCardAdapterDelegates.create(RequisiteCreationResultCallbacks(this, 2), 1),
+        AttachAwareDelegate(
+            ViewHolderFactory.BANK_HOLDER_CREATOR,
+            ItemTypeMatcher(0),
+            DelegateLambda(17, RequisiteCreationCallbacks(this, 1)),
+            InflaterFactory.PARENT_INFLATER_A
+        ),
+        AttachAwareDelegate(
+            LayoutInflaterBinder.INSTANCE,
+            ItemTypeFilter(3),
+            FlagItemInitializer(9, RequisiteFormHandlers(this, 2)),
+            LayoutInflaterProvider.INSTANCE
+        ),
+        AttachAwareDelegate(
+            ViewHolderFactory.HEADING_HOLDER_CREATOR,
+            ItemTypeMatcher(1),
+            InflaterFactory.PARENT_INFLATER_C,
+            InflaterFactory.PARENT_INFLATER_B
+        ),
+        AttachAwareDelegate(
+            ViewHolderFactory.SWITCH_HOLDER_CREATOR,
+            ItemTypeMatcher(2),
+            DelegateLambda(18, RequisiteCreationCallbacks(this, 2)),
+            InflaterFactory.PARENT_INFLATER_D
+        )
     )
 
     override fun isBottomNavVisible(): Boolean = false
@@ -85,10 +108,10 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
         super.onCreate(savedInstanceState)
         // Registered in onCreate so it is set up once per fragment instance, not again each time
         // the view is recreated.
-        listenFragmentResult("BANKS_SEARCH_REQUEST_ARG_KEY") { _, bundle ->
-            @Suppress("DEPRECATION")
-            viewModel.onBankSelected(checkNotNull(bundle.getParcelable<BankModel>("resultKey")) { "selected bank must exist" })
-        }
+        listenFragmentResult(
+            "BANKS_SEARCH_REQUEST_ARG_KEY",
+            { key, bundle -> RequisiteCreationResultCallbacks(this, 0).invoke(key, bundle) }
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,7 +125,9 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
                 findNavController().popBackStack()
             }
 
-            btnRequisiteCreation.setSafeOnClickListener { viewModel.onProceedClicked() }
+            btnRequisiteCreation.setSafeOnClickListener {
+                RequisiteCreationCallbacks(this@RequisiteCreationFragment, 0).invoke()
+            }
 
             rvRequisiteCreation.run {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -121,18 +146,18 @@ class RequisiteCreationFragment : HiltFragmentBase(R.layout.fragment_requisite_c
         // Built before the view model is wired up below: renderer is lateinit, and reading it
         // before assignment throws.
         val rendererBuilder = StateRendererBuilder(6)
-        rendererBuilder.register(ItemsPropertyReference.ITEMS, { items: List<Any> -> adapter.submitList(items) })
-        rendererBuilder.register(IsLoadingPropertyReference.IS_LOADING, { isLoading: Boolean -> binding.content.rootView.isVisible = isLoading })
+        rendererBuilder.bind(ItemsPropertyReference.ITEMS, RequisiteFormHandlers(this, 0))
+        rendererBuilder.bind(IsLoadingPropertyReference.IS_LOADING, RequisiteFormHandlers(this, 1))
         renderer = rendererBuilder.build()
 
         // Given viewLifecycleOwner, not the fragment, because the view can be destroyed and
         // recreated while the fragment lives on.
-        @Suppress("UNCHECKED_CAST")
-        observe(
-            viewModel as ContainerHost<Any, Any>,
+        com.google.android.play.core.appupdate.b_2.n(
+            viewModel,
             viewLifecycleOwner,
-            { state -> renderer.setModel(state) },
-            { effect -> SideEffectHandler(10, this).invoke(effect, null) },
+            StateObserver(this, null),
+            SideEffectHandler(10, this),
+            2
         )
     }
 
