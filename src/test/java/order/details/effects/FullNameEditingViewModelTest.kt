@@ -75,7 +75,7 @@ class FullNameEditingViewModelTest {
         var effect: Any? = null
         while (effect == null && System.currentTimeMillis() < end + 10_000) {
             ShadowLooper.idleMainLooper()
-            effect = withTimeoutOrNull(50) { viewModel.state.sideEffectFlow.first() }
+            effect = withTimeoutOrNull(50) { viewModel.state.sideEffectFlow.first { it !is fullnameedit.FullNameEditingState } }
         }
         assertEquals(NoOpAction.INSTANCE, effect)
         assertEquals(listOf("Иван", "Ильич", "Сидоров"), listOf(user.firstName, user.middleName, user.lastName))
