@@ -1,6 +1,5 @@
 package app.hilt2;
 
-import di.CreateStatementFactory;
 import di.StatementDetailsFactory;
 import di.WorkTimeSheetVerificationFactory;
 import app.context2.ContextHolder;
@@ -9,16 +8,13 @@ import app.statements.details.StatementDetailsListener2;
 import app.wallet.sheet.VerificationMarker;
 import ordersmap.OrdersMapEntryPoint;
 import schedule.OrdersScheduleEntryPoint;
-import statements.creation.state.StatementUiMarker;
-import images.ImageLoader;
 import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
-import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
 
 /**
- * The injectOnce cases of HiltFragmentBase whose screens do not compile yet (OrdersMapFragment, DraveTorFragment, WorkTimeSheetVerificationFragment, CreateStatementFragment, StatementDetailsFragment), moved here
+ * The injectOnce cases of HiltFragmentBase whose screens do not compile yet (OrdersMapFragment, DraveTorFragment, WorkTimeSheetVerificationFragment, StatementDetailsFragment), moved here
  * unchanged; out of the build (see README, "Not yet in the build"), back into HiltFragmentBase when they do.
  */
 public abstract class ExternalHiltFragmentBase extends HiltFragmentBase {
@@ -56,20 +52,6 @@ public abstract class ExternalHiltFragmentBase extends HiltFragmentBase {
                     WorkTimeSheetVerificationFragment workTimeSheetVerificationFragment = (WorkTimeSheetVerificationFragment) this;
                     FeatureComponent2 featureComponent = (FeatureComponent2) verificationMarker;
                     workTimeSheetVerificationFragment.tracker = (WorkTimeSheetVerificationFactory) featureComponent.workTimeSheetVerificationFactoryProvider.get();
-                    return;
-                }
-                return;
-            case 22:
-                if (!this.injected) {
-                    this.injected = true;
-                    StatementUiMarker statementUiMarker = (StatementUiMarker) generatedComponent();
-                    CreateStatementFragment createStatementFragment = (CreateStatementFragment) this;
-                    FeatureComponent2 featureComponent = (FeatureComponent2) statementUiMarker;
-                    createStatementFragment.dataFormatter = (CreateStatementFactory) featureComponent.createStatementFactoryProvider.get();
-                    AppComponent appComponent = featureComponent.parentComponent;
-                    // The image loader also takes the Context from the parent AppComponent, not
-                    // from this fragment's context wrapper.
-                    createStatementFragment.imageLoader = new ImageLoader((Context) appComponent.contextProvider.get(), 5);
                     return;
                 }
                 return;

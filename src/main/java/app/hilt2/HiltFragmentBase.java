@@ -89,6 +89,10 @@ import ru.selvotec.feature_statements_impl.workplaces.presentation.ui.Workplaces
 import ru.selvotec.feature_taxes.presentation.details.TaxDetailsFragment;
 import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
 import ru.selvotec.feature_terms_impl.terms.presentation.auth.AuthTermsFragment;
+import di.CreateStatementFactory;
+import statements.creation.state.StatementUiMarker;
+import images.ImageLoader;
+import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
 
 public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
     // Selects which of the merged fragment types this instance is
@@ -1188,7 +1192,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     return;
                 }
                 return;
-            // Cases 2, 3, 5, 22, 23 (OrdersMapFragment, DraveTorFragment, WorkTimeSheetVerificationFragment, CreateStatementFragment, StatementDetailsFragment) stand, unchanged, in ExternalHiltFragmentBase until those screens compile.
+            // Cases 2, 3, 5, 23 (OrdersMapFragment, DraveTorFragment, WorkTimeSheetVerificationFragment, StatementDetailsFragment) stand, unchanged, in ExternalHiltFragmentBase until those screens compile.
             case 1:
                 if (!this.injected) {
                     this.injected = true;
@@ -1361,6 +1365,20 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     SignableStatementsFragment signableStatementsFragment = (SignableStatementsFragment) this;
                     FeatureComponent2 featureComponent = (FeatureComponent2) signableStatementsEntryPoint;
                     signableStatementsFragment.dispatcher = new DataUtils();
+                    return;
+                }
+                return;
+            case 22:
+                if (!this.injected) {
+                    this.injected = true;
+                    StatementUiMarker statementUiMarker = (StatementUiMarker) generatedComponent();
+                    CreateStatementFragment createStatementFragment = (CreateStatementFragment) this;
+                    FeatureComponent2 featureComponent = (FeatureComponent2) statementUiMarker;
+                    createStatementFragment.dataFormatter = (CreateStatementFactory) featureComponent.createStatementFactoryProvider.get();
+                    AppComponent appComponent = featureComponent.parentComponent;
+                    // The image loader also takes the Context from the parent AppComponent, not
+                    // from this fragment's context wrapper.
+                    createStatementFragment.imageLoader = new ImageLoader((Context) appComponent.contextProvider.get(), 5);
                     return;
                 }
                 return;

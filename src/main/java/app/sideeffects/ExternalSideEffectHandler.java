@@ -37,12 +37,6 @@ import requisites2.NavigatedToRequisiteCreation;
 import search.ResultSelected;
 import search.SearchFragment;
 import search.SearchState;
-import statements3.NavigationEvent;
-import statements3.NavigatedToDateRangePicker;
-import app.statements.creation.NavigatedToNeedUpdate;
-import statements3.NavigatedToStatementDetails;
-import statements3.NavigatedToWorkplaces;
-import app.statements.creation.dialogs.CreateStatementDialogClickListener;
 import app.documents.state.NavigateBackEvent;
 import app.documents.state.NavigatedToAttachmentsEvent;
 import app.documents.state.NavigatedToDocumentRejectionEvent;
@@ -51,20 +45,15 @@ import app.documents.state.NavigatedToStatementRejectionEvent;
 import app.documents.state.NavigatedToStatementsEvent;
 import app.documents.state.StatementEvent;
 import app.documents.state.UploadFileErrorEvent;
-import app.ui.bindings.BranchingCallback;
-import fenvetra.IndexedCallback;
-import ui.dialogs.DismissClickListener;
-import com.google.android.material.datepicker.RangeDateSelector;
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_splash.splash.presentation.SplashFragment;
-import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
 
 /**
  * The indexes of SideEffectHandler whose screens are not in the build yet (2, the referrals invitee
  * filter; 9, the replenishment sources; 13, the requisites pop-up; 17, the agents list; 1, 3, 5,
- * 7, 14 to 16, 22 and 23, the screens that are not in the landing),
+ * 7, 14 to 16 and 23, the screens that are not in the landing),
  * moved here unchanged; out of the build until those screens come in, then back into SideEffectHandler.
  */
 public final class ExternalSideEffectHandler extends AdaptedFunctionReference implements Function2 {
@@ -95,8 +84,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return SplashFragment.class;
             case 17:
                 return AgentsFragment.class;
-            case 22:
-                return CreateStatementFragment.class;
             case 23:
                 return StatementDetailsFragment.class;
             default:
@@ -139,8 +126,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return "handleSideEffect(Lru/selvotec/feature_splash/splash/presentation/mvi/SplashEffect;)V";
             case 17:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/agents/presentation/mvi/AgentsSideEffect;)V";
-            case 22:
-                return "handleSideEffect(Lru/selvotec/feature_statements_impl/statements/presentation/creation/mvi/CreateStatementEffect;)V";
             case 23:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/statements/presentation/details/mvi/StatementDetailsEffect;)V";
             default:
@@ -282,39 +267,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                     // key.
                     BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("SELECTED_AGENT_KEY", agentsEffect.agent)), agentsFragment, "AGENTS_REQUEST_KEY");
                     NavigationUtils.findNavController(agentsFragment).popBackStack();
-                }
-                return unit;
-            case 22:
-                NavigationEvent createStatementEffect = (NavigationEvent) obj;
-                Continuation continuation18 = (Continuation) obj2;
-                CreateStatementFragment createStatementFragment = (CreateStatementFragment) obj3;
-                KProperty[] propertyRefArr15 = CreateStatementFragment.delegatedProperties;
-                createStatementFragment.getClass();
-                if (createStatementEffect instanceof NavigatedToWorkplaces) {
-                    // Both the agent and the currently selected workplace id are passed, so the
-                    // workplaces screen knows which workplace is already selected.
-                    CoroutineFlowUtils.navigateWithArgs(createStatementFragment.findNavController(), R.id.action_createStatementFragment_to_workplacesFragment, BundleExt.toBundle(new Pair("agent", ((NavigatedToWorkplaces) createStatementEffect).agent), new Pair("workplaceId", ((NavigatedToWorkplaces) createStatementEffect).selectedWorkplaceId)));
-                } else if (createStatementEffect instanceof NavigatedToDateRangePicker) {
-                    // A range picker over RangeDateSelector, built with the effect's
-                    // startDateMillis and endDateMillis. The callback passes the fragment and the
-                    // original effect on, so the result can be matched to this request.
-                    com.google.android.material.datepicker.v_2 datePickerBuilder = new com.google.android.material.datepicker.v_2(new RangeDateSelector());
-                    datePickerBuilder.e = new m1.b_2(((NavigatedToDateRangePicker) createStatementEffect).startDateMillis, ((NavigatedToDateRangePicker) createStatementEffect).endDateMillis);
-                    com.google.android.material.datepicker.w_2 datePicker = datePickerBuilder.a();
-                    datePicker.s5.add(new IndexedCallback(2, new BranchingCallback(createStatementFragment, 18, createStatementEffect)));
-                    datePicker.k0(createStatementFragment.getChildFragmentManager(), datePicker.toString());
-                } else if (createStatementEffect instanceof NavigatedToStatementDetails) {
-                    CoroutineFlowUtils.navigateWithArgs(createStatementFragment.findNavController(), R.id.action_createStatementFragment_to_statementDetailsFragment, BundleExt.toBundle(new Pair("statement", ((NavigatedToStatementDetails) createStatementEffect).statement)));
-                } else if (createStatementEffect instanceof NavigatedToNeedUpdate) {
-                    z8.b_2 errorDialogBuilder4 = new z8.b_2(createStatementFragment.requireContext(), 0);
-                    // The update dialog has a positive button handled by
-                    // CreateStatementDialogClickListener on the fragment, and a cancel button that
-                    // only dismisses.
-                    errorDialogBuilder4.o(R.string.create_statement_need_to_update_app_title);
-                    errorDialogBuilder4.j(R.string.create_statement_need_to_update_app_msg);
-                    errorDialogBuilder4.m(R.string.create_statement_need_to_update_app_ok, new CreateStatementDialogClickListener(0, createStatementFragment));
-                    errorDialogBuilder4.l(R.string.create_statement_need_to_update_cancel, new DismissClickListener(13));
-                    errorDialogBuilder4.i();
                 }
                 return unit;
             case 23:

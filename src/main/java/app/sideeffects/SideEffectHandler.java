@@ -95,11 +95,21 @@ import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.State
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
 import ru.selvotec.feature_statements_impl.workplaces.presentation.ui.WorkplacesFragment;
 import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
+import statements3.NavigationEvent;
+import statements3.NavigatedToDateRangePicker;
+import app.statements.creation.NavigatedToNeedUpdate;
+import statements3.NavigatedToStatementDetails;
+import statements3.NavigatedToWorkplaces;
+import app.statements.creation.dialogs.CreateStatementDialogClickListener;
+import app.ui.bindings.BranchingCallback;
+import fenvetra.IndexedCallback;
+import com.google.android.material.datepicker.RangeDateSelector;
+import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
 
 /**
  * Function reference that passes collected states to their renderers and side effects to the
  * fragments handling them; {@link #caseIndex} selects the target. The indexes of screens not in the
- * build yet (all but 0, 4, 6, 8, 10 to 12, 18 to 21 and 24 to 29) stand, unchanged, in
+ * build yet (all but 0, 4, 6, 8, 10 to 12, 18 to 22 and 24 to 29) stand, unchanged, in
  * ExternalSideEffectHandler.
  */
 public final class SideEffectHandler extends AdaptedFunctionReference implements Function2 {
@@ -149,6 +159,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return StatementRejectionFragment.class;
             case 21:
                 return SignableStatementsFragment.class;
+            case 22:
+                return CreateStatementFragment.class;
             case 24:
                 return StatementsFragment.class;
             case 25:
@@ -211,6 +223,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/rejection/mvi/StatementRejectionEffect;)V";
             case 21:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/signablestatements/presentation/mvi/SignableStatementsEffect;)V";
+            case 22:
+                return "handleSideEffect(Lru/selvotec/feature_statements_impl/statements/presentation/creation/mvi/CreateStatementEffect;)V";
             case 24:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/statements/presentation/main/mvi/StatementsEffect;)V";
             case 25:
@@ -243,7 +257,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
         String anyMimeType = "*/*";
         Object obj3 = this.receiver;
         switch (caseIndex) {
-            // Indexes 1, 3, 5, 7 to 9, 13 to 17, 22 and 23, whose screens are not in the build
+            // Indexes 1, 3, 5, 7, 9, 13 to 17 and 23, whose screens are not in the build
             // yet, stand unchanged in ExternalSideEffectHandler.
             case 0:
                 ReferralsCommonEffect referralsCommonEffect = (ReferralsCommonEffect) obj;
@@ -486,6 +500,39 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 signableStatementsFragment.getClass();
                 if (signableStatementsEffect instanceof SignableStatementsEffect) {
                     CoroutineFlowUtils.navigateWithArgs(signableStatementsFragment.findNavController(), R.id.action_signableStatementsFragment_to_statementDetailsFragment, BundleExt.toBundle(new Pair("statement", signableStatementsEffect.statement)));
+                }
+                return unit;
+            case 22:
+                NavigationEvent createStatementEffect = (NavigationEvent) obj;
+                Continuation continuation18 = (Continuation) obj2;
+                CreateStatementFragment createStatementFragment = (CreateStatementFragment) obj3;
+                KProperty[] propertyRefArr15 = CreateStatementFragment.delegatedProperties;
+                createStatementFragment.getClass();
+                if (createStatementEffect instanceof NavigatedToWorkplaces) {
+                    // Both the agent and the currently selected workplace id are passed, so the
+                    // workplaces screen knows which workplace is already selected.
+                    CoroutineFlowUtils.navigateWithArgs(createStatementFragment.findNavController(), R.id.action_createStatementFragment_to_workplacesFragment, BundleExt.toBundle(new Pair("agent", ((NavigatedToWorkplaces) createStatementEffect).agent), new Pair("workplaceId", ((NavigatedToWorkplaces) createStatementEffect).selectedWorkplaceId)));
+                } else if (createStatementEffect instanceof NavigatedToDateRangePicker) {
+                    // A range picker over RangeDateSelector, built with the effect's
+                    // startDateMillis and endDateMillis. The callback passes the fragment and the
+                    // original effect on, so the result can be matched to this request.
+                    com.google.android.material.datepicker.v_2 datePickerBuilder = new com.google.android.material.datepicker.v_2(new RangeDateSelector());
+                    datePickerBuilder.e = new m1.b_2(((NavigatedToDateRangePicker) createStatementEffect).startDateMillis, ((NavigatedToDateRangePicker) createStatementEffect).endDateMillis);
+                    com.google.android.material.datepicker.w_2 datePicker = datePickerBuilder.a();
+                    datePicker.s5.add(new IndexedCallback(2, new BranchingCallback(createStatementFragment, 18, createStatementEffect)));
+                    datePicker.k0(createStatementFragment.getChildFragmentManager(), datePicker.toString());
+                } else if (createStatementEffect instanceof NavigatedToStatementDetails) {
+                    CoroutineFlowUtils.navigateWithArgs(createStatementFragment.findNavController(), R.id.action_createStatementFragment_to_statementDetailsFragment, BundleExt.toBundle(new Pair("statement", ((NavigatedToStatementDetails) createStatementEffect).statement)));
+                } else if (createStatementEffect instanceof NavigatedToNeedUpdate) {
+                    z8.b_2 errorDialogBuilder4 = new z8.b_2(createStatementFragment.requireContext(), 0);
+                    // The update dialog has a positive button handled by
+                    // CreateStatementDialogClickListener on the fragment, and a cancel button that
+                    // only dismisses.
+                    errorDialogBuilder4.o(R.string.create_statement_need_to_update_app_title);
+                    errorDialogBuilder4.j(R.string.create_statement_need_to_update_app_msg);
+                    errorDialogBuilder4.m(R.string.create_statement_need_to_update_app_ok, new CreateStatementDialogClickListener(0, createStatementFragment));
+                    errorDialogBuilder4.l(R.string.create_statement_need_to_update_cancel, new DismissClickListener(13));
+                    errorDialogBuilder4.i();
                 }
                 return unit;
             case 24:

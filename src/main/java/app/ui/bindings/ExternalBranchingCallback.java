@@ -48,13 +48,109 @@ import layout.NoSpacing;
 import layout.Orientation;
 import taxi.databinding.ItemTaxiSystemBannerBinding;
 import ui.items.TextHintItem;
+import android.net.Uri;
+import android.widget.TextView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.imageview.ShapeableImageView;
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import ru.selvotec.component.badge.Badge;
+import ru.selvotec.core.domain.entity.ActGroup;
+import ru.selvotec.core.domain.entity.DocumentGroup;
+import ru.selvotec.core.domain.entity.IconModel;
+import ru.selvotec.core.presentation.model.IconResource;
+import ru.selvotec.core.presentation.model.IconResourceKt;
+import ru.selvotec.core.presentation.model.LoadingState;
+import ru.selvotec.core_utils.StringResource;
+import ru.selvotec.feature_orders_api.domain.model.OrderModel;
+import ru.selvotec.feature_search.search.presentation.model.SearchResultItem;
+import ru.selvotec.feature_statements_impl.agents.presentation.ui.model.AgentItem;
+import ru.selvotec.feature_statements_impl.workplaces.domain.model.WorkplaceModel;
+import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationPhoto;
+import ru.tinkoff.acquiring.sdk.requests.ChargeRequest;
+import app.privito.PriviToState;
+import app.auth.config.AuthClientConfig;
+import app.collections.CollectionUtils;
+import app.collections.EmptyList;
+import app.collections.builders.FormParts;
+import app.context.SimpleContext;
+import app.counter.BadgeCount;
+import app.counter.Counter;
+import app.counter.DocumentGroupItem;
+import app.counter.NoCounter;
+import app.counter.PlainCounter;
+import app.counter.mappers.CounterMapper;
+import app.valmelix.ValmeLixState;
+import signs.data.DocumentsRepository;
+import app.format.MoneyFormatter;
+import app.helpers.KotlinHelpers;
+import app.identification2.IdentificationChoosingPhotoItem;
+import app.identification2.IdentificationPhotoItem;
+import app.images.CacheStrategies;
+import app.lambda.FlagHolder;
+import app.model.ActsInfoModel;
+import app.navigation.DeepLinkHandler;
+import app.signing3.DocumentsInfo;
+import app.text.ByteUtils;
+import app.upload.model.PickedFileInfo;
+import contacts.ContactModel;
+import contacts.ContactsWrapperModel;
+import contacts2.ContactItem;
+import contacts2.ContactsDescriptionItem;
+import contacts2.ContactsEmptyItem;
+import contacts2.ContactsTitleItem;
+import effects.TermsState;
+import groups.databinding.HeaderViewHolder;
+import identification.databinding.ErrorViewHolder;
+import identification.databinding.PhotoViewHolder;
+import listeners.ListenerCallback;
+import listeners.ListenerData;
+import listeners.ListenerHandler;
+import listeners.ListenerRegistry;
+import location.LocationCallback;
+import location.LocationProviderApi;
+import location.api.LocationProvider;
+import location.impl.LocationProviderImpl;
+import order.badges.OrderBadgeMapper;
+import app.orders2.OrderBadgeItem;
+import order.details.ButtonState;
+import order.details.FooterState;
+import order.details.OrderDetailsState;
+import order.details.OrderInfo;
+import order.details.OrderState;
+import order.status.OrderStatusChecker;
+import profile.databinding.ProfileInfoRowViewHolder;
+import profile.model.ProfileInfoRowItem;
+import receivers.StateReceiver;
+import replenishment.databinding.ReplenishmentSideViewHolder;
+import replenishment.databinding.ReplenishmentSourceViewHolder;
+import replenishment.side.LinkItem;
+import replenishment.source.PromoItem;
+import requisite.databinding.RequisiteViewHolder;
+import requisite.list.ExpandableItem;
+import search.databinding.SearchResultViewHolder;
+import statements.databinding.AgentViewHolder;
+import statements.databinding.TitleViewHolder;
+import statements.model.TitleItem;
+import statements3.CreateStatementState;
+import terms.domain.TermItem;
+import terms.model.BannerItem;
+import android.content.Context;
+import ru.selvotec.core_utils.StringResourceKt;
+import statements3.CreateStatementViewModel;
 
 /**
  * The selectors of BranchingCallback whose screens are not in the build yet (5, the document
  * groups' list; 28, the push availability check; 7, the taxi banner row,
  * whose item role BindingItemFunction 12 stands out of the build; 21, the company terms; 24, the
  * identification photo; 26, vacation rescheduling), moved here unchanged; out of the build until
- * those screens come in, then back into BranchingCallback.
+ * those screens come in, then back into BranchingCallback. With them stand, unchanged, the selectors
+ * that no file of the build constructs (0 to 4, 6, 8 to 12, 14 to 17, 19, 20, 22, 23, 25, 27 and
+ * the default charge-request branch), with their onItems and onError cases.
  */
 public final class ExternalBranchingCallback extends BaseLambda implements UnaryFunction {
     public final int selector;
@@ -161,8 +257,268 @@ public final class ExternalBranchingCallback extends BaseLambda implements Unary
                 KotlinHelpers.launch(coroutineScope, null, null, new CheckPushAvailabilityCoroutine(listenerScope, null, checker), 3);
                 return unit;
             }
-            default:
+            case 0: {
+                ContactsViewModel viewModel = (ContactsViewModel) obj;
+                ContactsWrapperModel contacts = viewModel.contacts;
+                List items;
+                if (contacts == null) {
+                    items = EmptyList.INSTANCE;
+                } else {
+                    Iterable allContacts = (Iterable) contacts.contacts;
+                    ArrayList supported = new ArrayList<>();
+                    for (Object contact : allContacts) {
+                        String link = ((ContactModel) contact).link;
+                        // Contacts whose link the link handler cannot handle are dropped before
+                        // mapping. A non-empty source list can therefore still end in the empty
+                        // placeholder.
+                        if (((DeepLinkHandler) viewModel.linkHandler).canHandle(link)) {
+                            supported.add(contact);
+                        }
+                    }
+                    ArrayList contactItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(supported));
+                    for (Object item : supported) {
+                        ContactModel contact = (ContactModel) item;
+                        IconModel icon = contact.icon;
+                        String iconUrl;
+                        if (icon != null) {
+                            iconUrl = icon.url;
+                        } else {
+                            iconUrl = null;
+                        }
+                        // A contact without an icon, or with a null icon url, gets an empty url
+                        // instead of null before it is turned into a url source.
+                        if (iconUrl == null) {
+                            iconUrl = "";
+                        }
+                        IconResource.UrlSource source = IconResourceKt.toUrlSource(iconUrl);
+                        StringResource name = StringResourceKt.fromString(contact.name);
+                        String link = contact.link;
+                        contactItems.add(new ContactItem(source, name, link));
+                    }
+                    FormParts parts = new FormParts();
+                    String title = contacts.title;
+                    // Title and description are added only when non-empty. The order is title,
+                    // description, then either the contact items or the single empty item.
+                    if (title.length() > 0) {
+                        parts.add(new ContactsTitleItem(title));
+                    }
+                    String description = contacts.description;
+                    if (description.length() > 0) {
+                        parts.add(new ContactsDescriptionItem(description));
+                    }
+                    if (!contactItems.isEmpty()) {
+                        parts.addAll(contactItems);
+                    } else {
+                        parts.add(ContactsEmptyItem.INSTANCE);
+                    }
+                    items = KotlinHelpers.build(parts);
+                }
+                LoadingState state;
+                // ERROR is chosen only when the flag is set and the view model still has no
+                // contacts. Contacts that are present but empty after filtering still give LOADED,
+                // with the empty item shown.
+                if (((FlagHolder) obj2).value && viewModel.contacts == null) {
+                    state = LoadingState.ERROR;
+                } else {
+                    state = LoadingState.LOADED;
+                }
+                return new ContactsState(items, state);
+            }
+            case 1: {
+                PriviToState snapshot = (PriviToState) ((SimpleContext) object).state;
+                ActsInfoModel actsInfo = (ActsInfoModel) obj2;
+                FormParts groups = new FormParts();
+                // Only the pending-employee-signature group uses CounterMapper.toCounter; the
+                // other two use toPlainCounter. The header binder shows the plain counter view for
+                // PlainCounter and the badge for BadgeCount, so the groups can differ in which
+                // view they show.
+                groups.add(new DocumentGroupItem(ActGroup.PENDING_EMPLOYEE_SIGNATURE.getGroup(), StringResourceKt.fromNullableInt(R.string.acts_wait_mine_sign), CounterMapper.toCounter(actsInfo.pendingEmployeeSignature)));
+                groups.add(new DocumentGroupItem(ActGroup.PENDING_COMPANY_SIGNATURE.getGroup(), StringResourceKt.fromNullableInt(R.string.acts_wait_company), CounterMapper.toPlainCounter(actsInfo.pendingCompanySignature)));
+                groups.add(new DocumentGroupItem(ActGroup.SIGNED.getGroup(), StringResourceKt.fromNullableInt(R.string.acts_signed), CounterMapper.toPlainCounter(actsInfo.done)));
+                return PriviToState.copy(snapshot, KotlinHelpers.build(groups), false, 2);
+            }
+            case 2:
+                onItems((List) object);
                 return unit;
+            case 3:
+                onError((Throwable) object);
+                return unit;
+            case 4: {
+                ValmeLixState snapshot = (ValmeLixState) ((SimpleContext) object).state;
+                DocumentsInfo info = (DocumentsInfo) obj2;
+                FormParts groups = new FormParts();
+                groups.add(new DocumentGroupItem(DocumentGroup.PENDING_EMPLOYEE_SIGNATURE.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_pending_contracator_signature), CounterMapper.toCounter(info.pendingContractorSignatureCount)));
+                groups.add(new DocumentGroupItem(DocumentGroup.PENDING_COMPANY_SIGNATURE.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_pending_company_signature), CounterMapper.toPlainCounter(info.pendingCompanySignatureCount)));
+                groups.add(new DocumentGroupItem(DocumentGroup.SIGNED.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_signed), CounterMapper.toPlainCounter(info.signedCount)));
+                // The rejected group always has NoCounter, so neither the plain counter nor the
+                // badge is visible for it.
+                groups.add(new DocumentGroupItem(DocumentGroup.REJECTED.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_denied), (Counter) NoCounter.INSTANCE));
+                return ValmeLixState.copy(snapshot, KotlinHelpers.build(groups), null, 2);
+            }
+            case 6:
+                onError((Throwable) object);
+                return unit;
+            case 8:
+                onError((Throwable) object);
+                return unit;
+            case 9: {
+                OrderState orderState = (OrderState) obj;
+                OrderModel orderModel = orderState.order;
+                OrderBadgeItem orderBadgeItem = OrderBadgeMapper.map(orderModel, false);
+                OrderInfo orderInfo = new OrderInfo(orderModel, orderBadgeItem);
+                boolean isLoading = orderState.isLoading;
+                FooterState footerState = null;
+                // While the order is loading, the footer stays null, so no buttons or description
+                // are built from possibly stale order data.
+                if (!isLoading) {
+                    OrderModel order = orderState.order;
+                    OrderModel.Status status = order.status;
+                    OrderModel.BidModel bid = order.bid;
+                    ButtonState positiveButton;
+                    ButtonState cancelButton;
+                    // The reject button appears only when the order is FINDING or ASSIGNED and the
+                    // bid status value is exactly "appoint". A missing bid or bid status counts as
+                    // no match.
+                    if ((status == OrderModel.Status.FINDING || status == OrderModel.Status.ASSIGNED) && Objects.equals(bid != null && bid.status != null ? bid.status.value : null, "appoint")) {
+                        cancelButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.order_details_reject), true, true);
+                    } else {
+                        cancelButton = new ButtonState();
+                    }
+                    ZonedDateTime fulfillmentConfirmationDateTime = order.fulfillmentConfirmationDateTime;
+                    // Branch order matters, since the first match wins. A FINDING order with no
+                    // bid gets an enabled bid button. Any other status without a bid is caught by
+                    // the next branch as a disabled button. So every later check runs only when a
+                    // bid exists.
+                    if (status == OrderModel.Status.FINDING && bid == null) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.order_details_bid), true, true);
+                    } else if (status != OrderModel.Status.FINDING && bid == null) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.user_orders_status_irrelevant), true, false);
+                    } else if (OrderStatusChecker.isAppoint(order)) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.order_details_appoint), true, true);
+                    } else if (OrderStatusChecker.isWaitingForBidConfirmation(order)) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.user_orders_status_waiting_for_bid_confirmation), true, false);
+                    } else if (OrderStatusChecker.isFulfillmentConfirmation(order)) {
+                        // Reaching the fulfillment-confirmation state without a confirmation time
+                        // is treated as a broken order and throws instead of building a footer.
+                        if (fulfillmentConfirmationDateTime == null) {
+                            throw new IllegalStateException("fulfillmentConfirmationDateTime can not be null");
+                        }
+                        StringResource fromNullableInt = StringResourceKt.fromNullableInt(R.string.user_orders_status_confirm_fulfillment);
+                        // The confirm-fulfillment button always shows, but is enabled only once
+                        // the current local time reaches the confirmation time after converting it
+                        // to the system zone. Before that it stays disabled.
+                        ButtonState buttonState = new ButtonState(fromNullableInt, true, LocalDateTime.now().compareTo(CommonHelpersKt.toSystemLocalDateTime(fulfillmentConfirmationDateTime)) >= 0);
+                        positiveButton = buttonState;
+                    } else if (OrderStatusChecker.isCompleted(order)) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.order_details_completed), true, true);
+                    } else if (OrderStatusChecker.isJobResultConfirmation(order)) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.user_orders_status_confirmation), true, false);
+                    } else if (Objects.equals(bid != null && bid.status != null ? bid.status.value : null, "done") || Objects.equals(bid != null && bid.status != null ? bid.status.value : null, "payed")) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.user_orders_status_completed), true, false);
+                    } else if (Objects.equals(bid != null && bid.status != null ? bid.status.value : null, "canceled") || Objects.equals(bid != null && bid.status != null ? bid.status.value : null, "refused")) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.user_orders_status_canceled), true, false);
+                    } else {
+                        positiveButton = new ButtonState();
+                    }
+                    // The first matching rule picks the description. Fulfillment confirmation gets
+                    // the hours text; a completed order with shouldApprovePhoto set gets the
+                    // completed text; then waiting-for-bid-confirmation, then job-result
+                    // confirmation; otherwise it is empty. Hours are whole minutes from the
+                    // confirmation time to startDateTime divided by 60, so 90 minutes gives "1.5"
+                    // and 30 gives "0.5". Seconds are dropped before dividing.
+                    StringResource statusDescription = OrderStatusChecker.isFulfillmentConfirmation(order) ? new StringResource.IntResource(KotlinHelpers.listOf(String.valueOf(Duration.between(fulfillmentConfirmationDateTime, order.startDateTime).toMinutes() / 60.0f)), R.string.user_orders_status_confirm_fulfillment_desc) : (!OrderStatusChecker.isCompleted(order) || !order.shouldApprovePhoto) ? OrderStatusChecker.isWaitingForBidConfirmation(order) ? StringResourceKt.fromNullableInt(R.string.user_orders_status_waiting_for_bid_confirmation_desc) : !OrderStatusChecker.isJobResultConfirmation(order) ? StringResource.Empty.INSTANCE : StringResourceKt.fromNullableInt(R.string.user_orders_status_job_result_confirmation_desc) : StringResourceKt.fromNullableInt(R.string.user_orders_status_completed_desc);
+                    footerState = new FooterState(cancelButton, positiveButton, statusDescription);
+                }
+                return new OrderDetailsState(orderInfo, isLoading, footerState);
+            }
+            case 10:
+                onItems((List) object);
+                return unit;
+            case 11:
+                onItems((List) object);
+                return unit;
+            case 12:
+                onItems((List) object);
+                return unit;
+            case 14:
+                onItems((List) object);
+                return unit;
+            case 15:
+                onItems((List) object);
+                return unit;
+            case 16:
+                onItems((List) object);
+                return unit;
+            case 17: {
+                CreateStatementState snapshot = (CreateStatementState) ((SimpleContext) object).state;
+                WorkplaceModel workplace = (WorkplaceModel) obj;
+                CreateStatementViewModel viewModel = (CreateStatementViewModel) obj2;
+                // The masks tell which arguments replace the old values: first the workplace, then the computed flag
+                CreateStatementState withWorkplace = CreateStatementState.copy$default(snapshot, null, null, false, workplace, false, false, false, 119);
+                // canCreateStatement is evaluated against the state that already holds the new
+                // workplace. Computing it from the old snapshot would judge the previous
+                // workplace.
+                return CreateStatementState.copy$default(withWorkplace, null, null, CreateStatementViewModel.canCreateStatement(viewModel, withWorkplace), null, false, false, false, 123);
+            }
+            case 19:
+                onItems((List) object);
+                return unit;
+            case 20: {
+                List terms = (List) obj2;
+                Iterable termsIterable = (Iterable) terms;
+                ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(termsIterable));
+                for (Object item : termsIterable) {
+                    TermItem term = (TermItem) item;
+                    items.add(new BannerItem(term.title, term.text));
+                }
+                LoadingState loadingState;
+                // The empty state follows the source terms list. A non-empty list always yields
+                // LOADED together with one banner per term.
+                if (terms.isEmpty()) {
+                    loadingState = LoadingState.EMPTY;
+                } else {
+                    loadingState = LoadingState.LOADED;
+                }
+                return new TermsState(items, loadingState);
+            }
+            case 22:
+                onItems((List) object);
+                return unit;
+            case 23:
+                onItems((List) object);
+                return unit;
+            case 25:
+                onItems((List) object);
+                return unit;
+            case 27: {
+                ListenerHandler listenerHandler = (ListenerHandler) object;
+                ListenerData data = listenerHandler.data;
+                // A handler without data registers nothing; the callback is registered under the
+                // handler's key only when data exists.
+                if (data != null) {
+                    ListenerCallback callback = new ListenerCallback(data, obj2, 1);
+                    ListenerRegistry.register(listenerHandler.key, callback);
+                }
+                return unit;
+            }
+            // Both the payment id in target and the rebill id in payload must be non-null. Either
+            // null throws IllegalStateException instead of sending a half-filled request.
+            default: {
+                ChargeRequest request = (ChargeRequest) object;
+                Long paymentId = (Long) obj;
+                if (paymentId == null) {
+                    throw new IllegalStateException("paymentId must be not null".toString());
+                }
+                request.setPaymentId(paymentId);
+                String rebillId = (String) obj2;
+                // paymentId is checked and set before rebillId is checked. A null rebillId throws
+                // after the request already carries the payment id.
+                if (rebillId == null) {
+                    throw new IllegalStateException("rebillId must be not null".toString());
+                }
+                request.setRebillId(rebillId);
+                return unit;
+            }
         }
     }
 
@@ -171,5 +527,193 @@ public final class ExternalBranchingCallback extends BaseLambda implements Unary
         this.selector = i;
         this.target = obj;
         this.payload = obj2;
+    }
+
+    /**
+     * Only the default branch reads the list; every other selector binds from the item held by the
+     * payload or target scope.
+     */
+    public final void onItems(List list) {
+        int i = this.selector;
+        Object obj = this.target;
+        Object obj2 = this.payload;
+        switch (i) {
+            case 2: {
+                HeaderViewHolder viewHolder = (HeaderViewHolder) obj;
+                AdapterBindingScope scope = (AdapterBindingScope) obj2;
+                StringResource title = ((DocumentGroupItem) scope.item()).title;
+                viewHolder.titleView.setText(StringResourceKt.resolve(scope.context, title));
+                TextView plainCounterView = viewHolder.plainCounterView;
+                // The visibility values 0 and 8 are View.VISIBLE and View.GONE, so exactly the
+                // view matching the counter type is shown.
+                plainCounterView.setVisibility(((DocumentGroupItem) scope.item()).counterAppearance instanceof PlainCounter ? 0 : 8);
+                plainCounterView.setText(((DocumentGroupItem) scope.item()).counterAppearance.getCount());
+                Badge badgeView = viewHolder.badgeView;
+                badgeView.setVisibility(((DocumentGroupItem) scope.item()).counterAppearance instanceof BadgeCount ? 0 : 8);
+                badgeView.setText(((DocumentGroupItem) scope.item()).counterAppearance.getCount());
+                return;
+            }
+            case 10: {
+                AdapterBindingScope scope = (AdapterBindingScope) obj;
+                Context context = scope.context;
+                String string = context.getString(((ProfileInfoRowItem) scope.item()).titleRes);
+                ProfileInfoRowViewHolder viewHolder = (ProfileInfoRowViewHolder) obj2;
+                viewHolder.title.setText(string);
+                TextView titleView = viewHolder.title;
+                // An empty title string hides the title view instead of leaving a blank row.
+                ViewExtensions.setVisible(titleView, !(string.length() == 0));
+                String value = StringResourceKt.resolve(context, ((ProfileInfoRowItem) scope.item()).value);
+                viewHolder.value.setText(value);
+                viewHolder.icon.setImageResource(((ProfileInfoRowItem) scope.item()).iconRes);
+                return;
+            }
+            case 11: {
+                ReplenishmentSideViewHolder viewHolder = (ReplenishmentSideViewHolder) obj;
+                ShapeableImageView iconView = viewHolder.icon;
+                AdapterBindingScope scope = (AdapterBindingScope) obj2;
+                IconResource icon = ((LinkItem) scope.item()).icon;
+                if (icon instanceof IconResource.IntDrawableSource) {
+                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).value);
+                } else if (icon instanceof IconResource.UrlSource) {
+                    String url = ((IconResource.UrlSource) icon).value;
+                    // A url icon is loaded through Glide. Any other icon type clears the image so
+                    // a reused holder does not keep the previous row's picture.
+                    Glide.with(iconView.getContext()).load(url).into(iconView);
+                } else {
+                    iconView.setImageDrawable(null);
+                }
+                String title = StringResourceKt.resolve(scope.context, ((LinkItem) scope.item()).title);
+                viewHolder.title.setText(title);
+                String subtitle = ((LinkItem) scope.item()).subtitle;
+                TextView subtitleView = viewHolder.subtitle;
+                subtitleView.setText(subtitle);
+                // This subtitle is hidden when ByteUtils.isBlank reports it blank. The other
+                // binders below hide the subtitle only when its text length is zero.
+                ViewExtensions.setVisible(subtitleView, !ByteUtils.isBlank(((LinkItem) scope.item()).subtitle));
+                ImageView arrowView = viewHolder.arrow;
+                ViewExtensions.setVisible(arrowView, ((LinkItem) scope.item()).isClickable);
+                boolean enabled = ((LinkItem) scope.item()).isClickable;
+                viewHolder.root.setEnabled(enabled);
+                return;
+            }
+            case 12: {
+                ReplenishmentSourceViewHolder viewHolder = (ReplenishmentSourceViewHolder) obj;
+                ShapeableImageView iconView = viewHolder.icon;
+                AdapterBindingScope scope = (AdapterBindingScope) obj2;
+                IconResource icon = ((PromoItem) scope.item()).icon;
+                if (icon instanceof IconResource.IntDrawableSource) {
+                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).value);
+                } else if (icon instanceof IconResource.UrlSource) {
+                    String url = ((IconResource.UrlSource) icon).value;
+                    Glide.with(iconView.getContext()).load(url).into(iconView);
+                } else {
+                    iconView.setImageDrawable(null);
+                }
+                Context context = scope.context;
+                String title = StringResourceKt.resolve(context, ((PromoItem) scope.item()).title);
+                viewHolder.title.setText(title);
+                String subtitle = StringResourceKt.resolve(context, ((PromoItem) scope.item()).subtitle);
+                TextView subtitleView = viewHolder.subtitle;
+                subtitleView.setText(subtitle);
+                ViewExtensions.setVisible(subtitleView, subtitle.length() > 0);
+                BigDecimal amount = ((PromoItem) scope.item()).amount;
+                // The amount is formatted only when present. A null amount clears the text and
+                // hides the view.
+                String text = amount != null ? MoneyFormatter.format(amount, true) : null;
+                TextView amountView = viewHolder.amount;
+                amountView.setText(text);
+                ViewExtensions.setVisible(amountView, ((PromoItem) scope.item()).amount != null);
+                return;
+            }
+            case 14: {
+                RequisiteViewHolder viewHolder = (RequisiteViewHolder) obj;
+                ShapeableImageView iconView = viewHolder.icon;
+                AdapterBindingScope scope = (AdapterBindingScope) obj2;
+                IconResource icon = ((ExpandableItem) scope.item()).icon;
+                if (icon instanceof IconResource.IntDrawableSource) {
+                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).value);
+                } else if (icon instanceof IconResource.UrlSource) {
+                    String url = ((IconResource.UrlSource) icon).value;
+                    Glide.with(iconView.getContext()).load(url).into(iconView);
+                } else {
+                    iconView.setImageDrawable(null);
+                }
+                Context context = scope.context;
+                String title = StringResourceKt.resolve(context, ((ExpandableItem) scope.item()).title);
+                viewHolder.title.setText(title);
+                String subtitle = StringResourceKt.resolve(context, ((ExpandableItem) scope.item()).subtitle);
+                TextView subtitleView = viewHolder.subtitle;
+                subtitleView.setText(subtitle);
+                ViewExtensions.setVisible(subtitleView, subtitle.length() > 0);
+                TextView defaultView = viewHolder.defaultView;
+                ViewExtensions.setVisible(defaultView, ((ExpandableItem) scope.item()).defaultVisible);
+                ImageView infoView = viewHolder.info;
+                ViewExtensions.setVisible(infoView, ((ExpandableItem) scope.item()).infoVisible);
+                ImageView endIconView = viewHolder.endIcon;
+                ViewExtensions.setVisible(endIconView, ((ExpandableItem) scope.item()).endIconVisible);
+                return;
+            }
+            case 15: {
+                SearchResultViewHolder viewHolder = (SearchResultViewHolder) obj;
+                AdapterBindingScope scope = (AdapterBindingScope) obj2;
+                viewHolder.title.setText(((SearchResultItem) scope.item()).title);
+                String subtitle = StringResourceKt.resolve(scope.context, ((SearchResultItem) scope.item()).subtitle);
+                TextView subtitleView = viewHolder.subtitle;
+                subtitleView.setText(subtitle);
+                // The subtitle is GONE when it resolves to an empty string, so the title alone
+                // fills the row.
+                subtitleView.setVisibility(subtitle.length() > 0 ? 0 : 8);
+                return;
+            }
+            case 16:
+                ((AgentViewHolder) obj).titleView.setText(((AgentItem) ((AdapterBindingScope) obj2).item()).title);
+                return;
+            case 19:
+                ((TitleViewHolder) obj).titleView.setText(((TitleItem) ((AdapterBindingScope) obj2).item()).title);
+                return;
+            case 22: {
+                TextView errorView = ((ErrorViewHolder) obj).errorView;
+                AdapterBindingScope scope = (AdapterBindingScope) obj2;
+                StringResource error = ((IdentificationChoosingPhotoItem) scope.item()).error;
+                // A null error clears the text instead of keeping an old message on a reused
+                // holder.
+                errorView.setText(error != null ? StringResourceKt.resolve(scope.context, error) : null);
+                return;
+            }
+            case 23: {
+                ShapeableImageView photoView = ((PhotoViewHolder) obj).photoView;
+                Uri uri = ((IdentificationPhotoItem) ((AdapterBindingScope) obj2).item()).uri;
+                RequestBuilder request = Glide.with(photoView.getContext()).load(uri);
+                // The preset cache strategy is applied to the request before it is loaded into the
+                // view.
+                request.d(CacheStrategies.PRESET);
+                request.p();
+                request.into(photoView);
+                return;
+            }
+            default:
+                ((UnaryFunction) obj).invoke(new IdentificationPhoto(((PickedFileInfo) ListUtils.first(list)).uri, (String) obj2));
+                return;
+        }
+    }
+
+    /**
+     * The throwable itself is ignored; each selector only tears down what it registered. Selectors
+     * 3 and 6 unregister their receivers, and all others remove the location listener.
+     */
+    public final void onError(Throwable t) {
+        switch (this.selector) {
+            case 3:
+                ((DocumentsRepository) this.target).context.unregisterReceiver((StateReceiver) this.payload);
+                return;
+            case 6:
+                ((AuthClientConfig) this.target).applicationContext.unregisterReceiver((StateReceiver) this.payload);
+                return;
+            default:
+                LocationProvider provider = ((LocationProviderApi) this.target).provider;
+                LocationCallback listener = (LocationCallback) this.payload;
+                ((LocationProviderImpl) provider).removeUpdates(listener);
+                return;
+        }
     }
 }
