@@ -1,6 +1,13 @@
 package app.appset
 
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.k0_2
+import app.company.model.SingleEventLiveData
+import callbacks.HandlerCallback
 import java.util.Collections
+import lambdas.RelayAction
+import observe.ObserverAdapter
 
 /**
  * One instance serves the behaviour selected by kind. Each method casts target to the type it
@@ -8,7 +15,7 @@ import java.util.Collections
  *
  * The other kinds stand, unchanged, in [ExternalEventDispatcher].
  */
-class EventDispatcher {
+class EventDispatcher<T> {
 
     // Selects which of the combined behaviours this instance serves
     @JvmField
@@ -16,6 +23,13 @@ class EventDispatcher {
 
     @JvmField
     var target: Any? = null
+
+    /**
+     * Kind 23 keeps its live data in target.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val liveData: k0_2<T>
+        get() = target as k0_2<T>
 
     fun addItem(item: Any?) {
         (target as ArrayList<Any?>).add(item)
@@ -61,5 +75,27 @@ class EventDispatcher {
     constructor(initialCapacity: Int) {
         kind = 19
         target = ArrayList<Any?>(initialCapacity)
+    }
+
+    /**
+     * Delegates to the Long? constructor with null, giving kind 23 live data without a delay
+     * relay.
+     */
+    constructor() : this(null as Long?)
+
+    constructor(delay: Long?) {
+        kind = 23
+        var liveData: k0_2<*> = SingleEventLiveData()
+        // With a delay, a mediator on the main looper relays the source through HandlerCallback,
+        // and target becomes that mediator instead of the source.
+        if (delay != null) {
+            val mediator = k0_2<Any?>()
+            val handler = Handler(Looper.getMainLooper())
+            val relay = RelayAction(mediator, 25, liveData)
+            val callback = HandlerCallback(handler, relay, delay, 6)
+            mediator.l(liveData, ObserverAdapter(callback))
+            liveData = mediator
+        }
+        target = liveData
     }
 }

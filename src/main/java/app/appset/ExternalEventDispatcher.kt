@@ -955,12 +955,6 @@ class ExternalEventDispatcher : TaskContinuation, ViewCommand, InsetsListener, D
         return result
     }
 
-    /**
-     * Delegates to the Long? constructor with null, giving kind 23 live data without a delay
-     * relay.
-     */
-    constructor() : this(null as Long?)
-
 
     /**
      * Only kind 21 creates a pool, with a five-minute duration. Every other kind leaves target
@@ -991,22 +985,6 @@ class ExternalEventDispatcher : TaskContinuation, ViewCommand, InsetsListener, D
     constructor(adapter: TreeTypeAdapter<*>) : this(17, adapter)
 
     constructor(type: Class<*>) : this(13, type)
-
-    constructor(delay: Long?) {
-        kind = 23
-        var liveData: k0_2<*> = SourceLiveData()
-        // With a delay, a mediator on the main looper relays the source through HandlerCallback,
-        // and target becomes that mediator instead of the source.
-        if (delay != null) {
-            val mediator = k0_2<Any?>()
-            val handler = Handler(Looper.getMainLooper())
-            val relay = RelayAction(mediator, 25, liveData)
-            val callback = HandlerCallback(handler, relay, delay, 6)
-            mediator.l(liveData, ObserverAdapter(callback))
-            liveData = mediator
-        }
-        target = liveData
-    }
 
     /**
      * The argument is not stored, so target stays null.

@@ -8,23 +8,23 @@ import app.acts.ActsRequest
 import app.analytics.AnalyticsIdentityManager
 import app.analytics.AnalyticsManager
 import app.analytics.client.AnalyticsClientManager
-import app.base.AlertData
+import app.company.model.AddressDraft as AlertData
 import app.company.model.BaseViewModel
 import app.company.model.EventHolder
 import app.company.model.Idle
 import app.company.model.Show
 import app.cart.CartCountRequest
 import app.common.result.Failure
-import app.common.result.Loading
+import app.common.result.Empty as Loading
 import app.common.result.Success
 import app.companies.CompaniesManager
 import app.companies.ProfileCounterRequest
 import app.documents.signing.ProfileOwner
-import app.companies.api.CompanyRepository
+import app.companies.CompaniesManager as CompanyRepository
 import app.company.settings.CompanySettings
 import dictionary.mapper.DataSource2
 import app.counters.CounterModel
-import app.counters.CountersRepository
+import app.documents.signing.ProfileOwner as CountersRepository
 import app.device.DeviceStatus
 import app.appset.EventDispatcher
 import app.error.ApiError
@@ -35,9 +35,9 @@ import app.error.ServerError
 import app.error.ServerUnavailable
 import app.error.SessionExpired
 import app.error.TooManyRequests
-import app.home.HomeDataSource
+import app.documents.signing.ProfileOwner as HomeDataSource
 import app.identity2.ApiGateway
-import app.logging.Logs
+import logging.AppLogger as Logs
 import menu.ActsDestination
 import menu.DocumentManagementDestination
 import menu.HomeDestination
@@ -45,10 +45,10 @@ import menu.MenuDto
 import menu.PayslipsDestination
 import app.model.ActsInfoModel
 import app.profile.ProfileViewModel
-import app.routes.RouteProvider
+import app.profile.ProfileViewModel as RouteProvider
 import app.settings.SettingsStore
 import app.sorting.SortComparator
-import app.update.UpdateUseCase
+import app.identity2.ApiGateway as UpdateUseCase
 import app.util2.loadCompanySettings
 import com.google.android.gms.internal.measurement.h7_2
 import kotlinx.coroutines.Job

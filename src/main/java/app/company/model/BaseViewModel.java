@@ -39,25 +39,25 @@ public abstract class BaseViewModel extends ViewModel {
      * Signal-only event: observers receive Unit, so no data travels with it.
      */
     public static void emitEvent(EventDispatcher event) {
-        ((k0_2) event.liveData).k(kotlin.Unit.INSTANCE);
+        ((k0_2) event.getLiveData()).k(kotlin.Unit.INSTANCE);
     }
 
     /**
      * Same dispatch as emitEvent but carries a caller-supplied payload.
      */
     public static void emitEventValue(EventDispatcher event, Object value) {
-        ((k0_2) event.liveData).k(value);
+        ((k0_2) event.getLiveData()).k(value);
     }
 
     /**
      * emitState and applyState differ only in calling k versus j on the state's live data.
      */
     public static void emitState(WalletBridgeHelper state, Object value) {
-        ((m0_2) state.liveData).k(value);
+        ((m0_2) state.getLiveData()).k(value);
     }
 
     public static void applyState(WalletBridgeHelper state, Object value) {
-        ((m0_2) state.liveData).j(value);
+        ((m0_2) state.getLiveData()).j(value);
     }
 
     public final void refresh() {

@@ -8,9 +8,9 @@ import androidx.lifecycle.k0_2;
 
 import java.util.Iterator;
 
-import r0.ArraySet;
+import androidx.collection.ArraySet;
 
-import app.util2.CommonHelpersKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Each observer is wrapped so that a value passed to j reaches it at most once.
@@ -44,7 +44,7 @@ public final class SingleEventLiveData extends k0_2 {
     public final void i(Observer observer) {
         RuntimeChecks.checkParameter(observer, "observer");
         // Callers may pass the wrapper itself. Otherwise the loop searches by delegate.
-        if (CommonHelpersKt.asMutableCollection(this.observers).remove(observer)) {
+        if (TypeIntrinsics.asMutableCollection(this.observers).remove(observer)) {
             super.i(observer);
             return;
         }

@@ -78,6 +78,13 @@ class WalletBridgeHelper : EnginePolicy, EventLogger, NeighborProvider, BridgeHa
     @JvmField
     var kind: Int = 0
 
+    /**
+     * Kind 12 keeps its live data in [delegate].
+     */
+    @Suppress("UNCHECKED_CAST")
+    val liveData: m0_2<Any?>
+        get() = delegate as m0_2<Any?>
+
     constructor(retainedValue: Any?) {
         kind = 12
         val liveData = m0_2<Any?>()

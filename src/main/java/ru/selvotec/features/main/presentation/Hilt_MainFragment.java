@@ -37,7 +37,7 @@ import modules.ContextHolder;
 
 import app.navigation.DeepLinkNavigator;
 
-import playservices.PlayServices;
+import availability.PlayServices;
 
 import auth2.PlayAppUpdateManager;
 
@@ -75,15 +75,15 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
     }
 
     @Override
-    public final LayoutInflater F(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.F(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Context h() {
-        // Null only while super.h() is null and no base context has been recorded.
-        if (super.h() == null && !this.hasBaseContext) {
+    public final Context getContext() {
+        // Null only while super.getContext() is null and no base context has been recorded.
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         initComponentContext();
@@ -92,8 +92,8 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.h(), this);
-            this.hasBaseContext = ContextChecks.hasBaseContext(super.h());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.hasBaseContext = ContextChecks.hasBaseContext(super.getContext());
         }
     }
 
@@ -117,8 +117,8 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
     }
 
     @Override
-    public final void y(Activity activity) {
-        this.E = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // This check runs before initComponentContext, so only an existing wrapper from a
         // different activity fails it.
@@ -128,8 +128,8 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         injectMembers();
     }
@@ -177,7 +177,7 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
             AppUtilsKt.requireNotNullParameter(availabilityContext, "context");
             // Only a result of 0 selects PlayAppUpdateManager. Any other result yields
             // NoOpUpdateManager.instance, so updateManager is never null.
-            UpdateManager updateManager = PlayServices.instance.checkAvailability(availabilityContext, PlayServices.minVersion) == 0 ? new PlayAppUpdateManager(appUpdateManager) : NoOpUpdateManager.instance;
+            UpdateManager updateManager = PlayServices.INSTANCE.checkAvailability(availabilityContext, PlayServices.REQUIRED_VERSION) == 0 ? new PlayAppUpdateManager(appUpdateManager) : NoOpUpdateManager.instance;
             WalletBridgeHelper walletBridgeHelper = new WalletBridgeHelper(updateManager);
             // The coordinator needs the wallet helper, so the update manager must be chosen before
             // this point.

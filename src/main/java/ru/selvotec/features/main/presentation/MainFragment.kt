@@ -1,0 +1,100 @@
+package ru.selvotec.features.main.presentation
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.ui.setupWithNavController
+import app.home2.HomeViewModel
+import app.navigation.DeepLinkNavigator
+import app.push2.PushTokenRepository
+import coordination.UpdateCoordinator
+import kotlin.reflect.KProperty
+import menu.MenuDto
+import ru.selvotec.databinding.FragmentMainBinding
+import ui.main2.MainFragmentCallback
+import ui.main2.NavHostProvider
+import viewbinding.viewBinding
+
+/**
+ * The app's main screen, which the PIN screens open: the company's menu as the bottom navigation,
+ * over the nested nav host of the tab screens, and the progress layout over both.
+ */
+class MainFragment : Hilt_MainFragment() {
+
+    /** Set on attach by Hilt_MainFragment.injectMembers. */
+    lateinit var cicerone: UpdateCoordinator
+    lateinit var fragmentRouter: PushTokenRepository
+    lateinit var deepLinkNavigation: DeepLinkNavigator
+
+    /** From the default factory, by its key (Hilt_MainFragment.getDefaultViewModelProviderFactory). */
+    val viewModel: HomeViewModel by viewModels()
+
+    val viewBinding: FragmentMainBinding by viewBinding { FragmentMainBinding.bind(it) }
+
+    /** The nested host's controller, which the tabs navigate. */
+    val tabsNavController: NavController by lazy { NavHostProvider(this, 0).invoke() as NavController }
+
+    override fun getBinding(): HomeViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val model = viewModel
+        val bottomNavigation = viewBinding.bottomNavigation
+        bottomNavigation.setupWithNavController(tabsNavController)
+        // Each tap is sent to the view model (role 8) before the tab opens.
+        val onItem = MainFragmentCallback(this, 8)
+        bottomNavigation.setOnItemSelectedListener { item ->
+            onItem.invoke(item)
+            androidx.navigation.ui.NavigationUI.onNavDestinationSelected(item, tabsNavController)
+        }
+        // The menu as loaded (role 0), and as shown again after a reload (role 3).
+        model.suspiciousDeviceEvent.liveData.observe(viewLifecycleOwner) { MainFragmentCallback(this, 0).invoke(it) }
+        model.toastEvent2.observeEvent { MainFragmentCallback(this, 3).invoke(it) }
+        model.loadingState.liveData.observe(viewLifecycleOwner) { MainFragmentCallback(this, 2).invoke(it) }
+        // A reload asks for an update (role 1); the first menu asks for notifications (role 7).
+        model.messageEvent3.observeEvent { MainFragmentCallback(this, 1).invoke(it) }
+        model.dialogEvent2.observeEvent { MainFragmentCallback(this, 7).invoke(it) }
+        // A deep link from the view model opens through the app's navigator (role 6).
+        model.alertEvent.observeEvent { link -> if (link != null) MainFragmentCallback(this, 6).invoke(link) }
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the callbacks. */
+        @JvmField
+        val propertyDelegates: Array<KProperty<*>> = arrayOf(MainFragment::viewBinding)
+
+        /**
+         * Shows [items] as the bottom navigation's items, in their order. On the first menu
+         * ([initial]) the first item opens; on a device the status marks suspicious the menu is
+         * shown but its items are disabled.
+         */
+        @JvmStatic
+        fun updateMenu(fragment: MainFragment, items: List<MenuDto>, suspicious: Boolean?, initial: Boolean) {
+            val menu = fragment.viewBinding.bottomNavigation.menu
+            menu.clear()
+            items.forEachIndexed { index, item ->
+                menu.add(Menu.NONE, item.type.menuId, index, item.title).isEnabled = suspicious != true
+            }
+            if (initial && items.isNotEmpty()) {
+                fragment.viewBinding.bottomNavigation.selectedItemId = items.first().type.menuId
+            }
+        }
+
+        /**
+         * Opens the tab [tabId]; [reset] first drops what was opened inside it, and [page], when
+         * given, goes to the tab as its argument "page".
+         */
+        @JvmStatic
+        fun navigateToTab(fragment: MainFragment, tabId: Int, reset: Boolean, page: Int?) {
+            val controller = fragment.tabsNavController
+            if (reset) {
+                controller.popBackStack(tabId, true)
+            }
+            controller.navigate(tabId, if (page != null) bundleOf("page" to page) else null)
+            fragment.viewBinding.bottomNavigation.menu.findItem(tabId)?.isChecked = true
+        }
+    }
+}
