@@ -137,9 +137,7 @@ class HubScreensOpenCompetitionDocumentsTest {
         val stage = openCompetition<ru.selvotec.feature_competition.presentation.competition.CompetitionFragment>("in_progress")
         val competition = NavHostFragment.findNavController(stage)
         competition.navigate(R.id.competitionConditionsFragment, bundleOf("competitionId" to "spring"))
-        // Only that the conditions screen opens in the nested host: after the hub-2 screens' test classes
-        // in the same run it shows no text yet (passes alone; see the session notes).
-        await<ru.selvotec.feature_competition.presentation.conditions.CompetitionConditionsFragment>(nested = true, withText = false)
+        await<ru.selvotec.feature_competition.presentation.conditions.CompetitionConditionsFragment>(nested = true)
         competition.navigate(R.id.competitionTicketsFragment, bundleOf("tickets" to arrayListOf("SPRING-000001"), "winners" to arrayListOf<String>()))
         await<ru.selvotec.feature_competition.presentation.tickets.CompetitionTicketsFragment>(nested = true)
     }
