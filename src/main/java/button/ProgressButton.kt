@@ -43,6 +43,9 @@ abstract class ProgressButton(
         if (progressBar?.visibility != VISIBLE) button?.text = label
     }
 
+    /** The label from a string resource, as the company terms screen sets it. */
+    fun setText(resId: Int) = setText(context.getText(resId))
+
     /** While loading, the progress bar shows and the label is cleared; clicks still reach the listener. */
     fun setLoading(loading: Boolean) {
         progressBar?.visibility = if (loading) VISIBLE else GONE

@@ -1,9 +1,9 @@
 package callavo;
 
 import analytics.AgreementAnalytics;
-import auth.AuthInteractor;
+import app.dispatch5.ServiceHolder;
 import app.company.model.ChannelViewModel;
-import container.StateContainer;
+import org.orbitmvi.orbit.Container;
 import app.context.StateResolver;
 import effects.SideEffects;
 import java.util.List;
@@ -16,23 +16,23 @@ import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_agreement_api.presentation.model.AgreementSigningInput;
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel;
 import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel;
-import state.Lazies;
-import terms.TermsInteractor;
-import termsdata.TermsInteractorImpl;
+import pin.SecurityRepository;
+import statefactory.Lazies;
+import terms.TermsModel;
 
 public final class AgreementSigningViewModel extends ChannelViewModel implements NavigatorHolder {
     public final boolean showCallaVo;
     public final CompanyModel company;
-    public final TermsInteractor termsInteractor;
-    public final AuthInteractor authInteractor;
+    public final ServiceHolder termsInteractor;
+    public final SecurityRepository authInteractor;
     public final PushSdkAdapter pushSdkAdapter;
     public final AgreementAnalytics agreementAnalytics;
-    public final StateContainer state;
+    public final Container state;
     public List allAgreements;
     public List unsignedAgreements;
 
-    public AgreementSigningViewModel(boolean showCallaVo, CompanyModel company, TermsInteractorImpl termsInteractor,
-            AuthInteractor authInteractor, PushSdkAdapter pushSdkAdapter, AgreementAnalytics agreementAnalytics) {
+    public AgreementSigningViewModel(boolean showCallaVo, CompanyModel company, ServiceHolder termsInteractor,
+            SecurityRepository authInteractor, PushSdkAdapter pushSdkAdapter, AgreementAnalytics agreementAnalytics) {
         super();
         this.showCallaVo = showCallaVo;
         this.company = company;
@@ -40,9 +40,9 @@ public final class AgreementSigningViewModel extends ChannelViewModel implements
         this.authInteractor = authInteractor;
         this.pushSdkAdapter = pushSdkAdapter;
         this.agreementAnalytics = agreementAnalytics;
-        yf.s_2 emptyList = yf.s_2.a;
+        List emptyList = yf.s_2.a;
         // the last argument is the mask of omitted default arguments
-        state = Lazies.createContainer(this, new AgreementSigningState(emptyList, LoadingState.EMPTY), new PaymentViewModel(this, null), 2);
+        state = Lazies.createStateFlow(this, new AgreementSigningState(emptyList, LoadingState.EMPTY), new PaymentViewModel(this, null), 2);
         // Both lists start as the same emptyList object given to the initial state, so neither is
         // null before agreements are loaded.
         allAgreements = emptyList;
@@ -50,7 +50,7 @@ public final class AgreementSigningViewModel extends ChannelViewModel implements
     }
 
     @Override
-    public final StateContainer getState() {
+    public final Container getNavigator() {
         return state;
     }
 
@@ -73,5 +73,29 @@ public final class AgreementSigningViewModel extends ChannelViewModel implements
             return result;
         }
         return Unit.INSTANCE;
+    }
+
+    /** Loads the documents again (the screen's pull, and the agreement signing screen's result). */
+    public final void initialize() {
+        CallaVoIntents.initialize(this);
+    }
+
+    /** Back, from the toolbar's arrow or the system. */
+    public final void loadTerms() {
+        CallaVoIntents.back(this);
+    }
+
+    public final void openTerm(TermsModel term) {
+        CallaVoIntents.openTerm(this, term);
+    }
+
+    /** The accept button: every document of the company is accepted. */
+    public final void sendClientAgreementSigningAccept() {
+        CallaVoIntents.accept(this);
+    }
+
+    /** The sign-out that the user confirmed in the dialog. */
+    public final void logout() {
+        CallaVoIntents.logout(this);
     }
 }

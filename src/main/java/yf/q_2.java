@@ -16,6 +16,11 @@ public final class q_2 {
         return CollectionsKt.getOrNull(list, index);
     }
 
+    /** firstOrNull(list). */
+    public static Object m1(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
     /** first + second, as a new list. */
     public static List A1(Iterable first, Iterable second) {
         return CollectionsKt.plus(first, second);

@@ -8,14 +8,14 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.c1_2
-import bindingadapter.BindingAdapterDelegate
+import delegates.BindingAdapterDelegate
 import com.google.android.play.core.appupdate.b_2
 import callavo.AgreementSigningState
 import callavo.AgreementSigningViewModel
 import callavo.InjectableFragmentBase
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.TypedItemOffsetDecoration
-import di.ViewModelFactory
+import di.CallaVoViewModelFactory as ViewModelFactory
 import divider.SkipLastItem
 import divider.dividerDecoration
 import javax.inject.Inject
@@ -28,23 +28,38 @@ import termsheader.TermsHeaderMatcher
 import termsheader.defaultLayoutInflater
 import termsheader.termsHeaderBinding
 import termsheader.termsHeaderInitializer
-import theme.resolveThemeColor
+import app.support.resolveThemeColor
 import viewbinding.viewBinding
-import views.bindClick
+import clicks.onClick as bindClick
 import views.dimen
 import adapter.diff.ModelNode
+import android.net.Uri
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.payment3.CoroutineFlowUtils
+import callavo.CallaVoAction
+import callavo.CompanyResultEffect
+import callavo.LogoutDialogClickListener
+import callavo.NavigateToAuthEffect
+import callavo.OpenAgreementSigningEffect
+import callavo.OpenUriEffect
+import callavo.ShowLogoutDialogEffect
+import ru.selvotec.core_utils.resolve
 
 @AndroidEntryPoint
-class CallaVoFragment : InjectableFragmentBase(R.layout.fragment_recyclerview_action) {
+class CallaVoFragment : InjectableFragmentBase(R.layout.fragment_recyclerview_action, 0) {
 
     private val binding by viewBinding(FragmentRecyclerviewActionBinding::bind)
     /**
      * The factory is read lazily on first viewModel access, after field injection has run.
      */
-    override val viewModel: AgreementSigningViewModel by viewModels { viewModelFactory }
+    // Its getter gets its own JVM name, as getViewModel() is the base's override.
+    @get:JvmName("viewModelLazy")
+    private val viewModel: AgreementSigningViewModel by viewModels { viewModelFactory.also { it.arguments = requireArguments() } }
+    override fun getViewModel(): AgreementSigningViewModel = viewModel
 
     private val adapter = DelegatingAdapter(
-        DiffCallback,
+        DiffCallback.INSTANCE,
         BindingAdapterDelegate(
             termsHeaderBinding,
             TermsHeaderMatcher(),
@@ -57,13 +72,13 @@ class CallaVoFragment : InjectableFragmentBase(R.layout.fragment_recyclerview_ac
      * The key is derived from the class name, so it stays unique to this fragment type. Any result
      * sent under it triggers a full initialize.
      */
-    private val requestKey = "requestKey:" + CallaVoFragment::class.java.name
+    val requestKey = "requestKey:" + CallaVoFragment::class.java.name
     private lateinit var modelWatcher: ModelNode
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override val isBottomNavVisible: Boolean get() = false
+    override fun isBottomNavVisible() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,8 +108,8 @@ class CallaVoFragment : InjectableFragmentBase(R.layout.fragment_recyclerview_ac
         recyclerView.adapter = adapter
         // Extra offset below the last item so it is not covered by the action button
         recyclerView.addItemDecoration(
-            TypedItemOffsetDecoration { position ->
-                if (position == adapter.itemCount - 1) recyclerView.dimen(R.dimen.margin_l) else 0
+            TypedItemOffsetDecoration(0) { position ->
+                if (position as Int == adapter.itemCount - 1) recyclerView.dimen(R.dimen.margin_l) else 0
             }
         )
         val dividerColor = requireContext().resolveThemeColor(R.attr.colorOnSurface5)
@@ -141,5 +156,32 @@ class CallaVoFragment : InjectableFragmentBase(R.layout.fragment_recyclerview_ac
             { effect -> handleEffect(effect) },
             2
         )
+    }
+
+    /**
+     * What the view model asks for once: a document's page, the company handed back to the opener
+     * (under the "requestKey" argument, when given) as the screen closes, closing, the sign-in
+     * screen, the sign-out question, or the agreement signing screen.
+     */
+    private fun handleEffect(effect: Any) {
+        when (effect) {
+            is OpenUriEffect -> app.support.a1_2.x(requireContext(), Uri.parse(effect.uri))
+            is CompanyResultEffect -> {
+                arguments?.getString("requestKey")?.let { setFragmentResult(it, bundleOf("companyResult" to effect.company)) }
+                findNavController().popBackStack()
+            }
+            CallaVoAction -> findNavController().popBackStack()
+            NavigateToAuthEffect -> CoroutineFlowUtils.navigateSafely(findNavController(), R.id.action_callaVoFragment_to_authFragment)
+            is ShowLogoutDialogEffect -> com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+                .setTitle(resolve(requireContext(), effect.message))
+                .setMessage(R.string.company_terms_logout_desc)
+                .setPositiveButton(R.string.company_terms_logout_confirm, LogoutDialogClickListener(this, 0))
+                .setNegativeButton(R.string.company_terms_logout_cancel, LogoutDialogClickListener(this, 1))
+                .show()
+            is OpenAgreementSigningEffect -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
+                R.id.action_callaVoFragment_to_agreementSigningFragment,
+                bundleOf("requestKey" to requestKey, "company" to effect.company, "agreement" to effect.agreement,
+                    "agreementSigningInput" to effect.agreementSigningInput))
+        }
     }
 }
