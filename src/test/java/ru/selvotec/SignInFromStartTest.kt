@@ -3,11 +3,15 @@ package ru.selvotec
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,6 +25,7 @@ import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_auth_impl.auth.presentation.auth.AuthFragment
 import ru.selvotec.feature_auth_impl.auth.presentation.otp.AuthIxmeZoFragment
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
+import ru.selvotec.feature_terms_impl.terms.presentation.company.CallaVoFragment
 import stubs.server.StubServer
 import tokens.TokenStorage
 import credentials.CredentialsStore
@@ -50,12 +55,12 @@ class SignInFromStartTest {
         }
     }
 
-    private val host by lazy {
+    private val activity by lazy {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
     }
+    private val host by lazy { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment }
 
     /** Runs the main looper until the shown screen is a [T] (ten seconds at most). */
     private inline fun <reified T : Fragment> await(): T {
@@ -128,5 +133,45 @@ class SignInFromStartTest {
             Thread.sleep(20)
         }
         assertEquals(user.companyIds.first(), appPrefs.getCompanyId())
+    }
+
+    @Test
+    fun aReturningUserAcceptsHisCompanysTermsBeforeGoingOn() {
+        val context = RuntimeEnvironment.getApplication()
+        val phone = "79123456785"
+        val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
+        // One company whose agreement is not signed yet: the right PIN opens the company's terms.
+        user.companyIds.retainAll(listOf(user.companyIds.first()))
+        val agreement = server.state.company(user.companyIds.first()).agreements.first()
+        server.state.termsOfUse.forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
+        val session = server.state.openSession(user)
+        TokenStorage(CredentialsStore(context)).credentialsStore.apply {
+            accessToken = session.accessToken
+            refreshToken = session.refreshToken
+        }
+        SecureStorage(context).createPin("1234")
+        val pinView = await<PinInputFragment>().requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
+        "1234".forEach { pinView.onKeyClicked(it) }
+
+        val termsScreen = await<CallaVoFragment>()
+        val list = termsScreen.requireView().findViewById<RecyclerView>(R.id.rv_common_action)!!
+        val end = System.currentTimeMillis() + 10_000
+        while (list.childCount < 2 && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        // Under the header, the one document still to accept.
+        assertEquals(agreement.title, list.getChildAt(1).findViewById<TextView>(R.id.tvTermsTitle)!!.text.toString())
+
+        // Back does not skip the terms: it asks whether to sign out, and the screen stays.
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.callaVoFragment, host.navController.currentDestination?.id)
+
+        termsScreen.requireView().findViewById<View>(R.id.btn_common_rv_action)!!.findViewById<View>(R.id.btnNext)!!.performClick()
+        val left = System.currentTimeMillis() + 10_000
+        while (host.navController.currentDestination?.id == R.id.callaVoFragment && System.currentTimeMillis() < left) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+        // Accepted on the server; the screen hands the company back to the PIN screen and closes.
+        assertNotNull("accepted on the server", user.signed[agreement.id])
+        assertNotEquals(R.id.callaVoFragment, host.navController.currentDestination?.id)
     }
 }
