@@ -99,6 +99,6 @@ public final class SessionParameters {
         builder.append(", client=").append(this.client);
         builder.append(", clientVersion=").append(this.clientVersion);
         builder.append(", deviceId=");
-        return TextHelpers.appendTail(builder, this.deviceId, ")");
+        return TextHelpers.appendTwo(builder, this.deviceId, ")");
     }
 }

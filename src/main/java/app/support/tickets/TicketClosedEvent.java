@@ -42,6 +42,6 @@ public final class TicketClosedEvent implements TicketsNavEvent {
     @Override
     public String toString() {
         // The label says "TicketClosed", not the class name, so log searches should use that text.
-        return TextHelpers.concat(new StringBuilder("TicketClosed(ticketNumber="), this.ticketNumber, ")");
+        return TextHelpers.appendTwo(new StringBuilder("TicketClosed(ticketNumber="), this.ticketNumber, ")");
     }
 }

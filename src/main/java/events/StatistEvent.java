@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Marker of the statist event handlers.
+ */
+public interface StatistEvent {
+}
