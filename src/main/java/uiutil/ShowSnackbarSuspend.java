@@ -8,7 +8,6 @@ import m9.m_2;
 
 import kotlin.Unit;
 
-import app.coroutines2.d0_2;
 
 /**
  * Coroutine block that shows a snackbar on the fragment's view. It completes in one step and never
@@ -34,7 +33,7 @@ public final class ShowSnackbarSuspend extends dg.i_2 implements kotlin.jvm.func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit, discarding the result of invokeSuspend.
-        ShowSnackbarSuspend showSnackbarSuspend = (ShowSnackbarSuspend) create((d0_2) obj, (kotlin.coroutines.Continuation) obj2);
+        ShowSnackbarSuspend showSnackbarSuspend = (ShowSnackbarSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showSnackbarSuspend.invokeSuspend(unit);
         return unit;

@@ -24,10 +24,10 @@ public final class ActModelReducer extends l_2 implements Function1 {
         switch (kind){
             case 0:
                 a1_2.h(context, "$this$reduce");
-                return ActDetailsState.copy((ActDetailsState) context.a, null, actModel, false, false, false, false,null,125);
+                return ActDetailsState.copy((ActDetailsState) context.state, null, actModel, false, false, false, false,null,125);
             default:
                 a1_2.h(context, "$this$reduce");
-                return ActDetailsState.copy((ActDetailsState) context.a, null, actModel, false, false, false, false,null,125);
+                return ActDetailsState.copy((ActDetailsState) context.state, null, actModel, false, false, false, false,null,125);
         }
     }
 

@@ -2,7 +2,7 @@ package lf.analytics;
 
 import app.support.AppUtilsKt;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-item metadata written under these JSON names. clientEventTimestamp is the item's creation
@@ -10,13 +10,13 @@ import serialization.JsonName;
  */
 public final class EventEnvelope {
 
-    @JsonName("uuid")
+    @SerializedName("uuid")
     private final String uuid;
-    @JsonName("clientEventTimestamp")
+    @SerializedName("clientEventTimestamp")
     private final long clientEventTimestamp;
-    @JsonName("clientUploadTimestamp")
+    @SerializedName("clientUploadTimestamp")
     private final long clientUploadTimestamp;
-    @JsonName("sequence")
+    @SerializedName("sequence")
     private final long sequence;
 
     public EventEnvelope(String uuid, long clientEventTimestamp, long clientUploadTimestamp, long sequence) {
