@@ -5,9 +5,7 @@ import app.support.a1_2;
 import android.os.SystemClock;
 import android.view.View;
 
-import applog.AppLogger;
-
-import app.timer.LogRouter;
+import logging.AppLogger;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public long lastClickTime;
@@ -30,7 +28,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         if (SystemClock.elapsedRealtime() - this.lastClickTime < this.debounceInterval) {
             return;
         }
-        LogRouter logRouter = AppLogger.logger;
+        AppLogger logRouter = AppLogger.INSTANCE.getLogger();
         logRouter.setTag("clickWithDebounce");
         logRouter.debug(String.valueOf(this.view));
         kotlin.jvm.functions.Function0 action = this.action;
