@@ -10,25 +10,34 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import app.di2.AppComponent
+import app.push2.PushTokenRepository
+import ru.selvotec.app.WalletApp
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.rustore.sdk.pushclient.provider.RuStorePushClientInitProvider
 
-/** The RuStore push provider: the client must be initialized; the token lasts until it is deleted. */
+/** The RuStore push provider: the app starts the client, which must be initialized; the token lasts until it is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class RuStorePushProviderTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val provider: push3.PushService2 = RuStorePushProvider(context)
 
-    @Before
-    fun reset() {
-        PushClientState.initialized = false
-        Sdk.instance = null
+    @Test
+    fun theAppStartsTheClientSoSignOutGoesThroughIt() = runBlocking {
+        // The system creates the manifest's providers; the test host leaves that to the test.
+        Robolectric.setupContentProvider(RuStorePushClientInitProvider::class.java)
+        assertTrue(PushClientState.initialized)
+        val component = (context as WalletApp).generatedComponent() as AppComponent
+        (component.securityStateProvider.get() as PushTokenRepository).deleteTokenFromAllServices()
     }
 
     @Test
     fun callsBeforeInitFail() {
+        PushClientState.initialized = false
+        Sdk.instance = null
         assertThrows(IllegalStateException::class.java) { runBlocking { provider.handleNotification() } }
     }
 
