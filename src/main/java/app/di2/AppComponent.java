@@ -22,6 +22,8 @@ import kotlin.Unit;
 import pin.AuthInteractorImpl;
 import ru.selvotec.app.WalletApp;
 import ru.selvotec.core_push_service_firebase.FirebasePushService;
+import ru.selvotec.core_push_service_rustore.RuStorePushService;
+import push5.RuStorePushProvider;
 import app.address.AddressApi;
 import app.auth.AuthMappers;
 import app.balances.data.BalancesHelper;
@@ -1041,6 +1043,13 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         service.tokenReceiver = (TokenReceiver) tokenReceiverProvider.get();
         service.messageReceiver = (PushMessageDispatcher) pushTokenRepositoryProvider.get();
         service.serviceSdk = (FirebasePushProvider) firstPushServiceProvider.get();
+    }
+
+    /** Injects the RuStore push service's fields, as the Firebase one's, with the RuStore push provider. */
+    public final void injectRuStorePushService(RuStorePushService service) {
+        service.tokenReceiver = (TokenReceiver) tokenReceiverProvider.get();
+        service.messageReceiver = (PushMessageDispatcher) pushTokenRepositoryProvider.get();
+        service.serviceSdk = (RuStorePushProvider) secondPushServiceProvider.get();
     }
 
     /**
