@@ -11,6 +11,12 @@ interface Logger {
     fun createLogger(owner: Any): Logger
 
     fun info(message: String)
+
+    fun debug(message: String)
+
+    fun warn(message: String, error: Throwable? = null)
+
+    fun error(message: String, error: Throwable? = null)
 }
 
 /** The SDK's logger on the platform log, under [tag]. */
@@ -20,5 +26,17 @@ class DefaultLogger(private val tag: String) : Logger {
 
     override fun info(message: String) {
         Log.i(tag, message)
+    }
+
+    override fun debug(message: String) {
+        Log.d(tag, message)
+    }
+
+    override fun warn(message: String, error: Throwable?) {
+        Log.w(tag, message, error)
+    }
+
+    override fun error(message: String, error: Throwable?) {
+        Log.e(tag, message, error)
     }
 }
