@@ -28,21 +28,21 @@ public final class TemplateMapper implements DataSource2 {
 
    public final TemplateModel toTemplateModel(TemplateRes from) {
       AppUtilsKt.checkNotNullParameter(from, "from");
-      String id = from.id;
-      String name = from.name;
+      String id = from.getId();
+      String name = from.getName();
       if (name == null) {
          name = "";
       }
 
-      String description = from.description;
+      String description = from.getDescription();
       if (description == null) {
          description = "";
       }
 
       // from.group is dereferenced without a check, so a null group throws NullPointerException.
       // The same holds for from.agent below.
-      String groupName = from.group.name;
-      List placeholders = from.placeholders;
+      String groupName = from.getGroup().getId();
+      List placeholders = from.getPlaceholders();
       ArrayList mapped;
       if (placeholders != null) {
          Iterable iterable = (Iterable)placeholders;
@@ -72,7 +72,7 @@ public final class TemplateMapper implements DataSource2 {
                }
 
                match = types[index];
-               if (AppUtilsKt.equalsNullable(valueProperty.get(match), res.type)) {
+               if (AppUtilsKt.equalsNullable(valueProperty.get(match), res.getType())) {
                   break;
                }
 
@@ -83,17 +83,17 @@ public final class TemplateMapper implements DataSource2 {
                type = match;
             }
 
-            String placeholderDescription = res.description;
+            String placeholderDescription = res.getDescription();
             if (placeholderDescription == null) {
                placeholderDescription = "";
             }
 
-            String code = res.code;
+            String code = res.getCode();
             if (code == null) {
                code = "";
             }
 
-            String title = res.title;
+            String title = res.getTitle();
             if (title == null) {
                title = "";
             }
@@ -106,8 +106,8 @@ public final class TemplateMapper implements DataSource2 {
 
       // Only a null list is replaced. An empty source list yields a new empty ArrayList.
       List result = mapped == null ? CacheDefaults.EMPTY : mapped;
-      String agentId = from.agent.getId();
-      boolean enableAuthorComment = from.enableAuthorComment;
+      String agentId = from.getAgent().getId();
+      boolean enableAuthorComment = from.getEnableAuthorComment();
       return new TemplateModel(id, name, description, agentId, groupName, enableAuthorComment, result);
    }
 }

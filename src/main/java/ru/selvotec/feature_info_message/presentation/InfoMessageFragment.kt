@@ -37,7 +37,7 @@ class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message, 25)
         factoryProducer = { InfoMessageViewModelProvider(this, 1).invoke() as ViewModelProvider.Factory },
     )
     private val binding by bindFragment(FragmentInfoMessageBinding::bind)
-    private lateinit var modelWatcher: ModelNode
+    lateinit var modelWatcher: ModelNode
 
     override fun getViewModel(): InfoMessageViewModel = viewModel
 
