@@ -1,12 +1,12 @@
 package migration;
 
 import kotlin.coroutines.Continuation;
-import datamigration.Migrator;
+import app.migration.Migrator;
 import dg.i_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.coroutines2.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend block that runs the migrator once; each invoke builds a fresh copy through
@@ -27,7 +27,7 @@ public final class MigrateLambda extends i_2 implements Function2<Object, Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MigrateLambda) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MigrateLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.crypto.keys
 
+import app.crypto.KeyPair2 as KeyPair
 import app.crypto.stream.OutputStreamAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -135,7 +136,7 @@ internal suspend fun KeyFileStorage.generateKeyPair(
             // The secret ring goes out as a one-ring collection; PGPException counts as failure
             // too.
             OutputStreamAdapter(secretKeyStream).use { secOP ->
-                PGPSecretKeyRingCollection(secR.toList()).encode(secOP)
+                PGPSecretKeyRingCollection(listOf(secR)).encode(secOP)
             }
             true
         } catch (e: IOException) {
@@ -150,6 +151,6 @@ internal suspend fun KeyFileStorage.generateKeyPair(
         withContext(Dispatchers.IO) {
             // Reading both files back confirms they parse; a null read throws
             // IllegalArgumentException.
-            requireNotNull(readPublicKey(tempName)) to requireNotNull(readPrivateKey(tempName))
+            KeyPair(requireNotNull(readPublicKey(tempName)), requireNotNull(readPrivateKey(tempName)))
         }
     }

@@ -14,7 +14,7 @@ import org.spongycastle.openpgp.operator.bc.BcKeyFingerprintCalculator
 import org.spongycastle.openpgp.operator.bc.BcPBESecretKeyDecryptorBuilder
 import org.spongycastle.openpgp.operator.bc.BcPGPContentSignerBuilder
 import org.spongycastle.openpgp.operator.bc.BcPGPDigestCalculatorProvider
-import streams.OutputStreamAdapter
+import app.crypto.stream.OutputStreamAdapter
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
@@ -32,10 +32,10 @@ class PgpSignTask(
         val keyPair = withContext(Dispatchers.IO) {
             // Only reading the key pair runs on the IO dispatcher; the parsing and signing below
             // stay on the caller's dispatcher.
-            ReadKeyPairCoroutine(context, keyId)
+            KeyFileStorage(context, null, null).readKeyPair(keyId)
         }
 
-        val privKeyIn = ByteArrayInputStream(keyPair.secretKey.toByteArray())
+        val privKeyIn = ByteArrayInputStream(keyPair.secret.toByteArray())
         val strIn = ByteArrayInputStream(content.toByteArray())
 
         // Sign the content with the first secret key of the first key ring
