@@ -1,6 +1,6 @@
 package dravetor;
 
-import app.collections.FormParts;
+import builders.FormParts;
 import app.context3.ItemMatcher;
 import app.support.AppUtilsKt;
 
