@@ -34,7 +34,7 @@ class InjectableActivityTest {
         // onCreate, before a recreated activity has its views.
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         ShadowLooper.idleMainLooper()
-        val message = InfoMessageModel(null, 0, null, null, null, null, false)
+        val message = InfoMessageModel(null, R.attr.colorOnBackground9, null, null, null, null, false)
         host.navController.navigate(R.id.info_graph, bundleOf("infoMessage" to message), NavOptions.Builder().setPopUpTo(R.id.nav_work_main, true).build())
         ShadowLooper.idleMainLooper()
 

@@ -1,6 +1,7 @@
 package ru.selvotec.feature_info_message.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,14 +19,16 @@ import ru.selvotec.R;
 public final class FragmentInfoMessageBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final MaterialButton btnInfoMessageAction;
+    public final ImageView ivInfoMessageIcon;
     public final MaterialToolbar toolbar;
     public final TextView tvInfoMessageText;
     public final TextView tvInfoMessageTitle;
 
     private FragmentInfoMessageBinding(LinearLayout rootView, MaterialButton btnInfoMessageAction,
-            MaterialToolbar toolbar, TextView tvInfoMessageText, TextView tvInfoMessageTitle) {
+            ImageView ivInfoMessageIcon, MaterialToolbar toolbar, TextView tvInfoMessageText, TextView tvInfoMessageTitle) {
         this.rootView = rootView;
         this.btnInfoMessageAction = btnInfoMessageAction;
+        this.ivInfoMessageIcon = ivInfoMessageIcon;
         this.toolbar = toolbar;
         this.tvInfoMessageText = tvInfoMessageText;
         this.tvInfoMessageTitle = tvInfoMessageTitle;
@@ -40,8 +43,10 @@ public final class FragmentInfoMessageBinding implements ViewBinding {
         int id = R.id.btnInfoMessageAction;
         MaterialButton btnInfoMessageAction = ViewBindings.findChildViewById(rootView, id);
         if (btnInfoMessageAction != null) {
-            id = R.id.toolbar;
-            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.ivInfoMessageIcon;
+            ImageView ivInfoMessageIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivInfoMessageIcon != null) id = R.id.toolbar;
+            MaterialToolbar toolbar = ivInfoMessageIcon == null ? null : ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 id = R.id.tvInfoMessageText;
                 TextView tvInfoMessageText = ViewBindings.findChildViewById(rootView, id);
@@ -50,7 +55,7 @@ public final class FragmentInfoMessageBinding implements ViewBinding {
                     TextView tvInfoMessageTitle = ViewBindings.findChildViewById(rootView, id);
                     if (tvInfoMessageTitle != null) {
                         return new FragmentInfoMessageBinding((LinearLayout) rootView, btnInfoMessageAction,
-                                toolbar, tvInfoMessageText, tvInfoMessageTitle);
+                                ivInfoMessageIcon, toolbar, tvInfoMessageText, tvInfoMessageTitle);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package ru.selvotec.feature_info_message.presentation
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -19,6 +20,9 @@ import app.rating.NavigatedBackNoArgs
 import app.rating.NavigatedBackWithResult
 import app.rating.NavigatedToAppRate
 import app.support.AppUtilsKt
+import app.support.resolveThemeColor
+import com.bumptech.glide.Glide
+import ru.selvotec.core.presentation.model.IconResource
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
@@ -73,6 +77,14 @@ class InfoMessageFragment : HiltBaseFragment(R.layout.fragment_info_message, 25)
             binding.tvInfoMessageText.text = model.messageSubtitle?.resolve(requireContext())
             binding.btnInfoMessageAction.text = model.buttonText?.resolve(requireContext())
             binding.toolbar.title = model.title?.resolve(requireContext())
+            // The icon as the message gives it (a drawable or a URL; none clears it), tinted with
+            // the theme colour that its iconTintColor attribute names.
+            when (val icon = model.icon) {
+                is IconResource.IntDrawableSource -> binding.ivInfoMessageIcon.setImageResource(icon.value)
+                is IconResource.UrlSource -> Glide.with(binding.ivInfoMessageIcon).load(icon.value).into(binding.ivInfoMessageIcon)
+                null -> binding.ivInfoMessageIcon.setImageDrawable(null)
+            }
+            binding.ivInfoMessageIcon.imageTintList = ColorStateList.valueOf(requireContext().resolveThemeColor(model.iconTintColor))
         }
         modelWatcher = watcherBuilder.build()
 
