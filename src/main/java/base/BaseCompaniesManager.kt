@@ -1,5 +1,6 @@
 package base
 
+import errormapping.ResponseAdapter
 import xs.CompaniesInteractor
 
 /**
@@ -7,5 +8,9 @@ import xs.CompaniesInteractor
  * execute, which runs one step of the manager in its caller's coroutine.
  */
 abstract class BaseCompaniesManager : CompaniesInteractor {
+    /** Maps what a step throws where a caller takes the step's result (app.util2's company results). */
+    @JvmField
+    var errorHandler: ResponseAdapter? = null
+
     suspend fun <T> execute(block: suspend () -> T): T = block()
 }

@@ -6,15 +6,16 @@ import prefs.AppPrefs
 import app.common.result.Success
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel
 import app.scan.BrandFlags
+import app.util2.loadCompany
 
 class CompanyInfoProvider(
     private val settings: AppPrefs,
     private val store: CompaniesManager,
 ) {
     suspend fun loadCompanyInfo(): Identity {
-        val fetchResult = store.fetchCurrentCompany()
+        val fetchResult = store.loadCompany()
         // A failed fetch or null data gives a null company, leaving id and job position empty.
-        val company = (fetchResult as? Success<*>)?.data as CompanyModel?
+        val company = (fetchResult as? Success<*>)?.value as CompanyModel?
 
         val userType = if (BrandFlags.isBrand()) "brand" else "stock"
         val legalFormStr = settings.legalForm

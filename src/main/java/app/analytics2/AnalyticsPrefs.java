@@ -31,4 +31,13 @@ public final class AnalyticsPrefs extends EncryptedPreferences {
     public AnalyticsPrefs(Context context) {
         super(context, "AnalyticsPrefs", 0);
     }
+
+    /** The user's id in the single sign-on service, once the main screen has stored it. */
+    public final String getSsoId() {
+        return (String) ssoIdDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    public final void setSsoId(String ssoId) {
+        ssoIdDelegate.setValue(this, ssoId, delegatedProperties[0]);
+    }
 }

@@ -3,7 +3,7 @@ package app.home2
 import android.net.Uri
 import androidx.lifecycle.m0_2
 import androidx.lifecycle.viewModelScope
-import app.actions.ViewModelAction
+import valnenor.SignsActionInvoker as ViewModelAction
 import app.acts.ActsRequest
 import app.analytics.AnalyticsIdentityManager
 import app.analytics.AnalyticsManager
@@ -22,18 +22,18 @@ import app.companies.ProfileCounterRequest
 import app.documents.signing.ProfileOwner
 import app.companies.CompaniesManager as CompanyRepository
 import app.company.settings.CompanySettings
-import dictionary.mapper.DataSource2
-import app.counters.CounterModel
+import app.wallet.bridge.WalletBridgeHelper as DataSource2
+import app.signing3.DocumentsInfo as CounterModel
 import app.documents.signing.ProfileOwner as CountersRepository
-import app.device.DeviceStatus
+import app.navigation3.AppLogger as DeviceStatus
 import app.appset.EventDispatcher
 import app.error.ApiError
-import app.error.CircuitBreaker
+import app.error.SessionExpired as CircuitBreaker
 import app.error.ConnectionError
 import app.error.InternalFailure
 import app.error.ServerError
-import app.error.ServerUnavailable
-import app.error.SessionExpired
+import app.error.UnknownError as ServerUnavailable
+import app.error.CircuitBreaker as SessionExpired
 import app.error.TooManyRequests
 import app.documents.signing.ProfileOwner as HomeDataSource
 import app.identity2.ApiGateway
@@ -46,9 +46,10 @@ import menu.PayslipsDestination
 import app.model.ActsInfoModel
 import app.profile.ProfileViewModel
 import app.profile.ProfileViewModel as RouteProvider
-import app.settings.SettingsStore
+import app.identity2.ApiGateway as SettingsStore
 import app.sorting.SortComparator
 import app.identity2.ApiGateway as UpdateUseCase
+import app.util2.loadCompany
 import app.util2.loadCompanySettings
 import com.google.android.gms.internal.measurement.h7_2
 import kotlinx.coroutines.Job
@@ -84,12 +85,12 @@ class HomeViewModel(
     /**
      * Starts true so the screen shows progress before the first load finishes.
      */
-    val loadingState: DataSource2<Boolean> = DataSource2(true)
-    val suspiciousDeviceEvent: DataSource2<Pair<List<MenuDto>, Boolean>> = DataSource2()
-    val badgeCount: EventHolder<Int> = EventHolder()
-    val notificationCount: EventHolder<Int> = EventHolder()
-    val cartCount: EventHolder<Int> = EventHolder()
-    val refreshEvent3: DataSource2<Unit> = DataSource2()
+    val loadingState: DataSource2 = DataSource2(true)
+    val suspiciousDeviceEvent: DataSource2 = DataSource2()
+    val badgeCount: EventHolder = EventHolder()
+    val notificationCount: EventHolder = EventHolder()
+    val cartCount: EventHolder = EventHolder()
+    val refreshEvent3: DataSource2 = DataSource2()
     val messageEvent3: EventDispatcher<Unit> = EventDispatcher()
     val alertEvent: EventDispatcher<String?> = EventDispatcher()
     val dialogEvent2: EventDispatcher<Unit> = EventDispatcher()
@@ -126,16 +127,16 @@ class HomeViewModel(
         if (result is Success) {
             // Uses whatever baseCount holds now. Until loadBalance succeeds that is 0, so the
             // badge briefly shows only this part.
-            bonusCount = (result.data as ActsInfoModel).count
+            bonusCount = (result.value as ActsInfoModel).pendingEmployeeSignature
             // The badge shows the sum of both counters
             val total = baseCount + bonusCount
             updateCounter(badgeCount, total)
         } else if (result !is Loading && result is Failure) {
             when (val error = result.error) {
                 is ApiError -> {
-                    val response = error.response
-                    val fieldErrors = response.fieldErrors
-                    val message = response.message
+                    val response = error.error
+                    val fieldErrors = response.fields
+                    val message = response.detail
                     if (fieldErrors != null) {
                         // Prefers the first message of the first field error, then the response
                         // message, then an empty string.
@@ -160,7 +161,7 @@ class HomeViewModel(
                     val onServerUnavailable = ViewModelAction(this, 12)
                     val onCircuitBreaker = ViewModelAction(this, 13)
                     val onTooManyRequests = ViewModelAction(this, 14)
-                    when (error.errorType) {
+                    when (error.type) {
                         is TooManyRequests -> onTooManyRequests.invoke()
                         is ServerUnavailable -> onServerUnavailable.invoke()
                         is CircuitBreaker -> onCircuitBreaker.invoke()
@@ -185,9 +186,9 @@ class HomeViewModel(
             }
             when (val error = companyResult.error) {
                 is ApiError -> {
-                    val response = error.response
-                    val fieldErrors = response.fieldErrors
-                    val message = response.message
+                    val response = error.error
+                    val fieldErrors = response.fields
+                    val message = response.detail
                     if (fieldErrors != null) {
                         val text = fieldErrors.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
                         sendEvent(validationErrorEvent, Pair(fieldErrors, text))
@@ -205,7 +206,7 @@ class HomeViewModel(
                     val onServerUnavailable = ViewModelAction(this, 16)
                     val onCircuitBreaker = ViewModelAction(this, 17)
                     val onTooManyRequests = ViewModelAction(this, 18)
-                    when (error.errorType) {
+                    when (error.type) {
                         is TooManyRequests -> onTooManyRequests.invoke()
                         is ServerUnavailable -> onServerUnavailable.invoke()
                         is CircuitBreaker -> onCircuitBreaker.invoke()
@@ -219,35 +220,36 @@ class HomeViewModel(
             // posted.
             return
         }
-        val company = companyResult.data as CompanyModel
+        val company = companyResult.value as CompanyModel
         // Settings are requested only after the company has loaded, because the home entry depends
         // on the company type.
         val settingsResult = companyRepository.loadCompanySettings()
         val settingsTree = Logs.tree
         settingsTree.d(h7_2.m(settingsTree, "ViewModelExecute", "unwrap: result ", settingsResult))
         if (settingsResult is Success) {
-            val settings = settingsResult.data as CompanySettings
-            val typeId = company.type.id
+            val settings = settingsResult.value as CompanySettings
+            val typeId = company.companyType.id
             // Taxi companies get their own home screen
-            val list = settings.menu.map { item ->
-                val destination = item.destination
+            @Suppress("UNCHECKED_CAST")
+            val list = (settings.menu as List<MenuDto>).map { item ->
+                val destination = item.type
                 if (destination is HomeDestination) {
                     val navId = if (typeId == CompanyModel.CompanyTypeModel.Id.TAXI) R.id.nav_taxi_home else R.id.nav_home
-                    item.copy(destination = destination.copy(navId))
+                    MenuDto(item.title, HomeDestination(navId), item.isActive, item.isHome, item.icon)
                 } else {
                     item
                 }
             }
             // Mapping happens first so the rewritten home item goes through the same filters.
             // Hidden items, acts and payslips are dropped before sorting.
-            val items = list.filter { it.isVisible }
-                .filter { it.destination != ActsDestination && it.destination != PayslipsDestination }
+            val items = list.filter { it.isActive }
+                .filter { it.type != ActsDestination.instance && it.type != PayslipsDestination.instance }
                 .sortedWith(SortComparator(23))
 
             // Nothing is posted when every item was filtered out, so observers keep the previous
             // menu.
             if (items.isNotEmpty()) {
-                val value = DeviceStatus.statusUri.value
+                val value = DeviceStatus.logger.value as String
                 // An empty status value counts as suspicious, the same as a URI whose authority is
                 // "suspicious_device".
                 val isSuspicious = value.length == 0 || Uri.parse(value).authority == "suspicious_device"
@@ -255,22 +257,22 @@ class HomeViewModel(
             }
             // The follow-up runs only when document management is in the menu but is not the first
             // item. When it is first, the badge is left unchanged.
-            if (items.any { it.destination == DocumentManagementDestination }) {
-                if (items.firstOrNull()?.destination != DocumentManagementDestination) {
+            if (items.any { it.type == DocumentManagementDestination.instance }) {
+                if (items.firstOrNull()?.type != DocumentManagementDestination.instance) {
                     viewModelScope.launch(block = MenuFollowUpCoroutine(settings, this, force, null))
                 }
             } else {
                 // With no document management item the badge is hidden directly rather than
                 // through updateCounter.
                 @Suppress("UNCHECKED_CAST")
-                (badgeCount.state.liveData as m0_2<Any>).k(Idle)
+                (badgeCount.state.liveData as m0_2<Any>).k(Idle.INSTANCE)
             }
         } else if (settingsResult !is Loading && settingsResult is Failure) {
             when (val error = settingsResult.error) {
                 is ApiError -> {
-                    val response = error.response
-                    val fieldErrors = response.fieldErrors
-                    val message = response.message
+                    val response = error.error
+                    val fieldErrors = response.fields
+                    val message = response.detail
                     if (fieldErrors != null) {
                         val text = fieldErrors.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
                         sendEvent(validationErrorEvent, Pair(fieldErrors, text))
@@ -288,7 +290,7 @@ class HomeViewModel(
                     val onServerUnavailable = ViewModelAction(this, 20)
                     val onCircuitBreaker = ViewModelAction(this, 21)
                     val onTooManyRequests = ViewModelAction(this, 22)
-                    when (error.errorType) {
+                    when (error.type) {
                         is TooManyRequests -> onTooManyRequests.invoke()
                         is ServerUnavailable -> onServerUnavailable.invoke()
                         is CircuitBreaker -> onCircuitBreaker.invoke()
@@ -310,15 +312,15 @@ class HomeViewModel(
             // A missing count is stored as 0. The badge then shows this balance plus the latest
             // bonusCount, for example 3 + 2 = 5. Each loader writes only its own field, so
             // whichever finishes last posts the full sum.
-            baseCount = (result.data as CounterModel).count ?: 0
+            baseCount = (result.value as CounterModel).pendingContractorSignatureCount ?: 0
             val total = baseCount + bonusCount
             updateCounter(badgeCount, total)
         } else if (result !is Loading && result is Failure) {
             when (val error = result.error) {
                 is ApiError -> {
-                    val response = error.response
-                    val fieldErrors = response.fieldErrors
-                    val message = response.message
+                    val response = error.error
+                    val fieldErrors = response.fields
+                    val message = response.detail
                     if (fieldErrors != null) {
                         val text = fieldErrors.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
                         sendEvent(validationErrorEvent, Pair(fieldErrors, text))
@@ -336,7 +338,7 @@ class HomeViewModel(
                     val onServerUnavailable = ViewModelAction(this, 24)
                     val onCircuitBreaker = ViewModelAction(this, 25)
                     val onTooManyRequests = ViewModelAction(this, 26)
-                    when (error.errorType) {
+                    when (error.type) {
                         is TooManyRequests -> onTooManyRequests.invoke()
                         is ServerUnavailable -> onServerUnavailable.invoke()
                         is CircuitBreaker -> onCircuitBreaker.invoke()
@@ -369,7 +371,7 @@ class HomeViewModel(
         if (result is Success) {
             // The count arrives as any Number and is truncated to Int. Zero or less hides the cart
             // badge.
-            val count = (result.data as Number).toInt()
+            val count = (result.value as Number).toInt()
             updateCounter(cartCount, count)
         } else if (result !is Loading && result is Failure) {
             // API errors here raise no event, unlike in the other loaders. Only connection, server
@@ -381,7 +383,7 @@ class HomeViewModel(
                     val onServerUnavailable = ViewModelAction(this, 28)
                     val onCircuitBreaker = ViewModelAction(this, 29)
                     val onTooManyRequests = HomeViewModelAction(this, 0)
-                    when (error.errorType) {
+                    when (error.type) {
                         is TooManyRequests -> onTooManyRequests.invoke()
                         is ServerUnavailable -> onServerUnavailable.invoke()
                         is CircuitBreaker -> onCircuitBreaker.invoke()
@@ -397,12 +399,12 @@ class HomeViewModel(
     companion object {
         // Shows the counter only when it is positive, hides it otherwise
         @Suppress("UNCHECKED_CAST")
-        fun updateCounter(holder: EventHolder<Int>, count: Int?) {
+        fun updateCounter(holder: EventHolder, count: Int?) {
             // A null count is treated like zero or a negative count and hides the badge.
             if (count != null && count > 0) {
                 (holder.state.liveData as m0_2<Any>).k(Show(count))
             } else {
-                (holder.state.liveData as m0_2<Any>).k(Idle)
+                (holder.state.liveData as m0_2<Any>).k(Idle.INSTANCE)
             }
         }
     }

@@ -29,6 +29,17 @@ public abstract class BaseViewModel extends ViewModel {
     public final EventDispatcher refreshEvent = new EventDispatcher();
 
     /**
+     * The same dispatchers under the names that the main screen's view model fires them by (its
+     * SSO lookup fires them by the names above): a validation error, an error's title and text, an
+     * error with neither, a lost connection, the circuit breaker.
+     */
+    public final EventDispatcher validationErrorEvent = navigationEvent;
+    public final EventDispatcher alertDataEvent = toastEvent;
+    public final EventDispatcher genericErrorEvent = finishEvent;
+    public final EventDispatcher connectionErrorEvent = retryEvent;
+    public final EventDispatcher sessionExpiredEvent = messageEvent;
+
+    /**
      * pinkman is only checked and is never stored.
      */
     public BaseViewModel(Pinkman pinkman) {
@@ -58,6 +69,35 @@ public abstract class BaseViewModel extends ViewModel {
 
     public static void applyState(WalletBridgeHelper state, Object value) {
         ((m0_2) state.getLiveData()).j(value);
+    }
+
+    /** emitEvent, emitEventValue, emitState and applyState under the names that their callers use. */
+    public static void callEvent(EventDispatcher event) {
+        emitEvent(event);
+    }
+
+    public static void emitUnit(EventDispatcher event) {
+        emitEvent(event);
+    }
+
+    public static void sendEvent(EventDispatcher event, Object value) {
+        emitEventValue(event, value);
+    }
+
+    public static void emit(EventDispatcher event, Object value) {
+        emitEventValue(event, value);
+    }
+
+    public static void postState(WalletBridgeHelper state, Object value) {
+        emitState(state, value);
+    }
+
+    public static void setState(WalletBridgeHelper state, Object value) {
+        applyState(state, value);
+    }
+
+    public static void setValue(WalletBridgeHelper state, Object value) {
+        applyState(state, value);
     }
 
     public final void refresh() {

@@ -1,6 +1,6 @@
 package app.home2
 
-import analytics.AnalyticsClientManagerImpl
+import analytics3.AnalyticsModule as AnalyticsClientManagerImpl
 import com.google.android.gms.internal.measurement.h7_2
 import app.error.ApiError
 import app.error.CircuitBreaker
@@ -18,17 +18,23 @@ import app.common.result.Failure
 import app.common.result.Success
 import app.company.model.AddressDraft
 import app.company.model.BaseViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import profile.ProfileData
 
 /**
  * Looks up the SSO id once: stores it on success and turns a failed fetch into at most one UI
  * event or navigation.
  */
-public class ResultHandlingCoroutine(
+public class ResumeContinuation(
     private val viewModel: HomeViewModel,
-    ) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     public suspend fun run() {
-        val analyticsPrefs = (viewModel.analyticsClientManager as AnalyticsClientManagerImpl).analyticsStorage.analyticsPrefs
+        val analyticsPrefs = (viewModel.analyticsClientManager as AnalyticsClientManagerImpl).analyticsStorage.sdkConfig
         val storedSsoId = analyticsPrefs.ssoId
         // The profile is only fetched while no SSO id is stored yet.
         if (!storedSsoId.isNullOrEmpty()) {
@@ -38,9 +44,9 @@ public class ResultHandlingCoroutine(
         val response = ProfileUpdates.fetchWithDefaults(viewModel.routeProvider)
         val logger = AppLogger.logRouter
         logger.info(h7_2.m(logger, "ViewModelExecute", "unwrap: result ", response))
-        if (response is Success) {
-            val ssoId = response.value.ssoId.toString()
-            (viewModel.analyticsClientManager as AnalyticsClientManagerImpl).analyticsStorage.analyticsPrefs.ssoId = ssoId
+        if (response is Success<*>) {
+            val ssoId = (response.value as ProfileData).id.toString()
+            (viewModel.analyticsClientManager as AnalyticsClientManagerImpl).analyticsStorage.sdkConfig.ssoId = ssoId
         } else if (response !is Empty && response is Failure) {
             val event = when (val error = response.error) {
                 is ApiError -> {
@@ -70,14 +76,14 @@ public class ResultHandlingCoroutine(
                 is ServerError -> {
                     val errorType = error.type
                     if (errorType is SessionExpired) {
-                        viewModel.showSessionExpiredDialog()
+                        BaseViewModel.emitUnit(viewModel.finishEvent)
                     } else if (errorType is TooManyRequests) {
-                        viewModel.openTermsAndConditions()
+                        viewModel.refresh()
                     } else if (errorType is UnknownError) {
-                        viewModel.openPrivacyPolicy()
+                        BaseViewModel.emitUnit(viewModel.progressEvent)
                     }
-                    // Server errors are handled by the dialog or navigation above; other types do
-                    // nothing.
+                    // Server errors are handled above as the main screen's loaders handle them
+                    // (finish, refresh, progress); other types do nothing.
                     return
                 }
                 is InternalFailure -> return

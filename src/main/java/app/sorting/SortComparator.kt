@@ -1,0 +1,14 @@
+package app.sorting
+
+import menu.MenuDto
+
+/**
+ * One comparator in several roles, chosen by [kind] as its callers construct it. 23: the items of
+ * the company's menu, the home item first; a stable sort keeps the others in the server's order.
+ */
+class SortComparator(private val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = when (kind) {
+        23 -> compareValues(!(a as MenuDto).isHome, !(b as MenuDto).isHome)
+        else -> throw IllegalArgumentException("SortComparator has no role $kind")
+    }
+}
