@@ -9,7 +9,6 @@ import app.companies.observeCompanies
 import app.company.model.AddressDraft
 import app.company.model.Show
 import app.di2.AppComponent
-import app.documents.signing.ProfileOwner
 import app.mapping.PushSdkAdapter
 import app.profile.ProfileViewModel
 import app.push2.PushTokenRepository
@@ -93,8 +92,7 @@ class HomeViewModelTest {
 
     /** As the activity's view-model factory makes it by its key. */
     private fun homeViewModel(): HomeViewModel {
-        val documents = ProfileOwner(component.createAccountRepositoryDs(), component.identificationApiProvider.get() as ProfileRepositoryApi)
-        documents.errorHandler = component.createJsonStorage()
+        val documents = AppComponent.provideSigningRepository(component)
         val profile = ProfileViewModel(PushSdkAdapter(0), component.identificationApiProvider.get() as ProfileRepositoryApi,
             component.securityStorageProvider.get() as SecureStorage, component.createSharedPrefs(), component.securityStateProvider.get() as PushTokenRepository)
         profile.errorHandler = component.createJsonStorage()
