@@ -56,7 +56,8 @@ class HomeViewModelTest {
         user.acts += StubAct("a1", "Акт за ноябрь", company.id, LocalDate.of(2026, 11, 1), LocalDate.of(2026, 11, 30), BigDecimal("1000"))
         val viewModel = homeViewModel()
 
-        waitFor { viewModel.loadingState.liveData.value == false && viewModel.badgeCount.state.liveData.value is Show }
+        // Each counter's load posts the sum as it stands; the last one posts both counts.
+        waitFor { viewModel.loadingState.liveData.value == false && viewModel.badgeCount.state.liveData.value == Show(3) }
         val items = (viewModel.suspiciousDeviceEvent.liveData.value as Pair<*, *>).first as List<*>
         // Acts are left out, the home item comes first and opens the taxi company's home.
         val home = HomeDestination(if (company.typeId == 1L) R.id.nav_taxi_home else R.id.nav_home)
