@@ -1,6 +1,7 @@
 package app.home2
 
 import analytics3.AnalyticsModule
+import androidx.lifecycle.LiveData
 import app.analytics.AnalyticsIdentityManager
 import app.analytics.AnalyticsManager
 import app.common.result.Success
@@ -55,6 +56,9 @@ class HomeViewModelTest {
         user.documents += listOf(SignDocument("d1", "s1", "Договор", "2026-12-01T10:00:00Z"), SignDocument("d2", "s2", "Приложение", "2026-12-01T10:00:00Z"))
         user.acts += StubAct("a1", "Акт за ноябрь", company.id, LocalDate.of(2026, 11, 1), LocalDate.of(2026, 11, 30), BigDecimal("1000"))
         val viewModel = homeViewModel()
+        var refreshed: Any? = null
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.toastEvent2.liveData as LiveData<Any?>).observeForever { refreshed = it }
 
         // Each counter's load posts the sum as it stands; the last one posts both counts.
         waitFor { viewModel.loadingState.liveData.value == false && viewModel.badgeCount.state.liveData.value == Show(3) }
@@ -63,6 +67,8 @@ class HomeViewModelTest {
         val home = HomeDestination(if (company.typeId == 1L) R.id.nav_taxi_home else R.id.nav_home)
         assertEquals(listOf(home, OrdersDestination.instance, DocumentManagementDestination.instance, ProfileDestination.instance), items.map { (it as MenuDto).type })
         assertEquals(Show(3), viewModel.badgeCount.state.liveData.value)
+        // The refresh hands the screen the menu that it has just loaded.
+        assertEquals(viewModel.suspiciousDeviceEvent.liveData.value, refreshed)
     }
 
     @Test

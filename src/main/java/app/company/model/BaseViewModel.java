@@ -2,6 +2,8 @@ package app.company.model;
 
 import app.support.RuntimeChecks;
 
+import android.os.Looper;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.m0_2;
@@ -88,8 +90,17 @@ public abstract class BaseViewModel extends ViewModel {
         emitEventValue(event, value);
     }
 
+    /**
+     * On the main thread the value is set at once, so a step that posts a state and then reads it
+     * (the main screen's refresh reads the menu it has just posted) reads the new value; from
+     * another thread it is posted.
+     */
     public static void postState(WalletBridgeHelper state, Object value) {
-        emitState(state, value);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            applyState(state, value);
+        } else {
+            emitState(state, value);
+        }
     }
 
     public static void setState(WalletBridgeHelper state, Object value) {
