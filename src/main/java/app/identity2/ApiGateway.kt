@@ -144,4 +144,7 @@ class ApiGateway private constructor(
 
     /** The referral programme's calls; the terms screen reads them through referrals.getReferralsTerms. */
     constructor(source: ReferralsRepository) : this(29, source)
+
+    /** The update check's gateway, which the main screen's update coordinator runs its check through. */
+    constructor(source: http.ConfigBuilder) : this(30, source)
 }

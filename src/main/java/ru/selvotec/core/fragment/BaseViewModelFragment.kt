@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.wallet.bridge.WalletBridgeHelper
-import ui.main2.NavigateCallback
-import cleanup.releaseView
+import app.function.BinaryFunction
+import utils.CollectionsKt.cleanUpView as releaseView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.appset.EventDispatcher
 import logging.AppLogger
 import ru.selvotec.R
-import themes.resolveThemeColor
+import app.support.AppUtilsKt.resolveThemeColor
 import app.company.model.BaseViewModel
 import app.company.model.EventHolder
 import views.setVisible
@@ -54,7 +54,7 @@ abstract class BaseViewModelFragment(@LayoutRes layoutRes: Int) :
             val navViewId1 = requireActivity().findViewById<View>(android.R.id.content)
             // The bottom navigation lives in the activity and may be absent, so it is toggled only
             // when found.
-            val navView = navViewId1.findViewById<View?>(R.id.fragmentMainBottomNavigation)
+            val navView = navViewId1?.findViewById<View?>(R.id.fragmentMainBottomNavigation)
 
             if (navView != null) {
                 navView.setVisible(visible)
@@ -165,9 +165,9 @@ abstract class BaseViewModelFragment(@LayoutRes layoutRes: Int) :
     /**
      * Each state value is passed to the callback together with this holder.
      */
-    fun EventHolder.observeState(callback: NavigateCallback) {
+    fun EventHolder.observeState(callback: BinaryFunction) {
         state.observeLiveData { value ->
-            callback.navigate(this, value)
+            callback.invoke(this, value)
         }
 
     }
@@ -176,7 +176,7 @@ abstract class BaseViewModelFragment(@LayoutRes layoutRes: Int) :
      * Bound to viewLifecycleOwner, so the observer is removed on onDestroyView. Calling this
      * before onCreateView returns a view, or after the view is destroyed, throws.
      */
-    fun EventDispatcher.observeEvent(callback: (Any?) -> Unit) {
+    fun EventDispatcher<*>.observeEvent(callback: (Any?) -> Unit) {
         liveData.observe(viewLifecycleOwner) {
             callback(it)
         }

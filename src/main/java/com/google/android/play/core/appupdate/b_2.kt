@@ -1,4 +1,4 @@
-// Short name of shared helpers: Orbit's observe from a lifecycle owner, and a fragment's dimension.
+// Short name of shared helpers: Orbit's observe from a lifecycle owner, a fragment's dimension, and Play Core's app-update component.
 package com.google.android.play.core.appupdate
 
 import androidx.fragment.app.Fragment
@@ -7,6 +7,10 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.observe
 
 object b_2 {
+    /** Play Core's app-update component, made once for the process (Hilt_MainFragment builds it). */
+    @JvmField
+    var a: androidx.appcompat.widget.g4_2? = null
+
     /**
      * Orbit's observe with its lifecycle state left at the default (the defaults bits name the
      * arguments left out): each state and side effect of [host] goes to the callbacks while
