@@ -20,17 +20,17 @@ import app.capture.FragmentScopes;
 
 import app.navigation.DeepLinkNavigator;
 
-import app.builders.CoroutineBuilders;
+import q5.CollectionsKt;
 
 import kotlin.reflect.KProperty;
 
-import com.google.gson.internal.DeepLinks;
+import app.navigation.DeepLinkHandler;
 
 import ru.selvotec.R;
 import ru.selvotec.feature_analytics.events.WorkerAnalyticsEvent;
 import ru.selvotec.features.main.presentation.MainFragment;
 
-import app.lang.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -53,11 +53,11 @@ public final class MainFragmentCallback extends Lambda implements UnaryFunction 
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 // Type 0 passes true as the last flag. Every other type reaching here (3) passes
                 // false.
-                MainFragment.updateMenu((MainFragment) this.fragment, (List) pair.first, (Boolean) pair.second, true);
+                MainFragment.updateMenu((MainFragment) this.fragment, (List) pair.getFirst(), (Boolean) pair.getSecond(), true);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                MainFragment.updateMenu((MainFragment) this.fragment, (List) pair.first, (Boolean) pair.second, false);
+                MainFragment.updateMenu((MainFragment) this.fragment, (List) pair.getFirst(), (Boolean) pair.getSecond(), false);
                 return;
         }
     }
@@ -72,7 +72,7 @@ public final class MainFragmentCallback extends Lambda implements UnaryFunction 
                     Intrinsics.checkNotNullParameter(it, "it");
                     KProperty[] propertyRefArr = MainFragment.propertyDelegates;
                     mainFragment.getClass();
-                    CoroutineBuilders.launch(FragmentScopes.lifecycleScope(mainFragment), null, null, new MainFragmentCoroutine(mainFragment, null), 3);
+                    CollectionsKt.launch(FragmentScopes.lifecycleScope(mainFragment), null, null, new MainFragmentCoroutine(mainFragment, null), 3);
                     return;
                 }
             default:
@@ -83,7 +83,7 @@ public final class MainFragmentCallback extends Lambda implements UnaryFunction 
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. On older
                     // versions nothing is launched.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        CoroutineBuilders.launch(FragmentScopes.lifecycleScope(mainFragment), null, null, new NotificationPermissionRequest(mainFragment, null), 3);
+                        CollectionsKt.launch(FragmentScopes.lifecycleScope(mainFragment), null, null, new NotificationPermissionRequest(mainFragment, null), 3);
                     }
                     return;
                 }
@@ -127,7 +127,7 @@ public final class MainFragmentCallback extends Lambda implements UnaryFunction 
                 // A navigator that was never assigned throws here instead of silently dropping the
                 // link.
                 if (deepLinkNavigator != null) {
-                    DeepLinks.navigate(deepLinkNavigator, value);
+                    ((DeepLinkHandler) deepLinkNavigator).handleDeepLink(value, () -> Unit.INSTANCE);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("deepLinkNavigation");
@@ -142,9 +142,9 @@ public final class MainFragmentCallback extends Lambda implements UnaryFunction 
                 int itemId = it.getItemId();
                 // Every tapped item id is sent as a refresh event. Only the documents graph also
                 // records an analytics event.
-                BaseViewModel.sendEvent(binding.refreshEvent, itemId);
+                BaseViewModel.emitEventValue(binding.refreshEvent, itemId);
                 if (itemId == R.id.documents_graph) {
-                    FragmentScopes.trackEvent(binding.analyticsManager, WorkerAnalyticsEvent.DOCS_BUTTON_PRESSED, null, 6);
+                    binding.getAnalyticsManager().trackEvent(WorkerAnalyticsEvent.DOCS_BUTTON_PRESSED);
                 }
                 return unit;
         }

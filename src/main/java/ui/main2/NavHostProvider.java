@@ -8,17 +8,16 @@ import app.lambda.Lambda;
 
 import app.function.NullaryFunction;
 
-import app.navhost.NavController;
+import androidx.navigation.NavController;
 
 import app.navigation2.NavigationUtils;
-
-import requisites.shared.PipelineFactory;
 
 import ru.selvotec.R;
 import ru.selvotec.features.main.presentation.MainFragment;
 
 /**
- * One class backs several lambdas. Type 1 builds a pipeline from the fragment's context, and every
+ * One class backs several lambdas. Type 1 builds a pipeline from the fragment's context (it stands,
+ * unchanged, in ExternalNavHostProvider until its pipeline factory is in the build), and every
  * other type returns a NavController.
  */
 public final class NavHostProvider extends Lambda implements NullaryFunction {
@@ -57,9 +56,6 @@ public final class NavHostProvider extends Lambda implements NullaryFunction {
         switch (i) {
             case 0:
                 return findNavController();
-            case 1:
-                // requireContext throws if the fragment is not attached.
-                return new PipelineFactory(((MainFragment) obj).requireContext()).createPipeline();
             default:
                 return findNavController();
         }

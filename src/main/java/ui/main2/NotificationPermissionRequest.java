@@ -2,13 +2,13 @@ package ui.main2;
 
 import app.coroutines.SuspendLambda;
 
-import app.permissions.PermissionRequests;
+import permissions.PermissionBuilderKt;
 
 import com.bumptech.glide.ResultUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Asks for POST_NOTIFICATIONS from the fragment. It is launched only on API 33 and above.
  */
-public final class NotificationPermissionRequest extends SuspendLambda implements BinaryFunction {
+public final class NotificationPermissionRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
 
     public NotificationPermissionRequest(MainFragment mainFragment, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class NotificationPermissionRequest extends SuspendLambda implement
         ResultUtils.throwOnFailure(obj);
         // The empty array means no permissions beyond POST_NOTIFICATIONS. The body does not
         // suspend, so the coroutine finishes in one step.
-        PermissionRequests.permissionsBuilder(this.fragment, "android.permission.POST_NOTIFICATIONS", new String[0]).build().send();
+        PermissionBuilderKt.permissionRequest(this.fragment, "android.permission.POST_NOTIFICATIONS").build().requestPermissions();
         return Unit.INSTANCE;
     }
 }

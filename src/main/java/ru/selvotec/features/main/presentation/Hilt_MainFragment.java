@@ -18,7 +18,7 @@ import com.google.android.play.core.appupdate.d_2;
 import components.FragmentComponentHolder;
 import components.FragmentContextWrapper;
 
-import config.ConfigBuilder;
+import http.ConfigBuilder;
 
 import contextutil.ContextChecks;
 
@@ -149,9 +149,9 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
             parentComponent.getClass();
             ConfigBuilder configBuilder = new ConfigBuilder(29);
             ApiGateway apiGateway = new ApiGateway(configBuilder);
-            // Storage is assigned after construction, so apiGateway has no storage until this
+            // The error handler is assigned after construction, so apiGateway has none until this
             // line.
-            apiGateway.storage = parentComponent.createJsonStorage();
+            apiGateway.errorHandler = parentComponent.createJsonStorage();
             Context context = (Context) parentComponent.contextProvider.get();
             AppUtilsKt.requireNotNullParameter(context, "context");
             g4_2 updateComponent;

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
 import app.home2.HomeViewModel
 import app.navigation.DeepLinkNavigator
 import app.push2.PushTokenRepository
@@ -43,12 +43,12 @@ class MainFragment : Hilt_MainFragment() {
         super.onViewCreated(view, savedInstanceState)
         val model = viewModel
         val bottomNavigation = viewBinding.bottomNavigation
-        bottomNavigation.setupWithNavController(tabsNavController)
+        NavigationUI.setupWithNavController(bottomNavigation, tabsNavController)
         // Each tap is sent to the view model (role 8) before the tab opens.
         val onItem = MainFragmentCallback(this, 8)
         bottomNavigation.setOnItemSelectedListener { item ->
             onItem.invoke(item)
-            androidx.navigation.ui.NavigationUI.onNavDestinationSelected(item, tabsNavController)
+            NavigationUI.onNavDestinationSelected(item, tabsNavController)
         }
         // The menu as loaded (role 0), and as shown again after a reload (role 3).
         model.suspiciousDeviceEvent.liveData.observe(viewLifecycleOwner) { MainFragmentCallback(this, 0).invoke(it) }
