@@ -273,6 +273,18 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // The orders' map: the orders' gateway and the device's location.
             return new OrdersMapViewModel(AppComponent.provideOrdersRepository(component), AppComponent.provideLocationProvider(component));
         }
+        if (app.home2.HomeViewModel.class.getName().equals(key)) {
+            // The main screen: the documents' counts, the acts' gateway, the companies (the menu),
+            // the orders' gateway (the orders count), the profile, analytics and the PIN's holder.
+            ProfileOwner documents = AppComponent.provideSigningRepository(component);
+            app.companies.CompaniesManager companies = component.createProfileRepository();
+            AnalyticsManager analytics = (AnalyticsManager) component.primaryTrackerProvider.get();
+            return new app.home2.HomeViewModel(documents, documents, AppComponent.provideSigningClient(component), companies,
+                    AppComponent.provideOrdersRepository(component), createProfile(), analytics,
+                    new app.analytics.AnalyticsIdentityManager(new companyinfo.CompanyInfoProvider(component.createSharedPrefs(), companies), analytics),
+                    (app.analytics.client.AnalyticsClientManager) component.analyticsClientManagerProvider.get(),
+                    (Pinkman) component.securityProvider.get());
+        }
         throw new IllegalArgumentException("No view model for key " + key);
     }
 

@@ -142,7 +142,7 @@ public final class MainFragmentCallback extends Lambda implements UnaryFunction 
                 int itemId = it.getItemId();
                 // Every tapped item id is sent as a refresh event. Only the documents graph also
                 // records an analytics event.
-                BaseViewModel.emitEventValue(binding.refreshEvent, itemId);
+                BaseViewModel.sendEvent(binding.refreshEvent, itemId);
                 if (itemId == R.id.documents_graph) {
                     binding.getAnalyticsManager().trackEvent(WorkerAnalyticsEvent.DOCS_BUTTON_PRESSED);
                 }
