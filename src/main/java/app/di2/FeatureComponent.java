@@ -278,6 +278,7 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // the orders' gateway (the orders count), the profile, analytics and the PIN's holder.
             ProfileOwner documents = AppComponent.provideSigningRepository(component);
             app.companies.CompaniesManager companies = component.createProfileRepository();
+            companies.errorHandler = component.createJsonStorage();
             AnalyticsManager analytics = (AnalyticsManager) component.primaryTrackerProvider.get();
             return new app.home2.HomeViewModel(documents, documents, AppComponent.provideSigningClient(component), companies,
                     AppComponent.provideOrdersRepository(component), createProfile(), analytics,

@@ -182,7 +182,7 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
             // The coordinator needs the wallet helper, so the update manager must be chosen before
             // this point.
             mainFragment.cicerone = new UpdateCoordinator(apiGateway, walletBridgeHelper);
-            mainFragment.fragmentRouter = (PushTokenRepository) featureComponent.appComponent.pushTokenRepositoryProvider.get();
+            mainFragment.fragmentRouter = (PushTokenRepository) featureComponent.appComponent.securityStateProvider.get();
             mainFragment.deepLinkNavigation = (DeepLinkNavigator) featureComponent.appComponent.deepLinkNavigatorProvider.get();
         }
     }

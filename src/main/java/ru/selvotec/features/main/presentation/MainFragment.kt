@@ -50,9 +50,10 @@ class MainFragment : Hilt_MainFragment() {
             onItem.invoke(item)
             NavigationUI.onNavDestinationSelected(item, tabsNavController)
         }
-        // The menu as loaded (role 0), and as shown again after a reload (role 3).
+        // The menu as loaded (role 0), and as shown again after a reload (role 3); a reload that
+        // ends before any menu was loaded has none to show again.
         model.suspiciousDeviceEvent.liveData.observe(viewLifecycleOwner) { MainFragmentCallback(this, 0).invoke(it) }
-        model.toastEvent2.observeEvent { MainFragmentCallback(this, 3).invoke(it) }
+        model.toastEvent2.observeEvent { menu -> if (menu != null) MainFragmentCallback(this, 3).invoke(menu) }
         model.loadingState.liveData.observe(viewLifecycleOwner) { MainFragmentCallback(this, 2).invoke(it) }
         // A reload asks for an update (role 1); the first menu asks for notifications (role 7).
         model.messageEvent3.observeEvent { MainFragmentCallback(this, 1).invoke(it) }
