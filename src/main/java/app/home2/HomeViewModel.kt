@@ -28,6 +28,8 @@ import app.documents.signing.ProfileOwner as CountersRepository
 import app.navigation3.AppLogger as DeviceStatus
 import app.appset.EventDispatcher
 import app.error.ApiError
+// The error types as they stand: a ServerError's type is UnknownError, TooManyRequests or
+// SessionExpired, and CircuitBreaker is a failure of its own.
 import app.error.SessionExpired as CircuitBreaker
 import app.error.ConnectionError
 import app.error.InternalFailure
