@@ -69,6 +69,10 @@ class HomeViewModelTest {
         assertEquals(Show(3), viewModel.badgeCount.state.liveData.value)
         // The refresh hands the screen the menu that it has just loaded.
         assertEquals(viewModel.suspiciousDeviceEvent.liveData.value, refreshed)
+        // The user's id is kept as the analytics' SSO id.
+        val analytics = component.analyticsClientManagerProvider.get() as AnalyticsModule
+        waitFor { analytics.analyticsStorage.sdkConfig.ssoId != null }
+        assertEquals(user.id.toString(), analytics.analyticsStorage.sdkConfig.ssoId)
     }
 
     @Test
