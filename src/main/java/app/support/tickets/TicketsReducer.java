@@ -73,7 +73,8 @@ public final class TicketsReducer extends Lambda implements UnaryFunction {
                     0xfb
                 );
             }
-            // Same mask as variant 0, so only loadInfo changes, here with currentAttempt set to 0.
+            // Same mask as variant 0, so only loadInfo changes: LoadInfo mask 1 keeps currentAttempt
+            // (the 0 is only a placeholder) and both flags are cleared.
             case 1: {
                 AppUtilsKt.checkNotNullParameter(context, "$this$reduce");
                 final TicketsState state = (TicketsState) context.state;
