@@ -2,15 +2,17 @@ package app.documents.state
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.base.BaseOrbitViewModel
-import app.base.MessageModel
+import app.company.model.ChannelViewModel as BaseOrbitViewModel
+import app.company.model.AddressDraft as MessageModel
 import app.common.result.Failure
 import app.common.result.Success
-import app.documents.data.DocumentRepositoryImpl
-import app.documents.data.DocumentStore
-import app.documents.domain.DocumentRepository
+import app.documents.signing.DocumentSigner as DocumentRepositoryImpl
+import signs.data.DocumentsRepository as DocumentStore
+import app.documents.signing.DocumentSigner as DocumentRepository
+import app.documents.signing.downloadDocument
+import app.documents.signing.getSignDocument
 import app.documents.tracking.ActiveStatementHolder
-import app.documents.upload.UploadingFileInfo
+import feature.statements.attachments.PickedFileInfo as UploadingFileInfo
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
@@ -19,12 +21,12 @@ import errors.ValidationErrorOccurred
 import app.logging.AppLogger
 import app.model.ApiErrorModel
 import app.navigation.StatementRouter
-import app.network.CircuitBreakerFailure
-import app.network.ConnectionFailure
-import app.network.HttpFailure
-import app.network.InternalServerError
-import app.network.SerializationFailure
-import app.network.ServerFailure
+import app.error.CircuitBreaker as CircuitBreakerFailure
+import app.error.ConnectionError as ConnectionFailure
+import app.error.ApiError as HttpFailure
+import app.error.UnknownError as InternalServerError
+import app.error.InternalFailure as SerializationFailure
+import app.error.ServerError as ServerFailure
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.pdf.PdfPageRenderer
@@ -77,10 +79,10 @@ internal class StatementAttachmentViewModel(
                 false,
                 false,
                 false,
-                emptyList(),
+                emptyList<Any>(),
                 -1L,
-                emptyList(),
-                emptyList()
+                emptyList<Any>(),
+                emptyList<Any>()
             )
         ) {
             // Runs when the container is created, so loading and polling start without any intent
@@ -105,7 +107,7 @@ internal class StatementAttachmentViewModel(
             // fields. Otherwise the first message of the first field becomes the title, or the
             // default text if there is none.
             if (fileField != null) {
-                errorEvents.emit(
+                showError(
                     ValidationErrorOccurred(
                         fields,
                         fileField.messages.firstOrNull()?.fromNullableString()
@@ -114,16 +116,15 @@ internal class StatementAttachmentViewModel(
                 )
             } else {
                 postSideEffect(
-                    ErrorEvent(
-                        title =
+                    UploadFileErrorEvent(
                             fields.firstOrNull()?.messages?.firstOrNull()?.fromNullableString()
                                 ?: StringResource.IntResource(R.string.statement_attachments_file_upload_error)
                     )
                 )
             }
         } ?: postSideEffect(
-            ErrorEvent(
-                title = StringResource.IntResource(R.string.statement_attachments_file_upload_error)
+            UploadFileErrorEvent(
+                StringResource.IntResource(R.string.statement_attachments_file_upload_error)
             )
         )
     }
@@ -157,12 +158,12 @@ internal class StatementAttachmentViewModel(
                     is Failure -> {
                         when (val error = fileResult.error) {
                             is HttpFailure -> {
-                                val body = error.body
-                                val message = body.message
+                                val body = error.error
+                                val message = body.detail
                                 // With fields present, the validation error text is the first
                                 // message of the first field, else the body message, else "".
                                 body.fields?.let { fields ->
-                                    sendError(
+                                    showError(
                                         ValidationErrorOccurred(
                                             fields,
                                             (fields.firstOrNull()?.messages?.firstOrNull() ?: message ?: "")
@@ -175,28 +176,28 @@ internal class StatementAttachmentViewModel(
                                     // The missing one is passed as "", so a body with only a
                                     // message gives a title of "".
                                     if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                                        sendError(SomeErrorOccurred(MessageModel(title ?: "", message ?: "")))
+                                        showError(SomeErrorOccurred(MessageModel(title ?: "", message ?: "")))
                                     } else {
-                                        sendError(UnknownErrorOccurred)
+                                        showError(UnknownErrorOccurred)
                                     }
                                 }
                             }
 
-                            is ConnectionFailure -> sendError(ConnectionFailed)
+                            is ConnectionFailure -> showError(ConnectionFailed)
                             is ServerFailure -> {
                                 // Server error types other than these three produce no message.
-                                val errorType = error.errorType
+                                val errorType = error.type
                                 if (errorType is SessionExpired) {
-                                    showSessionExpired()
+                                    onSessionExpired()
                                 } else if (errorType is TooManyRequests) {
-                                    showTooManyRequests()
+                                    onTooManyRequests()
                                 } else if (errorType is InternalServerError) {
-                                    showServerError()
+                                    onUnknownServerError()
                                 }
                             }
 
                             is SerializationFailure -> Unit
-                            is CircuitBreakerFailure -> sendError(CircuitBreakerError)
+                            is CircuitBreakerFailure -> showError(CircuitBreakerError)
                             else -> Unit
                         }
                     }
@@ -208,10 +209,10 @@ internal class StatementAttachmentViewModel(
             is Failure -> {
                 when (val error = documentResult.error) {
                     is HttpFailure -> {
-                        val body = error.body
-                        val message = body.message
+                        val body = error.error
+                        val message = body.detail
                         body.fields?.let { fields ->
-                            sendError(
+                            showError(
                                 ValidationErrorOccurred(
                                     fields,
                                     (fields.firstOrNull()?.messages?.firstOrNull() ?: message ?: "")
@@ -221,27 +222,27 @@ internal class StatementAttachmentViewModel(
                         } ?: run {
                             val title = body.title
                             if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                                sendError(SomeErrorOccurred(MessageModel(title ?: "", message ?: "")))
+                                showError(SomeErrorOccurred(MessageModel(title ?: "", message ?: "")))
                             } else {
-                                sendError(UnknownErrorOccurred)
+                                showError(UnknownErrorOccurred)
                             }
                         }
                     }
 
-                    is ConnectionFailure -> sendError(ConnectionFailed)
+                    is ConnectionFailure -> showError(ConnectionFailed)
                     is ServerFailure -> {
-                        val errorType = error.errorType
+                        val errorType = error.type
                         if (errorType is SessionExpired) {
-                            showSessionExpired()
+                            onSessionExpired()
                         } else if (errorType is TooManyRequests) {
-                            showTooManyRequests()
+                            onTooManyRequests()
                         } else if (errorType is InternalServerError) {
-                            showServerError()
+                            onUnknownServerError()
                         }
                     }
 
                     is SerializationFailure -> Unit
-                    is CircuitBreakerFailure -> sendError(CircuitBreakerError)
+                    is CircuitBreakerFailure -> showError(CircuitBreakerError)
                     else -> Unit
                 }
             }
@@ -270,7 +271,7 @@ internal class StatementAttachmentViewModel(
 
     // Loads the statement and runs onLoaded only when it was loaded successfully.
     suspend fun SimpleSyntax<StatementDetailsState, StatementEvent>.loadStatement(onLoaded: suspend () -> Unit) {
-        val result = statementRepository.getStatement()
+        val result = statementRepository.getStatement(statement.id)
 
         AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
 
@@ -279,7 +280,7 @@ internal class StatementAttachmentViewModel(
                 val details = result.value
                 // Only the statement is taken from the details. onLoaded runs after this reduce,
                 // so pollStatus starts from the freshly loaded status.
-                reduce { state.copy(statement = details.statement) }
+                reduce { state.copy(statement = details) }
                 onLoaded()
             }
 
@@ -288,10 +289,10 @@ internal class StatementAttachmentViewModel(
                 // message errors, and serialization failures and unmatched types are ignored.
                 when (val error = result.error) {
                     is HttpFailure -> {
-                        val body = error.body
-                        val message = body.message
+                        val body = error.error
+                        val message = body.detail
                         body.fields?.let { fields ->
-                            sendError(
+                            showError(
                                 ValidationErrorOccurred(
                                     fields,
                                     (fields.firstOrNull()?.messages?.firstOrNull() ?: message ?: "")
@@ -301,27 +302,27 @@ internal class StatementAttachmentViewModel(
                         } ?: run {
                             val title = body.title
                             if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                                sendError(SomeErrorOccurred(MessageModel(title ?: "", message ?: "")))
+                                showError(SomeErrorOccurred(MessageModel(title ?: "", message ?: "")))
                             } else {
-                                sendError(UnknownErrorOccurred)
+                                showError(UnknownErrorOccurred)
                             }
                         }
                     }
 
-                    is ConnectionFailure -> sendError(ConnectionFailed)
+                    is ConnectionFailure -> showError(ConnectionFailed)
                     is ServerFailure -> {
-                        val errorType = error.errorType
+                        val errorType = error.type
                         if (errorType is SessionExpired) {
-                            showSessionExpired()
+                            onSessionExpired()
                         } else if (errorType is TooManyRequests) {
-                            showTooManyRequests()
+                            onTooManyRequests()
                         } else if (errorType is InternalServerError) {
-                            showServerError()
+                            onUnknownServerError()
                         }
                     }
 
                     is SerializationFailure -> Unit
-                    is CircuitBreakerFailure -> sendError(CircuitBreakerError)
+                    is CircuitBreakerFailure -> showError(CircuitBreakerError)
                     else -> Unit
                 }
             }
@@ -349,9 +350,9 @@ internal class StatementAttachmentViewModel(
             // request at t=0 ends the loop at about t=5 s.
             listOf(
                 viewModelScope.async {
-                    val result = statementRepository.getStatement()
+                    val result = statementRepository.getStatement(statement.id)
                     if (result is Success) {
-                        this@pollStatus.updateStatement(result.value.statement)
+                        this@pollStatus.updateStatement(result.value)
                     } else {
                         // Any non-Success result ends polling silently, unlike loadStatement,
                         // which reports failures.

@@ -1,6 +1,5 @@
 package app.documents.state;
 
-import collections.IterableUtils;
 import hashing.HashCombiner;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,11 +58,11 @@ public final class StatementDetailsState {
         this.uploadedAttachments = uploadedAttachments;
         this.uploadingFileInfos = uploadingFileInfos;
         // The current user's approval among all approval stages, if any
-        Iterator it = this.statement.approvalStages.iterator();
+        Iterator it = this.statement.getApprovalStages().iterator();
         // Approvals of all stages are flattened in stage order, so the earliest match wins.
         ArrayList arrayList = new ArrayList();
         while (it.hasNext()) {
-            IterableUtils.addAll(((ApprovalStageModel) it.next()).approvals, arrayList);
+            arrayList.addAll(((ApprovalStageModel) it.next()).getApprovals());
         }
         ApprovalModel approvalModel = null;
         Iterator it2 = arrayList.iterator();
@@ -74,7 +73,7 @@ public final class StatementDetailsState {
             Object next = it2.next();
             // Compares the approver id with the decimal user id, e.g. userId 42 matches "42"; with
             // no match approval stays null.
-            if (AppUtilsKt.equalsNullable(((ApprovalModel) next).approver.id, String.valueOf(this.userId))) {
+            if (AppUtilsKt.equalsNullable(((ApprovalModel) next).getApprover().getId(), String.valueOf(this.userId))) {
                 approvalModel = (ApprovalModel) next;
                 break;
             }
@@ -191,16 +190,16 @@ public final class StatementDetailsState {
             while (it.hasNext()) {
                 Signature next = (Signature) it.next();
                 // Only the first such signature with the ASTRAL_ON_SERVER provider counts.
-                if (next.signatureProvider.id == SignatureProviderId.ASTRAL_ON_SERVER) {
+                if (next.getSignatureProvider().getId() == SignatureProviderId.ASTRAL_ON_SERVER) {
                     signature = next;
                     break;
                 }
             }
             if (signature != null) {
-                DocActionAbilities docActionAbilities = signature.abilities;
+                DocActionAbilities docActionAbilities = signature.getAbilities();
                 // Missing abilities count as not allowed.
                 if (docActionAbilities != null) {
-                    return docActionAbilities.canSign;
+                    return docActionAbilities.getCanSign();
                 }
             }
         }
