@@ -19,6 +19,9 @@ import di.ReferralsFactory;
 import di.RequisiteCreationFactory;
 import app.di2.ServiceComponentHolder;
 import di.StatementAttachmentsFactory;
+import di.StatementDetailsFactory;
+import app.statements.details.StatementDetailsListener2;
+import app.statements.details.StatementDetailsResources;
 import di.StatementRejectionFactory;
 import di.TaxDetailsComponentFactory;
 
@@ -83,6 +86,7 @@ import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.
 import ru.selvotec.feature_statements_impl.attachments.presentation.ui.StatementAttachmentsFragment;
 import ru.selvotec.feature_statements_impl.rejection.ui.StatementRejectionFragment;
 import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.SignableStatementsFragment;
+import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
 import ru.selvotec.feature_statements_impl.workplaces.presentation.ui.WorkplacesFragment;
@@ -1379,6 +1383,20 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     // The image loader also takes the Context from the parent AppComponent, not
                     // from this fragment's context wrapper.
                     createStatementFragment.imageLoader = new ImageLoader((Context) appComponent.contextProvider.get(), 5);
+                    return;
+                }
+                return;
+            case 23:
+                if (!this.injected) {
+                    this.injected = true;
+                    StatementDetailsListener2 statementDetailsListener2 = (StatementDetailsListener2) generatedComponent();
+                    StatementDetailsFragment statementDetailsFragment = (StatementDetailsFragment) this;
+                    FeatureComponent2 featureComponent = (FeatureComponent2) statementDetailsListener2;
+                    statementDetailsFragment.dataProvider = (StatementDetailsFactory) featureComponent.statementDetailsFactoryProvider.get();
+                    AppComponent appComponent = featureComponent.parentComponent;
+                    // The mapper reads from the Context supplied by the parent AppComponent.
+                    // Because it is not tied to the fragment's wrapper, it can outlive an attach.
+                    statementDetailsFragment.mapper = new StatementDetailsResources((Context) appComponent.contextProvider.get());
                     return;
                 }
                 return;

@@ -53,7 +53,7 @@ import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.St
 /**
  * The indexes of SideEffectHandler whose screens are not in the build yet (2, the referrals invitee
  * filter; 9, the replenishment sources; 13, the requisites pop-up; 17, the agents list; 1, 3, 5,
- * 7, 14 to 16 and 23, the screens that are not in the landing),
+ * 7 and 14 to 16, the screens that are not in the landing),
  * moved here unchanged; out of the build until those screens come in, then back into SideEffectHandler.
  */
 public final class ExternalSideEffectHandler extends AdaptedFunctionReference implements Function2 {
@@ -84,8 +84,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return SplashFragment.class;
             case 17:
                 return AgentsFragment.class;
-            case 23:
-                return StatementDetailsFragment.class;
             default:
                 return AgentsFragment.class;
         }
@@ -126,8 +124,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return "handleSideEffect(Lru/selvotec/feature_splash/splash/presentation/mvi/SplashEffect;)V";
             case 17:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/agents/presentation/mvi/AgentsSideEffect;)V";
-            case 23:
-                return "handleSideEffect(Lru/selvotec/feature_statements_impl/statements/presentation/details/mvi/StatementDetailsEffect;)V";
             default:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/agents/presentation/mvi/AgentsSideEffect;)V";
         }
@@ -267,45 +263,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                     // key.
                     BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("SELECTED_AGENT_KEY", agentsEffect.agent)), agentsFragment, "AGENTS_REQUEST_KEY");
                     NavigationUtils.findNavController(agentsFragment).popBackStack();
-                }
-                return unit;
-            case 23:
-                StatementEvent statementEvent = (StatementEvent) obj;
-                Continuation continuation19 = (Continuation) obj2;
-                StatementDetailsFragment statementDetailsFragment = (StatementDetailsFragment) obj3;
-                KProperty[] propertyRefArr16 = StatementDetailsFragment.delegatedProperties;
-                statementDetailsFragment.getClass();
-                if (statementEvent instanceof NavigateBackEvent) {
-                    CoroutineFlowUtils.navigateWithArgs(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_signConfirmationFragment, BundleExt.toBundle(new Pair("requestId", "StatementDetails")));
-                } else if (statementEvent instanceof NavigatedToStatementsEvent) {
-                    CoroutineFlowUtils.navigateSafely(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_noAstralSignatureFragment);
-                } else if (statementEvent instanceof NavigatedToStatementRejectionEvent) {
-                    // Both statement_id and approval_id are passed; the rejection screen answers
-                    // with STATEMENT_REJECT_RESULT_KEY.
-                    CoroutineFlowUtils.navigateWithArgs(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_statementRejectionFragment, BundleExt.toBundle(new Pair("statement_id", ((NavigatedToStatementRejectionEvent) statementEvent).statementId), new Pair("approval_id", ((NavigatedToStatementRejectionEvent) statementEvent).approvalId)));
-                } else if (statementEvent instanceof NavigatedToDocumentRejectionEvent) {
-                    // Uses "StatementDetails" as the requestKey, so the document rejection result
-                    // comes back under that string.
-                    CoroutineFlowUtils.navigateWithArgs(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_documentRejectionFragment, BundleExt.toBundle(new Pair("requestKey", "StatementDetails"), new Pair("document", ((NavigatedToDocumentRejectionEvent) statementEvent).document)));
-                } else if (statementEvent instanceof NavigatedToDocumentsEvent) {
-                    Intent intent3 = new Intent("android.intent.action.GET_CONTENT");
-                    intent3.addCategory("android.intent.category.OPENABLE");
-                    intent3.setType("*/*");
-                    intent3.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                    // Going through a chooser titled with
-                    // R.string.statement_details_attachments_title makes the system show app
-                    // selection for the file pick.
-                    Intent createChooser2 = Intent.createChooser(intent3, statementDetailsFragment.getString(R.string.statement_details_attachments_title));
-                    statementDetailsFragment.filePickerLauncher.launch(createChooser2);
-                } else if (statementEvent instanceof UploadFileErrorEvent) {
-                    StringResource stringResource3 = ((UploadFileErrorEvent) statementEvent).errorText;
-                    Context requireContext3 = statementDetailsFragment.requireContext();
-                    // The error text is a StringResource and is resolved against the context
-                    // before it is shown on the binding's root view.
-                    m9.m_2 snackbar = m9.m_2.i(requireContext3, statementDetailsFragment.getViewBinding().getRoot(), StringResourceKt.resolve(statementDetailsFragment.requireContext(), stringResource3), -1);
-                    snackbar.k();
-                } else if (statementEvent instanceof NavigatedToAttachmentsEvent) {
-                    CoroutineFlowUtils.navigateWithArgs(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_attachmentsFragment, BundleExt.toBundle(new Pair("statement", ((NavigatedToAttachmentsEvent) statementEvent).statement)));
                 }
                 return unit;
             default:

@@ -80,6 +80,16 @@ import kotlin.reflect.KProperty;
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuItem;
 import ru.selvotec.core_utils.StringResource;
+import app.documents.state.NavigateBackEvent;
+import app.documents.state.NavigatedToAttachmentsEvent;
+import app.documents.state.NavigatedToDocumentRejectionEvent;
+import app.documents.state.NavigatedToDocumentsEvent;
+import app.documents.state.NavigatedToStatementRejectionEvent;
+import app.documents.state.NavigatedToStatementsEvent;
+import app.documents.state.StatementEvent;
+import app.documents.state.UploadFileErrorEvent;
+import ru.selvotec.core_utils.StringResourceKt;
+import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
 import ru.selvotec.feature_referrals.domain.model.InviteeStatus;
 import ru.selvotec.feature_referrals.presentation.common.ReferralsCommonFragment;
 import ru.selvotec.feature_referrals.presentation.lines.ReferralsLinesFragment;
@@ -109,7 +119,7 @@ import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.C
 /**
  * Function reference that passes collected states to their renderers and side effects to the
  * fragments handling them; {@link #caseIndex} selects the target. The indexes of screens not in the
- * build yet (all but 0, 4, 6, 8, 10 to 12, 18 to 22 and 24 to 29) stand, unchanged, in
+ * build yet (all but 0, 4, 6, 8, 10 to 12 and 18 to 29) stand, unchanged, in
  * ExternalSideEffectHandler.
  */
 public final class SideEffectHandler extends AdaptedFunctionReference implements Function2 {
@@ -161,6 +171,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return SignableStatementsFragment.class;
             case 22:
                 return CreateStatementFragment.class;
+            case 23:
+                return StatementDetailsFragment.class;
             case 24:
                 return StatementsFragment.class;
             case 25:
@@ -225,6 +237,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/signablestatements/presentation/mvi/SignableStatementsEffect;)V";
             case 22:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/statements/presentation/creation/mvi/CreateStatementEffect;)V";
+            case 23:
+                return "handleSideEffect(Lru/selvotec/feature_statements_impl/statements/presentation/details/mvi/StatementDetailsEffect;)V";
             case 24:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/statements/presentation/main/mvi/StatementsEffect;)V";
             case 25:
@@ -257,7 +271,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
         String anyMimeType = "*/*";
         Object obj3 = this.receiver;
         switch (caseIndex) {
-            // Indexes 1, 3, 5, 7, 9, 13 to 17 and 23, whose screens are not in the build
+            // Indexes 1, 3, 5, 7, 9 and 13 to 17, whose screens are not in the build
             // yet, stand unchanged in ExternalSideEffectHandler.
             case 0:
                 ReferralsCommonEffect referralsCommonEffect = (ReferralsCommonEffect) obj;
@@ -533,6 +547,45 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     errorDialogBuilder4.m(R.string.create_statement_need_to_update_app_ok, new CreateStatementDialogClickListener(0, createStatementFragment));
                     errorDialogBuilder4.l(R.string.create_statement_need_to_update_cancel, new DismissClickListener(13));
                     errorDialogBuilder4.i();
+                }
+                return unit;
+            case 23:
+                StatementEvent statementEvent = (StatementEvent) obj;
+                Continuation continuation19 = (Continuation) obj2;
+                StatementDetailsFragment statementDetailsFragment = (StatementDetailsFragment) obj3;
+                KProperty[] propertyRefArr16 = StatementDetailsFragment.delegatedProperties;
+                statementDetailsFragment.getClass();
+                if (statementEvent instanceof NavigateBackEvent) {
+                    CoroutineFlowUtils.navigateWithArgs(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_signConfirmationFragment, BundleExt.toBundle(new Pair("requestId", "StatementDetails")));
+                } else if (statementEvent instanceof NavigatedToStatementsEvent) {
+                    CoroutineFlowUtils.navigateSafely(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_noAstralSignatureFragment);
+                } else if (statementEvent instanceof NavigatedToStatementRejectionEvent) {
+                    // Both statement_id and approval_id are passed; the rejection screen answers
+                    // with STATEMENT_REJECT_RESULT_KEY.
+                    CoroutineFlowUtils.navigateWithArgs(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_statementRejectionFragment, BundleExt.toBundle(new Pair("statement_id", ((NavigatedToStatementRejectionEvent) statementEvent).statementId), new Pair("approval_id", ((NavigatedToStatementRejectionEvent) statementEvent).approvalId)));
+                } else if (statementEvent instanceof NavigatedToDocumentRejectionEvent) {
+                    // Uses "StatementDetails" as the requestKey, so the document rejection result
+                    // comes back under that string.
+                    CoroutineFlowUtils.navigateWithArgs(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_documentRejectionFragment, BundleExt.toBundle(new Pair("requestKey", "StatementDetails"), new Pair("document", ((NavigatedToDocumentRejectionEvent) statementEvent).document)));
+                } else if (statementEvent instanceof NavigatedToDocumentsEvent) {
+                    Intent intent3 = new Intent("android.intent.action.GET_CONTENT");
+                    intent3.addCategory("android.intent.category.OPENABLE");
+                    intent3.setType("*/*");
+                    intent3.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                    // Going through a chooser titled with
+                    // R.string.statement_details_attachments_title makes the system show app
+                    // selection for the file pick.
+                    Intent createChooser2 = Intent.createChooser(intent3, statementDetailsFragment.getString(R.string.statement_details_attachments_title));
+                    statementDetailsFragment.filePickerLauncher.launch(createChooser2);
+                } else if (statementEvent instanceof UploadFileErrorEvent) {
+                    StringResource stringResource3 = ((UploadFileErrorEvent) statementEvent).errorText;
+                    Context requireContext3 = statementDetailsFragment.requireContext();
+                    // The error text is a StringResource and is resolved against the context
+                    // before it is shown on the binding's root view.
+                    m9.m_2 snackbar = m9.m_2.i(requireContext3, statementDetailsFragment.getViewBinding().getRoot(), StringResourceKt.resolve(statementDetailsFragment.requireContext(), stringResource3), -1);
+                    snackbar.k();
+                } else if (statementEvent instanceof NavigatedToAttachmentsEvent) {
+                    CoroutineFlowUtils.navigateWithArgs(statementDetailsFragment.findNavController(), R.id.action_statementDetailsFragment_to_attachmentsFragment, BundleExt.toBundle(new Pair("statement", ((NavigatedToAttachmentsEvent) statementEvent).statement)));
                 }
                 return unit;
             case 24:

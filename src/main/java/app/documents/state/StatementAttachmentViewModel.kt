@@ -1,6 +1,8 @@
 package app.documents.state
 
+import android.content.ContentResolver
 import android.net.Uri
+import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.company.model.ChannelViewModel as BaseOrbitViewModel
 import app.company.model.AddressDraft as MessageModel
@@ -367,5 +369,53 @@ internal class StatementAttachmentViewModel(
             ).awaitAll()
             delay(interval)
         }
+    }
+
+    /** The statement again from the server, the pull to refresh shown meanwhile. */
+    fun refresh() = intent {
+        reduce { state.copy(isRefreshing = true) }
+        loadStatement { }
+        reduce { state.copy(isRefreshing = false) }
+    }
+
+    /** The rejection screen answered: the statement changed on the server. */
+    fun onRejectResult(bundle: Bundle) = refresh()
+
+    /** A signing or a document's rejection answered: the statement changed on the server. */
+    fun onStatementResult(bundle: Bundle) = refresh()
+
+    fun onOpenFilesClick() = intent { postSideEffect(NavigatedToAttachmentsEvent(state.statement)) }
+
+    /** The approver rejects his approval; with none, the author withdraws the statement. */
+    fun onCancelClick() = intent { postSideEffect(NavigatedToStatementRejectionEvent(state.statement.id, state.approval?.id)) }
+
+    /** The approver approves the statement. */
+    fun onOkClick() = intent {
+        val approval = state.approval ?: return@intent
+        when (val result = statementRepository.approve(statement.id, approval.id)) {
+            is Success -> updateStatement(result.value)
+            is Failure -> showError(UnknownErrorOccurred)
+            else -> Unit
+        }
+    }
+
+    /** The file picker opens (the screen's effect handler launches it). */
+    fun onAddFileClick() = intent { postSideEffect(NavigatedToDocumentsEvent.INSTANCE) }
+
+    /** The files picked go up one by one, read through [resolver]; the statement is then loaded again. */
+    fun onFilePicked(files: List<UploadingFileInfo>, resolver: ContentResolver) = intent {
+        reduce { state.copy(uploadingFileInfos = state.uploadingFileInfos + files) }
+        for (file in files) {
+            val bytes = resolver.openInputStream(file.uri)?.use { it.readBytes() } ?: ByteArray(0)
+            val uploaded = statementRepository.uploadAttachment(statement.id, file.fileName, file.mimeType, bytes)
+            val error = (uploaded as? Failure)?.error
+            if (error is HttpFailure) {
+                handleUploadError(file, error.error)
+            } else {
+                reduce { state.copy(uploadingFileInfos = state.uploadingFileInfos - file) }
+                if (error != null) postSideEffect(UploadFileErrorEvent(StringResource.IntResource(R.string.statement_attachments_file_upload_error)))
+            }
+        }
+        loadStatement { }
     }
 }

@@ -2,6 +2,8 @@ package app.statements.data
 
 import app.data.BaseRepository
 import app.statements.domain.StatementRepository
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import ru.selvotec.feature_statements_impl.statements.data.model.StatementReq
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementsCountsModel
 import statements2.StatementApi
@@ -26,6 +28,15 @@ internal class StatementRepositoryImpl @JvmOverloads constructor(
     override suspend fun getStatement(id: String) = execute { mapper.map(api.getStatement(id, INCLUDE).item) }
 
     override suspend fun createStatement(request: StatementReq) = execute { mapper.map(api.createStatement(request, INCLUDE).item) }
+
+    override suspend fun approve(statementId: String, approvalId: String) =
+        execute { mapper.map(api.approveApproval(statementId, approvalId, INCLUDE).item) }
+
+    override suspend fun uploadAttachment(statementId: String, name: String, type: String?, bytes: ByteArray) = execute {
+        val body = bytes.toRequestBody(type?.toMediaTypeOrNull())
+        api.uploadAttachment(okhttp3.MultipartBody.Part.createFormData("attachment", name, body), statementId, INCLUDE)
+        Unit
+    }
 
     private companion object {
         const val PER_PAGE = 20

@@ -18,4 +18,10 @@ interface StatementRepository {
     suspend fun getStatement(id: String): app.common.result.Result<StatementModel>
 
     suspend fun createStatement(request: StatementReq): app.common.result.Result<StatementModel>
+
+    /** The approver's approval [approvalId] of the statement [statementId] given: the statement as it now stands. */
+    suspend fun approve(statementId: String, approvalId: String): app.common.result.Result<StatementModel>
+
+    /** A file [name] of [type] added to the statement's attachments. */
+    suspend fun uploadAttachment(statementId: String, name: String, type: String?, bytes: ByteArray): app.common.result.Result<Unit>
 }

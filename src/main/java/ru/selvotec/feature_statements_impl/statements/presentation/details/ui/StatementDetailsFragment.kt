@@ -9,45 +9,53 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import feature.statements.attachments.PickedFileInfo
+import feature.statements.attachments.StatementAttachmentsButtonItem
+import feature.statements.attachments.StatementAttachmentsCountItem
+import feature.statements.attachments.StatementRejectReasonItem
+import feature.statements.attachments.StatementStatusItem
+import feature.statements.attachments.StatementTitleItem
+import app.company.model.LazyProvider
 import app.hilt2.HiltFragmentBase
-import common.setClickListener
+import app.sideeffects.SideEffectHandler
+import click.setSafeOnClickListener as setClickListener
+import com.google.android.play.core.appupdate.b_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DefaultListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import app.documents.state.StatementAttachmentViewModel
-import details.StatementDetailsState
-import detailsdelegates.addFileAdapterDelegate
-import detailsdelegates.addImageAdapterDelegate
-import detailsdelegates.commentAdapterDelegate
-import detailsdelegates.descriptionAdapterDelegate
-import detailsdelegates.fileAdapterDelegate
-import detailsdelegates.headerAdapterDelegate
-import detailsdelegates.indicatorAdapterDelegate
-import detailsdelegates.openableFileAdapterDelegate
-import detailsdelegates.routeAdapterDelegate
-import detailsdelegates.stageAdapterDelegate
-import detailsdelegates.statementAdapterDelegate
+import app.documents.state.StatementDetailsState
+import app.documents.state.isCancelEnabled
+import app.documents.state.isOkEnabled
+import app.documents.state.items
+import app.documents.state.subtitle
+import app.documents.state.title
 import app.statements.details.StatementDetailsResources
-import di.DetailsComponentHolder
+import di.StatementDetailsFactory as DetailsComponentHolder
 import diffcallback.ItemDiffCallback
 import java.io.File
 import javax.inject.Inject
-import app.tickets.ListItemDecoration
 import logging.AppLogger
-import observing.observeViewModel
-import delegationadapter.DefaultListDelegationAdapter
 import ru.selvotec.R
 import ru.selvotec.feature_statements_impl.databinding.FragmentStatementDetailsBinding
+import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel
 import adapter.diff.ModelNode
-import statediffbuilder.ModelNodeBuilder
-import viewbinding.viewBindingDelegate
+import app.storage2.ModelNodeBuilder
+import viewbinding.viewBindingLazy as viewBindingDelegate
 
 @AndroidEntryPoint
-internal class StatementDetailsFragment : HiltFragmentBase<StatementAttachmentViewModel>(
-    R.layout.fragment_statement_details
+internal class StatementDetailsFragment : HiltFragmentBase(
+    R.layout.fragment_statement_details, 23
 ) {
 
-    override val viewModel: StatementAttachmentViewModel by viewModels { dataProvider.viewModelFactory }
+    /** The factory builds the view model for the statement that the opening screen hands over. */
+    @get:JvmName("viewModelLazy")
+    private val viewModel: StatementAttachmentViewModel by viewModels {
+        LazyProvider { dataProvider.create(requireArguments().getParcelable<StatementModel>("statement")!!) }
+    }
+    override fun getViewModel(): StatementAttachmentViewModel = viewModel
 
     @Inject
     lateinit var mapper: StatementDetailsResources
@@ -64,8 +72,11 @@ internal class StatementDetailsFragment : HiltFragmentBase<StatementAttachmentVi
      * before the fragment reaches CREATED.
      */
     @JvmField
-    val filePickerLauncher = registerForActivityResult(f.e_2()) { result ->
-        viewModel.onFilePicked(result)
+    val filePickerLauncher = registerForActivityResult(app.activity.result.e_2()) { result ->
+        // One file in data, several in clipData.
+        val data = result.data
+        val uris = data?.clipData?.let { clip -> (0 until clip.itemCount).map { clip.getItemAt(it).uri } } ?: listOfNotNull(data?.data)
+        viewModel.onFilePicked(uris.mapNotNull(::queryFileInfo), requireContext().contentResolver)
     }
 
     override fun isBottomNavVisible(): Boolean = false
@@ -91,39 +102,33 @@ internal class StatementDetailsFragment : HiltFragmentBase<StatementAttachmentVi
         super.onViewCreated(view, savedInstanceState)
 
         with(viewBinding.toolbar) {
-            setNavigationOnClickListener { navigateBack() }
+            setNavigationOnClickListener { findNavController().popBackStack() }
         }
 
         viewBinding.swipeContainer.setOnRefreshListener {
             viewModel.refresh()
         }
 
-        observeViewModel(
-            viewModel,
-            viewLifecycleOwner,
-            { state -> itemsProperty.render(state) },
-            { effect -> handleEffect(effect) }
-        )
-
-        itemsProperty = ModelNodeBuilder<StatementDetailsState>().apply {
-            add({ it.items }) { items -> adapter.items = items }
-            add({ it.isRefreshing }) { isRefreshing ->
+        itemsProperty = ModelNodeBuilder(6).apply {
+            watch(StatementDetailsState::items) { items -> adapter.items = items }
+            watch(StatementDetailsState::isRefreshing) { isRefreshing ->
                 viewBinding.swipeContainer.isRefreshing = isRefreshing
             }
-            add({ it.isCancelEnabled }) { enabled ->
+            watch(StatementDetailsState::isCancelEnabled) { enabled ->
                 viewBinding.btnStatementDetailsCancel.isEnabled = enabled
             }
-            add({ it.isOkEnabled }) { enabled ->
+            watch(StatementDetailsState::isOkEnabled) { enabled ->
                 viewBinding.btnStatementDetailsOk.isEnabled = enabled
             }
-            add({ it.title }) { title -> viewBinding.toolbar.title = title }
-            add({ it.subtitle }) { subtitle -> viewBinding.toolbar.subtitle = subtitle }
+            watch(StatementDetailsState::title) { title -> viewBinding.toolbar.title = title }
+            watch(StatementDetailsState::subtitle) { subtitle -> viewBinding.toolbar.subtitle = subtitle }
         }.build()
+
+        b_2.n(viewModel, viewLifecycleOwner, { state, _ -> itemsProperty.invoke(state) }, { effect, _ -> SideEffectHandler(23, this).invoke(effect, null) }, 2)
 
         with(viewBinding.list) {
             adapter = this@StatementDetailsFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(ListItemDecoration(this@StatementDetailsFragment))
         }
 
         with(viewBinding.btnStatementDetailsCancel) {
@@ -139,20 +144,21 @@ internal class StatementDetailsFragment : HiltFragmentBase<StatementAttachmentVi
      * The click lambdas read viewModel only when invoked, so creating the adapter before injection
      * is fine.
      */
-    val adapter = DefaultListDelegationAdapter(
+    val adapter = DefaultListDelegationAdapter<Any>(
         ItemDiffCallback,
-        headerAdapterDelegate(),
-        statementAdapterDelegate(),
-        stageAdapterDelegate(),
-        routeAdapterDelegate(),
-        indicatorAdapterDelegate(),
-        openableFileAdapterDelegate { viewModel.onOpenFilesClick() },
-        descriptionAdapterDelegate(),
-        fileAdapterDelegate { file -> viewModel.onFileClick(file) },
-        commentAdapterDelegate(),
-        addImageAdapterDelegate { viewModel.onAddImageClick() },
-        addFileAdapterDelegate { viewModel.onAddFileClick() }
+        textRow<StatementTitleItem> { it.name },
+        textRow<StatementStatusItem> { getString(it.status.titleRes) },
+        textRow<StatementRejectReasonItem> { it.title },
+        textRow<StatementAttachmentsCountItem>({ viewModel.onOpenFilesClick() }) { getString(R.string.statement_details_attachments_count, it.count) },
+        textRow<StatementAttachmentsButtonItem>({ viewModel.onAddFileClick() }) { getString(R.string.statement_details_add_file) }
     )
+
+    /** A row of one line of text, [onClick] run on a tap when given. */
+    private inline fun <reified T : Any> textRow(noinline onClick: (() -> Unit)? = null, crossinline text: (T) -> String) =
+        adapterDelegate<T, Any>(android.R.layout.simple_list_item_1) {
+            onClick?.let { click -> itemView.setOnClickListener { click() } }
+            bind { (itemView as TextView).text = text(item) }
+        }
 
     /** Reads the display name, size and MIME type of the file behind [uri]. */
     fun queryFileInfo(uri: Uri): PickedFileInfo? {
@@ -172,10 +178,10 @@ internal class StatementDetailsFragment : HiltFragmentBase<StatementAttachmentVi
             // A null DISPLAY_NAME makes name!! throw NullPointerException instead of returning
             // null.
             PickedFileInfo(
-                size = size,
-                uri = uri,
-                name = name!!,
-                type = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+                size,
+                uri,
+                name!!,
+                if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
                     requireContext().contentResolver.getType(uri)
                 } else {
                     uri.path?.let {
