@@ -1,16 +1,20 @@
 package app.documents.state
 
+import android.content.ContentResolver
 import android.net.Uri
+import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.base.BaseOrbitViewModel
-import app.base.MessageModel
+import app.company.model.ChannelViewModel as BaseOrbitViewModel
+import app.company.model.AddressDraft as MessageModel
 import app.common.result.Failure
 import app.common.result.Success
-import app.documents.data.DocumentRepositoryImpl
-import app.documents.data.DocumentStore
-import app.documents.domain.DocumentRepository
+import app.documents.signing.DocumentSigner as DocumentRepositoryImpl
+import signs.data.DocumentsRepository as DocumentStore
+import app.documents.signing.DocumentSigner as DocumentRepository
+import app.documents.signing.downloadDocument
+import app.documents.signing.getSignDocument
 import app.documents.tracking.ActiveStatementHolder
-import app.documents.upload.UploadingFileInfo
+import feature.statements.attachments.PickedFileInfo as UploadingFileInfo
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
@@ -19,12 +23,12 @@ import errors.ValidationErrorOccurred
 import app.logging.AppLogger
 import app.model.ApiErrorModel
 import app.navigation.StatementRouter
-import app.network.CircuitBreakerFailure
-import app.network.ConnectionFailure
-import app.network.HttpFailure
-import app.network.InternalServerError
-import app.network.SerializationFailure
-import app.network.ServerFailure
+import app.error.CircuitBreaker as CircuitBreakerFailure
+import app.error.ConnectionError as ConnectionFailure
+import app.error.ApiError as HttpFailure
+import app.error.UnknownError as InternalServerError
+import app.error.InternalFailure as SerializationFailure
+import app.error.ServerError as ServerFailure
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.pdf.PdfPageRenderer
@@ -77,10 +81,10 @@ internal class StatementAttachmentViewModel(
                 false,
                 false,
                 false,
-                emptyList(),
+                emptyList<Any>(),
                 -1L,
-                emptyList(),
-                emptyList()
+                emptyList<Any>(),
+                emptyList<Any>()
             )
         ) {
             // Runs when the container is created, so loading and polling start without any intent
@@ -105,7 +109,7 @@ internal class StatementAttachmentViewModel(
             // fields. Otherwise the first message of the first field becomes the title, or the
             // default text if there is none.
             if (fileField != null) {
-                errorEvents.emit(
+                showError(
                     ValidationErrorOccurred(
                         fields,
                         fileField.messages.firstOrNull()?.fromNullableString()
@@ -114,16 +118,15 @@ internal class StatementAttachmentViewModel(
                 )
             } else {
                 postSideEffect(
-                    ErrorEvent(
-                        title =
+                    UploadFileErrorEvent(
                             fields.firstOrNull()?.messages?.firstOrNull()?.fromNullableString()
                                 ?: StringResource.IntResource(R.string.statement_attachments_file_upload_error)
                     )
                 )
             }
         } ?: postSideEffect(
-            ErrorEvent(
-                title = StringResource.IntResource(R.string.statement_attachments_file_upload_error)
+            UploadFileErrorEvent(
+                StringResource.IntResource(R.string.statement_attachments_file_upload_error)
             )
         )
     }
@@ -157,12 +160,12 @@ internal class StatementAttachmentViewModel(
                     is Failure -> {
                         when (val error = fileResult.error) {
                             is HttpFailure -> {
-                                val body = error.body
-                                val message = body.message
+                                val body = error.error
+                                val message = body.detail
                                 // With fields present, the validation error text is the first
                                 // message of the first field, else the body message, else "".
                                 body.fields?.let { fields ->
-                                    sendError(
+                                    showError(
                                         ValidationErrorOccurred(
                                             fields,
                                             (fields.firstOrNull()?.messages?.firstOrNull() ?: message ?: "")
@@ -175,28 +178,28 @@ internal class StatementAttachmentViewModel(
                                     // The missing one is passed as "", so a body with only a
                                     // message gives a title of "".
                                     if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                                        sendError(SomeErrorOccurred(MessageModel(title ?: "", message ?: "")))
+                                        showError(SomeErrorOccurred(MessageModel(title ?: "", message ?: "")))
                                     } else {
-                                        sendError(UnknownErrorOccurred)
+                                        showError(UnknownErrorOccurred)
                                     }
                                 }
                             }
 
-                            is ConnectionFailure -> sendError(ConnectionFailed)
+                            is ConnectionFailure -> showError(ConnectionFailed)
                             is ServerFailure -> {
                                 // Server error types other than these three produce no message.
-                                val errorType = error.errorType
+                                val errorType = error.type
                                 if (errorType is SessionExpired) {
-                                    showSessionExpired()
+                                    onSessionExpired()
                                 } else if (errorType is TooManyRequests) {
-                                    showTooManyRequests()
+                                    onTooManyRequests()
                                 } else if (errorType is InternalServerError) {
-                                    showServerError()
+                                    onUnknownServerError()
                                 }
                             }
 
                             is SerializationFailure -> Unit
-                            is CircuitBreakerFailure -> sendError(CircuitBreakerError)
+                            is CircuitBreakerFailure -> showError(CircuitBreakerError)
                             else -> Unit
                         }
                     }
@@ -208,10 +211,10 @@ internal class StatementAttachmentViewModel(
             is Failure -> {
                 when (val error = documentResult.error) {
                     is HttpFailure -> {
-                        val body = error.body
-                        val message = body.message
+                        val body = error.error
+                        val message = body.detail
                         body.fields?.let { fields ->
-                            sendError(
+                            showError(
                                 ValidationErrorOccurred(
                                     fields,
                                     (fields.firstOrNull()?.messages?.firstOrNull() ?: message ?: "")
@@ -221,27 +224,27 @@ internal class StatementAttachmentViewModel(
                         } ?: run {
                             val title = body.title
                             if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                                sendError(SomeErrorOccurred(MessageModel(title ?: "", message ?: "")))
+                                showError(SomeErrorOccurred(MessageModel(title ?: "", message ?: "")))
                             } else {
-                                sendError(UnknownErrorOccurred)
+                                showError(UnknownErrorOccurred)
                             }
                         }
                     }
 
-                    is ConnectionFailure -> sendError(ConnectionFailed)
+                    is ConnectionFailure -> showError(ConnectionFailed)
                     is ServerFailure -> {
-                        val errorType = error.errorType
+                        val errorType = error.type
                         if (errorType is SessionExpired) {
-                            showSessionExpired()
+                            onSessionExpired()
                         } else if (errorType is TooManyRequests) {
-                            showTooManyRequests()
+                            onTooManyRequests()
                         } else if (errorType is InternalServerError) {
-                            showServerError()
+                            onUnknownServerError()
                         }
                     }
 
                     is SerializationFailure -> Unit
-                    is CircuitBreakerFailure -> sendError(CircuitBreakerError)
+                    is CircuitBreakerFailure -> showError(CircuitBreakerError)
                     else -> Unit
                 }
             }
@@ -270,7 +273,7 @@ internal class StatementAttachmentViewModel(
 
     // Loads the statement and runs onLoaded only when it was loaded successfully.
     suspend fun SimpleSyntax<StatementDetailsState, StatementEvent>.loadStatement(onLoaded: suspend () -> Unit) {
-        val result = statementRepository.getStatement()
+        val result = statementRepository.getStatement(statement.id)
 
         AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
 
@@ -279,7 +282,7 @@ internal class StatementAttachmentViewModel(
                 val details = result.value
                 // Only the statement is taken from the details. onLoaded runs after this reduce,
                 // so pollStatus starts from the freshly loaded status.
-                reduce { state.copy(statement = details.statement) }
+                reduce { state.copy(statement = details) }
                 onLoaded()
             }
 
@@ -288,10 +291,10 @@ internal class StatementAttachmentViewModel(
                 // message errors, and serialization failures and unmatched types are ignored.
                 when (val error = result.error) {
                     is HttpFailure -> {
-                        val body = error.body
-                        val message = body.message
+                        val body = error.error
+                        val message = body.detail
                         body.fields?.let { fields ->
-                            sendError(
+                            showError(
                                 ValidationErrorOccurred(
                                     fields,
                                     (fields.firstOrNull()?.messages?.firstOrNull() ?: message ?: "")
@@ -301,27 +304,27 @@ internal class StatementAttachmentViewModel(
                         } ?: run {
                             val title = body.title
                             if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                                sendError(SomeErrorOccurred(MessageModel(title ?: "", message ?: "")))
+                                showError(SomeErrorOccurred(MessageModel(title ?: "", message ?: "")))
                             } else {
-                                sendError(UnknownErrorOccurred)
+                                showError(UnknownErrorOccurred)
                             }
                         }
                     }
 
-                    is ConnectionFailure -> sendError(ConnectionFailed)
+                    is ConnectionFailure -> showError(ConnectionFailed)
                     is ServerFailure -> {
-                        val errorType = error.errorType
+                        val errorType = error.type
                         if (errorType is SessionExpired) {
-                            showSessionExpired()
+                            onSessionExpired()
                         } else if (errorType is TooManyRequests) {
-                            showTooManyRequests()
+                            onTooManyRequests()
                         } else if (errorType is InternalServerError) {
-                            showServerError()
+                            onUnknownServerError()
                         }
                     }
 
                     is SerializationFailure -> Unit
-                    is CircuitBreakerFailure -> sendError(CircuitBreakerError)
+                    is CircuitBreakerFailure -> showError(CircuitBreakerError)
                     else -> Unit
                 }
             }
@@ -349,9 +352,9 @@ internal class StatementAttachmentViewModel(
             // request at t=0 ends the loop at about t=5 s.
             listOf(
                 viewModelScope.async {
-                    val result = statementRepository.getStatement()
+                    val result = statementRepository.getStatement(statement.id)
                     if (result is Success) {
-                        this@pollStatus.updateStatement(result.value.statement)
+                        this@pollStatus.updateStatement(result.value)
                     } else {
                         // Any non-Success result ends polling silently, unlike loadStatement,
                         // which reports failures.
@@ -366,5 +369,53 @@ internal class StatementAttachmentViewModel(
             ).awaitAll()
             delay(interval)
         }
+    }
+
+    /** The statement again from the server, the pull to refresh shown meanwhile. */
+    fun refresh() = intent {
+        reduce { state.copy(isRefreshing = true) }
+        loadStatement { }
+        reduce { state.copy(isRefreshing = false) }
+    }
+
+    /** The rejection screen answered: the statement changed on the server. */
+    fun onRejectResult(bundle: Bundle) = refresh()
+
+    /** A signing or a document's rejection answered: the statement changed on the server. */
+    fun onStatementResult(bundle: Bundle) = refresh()
+
+    fun onOpenFilesClick() = intent { postSideEffect(NavigatedToAttachmentsEvent(state.statement)) }
+
+    /** The approver rejects his approval; with none, the author withdraws the statement. */
+    fun onCancelClick() = intent { postSideEffect(NavigatedToStatementRejectionEvent(state.statement.id, state.approval?.id)) }
+
+    /** The approver approves the statement. */
+    fun onOkClick() = intent {
+        val approval = state.approval ?: return@intent
+        when (val result = statementRepository.approve(statement.id, approval.id)) {
+            is Success -> updateStatement(result.value)
+            is Failure -> showError(UnknownErrorOccurred)
+            else -> Unit
+        }
+    }
+
+    /** The file picker opens (the screen's effect handler launches it). */
+    fun onAddFileClick() = intent { postSideEffect(NavigatedToDocumentsEvent.INSTANCE) }
+
+    /** The files picked go up one by one, read through [resolver]; the statement is then loaded again. */
+    fun onFilePicked(files: List<UploadingFileInfo>, resolver: ContentResolver) = intent {
+        reduce { state.copy(uploadingFileInfos = state.uploadingFileInfos + files) }
+        for (file in files) {
+            val bytes = resolver.openInputStream(file.uri)?.use { it.readBytes() } ?: ByteArray(0)
+            val uploaded = statementRepository.uploadAttachment(statement.id, file.fileName, file.mimeType, bytes)
+            val error = (uploaded as? Failure)?.error
+            if (error is HttpFailure) {
+                handleUploadError(file, error.error)
+            } else {
+                reduce { state.copy(uploadingFileInfos = state.uploadingFileInfos - file) }
+                if (error != null) postSideEffect(UploadFileErrorEvent(StringResource.IntResource(R.string.statement_attachments_file_upload_error)))
+            }
+        }
+        loadStatement { }
     }
 }
