@@ -11,6 +11,7 @@ import ru.selvotec.R
 import ru.selvotec.core.presentation.model.LoadingState
 import ru.selvotec.core_utils.StringResource
 import terms.TermsApi
+import app.wallet.remote.WalletApi
 import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel
 import terms.TermsModel
 import terms.sources.FetchAllTermsContinuation
@@ -18,7 +19,7 @@ import termsheader.TermsHeaderItem
 
 /**
  * The company terms screen's steps, as its view model starts them on its container: the documents
- * that the user has still to accept (the terms of use and the company agreements without a signing
+ * that the user has still to accept (the terms of use and the company's agreements without a signing
  * date), accepting them all for the company, and leaving.
  */
 object CallaVoIntents {
@@ -27,8 +28,11 @@ object CallaVoIntents {
     suspend fun load(viewModel: AgreementSigningViewModel, resolver: StateResolver) {
         val context = resolver.containerContext
         context.stateReducer { (it as AgreementSigningState).copy(loadingState = LoadingState.LOADING) }
-        val documents = try {
-            FetchAllTermsContinuation(viewModel.termsInteractor)()
+        // The user's terms of use, and the agreements of this company (the company settings' constraints).
+        val (documents, companyAgreements) = try {
+            FetchAllTermsContinuation(viewModel.termsInteractor)() to
+                (viewModel.termsInteractor.secondary as WalletApi).getCompanySettings(viewModel.company.id, 1)
+                    .data!!.config.constraints?.agreements.orEmpty().map { AgreementModel(it.id, it.title, it.url, it.signedAt) }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             context.stateReducer { (it as AgreementSigningState).copy(loadingState = LoadingState.ERROR) }
@@ -36,7 +40,7 @@ object CallaVoIntents {
             return
         }
         viewModel.allAgreements = documents.agreements
-        viewModel.unsignedAgreements = documents.agreements.filter { it.signedAt == null }
+        viewModel.unsignedAgreements = companyAgreements.filter { it.signedAt == null }
         val rows = documents.terms.filter { it.date == null } +
             (viewModel.unsignedAgreements as List<AgreementModel>).map { TermsModel(it.title, it.url, null) }
         context.stateReducer { AgreementSigningState(listOf(TermsHeaderItem(R.string.terms_company_title)) + rows, LoadingState.LOADED) }

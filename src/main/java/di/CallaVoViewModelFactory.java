@@ -10,6 +10,7 @@ import app.di2.AppComponent;
 import app.di2.SwitchingProvider;
 import app.dispatch5.ServiceHolder;
 import app.mapping.PushSdkAdapter;
+import app.wallet.remote.WalletApi;
 import callavo.AgreementSigningViewModel;
 import pin.SecurityRepository;
 import retrofit2.Retrofit;
@@ -39,7 +40,7 @@ public final class CallaVoViewModelFactory implements ViewModelProvider.Factory 
         CompanyModel company = args.getParcelable("company");
         TermsApi termsApi = ((Retrofit) app.retrofitProvider.get()).create(TermsApi.class);
         return (T) new AgreementSigningViewModel(args.getBoolean("canGoBack", false), company,
-                new ServiceHolder(termsApi, null, null, null), (SecurityRepository) app.sessionStoreProvider.get(),
+                new ServiceHolder(termsApi, ((Retrofit) app.retrofitProvider.get()).create(WalletApi.class), null, null), (SecurityRepository) app.sessionStoreProvider.get(),
                 new PushSdkAdapter(0), (AgreementAnalytics) app.agreementAnalyticsProvider.get());
     }
 }

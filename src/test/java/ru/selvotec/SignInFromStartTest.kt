@@ -26,6 +26,8 @@ import ru.selvotec.feature_auth_impl.auth.presentation.auth.AuthFragment
 import ru.selvotec.feature_auth_impl.auth.presentation.otp.AuthIxmeZoFragment
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
 import ru.selvotec.feature_terms_impl.terms.presentation.company.CallaVoFragment
+import ru.selvotec.feature_auth_impl.auth.presentation.pin.create.PinCreateFragment
+import ru.selvotec.feature_companies_impl.companies.presentation.CompaniesFragment
 import stubs.server.StubServer
 import tokens.TokenStorage
 import credentials.CredentialsStore
@@ -173,5 +175,45 @@ class SignInFromStartTest {
         // Accepted on the server; the screen hands the company back to the PIN screen and closes.
         assertNotNull("accepted on the server", user.signed[agreement.id])
         assertNotEquals(R.id.callaVoFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aNewUserCreatesHisPinChoosesACompanyAndAcceptsItsTerms() {
+        val context = RuntimeEnvironment.getApplication()
+        // Signed in with phone and code: a new user of two companies, nothing signed yet.
+        val phone = "+7 912 345-67-87"
+        val auth = await<AuthFragment>()
+        auth.requireView().findViewById<PhoneNumberInput>(R.id.pni_auth_phone_number)!!.setPhoneNumber(phone, false)
+        ShadowLooper.idleMainLooper()
+        auth.requireView().findViewById<Button>(R.id.btn_auth_continue)!!.performClick()
+        await<AuthIxmeZoFragment>().requireView().findViewById<EditText>(R.id.tietIxmeZoCode)!!.setText(server.state.lastCode(phone))
+        val pinView = await<PinCreateFragment>().requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
+        "1234".forEach { pinView.onKeyClicked(it) }
+        ShadowLooper.idleMainLooper()
+        "1234".forEach { pinView.onKeyClicked(it) }
+
+        // Two companies: the user picks one.
+        val user = server.state.user(phone)!!
+        val companies = await<CompaniesFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { companies.childCount == 2 }
+        companies.getChildAt(1).performClick()
+
+        // Its terms: the terms of use and its own agreement, not the other company's.
+        val chosen = server.state.company(user.companyIds[1])
+        val list = await<CallaVoFragment>().requireView().findViewById<RecyclerView>(R.id.rv_common_action)!!
+        waitFor { list.childCount > 1 }
+        val titles = (1 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTermsTitle)!!.text.toString() }
+        assertEquals(server.state.termsOfUse.map { it.title } + chosen.agreements.map { it.title }, titles)
+
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btn_common_rv_action)!!
+            .findViewById<View>(R.id.btnNext)!!.performClick()
+        waitFor { host.navController.currentDestination?.id != R.id.callaVoFragment }
+        assertNotNull(user.signed[chosen.agreements.first().id])
+        assertEquals(chosen.id, prefs.AppPrefs(context).getCompanyId())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
     }
 }
