@@ -123,7 +123,13 @@ class SignInFromStartTest {
 
         val pinScreen = await<PinInputFragment>()
         val pinView = pinScreen.requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
-        "4321".forEach { pinView.onKeyClicked(it) }
+        // The delete key (the keyboard's image button, shown once a digit is in) drops the last digit.
+        "43".forEach { pinView.onKeyClicked(it) }
+        ShadowLooper.idleMainLooper()
+        val keyboard = pinScreen.requireView().findViewById<ru.selvotec.core_views.view.pin.PinKeyboard>(R.id.pkPin)!!
+        keyboard.touchables.first { it is android.widget.ImageButton }.performClick()
+        assertEquals("4", pinView.pin)
+        "321".forEach { pinView.onKeyClicked(it) }
         ShadowLooper.idleMainLooper()
         assertEquals("a wrong PIN keeps the PIN screen", R.id.pinInputFragment, host.navController.currentDestination?.id)
 

@@ -30,7 +30,8 @@ class PinCheckContinuation(
     context(syntax: SimpleSyntax<PinInputState, PinInputEffect>)
     suspend operator fun invoke() {
         // The pin is stored before the length check, so partial input still updates the state.
-        syntax.reduce { state.copy(pin = pin) }
+        // A PIN with a digit in it can lose its last one (the delete key shows).
+        syntax.reduce { state.copy(pin = pin, canRemove = pin.isNotEmpty()) }
 
         // Only a complete four-digit pin is checked
         if (pin.length != 4) return

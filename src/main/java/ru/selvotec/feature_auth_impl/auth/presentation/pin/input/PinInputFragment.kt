@@ -114,7 +114,11 @@ internal class PinInputFragment : HiltBaseFragment(R.layout.fragment_pin, 9) {
         val builder = ModelWatcherBuilder(6)
         builder.watch(PinInputState::title) { binding.titleText.text = resolve(requireContext(), it) }
         builder.watch(PinInputState::pin) { binding.pinView.setText(it) }
-        builder.watch(PinInputState::canRemove) { binding.pinKeyboard.setRemoveButtonVisible(it) }
+        builder.watch(PinInputState::canRemove) {
+            // With a digit entered the right button is the delete key, which drops the last digit.
+            if (it) binding.pinKeyboard.setRightCustomButton(R.drawable.ic_delete) { binding.pinView.popPinNumber() }
+            binding.pinKeyboard.setRemoveButtonVisible(it)
+        }
         builder.watch(PinInputState::canBiometric) { binding.pinKeyboard.setBiometricButtonVisible(it) }
         // The right button shows only when removal is allowed and biometrics is not; for example
         // canRemove=true with canBiometric=true hides it.
