@@ -218,6 +218,51 @@ class SignInFromStartTest {
         assertEquals(chosen.id, prefs.AppPrefs(context).getCompanyId())
     }
 
+    /** A returning user with a kept session and PIN, one company, everything signed. */
+    private fun returningUser(phone: String): stubs.server.User {
+        val context = RuntimeEnvironment.getApplication()
+        val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
+        user.companyIds.retainAll(listOf(user.companyIds.first()))
+        (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
+        val session = server.state.openSession(user)
+        TokenStorage(CredentialsStore(context)).credentialsStore.apply {
+            accessToken = session.accessToken
+            refreshToken = session.refreshToken
+        }
+        SecureStorage(context).createPin("1234")
+        return user
+    }
+
+    @Test
+    fun whereTheDeviceOffersBiometricsItsPromptSignsInWithoutThePin() {
+        val user = returningUser("79123456788")
+        app.biometric.BiometricDevice.available = true
+        app.biometric.BiometricDevice.nextAnswer = true
+        try {
+            await<PinInputFragment>()
+            val appPrefs = prefs.AppPrefs(RuntimeEnvironment.getApplication())
+            waitFor { appPrefs.getCompanyId() == user.companyIds.first() }
+            assertEquals(user.companyIds.first(), appPrefs.getCompanyId())
+        } finally {
+            app.biometric.BiometricDevice.available = false
+        }
+    }
+
+    @Test
+    fun aRefusedBiometricPromptLeavesThePinToEnter() {
+        returningUser("79123456789")
+        app.biometric.BiometricDevice.available = true
+        app.biometric.BiometricDevice.nextAnswer = false
+        try {
+            await<PinInputFragment>()
+            waitFor { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
+            assertEquals(R.id.pinInputFragment, host.navController.currentDestination?.id)
+            assertNotNull("the refusal is told", org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        } finally {
+            app.biometric.BiometricDevice.available = false
+        }
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }

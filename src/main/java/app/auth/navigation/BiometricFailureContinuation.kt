@@ -12,7 +12,7 @@ class BiometricFailureContinuation(
     context(syntax: SimpleSyntax<PinInputState, PinInputEffect>)
     suspend operator fun invoke() {
         with(viewModel) {
-            (analytics as AuthEventReporter).pinInputCodeEntered(false)
+            (analytics as AuthEventReporter).logPinInputCodeEntered(false)
             syntax.postSideEffect(
                 NavigatedToAlert(
                     StringResource.IntResource(R.string.pin_input_biometric_failed_message)

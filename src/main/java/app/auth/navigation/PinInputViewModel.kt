@@ -66,6 +66,14 @@ class PinInputViewModel(
     /** The sign-in analytics, under the name that the screen's steps read. */
     val analytics: AuthAnalytics get() = authAnalytics
 
+    /** Biometric sign-in, where the device offers it: the prompt opens with the app's name under its title. */
+    fun onBiometricRequested() = intent { BiometricSubtitleContinuation()() }
+
+    /** The prompt's answer: a recognised user goes on as with the right PIN; a refusal says so and leaves the PIN. */
+    fun onBiometricResult(recognised: Boolean) = intent {
+        if (recognised) ResultHandlingContinuation(this@PinInputViewModel)() else BiometricFailureContinuation(this@PinInputViewModel)()
+    }
+
     /** Each change of the entered PIN: kept in the state, and checked once it has four digits. */
     fun onPinInputChanged(pin: String) = intent { PinCheckContinuation(pin, this@PinInputViewModel)() }
 

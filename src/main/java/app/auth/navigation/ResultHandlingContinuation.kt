@@ -1,7 +1,7 @@
 package app.auth.navigation
 
 import app.error.CircuitBreaker
-import apierror.ClientError
+import app.error.ApiError as ClientError
 import app.error.ConnectionError
 import app.error.InternalFailure
 import app.error.ServerError
@@ -9,7 +9,7 @@ import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
 import app.company.model.AddressDraft
-import domain.DomainError
+import app.common.error.ErrorResult as DomainError
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.ErrorEffect
@@ -38,7 +38,8 @@ class ResultHandlingContinuation(
             AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
             // Any result other than Success or Failure is ignored.
             when (result) {
-                is Success -> syntax.postSideEffect(NavigatedToAuth.INSTANCE)
+                // Recognised: the same way on as the right PIN (the companies, then the terms or main).
+                is Success -> syntax.startLoading()
                 is Failure -> handleFailure(result.error)
                 else -> Unit
             }

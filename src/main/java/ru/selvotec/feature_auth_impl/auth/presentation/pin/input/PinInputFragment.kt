@@ -28,6 +28,9 @@ import android.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.auth.navigation.NavigatedToAlert
 import app.auth.navigation.NavigatedToAuth
+import app.auth.navigation.NavigatedToBiometric
+import app.biometric.BiometricDevice
+import defaults.DefaultValues
 import app.auth.navigation.NavigatedToCallaVo
 import app.auth.navigation.NavigatedToCompanies
 import app.auth.navigation.NavigatedToLogout
@@ -70,6 +73,9 @@ internal class PinInputFragment : HiltBaseFragment(R.layout.fragment_pin, 9) {
         super.onCreate(savedInstanceState)
 
         requireActivity().showStatusBar()
+
+        // Where the device offers biometric sign-in (and the app allows it), its prompt opens at once.
+        if (DefaultValues.defaultEnabled && BiometricDevice.available) viewModel.onBiometricRequested()
 
         // Enter and exit use opposite directions with the same large motion duration, so the
         // screen leaves the way it came in.
@@ -171,6 +177,8 @@ internal class PinInputFragment : HiltBaseFragment(R.layout.fragment_pin, 9) {
                 .setMessage(resolve(requireContext(), effect.message))
                 .setPositiveButton(android.R.string.ok, null)
                 .show()
+            is NavigatedToBiometric -> BiometricDevice.authenticate(getString(R.string.pin_input_biometric_title),
+                resolve(requireContext(), effect.description)) { viewModel.onBiometricResult(it) }
             is ShowPinError -> binding.pinView.startAnimation(
                 android.view.animation.TranslateAnimation(0f, 24f, 0f, 0f).apply {
                     duration = 50L
