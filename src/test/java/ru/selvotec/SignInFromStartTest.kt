@@ -26,6 +26,8 @@ import ru.selvotec.feature_auth_impl.auth.presentation.auth.AuthFragment
 import ru.selvotec.feature_auth_impl.auth.presentation.otp.AuthIxmeZoFragment
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
 import ru.selvotec.feature_terms_impl.terms.presentation.company.CallaVoFragment
+import ru.selvotec.feature_auth_impl.auth.presentation.pin.create.PinCreateFragment
+import ru.selvotec.feature_companies_impl.companies.presentation.CompaniesFragment
 import stubs.server.StubServer
 import tokens.TokenStorage
 import credentials.CredentialsStore
@@ -121,7 +123,13 @@ class SignInFromStartTest {
 
         val pinScreen = await<PinInputFragment>()
         val pinView = pinScreen.requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
-        "4321".forEach { pinView.onKeyClicked(it) }
+        // The delete key (the keyboard's image button, shown once a digit is in) drops the last digit.
+        "43".forEach { pinView.onKeyClicked(it) }
+        ShadowLooper.idleMainLooper()
+        val keyboard = pinScreen.requireView().findViewById<ru.selvotec.core_views.view.pin.PinKeyboard>(R.id.pkPin)!!
+        keyboard.touchables.first { it is android.widget.ImageButton }.performClick()
+        assertEquals("4", pinView.pin)
+        "321".forEach { pinView.onKeyClicked(it) }
         ShadowLooper.idleMainLooper()
         assertEquals("a wrong PIN keeps the PIN screen", R.id.pinInputFragment, host.navController.currentDestination?.id)
 
@@ -173,5 +181,90 @@ class SignInFromStartTest {
         // Accepted on the server; the screen hands the company back to the PIN screen and closes.
         assertNotNull("accepted on the server", user.signed[agreement.id])
         assertNotEquals(R.id.callaVoFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aNewUserCreatesHisPinChoosesACompanyAndAcceptsItsTerms() {
+        val context = RuntimeEnvironment.getApplication()
+        // Signed in with phone and code: a new user of two companies, nothing signed yet.
+        val phone = "+7 912 345-67-87"
+        val auth = await<AuthFragment>()
+        auth.requireView().findViewById<PhoneNumberInput>(R.id.pni_auth_phone_number)!!.setPhoneNumber(phone, false)
+        ShadowLooper.idleMainLooper()
+        auth.requireView().findViewById<Button>(R.id.btn_auth_continue)!!.performClick()
+        await<AuthIxmeZoFragment>().requireView().findViewById<EditText>(R.id.tietIxmeZoCode)!!.setText(server.state.lastCode(phone))
+        val pinView = await<PinCreateFragment>().requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
+        "1234".forEach { pinView.onKeyClicked(it) }
+        ShadowLooper.idleMainLooper()
+        "1234".forEach { pinView.onKeyClicked(it) }
+
+        // Two companies: the user picks one.
+        val user = server.state.user(phone)!!
+        val companies = await<CompaniesFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { companies.childCount == 2 }
+        companies.getChildAt(1).performClick()
+
+        // Its terms: the terms of use and its own agreement, not the other company's.
+        val chosen = server.state.company(user.companyIds[1])
+        val list = await<CallaVoFragment>().requireView().findViewById<RecyclerView>(R.id.rv_common_action)!!
+        waitFor { list.childCount > 1 }
+        val titles = (1 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTermsTitle)!!.text.toString() }
+        assertEquals(server.state.termsOfUse.map { it.title } + chosen.agreements.map { it.title }, titles)
+
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btn_common_rv_action)!!
+            .findViewById<View>(R.id.btnNext)!!.performClick()
+        waitFor { host.navController.currentDestination?.id != R.id.callaVoFragment }
+        assertNotNull(user.signed[chosen.agreements.first().id])
+        assertEquals(chosen.id, prefs.AppPrefs(context).getCompanyId())
+    }
+
+    /** A returning user with a kept session and PIN, one company, everything signed. */
+    private fun returningUser(phone: String): stubs.server.User {
+        val context = RuntimeEnvironment.getApplication()
+        val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
+        user.companyIds.retainAll(listOf(user.companyIds.first()))
+        (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
+        val session = server.state.openSession(user)
+        TokenStorage(CredentialsStore(context)).credentialsStore.apply {
+            accessToken = session.accessToken
+            refreshToken = session.refreshToken
+        }
+        SecureStorage(context).createPin("1234")
+        return user
+    }
+
+    @Test
+    fun whereTheDeviceOffersBiometricsItsPromptSignsInWithoutThePin() {
+        val user = returningUser("79123456788")
+        app.biometric.BiometricDevice.available = true
+        app.biometric.BiometricDevice.nextAnswer = true
+        try {
+            await<PinInputFragment>()
+            val appPrefs = prefs.AppPrefs(RuntimeEnvironment.getApplication())
+            waitFor { appPrefs.getCompanyId() == user.companyIds.first() }
+            assertEquals(user.companyIds.first(), appPrefs.getCompanyId())
+        } finally {
+            app.biometric.BiometricDevice.available = false
+        }
+    }
+
+    @Test
+    fun aRefusedBiometricPromptLeavesThePinToEnter() {
+        returningUser("79123456789")
+        app.biometric.BiometricDevice.available = true
+        app.biometric.BiometricDevice.nextAnswer = false
+        try {
+            await<PinInputFragment>()
+            waitFor { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
+            assertEquals(R.id.pinInputFragment, host.navController.currentDestination?.id)
+            assertNotNull("the refusal is told", org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        } finally {
+            app.biometric.BiometricDevice.available = false
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
     }
 }

@@ -28,6 +28,9 @@ import android.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.auth.navigation.NavigatedToAlert
 import app.auth.navigation.NavigatedToAuth
+import app.auth.navigation.NavigatedToBiometric
+import app.biometric.BiometricDevice
+import defaults.DefaultValues
 import app.auth.navigation.NavigatedToCallaVo
 import app.auth.navigation.NavigatedToCompanies
 import app.auth.navigation.NavigatedToLogout
@@ -70,6 +73,9 @@ internal class PinInputFragment : HiltBaseFragment(R.layout.fragment_pin, 9) {
         super.onCreate(savedInstanceState)
 
         requireActivity().showStatusBar()
+
+        // Where the device offers biometric sign-in (and the app allows it), its prompt opens at once.
+        if (DefaultValues.defaultEnabled && BiometricDevice.available) viewModel.onBiometricRequested()
 
         // Enter and exit use opposite directions with the same large motion duration, so the
         // screen leaves the way it came in.
@@ -114,7 +120,11 @@ internal class PinInputFragment : HiltBaseFragment(R.layout.fragment_pin, 9) {
         val builder = ModelWatcherBuilder(6)
         builder.watch(PinInputState::title) { binding.titleText.text = resolve(requireContext(), it) }
         builder.watch(PinInputState::pin) { binding.pinView.setText(it) }
-        builder.watch(PinInputState::canRemove) { binding.pinKeyboard.setRemoveButtonVisible(it) }
+        builder.watch(PinInputState::canRemove) {
+            // With a digit entered the right button is the delete key, which drops the last digit.
+            if (it) binding.pinKeyboard.setRightCustomButton(R.drawable.ic_delete) { binding.pinView.popPinNumber() }
+            binding.pinKeyboard.setRemoveButtonVisible(it)
+        }
         builder.watch(PinInputState::canBiometric) { binding.pinKeyboard.setBiometricButtonVisible(it) }
         // The right button shows only when removal is allowed and biometrics is not; for example
         // canRemove=true with canBiometric=true hides it.
@@ -167,6 +177,8 @@ internal class PinInputFragment : HiltBaseFragment(R.layout.fragment_pin, 9) {
                 .setMessage(resolve(requireContext(), effect.message))
                 .setPositiveButton(android.R.string.ok, null)
                 .show()
+            is NavigatedToBiometric -> BiometricDevice.authenticate(getString(R.string.pin_input_biometric_title),
+                resolve(requireContext(), effect.description)) { viewModel.onBiometricResult(it) }
             is ShowPinError -> binding.pinView.startAnimation(
                 android.view.animation.TranslateAnimation(0f, 24f, 0f, 0f).apply {
                     duration = 50L
