@@ -102,7 +102,7 @@ public final class PropertyValueSerializer {
         // unknown tags consume no payload and read as null.
         int type = dis.readInt();
 
-        return (Serializable) (type != 9 ? (type != 1 ? (type != 2 ? (type != 3 ? (type != 4 ? (type != 5 ? (type != 6 ? (type != 7 ? (type != 8 ? null : null) : null) : (Object) Boolean.valueOf(dis.readBoolean())) : (Object) Float.valueOf(dis.readFloat())) : (Object) Double.valueOf(dis.readDouble())) : (Object) Long.valueOf(dis.readLong())) : (Object) Integer.valueOf(dis.readInt())) : (Object) dis.readUTF()) : this.gson.e(Object[].class, dis.readUTF()));
+        return (Serializable) (type != 9 ? (type != 1 ? (type != 2 ? (type != 3 ? (type != 4 ? (type != 5 ? (type != 6 ? (type != 7 ? (type != 8 ? null : null) : null) : (Object) Boolean.valueOf(dis.readBoolean())) : (Object) Float.valueOf(dis.readFloat())) : (Object) Double.valueOf(dis.readDouble())) : (Object) Long.valueOf(dis.readLong())) : (Object) Integer.valueOf(dis.readInt())) : (Object) dis.readUTF()) : this.gson.fromJson(dis.readUTF(), Object[].class));
     }
 
     public final void writeValue(DataOutputStream stream, Object value) throws IOException {
