@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment;
 
 import app.context.SimpleContext;
 
-import r7.ViewBinder;
+import viewbindings.ViewBinder;
 
 import ru.selvotec.R;
 import ru.selvotec.core.view.FilledProgressButton;
 import ru.selvotec.core.view.SecondaryProgressButton;
 import ru.selvotec.feature_devices_impl.presentation.trusting.LoadingState;
 
-import tu.DeviceTrustingBinding;
+import ru.selvotec.feature_devices_impl.databinding.FragmentDeviceTrustingBinding;
 
 /**
  * Indices 0 to 3 are reducers that set loadingState to APPROVING, NONE, REJECTING and NONE
@@ -90,7 +90,7 @@ public final class DeviceTrustingStateReducer extends kg.Lambda implements app.f
         // Only indices outside 0 to 3 reach this point, and here the argument must be a Fragment.
         Fragment fragment=(Fragment)obj;
         AppUtilsKt.checkNotNullParameter(fragment, "fragment");
-        View rootView = fragment.V();
+        View rootView = fragment.requireView();
         // Holds the ID of the view being looked up, reported if it is missing.
         int id = R.id.btn_device_trusting_approve;
         View viewById = ViewBinder.findChildViewById(rootView, R.id.btn_device_trusting_approve);
@@ -130,7 +130,7 @@ public final class DeviceTrustingStateReducer extends kg.Lambda implements app.f
                                             if (((TextView) ViewBinder.findChildViewById(rootView, R.id.tv_device_trusting_title)) != null) {
                                                 // The root view is cast to ConstraintLayout, so a
                                                 // different root type fails with ClassCastException.
-                                                return new DeviceTrustingBinding(
+                                                return new FragmentDeviceTrustingBinding(
                                                         (ConstraintLayout) rootView,
                                                         btnApproveButton,
                                                         btnRejectButton,
