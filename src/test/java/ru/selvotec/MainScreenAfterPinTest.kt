@@ -1,0 +1,95 @@
+package ru.selvotec
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import credentials.CredentialsStore
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.selvotec.core.data.security.SecureStorage
+import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
+import ru.selvotec.features.main.presentation.MainFragment
+import stubs.server.StubServer
+import tokens.TokenStorage
+
+/**
+ * A returning user enters his PIN and sees the main screen, with his company's menu as its bottom
+ * navigation (MainActivity against the server stand-in, as SignInFromStartTest runs it).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenAfterPinTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server.stop()
+            System.clearProperty("stub.server.url")
+        }
+    }
+
+    private val host by lazy {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    private inline fun <reified T : Fragment> await(): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            (host.childFragmentManager.primaryNavigationFragment as? T)?.takeIf { it.view != null }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown: ${T::class.simpleName}; at ${host.navController.currentDestination}")
+    }
+
+    @Test
+    fun aReturningUserEntersThePinAndSeesTheMainScreen() {
+        val context = RuntimeEnvironment.getApplication()
+        val phone = "79123456785"
+        val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
+        user.companyIds.retainAll(listOf(user.companyIds.first()))
+        (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
+        val session = server.state.openSession(user)
+        TokenStorage(CredentialsStore(context)).credentialsStore.apply {
+            accessToken = session.accessToken
+            refreshToken = session.refreshToken
+        }
+        SecureStorage(context).createPin("1234")
+
+        val pinScreen = await<PinInputFragment>()
+        val pinView = pinScreen.requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
+        "1234".forEach { pinView.onKeyClicked(it) }
+
+        val main = await<MainFragment>()
+        val company = server.state.company(user.companyIds.first())
+        val end = System.currentTimeMillis() + 10_000
+        val bottom = main.requireView().findViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)!!
+        while (bottom.menu.size() < company.menu.size && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        // One item for each entry of the company's menu, the home tab first and open in the tabs' host.
+        assertEquals(company.menu.size, bottom.menu.size())
+        assertEquals(R.id.nav_home, bottom.selectedItemId)
+        val tabs = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
+        assertEquals(R.id.nav_home, tabs.navController.currentDestination?.id)
+    }
+}
