@@ -123,7 +123,7 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
      * The activity's view models that its key map names and the build holds, made by key, as the
      * activity's view model source (ServiceHolder, role 0) asks for them: MainActivity's
      * MainViewModel, the splash screen's SplashViewModel, PIN creation's PinCreateViewModel, company choice's CompaniesViewModel (the start's migrations: the tokens
-     * out of plain preferences, the PIN hash out of its unencrypted file; then the stored PIN).
+     * out of plain preferences, the PIN hash out of its unencrypted file, the older preferences' last seen message; then the stored PIN).
      */
     @Override
     public ViewModel create(String key) {
@@ -133,11 +133,12 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         if (SplashViewModel.class.getName().equals(key)) {
             Context context = (Context) component.contextProvider.get();
             Pinkman pinkman = (Pinkman) component.securityProvider.get();
-            // prefs/migration/LegacyPrefsMigration, the third of the start's migrations, joins
-            // this list when it comes into the build (it waits for its preference store).
+            // The third of the start's migrations moves the older preferences' last seen message.
             SplashViewModel.Migrations migrations = new SplashViewModel.Migrations(Arrays.asList(
                     new TokenMigration(component.createSharedPrefs(), new CredentialsStore(context)),
-                    new PinkmanMigrator(context, pinkman)));
+                    new PinkmanMigrator(context, pinkman),
+                    new prefs.migration.LegacyPrefsMigration(context, new preferences.PrefsStore(context),
+                            new holders.ApplicationHolder((android.app.Application) context.getApplicationContext()))));
             return new SplashViewModel(migrations, new SplashViewModel.PinAccess((AuthViewModel) component.sessionStoreProvider.get(), pinkman));
         }
         if (BalancesViewModel.class.getName().equals(key)) {
