@@ -89,7 +89,11 @@ class MainScreenAfterPinTest {
         // One item for each entry of the company's menu, the home tab first and open in the tabs' host.
         assertEquals(company.menu.size, bottom.menu.size())
         assertEquals(R.id.nav_home, bottom.selectedItemId)
-        val tabs = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
-        assertEquals(R.id.nav_home, tabs.navController.currentDestination?.id)
+        val tabs = (main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment).navController
+        assertEquals(R.id.homeFragment, tabs.currentDestination?.id)
+        assertEquals(R.id.nav_home, tabs.currentDestination?.parent?.id)
+        // The home screen's own actions lead on to the app's screens from inside the tab.
+        tabs.navigate(R.id.action_homeFragment_to_companiesFragment)
+        assertEquals(R.id.companiesFragment, tabs.currentDestination?.id)
     }
 }

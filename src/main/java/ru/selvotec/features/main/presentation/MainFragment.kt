@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 import androidx.navigation.ui.NavigationUI
 import app.home2.HomeViewModel
 import app.navigation.DeepLinkNavigator
@@ -13,6 +14,7 @@ import app.push2.PushTokenRepository
 import coordination.UpdateCoordinator
 import kotlin.reflect.KProperty
 import menu.MenuDto
+import ru.selvotec.R
 import ru.selvotec.databinding.FragmentMainBinding
 import ui.main2.MainFragmentCallback
 import ui.main2.NavHostProvider
@@ -43,6 +45,11 @@ class MainFragment : Hilt_MainFragment() {
         super.onViewCreated(view, savedInstanceState)
         val model = viewModel
         val bottomNavigation = viewBinding.bottomNavigation
+        // The nested host keeps its graph (and back stack) while the fragment lives; a new host
+        // gets the tabs' graph.
+        if (tabsNavController.currentDestination == null) {
+            tabsNavController.graph = tabsGraph()
+        }
         NavigationUI.setupWithNavController(bottomNavigation, tabsNavController)
         // Each tap is sent to the view model (role 8) before the tab opens.
         val onItem = MainFragmentCallback(this, 8)
@@ -60,6 +67,25 @@ class MainFragment : Hilt_MainFragment() {
         model.dialogEvent2.observeEvent { MainFragmentCallback(this, 7).invoke(it) }
         // A deep link from the view model opens through the app's navigator (role 6).
         model.alertEvent.observeEvent { link -> if (link != null) MainFragmentCallback(this, 6).invoke(link) }
+    }
+
+    /**
+     * The app's graph with the tabs' graph ([R.navigation.nav_main_tabs]) as its start: a tab that
+     * names a screen of the app's graph as its start takes that screen, with its actions, so that
+     * the screens a tab opens are found in the app's graph around it.
+     */
+    private fun tabsGraph(): NavGraph {
+        val inflater = tabsNavController.navInflater
+        val graph = inflater.inflate(R.navigation.nav_work_main)
+        val tabs = inflater.inflate(R.navigation.nav_main_tabs)
+        for (tab in tabs) {
+            val screen = (tab as? NavGraph)?.let { graph.findNode(it.startDestination) } ?: continue
+            graph.remove(screen)
+            tab.addDestination(screen)
+        }
+        graph.addDestination(tabs)
+        graph.startDestination = tabs.id
+        return graph
     }
 
     companion object {
