@@ -216,6 +216,8 @@ class SignInFromStartTest {
         waitFor { host.navController.currentDestination?.id != R.id.callaVoFragment }
         assertNotNull(user.signed[chosen.agreements.first().id])
         assertEquals(chosen.id, prefs.AppPrefs(context).getCompanyId())
+        // And on to the app's main screen.
+        await<ru.selvotec.features.main.presentation.MainFragment>()
     }
 
     /** A returning user with a kept session and PIN, one company, everything signed. */
@@ -239,9 +241,9 @@ class SignInFromStartTest {
         app.biometric.BiometricDevice.available = true
         app.biometric.BiometricDevice.nextAnswer = true
         try {
-            await<PinInputFragment>()
+            // The prompt opens with the PIN screen and signs in: the main screen follows, no PIN typed.
+            await<ru.selvotec.features.main.presentation.MainFragment>()
             val appPrefs = prefs.AppPrefs(RuntimeEnvironment.getApplication())
-            waitFor { appPrefs.getCompanyId() == user.companyIds.first() }
             assertEquals(user.companyIds.first(), appPrefs.getCompanyId())
         } finally {
             app.biometric.BiometricDevice.available = false
