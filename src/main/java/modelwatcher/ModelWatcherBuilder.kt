@@ -15,5 +15,16 @@ class ModelWatcherBuilder {
         builder.watch({ state -> property(state as S) }, onChange)
     }
 
+    /** The same as [watch], under the name that the orders map screen calls it by. */
+    fun <S, R> register(property: (S) -> R, onChange: (R) -> Unit) = watch(property, onChange)
+
+    /** Watches two values as one pair (see [combine]): the block runs when either has changed. */
+    fun <S, A, B> registerCombined(property: (S) -> Pair<A, B>, onChange: (Pair<A, B>) -> Unit) = watch(property, onChange)
+
     fun build(): ModelWatcher = ModelWatcher(builder.build())
+
+    companion object {
+        /** The pair of two watched values of one state. */
+        fun <S, A, B> combine(first: (S) -> A, second: (S) -> B): (S) -> Pair<A, B> = { state -> Pair(first(state), second(state)) }
+    }
 }

@@ -20,23 +20,6 @@ import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.St
 public abstract class ExternalHiltFragmentBase extends HiltFragmentBase {
     public final void injectOnce() {
         switch (this.switchIndex) {
-            case 2:
-                if (!this.injected) {
-                    this.injected = true;
-                    OrdersMapEntryPoint ordersMapEntryPoint = (OrdersMapEntryPoint) generatedComponent();
-                    OrdersMapFragment ordersMapFragment = (OrdersMapFragment) this;
-                    FeatureComponent2 featureComponent = (FeatureComponent2) ordersMapEntryPoint;
-                    // App-level bindings come from the parent component, not from the feature
-                    // component.
-                    AppComponent appComponent = featureComponent.parentComponent;
-                    ordersMapFragment.supportMapFragmentFactory = AppComponent.supportMapFragmentFactory(appComponent);
-                    // The ContextHolder wraps the Context from the parent AppComponent's provider,
-                    // not this fragment's context wrapper. Its lifetime therefore does not follow
-                    // this fragment's attach.
-                    ordersMapFragment.mapConfig = new ContextHolder((Context) appComponent.contextProvider.get());
-                    return;
-                }
-                return;
             case 3:
                 if (!this.injected) {
                     this.injected = true;

@@ -4,6 +4,9 @@ import app.support.AppUtilsKt;
 
 import android.app.Activity;
 import android.content.Context;
+import app.context2.ContextHolder;
+import ordersmap.OrdersMapEntryPoint;
+import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -1202,6 +1205,23 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     // The provider result is cast to the concrete factory type. If the binding
                     // returns a different type, this throws instead of storing the wrong value.
                     ordersLocationSelectionFragment.presenter = (OrdersLocationSelectionFactory) featureComponent.ordersLocationSelectionFactoryProvider.get();
+                    return;
+                }
+                return;
+            case 2:
+                if (!this.injected) {
+                    this.injected = true;
+                    OrdersMapEntryPoint ordersMapEntryPoint = (OrdersMapEntryPoint) generatedComponent();
+                    OrdersMapFragment ordersMapFragment = (OrdersMapFragment) this;
+                    FeatureComponent2 featureComponent = (FeatureComponent2) ordersMapEntryPoint;
+                    // App-level bindings come from the parent component, not from the feature
+                    // component.
+                    AppComponent appComponent = featureComponent.parentComponent;
+                    ordersMapFragment.supportMapFragmentFactory = AppComponent.supportMapFragmentFactory(appComponent);
+                    // The ContextHolder wraps the Context from the parent AppComponent's provider,
+                    // not this fragment's context wrapper. Its lifetime therefore does not follow
+                    // this fragment's attach.
+                    ordersMapFragment.mapConfig = new ContextHolder((Context) appComponent.contextProvider.get());
                     return;
                 }
                 return;

@@ -38,6 +38,7 @@ import ru.selvotec.feature_location_api.provider.LocationProvider
 import ru.selvotec.feature_orders_api.domain.model.OrderModel
 import ru.selvotec.feature_orders_api.domain.model.OrdersCategory
 import app.context.StateResolver
+import ordersmap.OrdersMapFragmentEvent
 import tabs.TabItem
 import kotlinx.coroutines.Job as BackgroundTask
 
@@ -229,4 +230,19 @@ class OrdersMapViewModel(
 
         loadingInProgress = false
     }
+
+    /**
+     * The screen's events, each run as an intent: the selected order's details open again after
+     * they changed, and the location button moves the map to the user.
+     */
+    fun handleEvent(event: OrdersMapFragmentEvent) = CoroutineFlowUtils.collectFromSource(this, true) {
+        when (event) {
+            OrdersMapFragmentEvent.OnSelectedOrderUpdated ->
+                selectedOrder?.let { CoroutineFlowUtils.emitValue(this, NavigatedToOrderDetails(it)) }
+            OrdersMapFragmentEvent.OnUserLocationClicked -> requestLocation(this, true)
+        }
+    }
+
+    /** On each resume of the screen: the contractor's address stands for the user's location until one is known. */
+    fun collectEvents() = CoroutineFlowUtils.collectFromSource(this, true) { handleLoadResult(this) }
 }

@@ -3,20 +3,20 @@ package ru.selvotec.feature_orders_impl.orders.presentation.map
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import clicks.setClickAction
+import clicks.setOnClickAction as setClickAction
 import com.google.android.gms.maps.SupportMapFragment
 import coremap.MapContainer
 import coremap.MapReadyCallback
 import coremap.MapWrapper
 import app.data.source.DelegatingDataSource
-import app.activity.result.f_2
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as f_2
+import com.google.android.play.core.appupdate.b_2
 import javax.inject.Inject
 import location.LocationController
-import mapconfig.MapConfig
-import mapfactory.MapFragmentFactory
-import mapfactory.MapServiceNotFound
-import mapoptions.MapOptions
-import adapter.diff.ModelNode
+import app.context2.ContextHolder as MapConfig
+import placeholder.DefaultPlaceholder as MapServiceNotFound
+import com.google.android.gms.maps.GoogleMapOptions as MapOptions
+import watcher.ModelWatcher
 import modelwatcher.ModelWatcherBuilder
 import app.hilt2.HiltFragmentBase
 import ordersmap.IsLoadingProperty
@@ -28,7 +28,7 @@ import orders.map.UserLocationProperty
 import ru.selvotec.R
 import ru.selvotec.feature_orders_impl.databinding.FragmentOrdersMapBinding
 import snackbar.SnackbarHelper
-import theme.resolveThemeColor
+import app.support.resolveThemeColor
 import viewbinding.viewBinding
 
 /**
@@ -36,26 +36,28 @@ import viewbinding.viewBinding
  * buttons.
  */
 class OrdersMapFragment :
-    HiltFragmentBase(R.layout.fragment_orders_map) {
+    HiltFragmentBase(R.layout.fragment_orders_map, 2) {
 
     private var mapContainer: MapContainer? = null
 
-    override val viewModel: OrdersMapViewModel by viewModels()
+    @get:JvmName("viewModelLazy")
+    private val viewModel: OrdersMapViewModel by viewModels()
+    override fun getViewModel(): OrdersMapViewModel = viewModel
 
     private val binding by viewBinding(FragmentOrdersMapBinding::bind)
 
-    override val isBottomNavVisible: Boolean = true
+    override fun isBottomNavVisible(): Boolean = true
 
     private val locationController = LocationController(this)
 
     private val resultLauncher = registerForActivityResult(f_2()) { }
 
     private var map: MapWrapper? = null
-    private var modelWatcher: ModelNode? = null
+    private var modelWatcher: ModelWatcher? = null
 
     @Inject lateinit var mapOptions: MapOptions
 
-    @Inject lateinit var supportMapFragmentFactory: MapFragmentFactory
+    @Inject lateinit var supportMapFragmentFactory: Any
 
     @Inject lateinit var mapConfig: MapConfig
 
@@ -116,7 +118,7 @@ class OrdersMapFragment :
                 is MapServiceNotFound -> {
                     // The container stays null here, so every later map step is skipped. The
                     // message shows again on each view recreation.
-                    SnackbarHelper.showMessage(
+                    SnackbarHelper.INSTANCE.showMessage(
                         requireActivity(),
                         getString(R.string.core_map_service_not_found),
                         false,
@@ -124,6 +126,7 @@ class OrdersMapFragment :
                     )
                     null
                 }
+                else -> null
             }
         }
 
@@ -151,6 +154,8 @@ class OrdersMapFragment :
                 locationController.showTabs(tabs)
             }
         }.build()
+
+        b_2.n(viewModel, viewLifecycleOwner, { state: Any -> modelWatcher?.fold(state) }, null, 2)
     }
 
     /**
