@@ -15,7 +15,7 @@ import javax.inject.Inject
 import location.LocationController
 import app.context2.ContextHolder as MapConfig
 import placeholder.DefaultPlaceholder as MapServiceNotFound
-import com.google.android.gms.maps.GoogleMapOptions as MapOptions
+import com.google.android.material.snackbar.Snackbar as MapOptions
 import watcher.ModelWatcher
 import modelwatcher.ModelWatcherBuilder
 import app.hilt2.HiltFragmentBase
