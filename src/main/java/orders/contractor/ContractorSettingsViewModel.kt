@@ -16,10 +16,11 @@ import app.error.TooManyRequests
 import app.error.UnknownError
 import app.identity2.ApiGateway
 import app.logging.AppLogger
-import app.model.contractor.ContractorSettings
+import app.model.contractor.ContractorSettingsModel as ContractorSettings
+import app.model.contractor.ProfessionModel
 import app.payment3.emitValue
 import app.payment3.sendEvent
-import app.selection.SelectionSet
+import app.wallet.bridge.WalletBridgeHelper as SelectionSet
 import app.settings.NavigatorHolder
 import app.state.stateInDebounce
 import errors.CircuitBreakerError
@@ -42,18 +43,18 @@ class ContractorSettingsViewModel(
     private val interactor: MonthNameResolver,
 ) : ChannelViewModel(), NavigatorHolder {
 
-    override val uiState = stateInDebounce(
-        ContractorSettingsState(emptyList(), false, false),
-        onCreate = ScheduleInitContinuation(this)
+    override val navigator = stateInDebounce(
+        DraveTorState(emptyList<Any>(), false, false),
+        onCreate = { LoadSettingsAction(this).invoke(it) }
     )
 
-    var state: ContractorSettings? = null
+    @JvmField var state: ContractorSettings? = null
 
     /**
      * Holds profession ids: it is filled from professionIds and compared against professions.
      */
-    val addressIds = SelectionSet<Int>(13)
-    val dateBuffer = SelectionSet<LocalDate>(13)
+    val addressIds = SelectionSet(13)
+    val dateBuffer = SelectionSet(13)
     var selectedAddress: AddressModel? = null
     var hasMore: Boolean = false
 
@@ -62,7 +63,7 @@ class ContractorSettingsViewModel(
      * an empty profession list and throws before state is set.
      */
     fun hasAllAddresses(): Boolean = with (getState()) {
-        addressIds.items.containsAll(professions.map { it.professionId })
+        addressIds.snapshotSet().containsAll(professions.map { (it as ProfessionModel).professionId })
     }
 
     /**
@@ -79,7 +80,7 @@ class ContractorSettingsViewModel(
     suspend fun loadSettings(container: StateResolver) {
         container.sendEvent(ScheduleReducerLambda.INSTANCE_LOADED)
         val result = gateway.run {
-            execute(LoadScheduleBlock(this, selectedAddress, dateBuffer.selected().toList(), addressIds.selected().toList(), hasMore))
+            execute(LoadScheduleBlock(this, selectedAddress, dateBuffer.snapshotSet().toList(), addressIds.snapshotSet().toList(), hasMore))
         }
         AppLogger.tag("BaseOrbitViewModel")
         AppLogger.d("unwrap: result $result")
@@ -131,9 +132,9 @@ class ContractorSettingsViewModel(
                     }
 
                     is ServerError -> when (error.type) {
-                        is SessionExpired -> goToLogin()
-                        is TooManyRequests -> disableTransitions()
-                        is UnknownError -> goToInternalServerError()
+                        is SessionExpired -> onSessionExpired()
+                        is TooManyRequests -> onTooManyRequests()
+                        is UnknownError -> onUnknownServerError()
                         else -> {}
                     }
 

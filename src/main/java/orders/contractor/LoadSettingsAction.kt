@@ -28,9 +28,9 @@ import ru.selvotec.core_utils.fromNullableString
  */
 class LoadSettingsAction(private val viewModel: ContractorSettingsViewModel) {
     suspend operator fun invoke(container: StateResolver) {
-        // INSTANCE_EMPTY is sent before the request. INSTANCE_ERROR is sent at the end after every
-        // outcome, success included.
-        container.sendEvent(ScheduleReducerLambda.INSTANCE_EMPTY)
+        // INSTANCE_ERROR (loading) is sent before the request. INSTANCE_EMPTY (loaded) is sent at the
+        // end after every outcome, success included.
+        container.sendEvent(ScheduleReducerLambda.INSTANCE_ERROR)
         val result = viewModel.gateway.run { execute(LoadSettingsBlock(this)) }
         AppLogger.tag("BaseOrbitViewModel")
         AppLogger.d("unwrap: result $result")
@@ -91,9 +91,9 @@ class LoadSettingsAction(private val viewModel: ContractorSettingsViewModel) {
                     }
 
                     is ServerError -> when (error.type) {
-                        is SessionExpired -> viewModel.goToLogin()
-                        is TooManyRequests -> viewModel.disableTransitions()
-                        is UnknownError -> viewModel.goToInternalServerError()
+                        is SessionExpired -> viewModel.onSessionExpired()
+                        is TooManyRequests -> viewModel.onTooManyRequests()
+                        is UnknownError -> viewModel.onUnknownServerError()
                         else -> {}
                     }
 
@@ -104,6 +104,6 @@ class LoadSettingsAction(private val viewModel: ContractorSettingsViewModel) {
 
             is Empty -> {}
         }
-        container.sendEvent(ScheduleReducerLambda.INSTANCE_ERROR)
+        container.sendEvent(ScheduleReducerLambda.INSTANCE_EMPTY)
     }
 }

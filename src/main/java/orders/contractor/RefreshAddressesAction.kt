@@ -10,7 +10,7 @@ class RefreshAddressesAction(private val viewModel: ContractorSettingsViewModel)
      */
     suspend operator fun invoke(container: StateResolver) {
         if (viewModel.selectedAddress != null) {
-            if (viewModel.addressIds.selected().isEmpty()) {
+            if (viewModel.addressIds.snapshotSet().isEmpty()) {
                 container.emitValue(ScheduleBackEvent.INSTANCE)
             } else {
                 viewModel.loadSettings(container)
