@@ -26,16 +26,16 @@ class SaveContractorSettingsCall(
                 ChoiceDto(
                     address = address?.let(
                         fun (it : ContractorSettingsModel.AddressModel) : AddressDto {
-                            // Only the address text, the coordinates and the city are sent
+                            // Only the city, the coordinates and the street are sent
                             return AddressDto(
-                                it.street,
+                                it.city,
                                 null,
                                 it.coordinates?.let(
                                     { AddressDto.CoordinatesDto( it.lat, it.lon ) } ),
                                 null,
                                 null,
                                 null,
-                                it.city,
+                                it.street,
                                 null
                             )
                         }
