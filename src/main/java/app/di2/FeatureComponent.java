@@ -44,6 +44,8 @@ import app.identity2.StatementGatewayKt;
 import app.profile.data.RepositoryProfileProvider;
 import app.requisites.BankCardRequisiteCreationViewModel;
 import orders.map.OrdersMapViewModel;
+import orders.contractor.ContractorSettingsViewModel;
+import orders.contractor.MonthNameResolver;
 import app.signable.SignableStatementsViewModel;
 import app.hilt2.OrdersItemsMapper;
 import app.hilt2.OrdersViewModel;
@@ -272,6 +274,10 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
         if (OrdersMapViewModel.class.getName().equals(key)) {
             // The orders' map: the orders' gateway and the device's location.
             return new OrdersMapViewModel(AppComponent.provideOrdersRepository(component), AppComponent.provideLocationProvider(component));
+        }
+        if (ContractorSettingsViewModel.class.getName().equals(key)) {
+            // The orders' schedule: the orders' gateway and the month names.
+            return new ContractorSettingsViewModel(AppComponent.provideOrdersRepository(component), new MonthNameResolver());
         }
         if (app.home2.HomeViewModel.class.getName().equals(key)) {
             // The main screen: the documents' counts, the acts' gateway, the companies (the menu),

@@ -2,6 +2,7 @@ package orders.contractor
 
 import app.auth.SignedIn
 import app.di2.AppComponent
+import app.di2.FeatureComponent
 import app.payment3.CoroutineFlowUtils
 import dravetor.CalendarDayItem
 import dravetor.CalendarItem
@@ -32,7 +33,7 @@ class ContractorSettingsViewModelTest {
 
     private fun viewModel(): ContractorSettingsViewModel {
         val component = (RuntimeEnvironment.getApplication() as WalletApp).generatedComponent() as AppComponent
-        return ContractorSettingsViewModel(AppComponent.provideOrdersRepository(component), MonthNameResolver())
+        return FeatureComponent(component).create(ContractorSettingsViewModel::class.java.name) as ContractorSettingsViewModel
     }
 
     @Suppress("UNCHECKED_CAST")
