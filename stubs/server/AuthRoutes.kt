@@ -11,6 +11,7 @@ internal fun StubServer.authRoutes() {
     route("POST", "wallet/auth/otp") {
         val phone = state.normalPhone(str("phone").orEmpty())
         if (phone.length !in 10..15) throw ApiException(422, "Неверный номер телефона", "phone")
+        state.restricted[phone]?.let { throw ApiException(423, "Доступ ограничен", detail = it) }
         if (body.getAsJsonObject("device")?.get("model").text().isNullOrBlank()) throw ApiException(422, "Не указано устройство", "device")
         val otp = Otp(state.randomHex(16), phone, state.randomDigits(4), Instant.now())
         state.otps[otp.hash] = otp

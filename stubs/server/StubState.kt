@@ -201,6 +201,8 @@ class StubState {
     val competitions = linkedMapOf("spring" to Competition("spring", "Весенний конкурс", "in_progress", BigDecimal("100")))
     val users = linkedMapOf<String, User>()
     val otps = linkedMapOf<String, Otp>()
+    /** Phones whose access is restricted, with the reason that the sign-in answers (423) with. */
+    val restricted = linkedMapOf<String, String>()
     val sessions = mutableListOf<Session>()
     val log: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 

@@ -123,7 +123,7 @@ class AuthFragment : HiltBaseFragment(R.layout.fragment_auth, 7) {
             is NavigatedToIxmeZo -> CoroutineFlowUtils.navigateSafelyWithArgs(navController,
                 R.id.action_authFragment_to_ixmeZoFragment, bundleOf("phone" to effect.phone, "hash" to effect.hash))
             is NavigatedToRestrictedMessage -> CoroutineFlowUtils.navigateSafelyWithArgs(navController,
-                R.id.action_authFragment_to_restrictedMessage, bundleOf("message" to effect.message))
+                R.id.action_authFragment_to_restrictedMessage, bundleOf("infoMessage" to effect.message))
             is NavigatedToWeb -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.url)))
             NavigationTarget.STEP_TWO -> CoroutineFlowUtils.navigateSafely(navController, R.id.action_authFragment_to_authTermsFragment)
             NavigationTarget.STEP_THREE -> CoroutineFlowUtils.navigateSafely(navController, R.id.action_authFragment_to_contactsFragment)
