@@ -209,9 +209,10 @@ public abstract class AppUtilsKt {
         int sdkInt = Build.VERSION.SDK_INT;
         Window window = activity.getWindow();
         // API 30 and later go through the insets controller, and a null controller leaves the
-        // status bar as it is.
+        // status bar as it is. The decor view is asked, as the window's own controller needs its
+        // decor, which a recreated activity has not made yet when its restored screens are created.
         if (sdkInt >= 30) {
-            WindowInsetsController insetsController = window.getInsetsController();
+            WindowInsetsController insetsController = window.getDecorView().getWindowInsetsController();
             if (insetsController != null) {
                 insetsController.show(WindowInsets.Type.statusBars());
                 return;

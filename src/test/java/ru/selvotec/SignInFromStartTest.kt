@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_auth_impl.auth.presentation.auth.AuthFragment
 import ru.selvotec.feature_auth_impl.auth.presentation.otp.AuthIxmeZoFragment
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
+import ru.selvotec.feature_info_message.presentation.InfoMessageFragment
 import ru.selvotec.feature_terms_impl.terms.presentation.company.CallaVoFragment
 import stubs.server.StubServer
 import tokens.TokenStorage
@@ -55,12 +57,13 @@ class SignInFromStartTest {
         }
     }
 
-    private val activity by lazy {
+    private val controller by lazy {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup()
     }
-    private val host by lazy { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment }
+    private val activity get() = controller.get()
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     /** Runs the main looper until the shown screen is a [T] (ten seconds at most). */
     private inline fun <reified T : Fragment> await(): T {
@@ -101,6 +104,34 @@ class SignInFromStartTest {
             Thread.sleep(20)
         }
         assertFalse(tokens.credentialsStore.accessToken.isEmpty())
+    }
+
+    @Test
+    fun aRestrictedUserIsShownWhyAtSignIn() {
+        server.state.restricted["79123456787"] = "Access is suspended until the check ends"
+        val auth = await<AuthFragment>()
+        auth.requireView().findViewById<PhoneNumberInput>(R.id.pni_auth_phone_number)!!.setPhoneNumber("+7 912 345-67-87", false)
+        ShadowLooper.idleMainLooper()
+        auth.requireView().findViewById<Button>(R.id.btn_auth_continue)!!.performClick()
+
+        val message = await<InfoMessageFragment>().requireView()
+        val shown = listOf(R.id.tvInfoMessageTitle, R.id.tvInfoMessageText).map { message.findViewById<TextView>(it)!!.text.toString() }
+        assertTrue(shown.toString(), "Access is suspended until the check ends" in shown)
+    }
+
+    @Test
+    fun thePinScreenOutlivesTheActivitysRecreation() {
+        val context = RuntimeEnvironment.getApplication()
+        val session = server.state.openSession(server.state.users.getOrPut("79123456788") { server.state.newUser("79123456788") })
+        TokenStorage(CredentialsStore(context)).credentialsStore.apply {
+            accessToken = session.accessToken
+            refreshToken = session.refreshToken
+        }
+        SecureStorage(context).createPin("1234")
+        await<PinInputFragment>()
+        // As on rotation: the restored PIN screen is created before the new activity sets its views.
+        controller.recreate()
+        await<PinInputFragment>()
     }
 
     @Test
