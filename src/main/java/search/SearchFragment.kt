@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.company.model.BaseFragment
 import app.company.model.DiffCallback
@@ -16,6 +17,7 @@ import adapter.diff.ModelNode
 import recycler.DelegationAdapter
 import results.searchResultDelegate
 import ru.selvotec.R
+import ru.selvotec.core_utils.resolve
 import viewbinding.viewBinding
 import app.storage2.SessionDao
 import kotlin.reflect.KProperty
@@ -28,7 +30,7 @@ public abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
     val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
     /**
-     * Used as both the request key and the bundle key, so the listener must use this same string.
+     * The request key of the fragment result that carries the picked result, so the listener must use this same string.
      */
     abstract val query: String
     abstract val searchViewModel: SearchViewModel
@@ -57,6 +59,7 @@ public abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
         binding.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
 
+        binding.etSearchQuery.hint = searchViewModel.getQueryHint().resolve(requireContext())
         binding.etSearchQuery.doAfterTextChanged {
             // A null text becomes an empty query rather than skipping the update.
             searchViewModel.onQueryChanged(it?.toString().orEmpty())
@@ -81,7 +84,10 @@ public abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
             viewLifecycleOwner,
             modelWatcher::render,
             { sideEffect: ResultSelected ->
-                setFragmentResult(query, bundleOf(query to sideEffect.result))
+                // The pick goes back under "resultKey", where the screens that listen read it, and
+                // the search closes.
+                setFragmentResult(query, bundleOf("resultKey" to sideEffect.result))
+                findNavController().popBackStack()
             },
             2
         )

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.viewmodel.container
+import ru.selvotec.core_utils.StringResource
 import ru.selvotec.feature_search.search.presentation.model.SearchResultItem
 
 /**
@@ -20,6 +21,9 @@ abstract class SearchViewModel : ChannelViewModel(), ContainerHost<SearchState, 
     internal val queryFlow = MutableSharedFlow<String>()
 
     override val container = container<SearchState, ResultSelected>(SearchState()) { onInit() }
+
+    /** The hint that the query field shows (none unless the screen gives one). */
+    open fun getQueryHint(): StringResource = StringResource.Empty
 
     /** The full result behind the item with this id, sent back when the item is picked. */
     abstract fun findResult(id: String): Parcelable

@@ -51,6 +51,7 @@ class SearchFragmentTest {
         }.setup().get()
         val fragment = BanksSearch()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        androidx.navigation.Navigation.setViewNavController(fragment.requireView(), androidx.navigation.NavController(activity))
         var picked: Bundle? = null
         activity.supportFragmentManager.setFragmentResultListener("BANK_KEY", activity) { _, result -> picked = result }
         val binding = fragment.binding
@@ -66,7 +67,7 @@ class SearchFragmentTest {
 
         row.performClick()
         settle()
-        assertEquals("b1", (picked!!.getParcelable<Bundle>("BANK_KEY"))!!.getString("bank"))
+        assertEquals("b1", (picked!!.getParcelable<Bundle>("resultKey"))!!.getString("bank"))
 
         // A failed search shows the error.
         binding.etSearchQuery.setText("none")

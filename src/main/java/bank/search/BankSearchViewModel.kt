@@ -13,8 +13,6 @@ import app.error.ServerError
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
-import app.hilt.TicketSwitchFunction
-import app.hilt2.ScreenActionReference
 import banking.task.BankByCodeTask
 import banking.task.SbpBanksLoadTask
 import errors.CircuitBreakerError
@@ -58,39 +56,38 @@ class BankSearchViewModel(
      * Throws IllegalStateException when the id is not in the last successful result, e.g. before
      * any search has succeeded.
      */
-    override fun findBank(id: String): Parcelable {
+    override fun findResult(id: String): Parcelable {
         return checkNotNull(banks.firstOrNull { it.id == id }) { "selected bank can not be null" }
     }
 
-    override suspend fun searchBanks(
+    override suspend fun request(
         query: String,
-        handler: TicketSwitchFunction,
-        action: ScreenActionReference,
+        handler: (List<SearchResultItem>) -> Unit,
+        action: () -> Unit,
     ) {
         val result = if (fpsMode) {
-            interactor.execute(SbpBanksLoadTask(
-                provider = interactor,
-                isTemporary = false,
+            interactor.execute { SbpBanksLoadTask(
+                interactor,
+                forceRefresh = false,
                 query = query,
-                null
-            ))
+            )() }
         } else {
             // Outside fpsMode the whole query is sent as the BIK.
-            interactor.execute(
+            interactor.execute {
                 BankByCodeTask(
-                    provider = interactor,
-                    bik = query,
-                    null
-                )
-            )
+                    interactor,
+                    bankCode = query,
+                )() as List<BankModel>
+            }
         }
         AppLogger.let { logger ->
             logger.tag("BaseOrbitViewModel")
             logger.debug("unwrap: result $result")
         }
         when (result) {
-            is Success -> {
-                banks = result.value
+            is Success<*> -> {
+                @Suppress("UNCHECKED_CAST")
+                banks = result.value as List<BankModel>
                 handler(
                     banks.map {
                         // FPS results get no subtitle; the rest show their BIK through the
@@ -103,7 +100,7 @@ class BankSearchViewModel(
                         }
                         SearchResultItem(
                             id = it.id,
-                            name = it.name,
+                            title = it.name,
                             subtitle = bik,
                         )
                     }
@@ -112,11 +109,10 @@ class BankSearchViewModel(
             is Failure -> {
                 when (val E = result.error) {
                     is ApiError -> {
-                        val model = E.model
+                        val model = E.error
+                        // The search shows its failure, then the error's message.
+                        action()
                         when {
-                            // Branches are tried in order; if action() returns true, nothing else
-                            // is shown.
-                            action() -> Unit
                             model.fields != null -> {
                                 // Prefers the first message of the first field, then detail, then
                                 // an empty string.

@@ -1,12 +1,13 @@
 package banking.task
 
 import caching.fetchCached
-import dictionary.DictionaryRepository
+import app.messaging.MessageHandler
+import cache.DictionaryCache
 import app.documents.signing.ProfileOwner
 import loading.LoadDictionariesAction
 import menu.DictionaryModel
 import ru.selvotec.core.domain.entity.BankModel
-import storage.CacheStore
+import menu.DictionaryOptionModel
 
 internal class SbpBanksLoadTask(
     private val repository: ProfileOwner,
@@ -15,16 +16,16 @@ internal class SbpBanksLoadTask(
 ) {
 
     suspend operator fun invoke(): List<BankModel> {
-        val dictionaryRepository = repository.dictionaries as DictionaryRepository
+        val dictionaryRepository = repository.dictionaries as MessageHandler
         // forceRefresh goes straight to fetchCached, which decides whether the action runs.
         val dictionaries: Iterable<DictionaryModel> = fetchCached(
-            (dictionaryRepository.cacheStore as CacheStore).cache,
+            (dictionaryRepository.tertiary as DictionaryCache).cache,
             forceRefresh,
         ) { LoadDictionariesAction(dictionaryRepository).invoke() }
         // A missing sbp_banks dictionary gives an empty list, not an error.
         val sbp = dictionaries
             .firstOrNull { it.name == "sbp_banks" }
-            ?.options
+            ?.options?.filterIsInstance<DictionaryOptionModel>()
             ?: emptyList()
 
         // Banks are matched by title, ignoring case

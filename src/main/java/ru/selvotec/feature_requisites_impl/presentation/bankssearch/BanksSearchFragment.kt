@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import bank.search.BankSearchViewModel
 import bank.search.HiltBanksSearchFragment
 import app.company.model.ChannelViewModel
-import factory.ViewModelFactory
+import app.company.model.LazyProvider as ViewModelFactory
 import javax.inject.Inject
 import search.SearchViewModel
 
@@ -12,10 +12,9 @@ class BanksSearchFragment : HiltBanksSearchFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override fun getQuery(): String {
-        // This is a fixed key string, not the user's typed query.
-        return "BANKS_SEARCH_REQUEST_ARG_KEY"
-    }
+    // This is a fixed key string, not the user's typed query.
+    override val query: String
+        get() = "BANKS_SEARCH_REQUEST_ARG_KEY"
 
     /**
      * The view model is created lazily, so viewModelFactory must be injected before either getter
@@ -29,8 +28,7 @@ class BanksSearchFragment : HiltBanksSearchFragment() {
     /**
      * The same instance backs both the channel and search roles.
      */
-    override fun getSearchViewModel(): SearchViewModel {
-        return banksSearchViewModel
-    }
+    override val searchViewModel: SearchViewModel
+        get() = banksSearchViewModel
 
 }
