@@ -14,16 +14,16 @@ import app.error.SessionExpired
 import app.error.SilentError
 import app.error.TooManyRequests
 import app.model.ApiErrorModel
-import app.pagination.PaginationState
-import app.support.effects.ServerErrorEffect
-import app.support.effects.SessionExpiredEffect
+import result.state.LoadInfo as PaginationState
+import app.error.UnknownError
 import app.support.tickets.TicketsNavEvent
-import app.ticket.details.ErrorCallback
+import app.orbit.result.ErrorCallback
 import app.ticket.details.TicketMessagesReducer
-import app.tickets.model.TicketsPage
-import app.timer.AppLogger
+import model.DataWrapper as TicketsPage
+import app.logging.AppLogger
 import app.company.model.ChannelViewModel
-import app.viewmodel.MessageModel
+import app.company.model.AddressDraft as MessageModel
+import errors.SomeErrorOccurred
 import com.google.android.gms.internal.measurement.h7_2
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
@@ -47,13 +47,13 @@ class TicketsViewModel(
      */
     override val container: Container<TicketsState, Any> = container(
         TicketsState(null, FiltersModel(0), PaginationState(0, false, false), false, null, false, 0L, -1L),
-        onCreate = StartPollingAction(this)
+        onCreate = { fetchTickets(this) }
     )
 
     suspend fun fetchTickets(stateResolver: SimpleSyntax<TicketsState, Any>) {
         // Loading is shown before the request. It is hidden again after every result branch,
         // including Empty and all failures.
-        stateResolver.reduce(TicketsReducer.showLoading)
+        stateResolver.reduce { TicketsReducer.incrementPage.reduce(this) }
         // Open and waiting tickets are always requested. The list must be mutable so closed
         // tickets can be added when the filter does not hide them.
         val statuses = mutableListOf(TicketStatus.OPEN, TicketStatus.WAITING)
@@ -75,43 +75,42 @@ class TicketsViewModel(
         // Logs the raw result before it is split into success, empty or failure.
         logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
         when (result) {
-            is Success -> {
-                stateResolver.reduce(TicketMessagesReducer(result.data as TicketsPage, requestPage, 1))
+            is Success<*> -> {
+                stateResolver.reduce { TicketMessagesReducer(result.value as TicketsPage, requestPage, 1).reduceTickets(this) }
             }
             is Empty -> Unit
             is Failure -> {
                 when (val error = result.error) {
-                    is ApiError -> unwrap(error.errorModel)
-                    is SessionExpired -> sendEvent(SessionExpiredEffect)
-                    is ConnectionError -> {
-                        // Each connection error type has its own callback. Only the callback
-                        // matching errorType is invoked.
-                        val onTooManyRequests = ErrorCallback(this, 2)
-                        val onInternalFailure = ErrorCallback(this, 3)
-                        val onConnectionFailed = ErrorCallback(this, 4)
-                        when (error.errorType) {
-                            is ConnectionFailed -> onConnectionFailed.invoke()
+                    is ApiError -> unwrap(error.error)
+                    is ConnectionError -> sendEvent(ConnectionFailed)
+                    is ServerError -> {
+                        // Each server error type has its own callback. Only the callback
+                        // matching its type is invoked.
+                        val onTooManyRequests = ErrorCallback(this, 16)
+                        val onInternalFailure = ErrorCallback(this, 17)
+                        val onSessionExpired = ErrorCallback(this, 18)
+                        when (error.type) {
+                            is SessionExpired -> onSessionExpired.invoke()
                             is TooManyRequests -> onTooManyRequests.invoke()
-                            is InternalFailure -> onInternalFailure.invoke()
+                            is UnknownError -> onInternalFailure.invoke()
                         }
                     }
-                    is SilentError -> Unit
-                    is ServerError -> sendEvent(ServerErrorEffect)
+                    is SilentError, is InternalFailure -> Unit
                 }
             }
         }
-        stateResolver.reduce(TicketsReducer.hideLoading)
+        stateResolver.reduce { TicketsReducer.resetPage.reduce(this) }
     }
 
     fun unwrap(error: ApiErrorModel) {
         // Only the "to_big_period" detail gets a localized message. Every other API error sends an
         // event with empty texts.
         val event = if (error.detail == "to_big_period") {
-            TicketsNavEvent(
+            SomeErrorOccurred(
                 MessageModel(resourcesWrapper.context.getString(R.string.tickets_too_big_time_period), "")
             )
         } else {
-            TicketsNavEvent(MessageModel("", ""))
+            SomeErrorOccurred(MessageModel("", ""))
         }
         sendEvent(event)
     }

@@ -12,7 +12,7 @@ import collections.EmptyMap;
 import collections.EmptySet;
 import collections.SetUtils;
 import collections.builders.FormParts;
-import comparators.SortComparator;
+import app.sorting.SortComparator;
 import helpers.CollectionsKt;
 import lambdas.Lambda;
 import model.DataWrapper;

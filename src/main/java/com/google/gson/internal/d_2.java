@@ -10,7 +10,7 @@ import kotlin.io.CloseableKt;
 
 /**
  * Short name of Kotlin's helpers that compiled code calls: the closing helper (kotlin.io) of use { }
- * blocks and mapOf of one pair.
+ * blocks, mapOf of one pair and the capacity of a map for a number of entries.
  */
 public final class d_2 {
     private d_2() {
@@ -24,5 +24,10 @@ public final class d_2 {
     /** mapOf(pair): a read-only map of the one entry. */
     public static Map G(Pair pair) {
         return MapsKt.mapOf(pair);
+    }
+
+    /** mapCapacity(expectedSize): the hash map capacity that holds that many entries without growing. */
+    public static int F(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
     }
 }

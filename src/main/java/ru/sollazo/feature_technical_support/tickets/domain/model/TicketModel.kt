@@ -18,7 +18,7 @@ import java.time.ZonedDateTime
  */
 @Parcelize
 data class TicketModel(
-    val id: String,
+    @JvmField val id: String,
     val number: String,
     val subject: String,
     val creationDateTime: ZonedDateTime,
