@@ -32,7 +32,7 @@ import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.Vaca
 import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 
 /**
- * The injectIfNeeded cases of InjectableFragmentBase whose screens do not compile yet (1-9 and the default:
+ * The injectIfNeeded cases of InjectableFragmentBase whose screens do not compile yet (1-7, 9 and the default:
  * the identification, vacation and withdrawal screens), moved here unchanged; out of the build (see README,
  * "Not yet in the build"), back into InjectableFragmentBase when they do.
  */
@@ -106,17 +106,6 @@ public abstract class ExternalInjectableFragmentBase extends InjectableFragmentB
                 FeatureComponent2 sub = (FeatureComponent2) component;
                 self.viewModelFactory = (SelfieViewModelFactory) sub.serviceProvider50.get();
                 self.photoPickerOptions = ModuleProviders.provideSecuritySettings(sub.parentComponent);
-                return;
-            }
-            case 8: {
-                if (injected) return;
-                injected = true;
-                VacationsFragmentInjector component = (VacationsFragmentInjector) k();
-                VacationsFragment self = (VacationsFragment) this;
-                ((FeatureComponent2) component).getClass();
-                // Only the cast above touches the component. This helper is built here with fixed
-                // arguments, not taken from a provider.
-                self.companyToolbarHelper = new TaggedHolder(22, 0);
                 return;
             }
             case 9: {

@@ -13,6 +13,9 @@ import app.di2.FeatureComponent2;
 import app.support.AppUtilsKt;
 
 import ru.selvotec.feature_terms_impl.terms.presentation.company.CallaVoFragment;
+import ru.selvotec.feature_vacations.vacations.presentation.list.ui.VacationsFragment;
+import app.company.toolbar.TaggedHolder;
+import vacations.VacationsFragmentInjector;
 
 /**
  * Base for the fragments cast to in injectIfNeeded. variant picks the concrete fragment: 0
@@ -82,7 +85,18 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 ((CallaVoFragment) this).viewModelFactory = (CallaVoViewModelFactory) ((FeatureComponent2) component).serviceProvider44.get();
                 return;
             }
-            // Cases 1-9 and the default (the identification, vacation and withdrawal screens) stand, unchanged,
+            case 8: {
+                if (injected) return;
+                injected = true;
+                VacationsFragmentInjector component = (VacationsFragmentInjector) k();
+                VacationsFragment self = (VacationsFragment) this;
+                ((FeatureComponent2) component).getClass();
+                // Only the cast above touches the component. This helper is built here with fixed
+                // arguments, not taken from a provider.
+                self.companyToolbarHelper = new TaggedHolder(22, 0);
+                return;
+            }
+            // Cases 1-7, 9 and the default (the identification, rescheduling and withdrawal screens) stand, unchanged,
             // in ExternalInjectableFragmentBase until those screens compile.
         }
     }

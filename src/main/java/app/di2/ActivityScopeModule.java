@@ -88,6 +88,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("app.requisites.BankCardRequisiteCreationViewModel", true);
         builder.put("orders.map.OrdersMapViewModel", true);
         builder.put("app.home2.HomeViewModel", true);
+        builder.put("app.vacation.VacationViewModel", true);
         builder.put("jy.v", true);
         builder.put("py.y", true);
         builder.put("gz.o0", true);

@@ -286,6 +286,12 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
                     (app.analytics.client.AnalyticsClientManager) component.analyticsClientManagerProvider.get(),
                     (Pinkman) component.securityProvider.get());
         }
+        if (app.vacation.VacationViewModel.class.getName().equals(key)) {
+            // The vacations: the vacations service's gateway, the profile (the user's id) and the companies (the toolbar).
+            ApiGateway vacations = new ApiGateway(new s4_2(((Retrofit) component.retrofitServiceProvider.get()).create(api.VacationApi.class), null));
+            vacations.errorHandler = component.createJsonStorage();
+            return new app.vacation.VacationViewModel(vacations, (ProfileRepositoryApi) component.identificationApiProvider.get(), component.createProfileRepository());
+        }
         throw new IllegalArgumentException("No view model for key " + key);
     }
 

@@ -1,29 +1,37 @@
 package ru.selvotec.feature_vacations.vacations.presentation.list.ui
 
-import adapter.DelegatesAdapter
+import adapter.DelegatingAdapter as DelegatesAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import callavo.InjectableFragmentBase
-import companytoolbar.CompanyToolbarHelper
+import app.company.toolbar.CompanyToolbarHelper
 import decoration.ConditionalDividerDecoration
+import app.ui.delegates2.AdapterBindingScope
 import app.ui.delegates2.AttachAwareDelegate
-import app.company.model.DocumentDiffCallback
+import app.company.model.DiffCallback
 import loading.loadingDelegate
-import modelwatcher.ModelWatcher
+import adapter.diff.ModelNode as ModelWatcher
 import pagination.PaginationScrollListener
-import result.setFragmentResultListener
 import ru.selvotec.R
 import ru.selvotec.feature_vacations.databinding.FragmentVacationsBinding
 import ru.selvotec.feature_vacations.databinding.ItemVacationBinding
 import ru.selvotec.feature_vacations.databinding.ItemVacationHeaderBinding
 import vacation.VacationHeaderItem
 import vacation.VacationItem
+import app.vacation.NavigatedToCompanyChoice
+import app.vacation.NavigatedToRescheduling
+import app.vacation.NavigatedToVacationMenu
 import app.vacation.VacationViewModel
+import app.vacation.VacationsEvent
 import vacation.VacationsState
 import vacation.bindVacation
 import vacation.bindVacationHeader
@@ -36,7 +44,10 @@ class VacationsFragment : InjectableFragmentBase(R.layout.fragment_vacations, 8)
 
     lateinit var modelWatcher: ModelWatcher
 
-    override val viewModel: VacationViewModel by viewModels()
+    // Its getter gets its own JVM name, as getViewModel() is the base's override.
+    @get:JvmName("viewModelLazy")
+    private val viewModel: VacationViewModel by viewModels()
+    override fun getViewModel(): VacationViewModel = viewModel
 
     private val viewBinding by viewBinding(FragmentVacationsBinding::bind)
 
@@ -49,21 +60,21 @@ class VacationsFragment : InjectableFragmentBase(R.layout.fragment_vacations, 8)
         val onVacationMenuClick: (VacationItem) -> Unit = { viewModel.onVacationMenuClicked(it) }
         // Delegates match rows by type only; any item that is neither VacationItem nor
         // VacationHeaderItem goes to the loading delegate or to none.
-        val vacationDelegate = AttachAwareDelegate<VacationItem, Any, ItemVacationBinding>(
-            { inflater, parent -> ItemVacationBinding.inflate(inflater, parent, false) },
-            { item, _, _ -> item is VacationItem },
-            { bindVacation(onVacationClick, onVacationMenuClick) },
-            { parent -> LayoutInflater.from(parent.context) }
+        val vacationDelegate = AttachAwareDelegate(
+            { inflater: LayoutInflater, parent: ViewGroup -> ItemVacationBinding.inflate(inflater, parent, false) },
+            { item: Any, _: List<Any>, _: Int -> item is VacationItem },
+            { scope: AdapterBindingScope -> scope.bindVacation(onVacationClick, onVacationMenuClick) },
+            { parent: ViewGroup -> LayoutInflater.from(parent.context) }
         )
         val onHeaderClick: (VacationHeaderItem) -> Unit = { viewModel.onHeaderClicked(it) }
-        val headerDelegate = AttachAwareDelegate<VacationHeaderItem, Any, ItemVacationHeaderBinding>(
-            { inflater, parent -> ItemVacationHeaderBinding.inflate(inflater, parent, false) },
-            { item, _, _ -> item is VacationHeaderItem },
-            { bindVacationHeader(onHeaderClick) },
-            { parent -> LayoutInflater.from(parent.context) }
+        val headerDelegate = AttachAwareDelegate(
+            { inflater: LayoutInflater, parent: ViewGroup -> ItemVacationHeaderBinding.inflate(inflater, parent, false) },
+            { item: Any, _: List<Any>, _: Int -> item is VacationHeaderItem },
+            { scope: AdapterBindingScope -> scope.bindVacationHeader(onHeaderClick) },
+            { parent: ViewGroup -> LayoutInflater.from(parent.context) }
         )
         DelegatesAdapter(
-            DocumentDiffCallback,
+            DiffCallback.INSTANCE,
             vacationDelegate,
             headerDelegate,
             loadingDelegate()
@@ -74,7 +85,7 @@ class VacationsFragment : InjectableFragmentBase(R.layout.fragment_vacations, 8)
         super.onViewCreated(view, savedInstanceState)
 
         companyToolbarHelper.bindViews(viewBinding.layoutCompanyChooserToolbar)
-        companyToolbarHelper.bindAction(viewModel::onCompanyChooserClicked)
+        companyToolbarHelper.bindCompanySelector { viewModel.onCompanyChooserClicked() }
 
         val list = viewBinding.list
         val layoutManager = LinearLayoutManager(requireContext())
@@ -95,7 +106,7 @@ class VacationsFragment : InjectableFragmentBase(R.layout.fragment_vacations, 8)
         list.addItemDecoration(
             ConditionalDividerDecoration(
                 divider,
-                { position: Int -> listAdapter.items.getOrNull(position) },
+                { position: Int -> listAdapter.items.getOrNull(position) != null },
                 { item: Any? -> item is VacationItem }
             )
         )
@@ -104,7 +115,8 @@ class VacationsFragment : InjectableFragmentBase(R.layout.fragment_vacations, 8)
 
         // Built here and not in a field, because every watcher writes to viewBinding, which exists
         // only while the view does.
-        modelWatcher = ModelWatcherBuilder(6).apply {
+        modelWatcher = ModelWatcherBuilder<VacationsState>().apply {
+            watch(VacationsState::companyInfo) { companyToolbarHelper.bindCompanyInfo(it) }
             watch(VacationsState::isLoading) { viewBinding.progress.isVisible = it }
             watch(VacationsState::items) { adapter.items = it }
             watch(VacationsState::isRefreshing) { viewBinding.refreshLayout.isRefreshing = it }
@@ -116,8 +128,8 @@ class VacationsFragment : InjectableFragmentBase(R.layout.fragment_vacations, 8)
         com.google.android.play.core.appupdate.b_2.n(
             viewModel,
             viewLifecycleOwner,
-            modelWatcher::update,
-            { event -> handleEvent(event) },
+            { state -> modelWatcher.invoke(state) },
+            { event: VacationsEvent -> handleEvent(event) },
             2
         )
 
@@ -127,5 +139,20 @@ class VacationsFragment : InjectableFragmentBase(R.layout.fragment_vacations, 8)
         }
         val refreshAction = { viewModel.refresh() }
         setFragmentResultListener("refresh_data_request_key_2131362460") { _, _ -> refreshAction() }
+    }
+
+    private fun handleEvent(event: VacationsEvent) {
+        when (event) {
+            is NavigatedToVacationMenu -> findNavController().navigate(
+                R.id.action_vacationsFragment_to_bottomMenuDialog,
+                bundleOf("requestKey" to "vacationsMenuRequestKey", "requestId" to event.requestId, "title" to event.title,
+                    "menu" to event.menu.toTypedArray()),
+            )
+            is NavigatedToCompanyChoice -> findNavController().navigate(R.id.action_vacationsFragment_to_companiesFragment)
+            is NavigatedToRescheduling -> findNavController().navigate(
+                R.id.action_vacationsFragment_to_vacationReschedulingFragment,
+                bundleOf("vacation" to event.vacation),
+            )
+        }
     }
 }
