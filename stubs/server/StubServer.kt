@@ -103,6 +103,7 @@ class StubServer private constructor(val state: StubState, port: Int) {
         payslipRoutes()
         agreementRoutes()
         requisiteRoutes()
+        vacationRoutes()
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         http.start()

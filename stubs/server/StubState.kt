@@ -100,6 +100,8 @@ class User(val id: Long, val phone: String) {
     val identificationRequests = mutableListOf<IdentificationRequest>()
     /** The user's payslips from the companies that pay them (PayslipRoutes). */
     val payslips = mutableListOf<StubPayslip>()
+    /** The user's vacations (VacationRoutes). */
+    val vacations = mutableListOf<StubVacation>()
 }
 
 class Requisite(val id: Long, val typeId: Int, val name: String?, val details: Map<String, String?>)
