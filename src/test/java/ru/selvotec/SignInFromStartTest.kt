@@ -110,9 +110,9 @@ class SignInFromStartTest {
 
     @Test
     fun aRestrictedUserIsShownWhyAtSignIn() {
-        server.state.restricted["79123456787"] = "Access is suspended until the check ends"
+        server.state.restricted["79123456786"] = "Access is suspended until the check ends"
         val auth = await<AuthFragment>()
-        auth.requireView().findViewById<PhoneNumberInput>(R.id.pni_auth_phone_number)!!.setPhoneNumber("+7 912 345-67-87", false)
+        auth.requireView().findViewById<PhoneNumberInput>(R.id.pni_auth_phone_number)!!.setPhoneNumber("+7 912 345-67-86", false)
         ShadowLooper.idleMainLooper()
         auth.requireView().findViewById<Button>(R.id.btn_auth_continue)!!.performClick()
 
