@@ -8,3 +8,6 @@ fun View.setSingleClickListener(action: () -> Unit) = setSafeOnClickListener(act
 
 /** The same, under the name that the referrals start screen calls it by. */
 fun View.setOnSingleClickListener(action: () -> Unit) = setSafeOnClickListener(action)
+
+/** The same, under the name that the work time sheet check calls it by. */
+fun View.clicks(action: () -> Unit) = setSafeOnClickListener(action)

@@ -1,15 +1,7 @@
 package app.camera;
 
-import androidx.appcompat.app.x0_2;
-import androidx.camera.core.b_2;
-import androidx.camera.core.impl.g0_2;
-import androidx.camera.core.impl.i0_2;
-import androidx.camera.core.impl.p0_2;
-import androidx.camera.core.impl.t0_2;
-
-import app.builder.CaptureConfigBuilder;
-
-import app.cameracore.PhotoCapture;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
 
 import app.function.NullaryFunction;
 
@@ -38,26 +30,19 @@ public final class CameraUseCaseFactory extends BaseLambda implements NullaryFun
             case 0:
                 // The cast needs the owner to be a WorkTimeSheetCameraController, or it throws
                 // ClassCastException; both branches build the same configuration.
-                int i = ((WorkTimeSheetCameraController) this.owner).variant;
+                int i = ((WorkTimeSheetCameraController) this.owner).screen;
                 if (i != 0) {
-                    CaptureConfigBuilder builder = new CaptureConfigBuilder(7);
-                    ((p0_2) builder.options).o(g0_2.b, 0);
-                    return builder.build();
+                    return new ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY).build();
                 }
-                CaptureConfigBuilder builder2 = new CaptureConfigBuilder(7);
-                ((p0_2) builder2.options).o(g0_2.b, 0);
-                return builder2.build();
+                return new ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY).build();
             default:
                 CameraController cameraController = this.owner;
                 // Throws NullPointerException if the factory was given no controller.
                 cameraController.getClass();
-                t0_2 previewConfig = new x0_2(7).D();
-                i0_2.H(previewConfig);
-                b_2 preview = new b_2(previewConfig);
-                preview.n = b_2.t;
+                Preview preview = new Preview.Builder().build();
                 // Frames go to the controller's preview view, so previewView must be set before
                 // the lazy value is first read.
-                preview.B(cameraController.previewView.getSurfaceProvider());
+                preview.setSurfaceProvider(cameraController.previewView.getSurfaceProvider());
                 return preview;
         }
     }

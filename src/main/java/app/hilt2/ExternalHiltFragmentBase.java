@@ -45,16 +45,6 @@ public abstract class ExternalHiltFragmentBase extends HiltFragmentBase {
                     return;
                 }
                 return;
-            case 5:
-                if (!this.injected) {
-                    this.injected = true;
-                    VerificationMarker verificationMarker = (VerificationMarker) generatedComponent();
-                    WorkTimeSheetVerificationFragment workTimeSheetVerificationFragment = (WorkTimeSheetVerificationFragment) this;
-                    FeatureComponent2 featureComponent = (FeatureComponent2) verificationMarker;
-                    workTimeSheetVerificationFragment.tracker = (WorkTimeSheetVerificationFactory) featureComponent.workTimeSheetVerificationFactoryProvider.get();
-                    return;
-                }
-                return;
             case 23:
                 if (!this.injected) {
                     this.injected = true;

@@ -21,6 +21,9 @@ import app.di2.ServiceComponentHolder;
 import di.StatementAttachmentsFactory;
 import di.StatementRejectionFactory;
 import di.TaxDetailsComponentFactory;
+import di.WorkTimeSheetVerificationFactory;
+import app.wallet.sheet.VerificationMarker;
+import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
 
 import app.company.model.BaseFragment;
 import app.company.toolbar.TaggedHolder;
@@ -1212,6 +1215,16 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     OrdersFragment2 ordersFragment2 = (OrdersFragment2) this;
                     FeatureComponent2 featureComponent = (FeatureComponent2) ordersFragment2EntryPoint;
                     ordersFragment2.router = (OrdersFragment2Factory) featureComponent.ordersFragment2FactoryProvider.get();
+                    return;
+                }
+                return;
+            case 5:
+                if (!this.injected) {
+                    this.injected = true;
+                    VerificationMarker verificationMarker = (VerificationMarker) generatedComponent();
+                    WorkTimeSheetVerificationFragment workTimeSheetVerificationFragment = (WorkTimeSheetVerificationFragment) this;
+                    FeatureComponent2 featureComponent = (FeatureComponent2) verificationMarker;
+                    workTimeSheetVerificationFragment.tracker = (WorkTimeSheetVerificationFactory) featureComponent.workTimeSheetVerificationFactoryProvider.get();
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import java.io.File;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines2.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -22,11 +22,11 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.payment3.CoroutineFlowUtils;
 
-import base.Done;
+import kotlin.Unit;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendBlock;
 
@@ -36,13 +36,13 @@ import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTim
  * Decodes the captured photo, rotates it when needed, records its URI in the view model and shows
  * it in the preview image.
  */
-public final class PreviewImageLoader extends SuspendBlock implements BinaryFunction {
+public final class PreviewImageLoader extends SuspendBlock implements Function2<Object, Object, Object> {
     public final File photoFile;
     public final WorkTimeSheetVerificationFragment fragment;
     public final Uri photoUri;
     public final int rotation;
 
-    public PreviewImageLoader(File file, WorkTimeSheetVerificationFragment workTimeSheetVerificationFragment, Uri uri, int rotation, SuspendCallback continuation) {
+    public PreviewImageLoader(File file, WorkTimeSheetVerificationFragment workTimeSheetVerificationFragment, Uri uri, int rotation, Continuation continuation) {
         super(2, continuation);
         this.photoFile = file;
         this.fragment = workTimeSheetVerificationFragment;
@@ -51,15 +51,15 @@ public final class PreviewImageLoader extends SuspendBlock implements BinaryFunc
     }
 
     @Override
-    public final SuspendCallback create(Object obj, SuspendCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is ignored. The new instance reuses the same file, URI and rotation.
         return new PreviewImageLoader(this.photoFile, this.fragment, this.photoUri, this.rotation, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        PreviewImageLoader loader = (PreviewImageLoader) create((TaskScope) obj, (SuspendCallback) continuation);
-        Done unit = Done.INSTANCE;
+        PreviewImageLoader loader = (PreviewImageLoader) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // Runs without suspending and always returns Done.
         loader.invokeSuspend(unit);
         return unit;
@@ -82,12 +82,12 @@ public final class PreviewImageLoader extends SuspendBlock implements BinaryFunc
         WorkTimeSheetVerificationFragment workTimeSheetVerificationFragment = this.fragment;
         VerificationViewModel viewModel = workTimeSheetVerificationFragment.getViewModel();
         // The URI is recorded even when decoding failed.
-        CoroutineFlowUtils.collectFromSource(viewModel, true, new SetPhotoUriJob(viewModel, this.photoUri, null));
-        ImageView imageView = workTimeSheetVerificationFragment.getViewBinding4().imvWorkTimeSheetVerificationPreview;
+        VerificationActions.onPhotoTaken(viewModel, this.photoUri);
+        ImageView imageView = workTimeSheetVerificationFragment.getViewBinding().imvWorkTimeSheetVerificationPreview;
         AppUtilsKt.checkNotNullExpressionValue(imageView, "imvWorkTimeSheetVerificationPreview");
         RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).as(Drawable.class).load((Object) bitmap);
         DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
         request.apply(new RequestOptions().diskCacheStrategy(strategy)).into(imageView);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

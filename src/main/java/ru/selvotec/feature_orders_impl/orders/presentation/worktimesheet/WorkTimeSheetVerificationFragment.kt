@@ -8,9 +8,21 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.hilt2.HiltFragmentBase
 import binding.viewBinding
-import app.camera.CameraController
+import app.wallet.sheet.VerificationState
+import app.wallet.sheet.VerificationViewModel
+import app.wallet.sheet.PreviewImageLoader
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import app.function.BinaryFunction
+import app.function.UnaryFunction
+import kotlinx.coroutines.CoroutineScope
+import app.wallet.sheet.WorkTimeSheetCameraController
+import app.wallet.sheet.onFlashlightClick
+import app.wallet.sheet.onReshootClick
+import app.wallet.sheet.onSendStart
+import java.io.File
 import com.google.android.play.core.appupdate.n
-import di.ComponentFactory
+import di.WorkTimeSheetVerificationFactory
 import javax.inject.Inject
 import adapter.diff.ModelNode
 import ru.selvotec.R
@@ -24,24 +36,24 @@ class WorkTimeSheetVerificationFragment: HiltFragmentBase(R.layout.fragment_work
      * The factory lambda runs on first access to viewModel, so tracker must already be injected
      * when the view model is first read.
      */
-    private val viewModel: VerificationViewModel by viewModels { tracker }
-    private val viewBinding: FragmentWorkTimeSheetVerificationBinding by viewBinding(FragmentWorkTimeSheetVerificationBinding::bind)
+    @get:JvmName("viewModelLazy")
+    private val viewModel: VerificationViewModel by viewModels { tracker.create(requireArguments()) }
+    val viewBinding: FragmentWorkTimeSheetVerificationBinding by viewBinding(FragmentWorkTimeSheetVerificationBinding::bind)
 
     private lateinit var stateListeners: ModelNode
 
     @Inject
-    lateinit var tracker: ComponentFactory
+    lateinit var tracker: WorkTimeSheetVerificationFactory
 
     /**
      * Lazy, so the controller is built on first use, after the fragment exists, rather than during
      * construction.
      */
-    private val cameraManager by lazy { CameraController(this) }
+    private val cameraManager by lazy { WorkTimeSheetCameraController(this, requireActivity(), viewBinding.pvWorkTimeSheetVerificationPreview) }
 
     override fun isBottomNavVisible(): Boolean = false
 
-    override val model: VerificationViewModel
-        get() = viewModel
+    override fun getViewModel(): VerificationViewModel = viewModel
 
 
     /**
@@ -62,7 +74,14 @@ class WorkTimeSheetVerificationFragment: HiltFragmentBase(R.layout.fragment_work
             viewModel.onFlashlightClick()
         }
         viewBinding.btnWorkTimeSheetVerificationShoot.clicks {
-            cameraManager.takePicture()
+            // Every shot is written to the same cache file, so a new photo overwrites the previous one.
+            val file = File(requireContext().cacheDir, "worktimesheet.jpeg")
+            cameraManager.takePicture(file, UnaryFunction { it }, BinaryFunction { uri, rotation ->
+                // The saved photo is loaded and shown once the screen is started.
+                @Suppress("UNCHECKED_CAST")
+                val loader = PreviewImageLoader(file, this, uri as Uri, rotation as Int, null) as suspend CoroutineScope.() -> Unit
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted(loader)
+            })
         }
         viewBinding.btnWorkTimeSheetVerificationSend.clicks {
             viewModel.onSendStart()
@@ -78,14 +97,15 @@ class WorkTimeSheetVerificationFragment: HiltFragmentBase(R.layout.fragment_work
         // Exactly one pair of buttons shows at a time: shoot and flashlight while previewing,
         // reshoot and send once a picture is shown.
         builder.watch(VerificationState::previewVisible) {
-            viewBinding.btnWorkTimeSheetVerificationShoot.isVisible = it
-            viewBinding.btnWorkTimeSheetVerificationFlashlight.isVisible = it
-            viewBinding.btnWorkTimeSheetVerificationReshoot.isVisible = !it
-            viewBinding.btnWorkTimeSheetVerificationSend.isVisible = !it
+            viewBinding.btnWorkTimeSheetVerificationShoot.isVisible = !it
+            viewBinding.btnWorkTimeSheetVerificationFlashlight.isVisible = !it
+            viewBinding.btnWorkTimeSheetVerificationReshoot.isVisible = it
+            viewBinding.btnWorkTimeSheetVerificationSend.isVisible = it
+            viewBinding.clWorkTimeSheetVerificationPreview.isVisible = it
         }
         // While sending, both send and reshoot are disabled so the picture can't be sent twice or
         // replaced mid-request.
-        builder.watch(VerificationState::isSending) {
+        builder.watch(VerificationState::sending) {
             viewBinding.btnWorkTimeSheetVerificationSend.isEnabled = !it
             viewBinding.btnWorkTimeSheetVerificationReshoot.isEnabled = !it
         }
@@ -93,7 +113,7 @@ class WorkTimeSheetVerificationFragment: HiltFragmentBase(R.layout.fragment_work
         // through it and would hit an uninitialised lateinit.
         stateListeners = builder.build()
 
-        model.n(
+        viewModel.n(
             viewLifecycleOwner,
             state = { stateListeners.render(it) },
             sideEffect = {
@@ -105,7 +125,8 @@ class WorkTimeSheetVerificationFragment: HiltFragmentBase(R.layout.fragment_work
                     CameraSideEffect.PermissionGranted -> cameraManager.bind(CameraSelector.DEFAULT_BACK_CAMERA)
                     else -> {}
                 }
-            }
+            },
+            defaults = 0,
         )
     }
 }
