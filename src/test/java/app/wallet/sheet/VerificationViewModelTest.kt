@@ -11,6 +11,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,28 @@ class VerificationViewModelTest {
     fun aSheetForAnOrderNotInWorkIsNotSent() {
         val shown = effectOf(viewModel(server.state.orders.last().id)) as ShowedErrorMessage
         assertEquals(R.string.work_time_sheet_verification_send_error, (shown.message as StringResource.IntResource).resId)
+    }
+
+    /** The screen's actions: a retaken shot replaces the first, and send completes the bid with it. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aRetakenShotIsTheOneSent() {
+        val order = server.state.orders.first { it.bids.isEmpty() }
+        val viewModel = viewModel(order.id)
+        order.bids += Bid("b2", server.state.user("79123456789")!!.id)
+        val state = { ((viewModel.navigator as Container<Any, Any>).stateFlow.value as VerificationState) }
+        fun idle(job: kotlinx.coroutines.Job) = repeat(500) { if (!job.isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        idle(viewModel.onPhotoTaken(viewModel.photoUri!!))
+        assertEquals(true, state().previewVisible)
+        idle(viewModel.onReshootClick())
+        assertEquals(null, viewModel.photoUri)
+        assertFalse(state().previewVisible)
+        val retaken = File(RuntimeEnvironment.getApplication().cacheDir, "retaken.jpeg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        idle(viewModel.onPhotoTaken(Uri.fromFile(retaken)))
+        idle(viewModel.onSendStart())
+        val done = runBlocking { withTimeout(5_000) { (viewModel.navigator as Container<Any, Any>).sideEffectFlow.first() } }
+        assertEquals(OrderModel.Status.DONE, (done as FinishedWithSuccessResult).order.status)
+        assertTrue(order.bids.last().files.single().endsWith("retaken.jpeg"))
     }
 
     companion object {
