@@ -148,8 +148,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return OrdersMapFragment.class;
             case 17:
                 return DraveTorFragment.class;
-            case 19:
-                return WorkTimeSheetVerificationFragment.class;
             case 21:
                 return IxmeZoFragment.class;
             case 23:
@@ -173,7 +171,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
             case 6:
             case 15:
             case 17:
-            case 19:
             case 21:
             case 23:
             case 25:
@@ -206,8 +203,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return "handleSideEffect(Lru/selvotec/feature_orders_impl/orders/presentation/map/OrdersMapEffect;)V";
             case 17:
                 return "handleSideEffect(Lru/selvotec/feature_orders_impl/orders/presentation/schedule/DraveTorEffect;)V";
-            case 19:
-                return "handleSideEffect(Lru/selvotec/feature_orders_impl/orders/presentation/worktimesheet/WorkTimeSheetVerificationEffect;)V";
             case 21:
                 return "handleSideEffect(Ljava/lang/Object;)V";
             case 23:
@@ -576,25 +571,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                     draveTorFragment.showFieldNotSelectedDialog(R.string.orders_schedule_profession_not_selected_dialog_title);
                 } else if (draveTorEffect instanceof ScheduleBackEvent) {
                     draveTorFragment.showFieldNotSelectedDialog(R.string.orders_schedule_address_not_selected_dialog_title);
-                }
-                return unit;
-            case 19:
-                final VerificationEffect verificationEffect = (VerificationEffect) obj;
-                WorkTimeSheetVerificationFragment workTimeSheetVerificationFragment = (WorkTimeSheetVerificationFragment) this.receiver;
-                KProperty<?>[] propertyRefArr19 = WorkTimeSheetVerificationFragment.viewBindingProperties;
-                if (verificationEffect instanceof ShowedErrorMessage) {
-                    FragmentActivity activity9 = workTimeSheetVerificationFragment.S();
-                    StringResource message4 = ((ShowedErrorMessage) verificationEffect).message;
-                    Context U5 = workTimeSheetVerificationFragment.U();
-                    SnackbarHelper.showMessage(activity9, StringResourceKt.resolve(U5, message4), null, null, true, null, 44);
-                } else if (verificationEffect instanceof FinishedWithSuccessResult) {
-                    OrderModel order3 = ((FinishedWithSuccessResult) verificationEffect).order;
-                    // Key reuse as for news: WORK_TIME_SHEET_VERIFICATION_RESULT_KEY names both
-                    // the request and the bundle entry that holds the order. This branch then
-                    // calls q, while the other result-posting branches call p.
-                    BundleExt.setFragmentResult(BundleExt.bundleOf(new Pair<>("WORK_TIME_SHEET_VERIFICATION_RESULT_KEY", order3)), workTimeSheetVerificationFragment, "WORK_TIME_SHEET_VERIFICATION_RESULT_KEY");
-                    NavController l017 = workTimeSheetVerificationFragment.getNavController();
-                    l017.q();
                 }
                 return unit;
             case 20:

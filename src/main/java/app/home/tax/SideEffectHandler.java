@@ -43,6 +43,11 @@ import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel;
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
+import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
+import app.wallet.sheet.FinishedWithSuccessResult;
+import app.wallet.sheet.ShowedErrorMessage;
+import app.wallet.sheet.VerificationEffect;
+import ru.selvotec.core_utils.StringResource;
 import adapter.diff.ModelNode;
 
 /**
@@ -83,6 +88,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return OrdersLocationSelectionFragment.class;
             case 18:
                 return OrdersFragment2.class;
+            case 19:
+                return WorkTimeSheetVerificationFragment.class;
             default:
                 return ModelNode.class;
         }
@@ -96,6 +103,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
         switch (caseIndex) {
             case 12:
             case 18:
+            case 19:
                 return "handleSideEffect";
             case 14:
                 return "handleEffect";
@@ -117,6 +125,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return "handleEffect(Lru/selvotec/feature_orders_impl/orders/presentation/locationselection/OrdersLocationSelectionEffect;)V";
             case 18:
                 return "handleSideEffect(Lru/selvotec/feature_orders_impl/orders/presentation/user/page/UserOrdersPageEffect;)V";
+            case 19:
+                return "handleSideEffect(Lru/selvotec/feature_orders_impl/orders/presentation/worktimesheet/WorkTimeSheetVerificationEffect;)V";
             default:
                 return "invoke(Ljava/lang/Object;)V";
         }
@@ -137,7 +147,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
         // receiver. Any index above 28 or below 0 takes the default branch, which requires obj to
         // be a SideEffect.
         switch (this.caseIndex) {
-            // Indexes 0 to 11, 13, 15 to 17 and 19 to 28, whose screens are not in the build yet, and
+            // Indexes 0 to 11, 13, 15 to 17 and 20 to 28, whose screens are not in the build yet, and
             // the default branch stand unchanged in ExternalSideEffectHandler.
             case 12:
                 final OrdersAction ordersAction = (OrdersAction) obj;
@@ -224,6 +234,24 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     // listener must register with the same string to receive the details result.
                     String requestKey5 = ordersFragment2.toString();
                     CoroutineFlowUtils.navigateWithArgs(l016, R.id.action_userOrdersFragment_to_orderDetailsFragment, BundleExt.bundleOf(new Pair<>("requestKey", requestKey5), new Pair<>("order", order2)));
+                }
+                return unit;
+            case 19:
+                final VerificationEffect verificationEffect = (VerificationEffect) obj;
+                WorkTimeSheetVerificationFragment workTimeSheetVerificationFragment = (WorkTimeSheetVerificationFragment) this.receiver;
+                if (verificationEffect instanceof ShowedErrorMessage) {
+                    FragmentActivity activity9 = workTimeSheetVerificationFragment.S();
+                    StringResource message4 = ((ShowedErrorMessage) verificationEffect).message;
+                    Context U5 = workTimeSheetVerificationFragment.U();
+                    SnackbarHelper.showMessage(activity9, StringResourceKt.resolve(U5, message4), null, null, true, null, 44);
+                } else if (verificationEffect instanceof FinishedWithSuccessResult) {
+                    OrderModel order3 = ((FinishedWithSuccessResult) verificationEffect).order;
+                    // Key reuse as for news: WORK_TIME_SHEET_VERIFICATION_RESULT_KEY names both
+                    // the request and the bundle entry that holds the order. This branch then
+                    // navigates up, while the other result-posting branches pop the back stack.
+                    BundleExt.setFragmentResult(BundleExt.bundleOf(new Pair<>("WORK_TIME_SHEET_VERIFICATION_RESULT_KEY", order3)), workTimeSheetVerificationFragment, "WORK_TIME_SHEET_VERIFICATION_RESULT_KEY");
+                    NavController l017 = workTimeSheetVerificationFragment.findNavController();
+                    l017.navigateUp();
                 }
                 return unit;
             default:

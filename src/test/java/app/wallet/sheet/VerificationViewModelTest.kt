@@ -71,7 +71,8 @@ class VerificationViewModelTest {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun aRetakenShotIsTheOneSent() {
-        val order = server.state.orders.first { it.bids.isEmpty() }
+        // An order of its own: the other tests send for the first and the last.
+        val order = server.state.orders[1]
         val viewModel = viewModel(order.id)
         order.bids += Bid("b2", server.state.user("79123456789")!!.id)
         val state = { ((viewModel.navigator as Container<Any, Any>).stateFlow.value as VerificationState) }

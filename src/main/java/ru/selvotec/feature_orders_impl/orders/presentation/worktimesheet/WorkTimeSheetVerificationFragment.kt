@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.hilt2.HiltFragmentBase
+import app.home.tax.SideEffectHandler
 import binding.viewBinding
 import app.wallet.sheet.VerificationState
 import app.wallet.sheet.VerificationViewModel
@@ -123,7 +124,8 @@ class WorkTimeSheetVerificationFragment: HiltFragmentBase(R.layout.fragment_work
                     // binds it again.
                     CameraSideEffect.ReleaseCamera -> cameraManager.release()
                     CameraSideEffect.PermissionGranted -> cameraManager.bind(CameraSelector.DEFAULT_BACK_CAMERA)
-                    else -> {}
+                    // The sheet's answer: an error shows, the verified order goes back to the caller.
+                    else -> SideEffectHandler(19, this).invoke(it, null)
                 }
             },
             defaults = 0,
