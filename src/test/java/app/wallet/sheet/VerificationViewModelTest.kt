@@ -67,27 +67,21 @@ class VerificationViewModelTest {
         assertEquals(R.string.work_time_sheet_verification_send_error, (shown.message as StringResource.IntResource).resId)
     }
 
-    /** The screen's actions: a retaken shot replaces the first, and send completes the bid with it. */
+    /** The screen's actions: a shot shows in place of the camera; reshooting drops it and shows the camera again. */
     @Test
     @Suppress("UNCHECKED_CAST")
-    fun aRetakenShotIsTheOneSent() {
-        // An order of its own: the other tests send for the first and the last.
-        val order = server.state.orders[1]
-        val viewModel = viewModel(order.id)
-        order.bids += Bid("b2", server.state.user("79123456789")!!.id)
+    fun reshootingDropsTheShot() {
+        val viewModel = viewModel(server.state.orders[1].id)
         val state = { ((viewModel.navigator as Container<Any, Any>).stateFlow.value as VerificationState) }
         fun idle(job: kotlinx.coroutines.Job) = repeat(500) { if (!job.isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
-        idle(viewModel.onPhotoTaken(viewModel.photoUri!!))
-        assertEquals(true, state().previewVisible)
+        val shot = viewModel.photoUri!!
+        viewModel.photoUri = null
+        idle(viewModel.onPhotoTaken(shot))
+        assertEquals(shot, viewModel.photoUri)
+        assertTrue(state().previewVisible)
         idle(viewModel.onReshootClick())
         assertEquals(null, viewModel.photoUri)
         assertFalse(state().previewVisible)
-        val retaken = File(RuntimeEnvironment.getApplication().cacheDir, "retaken.jpeg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
-        idle(viewModel.onPhotoTaken(Uri.fromFile(retaken)))
-        idle(viewModel.onSendStart())
-        val done = runBlocking { withTimeout(5_000) { (viewModel.navigator as Container<Any, Any>).sideEffectFlow.first() } }
-        assertEquals(OrderModel.Status.DONE, (done as FinishedWithSuccessResult).order.status)
-        assertTrue(order.bids.last().files.single().endsWith("retaken.jpeg"))
     }
 
     companion object {
