@@ -11,6 +11,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,23 @@ class VerificationViewModelTest {
     fun aSheetForAnOrderNotInWorkIsNotSent() {
         val shown = effectOf(viewModel(server.state.orders.last().id)) as ShowedErrorMessage
         assertEquals(R.string.work_time_sheet_verification_send_error, (shown.message as StringResource.IntResource).resId)
+    }
+
+    /** The screen's actions: a shot shows in place of the camera; reshooting drops it and shows the camera again. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun reshootingDropsTheShot() {
+        val viewModel = viewModel(server.state.orders[1].id)
+        val state = { ((viewModel.navigator as Container<Any, Any>).stateFlow.value as VerificationState) }
+        fun idle(job: kotlinx.coroutines.Job) = repeat(500) { if (!job.isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        val shot = viewModel.photoUri!!
+        viewModel.photoUri = null
+        idle(viewModel.onPhotoTaken(shot))
+        assertEquals(shot, viewModel.photoUri)
+        assertTrue(state().previewVisible)
+        idle(viewModel.onReshootClick())
+        assertEquals(null, viewModel.photoUri)
+        assertFalse(state().previewVisible)
     }
 
     companion object {
