@@ -75,9 +75,7 @@ class HubScreensOpenCompetitionDocumentsTest {
     private inline fun <reified T : Fragment> await(nested: Boolean, withText: Boolean = true): T {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            // The host's clock moves a frame each turn: a list filled after the last layout is laid out
-            // on the next frame, which an idle at a standing clock never runs.
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper()
             var shown = host.childFragmentManager.primaryNavigationFragment
             if (nested) shown = shown?.childFragmentManager?.fragments?.firstOrNull { it is NavHostFragment }
                 ?.childFragmentManager?.primaryNavigationFragment
