@@ -13,6 +13,12 @@ open class DelegateAdapter : ListDelegationAdapter<List<Any>>() {
         items = emptyList()
     }
 
+    /** New items show at once, as the kit's adapter shows them: its callers only set them. */
+    override fun setItems(items: List<Any>?) {
+        super.setItems(items)
+        notifyDataSetChanged()
+    }
+
     /** The delegates that make the rows; the first that takes an item shows it. */
     @JvmField
     val delegates: AdapterDelegatesManager<List<@JvmWildcard Any>> = delegatesManager
