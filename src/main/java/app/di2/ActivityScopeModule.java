@@ -87,6 +87,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("app.profile.ui.ProfileViewModel", true);
         builder.put("app.requisites.BankCardRequisiteCreationViewModel", true);
         builder.put("orders.map.OrdersMapViewModel", true);
+        builder.put("orders.contractor.ContractorSettingsViewModel", true);
         builder.put("app.home2.HomeViewModel", true);
         builder.put("jy.v", true);
         builder.put("py.y", true);

@@ -16,14 +16,6 @@ import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTim
 public abstract class ExternalHiltFragmentBase extends HiltFragmentBase {
     public final void injectOnce() {
         switch (this.switchIndex) {
-            case 3:
-                if (!this.injected) {
-                    this.injected = true;
-                    OrdersScheduleEntryPoint draveTorEntryPoint = (OrdersScheduleEntryPoint) generatedComponent();
-                    DraveTorFragment draveTorFragment = (DraveTorFragment) this;
-                    return;
-                }
-                return;
             case 5:
                 if (!this.injected) {
                     this.injected = true;

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import app.context2.ContextHolder;
 import ordersmap.OrdersMapEntryPoint;
+import schedule.OrdersScheduleEntryPoint;
+import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -1226,6 +1228,14 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     // not this fragment's context wrapper. Its lifetime therefore does not follow
                     // this fragment's attach.
                     ordersMapFragment.mapConfig = new ContextHolder((Context) appComponent.contextProvider.get());
+                    return;
+                }
+                return;
+            case 3:
+                if (!this.injected) {
+                    this.injected = true;
+                    OrdersScheduleEntryPoint draveTorEntryPoint = (OrdersScheduleEntryPoint) generatedComponent();
+                    DraveTorFragment draveTorFragment = (DraveTorFragment) this;
                     return;
                 }
                 return;

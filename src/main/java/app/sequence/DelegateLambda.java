@@ -3,6 +3,12 @@ package app.sequence;
 import app.support.AppUtilsKt;
 
 import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.adapter.delegates3.BindingItemFunction;
+import ui.binding3.SwitchBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -73,8 +79,31 @@ public final class DelegateLambda extends BaseLambda implements UnaryFunction {
                 extensions.SetOnClickKt.setOnClick(view3, function);
                 adapterDelegateViewBinding15.addBinding(new ItemBinder(adapterDelegateViewBinding15, 1));
                 return unit;
+            case 11:
+                AdapterBindingScope adapterDelegateViewBinding9 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding9, "$this$adapterDelegateViewBinding");
+                SwitchBinding switchBinding = (SwitchBinding) adapterDelegateViewBinding9.tag;
+                LinearLayout linearLayout = switchBinding.root;
+                AppUtilsKt.requireNotNullNamed(linearLayout, "getRoot(...)");
+                // The row and the switch both receive function. The switch is a clickable child,
+                // so its taps would not reach the row's listener unless it had its own.
+                extensions.SetOnClickKt.setOnClick(linearLayout, function);
+                SwitchMaterial switchMaterial = switchBinding.switchView;
+                AppUtilsKt.requireNotNullNamed(switchMaterial, "swDraveTorMedicalBook");
+                extensions.SetOnClickKt.setOnClick(switchMaterial, function);
+                adapterDelegateViewBinding9.addBinding(new BindingItemFunction(adapterDelegateViewBinding9, adapterDelegateViewBinding9, 20));
+                return unit;
+            case 12:
+                AdapterBindingScope adapterDelegateViewBinding10 = (AdapterBindingScope) p0;
+                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding10, "$this$adapterDelegateViewBinding");
+                // The whole item view is the click target, so no cast of the tag is needed.
+                View view = adapterDelegateViewBinding10.itemView;
+                AppUtilsKt.requireNotNullNamed(view, "itemView");
+                extensions.SetOnClickKt.setOnClick(view, function);
+                adapterDelegateViewBinding10.addBinding(new BindingItemFunction(adapterDelegateViewBinding10, adapterDelegateViewBinding10, 21));
+                return unit;
             // Selectors 0, 1, 4, 6, 8, 13, 14, 16, 19 to 28 and the default, which no file of the build
-            // constructs, and 2, 3, 5, 7, 9 to 12 and 15, whose rows bind through item roles out of the
+            // constructs, and 2, 3, 5, 7, 9, 10 and 15, whose rows bind through item roles out of the
             // build, stand unchanged in ExternalDelegateLambda.
             default:
                 return unit;

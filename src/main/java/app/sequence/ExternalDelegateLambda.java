@@ -42,8 +42,8 @@ import app.ui.delegates2.TaggedViewHolder;
 
 /**
  * The selectors of DelegateLambda whose rows bind through item roles that stand out of the build with
- * their screens (2, 3 and 7: StateBinder 2, 5 and 24; 5: DispatchingLambda 23; 9 to 12 and 15:
- * BindingItemFunction 11, 15, 20, 21 and 27), moved here unchanged; out of the build until those
+ * their screens (2, 3 and 7: StateBinder 2, 5 and 24; 5: DispatchingLambda 23; 9, 10 and 15:
+ * BindingItemFunction 11, 15 and 27), moved here unchanged; out of the build until those
  * screens come in, then back into DelegateLambda. With them stand, unchanged, the selectors that no
  * file of the build constructs (0, 1, 4, 6, 8, 13, 14, 16, 19 to 28 and the default).
  */
@@ -127,29 +127,6 @@ public final class ExternalDelegateLambda extends BaseLambda implements UnaryFun
                 CommonKt.setOnClick(constraintLayout2, function);
                 adapterDelegateViewBinding8.addBinding(new ExternalBindingItemFunction(adapterDelegateViewBinding8, adapterDelegateViewBinding8, 15));
                 return unit;
-            case 11:
-                AdapterBindingScope adapterDelegateViewBinding9 = (AdapterBindingScope) p0;
-                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding9, "$this$adapterDelegateViewBinding");
-                SwitchBinding switchBinding = (SwitchBinding) adapterDelegateViewBinding9.tag;
-                LinearLayout linearLayout = switchBinding.a;
-                AppUtilsKt.requireNotNullNamed(linearLayout, "getRoot(...)");
-                // The row and the switch both receive function. The switch is a clickable child,
-                // so its taps would not reach the row's listener unless it had its own.
-                CommonKt.setOnClick(linearLayout, function);
-                SwitchMaterial switchMaterial = switchBinding.b;
-                AppUtilsKt.requireNotNullNamed(switchMaterial, "swDraveTorMedicalBook");
-                CommonKt.setOnClick(switchMaterial, function);
-                adapterDelegateViewBinding9.addBinding(new ExternalBindingItemFunction(adapterDelegateViewBinding9, adapterDelegateViewBinding9, 20));
-                return unit;
-            case 12:
-                AdapterBindingScope adapterDelegateViewBinding10 = (AdapterBindingScope) p0;
-                AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding10, "$this$adapterDelegateViewBinding");
-                // The whole item view is the click target, so no cast of the tag is needed.
-                View view = adapterDelegateViewBinding10.itemView;
-                AppUtilsKt.requireNotNullNamed(view, "itemView");
-                CommonKt.setOnClick(view, function);
-                adapterDelegateViewBinding10.addBinding(new ExternalBindingItemFunction(adapterDelegateViewBinding10, adapterDelegateViewBinding10, 21));
-                return unit;
             case 15:
                 AdapterBindingScope adapterDelegateViewBinding13 = (AdapterBindingScope) p0;
                 AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding13, "$this$adapterDelegateViewBinding");
@@ -175,9 +152,9 @@ public final class ExternalDelegateLambda extends BaseLambda implements UnaryFun
                 // directly.
                 CommonKt.setOnClick(materialButton, new ClickLambda(5, function));
                 return unit;
-            // Selectors 2, 3, 5, 7, 9 to 12 and 15 bind rows through item roles that stand out of
+            // Selectors 2, 3, 5, 7, 9, 10 and 15 bind rows through item roles that stand out of
             // the build with their screens (StateBinder 2, 5 and 24, DispatchingLambda 23,
-            // BindingItemFunction 11, 15, 20, 21 and 27); they stand, unchanged, in
+            // BindingItemFunction 11, 15 and 27); they stand, unchanged, in
             // ExternalDelegateLambda.
             case 4:
                 AdapterBindingScope adapterDelegateViewBinding4 = (AdapterBindingScope) p0;

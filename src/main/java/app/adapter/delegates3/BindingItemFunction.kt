@@ -7,13 +7,19 @@ import app.ui.binding.AmountInputBinding
 import app.ui.binding.CardBinding
 import app.ui.binding.TextBinding
 import app.ui.delegates2.AdapterBindingScope
+import orders.schedule.item.AddressSelectorItem
+import orders.schedule.item.MedicalBookItem
+import ui.binding3.LabelBinding
+import ui.binding3.SwitchBinding
+import views.setVisible
 import ru.selvotec.R
 import ru.selvotec.core_utils.resolve
 import app.support.resolveColor
 
 /**
  * Binds the current item of [self] to the view binding of [holder]; [kind] selects the row: 1 the
- * empty list text, 2 the info message card, 3 the amount input. The other roles of this class
+ * empty list text, 2 the info message card, 3 the amount input, 20 the
+ * schedule's medical book switch, 21 its address selector. The other roles of this class
  * stand, unchanged, in [ExternalBindingItemFunction].
  */
 class BindingItemFunction(
@@ -52,6 +58,14 @@ class BindingItemFunction(
                 (self.binding as AmountInputBinding).amountEdit.setTextIfChanged(item.value.orEmpty())
                 (self.binding as AmountInputBinding).amountEdit.isEnabled = item.isEnabled
                 (self.binding as AmountInputBinding).amountEdit.setInputAction(item.inputAction)
+            }
+            20 ->
+                (holder.binding as SwitchBinding).switchView.isChecked = (self.item as MedicalBookItem).hasMedicalBook
+            21 -> {
+                val holder = holder.binding as LabelBinding
+                val item = self.item as AddressSelectorItem
+                holder.label.text = item.address
+                holder.label.setVisible(item.address != null)
             }
             else -> throw IllegalArgumentException("No role of kind $kind")
         }

@@ -292,14 +292,6 @@ class ExternalBindingItemFunction(
                 holder.badge.text = count.toString()
                 holder.subtitle.setVisible(!subtitle.isNullOrEmpty())
             }
-            20 ->
-                (holder.binding as SwitchBinding).switchView.isChecked = (self.item as MedicalBookItem).hasMedicalBook
-            21 -> {
-                val holder = holder.binding as LabelBinding
-                val item = self.item as AddressSelectorItem
-                holder.tvDraveTorAddressSelectorValue.text = item.address
-                holder.tvDraveTorAddressSelectorValue.setVisible(item.address != null)
-            }
             22 -> {
                 val holder = holder.binding as ButtonTextBinding
                 val item = self.item as TitleItem

@@ -1,0 +1,100 @@
+package ru.selvotec.feature_orders_impl.orders.presentation.schedule
+
+import adapter.DelegateAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.company.model.DiffCallback
+import app.context.StateResolver
+import app.hilt2.HiltFragmentBase
+import app.payment3.CoroutineFlowUtils
+import app.payment3.emitValue
+import app.adapter.delegates2.ItemViewHolderFactory
+import app.sequence.DelegateLambda
+import app.ui.delegates2.AttachAwareDelegate
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.play.core.appupdate.b_2
+import orders.contractor.ContractorSettingsViewModel
+import orders.contractor.DraveTorState
+import orders.contractor.NavigatedToAddressSelection
+import orders.contractor.RefreshAddressesAction
+import orders.contractor.ScheduleReducerLambda
+import orders.schedule.item.AddressSelectorItem
+import orders.schedule.item.MedicalBookItem
+import ru.selvotec.R
+import ui.binding3.RecyclerToolbarBinding
+import ui.inflater.LayoutInflaterProvider
+import kotlin.reflect.KProperty
+
+/**
+ * The orders schedule: the contractor's address, medical book and days, chosen and saved to the
+ * server with the apply button.
+ */
+class DraveTorFragment : HiltFragmentBase(R.layout.fragment_orders_schedule, 3) {
+
+    /** The schedule's view model, keyed in FeatureComponent under its class name. */
+    @get:JvmName("viewModelLazy")
+    private val viewModel: ContractorSettingsViewModel by viewModels()
+    override fun getViewModel(): ContractorSettingsViewModel = viewModel
+
+    /** The layout's views, bound by ScheduleReducerLambda's binding kind. */
+    @get:JvmName("bindingLazy")
+    private val binding by viewBinding { fragment: DraveTorFragment -> ScheduleReducerLambda(4).invoke(fragment) as RecyclerToolbarBinding }
+    fun getBinding37(): RecyclerToolbarBinding = binding
+
+    /** The rows: the address selector and the medical book switch. */
+    @JvmField
+    val adapter = DelegateAdapter(
+        DiffCallback.INSTANCE,
+        AttachAwareDelegate(ItemViewHolderFactory.VARIANT_TWO, { item: Any, _: List<Any>, _: Int -> item is AddressSelectorItem }, DelegateLambda(12) { intent { emitValue(NavigatedToAddressSelection(viewModel.selectedAddress)) } }, LayoutInflaterProvider.INSTANCE),
+        AttachAwareDelegate(ItemViewHolderFactory.VARIANT_ONE, { item: Any, _: List<Any>, _: Int -> item is MedicalBookItem }, DelegateLambda(11) { intent { viewModel.hasMore = !viewModel.hasMore; viewModel.sendIntent(this) } }, LayoutInflaterProvider.INSTANCE),
+    )
+
+    override fun isBottomNavVisible(): Boolean = false
+
+    fun getNavController(): NavController = findNavController()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        // Saves the chosen address, days and medical book (or asks for the missing address or day).
+        binding.actionButton.setOnClickListener { intent { RefreshAddressesAction(viewModel)(this) } }
+        b_2.n(
+            viewModel,
+            viewLifecycleOwner,
+            { state: Any ->
+                val schedule = state as DraveTorState
+                adapter.submitList(schedule.items as List<Any>)
+                binding.actionButton.isVisible = schedule.isApplyButtonVisible
+                binding.contentBinding.rootView.isVisible = schedule.isLoading
+            },
+            null,
+            2,
+        )
+    }
+
+    /** A dialog that names the field still to be chosen ([titleRes]), closed by its button. */
+    fun showFieldNotSelectedDialog(titleRes: Int) {
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(titleRes)
+            .setPositiveButton(R.string.core_close) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
+    /** Runs [step] as an intent of the view model's container. */
+    private fun intent(step: suspend StateResolver.() -> Unit) {
+        CoroutineFlowUtils.collectFromSource(viewModel, true, step)
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handlers. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(DraveTorFragment::binding)
+    }
+}
