@@ -7,7 +7,13 @@ import app.ui.binding.AmountInputBinding
 import app.ui.binding.CardBinding
 import app.ui.binding.TextBinding
 import app.ui.delegates2.AdapterBindingScope
+import androidx.appcompat.content.res.AppCompatResources.getColorStateList
+import dravetor.CalendarDayItem
+import dravetor.DayOfWeekNameItem
 import orders.schedule.item.AddressSelectorItem
+import app.support.resolveThemeColor
+import ui.binding3.SquareTextPairBinding
+import ui.binding3.TextPairBinding
 import orders.schedule.item.MedicalBookItem
 import ui.binding3.LabelBinding
 import ui.binding3.SwitchBinding
@@ -19,7 +25,8 @@ import app.support.resolveColor
 /**
  * Binds the current item of [self] to the view binding of [holder]; [kind] selects the row: 1 the
  * empty list text, 2 the info message card, 3 the amount input, 20 the
- * schedule's medical book switch, 21 its address selector. The other roles of this class
+ * schedule's medical book switch, 21 its address selector, 23 a day
+ * of its calendar, 24 a weekday's name. The other roles of this class
  * stand, unchanged, in [ExternalBindingItemFunction].
  */
 class BindingItemFunction(
@@ -67,6 +74,25 @@ class BindingItemFunction(
                 holder.label.text = item.address
                 holder.label.setVisible(item.address != null)
             }
+            23 -> {
+                val holder = holder.binding as SquareTextPairBinding
+                val item = self.item as CalendarDayItem
+                holder.secondText.text = item.dayOfMonth
+                val isSelected = item.isSelected
+                holder.secondText.isSelected = isSelected
+                if (item.isWeekend && !item.isSelected) {
+                    holder.secondText.setTextColor(self.context.resolveThemeColor(R.attr.colorOnBackground7))
+                } else {
+                    holder.secondText.setTextColor(
+                        getColorStateList(
+                            self.context,
+                            R.color.selector_orders_schedule_calendar_day_text_color,
+                        ),
+                    )
+                }
+            }
+            24 ->
+                (holder.binding as TextPairBinding).secondText.text = (self.item as DayOfWeekNameItem).title
             else -> throw IllegalArgumentException("No role of kind $kind")
         }
     }

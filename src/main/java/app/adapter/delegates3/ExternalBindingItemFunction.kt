@@ -298,25 +298,6 @@ class ExternalBindingItemFunction(
                 holder.messageText.text = self.context.resolve(item.title)
                 holder.actionButton.setText(item.actionButtonTitle)
             }
-            23 -> {
-                val holder = holder.binding as SquareTextPairBinding
-                val item = self.item as CalendarDayItem
-                holder.secondText.text = item.dayOfMonth
-                val isSelected = item.isSelected
-                holder.secondText.isSelected = isSelected
-                if (item.isWeekend && !item.isSelected) {
-                    holder.secondText.setTextColor(self.context.resolveThemeColor(R.attr.colorOnBackground7))
-                } else {
-                    holder.secondText.setTextColor(
-                        getColorStateList(
-                            self.context,
-                            R.color.selector_orders_schedule_calendar_day_text_color,
-                        ),
-                    )
-                }
-            }
-            24 ->
-                (holder.binding as TextPairBinding).secondText.text = (self.item as DayOfWeekNameItem).title
             25 -> {
                 val holder = holder.binding as ReferralsLineBinding
                 val item = self.item as LineItem

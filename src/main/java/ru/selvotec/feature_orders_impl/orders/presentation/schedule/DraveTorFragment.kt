@@ -2,7 +2,24 @@ package ru.selvotec.feature_orders_impl.orders.presentation.schedule
 
 import adapter.DelegateAdapter
 import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.adapter.delegates3.BindingItemFunction
+import app.ui.delegates2.AdapterBindingScope
+import dravetor.CalendarDayItem
+import dravetor.CalendarItem
+import dravetor.DayOfWeekNameItem
+import orders.contractor.SetDeliveryDateAction
+import orders.schedule.item.EmptyItem
+import ru.selvotec.feature_orders_impl.orders.presentation.SquareTextView
+import ui.binding3.SquareTextPairBinding
+import ui.binding3.TextPairBinding
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
@@ -46,12 +63,48 @@ class DraveTorFragment : HiltFragmentBase(R.layout.fragment_orders_schedule, 3) 
     private val binding by viewBinding { fragment: DraveTorFragment -> ScheduleReducerLambda(4).invoke(fragment) as RecyclerToolbarBinding }
     fun getBinding37(): RecyclerToolbarBinding = binding
 
-    /** The rows: the address selector and the medical book switch. */
+    /** The calendar's cells: the weekdays' names, then the days (a chosen one selected; a tap chooses or drops it). */
+    private val calendarAdapter = DelegateAdapter(
+        DiffCallback.INSTANCE,
+        AttachAwareDelegate(
+            { _: LayoutInflater, parent: ViewGroup -> TextView(parent.context).apply { gravity = Gravity.CENTER }.let { TextPairBinding(it, it) } },
+            { item: Any, _: List<Any>, _: Int -> item is DayOfWeekNameItem },
+            { scope: AdapterBindingScope -> scope.addBinding(BindingItemFunction(scope, scope, 24)) },
+            LayoutInflaterProvider.INSTANCE,
+        ),
+        AttachAwareDelegate(
+            { inflater: LayoutInflater, parent: ViewGroup ->
+                (inflater.inflate(R.layout.item_orders_schedule_calendar_day, parent, false) as SquareTextView).let { SquareTextPairBinding(it, it) }
+            },
+            { item: Any, _: List<Any>, _: Int -> item is CalendarDayItem },
+            { scope: AdapterBindingScope ->
+                scope.itemView.setOnClickListener { intent { SetDeliveryDateAction(viewModel, (scope.item as CalendarDayItem).date)(this) } }
+                scope.addBinding(BindingItemFunction(scope, scope, 23))
+            },
+            LayoutInflaterProvider.INSTANCE,
+        ),
+        AttachAwareDelegate(
+            { _: LayoutInflater, parent: ViewGroup -> View(parent.context).let { ViewBinding { it } } },
+            { item: Any, _: List<Any>, _: Int -> item is EmptyItem },
+            { _: AdapterBindingScope -> },
+            LayoutInflaterProvider.INSTANCE,
+        ),
+    )
+
+    /** The rows: the address selector, the medical book switch and the calendar. */
     @JvmField
     val adapter = DelegateAdapter(
         DiffCallback.INSTANCE,
         AttachAwareDelegate(ItemViewHolderFactory.VARIANT_TWO, { item: Any, _: List<Any>, _: Int -> item is AddressSelectorItem }, DelegateLambda(12) { intent { emitValue(NavigatedToAddressSelection(viewModel.selectedAddress)) } }, LayoutInflaterProvider.INSTANCE),
         AttachAwareDelegate(ItemViewHolderFactory.VARIANT_ONE, { item: Any, _: List<Any>, _: Int -> item is MedicalBookItem }, DelegateLambda(11) { intent { viewModel.hasMore = !viewModel.hasMore; viewModel.sendIntent(this) } }, LayoutInflaterProvider.INSTANCE),
+        AttachAwareDelegate(
+            { _: LayoutInflater, parent: ViewGroup ->
+                RecyclerView(parent.context).apply { layoutManager = GridLayoutManager(parent.context, 7); adapter = calendarAdapter }.let { ViewBinding { it } }
+            },
+            { item: Any, _: List<Any>, _: Int -> item is CalendarItem },
+            { scope: AdapterBindingScope -> scope.addBinding { calendarAdapter.submitList((scope.item as CalendarItem).items as List<Any>) } },
+            LayoutInflaterProvider.INSTANCE,
+        ),
     )
 
     override fun isBottomNavVisible(): Boolean = false
