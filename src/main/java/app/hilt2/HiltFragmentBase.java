@@ -1204,7 +1204,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     return;
                 }
                 return;
-            // Cases 2, 3, 5, 23 (OrdersMapFragment, DraveTorFragment, WorkTimeSheetVerificationFragment, StatementDetailsFragment) stand, unchanged, in ExternalHiltFragmentBase until those screens compile.
             case 1:
                 if (!this.injected) {
                     this.injected = true;
