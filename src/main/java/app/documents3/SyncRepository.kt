@@ -9,11 +9,11 @@ import app.documents.signing.ProfileOwner
 import app.identification.ui.ApiRepository
 import app.identity2.ApiGateway
 import app.settings.NavigatorHolder
-import containers.stateContainer
+import containers.createNavigator
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import state.StateContainer
+import org.orbitmvi.orbit.Container
 
 class SyncRepository(
     val contextSource: ProfileOwner,
@@ -34,7 +34,7 @@ class SyncRepository(
         deferredTasks.awaitAll()
 
         // acts are only synced when the current state has them enabled
-        if (context.resolve().areActsEnabled) {
+        if ((context.resolve() as DocumentTypesState).areActsEnabled) {
             // Acts sync runs in viewModelScope's coroutine context, after both parallel tasks have
             // finished.
             withContext(viewModelScope.coroutineContext) {
@@ -46,12 +46,12 @@ class SyncRepository(
     }
 
     /**
-     * The state starts with an empty CompanyInfo, nulls and false flags until repositoryFlow
+     * The state starts with an empty CompanyInfo, nulls and false flags until the first sync
      * supplies values.
      */
-    override val stateFlow: StateContainer<DocumentTypesState> = stateContainer(
+    override val navigator: Container<Any, Any> = createNavigator(
         DocumentTypesState(CompanyInfo(), null, null, false, false, false)
-    ) { contextProvider ->
-        repositoryFlow(contextProvider.resolve())
+    ) {
+        syncSuspendBlock(this@SyncRepository, this)
     }
 }
