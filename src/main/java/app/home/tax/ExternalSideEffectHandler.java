@@ -119,7 +119,7 @@ import ru.selvotec.feature_withdrawal_api.domain.model.WithdrawalSourceModel;
 /**
  * The indexes of SideEffectHandler whose screens are not in the build yet (3 and 4, the legal forms;
  * 9 and 10, the news list; 15, the orders map, which opens the embedded order details; 0 to 2, 5 to
- * 8, 11, 13, 16, 17, 19 to 28 and the default branch, the screens that are not in the landing), moved
+ * 8, 11, 13, 16, 19 to 28 and the default branch, the screens that are not in the landing), moved
  * here unchanged; out of the build until those screens come in, then back into SideEffectHandler.
  */
 public final class ExternalSideEffectHandler extends AdaptedFunctionReference implements Function2 {
@@ -146,8 +146,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return NewsFragment.class;
             case 15:
                 return OrdersMapFragment.class;
-            case 17:
-                return DraveTorFragment.class;
             case 21:
                 return IxmeZoFragment.class;
             case 23:
@@ -170,7 +168,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
             case 4:
             case 6:
             case 15:
-            case 17:
             case 21:
             case 23:
             case 25:
@@ -201,8 +198,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return "handleEffect(Lru/selvotec/feature_news/presentation/list/NewsEffect;)V";
             case 15:
                 return "handleSideEffect(Lru/selvotec/feature_orders_impl/orders/presentation/map/OrdersMapEffect;)V";
-            case 17:
-                return "handleSideEffect(Lru/selvotec/feature_orders_impl/orders/presentation/schedule/DraveTorEffect;)V";
             case 21:
                 return "handleSideEffect(Ljava/lang/Object;)V";
             case 23:
@@ -547,31 +542,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 f4.c_2 this_8 = (f4.c_2) this.receiver;
                 KProperty<?>[] propertyRefArr17 = DraveTorFragment.delegatedProperties;
                 this_8.b(state7);
-                return unit;
-            case 17:
-                final DraveTorEffect draveTorEffect = (DraveTorEffect) obj;
-                DraveTorFragment draveTorFragment = (DraveTorFragment) this.receiver;
-                KProperty<?>[] propertyRefArr18 = DraveTorFragment.delegatedProperties;
-                if (draveTorEffect instanceof ScheduleNoneEvent) {
-                    // The empty Bundle carries no data; the signal is the post under
-                    // ORDERS_SCHEDULE_NEED_REFRESH_KEY itself.
-                    Bundle resultBundle2 = Bundle.EMPTY;
-                    BundleExt.setFragmentResult(resultBundle2, draveTorFragment, "ORDERS_SCHEDULE_NEED_REFRESH_KEY");
-                    NavController l014 = draveTorFragment.getNavController();
-                    l014.p();
-                } else if (draveTorEffect instanceof NavigatedToAddressSelection) {
-                    NavController l015 = draveTorFragment.getNavController();
-                    ContractorSettingsModel.AddressModel address2 = ((NavigatedToAddressSelection) draveTorEffect).address;
-                    // The current address goes out under ADDRESS_REQUEST_KEY and comes back from
-                    // location selection under ADDRESS_RESULT_KEY.
-                    CoroutineFlowUtils.navigateWithArgs(l015, R.id.action_draveTorFragment_to_ordersLocationSelectionFragment, BundleExt.bundleOf(new Pair<>("ADDRESS_REQUEST_KEY", address2)));
-                } else if (draveTorEffect instanceof ScheduleOpenedEvent) {
-                    // Both "not selected" events share one dialog helper and differ only in the
-                    // title resource.
-                    draveTorFragment.showFieldNotSelectedDialog(R.string.orders_schedule_profession_not_selected_dialog_title);
-                } else if (draveTorEffect instanceof ScheduleBackEvent) {
-                    draveTorFragment.showFieldNotSelectedDialog(R.string.orders_schedule_address_not_selected_dialog_title);
-                }
                 return unit;
             case 20:
                 final BaseIxmeZoState baseIxmeZoState = (BaseIxmeZoState) obj;

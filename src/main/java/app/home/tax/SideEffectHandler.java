@@ -2,6 +2,7 @@ package app.home.tax;
 
 import android.content.Context;
 import android.content.IntentSender;
+import android.os.Bundle;
 
 import androidx.activity.result.IntentSenderRequest;
 import androidx.fragment.app.FragmentActivity;
@@ -41,7 +42,13 @@ import ru.selvotec.R;
 import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel;
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
+import orders.contractor.LocationDataEvent;
+import orders.contractor.NavigatedToAddressSelection;
+import orders.contractor.ScheduleBackEvent;
+import orders.contractor.ScheduleNoneEvent;
+import orders.contractor.ScheduleOpenedEvent;
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
+import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
 import app.wallet.sheet.FinishedWithSuccessResult;
@@ -53,7 +60,7 @@ import adapter.diff.ModelNode;
 /**
  * Function reference that forwards collected states and side effects to the
  * render or effect handler selected by {@link #caseIndex}. The indexes of screens not in the build
- * yet (all but 12, 14 and 18) and the default branch stand, unchanged, in
+ * yet (all but 12, 14, 17, 18 and 19) and the default branch stand, unchanged, in
  * ExternalSideEffectHandler.
  */
 public final class SideEffectHandler extends AdaptedFunctionReference implements Function2 {
@@ -86,6 +93,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return OrdersFragment.class;
             case 14:
                 return OrdersLocationSelectionFragment.class;
+            case 17:
+                return DraveTorFragment.class;
             case 18:
                 return OrdersFragment2.class;
             case 19:
@@ -102,6 +111,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
     private static String nameOf(int caseIndex) {
         switch (caseIndex) {
             case 12:
+            case 17:
             case 18:
             case 19:
                 return "handleSideEffect";
@@ -123,6 +133,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return "handleSideEffect(Lru/selvotec/feature_orders_impl/orders/presentation/list/main/OrdersEffect;)V";
             case 14:
                 return "handleEffect(Lru/selvotec/feature_orders_impl/orders/presentation/locationselection/OrdersLocationSelectionEffect;)V";
+            case 17:
+                return "handleSideEffect(Lru/selvotec/feature_orders_impl/orders/presentation/schedule/DraveTorEffect;)V";
             case 18:
                 return "handleSideEffect(Lru/selvotec/feature_orders_impl/orders/presentation/user/page/UserOrdersPageEffect;)V";
             case 19:
@@ -147,7 +159,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
         // receiver. Any index above 28 or below 0 takes the default branch, which requires obj to
         // be a SideEffect.
         switch (this.caseIndex) {
-            // Indexes 0 to 11, 13, 15 to 17 and 20 to 28, whose screens are not in the build yet, and
+            // Indexes 0 to 11, 13, 15, 16 and 20 to 28, whose screens are not in the build yet, and
             // the default branch stand unchanged in ExternalSideEffectHandler.
             case 12:
                 final OrdersAction ordersAction = (OrdersAction) obj;
@@ -221,6 +233,31 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     FragmentActivity activity7 = ordersLocationSelectionFragment.S();
                     String providerNotFound = ordersLocationSelectionFragment.getString(R.string.core_location_provider_not_found);
                     snackbarHelper.showMessage(activity7, providerNotFound, false, null);
+                }
+                return unit;
+            case 17:
+                final LocationDataEvent draveTorEffect = (LocationDataEvent) obj;
+                DraveTorFragment draveTorFragment = (DraveTorFragment) this.receiver;
+                KProperty<?>[] propertyRefArr18 = DraveTorFragment.delegatedProperties;
+                if (draveTorEffect instanceof ScheduleNoneEvent) {
+                    // The empty Bundle carries no data; the signal is the post under
+                    // ORDERS_SCHEDULE_NEED_REFRESH_KEY itself.
+                    Bundle resultBundle2 = Bundle.EMPTY;
+                    BundleExt.setFragmentResult(resultBundle2, draveTorFragment, "ORDERS_SCHEDULE_NEED_REFRESH_KEY");
+                    NavController l014 = draveTorFragment.getNavController();
+                    l014.popBackStack();
+                } else if (draveTorEffect instanceof NavigatedToAddressSelection) {
+                    NavController l015 = draveTorFragment.getNavController();
+                    ContractorSettingsModel.AddressModel address2 = ((NavigatedToAddressSelection) draveTorEffect).address;
+                    // The current address goes out under ADDRESS_REQUEST_KEY and comes back from
+                    // location selection under ADDRESS_RESULT_KEY.
+                    CoroutineFlowUtils.navigateWithArgs(l015, R.id.action_draveTorFragment_to_ordersLocationSelectionFragment, BundleExt.bundleOf(new Pair<>("ADDRESS_REQUEST_KEY", address2)));
+                } else if (draveTorEffect instanceof ScheduleOpenedEvent) {
+                    // Both "not selected" events share one dialog helper and differ only in the
+                    // title resource.
+                    draveTorFragment.showFieldNotSelectedDialog(R.string.orders_schedule_profession_not_selected_dialog_title);
+                } else if (draveTorEffect instanceof ScheduleBackEvent) {
+                    draveTorFragment.showFieldNotSelectedDialog(R.string.orders_schedule_address_not_selected_dialog_title);
                 }
                 return unit;
             case 18:

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.company.model.DiffCallback
 import app.context.StateResolver
 import app.hilt2.HiltFragmentBase
+import app.home.tax.SideEffectHandler
 import app.payment3.CoroutineFlowUtils
 import app.payment3.emitValue
 import app.adapter.delegates2.ItemViewHolderFactory
@@ -127,7 +128,7 @@ class DraveTorFragment : HiltFragmentBase(R.layout.fragment_orders_schedule, 3) 
                 binding.actionButton.isVisible = schedule.isApplyButtonVisible
                 binding.contentBinding.rootView.isVisible = schedule.isLoading
             },
-            null,
+            { effect: Any -> SideEffectHandler(17, this).invoke(effect, null) },
             2,
         )
     }
