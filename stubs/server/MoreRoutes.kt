@@ -46,16 +46,16 @@ internal fun StubServer.moreRoutes() {
         val details = linkedMapOf<String, String?>()
         listOf("account_number", "bik", "inn", "first_name", "last_name", "middle_name", "sbp_bank_id").forEach { details[it] = str(it) }
         when (slug) {
-            "bank_account" -> {
+            "bank_account", "salary_account" -> {
                 if (details["account_number"]?.matches(Regex("\\d{20}")) != true) throw ApiException(422, "Номер счёта — 20 цифр", "account_number")
                 details["bank_name"] = state.banks.firstOrNull { it.bik == details["bik"] }?.name ?: throw ApiException(422, "Банк не найден", "bik")
             }
-            "card" -> details["account_number"] = body.getAsJsonObject("card")?.get("uuid").text()
+            "kassa24_bank_card" -> details["account_number"] = body.getAsJsonObject("card")?.get("uuid").text()
                 ?: throw ApiException(422, "Не указана карта", "card")
             // A card entered on the widget's page is named by the id that the page gave it.
             "bank_card" -> details["account_number"] = state.widgetCards[body.getAsJsonObject("card")?.get("uuid").text()]
                 ?: throw ApiException(422, "Карта не найдена", "card")
-            "sbp" -> details["bank_name"] = state.dictionaries["sbp_banks"]?.second?.get(details["sbp_bank_id"])
+            "bank_card_by_phone" -> details["bank_name"] = state.dictionaries["sbp_banks"]?.second?.get(details["sbp_bank_id"])
                 ?: throw ApiException(422, "Банк не найден", "sbp_bank_id")
             else -> if (details["account_number"].isNullOrBlank()) throw ApiException(422, "Не указан номер", "account_number")
         }

@@ -161,7 +161,10 @@ class StubState {
         "sbp_banks" to ("Банки СБП" to linkedMapOf("100000000001" to "Банк Первый", "100000000002" to "Банк Второй")),
     )
     /** Requisite types by id: slug and title. */
-    val requisiteTypes = linkedMapOf(1 to ("bank_account" to "Банковский счёт"), 2 to ("card" to "Карта"), 3 to ("qiwi" to "Кошелёк"), 4 to ("sbp" to "СБП"), 8 to ("bank_card" to "Банковская карта"))
+    val requisiteTypes = linkedMapOf(
+        1 to ("bank_account" to "Банковский счёт"), 7 to ("salary_account" to "Зарплатный счёт"), 5 to ("qiwi_wallet" to "Кошелёк"),
+        10 to ("bank_card_by_phone" to "СБП"), 8 to ("bank_card" to "Банковская карта"), 11 to ("kassa24_bank_card" to "Карта"),
+    )
     val banks = mutableListOf(
         Bank(1, "044525000", "Банк Первый", "Москва", "ул. Первая, 1"),
         Bank(2, "044030000", "Банк Второй", "Санкт-Петербург", "пр. Второй, 2"),

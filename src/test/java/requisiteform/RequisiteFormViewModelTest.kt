@@ -68,6 +68,25 @@ class RequisiteFormViewModelTest {
         assertEquals(requisite.id.toString(), (list.container.stateFlow.value.items.single() as RequisiteItem).id)
     }
 
+    @Test
+    fun aFasterPaymentsRequisiteSendsItsChosenBankById() {
+        SignedIn(server)
+        val user = server.state.user("79123456789")!!
+        user.requisites.clear()
+        val component = (RuntimeEnvironment.getApplication() as WalletApp).generatedComponent() as AppComponent
+        val form = RequisiteFormViewModel(RequisiteType.BANK_CARD_BY_PHONE, AppComponent.provideSessionOwner(component))
+        await { !form.container.stateFlow.value.isLoading && form.container.stateFlow.value.items.isNotEmpty() }
+
+        form.onFieldChanged(RequisiteTextInputId.ACCOUNT_NUMBER.value, "79123456789")
+        form.onBankSelected(BankModel("100000000002", "", "Банк Второй"))
+        form.onProceedClicked()
+        val created = effect(form) as RequisiteCreated
+        val requisite = user.requisites.single()
+        assertEquals(requisite.id, created.requisiteId)
+        assertEquals(RequisiteType.BANK_CARD_BY_PHONE.id, requisite.typeId)
+        assertEquals("Банк Второй", requisite.details["bank_name"])
+    }
+
     private fun effect(form: RequisiteFormViewModel): Any = runBlocking {
         withTimeout(5_000) {
             var event: Any? = null

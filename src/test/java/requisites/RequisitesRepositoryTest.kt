@@ -31,8 +31,8 @@ class RequisitesRepositoryTest {
         try {
             val session = SignedIn(server)
             val user = server.state.user("79123456789")!!
-            user.requisites += Requisite(11, 1, "Card", mapOf("account_number" to "2200000000000011"))
-            user.requisites += Requisite(12, 2, "Account", mapOf("account_number" to "40817810000000000012"))
+            user.requisites += Requisite(11, 11, "Card", mapOf("account_number" to "2200000000000011"))
+            user.requisites += Requisite(12, 1, "Account", mapOf("account_number" to "40817810000000000012"))
             user.defaultRequisite = 11
             val retrofit = session.retrofit()
             val registry = FeatureCacheRegistry()

@@ -31,7 +31,7 @@ class RequisitesViewModelTest {
         val user = server.state.user("79123456789")!!
         user.requisites.clear()
         user.requisites += Requisite(21, 1, "Salary account", mapOf("account_number" to "40817810000000000021", "bank_name" to "Bank"))
-        user.requisites += Requisite(22, 2, "Card", mapOf("account_number" to "2200000000000022"))
+        user.requisites += Requisite(22, 11, "Card", mapOf("account_number" to "2200000000000022"))
         user.defaultRequisite = 21
         val component = (RuntimeEnvironment.getApplication() as WalletApp).generatedComponent() as AppComponent
         val viewModel = RequisitesViewModel(AppComponent.provideSessionOwner(component), component.createProfileRepository(),
