@@ -1,6 +1,5 @@
 package cbsource;
 
-import app.config.storage.ConfigPreferences;
 import app.identity2.ApiGateway;
 import app.identity2.CircuitBreakerConfig;
 import app.messaging.MessageHandler;
@@ -10,8 +9,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The circuit breakers' settings (the interceptor's registry holds it second): the settings that
- * the app keeps, as a flow that the interceptor reads on each request. The gateway is built over
- * the settings API, the kept settings and their mapper.
+ * the app keeps (circuitbreaker.config.CircuitBreakerConfig, its defaults while none are stored), as
+ * a flow that the interceptor reads on each request. The gateway is built over the settings API,
+ * the kept settings and their mapper.
  */
 public final class CircuitBreakerSource {
     public final ApiGateway useCase;
@@ -19,8 +19,8 @@ public final class CircuitBreakerSource {
 
     public CircuitBreakerSource(ApiGateway useCase) {
         this.useCase = useCase;
-        ConfigPreferences store = (ConfigPreferences) ((MessageHandler) useCase.delegate).secondary;
-        this.configFlow = StateFlowKt.MutableStateFlow(new CircuitBreakerConfig(store.getCircuitBreakerEnabled(),
+        circuitbreaker.config.CircuitBreakerConfig store = (circuitbreaker.config.CircuitBreakerConfig) ((MessageHandler) useCase.delegate).secondary;
+        this.configFlow = StateFlowKt.MutableStateFlow(new CircuitBreakerConfig(store.isCircuitBreakerEnabled(),
                 store.getFailureRateThreshold(), store.getWaitDurationInOpenState(), store.getSlidingWindowInterval(),
                 store.getMinimumNumberOfCalls(), store.getPermittedNumberOfCallsInHalfOpenState()));
     }

@@ -1,11 +1,17 @@
 package runtime;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
 import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty1;
 
 /** Other name of kotlin.jvm.internal.ReflectionFactory: turns a property reference into its KProperty. */
 public class ReflectionFactory {
     public KProperty property(Property0Impl reference) {
         return Reflection.property0(reference);
+    }
+
+    public KProperty1 property1(PropertyReference1 reference) {
+        return Reflection.property1(reference);
     }
 }

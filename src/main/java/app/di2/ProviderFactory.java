@@ -48,7 +48,7 @@ import app.feature.cache.FeatureCacheRegistry;
 import callbacks.IndexedCallback;
 import factories.CircuitBreakerFactory;
 import cbsource.CircuitBreakerSource;
-import app.config.storage.ConfigPreferences;
+import circuitbreaker.config.CircuitBreakerConfig;
 import cbtracking.TrackerBinding;
 import network.circuitbreaker.CircuitBreakerInterceptor;
 import api.CircuitBreakerApi;
@@ -384,10 +384,10 @@ public final class ProviderFactory implements InstanceProvider {
                 CircuitBreakerFactory policy =
                         new CircuitBreakerFactory(eventReporter, policyHandler, mapperAdapter, policyIndexedHandler);
                 CircuitBreakerApi circuitBreakerApi = (CircuitBreakerApi) c.circuitBreakerApiProvider.get();
-                // STATE is read before ConfigPreferences is constructed, as in case 4.
-                Object storeState = ConfigPreferences.STATE;
+                // The properties are read before CircuitBreakerConfig is constructed, as in case 4.
+                Object storeState = CircuitBreakerConfig.properties;
                 Context context = c.contextModule.context;
-                ConfigPreferences store = new ConfigPreferences(context);
+                CircuitBreakerConfig store = new CircuitBreakerConfig(context);
                 DataUtils storeHandler = new DataUtils();
                 MessageHandler sourceTriple = new MessageHandler();
                 sourceTriple.primary = circuitBreakerApi;

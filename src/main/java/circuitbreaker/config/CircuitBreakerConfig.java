@@ -6,8 +6,7 @@ import app.preferences.EncryptedPreferences;
 import app.preferences.PreferenceDelegate;
 import app.preferences.PreferenceStore;
 
-import reflect.ReflectedProperty;
-
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import runtime.ReflectionFactory;
 import runtime.ReflectionHolder;
@@ -27,27 +26,51 @@ public final class CircuitBreakerConfig extends EncryptedPreferences{
     public final PreferenceDelegate minimumNumberOfCalls = PreferenceStore.intProperty(this, 10);
     public final PreferenceDelegate permittedNumberOfCallsInHalfOpenState = PreferenceStore.intProperty(this, 10);
 
-    public static final ReflectedProperty[] properties;
+    public static final KProperty[] properties;
 
     static{
         // Holds one entry per delegated property, in declaration order. The size 6 must grow
         // whenever a property is added.
-        ReflectedProperty[] ref = new ReflectedProperty[6];
+        KProperty[] ref = new KProperty[6];
         // The name differs from the field: this uses isCircuitBreakerEnabled with a boolean getter
         // (Z). The others use get...()I.
-        KProperty ref1 = new KProperty(CircuitBreakerConfig.class, "isCircuitBreakerEnabled", "isCircuitBreakerEnabled()Z");
-        ReflectionFactory reflection = ReflectionHolder.INSTANCE;
+        PropertyReference1Impl ref1 = new PropertyReference1Impl(CircuitBreakerConfig.class, "isCircuitBreakerEnabled", "isCircuitBreakerEnabled()Z", 0);
+        ReflectionFactory reflection = ReflectionHolder.factory;
         ref[0] = ((ReflectionFactory) reflection).property1(ref1);
-        ref[1] = (((ReflectionFactory)reflection).property1(new KProperty(CircuitBreakerConfig.class, "failureRateThreshold", "getFailureRateThreshold()"+"I")));
-        ref[2] = (((ReflectionFactory)reflection).property1(new KProperty(CircuitBreakerConfig.class, "waitDurationInOpenState", "getWaitDurationInOpenState()"+"I")));
-        ref[3] = (((ReflectionFactory)reflection).property1(new KProperty(CircuitBreakerConfig.class, "slidingWindowInterval", "getSlidingWindowInterval()"+"I")));
-        ref[4] = (((ReflectionFactory)reflection).property1(new KProperty(CircuitBreakerConfig.class, "minimumNumberOfCalls", "getMinimumNumberOfCalls()"+"I")));
-        ref[5] = (((ReflectionFactory)reflection).property1(new KProperty(CircuitBreakerConfig.class, "permittedNumberOfCallsInHalfOpenState", "getPermittedNumberOfCallsInHalfOpenState()"+"I")));
+        ref[1] = (((ReflectionFactory)reflection).property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "failureRateThreshold", "getFailureRateThreshold()"+"I", 0)));
+        ref[2] = (((ReflectionFactory)reflection).property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "waitDurationInOpenState", "getWaitDurationInOpenState()"+"I", 0)));
+        ref[3] = (((ReflectionFactory)reflection).property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "slidingWindowInterval", "getSlidingWindowInterval()"+"I", 0)));
+        ref[4] = (((ReflectionFactory)reflection).property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "minimumNumberOfCalls", "getMinimumNumberOfCalls()"+"I", 0)));
+        ref[5] = (((ReflectionFactory)reflection).property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "permittedNumberOfCallsInHalfOpenState", "getPermittedNumberOfCallsInHalfOpenState()"+"I", 0)));
         properties = ref;
     }
 
     public CircuitBreakerConfig(Context context) {
         super(context, "CircuitBreakerConfigPrefs",1);
+    }
+
+    public final boolean isCircuitBreakerEnabled() {
+        return (Boolean) circuitBreakerEnabled.getValue(this, properties[0]);
+    }
+
+    public final int getFailureRateThreshold() {
+        return ((Number) failureRateThreshold.getValue(this, properties[1])).intValue();
+    }
+
+    public final int getWaitDurationInOpenState() {
+        return ((Number) waitDurationInOpenState.getValue(this, properties[2])).intValue();
+    }
+
+    public final int getSlidingWindowInterval() {
+        return ((Number) slidingWindowInterval.getValue(this, properties[3])).intValue();
+    }
+
+    public final int getMinimumNumberOfCalls() {
+        return ((Number) minimumNumberOfCalls.getValue(this, properties[4])).intValue();
+    }
+
+    public final int getPermittedNumberOfCallsInHalfOpenState() {
+        return ((Number) permittedNumberOfCallsInHalfOpenState.getValue(this, properties[5])).intValue();
     }
 
 }

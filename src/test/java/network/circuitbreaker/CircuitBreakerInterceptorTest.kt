@@ -1,7 +1,6 @@
 package network.circuitbreaker
 
 import app.company.toolbar.TaggedHolder
-import app.config.storage.ConfigPreferences
 import app.identity2.ApiGateway
 import app.identity2.CircuitBreaker
 import app.identity2.CircuitBreakerConfig
@@ -11,6 +10,7 @@ import app.messaging.MessageHandler
 import app.storage2.SessionDao
 import app.utils.DataUtils
 import cbsource.CircuitBreakerSource
+import circuitbreaker.config.CircuitBreakerConfig as StoredSettings
 import circuit.CircuitOpenException
 import factories.CircuitBreakerFactory
 import mappers.IconMapper
@@ -32,15 +32,20 @@ import java.net.SocketException
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 
-/** The breaker's rule as requests pass the interceptor: it opens after failures, rejects while open, half-opens after the wait. */
+/**
+ * The breaker's rule as requests pass the interceptor: it opens after failures, rejects while open, half-opens after
+ * the wait, opens again on a failure there and closes on a success.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CircuitBreakerInterceptorTest {
 
     @Test
     fun opensAfterFailuresRejectsWhileOpenAndLetsARequestThroughAfterTheWait() {
         val source = CircuitBreakerSource(ApiGateway(MessageHandler().apply {
-            secondary = ConfigPreferences(RuntimeEnvironment.getApplication())
+            secondary = StoredSettings(RuntimeEnvironment.getApplication())
         }))
+        // Nothing stored: the breaker is on with the stored settings' defaults.
+        assertEquals(CircuitBreakerConfig(true, 50, 60, 300, 10, 10), source.configFlow.value)
         // 50% failures of at least 2 calls open it for 30 s; 1 success in half-open closes it.
         source.configFlow.value = CircuitBreakerConfig(true, 50, 30, 60, 2, 1)
         val breakers = ConcurrentHashMap<Any, Any>()
@@ -49,7 +54,7 @@ class CircuitBreakerInterceptorTest {
             secondary = source
             tertiary = breakers
         }
-        val answers = ArrayDeque(listOf<Any>(SocketException("reset"), 500, 200))
+        val answers = ArrayDeque(listOf<Any>(SocketException("reset"), 500, 502, 200))
         var served = 0
         val client = OkHttpClient.Builder()
             .addInterceptor(CircuitBreakerInterceptor(registry))
@@ -74,8 +79,13 @@ class CircuitBreakerInterceptorTest {
         assertEquals(2, served)
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
+        assertEquals(502, call().code)
+        assertTrue(breaker.state is OpenState)
+        assertThrows(CircuitOpenException::class.java) { call() }
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
         assertEquals(200, call().code)
-        assertEquals(3, served)
+        assertEquals(4, served)
         assertTrue(breaker.state is ClosedState)
     }
 }

@@ -1,25 +1,21 @@
 package app.config.storage
 
 import android.content.Context
+import circuitbreaker.config.CircuitBreakerConfig
 
 /**
  * The circuit breaker settings kept on the device, read when the server's settings can't be
- * loaded (ConfigLoadJob). Until settings were stored, the breaker stays off and lets every request
- * through.
+ * loaded (ConfigLoadJob): the name that ConfigLoadJob gives the stored settings,
+ * circuitbreaker.config.CircuitBreakerConfig, which it reads through (with its defaults while
+ * nothing is stored).
  */
 class ConfigPreferences(context: Context) {
-    private val prefs = context.getSharedPreferences(STATE, Context.MODE_PRIVATE)
+    private val config = CircuitBreakerConfig(context)
 
-    val circuitBreakerEnabled: Boolean get() = prefs.getBoolean("circuitBreakerEnabled", false)
-    val failureRateThreshold: Int get() = prefs.getInt("failureRateThreshold", 0)
-    val waitDurationInOpenState: Int get() = prefs.getInt("waitDurationInOpenState", 0)
-    val slidingWindowInterval: Int get() = prefs.getInt("slidingWindowInterval", 0)
-    val minimumNumberOfCalls: Int get() = prefs.getInt("minimumNumberOfCalls", 0)
-    val permittedNumberOfCallsInHalfOpenState: Int get() = prefs.getInt("permittedNumberOfCallsInHalfOpenState", 0)
-
-    companion object {
-        /** The name of the preferences file that holds the settings. */
-        @JvmField
-        val STATE = "CircuitBreakerConfig"
-    }
+    val circuitBreakerEnabled: Boolean get() = config.isCircuitBreakerEnabled()
+    val failureRateThreshold: Int get() = config.getFailureRateThreshold()
+    val waitDurationInOpenState: Int get() = config.getWaitDurationInOpenState()
+    val slidingWindowInterval: Int get() = config.getSlidingWindowInterval()
+    val minimumNumberOfCalls: Int get() = config.getMinimumNumberOfCalls()
+    val permittedNumberOfCallsInHalfOpenState: Int get() = config.getPermittedNumberOfCallsInHalfOpenState()
 }
