@@ -4,7 +4,7 @@ import app.mapping.PushSdkAdapter;
 
 import app.support.AppUtilsKt;
 
-import app.tracking.AnalyticsManager;
+import app.analytics.core.AnalyticsManager;
 
 /**
  * Holds the analytics manager, which must be non-null, and the push settings, which are not
