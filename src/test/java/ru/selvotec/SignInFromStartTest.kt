@@ -137,6 +137,20 @@ class SignInFromStartTest {
     }
 
     @Test
+    fun theSplashOutlivesTheActivitysRecreation() {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val first = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).create()
+        val host = first.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.splashFragment, host.navController.currentDestination?.id)
+        // Recreated before the splash has moved on: the restored splash is created before the new activity sets its views.
+        val state = android.os.Bundle().also { first.saveInstanceState(it) }
+        val again = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup(state).get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.authFragment, (again.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id)
+    }
+
+    @Test
     fun aReturningUserEntersThePinAndHisCompanyIsChosen() {
         val context = RuntimeEnvironment.getApplication()
         // A session and a PIN, as an earlier sign-in leaves them.

@@ -141,7 +141,7 @@ internal class CompaniesFragment :
                 // The flag is reset on the activity-scoped model before the route is launched.
                 sharedViewModel.setEditCallaVo(false)
                 CoroutineFlowUtils.navigateSafelyWithArgs(findNavController(), R.id.action_companiesFragment_to_callaVoFragment,
-                    bundleOf("company" to effect.query, "requestKey" to REQUEST_COMPANY_TERMS_KEY))
+                    bundleOf("company" to effect.query, "requestKey" to REQUEST_COMPANY_TERMS_KEY, "canGoBack" to true))
             }
 
             is CompaniesEffect.ShowRequiredWarning -> {

@@ -29,9 +29,10 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
         // created.
         requireActivity().apply {
             // The insets controller exists only from API 30 (R). Older devices fall back to the
-            // fullscreen window flag. A null controller leaves the bar shown.
+            // fullscreen window flag. A null controller leaves the bar shown. The decor view is
+            // asked, as a recreated activity has not made its decor when it restores this screen.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                window.insetsController?.hide(WindowInsets.Type.statusBars())
+                window.decorView.windowInsetsController?.hide(WindowInsets.Type.statusBars())
             } else {
                 window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN)
