@@ -151,6 +151,19 @@ class SignInFromStartTest {
     }
 
     @Test
+    fun anOpenedPushAboutASignInOnAnotherDeviceOpensTheDeviceTrustScreen() {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        launch.putExtra("google.message_id", "m1").putExtra("deeplink", "selvotec://suspicious_device?device_id=7" +
+            "&device_name=Pixel%208&os=Android%2014&login_date=2026-05-01T10:00:00%2B03:00&location=Kazan")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        ShadowLooper.idleMainLooper()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val shown = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertTrue(shown.findViewById<TextView>(R.id.tv_device_trusting_device_value)!!.text.contains("Pixel 8"))
+    }
+
+    @Test
     fun aReturningUserEntersThePinAndHisCompanyIsChosen() {
         val context = RuntimeEnvironment.getApplication()
         // A session and a PIN, as an earlier sign-in leaves them.
