@@ -24,10 +24,23 @@ public final class ComponentFactory5 implements ViewModelProvider.Factory {
      * (createProfileRepository) and its sign-in analytics (binding 41).
      */
     @Override
-    @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(Class<T> modelClass) {
+        return withAccountDeleted(false).create(modelClass);
+    }
+
+    /**
+     * The factory for one sign-in screen, as its compiled form makes it from the screen's arguments: with
+     * isAccountDeleted the view model tells that the account has been deleted.
+     */
+    public ViewModelProvider.Factory withAccountDeleted(boolean isAccountDeleted) {
         AppComponent app = component.component;
-        return (T) new PhoneAuthViewModel(true, (SecurityRepository) app.sessionStoreProvider.get(),
-                app.createProfileRepository(), (AuthEventReporter) app.appWiringProvider.get());
+        return new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new PhoneAuthViewModel(isAccountDeleted, (SecurityRepository) app.sessionStoreProvider.get(),
+                        app.createProfileRepository(), (AuthEventReporter) app.appWiringProvider.get());
+            }
+        };
     }
 }

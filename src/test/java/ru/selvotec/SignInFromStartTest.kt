@@ -122,6 +122,25 @@ class SignInFromStartTest {
     }
 
     @Test
+    fun theSignInScreenTellsOfADeletedAccountOnlyWhenItsOpenerSaysSo() {
+        val deleted = RuntimeEnvironment.getApplication().getString(R.string.auth_account_deleted)
+        fun shown(): Boolean {
+            repeat(20) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(20) }
+            return texts(activity.window.decorView).contains(deleted)
+        }
+        await<AuthFragment>()
+        assertFalse(shown())
+        host.navController.navigate(R.id.authFragment, android.os.Bundle().apply { putBoolean("isAccountDeleted", true) })
+        assertTrue(shown())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
     fun thePinScreenOutlivesTheActivitysRecreation() {
         val context = RuntimeEnvironment.getApplication()
         val session = server.state.openSession(server.state.users.getOrPut("79123456788") { server.state.newUser("79123456788") })

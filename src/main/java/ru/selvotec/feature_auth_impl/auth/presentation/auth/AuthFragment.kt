@@ -34,6 +34,7 @@ import com.google.android.material.transition.MaterialElevationScale
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.orbitmvi.orbit.viewmodel.observe
+import snackbar.SnackbarHelper
 import ru.selvotec.R
 import ui.binding2.PhoneNumberBinding as FragmentAuthBinding
 
@@ -57,7 +58,7 @@ class AuthFragment : HiltBaseFragment(R.layout.fragment_auth, 7) {
      */
     // Its getter gets its own JVM name, as getViewModel() is the base's override.
     @get:JvmName("viewModelLazy")
-    private val viewModel: PhoneAuthViewModel by viewModels { viewModelFactory }
+    private val viewModel: PhoneAuthViewModel by viewModels { viewModelFactory.withAccountDeleted(arguments?.getBoolean("isAccountDeleted") == true) }
 
     override fun getViewModel(): PhoneAuthViewModel = viewModel
 
@@ -125,6 +126,8 @@ class AuthFragment : HiltBaseFragment(R.layout.fragment_auth, 7) {
             is NavigatedToRestrictedMessage -> CoroutineFlowUtils.navigateSafelyWithArgs(navController,
                 R.id.action_authFragment_to_restrictedMessage, bundleOf("infoMessage" to effect.message))
             is NavigatedToWeb -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.url)))
+            NavigationTarget.STEP_ONE -> SnackbarHelper.showMessage(requireActivity(), getString(R.string.auth_account_deleted), null,
+                resources.getDimensionPixelSize(R.dimen.margin_m), true, null, 36)
             NavigationTarget.STEP_TWO -> CoroutineFlowUtils.navigateSafely(navController, R.id.action_authFragment_to_authTermsFragment)
             NavigationTarget.STEP_THREE -> CoroutineFlowUtils.navigateSafely(navController, R.id.action_authFragment_to_contactsFragment)
         }
