@@ -122,6 +122,25 @@ class SignInFromStartTest {
     }
 
     @Test
+    fun theSignInScreenTellsOfADeletedAccountOnlyWhenItsOpenerSaysSo() {
+        val deleted = RuntimeEnvironment.getApplication().getString(R.string.auth_account_deleted)
+        fun shown(): Boolean {
+            repeat(20) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(20) }
+            return texts(activity.window.decorView).contains(deleted)
+        }
+        await<AuthFragment>()
+        assertFalse(shown())
+        host.navController.navigate(R.id.authFragment, android.os.Bundle().apply { putBoolean("isAccountDeleted", true) })
+        assertTrue(shown())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
     fun thePinScreenOutlivesTheActivitysRecreation() {
         val context = RuntimeEnvironment.getApplication()
         val session = server.state.openSession(server.state.users.getOrPut("79123456788") { server.state.newUser("79123456788") })
@@ -134,6 +153,33 @@ class SignInFromStartTest {
         // As on rotation: the restored PIN screen is created before the new activity sets its views.
         controller.recreate()
         await<PinInputFragment>()
+    }
+
+    @Test
+    fun theSplashOutlivesTheActivitysRecreation() {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val first = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).create()
+        val host = first.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.splashFragment, host.navController.currentDestination?.id)
+        // Recreated before the splash has moved on: the restored splash is created before the new activity sets its views.
+        val state = android.os.Bundle().also { first.saveInstanceState(it) }
+        val again = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup(state).get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.authFragment, (again.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id)
+    }
+
+    @Test
+    fun anOpenedPushAboutASignInOnAnotherDeviceOpensTheDeviceTrustScreen() {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        launch.putExtra("google.message_id", "m1").putExtra("deeplink", "selvotec://suspicious_device?device_id=7" +
+            "&device_name=Pixel%208&os=Android%2014&login_date=2026-05-01T10:00:00%2B03:00&location=Kazan")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        ShadowLooper.idleMainLooper()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val shown = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertTrue(shown.findViewById<TextView>(R.id.tv_device_trusting_device_value)!!.text.contains("Pixel 8"))
     }
 
     @Test
