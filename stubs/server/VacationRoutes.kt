@@ -5,6 +5,8 @@
 package stubs.server
 
 import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 
 /** A vacation of [kind] at the company [companyId]; "scheduled" or "confirmed". */
 class StubVacation(val id: String, val companyId: Long, val kind: String, var dateFrom: LocalDate, var dateTo: LocalDate) {
@@ -42,7 +44,13 @@ internal fun StubServer.vacationRoutes() {
         vacation.dateFrom = from
         vacation.dateTo = to
         vacation.canReschedule = false
-        vacation.reschedulingStatementId = state.nextId().toString()
+        // The rescheduling statement: the company's vacation form with the new dates, from the employee.
+        val template = state.statementTemplates.first { it.group.companyId == vacation.companyId }
+        val statement = Statement(state.nextId().toString(), template, user, "Перенос отпуска «${vacation.kind}» на $from – $to",
+            mapOf("start_date" to from.toString(), "vacation_days" to (to.toEpochDay() - from.toEpochDay() + 1).toString()),
+            ZonedDateTime.now(ZoneOffset.UTC).withNano(0))
+        state.statements += statement
+        vacation.reschedulingStatementId = statement.id
         mapOf("item" to vacationResp(vacation))
     }
 }

@@ -7,14 +7,12 @@ import di.PassportViewModelFactory;
 import di.PhotoApproveViewModelFactory;
 import di.PhotoViewModelFactory;
 import di.SelfieViewModelFactory;
-import di.VacationReschedulingViewModelFactory;
 import di.WithdrawalViewModelFactory;
 import idcard.IdentificationIdCardFragmentInjector;
 import intro.IdentificationIntroFragmentInjector;
 import passport.IdentificationPassportFragmentInjector;
 import photo.IdentificationPhotoFragmentInjector;
 import photoapprove.IdentificationPhotoApproveFragmentInjector;
-import rescheduling.VacationReschedulingFragmentInjector;
 import selfie.IdentificationSelfieFragmentInjector;
 import app.company.toolbar.TaggedHolder;
 import vacations.VacationsFragmentInjector;
@@ -28,12 +26,11 @@ import ru.selvotec.feature_user_identification_impl.presentation.photo.Identific
 import ru.selvotec.feature_user_identification_impl.presentation.photoapprove.IdentificationPhotoApproveFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.selfie.IdentificationSelfieFragment;
 import ru.selvotec.feature_vacations.vacations.presentation.list.ui.VacationsFragment;
-import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.VacationReschedulingFragment;
 import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 
 /**
- * The injectIfNeeded cases of InjectableFragmentBase whose screens do not compile yet (1-7, 9 and the default:
- * the identification, vacation and withdrawal screens), moved here unchanged; out of the build (see README,
+ * The injectIfNeeded cases of InjectableFragmentBase whose screens do not compile yet (1-7 and the default:
+ * the identification and withdrawal screens), moved here unchanged; out of the build (see README,
  * "Not yet in the build"), back into InjectableFragmentBase when they do.
  */
 public abstract class ExternalInjectableFragmentBase extends InjectableFragmentBase {
@@ -106,13 +103,6 @@ public abstract class ExternalInjectableFragmentBase extends InjectableFragmentB
                 FeatureComponent2 sub = (FeatureComponent2) component;
                 self.viewModelFactory = (SelfieViewModelFactory) sub.serviceProvider50.get();
                 self.photoPickerOptions = ModuleProviders.provideSecuritySettings(sub.parentComponent);
-                return;
-            }
-            case 9: {
-                if (injected) return;
-                injected = true;
-                VacationReschedulingFragmentInjector component = (VacationReschedulingFragmentInjector) k();
-                ((VacationReschedulingFragment) this).reschedulingHelper = (VacationReschedulingViewModelFactory) ((FeatureComponent2) component).serviceProvider52.get();
                 return;
             }
             // Every variant outside 0 to 9 lands here and is treated as WithdrawalFragment.

@@ -9,13 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.company.model.BaseFragment;
 import di.CallaVoViewModelFactory;
+import di.VacationReschedulingViewModelFactory;
 import app.di2.FeatureComponent2;
 import app.support.AppUtilsKt;
 
 import ru.selvotec.feature_terms_impl.terms.presentation.company.CallaVoFragment;
 import ru.selvotec.feature_vacations.vacations.presentation.list.ui.VacationsFragment;
+import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.VacationReschedulingFragment;
 import app.company.toolbar.TaggedHolder;
 import vacations.VacationsFragmentInjector;
+import rescheduling.VacationReschedulingFragmentInjector;
 
 /**
  * Base for the fragments cast to in injectIfNeeded. variant picks the concrete fragment: 0
@@ -96,7 +99,14 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 self.companyToolbarHelper = new TaggedHolder(22, 0);
                 return;
             }
-            // Cases 1-7, 9 and the default (the identification, rescheduling and withdrawal screens) stand, unchanged,
+            case 9: {
+                if (injected) return;
+                injected = true;
+                VacationReschedulingFragmentInjector component = (VacationReschedulingFragmentInjector) k();
+                ((VacationReschedulingFragment) this).reschedulingHelper = (VacationReschedulingViewModelFactory) ((FeatureComponent2) component).serviceProvider52.get();
+                return;
+            }
+            // Cases 1-7 and the default (the identification and withdrawal screens) stand, unchanged,
             // in ExternalInjectableFragmentBase until those screens compile.
         }
     }

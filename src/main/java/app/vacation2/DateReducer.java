@@ -24,13 +24,13 @@ public final class DateReducer extends l_2 implements Function1 {
         switch (this.kind) {
             case 0:
                 a1_2.h(simpleContext, "$this$reduce");
-                VacationReschedulingState vacationReschedulingState = (VacationReschedulingState) simpleContext.a;
+                VacationReschedulingState vacationReschedulingState = (VacationReschedulingState) simpleContext.state;
                 // Mask 46 keeps dateTo, both enabled flags and loading, so the false arguments are
                 // ignored. Rescheduling becomes enabled only once dateTo is already set.
                 return VacationReschedulingState.copy$default(vacationReschedulingState, this.date, null, false, false, vacationReschedulingState.dateTo != null, false, 46);
             default:
                 a1_2.h(simpleContext, "$this$reduce");
-                VacationReschedulingState vacationReschedulingState2 = (VacationReschedulingState) simpleContext.a;
+                VacationReschedulingState vacationReschedulingState2 = (VacationReschedulingState) simpleContext.state;
                 // Mask 45 mirrors this: it keeps dateFrom, and enables rescheduling only when
                 // dateFrom exists.
                 return VacationReschedulingState.copy$default(vacationReschedulingState2, null, this.date, false, false, vacationReschedulingState2.dateFrom != null, false, 45);

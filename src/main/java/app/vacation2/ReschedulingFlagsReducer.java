@@ -26,11 +26,11 @@ public final class ReschedulingFlagsReducer extends l_2 implements Function1 {
             a1_2.h(receiver, "$this$reduce");
             // Mask 19 keeps both dates and isRescheduleEnabled, so the false passed for it is
             // ignored. Loading is cleared.
-            return VacationReschedulingState.copy$default((VacationReschedulingState) receiver.a, null, null, true, true, false, false, 19);
+            return VacationReschedulingState.copy$default((VacationReschedulingState) receiver.state, null, null, true, true, false, false, 19);
         }
         a1_2.h(receiver, "$this$reduce");
         // While loading, both date fields are locked. isRescheduleEnabled stays as it was.
-        return VacationReschedulingState.copy$default((VacationReschedulingState) receiver.a, null, null, false, false, false, true, 19);
+        return VacationReschedulingState.copy$default((VacationReschedulingState) receiver.state, null, null, false, false, false, true, 19);
     }
 
     @Override

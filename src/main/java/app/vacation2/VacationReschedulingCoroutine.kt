@@ -2,7 +2,7 @@ package app.vacation2
 
 import app.context.StateResolver
 import app.payment3.CoroutineFlowUtils
-import app.settings.AppLogger
+import app.logging.AppLogger
 import errors.ConnectionFailed
 import errors.UnknownErrorOccurred
 import errors.CircuitBreakerError
@@ -20,8 +20,8 @@ import app.common.result.Failure
 import app.common.result.Success
 import app.common.result.Result
 import app.company.model.AddressDraft
-import profile.load.LoadDateRangeCoroutine
-import app.identification.action.ViewModelAction
+import profile.load.loadDateRangeCoroutine
+import app.competition.loader.StageInvoker as ViewModelAction
 import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel
 import ru.selvotec.feature_vacations.vacations.domain.model.VacationModel
@@ -32,27 +32,18 @@ class VacationReschedulingCoroutine(
 
     suspend operator fun invoke(scope: StateResolver) {
 
-        val state = scope.resolve<VacationReschedulingState>()
+        val state = scope.resolve() as VacationReschedulingState
 
         // Both dates must be set before this runs. A missing one throws before Loading is sent.
         val from = checkNotNull(state.dateFrom) { "dateFrom can not be null" }
         val to = checkNotNull(state.dateTo) { "dateTo can not be null" }
 
         // Loading goes out once before both requests. Idle at the end covers both chained results.
-        CoroutineFlowUtils.sendEvent(scope, MessageState.Loading)
-        val vacationResult = owner.dependencies.load(
-            LoadDateRangeCoroutine(
-                dependencies = owner.dependencies,
-                requestId = owner.requestId,
-                from = from,
-                to = to
-            )
-        )
-        AppLogger.instance
-            .info(
-                tag = "BaseOrbitViewModel",
-                message = "unwrap: result $vacationResult"
-            )
+        CoroutineFlowUtils.sendEvent(scope, ReschedulingFlagsReducer.rescheduleLoadingReducer)
+        val vacationResult = owner.dependencies.execute {
+            owner.dependencies.loadDateRangeCoroutine(owner.requestId, from, to)
+        }
+        AppLogger.logger.info("BaseOrbitViewModel", "unwrap: result ", vacationResult)
         when (vacationResult) {
             is Failure -> {
 
@@ -61,7 +52,7 @@ class VacationReschedulingCoroutine(
                 handleFailure(vacationResult, 18, 19, 20)
             }
 
-            is Success -> {
+            is Success<*> -> {
 
                 // Assumes a successful load holds a VacationModel. A missing rescheduling
                 // statement throws here, so Idle is never sent.
@@ -75,11 +66,7 @@ class VacationReschedulingCoroutine(
                         statementId
                     )
                 )
-                AppLogger.instance
-                    .info(
-                        tag = "BaseOrbitViewModel",
-                        message = "unwrap: result $statementResult"
-                    )
+                AppLogger.logger.info("BaseOrbitViewModel", "unwrap: result ", statementResult)
                 when (statementResult) {
                     is Failure -> {
 
@@ -88,7 +75,7 @@ class VacationReschedulingCoroutine(
                         handleFailure(statementResult, 22, 23, 24)
                     }
 
-                    is Success -> {
+                    is Success<*> -> {
 
                         val statement = statementResult.value as StatementModel
 
@@ -105,7 +92,7 @@ class VacationReschedulingCoroutine(
         }
 
         // Reached after success and after any handled failure. An exception above skips it.
-        CoroutineFlowUtils.sendEvent(scope, MessageState.Idle)
+        CoroutineFlowUtils.sendEvent(scope, ReschedulingFlagsReducer.rescheduleEnabledReducer)
     }
 
     // The ids select which callback ViewModelAction runs for each server error type.

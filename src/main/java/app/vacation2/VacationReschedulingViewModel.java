@@ -7,9 +7,11 @@ import jk.m_2;
 import app.company.model.ChannelViewModel;
 import app.documents.signing.ProfileOwner;
 import app.identity2.ApiGateway;
-import app.settings.b_2;
+import app.settings.NavigatorHolder;
 
-public final class VacationReschedulingViewModel extends ChannelViewModel implements b_2 {
+import java.time.LocalDate;
+
+public final class VacationReschedulingViewModel extends ChannelViewModel implements NavigatorHolder {
     public final ProfileOwner dependencies;
 
     public final String requestId;
@@ -30,7 +32,37 @@ public final class VacationReschedulingViewModel extends ChannelViewModel implem
     }
 
     @Override
-    public final m_2 a() {
+    public final m_2 getNavigator() {
         return stateFlow;
+    }
+
+    /** The toolbar's back: the screen closes. */
+    public final void onBackClicked() {
+        VacationReschedulingIntents.back(this);
+    }
+
+    /** The start date's field: the date picker opens on the date chosen so far. */
+    public final void onDateFromClicked() {
+        VacationReschedulingIntents.dateFromClicked(this);
+    }
+
+    /** The end date's field: the date picker opens on the date chosen so far. */
+    public final void onDateToClicked() {
+        VacationReschedulingIntents.dateToClicked(this);
+    }
+
+    /** The date picked for the start. */
+    public final void onDateFromSelected(LocalDate date) {
+        VacationReschedulingIntents.dateFromSelected(this, date);
+    }
+
+    /** The date picked for the end. */
+    public final void onDateToSelected(LocalDate date) {
+        VacationReschedulingIntents.dateToSelected(this, date);
+    }
+
+    /** The button: the vacation moves to the chosen dates, then its rescheduling statement opens. */
+    public final void onReschedulingClicked() {
+        VacationReschedulingIntents.reschedule(this);
     }
 }

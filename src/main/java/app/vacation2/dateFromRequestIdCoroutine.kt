@@ -6,15 +6,15 @@ import app.util2.toEpochMillisUtc
 
 suspend fun dateFromRequestIdCoroutine(scope: StateResolver) {
 
-    val state = scope.resolve<VacationReschedulingState>()
+    val state = scope.resolve() as VacationReschedulingState
 
     // A null dateFrom opens the picker with nothing preselected; conversion to UTC millis is
     // skipped.
     CoroutineFlowUtils.emitValue(
         scope,
         value = NavigatedToDatePicker(
-            destination = "datePickerDateFromRequestId",
-            selectedDateMillis = state.dateFrom?.toEpochMillisUtc()
+            "datePickerDateFromRequestId",
+            state.dateFrom?.toEpochMillisUtc()
         )
     )
 }

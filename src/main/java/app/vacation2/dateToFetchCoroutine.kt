@@ -8,9 +8,9 @@ suspend fun dateToFetchCoroutine(
     date: LocalDate,
     scope: StateResolver,
 ) {
-    // Only forwards the picked date as an event; no state is read here.
+    // The picked date goes into the state; rescheduling is enabled once both dates are set.
     CoroutineFlowUtils.sendEvent(
         scope,
-        event = DateToFetchCoroutine(date)
+        action = DateReducer(date, 1)
     )
 }

@@ -6,15 +6,15 @@ import app.util2.toEpochMillisUtc
 
 suspend fun dateToRequestIdCoroutine(scope: StateResolver) {
 
-    val state = scope.resolve<VacationReschedulingState>()
+    val state = scope.resolve() as VacationReschedulingState
 
     // A null dateTo opens the picker with nothing preselected; conversion to UTC millis is
     // skipped.
     CoroutineFlowUtils.emitValue(
         scope,
         value = NavigatedToDatePicker(
-            destination = "datePickerDateToRequestId",
-            selectedDateMillis = state.dateTo?.toEpochMillisUtc()
+            "datePickerDateToRequestId",
+            state.dateTo?.toEpochMillisUtc()
         )
     )
 }

@@ -1,6 +1,6 @@
 package profile.load
 
-import app.balances.data.BalancesHelper
+import com.google.android.gms.internal.measurement.s4_2
 import app.documents.signing.ProfileOwner
 import app.vacations.network.VacationRescheduler
 import java.time.LocalDate
@@ -12,11 +12,10 @@ suspend fun ProfileOwner.loadDateRangeCoroutine(
     start: LocalDate,
     ending: LocalDate
 ): Any? {
-    // Throws ClassCastException unless extra is a BalancesHelper.
-    val balancesHelper = extra as BalancesHelper
+    // Throws ClassCastException unless extra is the vacations' source (their API and mapper).
+    val balancesHelper = extra as s4_2
     // The user id goes last here, although it is the first parameter.
     return withContext(
-        Dispatchers.IO,
-        VacationRescheduler(balancesHelper, start, ending, outFormUserId)
-    )
+        Dispatchers.IO
+    ) { VacationRescheduler(balancesHelper, start, ending, outFormUserId).reschedule() }
 }

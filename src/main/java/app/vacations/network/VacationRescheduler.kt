@@ -1,22 +1,23 @@
 package app.vacations.network
 
 import api.VacationApi
-import app.balances.data.BalancesHelper
+import com.google.android.gms.internal.measurement.s4_2
 import mapper.VacationMapper
+import ru.selvotec.feature_vacations.vacations.domain.model.VacationModel
 import ru.selvotec.feature_vacations.vacations.data.model.VacationReschedulingReq
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 class VacationRescheduler(
-    private val source: BalancesHelper,
+    private val source: s4_2,
     private val dateFrom: LocalDate,
     private val dateTo: LocalDate,
     private val vacationId: String,
 ) {
-    suspend fun reschedule(): VacationItem {
-        // Both casts throw ClassCastException if the helper holds another source or mapper type.
-        val api = source.source as VacationApi
-        val mapper = source.dependency as VacationMapper
+    suspend fun reschedule(): VacationModel {
+        // Both casts throw ClassCastException if the source holds another API or mapper type.
+        val api = source.primary as VacationApi
+        val mapper = source.secondary as VacationMapper
         // ISO_DATE renders a LocalDate as yyyy-MM-dd, with no offset.
         val formatter = DateTimeFormatter.ISO_DATE
         val body = VacationReschedulingReq(dateFrom.format(formatter), dateTo.format(formatter))

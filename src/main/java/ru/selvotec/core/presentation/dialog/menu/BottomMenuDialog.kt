@@ -22,6 +22,7 @@ import ru.selvotec.core_utils.StringResource
 import ru.selvotec.core_utils.resolve
 import app.company.model.DocumentDiffCallback
 import app.context3.ItemMatcher
+import reducers.StateReducer
 
 class BottomMenuDialog: BottomSheetDialogFragment() {
     /**
@@ -33,8 +34,14 @@ class BottomMenuDialog: BottomSheetDialogFragment() {
         adapterDelegateViewBinding<BottomMenuSelectableItem, ItemMatcher, ItemBottomMenuBinding>(
             { layoutInflater, parent -> ItemBottomMenuBinding.inflate(layoutInflater, parent, false) }
         ) {
-            // Tapping any item only closes the sheet.
-            itemView.setOnClickListener { dismiss() }
+            // A tapped item goes back to the opener under its request key, then the sheet closes.
+            itemView.setOnClickListener { StateReducer(7, this@BottomMenuDialog).invoke(item) }
+            // The row shows the item's title, and its icon when it has one.
+            bind {
+                binding.tvBottomMenuTitle.text = resolve(context, item.title)
+                binding.ivBottomMenuIcon.isVisible = item.icon != 0
+                if (item.icon != 0) binding.ivBottomMenuIcon.setImageResource(item.icon)
+            }
         },
         adapterDelegate<BottomMenuDividerItem, ItemMatcher>(R.layout.item_divider) {}
     )

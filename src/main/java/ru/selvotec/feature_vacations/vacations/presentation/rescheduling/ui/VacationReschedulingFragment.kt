@@ -2,28 +2,45 @@ package ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import click.onClick
+import androidx.navigation.NavOptions
+import click.setSafeOnClickListener as onClick
 import callavo.InjectableFragmentBase
-import di.ViewModelFactory
-import modelwatcher.ModelWatcher
-import rescheduling.VacationReschedulingState
+import com.google.android.material.datepicker.MaterialDatePicker
+import di.VacationReschedulingViewModelFactory
+import watcher.ModelWatcher
+import app.company.model.LazyProvider
+import app.providers.NavigatedBackEvent
+import app.util2.epochMillisToDate
+import app.vacation2.NavigatedToDatePicker
+import app.vacation2.NavigatedToStatementDetails
+import app.vacation2.VacationReschedulingState
 import app.vacation2.VacationReschedulingViewModel
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import ru.selvotec.R
 import ru.selvotec.feature_vacations.databinding.FragmentVacationReschedulingBinding
+import ru.selvotec.feature_vacations.vacations.domain.model.VacationModel
 import viewbinding.viewBinding
-import watcher.ModelWatcherBuilder
+import modelwatcher.ModelWatcherBuilder
 
 class VacationReschedulingFragment : InjectableFragmentBase(R.layout.fragment_vacation_rescheduling, 9) {
 
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var reschedulingHelper: VacationReschedulingViewModelFactory
 
     lateinit var modelWatcher: ModelWatcher
 
     /**
      * The factory is read only on first access to viewModel, so it must be set before that.
      */
-    override val viewModel: VacationReschedulingViewModel by viewModels(factoryProducer = { viewModelFactory })
+    @get:JvmName("viewModelLazy")
+    private val viewModel: VacationReschedulingViewModel by viewModels(factoryProducer = {
+        @Suppress("DEPRECATION")
+        LazyProvider { reschedulingHelper.create(requireArguments().getParcelable<VacationModel>("vacation")!!.id) }
+    })
+    override fun getViewModel(): VacationReschedulingViewModel = viewModel
 
     private val viewBinding by viewBinding(FragmentVacationReschedulingBinding::bind)
 
@@ -39,23 +56,53 @@ class VacationReschedulingFragment : InjectableFragmentBase(R.layout.fragment_va
 
         // Each watcher updates only its own view, so unchanged fields keep any view state they
         // hold.
-        modelWatcher = ModelWatcherBuilder(6).apply {
-            watch(VacationReschedulingState::dateFrom) { viewBinding.etVacationReschedulingDateFrom.setText(it) }
-            watch(VacationReschedulingState::dateTo) { viewBinding.etVacationReschedulingDateTo.setText(it) }
+        modelWatcher = ModelWatcherBuilder().apply {
+            watch(VacationReschedulingState::dateFrom) { viewBinding.etVacationReschedulingDateFrom.setText(it.text()) }
+            watch(VacationReschedulingState::dateTo) { viewBinding.etVacationReschedulingDateTo.setText(it.text()) }
             watch(VacationReschedulingState::isDateFromEnabled) { viewBinding.etVacationReschedulingDateFrom.isEnabled = it }
             watch(VacationReschedulingState::isDateToEnabled) { viewBinding.etVacationReschedulingDateTo.isEnabled = it }
-            watch(VacationReschedulingState::isButtonEnabled) { viewBinding.btnVacationRescheduling.isEnabled = it }
-            // Loading is shown on the button itself. The separate isButtonEnabled watcher controls
-            // whether it can be pressed.
-            watch(VacationReschedulingState::isLoading) { viewBinding.btnVacationRescheduling.isLoading = it }
+            watch(VacationReschedulingState::isRescheduleEnabled) { viewBinding.btnVacationRescheduling.isEnabled = it }
+            // Loading is shown on the button itself. The separate isRescheduleEnabled watcher
+            // controls whether it can be pressed.
+            watch(VacationReschedulingState::isRescheduleLoading) { viewBinding.btnVacationRescheduling.isLoading = it }
         }.build()
 
         com.google.android.play.core.appupdate.b_2.n(
             viewModel,
             viewLifecycleOwner,
-            modelWatcher::update,
+            modelWatcher::fold,
             { event -> handleEvent(event) },
             2
         )
+    }
+
+    private fun LocalDate?.text(): String = this?.format(DATE).orEmpty()
+
+    private fun handleEvent(event: Any) {
+        when (event) {
+            is NavigatedToDatePicker -> showDatePicker(event)
+            is NavigatedToStatementDetails -> {
+                // The vacations list loads again when it shows; back from the statement leads to it.
+                setFragmentResult("refresh_data_request_key_2131362460", Bundle())
+                findNavController().navigate(R.id.statementDetailsFragment, bundleOf("statement" to event.statement),
+                    NavOptions.Builder().setPopUpTo(R.id.vacationReschedulingFragment, true).build())
+            }
+            is NavigatedBackEvent -> findNavController().popBackStack()
+        }
+    }
+
+    /** A single-date picker on the date chosen so far; the picked day goes to the field that asked. */
+    private fun showDatePicker(event: NavigatedToDatePicker) {
+        val picker = MaterialDatePicker.Builder.datePicker().setSelection(event.dateMillis).build()
+        picker.addOnPositiveButtonClickListener { millis ->
+            val date = epochMillisToDate(millis)
+            if (event.requestId == DATE_FROM_REQUEST_ID) viewModel.onDateFromSelected(date) else viewModel.onDateToSelected(date)
+        }
+        picker.show(childFragmentManager, event.requestId)
+    }
+
+    private companion object {
+        const val DATE_FROM_REQUEST_ID = "datePickerDateFromRequestId"
+        val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
     }
 }
