@@ -3,11 +3,15 @@ package ru.selvotec
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.GridView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import credentials.CredentialsStore
 import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +31,7 @@ import tokens.TokenStorage
 
 /**
  * A vacation's rescheduling from the vacations list: its menu's "Перенести" opens the form, the
- * picked dates move the vacation on the server stand-in and its rescheduling statement opens; a
+ * dates picked in its date pickers move the vacation on the server stand-in and its rescheduling statement opens; a
  * range that the server refuses leaves the form as it was, with the server's reason shown.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,14 +85,18 @@ class VacationReschedulingTest {
         else -> emptyList()
     }
 
-    /** The vacations list, the vacation's menu, its "Перенести": the rescheduling form. */
-    private fun openFromList(): VacationReschedulingFragment {
+    private fun allViews(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
+    /** The vacations list, the menu of the vacation shown as [period], its "Перенести": the rescheduling form. */
+    private fun openFromList(period: String): VacationReschedulingFragment {
         ShadowLooper.idleMainLooper()
         host.navController.navigate(R.id.vacationsFragment)
         var menuButton: View? = null
         await("the vacation's row") {
-            menuButton = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.rv_vacations)
-                ?.findViewById(R.id.btn_vacation_menu)
+            val list = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.rv_vacations)
+            val row = list?.let { l -> (0 until l.childCount).map(l::getChildAt).firstOrNull { period in texts(it) } }
+            menuButton = row?.findViewById(R.id.btn_vacation_menu)
             menuButton != null
         }
         menuButton!!.performClick()
@@ -105,10 +113,24 @@ class VacationReschedulingTest {
         return host.childFragmentManager.primaryNavigationFragment as VacationReschedulingFragment
     }
 
-    /** Picks the dates as the date picker hands them on, then presses the button once it is enabled. */
-    private fun reschedule(screen: VacationReschedulingFragment, from: LocalDate, to: LocalDate) {
-        screen.getViewModel().onDateFromSelected(from)
-        screen.getViewModel().onDateToSelected(to)
+    /** Taps the date field [field], picks [day] of the current month in the picker that opens and confirms it. */
+    private fun pick(screen: VacationReschedulingFragment, field: Int, tag: String, day: Int) {
+        screen.requireView().findViewById<View>(field)!!.performClick()
+        var grid: GridView? = null
+        await("the date picker") {
+            val picker = screen.childFragmentManager.findFragmentByTag(tag) as? DialogFragment
+            grid = picker?.dialog?.window?.decorView?.let { d -> allViews(d).firstOrNull { it is GridView && it.childCount > 20 } } as? GridView
+            grid != null
+        }
+        val position = (0 until grid!!.childCount).first { (grid!!.getChildAt(it) as? TextView)?.text?.toString() == day.toString() }
+        grid!!.performItemClick(grid!!.getChildAt(position), position + grid!!.firstVisiblePosition, 0)
+        grid!!.rootView.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+    }
+
+    /** The start and the end picked in the date pickers, then the button once it is enabled. */
+    private fun reschedule(screen: VacationReschedulingFragment, from: Int, to: Int) {
+        pick(screen, R.id.et_vacation_rescheduling_date_from, "datePickerDateFromRequestId", from)
+        pick(screen, R.id.et_vacation_rescheduling_date_to, "datePickerDateToRequestId", to)
         val button = screen.requireView().findViewById<View>(R.id.btn_vacation_rescheduling)!!
         await("the button enabled") { button.isEnabled }
         button.findViewById<View>(R.id.btnNext)!!.performClick()
@@ -117,19 +139,17 @@ class VacationReschedulingTest {
     @Test
     fun reschedulesTheVacationAndOpensItsStatement() {
         val vacation = server.state.addVacation(user, user.companyIds.first(), "Ежегодный отпуск", LocalDate.of(2026, 7, 1), LocalDate.of(2026, 7, 14))
-        val screen = openFromList()
+        val screen = openFromList("01.07.2026 – 14.07.2026")
         val view = screen.requireView()
-        // A date field opens the date picker.
-        view.findViewById<View>(R.id.et_vacation_rescheduling_date_from)!!.performClick()
-        await("the date picker") { screen.childFragmentManager.findFragmentByTag("datePickerDateFromRequestId") != null }
-
-        reschedule(screen, LocalDate.of(2026, 8, 3), LocalDate.of(2026, 8, 16))
-        assertEquals(listOf("03.08.2026", "16.08.2026"), listOf(R.id.et_vacation_rescheduling_date_from, R.id.et_vacation_rescheduling_date_to)
-            .map { view.findViewById<TextView>(it)!!.text.toString() })
+        reschedule(screen, 10, 20)
+        val month = LocalDate.now(ZoneOffset.UTC)
+        val format = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        assertEquals(listOf(month.withDayOfMonth(10), month.withDayOfMonth(20)).map(format::format),
+            listOf(R.id.et_vacation_rescheduling_date_from, R.id.et_vacation_rescheduling_date_to).map { view.findViewById<TextView>(it)!!.text.toString() })
         await("the statement's details") { host.navController.currentDestination?.id == R.id.statementDetailsFragment }
-        assertEquals(LocalDate.of(2026, 8, 3) to LocalDate.of(2026, 8, 16), vacation.dateFrom to vacation.dateTo)
+        assertEquals(month.withDayOfMonth(10) to month.withDayOfMonth(20), vacation.dateFrom to vacation.dateTo)
         val statement = server.state.statements.single { it.id == vacation.reschedulingStatementId }
-        assertEquals("2026-08-03", statement.values["start_date"])
+        assertEquals(month.withDayOfMonth(10).toString(), statement.values["start_date"])
         val details = host.childFragmentManager.primaryNavigationFragment!!
         await("the statement shown") { details.view?.let { texts(it).any { t -> t.contains("Заявление на отпуск") } } == true }
     }
@@ -137,8 +157,8 @@ class VacationReschedulingTest {
     @Test
     fun anEndBeforeTheStartIsRefusedAndTheFormStays() {
         val vacation = server.state.addVacation(user, user.companyIds.first(), "Ежегодный отпуск", LocalDate.of(2026, 9, 1), LocalDate.of(2026, 9, 14))
-        val screen = openFromList()
-        reschedule(screen, LocalDate.of(2026, 10, 16), LocalDate.of(2026, 10, 3))
+        val screen = openFromList("01.09.2026 – 14.09.2026")
+        reschedule(screen, 20, 10)
         val decor = screen.requireActivity().window.decorView
         await("the server's reason") { texts(decor).any { it.contains("Дата окончания раньше даты начала") } }
         val view = screen.requireView()

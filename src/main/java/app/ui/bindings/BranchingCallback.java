@@ -3,7 +3,9 @@ package app.ui.bindings;
 import android.content.Context;
 import android.widget.ImageView;
 
+import java.time.LocalDate;
 import java.util.List;
+import java.util.Objects;
 
 import ru.selvotec.R;
 import ru.selvotec.core_utils.StringResourceKt;
@@ -22,6 +24,11 @@ import statements3.CreateStatementViewModel;
 import statements3.DateRangeCoroutine;
 import statements3.NavigatedToDateRangePicker;
 import statements3.NavigationEvent;
+import app.util2.CommonHelpersKt;
+import app.vacation2.NavigatedToDatePicker;
+import app.vacation2.VacationReschedulingSideEffect;
+import app.vacation2.VacationReschedulingViewModel;
+import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.VacationReschedulingFragment;
 
 /**
  * Single-argument callback whose behaviour is chosen by {@code selector};
@@ -59,9 +66,25 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 CoroutineFlowUtils.collectFromSource(viewModel, true, new DateRangeCoroutine(placeholderCode, from, to, viewModel, null));
                 return unit;
             }
+            case 26: {
+                Long timestampMillis = (Long) object;
+                VacationReschedulingViewModel viewModel = ((VacationReschedulingFragment) obj).getViewModel();
+                String requestId = ((NavigatedToDatePicker) ((VacationReschedulingSideEffect) obj2)).requestId;
+                long millis = timestampMillis;
+                LocalDate selectedDate = CommonHelpersKt.epochMillisToDate(millis);
+                // The request id decides whether the picked date becomes the start or the end
+                // date. Any other id is ignored. The milliseconds are first reduced to a
+                // LocalDate.
+                if (Objects.equals(requestId, "datePickerDateFromRequestId")) {
+                    viewModel.onDateFromSelected(selectedDate);
+                } else if (Objects.equals(requestId, "datePickerDateToRequestId")) {
+                    viewModel.onDateToSelected(selectedDate);
+                }
+                return unit;
+            }
             // Selectors 0 to 4, 6, 8 to 12, 14 to 17, 19, 20, 22, 23, 25, 27 and the default
-            // charge-request branch, which no file of the build constructs, and 5, 7, 21, 24, 26 and
-            // 28, whose screens are not in the build yet, stand unchanged in ExternalBranchingCallback.
+            // charge-request branch, which no file of the build constructs, and 5, 7, 21, 24 and 28,
+            // whose screens are not in the build yet, stand unchanged in ExternalBranchingCallback.
             default:
                 return unit;
         }

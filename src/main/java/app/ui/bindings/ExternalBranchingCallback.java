@@ -23,7 +23,6 @@ import ru.selvotec.R;
 import ru.selvotec.core.view.DisposableRecyclerView;
 import ru.selvotec.feature_terms_impl.terms.presentation.company.CallaVoFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.photo.IdentificationPhotoFragment;
-import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.VacationReschedulingFragment;
 import app.adapter.delegates3.ExternalBindingItemFunction;
 import app.chat.adapter.ChatClickAction;
 import app.collections.ListUtils;
@@ -31,15 +30,9 @@ import app.context3.ItemMatcher;
 import app.function.NullaryFunction;
 import app.function.UnaryFunction;
 import app.lambda.BaseLambda;
-import app.mvi.IntentHelpers;
 import app.result.UnitResult;
 import app.ui.delegates2.AdapterBindingScope;
 import app.util2.CommonHelpersKt;
-import app.vacation2.DateFromFetchCoroutine;
-import app.vacation2.DateToFetchCoroutine;
-import app.vacation2.NavigatedToDatePicker;
-import app.vacation2.VacationReschedulingSideEffect;
-import app.vacation2.VacationReschedulingViewModel;
 import app.views.ViewExtensions;
 import camera.CameraControllerHolder;
 import camera.bound.BoundCamera;
@@ -147,7 +140,7 @@ import statements3.CreateStatementViewModel;
  * The selectors of BranchingCallback whose screens are not in the build yet (5, the document
  * groups' list; 28, the push availability check; 7, the taxi banner row,
  * whose item role BindingItemFunction 12 stands out of the build; 21, the company terms; 24, the
- * identification photo; 26, vacation rescheduling), moved here unchanged; out of the build until
+ * identification photo), moved here unchanged; out of the build until
  * those screens come in, then back into BranchingCallback. With them stand, unchanged, the selectors
  * that no file of the build constructs (0 to 4, 6, 8 to 12, 14 to 17, 19, 20, 22, 23, 25, 27 and
  * the default charge-request branch), with their onItems and onError cases.
@@ -207,22 +200,6 @@ public final class ExternalBranchingCallback extends BaseLambda implements Unary
                     if (cameraControl != null) {
                         cameraControl.m(isTorchEnabled);
                     }
-                }
-                return unit;
-            }
-            case 26: {
-                Long timestampMillis = (Long) object;
-                VacationReschedulingViewModel viewModel = ((VacationReschedulingFragment) obj).getViewModel();
-                String requestId = ((NavigatedToDatePicker) ((VacationReschedulingSideEffect) obj2)).requestId;
-                long millis = timestampMillis;
-                LocalDate selectedDate = CommonHelpersKt.epochMillisToDate(millis);
-                // The request id decides whether the picked date becomes the start or the end
-                // date. Any other id is ignored. The milliseconds are first reduced to a
-                // LocalDate.
-                if (Objects.equals(requestId, "datePickerDateFromRequestId")) {
-                    IntentHelpers.intent(viewModel, true, new DateFromFetchCoroutine(selectedDate, null));
-                } else if (Objects.equals(requestId, "datePickerDateToRequestId")) {
-                    IntentHelpers.intent(viewModel, true, new DateToFetchCoroutine(selectedDate, null));
                 }
                 return unit;
             }

@@ -8,12 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import click.setSafeOnClickListener as onClick
 import callavo.InjectableFragmentBase
-import com.google.android.material.datepicker.MaterialDatePicker
+import app.ui.bindings.BranchingCallback
+import com.google.android.material.datepicker.SingleDateSelector
+import com.google.android.material.datepicker.v_2
+import fenvetra.IndexedCallback
 import di.VacationReschedulingViewModelFactory
 import watcher.ModelWatcher
 import app.company.model.LazyProvider
 import app.providers.NavigatedBackEvent
-import app.util2.epochMillisToDate
 import app.vacation2.NavigatedToDatePicker
 import app.vacation2.NavigatedToStatementDetails
 import app.vacation2.VacationReschedulingState
@@ -22,7 +24,6 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import ru.selvotec.R
 import ru.selvotec.feature_vacations.databinding.FragmentVacationReschedulingBinding
-import ru.selvotec.feature_vacations.vacations.domain.model.VacationModel
 import viewbinding.viewBinding
 import modelwatcher.ModelWatcherBuilder
 
@@ -37,8 +38,7 @@ class VacationReschedulingFragment : InjectableFragmentBase(R.layout.fragment_va
      */
     @get:JvmName("viewModelLazy")
     private val viewModel: VacationReschedulingViewModel by viewModels(factoryProducer = {
-        @Suppress("DEPRECATION")
-        LazyProvider { reschedulingHelper.create(requireArguments().getParcelable<VacationModel>("vacation")!!.id) }
+        LazyProvider { reschedulingHelper.create(requireArguments().getString("vacationId")) }
     })
     override fun getViewModel(): VacationReschedulingViewModel = viewModel
 
@@ -85,24 +85,25 @@ class VacationReschedulingFragment : InjectableFragmentBase(R.layout.fragment_va
                 // The vacations list loads again when it shows; back from the statement leads to it.
                 setFragmentResult("refresh_data_request_key_2131362460", Bundle())
                 findNavController().navigate(R.id.statementDetailsFragment, bundleOf("statement" to event.statement),
-                    NavOptions.Builder().setPopUpTo(R.id.vacationReschedulingFragment, true).build())
+                    NavOptions.Builder().setPopUpTo(R.id.vacationsFragment, false).build())
             }
             is NavigatedBackEvent -> findNavController().popBackStack()
         }
     }
 
-    /** A single-date picker on the date chosen so far; the picked day goes to the field that asked. */
+    /**
+     * A single-date picker on the date chosen so far; BranchingCallback 26 hands the picked day to
+     * the field that asked.
+     */
     private fun showDatePicker(event: NavigatedToDatePicker) {
-        val picker = MaterialDatePicker.Builder.datePicker().setSelection(event.dateMillis).build()
-        picker.addOnPositiveButtonClickListener { millis ->
-            val date = epochMillisToDate(millis)
-            if (event.requestId == DATE_FROM_REQUEST_ID) viewModel.onDateFromSelected(date) else viewModel.onDateToSelected(date)
-        }
-        picker.show(childFragmentManager, event.requestId)
+        val builder = v_2(SingleDateSelector())
+        builder.e = event.dateMillis
+        val picker = builder.a()
+        picker.s5.add(IndexedCallback(3, BranchingCallback(this, 26, event)))
+        picker.k0(childFragmentManager, event.requestId)
     }
 
     private companion object {
-        const val DATE_FROM_REQUEST_ID = "datePickerDateFromRequestId"
         val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
     }
 }
