@@ -7,6 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import credentials.CredentialsStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,10 +61,9 @@ class MainScreenAfterPinTest {
         throw AssertionError("not shown: ${T::class.simpleName}; at ${host.navController.currentDestination}")
     }
 
-    @Test
-    fun aReturningUserEntersThePinAndSeesTheMainScreen() {
+    /** Signs a returning user in (session, PIN, one company) and enters his PIN. */
+    private fun signIn(phone: String): Pair<MainFragment, stubs.server.User> {
         val context = RuntimeEnvironment.getApplication()
-        val phone = "79123456785"
         val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
         user.companyIds.retainAll(listOf(user.companyIds.first()))
         (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
@@ -77,8 +77,12 @@ class MainScreenAfterPinTest {
         val pinScreen = await<PinInputFragment>()
         val pinView = pinScreen.requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
         "1234".forEach { pinView.onKeyClicked(it) }
+        return await<MainFragment>() to user
+    }
 
-        val main = await<MainFragment>()
+    @Test
+    fun aReturningUserEntersThePinAndSeesTheMainScreen() {
+        val (main, user) = signIn("79123456785")
         val company = server.state.company(user.companyIds.first())
         val end = System.currentTimeMillis() + 10_000
         val bottom = main.requireView().findViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)!!
@@ -95,5 +99,19 @@ class MainScreenAfterPinTest {
         // The home screen's own actions lead on to the app's screens from inside the tab.
         tabs.navigate(R.id.action_homeFragment_to_companiesFragment)
         assertEquals(R.id.companiesFragment, tabs.currentDestination?.id)
+    }
+
+    @Test
+    fun theIdentificationDeepLinkOpensTheHomeScreenFirst() {
+        signIn("79123456786")
+        // The link opens its root, the home screen, and the identification flow from there.
+        (host.requireActivity() as MainActivity).deepLinkNavigation.let { it as app.navigation.DeepLinkHandler }
+            .handleDeepLink("selvotec://identification_intro", app.function.NullaryFunction { throw AssertionError("no app") })
+        ShadowLooper.idleMainLooper()
+        val controller = host.navController
+        controller.getBackStackEntry(R.id.homeFragment)
+        // The flow's screens are not in the build yet: until they are, the link stops on the home screen.
+        val shown = controller.currentDestination!!
+        assertTrue("at $shown", shown.id == R.id.homeFragment || shown.parent?.id == R.id.user_identification_flow)
     }
 }
