@@ -10,35 +10,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.FeatureComponent2;
-import app.di2.ComponentRefM;
-import app.di2.ComponentRefN;
-import app.di2.ComponentRefQ;
-import app.di2.ComponentRefR;
 
-import documentdetails.DocumentDetailsComponent;
-import documentdetails.DocumentDetailsPresenter;
 
 import app.identification.ui.BaseIdentificationFragment;
-import se.GeneratedComponentManager;
+import components.GeneratedComponentManager;
 
-import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment;
-import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
-import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
 import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 
 import app.mapping.PushSdkAdapter;
-import app.permission.Navigator;
-import app.privito.PriviToComponent;
-import documents.acts.ui.ActsComponent;
 import documenttypes.ui.DocumentTypesComponent;
 import app.company.toolbar.TaggedHolder;
-import app.valmelix.ValmeLixComponent;
-import app.signing2.DocumentsComponent;
-import qe.FragmentComponentManager;
-import qe.FragmentContextWrapper;
+import managers.FragmentComponentManager;
+import components.FragmentContextWrapper;
 
 /**
  * Hilt base shared by several document fragments; {@code variant} selects the concrete fragment.
@@ -355,39 +338,6 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
     */
    public final void injectFragment() {
       switch (this.variant) {
-         case 0:
-            if (!this.injected) {
-               this.injected = true;
-               ActDetailsComponent component = (ActDetailsComponent) this.generatedComponent();
-               ActDetailsFragment fragment = (ActDetailsFragment) this;
-               FeatureComponent2 featureComponent = (FeatureComponent2) component;
-               fragment.componentRef = (ComponentRefM) featureComponent.componentRefMProvider.get();
-               fragment.pushSdkAdapter = new PushSdkAdapter(0);
-               // Variants 0 and 4 also receive a Navigator. Variant 2 and the default do not.
-               fragment.navigator = (Navigator) featureComponent.navigatorProvider.get();
-            }
-
-            return;
-         case 1:
-            if (!this.injected) {
-               this.injected = true;
-               PriviToComponent component = (PriviToComponent) this.generatedComponent();
-               PriviToFragment fragment = (PriviToFragment) this;
-               // nothing to inject; the component is only checked for null
-               component.getClass();
-            }
-
-            return;
-         case 2:
-            if (!this.injected) {
-               this.injected = true;
-               ActsComponent component = (ActsComponent) this.generatedComponent();
-               ActsFragment fragment = (ActsFragment) this;
-               fragment.componentRef = (ComponentRefN) ((FeatureComponent2) component).componentRefNProvider.get();
-               fragment.pushSdkAdapter = new PushSdkAdapter(0);
-            }
-
-            return;
          case 3:
             if (!this.injected) {
                this.injected = true;
@@ -396,44 +346,13 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
                ((FeatureComponent2) component).getClass();
                // Nothing is read from the component here. The cast only checks its type, and both
                // fields get fresh instances.
-               fragment.taggedHolder = new TaggedHolder(22, 0);
-               fragment.pushSdkAdapter = new PushSdkAdapter(0);
+               fragment.companyToolbarHelper = new TaggedHolder(22, 0);
+               fragment.documentsRouter = new PushSdkAdapter(0);
             }
 
             return;
-         case 4:
-            if (!this.injected) {
-               this.injected = true;
-               DocumentDetailsComponent component = (DocumentDetailsComponent) this.generatedComponent();
-               DocumentDetailsFragment fragment = (DocumentDetailsFragment) this;
-               FeatureComponent2 featureComponent = (FeatureComponent2) component;
-               fragment.componentRef = (ComponentRefQ) featureComponent.componentRefQProvider.get();
-               // The presenter is created directly, not taken from the component.
-               fragment.presenter = new DocumentDetailsPresenter();
-               fragment.navigator = (Navigator) featureComponent.navigatorProvider.get();
-            }
-
-            return;
-         case 5:
-            if (!this.injected) {
-               this.injected = true;
-               ValmeLixComponent component = (ValmeLixComponent) this.generatedComponent();
-               ValmeLixFragment fragment = (ValmeLixFragment) this;
-               // nothing to inject; the component is only checked for null
-               component.getClass();
-            }
-
-            return;
-         default:
-            if (!this.injected) {
-               this.injected = true;
-               // The default variant only sets componentRef. No PushSdkAdapter or Navigator is
-               // assigned.
-               DocumentsComponent component = (DocumentsComponent) this.generatedComponent();
-               ((DocumentsFragment) this).componentRef = (ComponentRefR) ((FeatureComponent2) component).componentRefRProvider.get();
-            }
-
-            return;
+         // Cases 0-2, 4, 5 and the default (act details, act groups, acts, document details, document
+         // groups and documents) stand, unchanged, in ExternalHiltBaseFragment until those screens compile.
       }
    }
 
@@ -475,16 +394,14 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
       }
    }
 
+   /** The Activity attach: y, which f0_2.onAttach(Activity) calls after the library's own onAttach. */
    @Override
-   public final void onAttach(Activity activity) {
+   public final void y(Activity activity) {
       FragmentContextWrapper wrapper;
       switch (this.variant) {
          case 0:
-            // mCalled is set directly instead of calling super.onAttach(activity).
-            // Fragment.onAttach(Context) clears mCalled before forwarding here when the host is an
-            // activity, and the attach then fails with SuperNotCalledException unless this line
-            // sets it back.
-            this.mCalled = true;
+            // The called flag is set directly instead of calling super.y(activity).
+            this.E = true;
             wrapper = this.contextWrapper;
             // A wrapper kept from an earlier attach must resolve to this same activity.
             // Reattaching the instance to a different activity fails here, because the wrapper,
@@ -496,42 +413,42 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
             this.injectFragment();
             return;
          case 1:
-            this.mCalled = true;
+            this.E = true;
             wrapper = this.contextWrapper;
             AppUtilsKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.ensureContextWrapper1();
             this.injectFragment();
             return;
          case 2:
-            this.mCalled = true;
+            this.E = true;
             wrapper = this.contextWrapper;
             AppUtilsKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.ensureContextWrapper2();
             this.injectFragment();
             return;
          case 3:
-            this.mCalled = true;
+            this.E = true;
             wrapper = this.contextWrapper;
             AppUtilsKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.ensureContextWrapper3();
             this.injectFragment();
             return;
          case 4:
-            this.mCalled = true;
+            this.E = true;
             wrapper = this.contextWrapper;
             AppUtilsKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.ensureContextWrapper4();
             this.injectFragment();
             return;
          case 5:
-            this.mCalled = true;
+            this.E = true;
             wrapper = this.contextWrapper;
             AppUtilsKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.ensureContextWrapper5();
             this.injectFragment();
             return;
          default:
-            this.mCalled = true;
+            this.E = true;
             wrapper = this.contextWrapper;
             AppUtilsKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.ensureContextWrapperDefault();

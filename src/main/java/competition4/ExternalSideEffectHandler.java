@@ -34,11 +34,6 @@ import valmelix.DocumentsGroupsState;
 import app.valmelix.NavigatedToDocuments;
 import app.signing2.DocumentsState;
 import app.signing2.NavigatedToDocumentDetails;
-import app.documents3.DismissEvent;
-import documenttypes.DocumentTypesEffect;
-import app.documents3.RefreshEvent;
-import app.documents3.ReloadEvent;
-import app.documents3.RetryEvent;
 import app.loader.BundleExt;
 import app.payment3.CoroutineFlowUtils;
 import app.function.BinaryFunction;
@@ -62,14 +57,13 @@ import ru.selvotec.feature_contacts.presentation.ContactsFragment;
 import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment;
 import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
 import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
-import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 
 /**
  * The kinds of SideEffectHandler whose screens are not yet in the build (contacts, act details,
- * act groups, acts, document types, document details, document groups and documents), moved here
+ * act groups, acts, document details, document groups and documents), moved here
  * unchanged; out of the build until those screens come in. A kind without a case falls to the
  * documents screen's branch.
  */
@@ -87,7 +81,6 @@ public final class ExternalSideEffectHandler extends FunctionReference implement
             case 15 -> ActDetailsFragment.class;
             case 17 -> PriviToFragment.class;
             case 18 -> ActsFragment.class;
-            case 19 -> DocumentTypesFragment.class;
             case 20 -> DocumentDetailsFragment.class;
             case 22 -> ValmeLixFragment.class;
             case 24 -> DocumentsFragment.class;
@@ -111,7 +104,6 @@ public final class ExternalSideEffectHandler extends FunctionReference implement
             case 15 -> "handleSideEffects(Lru/selvotec/feature_documents_impl/acts/presentation/details/mvi/ActDetailsEffect;)V";
             case 17 -> "handleSideEffects(Lru/selvotec/feature_documents_impl/acts/presentation/groups/PriviToEffect;)V";
             case 18 -> "handleSideEffects(Lru/selvotec/feature_documents_impl/acts/presentation/list/mvi/ActsEffect;)V";
-            case 19 -> "handleSideEffect(Lru/selvotec/feature_documents_impl/document_types/presentation/mvi/DocumentTypesEffect;)V";
             case 20 -> "handleSideEffect(Lru/selvotec/feature_documents_impl/documents/presentation/details/mvi/DocumentDetailsEffect;)V";
             case 22 -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/groups/DocumentsGroupsEffect;)V";
             case 24 -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/list/DocumentsEffect;)V";
@@ -235,24 +227,6 @@ public final class ExternalSideEffectHandler extends FunctionReference implement
                 if (event10 instanceof NavigatedToActDetails) {
                     // The act is passed under "act".
                     CoroutineFlowUtils.navigateWithArgs(actsFragment.findNavController(), R.id.action_actsFragment_to_actDetailsFragment, BundleExt.toBundle(new DateRange("act", event10.act)));
-                }
-                return unit;
-            case 19:
-                DocumentTypesEffect event11 = (DocumentTypesEffect) obj;
-                DocumentTypesFragment documentTypesFragment = (DocumentTypesFragment) obj3;
-                KProperty[] $$delegatedProperties12 = DocumentTypesFragment.delegatedProperties;
-                Objects.requireNonNull(documentTypesFragment);
-                // Each event here maps to exactly one destination. RefreshEvent opens companies,
-                // RetryEvent opens document groups, ReloadEvent opens act groups and DismissEvent
-                // opens payslips.
-                if (event11 instanceof RefreshEvent) {
-                    CoroutineFlowUtils.navigateSafely(documentTypesFragment.findNavController(), R.id.action_documentTypesFragment_to_companiesFragment);
-                } else if (event11 instanceof RetryEvent) {
-                    CoroutineFlowUtils.navigateSafely(documentTypesFragment.findNavController(), R.id.action_documentTypesFragment_to_ValmeLixFragment);
-                } else if (event11 instanceof ReloadEvent) {
-                    CoroutineFlowUtils.navigateSafely(documentTypesFragment.findNavController(), R.id.action_documentTypesFragment_to_PriviToFragment);
-                } else if (event11 instanceof DismissEvent) {
-                    CoroutineFlowUtils.navigateSafely(documentTypesFragment.findNavController(), R.id.action_documentTypesFragment_to_PayslipsFragment);
                 }
                 return unit;
             case 20:

@@ -17,6 +17,11 @@ import util.Lazies;
 import app.loader.BundleExt;
 import app.competition.finished.CompetitionFinishedState;
 import app.payment3.CoroutineFlowUtils;
+import app.documents3.DismissEvent;
+import app.documents3.DocumentTypesEvent;
+import app.documents3.RefreshEvent;
+import app.documents3.ReloadEvent;
+import app.documents3.RetryEvent;
 import app.function.BinaryFunction;
 import app.home.ErrorMessageGiven;
 import app.home.ConfigLoader;
@@ -69,11 +74,12 @@ import ru.selvotec.feature_competition.presentation.tickets.CompetitionTicketsFr
 import ru.selvotec.feature_devices_impl.presentation.trusting.DeviceTrustingFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.rejection.DocumentRejectionFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
+import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment;
 import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
 
 /**
  * Adapts one fragment method or one ModelNode setter to a two-argument function, chosen by kind.
- * The kinds of screens that are not yet in the build (11, 12 and 15 to 24) stand, unchanged, in
+ * The kinds of screens that are not yet in the build (11, 12, 15 to 18 and 20 to 24) stand, unchanged, in
  * ExternalSideEffectHandler.
  * The kind table in ownerOf, nameOf and signatureOf has to match the case table in invoke. If a
  * kind is added or renumbered in only one place, the reported owner, name and signature will
@@ -99,6 +105,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
             case 8 -> CompetitionRegistrationFragment.class;
             case 10 -> CompetitionTicketsFragment.class;
             case 14 -> DeviceTrustingFragment.class;
+            case 19 -> DocumentTypesFragment.class;
             case 26 -> DocumentRejectionFragment.class;
             case 27 -> PayslipsFragment.class;
             case 29 -> HomeFragment.class;
@@ -131,6 +138,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
             case 8 -> "handleSideEffect(Lru/selvotec/feature_competition/presentation/registration/CompetitionRegistrationEffect;)V";
             case 10 -> "handleSideEffect(Lru/selvotec/feature_competition/presentation/tickets/CompetitionTicketsEffect;)V";
             case 14 -> "handleSideEffect(Lru/selvotec/feature_devices_impl/presentation/trusting/DeviceTrustingEffect;)V";
+            case 19 -> "handleSideEffect(Lru/selvotec/feature_documents_impl/document_types/presentation/mvi/DocumentTypesEffect;)V";
             case 26 -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/rejection/DocumentRejectionEffect;)V";
             case 27 -> "handleSideEffect(Lru/selvotec/feature_documents_impl/payslips/presentation/mvi/PayslipsEffect;)V";
             case 29 -> "handleSideEffect(Lru/selvotec/feature_home/presentation/taxi/HomeEffect;)V";
@@ -283,6 +291,24 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                 return unit;
             case 25:
                 ((ModelNode) obj3).setModel((DocumentRejectionState) obj);
+                return unit;
+            case 19:
+                DocumentTypesEvent event11 = (DocumentTypesEvent) obj;
+                DocumentTypesFragment documentTypesFragment = (DocumentTypesFragment) obj3;
+                KProperty[] $$delegatedProperties12 = DocumentTypesFragment.delegatedProperties;
+                Objects.requireNonNull(documentTypesFragment);
+                // Each event here maps to exactly one destination. RefreshEvent opens companies,
+                // RetryEvent opens document groups, ReloadEvent opens act groups and DismissEvent
+                // opens payslips.
+                if (event11 instanceof RefreshEvent) {
+                    CoroutineFlowUtils.navigateSafely(documentTypesFragment.findNavController(), R.id.action_documentTypesFragment_to_companiesFragment);
+                } else if (event11 instanceof RetryEvent) {
+                    CoroutineFlowUtils.navigateSafely(documentTypesFragment.findNavController(), R.id.action_documentTypesFragment_to_ValmeLixFragment);
+                } else if (event11 instanceof ReloadEvent) {
+                    CoroutineFlowUtils.navigateSafely(documentTypesFragment.findNavController(), R.id.action_documentTypesFragment_to_PriviToFragment);
+                } else if (event11 instanceof DismissEvent) {
+                    CoroutineFlowUtils.navigateSafely(documentTypesFragment.findNavController(), R.id.action_documentTypesFragment_to_PayslipsFragment);
+                }
                 return unit;
             case 26:
                 RejectionEvent event14 = (RejectionEvent) obj;

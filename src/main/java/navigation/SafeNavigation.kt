@@ -9,9 +9,12 @@ import androidx.navigation.NavOptions
  * when it can be reached from where the controller is, so that a second tap during the move is
  * dropped instead of failing.
  */
-fun NavController.safeNavigate(resId: Int, args: Bundle?, navOptions: NavOptions?) {
+fun NavController.safeNavigate(resId: Int, args: Bundle?, navOptions: NavOptions? = null) {
     val current = currentDestination ?: graph
     if (current.getAction(resId) != null || graph.findNode(resId) != null) {
         navigate(resId, args, navOptions)
     }
 }
+
+/** [safeNavigate] to [resId] with no arguments. */
+fun NavController.safeNavigateTo(resId: Int) = safeNavigate(resId, null)

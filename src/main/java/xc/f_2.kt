@@ -3,6 +3,7 @@ package xc
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import app.loader.BundleExt
 
 object f_2 {
@@ -13,4 +14,9 @@ object f_2 {
     /** Hands [result] to whoever listens under [requestKey] (setFragmentResult). */
     @JvmStatic
     fun r(result: Bundle, fragment: Fragment, requestKey: String) = BundleExt.setFragmentResult(result, fragment, requestKey)
+
+    /** Listens for results under [requestKey] (setFragmentResultListener); [listener] gets the key and the bundle. */
+    @JvmStatic
+    fun s(fragment: Fragment, requestKey: String, listener: Function2<String, Bundle, *>) =
+        fragment.setFragmentResultListener(requestKey) { key, bundle -> listener.invoke(key, bundle) }
 }

@@ -299,6 +299,14 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             vacations.errorHandler = component.createJsonStorage();
             return new app.vacation.VacationViewModel(vacations, (ProfileRepositoryApi) component.identificationApiProvider.get(), component.createProfileRepository());
         }
+        if (app.documents3.SyncRepository.class.getName().equals(key)) {
+            // The documents tab: the documents' counts, the acts' gateway, the companies (name and
+            // menu) and the identification's gateway.
+            app.companies.CompaniesManager companies = component.createProfileRepository();
+            companies.errorHandler = component.createJsonStorage();
+            return new app.documents3.SyncRepository(AppComponent.provideSigningRepository(component), AppComponent.provideSigningClient(component),
+                    companies, AppComponent.provideDocumentsRepository(component));
+        }
         throw new IllegalArgumentException("No view model for key " + key);
     }
 

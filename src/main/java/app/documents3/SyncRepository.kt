@@ -8,6 +8,7 @@ import app.context.StateResolver
 import app.documents.signing.ProfileOwner
 import app.identification.ui.ApiRepository
 import app.identity2.ApiGateway
+import app.payment3.CoroutineFlowUtils
 import app.settings.NavigatorHolder
 import containers.createNavigator
 import kotlinx.coroutines.async
@@ -53,5 +54,25 @@ class SyncRepository(
         DocumentTypesState(CompanyInfo(), null, null, false, false, false)
     ) {
         syncSuspendBlock(this@SyncRepository, this)
+    }
+
+    /** Syncs again as on the first observation: the screen does so each time it comes back. */
+    fun loadData() = CoroutineFlowUtils.collectFromSource(this, true) { syncSuspendBlock(this@SyncRepository, this) }
+
+    /** A pull to refresh: the sync past the caches, with the spinner shown around it. */
+    fun refresh() = CoroutineFlowUtils.collectFromSource(this, true) { refreshSuspendBlock(this@SyncRepository, this) }
+
+    /** The company selector: opens the company choice (RefreshEvent). */
+    fun onCompanyChanged() = CoroutineFlowUtils.collectFromSource(this, true) { CoroutineFlowUtils.emitValue(this, RefreshEvent.INSTANCE) }
+
+    /** The documents row: opens the document groups (RetryEvent). */
+    fun onDocumentsClick() = CoroutineFlowUtils.collectFromSource(this, true) { CoroutineFlowUtils.emitValue(this, RetryEvent.INSTANCE) }
+
+    /** The payslips row: opens the payslips (DismissEvent). */
+    fun onPayslipsClick() = CoroutineFlowUtils.collectFromSource(this, true) { probeContinuation(this) }
+
+    /** A pending sync on the screen's start, or the identification flow asking again: the sync runs again. */
+    override suspend fun resume() {
+        loadData().join()
     }
 }

@@ -7,22 +7,26 @@ import android.view.View;
 
 import java.util.List;
 
+import androidx.navigation.NavController;
+
 import flags.RefreshFlags;
 import app.flow.ResultHandler;
 import app.company.model.BaseFragment;
 
+import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo;
 import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState;
 
 /**
- * Subclasses supply the view model and handle reloads, item lists and identification changes.
- * These are driven by the coroutines that O starts.
+ * Subclasses supply the view model and handle its identification requests: start the
+ * identification (identify), choose a signing key (openValneNor) and show an identification that is
+ * not approved (isIdentified). These are driven by the coroutines that onViewCreated starts.
  */
 public abstract class BaseIdentificationFragment extends BaseFragment {
-   public abstract void reloadData();
+   public abstract void identify();
 
-   public abstract void onItemsLoaded(List items);
+   public abstract void openValneNor(List<SignKeyInfo> keys);
 
-   public abstract void onIdentificationChanged(IdentificationState state);
+   public abstract void isIdentified(IdentificationState state);
 
    public abstract IdentificationViewModel getViewModel4();
 
@@ -32,8 +36,8 @@ public abstract class BaseIdentificationFragment extends BaseFragment {
 
    // onStart: restarts the view model once when a refresh is pending
    @Override
-   public void K() {
-      E = true;
+   public void onStart() {
+      super.onStart();
       // The shared flag is read and cleared before anything else. Only the first fragment to start
       // after it was set restarts its view model.
       boolean pending = RefreshFlags.pending;
@@ -50,11 +54,11 @@ public abstract class BaseIdentificationFragment extends BaseFragment {
 
    // onViewCreated: listens for results and starts collecting the screen's flows
    @Override
-   public void O(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       a1_2.h(view, "view");
       // super.O runs first, so base setup is finished before the listener and collectors are
       // registered.
-      super.O(view, savedInstanceState);
+      super.onViewCreated(view, savedInstanceState);
       // The key embeds the concrete class name, so two subclasses never share a request key.
       xc.f_2.s(
         this,
@@ -71,5 +75,10 @@ public abstract class BaseIdentificationFragment extends BaseFragment {
       q5.m_2.j0(z.d_2.A(this)
       , null, null
       , new FragmentStateCoroutine(this, null), 3);
+   }
+
+   /** The controller that this screen navigates with (BaseFragment.findNavController). */
+   public NavController getNavController() {
+      return findNavController();
    }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState;
 
 /**
- * Forwards each emitted identification state to the fragment's onIdentificationChanged.
+ * Forwards each emitted identification state to the fragment's isIdentified.
  */
 public final class  IdentificationStateCollector extends i_2 implements Function2<Object, Object, Object> {
    // emitted value, handed over in create
@@ -43,7 +43,7 @@ public final class  IdentificationStateCollector extends i_2 implements Function
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.c_2.Y(value);
       IdentificationState identificationState = (IdentificationState)this.state;
-      this.fragment.onIdentificationChanged(identificationState);
+      this.fragment.isIdentified(identificationState);
       return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,9 @@ package app.identification.ui
 
 import app.company.model.ChannelViewModel
 import app.identity2.ApiGateway
+import kotlinx.coroutines.channels.Channel
+import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo
+import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState
 
 /**
  * The view model of the screens that sign documents after an identification check (document
@@ -9,6 +12,24 @@ import app.identity2.ApiGateway
  * BaseIdentificationFragment and ViewModelContinuation name it so; the document types' view model
  * extends it as [ApiRepository].
  */
-abstract class IdentificationViewModel(@JvmField val identificationGateway: ApiGateway) : ChannelViewModel()
+abstract class IdentificationViewModel(@JvmField val identificationGateway: ApiGateway) : ChannelViewModel() {
+    /** Each request to start the user's identification; the screen opens it (BaseIdentificationFragment.identify). */
+    @JvmField
+    val identificationRequests = Channel<Unit>(Channel.BUFFERED)
+
+    /** The user's signing keys to choose one from; the screen opens the choice (openValneNor). */
+    @JvmField
+    val signKeys = Channel<List<SignKeyInfo>>(Channel.BUFFERED)
+
+    /** An identification that is not approved, which the screen shows (isIdentified). */
+    @JvmField
+    val identificationStates = Channel<IdentificationState>(Channel.BUFFERED)
+
+    /**
+     * Starts the screen's work again: on the screen's start when a sync is pending, and when the
+     * identification flow asks for it again (its rerequest result).
+     */
+    abstract suspend fun resume()
+}
 
 typealias ApiRepository = IdentificationViewModel

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Forwards each emitted list to the fragment's onItemsLoaded.
+ * Forwards each emitted list to the fragment's openValneNor.
  */
 public final class  ItemsCollector extends i_2 implements Function2<Object, Object, Object> {
    // emitted value, handed over in create
@@ -34,7 +34,7 @@ public final class  ItemsCollector extends i_2 implements Function2<Object, Obje
    }
 
    public final Object invoke(Object value, Object completion) {
-      // A null emission passes the List cast and reaches onItemsLoaded unchanged.
+      // A null emission passes the List cast and reaches openValneNor unchanged.
       return ((ItemsCollector)create((List)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -42,7 +42,7 @@ public final class  ItemsCollector extends i_2 implements Function2<Object, Obje
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.c_2.Y(value);
       List list = (List)items;
-      fragment.onItemsLoaded(list);
+      fragment.openValneNor(list);
       return Unit.INSTANCE;
    }
 }

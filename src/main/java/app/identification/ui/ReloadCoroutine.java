@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Suspend lambda whose only job is to call reloadData on the fragment. It reads no input value.
+ * Suspend lambda whose only job is to call identify on the fragment. It reads no input value.
  */
 public final class  ReloadCoroutine extends i_2 implements Function2<Object, Object, Object> {
    public final BaseIdentificationFragment fragment;
@@ -31,12 +31,12 @@ public final class  ReloadCoroutine extends i_2 implements Function2<Object, Obj
    }
 
    /**
-    * Finishes without suspending and returns Unit.INSTANCE right after reloadData.
+    * Finishes without suspending and returns Unit.INSTANCE right after identify.
     */
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.c_2.Y(value);
-      this.fragment.reloadData();
+      this.fragment.identify();
       return Unit.INSTANCE;
    }
 }

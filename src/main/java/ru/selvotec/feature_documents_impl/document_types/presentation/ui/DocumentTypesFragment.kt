@@ -4,14 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import clicks.setSafeOnClickListener
-import company.CompanyToolbarHelper
+import actdetails.HiltBaseFragment
+import app.documents3.DocumentTypesState
+import click.setSafeOnClickListener
+import competition4.SideEffectHandler
+import app.company.toolbar.CompanyToolbarHelper
 import delegates.viewBinding
-import documenttypes.DocumentTypesUiState
-import documenttypes.DocumentTypesViewModel
-import app.identification.ui.BaseIdentificationFragment
-import identificationviewmodel.IdentificationViewModel
+import documenttypes.ui.DocumentTypesUiState
+import app.documents3.SyncRepository as DocumentTypesViewModel
+import app.identification.ui.IdentificationViewModel
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import navigation.safeNavigate
 import navigation.safeNavigateTo
 import org.orbitmvi.orbit.viewmodel.observe
@@ -24,7 +27,7 @@ import ru.selvotec.feature_documents_impl.databinding.FragmentDocumentTypesBindi
 import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState
 
 class DocumentTypesFragment :
-    BaseIdentificationFragment(R.layout.fragment_document_types, 3) {
+    HiltBaseFragment(R.layout.fragment_document_types, 3) {
 
     @Inject
     lateinit var companyToolbarHelper: CompanyToolbarHelper
@@ -36,13 +39,14 @@ class DocumentTypesFragment :
 
     val binding: FragmentDocumentTypesBinding by viewBinding(FragmentDocumentTypesBinding::bind)
 
-    override val viewModel: DocumentTypesViewModel by viewModels()
+    private val documentTypesViewModel: DocumentTypesViewModel by viewModels()
+
+    override fun getViewModel(): DocumentTypesViewModel = documentTypesViewModel
 
     /**
      * Same instance as viewModel, so identification state lives in the one view model.
      */
-    override val identificationViewModel: IdentificationViewModel
-        get() = viewModel
+    override fun getViewModel4(): IdentificationViewModel = viewModel
 
     override fun onResume() {
         super.onResume()
@@ -55,7 +59,7 @@ class DocumentTypesFragment :
         super.onViewCreated(view, savedInstanceState)
 
         companyToolbarHelper.bindViews(binding.layoutDocumentTypesCompanyChooserToolbar)
-        companyToolbarHelper.bindCompanySelector { viewModel.onCompanyChanged(it) }
+        companyToolbarHelper.bindCompanySelector { viewModel.onCompanyChanged() }
 
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.refresh()
@@ -87,24 +91,24 @@ class DocumentTypesFragment :
         // the lateinit read throws.
         viewModel.observe(
             viewLifecycleOwner,
-            state = { renderer.render(it) },
+            state = { renderer.setModel(uiState(it as DocumentTypesState)) },
             sideEffect = ::handleSideEffect
         )
 
         // Each handler runs only when its state property changes
-        renderer = StateRendererBuilder<DocumentTypesUiState>(6).apply {
+        renderer = StateRendererBuilder(6).apply {
             // A disabled row ignores taps, so this flag decides whether payslips can be opened.
-            register(DocumentTypesUiState::arePayslipsEnabled) { binding.menuPayslips.root.isEnabled = it }
-            register(DocumentTypesUiState::companyInfo) { companyToolbarHelper.setCompanyInfo(it) }
-            register(DocumentTypesUiState::contractsAwaitingSigningCount) {
+            bind(DocumentTypesUiState::arePayslipsEnabled) { binding.menuPayslips.root.isEnabled = it }
+            bind(DocumentTypesUiState::companyInfo) { companyToolbarHelper.bindCompanyInfo(it) }
+            bind(DocumentTypesUiState::contractsAwaitingSigningCount) {
                 // A zero count is shown as "0" rather than hidden.
                 binding.menuContracts.amount.text = it.toString()
             }
-            register(DocumentTypesUiState::actsAwaitingSigningCount) {
+            bind(DocumentTypesUiState::actsAwaitingSigningCount) {
                 binding.menuActs.amount.text = it.toString()
             }
-            register(DocumentTypesUiState::isRefreshing) { binding.swipeRefresh.isRefreshing = it }
-            register(DocumentTypesUiState::areActsEnabled) { binding.menuActs.root.isEnabled = it }
+            bind(DocumentTypesUiState::isRefreshing) { binding.swipeRefresh.isRefreshing = it }
+            bind(DocumentTypesUiState::areActsEnabled) { binding.menuActs.root.isEnabled = it }
         }.build()
     }
 
@@ -129,5 +133,22 @@ class DocumentTypesFragment :
 
     override fun identify() {
         navController.safeNavigateTo(R.id.action_documentTypesFragment_to_user_identification_flow)
+    }
+
+    /** Each effect goes to the documents screens' effect handler (its DocumentTypesFragment kind). */
+    private fun handleSideEffect(effect: Any) {
+        SideEffectHandler(19, this).invoke(effect, null)
+    }
+
+    /** The screen's model of a state: a count not loaded yet shows as 0. */
+    private fun uiState(state: DocumentTypesState) = DocumentTypesUiState(
+        state.companyInfo, state.contractsAwaitingSigningCount ?: 0, state.actsAwaitingSigningCount ?: 0,
+        state.isRefreshing, state.areActsEnabled, state.arePayslipsEnabled
+    )
+
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handler. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(DocumentTypesFragment::binding)
     }
 }

@@ -1,0 +1,107 @@
+package actdetails;
+
+import app.di2.FeatureComponent2;
+import app.di2.ComponentRefM;
+import app.di2.ComponentRefN;
+import app.di2.ComponentRefQ;
+import app.di2.ComponentRefR;
+
+import documentdetails.DocumentDetailsComponent;
+import documentdetails.DocumentDetailsPresenter;
+
+import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment;
+import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
+import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
+import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
+import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment;
+import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
+
+import app.mapping.PushSdkAdapter;
+import app.permission.Navigator;
+import app.privito.PriviToComponent;
+import documents.acts.ui.ActsComponent;
+import app.valmelix.ValmeLixComponent;
+import app.signing2.DocumentsComponent;
+
+/**
+ * The injectFragment cases of HiltBaseFragment whose screens do not compile yet (0-2, 4, 5 and the
+ * default: act details, act groups, acts, document details, document groups and documents), moved
+ * here unchanged; out of the build (see README, "Not yet in the build"), back into HiltBaseFragment
+ * when they do.
+ */
+public abstract class ExternalHiltBaseFragment extends HiltBaseFragment {
+   public ExternalHiltBaseFragment(int contentLayoutId, int variant) {
+      super(contentLayoutId, variant);
+   }
+
+   public final void injectFragment() {
+      switch (this.variant) {
+         case 0:
+            if (!this.injected) {
+               this.injected = true;
+               ActDetailsComponent component = (ActDetailsComponent) this.generatedComponent();
+               ActDetailsFragment fragment = (ActDetailsFragment) this;
+               FeatureComponent2 featureComponent = (FeatureComponent2) component;
+               fragment.componentRef = (ComponentRefM) featureComponent.componentRefMProvider.get();
+               fragment.pushSdkAdapter = new PushSdkAdapter(0);
+               // Variants 0 and 4 also receive a Navigator. Variant 2 and the default do not.
+               fragment.navigator = (Navigator) featureComponent.navigatorProvider.get();
+            }
+
+            return;
+         case 1:
+            if (!this.injected) {
+               this.injected = true;
+               PriviToComponent component = (PriviToComponent) this.generatedComponent();
+               PriviToFragment fragment = (PriviToFragment) this;
+               // nothing to inject; the component is only checked for null
+               component.getClass();
+            }
+
+            return;
+         case 2:
+            if (!this.injected) {
+               this.injected = true;
+               ActsComponent component = (ActsComponent) this.generatedComponent();
+               ActsFragment fragment = (ActsFragment) this;
+               fragment.componentRef = (ComponentRefN) ((FeatureComponent2) component).componentRefNProvider.get();
+               fragment.pushSdkAdapter = new PushSdkAdapter(0);
+            }
+
+            return;
+         case 4:
+            if (!this.injected) {
+               this.injected = true;
+               DocumentDetailsComponent component = (DocumentDetailsComponent) this.generatedComponent();
+               DocumentDetailsFragment fragment = (DocumentDetailsFragment) this;
+               FeatureComponent2 featureComponent = (FeatureComponent2) component;
+               fragment.componentRef = (ComponentRefQ) featureComponent.componentRefQProvider.get();
+               // The presenter is created directly, not taken from the component.
+               fragment.presenter = new DocumentDetailsPresenter();
+               fragment.navigator = (Navigator) featureComponent.navigatorProvider.get();
+            }
+
+            return;
+         case 5:
+            if (!this.injected) {
+               this.injected = true;
+               ValmeLixComponent component = (ValmeLixComponent) this.generatedComponent();
+               ValmeLixFragment fragment = (ValmeLixFragment) this;
+               // nothing to inject; the component is only checked for null
+               component.getClass();
+            }
+
+            return;
+         default:
+            if (!this.injected) {
+               this.injected = true;
+               // The default variant only sets componentRef. No PushSdkAdapter or Navigator is
+               // assigned.
+               DocumentsComponent component = (DocumentsComponent) this.generatedComponent();
+               ((DocumentsFragment) this).componentRef = (ComponentRefR) ((FeatureComponent2) component).componentRefRProvider.get();
+            }
+
+            return;
+      }
+   }
+}

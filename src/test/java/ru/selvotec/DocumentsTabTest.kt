@@ -1,0 +1,109 @@
+package ru.selvotec
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import credentials.CredentialsStore
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.selvotec.core.data.security.SecureStorage
+import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
+import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment
+import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment
+import ru.selvotec.features.main.presentation.MainFragment
+import stubs.server.SignDocument
+import stubs.server.StubAct
+import stubs.server.StubServer
+import tokens.TokenStorage
+import java.math.BigDecimal
+import java.time.LocalDate
+
+/**
+ * The documents tab of the main screen (MainActivity against the server stand-in, reached through
+ * the PIN as MainScreenAfterPinTest does): the company's document types with the counts waiting
+ * for the user's signature, and the payslips opened from their row.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DocumentsTabTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server.stop()
+            System.clearProperty("stub.server.url")
+        }
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached: $what")
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theDocumentsTabShowsTheCountsToSignAndOpensThePayslips() {
+        val context = RuntimeEnvironment.getApplication()
+        val phone = "79123456786"
+        val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
+        user.companyIds.retainAll(listOf(user.companyIds.first()))
+        val company = server.state.company(user.companyIds.first())
+        company.menu += listOf("document_management_system", "acts", "payslips")
+        (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
+        user.documents += listOf(SignDocument("d1", "s1", "Contract", "2026-12-01T10:00:00Z"), SignDocument("d2", "s2", "Annex", "2026-12-01T10:00:00Z"))
+        user.acts += StubAct("a1", "November act", company.id, LocalDate.of(2026, 11, 1), LocalDate.of(2026, 11, 30), BigDecimal("1000"))
+        val session = server.state.openSession(user)
+        TokenStorage(CredentialsStore(context)).credentialsStore.apply {
+            accessToken = session.accessToken
+            refreshToken = session.refreshToken
+        }
+        SecureStorage(context).createPin("1234")
+
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+        waitFor("PIN input") { shown() is PinInputFragment }
+        val pinView = shown()!!.requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
+        "1234".forEach { pinView.onKeyClicked(it) }
+        waitFor("main screen") { shown() is MainFragment }
+        val main = shown() as MainFragment
+        val bottom = main.requireView().findViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)!!
+        waitFor("documents tab in the menu") { bottom.menu.findItem(R.id.documents_graph) != null }
+
+        // The host's device status is unknown, so the menu's items stay disabled: the tab opens as
+        // the bottom navigation's listener opens it.
+        val tabs = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
+        NavigationUI.onNavDestinationSelected(bottom.menu.findItem(R.id.documents_graph), tabs.navController)
+        fun tab(): Fragment? = tabs.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+        waitFor("document types") { tab() is DocumentTypesFragment }
+        val types = tab() as DocumentTypesFragment
+        fun amount(row: Int) = types.requireView().findViewById<android.view.View>(row)!!.findViewById<TextView>(R.id.tv_document_type_amount)!!.text.toString()
+        waitFor("counts") { amount(R.id.menu_document_types_acts) == "1" }
+        assertEquals("2", amount(R.id.menu_document_types_contracts))
+        assertEquals(company.name, types.requireView().findViewById<TextView>(R.id.tv_company_chooser_company_name)!!.text.toString())
+
+        types.requireView().findViewById<android.view.View>(R.id.menu_document_types_payslips)!!.performClick()
+        waitFor("payslips") { tab() is PayslipsFragment }
+    }
+}
