@@ -13,19 +13,17 @@ import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetail
 import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
 import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 
 import app.mapping.PushSdkAdapter;
 import app.permission.Navigator;
 import app.privito.PriviToComponent;
 import documents.acts.ui.ActsComponent;
-import app.valmelix.ValmeLixComponent;
 import app.signing2.DocumentsComponent;
 
 /**
- * The injectFragment cases of HiltBaseFragment whose screens do not compile yet (0-2, 4, 5 and the
- * default: act details, act groups, acts, document details, document groups and documents), moved
+ * The injectFragment cases of HiltBaseFragment whose screens do not compile yet (0-2, 4 and the
+ * default: act details, act groups, acts, document details and documents), moved
  * here unchanged; out of the build (see README, "Not yet in the build"), back into HiltBaseFragment
  * when they do.
  */
@@ -79,16 +77,6 @@ public abstract class ExternalHiltBaseFragment extends HiltBaseFragment {
                // The presenter is created directly, not taken from the component.
                fragment.presenter = new DocumentDetailsPresenter();
                fragment.navigator = (Navigator) featureComponent.navigatorProvider.get();
-            }
-
-            return;
-         case 5:
-            if (!this.injected) {
-               this.injected = true;
-               ValmeLixComponent component = (ValmeLixComponent) this.generatedComponent();
-               ValmeLixFragment fragment = (ValmeLixFragment) this;
-               // nothing to inject; the component is only checked for null
-               component.getClass();
             }
 
             return;

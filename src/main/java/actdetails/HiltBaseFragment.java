@@ -16,9 +16,11 @@ import app.identification.ui.BaseIdentificationFragment;
 import components.GeneratedComponentManager;
 
 import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment;
+import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment;
 
 import app.mapping.PushSdkAdapter;
 import documenttypes.ui.DocumentTypesComponent;
+import app.valmelix.ValmeLixComponent;
 import app.company.toolbar.TaggedHolder;
 import managers.FragmentComponentManager;
 import components.FragmentContextWrapper;
@@ -351,8 +353,18 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
             }
 
             return;
-         // Cases 0-2, 4, 5 and the default (act details, act groups, acts, document details, document
-         // groups and documents) stand, unchanged, in ExternalHiltBaseFragment until those screens compile.
+         case 5:
+            if (!this.injected) {
+               this.injected = true;
+               ValmeLixComponent component = (ValmeLixComponent) this.generatedComponent();
+               ValmeLixFragment fragment = (ValmeLixFragment) this;
+               // nothing to inject; the component is only checked for null
+               component.getClass();
+            }
+
+            return;
+         // Cases 0-2, 4 and the default (act details, act groups, acts, document details and
+         // documents) stand, unchanged, in ExternalHiltBaseFragment until those screens compile.
       }
    }
 

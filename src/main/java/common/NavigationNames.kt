@@ -7,3 +7,7 @@ import navigation.NavigationController
 /** Navigates to [destinationId] with [args]; a failure is logged, not thrown (CoroutineFlowUtils). */
 fun NavigationController.navigateWithArgs(destinationId: Int, args: Bundle?) =
     CoroutineFlowUtils.navigateWithArgs(this, destinationId, args)
+
+/** Navigates to [destinationId] with no arguments; a failure is logged, not thrown (CoroutineFlowUtils). */
+fun NavigationController.navigateTo(destinationId: Int) =
+    CoroutineFlowUtils.navigateSafely(this, destinationId)

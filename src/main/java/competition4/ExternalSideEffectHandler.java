@@ -63,7 +63,7 @@ import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsF
 
 /**
  * The kinds of SideEffectHandler whose screens are not yet in the build (contacts, act details,
- * act groups, acts, document details, document groups and documents), moved here
+ * act groups, acts, document details and documents), moved here
  * unchanged; out of the build until those screens come in. A kind without a case falls to the
  * documents screen's branch.
  */
@@ -82,7 +82,6 @@ public final class ExternalSideEffectHandler extends FunctionReference implement
             case 17 -> PriviToFragment.class;
             case 18 -> ActsFragment.class;
             case 20 -> DocumentDetailsFragment.class;
-            case 22 -> ValmeLixFragment.class;
             case 24 -> DocumentsFragment.class;
             case 11, 16, 21, 23 -> ModelNode.class;
             default -> DocumentsFragment.class;
@@ -92,7 +91,7 @@ public final class ExternalSideEffectHandler extends FunctionReference implement
     private static String nameOf(final int kind) {
         return switch (kind) {
             case 15, 17, 18 -> "handleSideEffects";
-            case 22, 24 -> "handleEffect";
+            case 24 -> "handleEffect";
             case 11, 16, 21, 23 -> "invoke";
             default -> "handleSideEffect";
         };
@@ -105,7 +104,6 @@ public final class ExternalSideEffectHandler extends FunctionReference implement
             case 17 -> "handleSideEffects(Lru/selvotec/feature_documents_impl/acts/presentation/groups/PriviToEffect;)V";
             case 18 -> "handleSideEffects(Lru/selvotec/feature_documents_impl/acts/presentation/list/mvi/ActsEffect;)V";
             case 20 -> "handleSideEffect(Lru/selvotec/feature_documents_impl/documents/presentation/details/mvi/DocumentDetailsEffect;)V";
-            case 22 -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/groups/DocumentsGroupsEffect;)V";
             case 24 -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/list/DocumentsEffect;)V";
             case 11, 16, 21, 23 -> "invoke(Ljava/lang/Object;)V";
             default -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/list/DocumentsEffect;)V";
@@ -300,17 +298,6 @@ public final class ExternalSideEffectHandler extends FunctionReference implement
                 return unit;
             case 21:
                 ((ModelNode) obj3).setModel((DocumentsGroupsState) obj);
-                return unit;
-            case 22:
-                NavigatedToDocuments event12 = (NavigatedToDocuments) obj;
-                ValmeLixFragment valmeLixFragment = (ValmeLixFragment) obj3;
-                KProperty[] $$delegatedProperties14 = ValmeLixFragment.delegatedProperties;
-                Objects.requireNonNull(valmeLixFragment);
-                if (event12 instanceof NavigatedToDocuments) {
-                    // The document group is passed under "group", the same key the act groups
-                    // screen uses.
-                    CoroutineFlowUtils.navigateWithArgs(valmeLixFragment.findNavController(), R.id.action_valmeLixFragment_to_documentsFragment, BundleExt.toBundle(new DateRange("group", event12.group)));
-                }
                 return unit;
             case 23:
                 ((ModelNode) obj3).setModel((DocumentsState) obj);

@@ -22,6 +22,8 @@ import app.documents3.DocumentTypesEvent;
 import app.documents3.RefreshEvent;
 import app.documents3.ReloadEvent;
 import app.documents3.RetryEvent;
+import app.valmelix.NavigatedToDocuments;
+import kotlin.Pair;
 import app.function.BinaryFunction;
 import app.home.ErrorMessageGiven;
 import app.home.ConfigLoader;
@@ -51,7 +53,6 @@ import devices.trusting.BottomMessageDismissed;
 import devices.trusting.BottomMessageGiven;
 import devices.trusting.BottomMessage;
 import devices.trusting.DeviceTrustingState;
-import kotlin.Pair;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -75,11 +76,12 @@ import ru.selvotec.feature_devices_impl.presentation.trusting.DeviceTrustingFrag
 import ru.selvotec.feature_documents_impl.documents.presentation.rejection.DocumentRejectionFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment;
+import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment;
 import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
 
 /**
  * Adapts one fragment method or one ModelNode setter to a two-argument function, chosen by kind.
- * The kinds of screens that are not yet in the build (11, 12, 15 to 18 and 20 to 24) stand, unchanged, in
+ * The kinds of screens that are not yet in the build (11, 12, 15 to 18, 20, 21, 23 and 24) stand, unchanged, in
  * ExternalSideEffectHandler.
  * The kind table in ownerOf, nameOf and signatureOf has to match the case table in invoke. If a
  * kind is added or renumbered in only one place, the reported owner, name and signature will
@@ -106,6 +108,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
             case 10 -> CompetitionTicketsFragment.class;
             case 14 -> DeviceTrustingFragment.class;
             case 19 -> DocumentTypesFragment.class;
+            case 22 -> ValmeLixFragment.class;
             case 26 -> DocumentRejectionFragment.class;
             case 27 -> PayslipsFragment.class;
             case 29 -> HomeFragment.class;
@@ -122,7 +125,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
 
     private static String nameOf(final int kind) {
         return switch (kind) {
-            case 26 -> "handleEffect";
+            case 22, 26 -> "handleEffect";
 
             case 1, 3, 5, 7, 9, 13, 25, 28 -> "invoke";
             default -> "handleSideEffect";
@@ -139,6 +142,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
             case 10 -> "handleSideEffect(Lru/selvotec/feature_competition/presentation/tickets/CompetitionTicketsEffect;)V";
             case 14 -> "handleSideEffect(Lru/selvotec/feature_devices_impl/presentation/trusting/DeviceTrustingEffect;)V";
             case 19 -> "handleSideEffect(Lru/selvotec/feature_documents_impl/document_types/presentation/mvi/DocumentTypesEffect;)V";
+            case 22 -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/groups/DocumentsGroupsEffect;)V";
             case 26 -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/rejection/DocumentRejectionEffect;)V";
             case 27 -> "handleSideEffect(Lru/selvotec/feature_documents_impl/payslips/presentation/mvi/PayslipsEffect;)V";
             case 29 -> "handleSideEffect(Lru/selvotec/feature_home/presentation/taxi/HomeEffect;)V";
@@ -308,6 +312,17 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     CoroutineFlowUtils.navigateSafely(documentTypesFragment.findNavController(), R.id.action_documentTypesFragment_to_PriviToFragment);
                 } else if (event11 instanceof DismissEvent) {
                     CoroutineFlowUtils.navigateSafely(documentTypesFragment.findNavController(), R.id.action_documentTypesFragment_to_PayslipsFragment);
+                }
+                return unit;
+            case 22:
+                NavigatedToDocuments event12 = (NavigatedToDocuments) obj;
+                ValmeLixFragment valmeLixFragment = (ValmeLixFragment) obj3;
+                KProperty[] $$delegatedProperties14 = ValmeLixFragment.delegatedProperties;
+                Objects.requireNonNull(valmeLixFragment);
+                if (event12 instanceof NavigatedToDocuments) {
+                    // The document group is passed under "group", the same key the act groups
+                    // screen uses.
+                    CoroutineFlowUtils.navigateWithArgs(valmeLixFragment.findNavController(), R.id.action_valmeLixFragment_to_documentsFragment, BundleExt.toBundle(new Pair("group", event12.group)));
                 }
                 return unit;
             case 26:

@@ -91,6 +91,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("app.home2.HomeViewModel", true);
         builder.put("app.vacation.VacationViewModel", true);
         builder.put("app.documents3.SyncRepository", true);
+        builder.put("groups.DocumentGroupViewModelProxy", true);
         builder.put("jy.v", true);
         builder.put("py.y", true);
         builder.put("gz.o0", true);

@@ -307,6 +307,10 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             return new app.documents3.SyncRepository(AppComponent.provideSigningRepository(component), AppComponent.provideSigningClient(component),
                     companies, AppComponent.provideDocumentsRepository(component));
         }
+        if (groups.DocumentGroupViewModelProxy.class.getName().equals(key)) {
+            // The document groups: the documents' counts and the identification's gateway.
+            return new groups.DocumentGroupViewModelProxy(AppComponent.provideSigningRepository(component), AppComponent.provideDocumentsRepository(component));
+        }
         throw new IllegalArgumentException("No view model for key " + key);
     }
 

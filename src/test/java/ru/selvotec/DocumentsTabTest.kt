@@ -5,10 +5,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import credentials.CredentialsStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
 import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment
+import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment
 import ru.selvotec.features.main.presentation.MainFragment
 import stubs.server.SignDocument
@@ -31,7 +34,8 @@ import java.time.LocalDate
 /**
  * The documents tab of the main screen (MainActivity against the server stand-in, reached through
  * the PIN as MainScreenAfterPinTest does): the company's document types with the counts waiting
- * for the user's signature, and the payslips opened from their row.
+ * for the user's signature; the documents row opens their groups with the counts, and the payslips
+ * row the payslips.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTabTest {
@@ -103,7 +107,15 @@ class DocumentsTabTest {
         assertEquals("2", amount(R.id.menu_document_types_contracts))
         assertEquals(company.name, types.requireView().findViewById<TextView>(R.id.tv_company_chooser_company_name)!!.text.toString())
 
-        types.requireView().findViewById<android.view.View>(R.id.menu_document_types_payslips)!!.performClick()
+        types.requireView().findViewById<android.view.View>(R.id.menu_document_types_contracts)!!.performClick()
+        waitFor("document groups") { (tab() as? ValmeLixFragment)?.view?.findViewById<RecyclerView>(R.id.rv_document_groups)?.childCount == 4 }
+        val firstGroup = tab()!!.requireView().findViewById<RecyclerView>(R.id.rv_document_groups)!!.getChildAt(0)
+        assertEquals("Waiting for your signature", firstGroup.findViewById<TextView>(R.id.tv_document_group_title)!!.text.toString())
+        assertTrue(firstGroup.findViewById<android.view.View>(R.id.badge_document_group_count)!!.isShown)
+
+        tabs.navController.popBackStack()
+        waitFor("document types again") { tab() is DocumentTypesFragment }
+        tab()!!.requireView().findViewById<android.view.View>(R.id.menu_document_types_payslips)!!.performClick()
         waitFor("payslips") { tab() is PayslipsFragment }
     }
 }

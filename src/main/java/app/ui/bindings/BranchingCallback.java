@@ -5,6 +5,16 @@ import android.widget.ImageView;
 
 import java.util.List;
 
+import app.context.SimpleContext;
+import app.counter.Counter;
+import app.counter.DocumentGroupItem;
+import app.counter.NoCounter;
+import app.counter.mappers.CounterMapper;
+import app.signing3.DocumentsInfo;
+import app.valmelix.ValmeLixState;
+import collections.builders.FormParts;
+import ru.selvotec.core.domain.entity.DocumentGroup;
+
 import ru.selvotec.R;
 import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
@@ -45,6 +55,18 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
             case 13:
                 onItems((List) object);
                 return unit;
+            case 4: {
+                ValmeLixState snapshot = (ValmeLixState) ((SimpleContext) object).state;
+                DocumentsInfo info = (DocumentsInfo) obj2;
+                FormParts groups = new FormParts();
+                groups.add(new DocumentGroupItem(DocumentGroup.PENDING_EMPLOYEE_SIGNATURE.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_pending_contracator_signature), CounterMapper.toCounter(info.pendingContractorSignatureCount)));
+                groups.add(new DocumentGroupItem(DocumentGroup.PENDING_COMPANY_SIGNATURE.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_pending_company_signature), CounterMapper.toPlainCounter(info.pendingCompanySignatureCount)));
+                groups.add(new DocumentGroupItem(DocumentGroup.SIGNED.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_signed), CounterMapper.toPlainCounter(info.signedCount)));
+                // The rejected group always has NoCounter, so neither the plain counter nor the
+                // badge is visible for it.
+                groups.add(new DocumentGroupItem(DocumentGroup.REJECTED.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_denied), (Counter) NoCounter.INSTANCE));
+                return ValmeLixState.copy$default(snapshot, helpers.CollectionsKt.build(groups), null, 2);
+            }
             case 18: {
                 Pair result = (Pair) object;
                 CreateStatementViewModel viewModel = ((CreateStatementFragment) obj).getViewModel();
@@ -59,7 +81,8 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 CoroutineFlowUtils.collectFromSource(viewModel, true, new DateRangeCoroutine(placeholderCode, from, to, viewModel, null));
                 return unit;
             }
-            // Selectors 0 to 4, 6, 8 to 12, 14 to 17, 19, 20, 22, 23, 25, 27 and the default
+            // Selector 4 is the document groups' reducer (their counts). Selectors 0 to 3, 6, 8 to
+            // 12, 14 to 17, 19, 20, 22, 23, 25, 27 and the default
             // charge-request branch, which no file of the build constructs, and 5, 7, 21, 24, 26 and
             // 28, whose screens are not in the build yet, stand unchanged in ExternalBranchingCallback.
             default:

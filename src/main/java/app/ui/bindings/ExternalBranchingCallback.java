@@ -149,7 +149,7 @@ import statements3.CreateStatementViewModel;
  * whose item role BindingItemFunction 12 stands out of the build; 21, the company terms; 24, the
  * identification photo; 26, vacation rescheduling), moved here unchanged; out of the build until
  * those screens come in, then back into BranchingCallback. With them stand, unchanged, the selectors
- * that no file of the build constructs (0 to 4, 6, 8 to 12, 14 to 17, 19, 20, 22, 23, 25, 27 and
+ * that no file of the build constructs (0 to 3, 6, 8 to 12, 14 to 17, 19, 20, 22, 23, 25, 27 and
  * the default charge-request branch), with their onItems and onError cases.
  */
 public final class ExternalBranchingCallback extends BaseLambda implements UnaryFunction {
@@ -343,18 +343,6 @@ public final class ExternalBranchingCallback extends BaseLambda implements Unary
             case 3:
                 onError((Throwable) object);
                 return unit;
-            case 4: {
-                ValmeLixState snapshot = (ValmeLixState) ((SimpleContext) object).state;
-                DocumentsInfo info = (DocumentsInfo) obj2;
-                FormParts groups = new FormParts();
-                groups.add(new DocumentGroupItem(DocumentGroup.PENDING_EMPLOYEE_SIGNATURE.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_pending_contracator_signature), CounterMapper.toCounter(info.pendingContractorSignatureCount)));
-                groups.add(new DocumentGroupItem(DocumentGroup.PENDING_COMPANY_SIGNATURE.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_pending_company_signature), CounterMapper.toPlainCounter(info.pendingCompanySignatureCount)));
-                groups.add(new DocumentGroupItem(DocumentGroup.SIGNED.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_signed), CounterMapper.toPlainCounter(info.signedCount)));
-                // The rejected group always has NoCounter, so neither the plain counter nor the
-                // badge is visible for it.
-                groups.add(new DocumentGroupItem(DocumentGroup.REJECTED.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_denied), (Counter) NoCounter.INSTANCE));
-                return ValmeLixState.copy(snapshot, KotlinHelpers.build(groups), null, 2);
-            }
             case 6:
                 onError((Throwable) object);
                 return unit;

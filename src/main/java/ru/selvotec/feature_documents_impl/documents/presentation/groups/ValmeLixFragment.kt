@@ -11,27 +11,32 @@ import common.navigateTo
 import common.navigateWithArgs
 import groupadapter.documentGroupAdapterDelegate
 import groups.DocumentGroupViewModelProxy
-import app.valmelix.ValmeLixItemsProperty
-import app.valmelix.ValmeLixLoadingStateProperty
-import app.identification.ui.BaseIdentificationFragment
+import app.valmelix.ValmeLixItemsProperty.INSTANCE as ValmeLixItemsProperty
+import app.valmelix.ValmeLixLoadingStateProperty.INSTANCE as ValmeLixLoadingStateProperty
+import actdetails.HiltBaseFragment
+import app.identification.ui.IdentificationViewModel
+import competition4.SideEffectHandler
+import kotlin.reflect.KProperty
+import ru.selvotec.core.presentation.model.LoadingState
 import app.company.model.DocumentDiffCallback
 import ru.selvotec.R
 import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo
 import ru.selvotec.feature_documents_impl.databinding.FragmentValmeLixBinding
 import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState
-import signing.SigningViewModel
 import viewbinding.viewBindingLazy
 import adapter.diff.ModelNode
-import watcherbuilder.ModelNodeBuilder
+import app.storage2.ModelNodeBuilder
 
 /**
  * Экран отображения списка документов разделенных по группам.
  */
-class ValmeLixFragment : BaseIdentificationFragment(R.layout.fragment_document_groups, 5) {
+class ValmeLixFragment : HiltBaseFragment(R.layout.fragment_document_groups, 5) {
 
     private lateinit var modelWatcher: ModelNode
 
-    override val viewModel: DocumentGroupViewModelProxy by viewModels()
+    private val groupsViewModel: DocumentGroupViewModelProxy by viewModels()
+
+    override fun getViewModel(): DocumentGroupViewModelProxy = groupsViewModel
 
     private val binding by viewBindingLazy(FragmentValmeLixBinding::bind)
 
@@ -77,13 +82,14 @@ class ValmeLixFragment : BaseIdentificationFragment(R.layout.fragment_document_g
 
         // Rebuilt on every onViewCreated because the observers capture the binding of the current
         // view.
-        modelWatcher = ModelNodeBuilder().apply {
-            observe(ValmeLixItemsProperty) { items ->
-                adapter.items = items
+        modelWatcher = ModelNodeBuilder(6).apply {
+            watch(ValmeLixItemsProperty) { items ->
+                @Suppress("UNCHECKED_CAST")
+                adapter.items = items as List<app.context3.ItemMatcher>
             }
 
-            observe(ValmeLixLoadingStateProperty) { isRefreshing ->
-                binding.swipeRefreshLayout.isRefreshing = isRefreshing
+            watch(ValmeLixLoadingStateProperty) { loadingState ->
+                binding.swipeRefreshLayout.isRefreshing = loadingState == LoadingState.REFRESHING
             }
         }.build()
 
@@ -100,8 +106,7 @@ class ValmeLixFragment : BaseIdentificationFragment(R.layout.fragment_document_g
     /**
      * Returns the same instance as viewModel, so signing actions and the list share one state.
      */
-    override val signingViewModel: SigningViewModel
-        get() = viewModel
+    override fun getViewModel4(): IdentificationViewModel = viewModel
 
     /**
      * bundleOf accepts an array only if its element type is Parcelable, Serializable, String or
@@ -118,7 +123,7 @@ class ValmeLixFragment : BaseIdentificationFragment(R.layout.fragment_document_g
      * The request key is built from the fully qualified class name, which keeps it distinct from
      * the key DocumentsFragment uses. Renaming or moving this class changes the key.
      */
-    override fun openIdentificationStatus(identificationState: IdentificationState) {
+    override fun isIdentified(identificationState: IdentificationState) {
         navController.navigateWithArgs(
             R.id.action_valmeLixFragment_to_identification_status_graph,
             bundleOf(
@@ -128,7 +133,18 @@ class ValmeLixFragment : BaseIdentificationFragment(R.layout.fragment_document_g
         )
     }
 
-    override fun openUserIdentification() {
+    override fun identify() {
         navController.navigateTo(R.id.action_valmeLixFragment_to_user_identification_flow)
+    }
+
+    /** Each effect goes to the documents screens' effect handler (its ValmeLixFragment kind). */
+    private fun handleEvent(effect: Any) {
+        SideEffectHandler(22, this).invoke(effect, null)
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handler. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(ValmeLixFragment::binding)
     }
 }
