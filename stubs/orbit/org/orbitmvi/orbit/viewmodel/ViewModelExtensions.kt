@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
@@ -39,7 +40,10 @@ fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.observe(
         if (active && jobs.isEmpty()) {
             jobs = listOfNotNull(
                 state?.let { onState -> owner.lifecycleScope.launch { container.stateFlow.collect { onState(it) } } },
-                sideEffect?.let { onEffect -> owner.lifecycleScope.launch { container.sideEffectFlow.collect { onEffect(it) } } },
+                // As the library's intents run on a dispatcher of their own, a side effect reaches the
+                // screen from the main queue, never inside the call that started its intent (a menu's
+                // choice is handed on before the menu closes).
+                sideEffect?.let { onEffect -> owner.lifecycleScope.launch(Dispatchers.Main) { container.sideEffectFlow.collect { onEffect(it) } } },
             )
         } else if (!active && jobs.isNotEmpty()) {
             jobs.forEach { it.cancel() }

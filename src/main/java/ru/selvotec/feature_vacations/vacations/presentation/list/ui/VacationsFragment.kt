@@ -149,10 +149,10 @@ class VacationsFragment : InjectableFragmentBase(R.layout.fragment_vacations, 8)
                     "menu" to event.menu.toTypedArray()),
             )
             is NavigatedToCompanyChoice -> findNavController().navigate(R.id.action_vacationsFragment_to_companiesFragment)
-            // The menu hands its choice on before it closes: the form opens once the list is on top again.
-            is NavigatedToRescheduling -> viewBinding.root.post {
-                findNavController().navigate(R.id.action_vacationsFragment_to_vacationReschedulingFragment, bundleOf("vacationId" to event.vacation.id))
-            }
+            is NavigatedToRescheduling -> findNavController().navigate(
+                R.id.action_vacationsFragment_to_vacationReschedulingFragment,
+                bundleOf("vacationId" to event.vacation.id),
+            )
         }
     }
 }
