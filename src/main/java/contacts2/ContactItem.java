@@ -67,6 +67,6 @@ public final class ContactItem implements ItemMatcher {
         sb2.append(", title=");
         sb2.append(stringResource);
         sb2.append(", link=");
-        return TextHelpers.appendStringAndBuild(sb2, str, ")");
+        return TextHelpers.appendTwo(sb2, str, ")");
     }
 }

@@ -47,6 +47,6 @@ public final class ContactsLogoItem implements ItemMatcher {
 
     @Override
     public final String toString() {
-        return TextHelpers.appendStringAndBuild(new StringBuilder("ContactsLogoItem(url="), this.url, ")");
+        return TextHelpers.appendTwo(new StringBuilder("ContactsLogoItem(url="), this.url, ")");
     }
 }

@@ -47,6 +47,6 @@ public final class ContactsNameItem implements ItemMatcher {
 
     @Override
     public final String toString() {
-        return TextHelpers.appendStringAndBuild(new StringBuilder("ContactsNameItem(name="), this.name, ")");
+        return TextHelpers.appendTwo(new StringBuilder("ContactsNameItem(name="), this.name, ")");
     }
 }

@@ -21,7 +21,7 @@ import ru.selvotec.feature_statements_impl.rejection.ui.StatementRejectionFragme
  */
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Activity activity;
-    public final KeyboardVisibilityCallback params;
+    public final KeyboardEvent params;
     public boolean keyboardShown;
 
     public KeyboardVisibilityListener(FragmentActivity activity, RejectionAction rejectionFragment) {

@@ -6,6 +6,8 @@ import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import adapter.diff.ModelNode
+import app.keyboard.KeyboardVisibility
+import app.rejection.RejectionAction
 import app.company.model.LazyProvider
 import app.hilt2.HiltFragmentBase
 import app.sideeffects.SideEffectHandler
@@ -55,6 +57,8 @@ class StatementRejectionFragment :
 
         // Back handling is registered again with each new view, alongside the other listeners.
         addOnBackPressedCallback(requireActivity(), viewLifecycleOwner) { findNavController().popBackStack() }
+        // The bottom navigation hides while the keyboard is up (RejectionAction 1: this screen).
+        KeyboardVisibility.observe(requireActivity(), viewLifecycleOwner, RejectionAction(this, 1))
 
         // Built before state collection starts below, so actionHandlers is already assigned when
         // that call runs.

@@ -23,6 +23,8 @@ import ru.selvotec.feature_documents_impl.databinding.FragmentDocumentRejectionB
 import viewbinding.viewBindingLazy
 import adapter.diff.ModelNode
 import app.storage2.ModelNodeBuilder
+import app.keyboard.KeyboardVisibility
+import app.rejection.RejectionAction
 
 class DocumentRejectionFragment :
     HiltBaseFragment(R.layout.fragment_document_rejection, 21) {
@@ -55,6 +57,9 @@ class DocumentRejectionFragment :
             addOnBackPressedCallback(requireActivity(), viewLifecycleOwner) {
                 viewModel.onBackClick()
             }
+
+            // The bottom navigation hides while the keyboard is up (RejectionAction 0: this screen).
+            KeyboardVisibility.observe(requireActivity(), viewLifecycleOwner, RejectionAction(this@DocumentRejectionFragment, 0))
 
             // Debounced so rapid repeated taps don't send the rejection more than once.
             btnDocumentRejection.setSafeOnClickListener(viewModel::onRejectClick)
