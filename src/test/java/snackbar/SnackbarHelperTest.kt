@@ -30,6 +30,8 @@ class SnackbarHelperTest {
 
     private val decor get() = activity.window.decorView
 
+    private fun View.cookie() = generateSequence(this) { it.parent as? View }.first { it is ui.stories.SwipeDismissView } as ui.stories.SwipeDismissView
+
     @Test
     fun aMessageOnTopIsASnackbarAndOtherwiseACookieThatGoesAfterFourSeconds() {
         SnackbarHelper.INSTANCE.showMessage(activity, "Saved", true, -1)
@@ -39,9 +41,30 @@ class SnackbarHelperTest {
         SnackbarHelper.showDefaultMessage(activity, "No connection")
         assertNotNull(decor.findText("No connection"))
         ShadowLooper.idleMainLooper(3900, java.util.concurrent.TimeUnit.MILLISECONDS)
-        assertNotNull(decor.findText("No connection"))
-        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(View.VISIBLE, decor.findText("No connection")!!.cookie().visibility)
+        // Then it fades out and leaves the window.
+        repeat(20) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS) }
         assertNull(decor.findText("No connection"))
+    }
+
+    @Test
+    fun aCookieThatAllowsItIsSwipedAwaySideways() {
+        var dismissed = 0
+        SnackbarHelper.showMessage(activity, "Swipe me", null, null, true, null, 44)
+        ShadowLooper.idleMainLooper()
+        val cookie = decor.findText("Swipe me")!!.cookie()
+        cookie.listener = listeners.DismissListener { dismissed++ }
+        val width = cookie.width.toFloat()
+        fun touch(action: Int, x: Float) = android.view.MotionEvent.obtain(0, 0, action, x, 10f, 0).also { cookie.onTouch(cookie, it) }
+        touch(android.view.MotionEvent.ACTION_DOWN, 10f)
+        // A short drag leaves it; past a third of its width it flies off.
+        touch(android.view.MotionEvent.ACTION_MOVE, 10f + width / 4)
+        ShadowLooper.idleMainLooper()
+        assertNotNull(decor.findText("Swipe me"))
+        touch(android.view.MotionEvent.ACTION_MOVE, 10f + width / 2)
+        repeat(10) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS) }
+        assertNull(decor.findText("Swipe me"))
+        assertEquals(1, dismissed)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,7 +22,8 @@ import util.Lazies;
  * Builds a cookie, a short message laid over the activity, from its state: label is the text,
  * order and level the background and text colour resources, timestamp how long it stays (ms),
  * startPosition its gravity, endPosition a custom layout (0 for none), callback what hears its
- * dismissal.
+ * dismissal, enabled whether a swipe sideways dismisses it. The cookie is a {@link SwipeDismissView}:
+ * after its time it fades out, leaves the window and tells the callback.
  */
 public final class StoryBuilder {
     public final Activity activity;
@@ -33,10 +35,17 @@ public final class StoryBuilder {
         state.timestamp = 2000L;
     }
 
-    /** Shows the cookie at once and removes it after its time; returns its view. */
+    /** Shows the cookie at once and dismisses it after its time; returns its view. */
     public final View show() {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        LinearLayout cookie = new LinearLayout(activity);
+        SwipeDismissView cookie = new SwipeDismissView(activity);
+        cookie.parentContainer = decor;
+        cookie.gravity = state.startPosition;
+        cookie.durationMs = state.timestamp;
+        cookie.listener = state.callback;
+        cookie.swipeEnabled = state.enabled;
+        cookie.dismissAnimation = AnimationUtils.loadAnimation(activity, android.R.anim.fade_out);
+        cookie.setOnTouchListener(cookie);
         cookie.setOrientation(LinearLayout.VERTICAL);
         int padding = Lazies.dpToPx(16);
         cookie.setPadding(padding, padding, padding, padding);
@@ -60,12 +69,7 @@ public final class StoryBuilder {
         if (state.callback instanceof CustomViewCallback) {
             ((CustomViewCallback) state.callback).bind(cookie);
         }
-        cookie.postDelayed(() -> {
-            decor.removeView(cookie);
-            if (state.callback != null) {
-                state.callback.onDismissed();
-            }
-        }, state.timestamp);
+        cookie.handler.postDelayed(new ViewRemover(cookie, 1), cookie.durationMs);
         return cookie;
     }
 }
