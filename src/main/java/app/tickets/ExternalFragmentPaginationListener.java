@@ -6,7 +6,6 @@ import app.company.model.BaseFragment;
 import app.orders.OrdersFragment2;
 import app.timer.LoadMoreListener;
 
-import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
 import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
 import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
@@ -66,15 +65,5 @@ final class ExternalFragmentPaginationListener extends LoadMoreListener {
         super(linearLayoutManager);
         this.viewType = 15;
         this.fragment = vacationsFragment;
-    }
-
-    /**
-     * Tickets take viewType 0 although this constructor is declared last. A new screen needs a
-     * number not used by any other constructor.
-     */
-    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, TicketsFragment ticketsFragment) {
-        super(linearLayoutManager);
-        this.viewType = 0;
-        this.fragment = ticketsFragment;
     }
 }

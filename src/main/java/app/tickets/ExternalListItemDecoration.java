@@ -16,15 +16,12 @@ import h5.x0_2;
 import java.util.Iterator;
 import java.util.List;
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
-import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
 import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
-import ticket.TicketNotificationItem;
 import ui.items.InfoMessageWarningItem;
 import withdrawal.PlaceholderItem;
 
 /**
- * The rules of ListItemDecoration for the lists whose screens are not in the build yet (viewType 0,
- * tickets; 2, orders; 3, statement attachments; any other unlisted viewType, withdrawal), moved here unchanged; out of the build until
+ * The rules of ListItemDecoration for the lists whose screens are not in the build yet (viewType 2, orders; 3, statement attachments; any other unlisted viewType, withdrawal), moved here unchanged; out of the build until
  * those screens come in, then back into ListItemDecoration.
  */
 public final class ExternalListItemDecoration extends e1_2 {
@@ -37,25 +34,6 @@ public final class ExternalListItemDecoration extends e1_2 {
         int i = this.viewType;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                a1_2.h(rect, "outRect");
-                a1_2.h(view, "view");
-                a1_2.h(parent, "parent");
-                a1_2.h(state, "state");
-                int position = RecyclerView.L(view);
-                int lastPosition = state.b() - 1;
-                List list = ((TicketsFragment) obj).adapter.e.f;
-                a1_2.g(list, "getItems(...)");
-                // Notification items get 16 on both sides and 12 on top. Otherwise the last
-                // position, taken from the state's item count, gets 80 below.
-                if (yf.q_2.n1(list, position) instanceof TicketNotificationItem) {
-                    rect.set(x0_2.k(16), x0_2.k(12), x0_2.k(16), 0);
-                } else if (position == lastPosition) {
-                    rect.set(0, 0, 0, x0_2.k(80));
-                } else {
-                    super.a(rect, view, parent, state);
-                }
-                break;
             case 2:
                 a1_2.h(rect, "outRect");
                 a1_2.h(view, "view");

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.company.model.BaseFragment;
 import app.timer.LoadMoreListener;
 
+import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
 import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
@@ -77,7 +78,17 @@ public final class FragmentPaginationListener extends LoadMoreListener {
         this.fragment = taxesFragment;
     }
 
-    // The constructors of the list screens that are not in the build yet (tickets 0, acts 3,
+    /**
+     * Tickets take viewType 0 although this constructor is declared last. A new screen needs a
+     * number not used by any other constructor.
+     */
+    public FragmentPaginationListener(LinearLayoutManager linearLayoutManager, TicketsFragment ticketsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 0;
+        this.fragment = ticketsFragment;
+    }
+
+    // The constructors of the list screens that are not in the build yet (acts 3,
     // documents 4, orders 7 and 8, referrals 9, statements 10 to 13, vacations 15)
     // stand, unchanged, in ExternalFragmentPaginationListener.
 }

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e1_2;
 
 import app.company.model.BaseFragment;
+import h5.Lazies;
+import java.util.List;
+import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
+import ticket.TicketNotificationItem;
 
 
 
@@ -18,7 +22,7 @@ import app.company.model.BaseFragment;
 
 /**
  * One decoration serves several lists, and viewType picks the rule: 0 tickets, 1 drawable divider,
- * 2 orders, 3 statement attachments, anything else withdrawal (all but the drawable divider stand
+ * 2 orders, 3 statement attachments, anything else withdrawal (orders, statement attachments and withdrawal stand
  * in ExternalListItemDecoration until their screens are in the build). The target is cast to the matching
  * fragment or Drawable, so a mismatched viewType throws ClassCastException.
  */
@@ -37,7 +41,26 @@ public final class ListItemDecoration extends e1_2 {
         int i = this.viewType;
         Object obj = this.target;
         switch (i) {
-            // Viewtypes 0 (tickets), 2 (orders), 3 (statement attachments) and the default
+            case 0:
+                a1_2.h(rect, "outRect");
+                a1_2.h(view, "view");
+                a1_2.h(parent, "parent");
+                a1_2.h(state, "state");
+                int position = parent.getChildAdapterPosition(view);
+                int lastPosition = state.getItemCount() - 1;
+                List list = ((TicketsFragment) obj).adapter.getItems();
+                a1_2.g(list, "getItems(...)");
+                // Notification items get 16 on both sides and 12 on top. Otherwise the last
+                // position, taken from the state's item count, gets 80 below.
+                if (yf.q_2.n1(list, position) instanceof TicketNotificationItem) {
+                    rect.set(Lazies.dpToPx(16), Lazies.dpToPx(12), Lazies.dpToPx(16), 0);
+                } else if (position == lastPosition) {
+                    rect.set(0, 0, 0, Lazies.dpToPx(80));
+                } else {
+                    super.a(rect, view, parent, state);
+                }
+                break;
+            // Viewtypes 2 (orders), 3 (statement attachments) and the default
             // (withdrawal), which no file of the build constructs, stand unchanged in
             // ExternalListItemDecoration.
             case 1:

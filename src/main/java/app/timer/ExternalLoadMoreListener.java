@@ -31,8 +31,6 @@ import app.statements.signable.LoadSignableStatementsContinuation;
 import app.statements.signable.SignableStatementsViewModel;
 import app.statements.templates.LoadMoreContinuation;
 import app.statements.templates.StatementTemplatesViewModel;
-import app.support.tickets.LoadTicketsContinuation;
-import app.support.tickets.TicketsViewModel;
 import app.tickets.FragmentPaginationListener;
 import app.vacation.VacationSyncLambda;
 import app.vacation.VacationViewModel;
@@ -41,7 +39,6 @@ import cydabex.viewmodel.LoadStatementsSuspend;
 import payslips.state.PayslipsPageLoader;
 import payslips.state.PayslipsViewModel;
 
-import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
 import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
 import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
@@ -64,11 +61,6 @@ final class ExternalLoadMoreListener {
 
     static void load(int type, final BaseFragment baseFragment) {
         switch (type) {
-        case 0: {
-            TicketsViewModel viewModel = ((TicketsFragment) baseFragment).getViewModel();
-            CoroutineFlowUtils.launch(viewModel, true, new LoadTicketsContinuation(viewModel, null));
-            break;
-        }
         case 3: {
             ActsViewModel viewModel = ((ActsFragment) baseFragment).getViewModel();
             CoroutineFlowUtils.launch(viewModel, true, new LoadActsContinuation(viewModel, null));

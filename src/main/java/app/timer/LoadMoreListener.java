@@ -3,6 +3,9 @@ package app.timer;
 import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
 import app.taxes.TaxesViewModel;
 import app.taxes.LoadTaxesContinuation;
+import app.support.tickets.LoadTicketsContinuation;
+import app.support.tickets.TicketsViewModel;
+import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
 import app.referrals.LoadMoreReferralsContinuation;
 import app.referrals.ReferralsViewModel;
 import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
@@ -80,6 +83,11 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
             final BaseFragment baseFragment = listener.fragment;
             // The fragment cast must match type, or a ClassCastException is thrown.
             switch (listener.viewType) {
+                case 0: {
+                    TicketsViewModel viewModel = ((TicketsFragment) baseFragment).getViewModel();
+                    CoroutineFlowUtils.launch(viewModel, true, new LoadTicketsContinuation(viewModel, null));
+                    break;
+                }
                 case 1: {
                     BalancesViewModel viewModel = ((ApplicationsFragment) baseFragment).getViewModel();
                     // Only cases 1, 6, 7 and 9 check loading and page flags here; every other case
@@ -130,7 +138,7 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
                     CoroutineFlowUtils.launch(viewModel, true, new LoadTaxesContinuation(viewModel, null));
                     break;
                 }
-                // The other list screens' loaders (tickets 0, acts 3, documents 4, orders 7 and 8,
+                // The other list screens' loaders (acts 3, documents 4, orders 7 and 8,
                 // referrals 9, statements 10 to 13, vacations for any other type) stand,
                 // unchanged, in ExternalLoadMoreListener, out of the build with their screens.
                 default:

@@ -29,7 +29,12 @@ import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
+import android.os.Bundle
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
+import ticket.TicketItem
 import org.orbitmvi.orbit.viewmodel.container
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel
@@ -100,6 +105,67 @@ class TicketsViewModel(
             }
         }
         stateResolver.reduce { TicketsReducer.resetPage.reduce(this) }
+    }
+
+    /**
+     * Loads the list again (the screen's start, a pull to refresh, a result from the filters, the
+     * form, a ticket or its rating), cancelling a load that still runs.
+     */
+    fun loadTickets() {
+        job?.cancel()
+        job = intent { fetchTickets(this) }
+    }
+
+    fun onRefresh() = loadTickets()
+
+    fun onTicketUpdated() = loadTickets()
+
+    fun onRateSent() = loadTickets()
+
+    fun onTicketCreated() = loadTickets()
+
+    /** The filters screen's result: its FiltersModel under "FILTERS_RESULT_KEY" becomes the list's filters. */
+    fun onFiltersResult(result: Bundle) {
+        @Suppress("DEPRECATION")
+        val filters = result.getParcelable<FiltersModel>("FILTERS_RESULT_KEY") ?: return
+        job?.cancel()
+        job = intent {
+            reduce { TicketsState.copy(state, null, filters, null, false, null, false, 0L, 0L, 0xfd) }
+            fetchTickets(this)
+        }
+    }
+
+    /** A row of the list opens its ticket. */
+    fun onTicketClicked(item: TicketItem) = intent {
+        val ticket = state.tickets?.firstOrNull { (it as TicketModel).id == item.id } ?: return@intent
+        postSideEffect(NavigatedToTicketDetails(ticket as TicketModel))
+    }
+
+    /** The next page of ten, while the list holds fewer tickets than the server has and no page loads. */
+    fun loadNextPage() = intent {
+        val loaded = state.tickets ?: return@intent
+        if (state.isPageLoading || loaded.size >= state.totalTicketsCount) return@intent
+        reduce { TicketsReducer.startPageLoading.reduce(this) }
+        val page = (state.page ?: 1L) + 1
+        val statuses = mutableListOf(TicketStatus.OPEN, TicketStatus.WAITING)
+        if (!state.filters.areClosedTicketsHidden) {
+            statuses.add(TicketStatus.CLOSED)
+        }
+        val result = repository.getTickets(statuses, page, 10L, state.filters.dateRange)
+        if (result is Success<*>) {
+            reduce { TicketMessagesReducer(page, result.value as TicketsPage).reduceTickets(this) }
+        } else if (result is Failure && result.error is ConnectionError) {
+            sendEvent(ConnectionFailed)
+        }
+        reduce { TicketsReducer.stopPageLoading.reduce(this) }
+    }
+
+    /** The page of ten that the row at [lastVisiblePosition] is on becomes the page that polling refreshes. */
+    fun onPageInView(lastVisiblePosition: Int) {
+        val page = lastVisiblePosition / 10 + 1L
+        if (page != container.stateFlow.value.pollingPage) {
+            intent { reduce { SetPollingPageReducer(page, 1).invoke(this) as TicketsState } }
+        }
     }
 
     fun unwrap(error: ApiErrorModel) {

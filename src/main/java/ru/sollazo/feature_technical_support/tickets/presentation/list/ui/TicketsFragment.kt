@@ -6,11 +6,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.company.model.BaseFragment
+import app.hilt.HiltBaseFragment
 import clicks.singleClick
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import coroutines.launchWithProgress
 import decoration.ConditionalDividerDecoration
 import app.company.model.DiffCallback
 import extensions.getDrawableCompat
@@ -21,21 +20,30 @@ import ru.sollazo.feature_technical_support.databinding.FragmentTicketsBinding
 import ru.sollazo.feature_technical_support.databinding.ItemTicketBinding
 import ru.sollazo.feature_technical_support.databinding.ItemTicketsLoadingBinding
 import ru.selvotec.R
-import ticketing.TicketListItem
-import ticketing.TicketsState
+import ticket.TicketItem
+import loading.MessagesLoadingItem
+import app.support.tickets.TicketsState
+import app.support.tickets.isCreationAvailable
+import app.support.tickets.isEmpty
+import app.support.tickets.isRefreshing
+import app.support.tickets.items
+import app.support.tickets.NavigatedToTicketDetails
+import androidx.core.os.bundleOf
 import app.support.tickets.TicketsViewModel
 import app.tickets.FragmentPaginationListener
-import ticketsui.TicketsItemDecoration
+import app.tickets.ListItemDecoration
 import ticketsui.TicketsViewBinderHolder
 
 class TicketsFragment :
-    BaseFragment<TicketsViewModel>(R.layout.fragment_tickets, 3) {
+    HiltBaseFragment(R.layout.fragment_tickets, 3) {
 
     private lateinit var stateRenderer: StateRenderer
 
     private val binding by viewBinding(FragmentTicketsBinding::bind)
 
-    override val viewModel: TicketsViewModel by viewModels()
+    private val ticketsViewModel: TicketsViewModel by viewModels()
+
+    override fun getViewModel(): TicketsViewModel = ticketsViewModel
 
     /**
      * Listeners sit on the activity's fragment manager, so senders must post results there under
@@ -67,29 +75,30 @@ class TicketsFragment :
     override fun onStart() {
         super.onStart()
         val ticketsViewModel = viewModel
-        ticketsViewModel.launchWithProgress(true) { ticketsViewModel.loadTickets() }
+        ticketsViewModel.loadTickets()
     }
 
     override fun onStop() {
         super.onStop()
         // Pairs with onStart. loadingJob is null when nothing was launched, hence the safe call.
-        viewModel.loadingJob?.cancel()
+        viewModel.job?.cancel()
     }
 
     override fun isBottomNavVisible() = false
 
     private val ticketItemBinder = TicketsViewBinderHolder()
 
-    private val adapter = AsyncListDifferDelegationAdapter(
-        DiffCallback,
-        adapterDelegateViewBinding<TicketListItem.Ticket, TicketListItem, ItemTicketBinding>(
+    @JvmField
+    val adapter = AsyncListDifferDelegationAdapter(
+        DiffCallback.INSTANCE,
+        adapterDelegateViewBinding<TicketItem, Any, ItemTicketBinding>(
             { inflater, parent -> ItemTicketBinding.inflate(inflater, parent, false) }
         ) {
             // item is read when the click happens, so the ticket bound at that moment is sent.
             binding.root.setOnClickListener { viewModel.onTicketClicked(item) }
             bind { binding.tvTicketTitle.text = item.title }
         },
-        adapterDelegateViewBinding<TicketListItem.Loading, TicketListItem, ItemTicketsLoadingBinding>(
+        adapterDelegateViewBinding<MessagesLoadingItem, Any, ItemTicketsLoadingBinding>(
             { inflater, parent -> ItemTicketsLoadingBinding.inflate(inflater, parent, false) }
         ) {}
     )
@@ -100,7 +109,7 @@ class TicketsFragment :
         toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         // Any toolbar menu item opens the filters; returning true marks the click handled.
         toolbar.setOnMenuItemClickListener {
-            findNavController().navigate(TicketsFragmentDirections.toFilters())
+            findNavController().navigate(R.id.action_ticketsFragment_to_fenveTraFragment, bundleOf("filters" to viewModel.container.stateFlow.value.filters))
             true
         }
         val rendererBuilder = StateRendererBuilder(6)
@@ -118,12 +127,12 @@ class TicketsFragment :
         rvTickets.adapter = adapter
         val manager = LinearLayoutManager(requireContext())
         rvTickets.layoutManager = manager
-        binding.rvTickets.addItemDecoration(TicketsItemDecoration(this, 0))
+        binding.rvTickets.addItemDecoration(ListItemDecoration(this, 0))
         binding.rvTickets.addItemDecoration(
             ConditionalDividerDecoration(
                 requireNotNull(getDrawableCompat(requireContext(), R.drawable.divider_default)),
-                { position: Int -> adapter.items.getOrNull(position) },
-                { item: Any? -> item is TicketListItem.Ticket }
+                { position: Int -> adapter.items.getOrNull(position) != null },
+                { item: Any? -> item is TicketItem }
             )
         )
         // Must use the same manager assigned to rvTickets above, since scroll positions are read
@@ -140,7 +149,14 @@ class TicketsFragment :
         )
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.onRefresh() }
         binding.fabTicketsCreation.singleClick {
-            findNavController().navigate(TicketsFragmentDirections.toCreation())
+            findNavController().navigate(R.id.action_ticketsFragment_to_ticketCreationFragment)
+        }
+    }
+
+    /** The view model's one-time effects: a clicked ticket opens its chat. */
+    private fun handleAction(action: Any) {
+        if (action is NavigatedToTicketDetails) {
+            findNavController().navigate(R.id.action_ticketsFragment_to_ticketDetailsFragment, bundleOf("TICKET_ARG_KEY" to action.ticket))
         }
     }
 }
