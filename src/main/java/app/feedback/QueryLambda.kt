@@ -10,8 +10,8 @@ import app.payment3.updateState
  */
 class QueryLambda(
     private val query: String
-) {
-    suspend operator fun invoke(resolver: StateResolver) {
+) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(resolver: StateResolver) {
         updateState(resolver, AddressLookupAction(query))
     }
 }

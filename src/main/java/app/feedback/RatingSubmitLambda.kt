@@ -3,7 +3,7 @@ package app.feedback
 import com.google.android.gms.internal.measurement.h7_2
 import profile.RateTicketCall
 import app.ticket.details.EffectDispatcher
-import mg0.AppLogger
+import app.logging.AppLogger
 import app.context.StateResolver
 import app.company.model.AddressDraft
 import ru.selvotec.core_utils.fromNullableString
@@ -28,8 +28,8 @@ import app.error.UnknownError
  * Submits the rating held in RateManagerState and turns every failure kind into one view-model
  * event or dispatcher run.
  */
-class RatingSubmitLambda(private val viewModel: RateManagerViewModel) {
-    suspend operator fun invoke(resolver: StateResolver) {
+class RatingSubmitLambda(private val viewModel: RateManagerViewModel) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(resolver: StateResolver) {
         updateState(resolver, SendingStateUpdater.SENDING)
 
         val state = resolver.resolve() as RateManagerState
@@ -47,7 +47,7 @@ class RatingSubmitLambda(private val viewModel: RateManagerViewModel) {
         logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
 
         when(result) {
-            is Success -> {
+            is Success<*> -> {
                 emitValue(resolver, AddressStateFlow)
             }
             is Failure -> {

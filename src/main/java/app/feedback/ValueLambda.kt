@@ -8,8 +8,8 @@ import app.payment3.updateState
  */
 class ValueLambda(
     private val value: Float
-    ) {
-    suspend operator fun invoke(resolver: StateResolver) {
+    ) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(resolver: StateResolver) {
         updateState(resolver, LocationDataEvent(value))
     }
 }
