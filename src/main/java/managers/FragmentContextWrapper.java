@@ -1,6 +1,7 @@
 package managers;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,5 +11,10 @@ import qe.l_2;
 public class FragmentContextWrapper extends l_2 {
     public FragmentContextWrapper(Context base, Fragment fragment) {
         super(base, fragment);
+    }
+
+    /** The same, around a layout inflater's context (the views that the fragment inflates). */
+    public FragmentContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
+        super(baseInflater, fragment);
     }
 }

@@ -22,7 +22,6 @@ import ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.Tic
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.ui.FenveTraFragment
 import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment
-import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment
 import ru.sollazo.feature_technical_support.tickets.presentation.topic.ui.TicketTopicsFragment
 import ru.selvotec.R
 import ru.selvotec.core_utils.StringResourceResolver
@@ -38,7 +37,7 @@ import ru.selvotec.feature_competition.presentation.awaitingresults.CompetitionA
 
 /**
  * Bound references to the screens' side-effect handlers and state renderers, selected by [dispatchIndex].
- * The roles of EffectHandlerAdapter that the agreement signing screen does not construct (all but 9
+ * The roles of EffectHandlerAdapter that the agreement signing screen does not construct (all but 4, 9
  * and 10), moved here unchanged; out of the build until their screens come in.
  */
 class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: Any?) : kg.a_2(
@@ -48,7 +47,6 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
         1 -> TicketDetailsFragment::class.java
         2 -> FenveTraFragment::class.java
         3 -> TicketsFragment::class.java
-        4 -> RateManagerFragment::class.java
         5 -> TicketTopicsFragment::class.java
         7 -> phonesearch.PhoneNumberCountrySearchFragment::class.java
         8 -> app.phone.country.PhoneNumberCountrySearchViewModel::class.java
@@ -84,7 +82,6 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
         1 -> "handleSideEffect(Lru/sollazo/feature_technical_support/tickets/presentation/details/mvi/TicketDetailsEffect;)V"
         2 -> "handleSideEffects(Lru/sollazo/feature_technical_support/tickets/presentation/filter/mvi/FenveTraEffect;)V"
         3 -> "handleSideEffect(Lru/sollazo/feature_technical_support/tickets/presentation/list/mvi/TicketsEffect;)V"
-        4 -> "handleSideEffect(Lru/sollazo/feature_technical_support/tickets/presentation/ratemanager/mvi/RateManagerEffect;)V"
         5 -> "handleSideEffect(Lru/sollazo/feature_technical_support/tickets/presentation/topic/mvi/TicketTopicsEffect;)V"
         7 -> "handleSideEffect(Lru/selvotec/component/phone_number_input/search/PhoneNumberCountrySearchEffect;)V"
         8 -> "search(Ljava/lang/String;)V"
@@ -191,21 +188,6 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
                     is ticketlist.RateSent -> z.d_2.A(fragment).b(messages.ShowMessageTask(fragment, fragment.n(R.string.tickets_rate_sent), null, null))
                     is ticketlist.TicketClosed -> z.d_2.A(fragment).b(messages.ShowMessageTask(fragment, fragment.o(R.string.tickets_ticket_closed, effect.ticketName), null, null))
                     is ticketlist.UpdateTickets -> z.d_2.A(fragment).b(ticketlistui.TicketsUpdateTask(fragment, null))
-                }
-            }
-            4 -> {
-                val effect = p1 as ratemanager.RateManagerEffect?
-                val fragment = target as RateManagerFragment
-                when (effect) {
-                    is ratemanager.RateSent -> {
-                        // The result carries only a fixed true flag, stored under the same name as
-                        // its request key.
-                        fragment.S().supportFragmentManager.f0(bundleOf("RATE_MANAGER_RATE_SENT_RESULT_KEY" to true), "RATE_MANAGER_RATE_SENT_RESULT_KEY")
-                        // Prefers the fragment found under R.id.nav_host_fragment. When none is
-                        // found, this fragment itself is used.
-                        val navHost = fragment.l().F(R.id.nav_host_fragment)
-                        (if (navHost != null) kc.a_2.d(navHost) else kc.a_2.d(fragment)).p()
-                    }
                 }
             }
             5 -> {

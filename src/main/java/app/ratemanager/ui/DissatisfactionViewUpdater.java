@@ -13,10 +13,9 @@ import kotlin.reflect.KProperty;
 
 import app.support.AppUtilsKt;
 
-import app.ui.UiUtils;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment;
-import ru.selvotec.core_views.view.AppTextInputLayout;
+import ru.selvotec.coreviews.view.AppTextInputLayout;
 
 /**
  * kind picks which view follows the boolean. 0 shows or hides the dissatisfaction title and input
@@ -38,25 +37,25 @@ public final class DissatisfactionViewUpdater extends Lambda implements UnaryFun
         switch (i) {
             case 0:
                 KProperty[] kPropertyArr = RateManagerFragment.delegatedProperties;
-                TextView textView = rateManagerFragment.getBinding10().tvRateManagerDissatisfactionTitle;
+                TextView textView = rateManagerFragment.getBinding().tvRateManagerDissatisfactionTitle;
                 // Fails with this field name if the binding has no such view, before any
                 // visibility changes.
                 AppUtilsKt.requireNotNullNamed(textView, "tvRateManagerDissatisfactionTitle");
-                UiUtils.setVisible(textView, zBooleanValue);
-                AppTextInputLayout appTextInputLayout = rateManagerFragment.getBinding10().tilRateManagerDissatisfaction;
+                textView.setVisibility(zBooleanValue ? android.view.View.VISIBLE : android.view.View.GONE);
+                AppTextInputLayout appTextInputLayout = rateManagerFragment.getBinding().tilRateManagerDissatisfaction;
                 AppUtilsKt.requireNotNullNamed(appTextInputLayout, "tilRateManagerDissatisfaction");
-                UiUtils.setVisible(appTextInputLayout, zBooleanValue);
+                appTextInputLayout.setVisibility(zBooleanValue ? android.view.View.VISIBLE : android.view.View.GONE);
                 return;
             case 1:
                 KProperty[] kPropertyArr2 = RateManagerFragment.delegatedProperties;
                 // Toggles only the enabled state; the button stays visible either way.
-                rateManagerFragment.getBinding10().btnRateManagerSend.setEnabled(zBooleanValue);
+                rateManagerFragment.getBinding().btnRateManagerSend.setEnabled(zBooleanValue);
                 return;
             default:
                 KProperty[] kPropertyArr3 = RateManagerFragment.delegatedProperties;
-                FrameLayout constraintLayout = rateManagerFragment.getBinding10().progressLayout.root;
+                FrameLayout constraintLayout = rateManagerFragment.getBinding().progressLayout.rootView;
                 AppUtilsKt.requireNotNullNamed(constraintLayout, "getRoot(...)");
-                UiUtils.setVisible(constraintLayout, zBooleanValue);
+                constraintLayout.setVisibility(zBooleanValue ? android.view.View.VISIBLE : android.view.View.GONE);
                 return;
         }
     }

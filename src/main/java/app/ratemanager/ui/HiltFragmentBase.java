@@ -7,29 +7,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.u_2;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import agents.AgentsComponent;
-
-import app.common.CommonUtils;
+import flags.ContextFlags;
+import utils.CollectionsKt;
 
 import app.di2.FeatureComponent2;
 import app.di2.RateManagerAssistedFactory;
 
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
-import app.hilt.internal.GeneratedComponentManager;
-
-import app.mapping.PushSdkAdapter;
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+import components.GeneratedComponentManager;
 
 import app.support.AppUtilsKt;
 
-import app.transition.ScreenTransition;
+import com.google.android.material.transition.MaterialElevationScale;
 
-import app.ui.UiUtils;
+import viewmodel.ViewModelFactoryUtils;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment;
-import ru.selvotec.feature_statements_impl.agents.presentation.ui.AgentsFragment;
 
 /**
  * Base for two fragments. Variant 0 must be a RateManagerFragment and any other variant an
@@ -59,11 +55,11 @@ public abstract class HiltFragmentBase extends u_2 implements GeneratedComponent
                 super.A(bundle);
                 // Only variant 0 animates: enter and exit transitions of 300 ms each, set after
                 // the superclass has handled the bundle.
-                ScreenTransition enterTransition = new ScreenTransition(true);
-                enterTransition.duration = 300L;
+                MaterialElevationScale enterTransition = new MaterialElevationScale(true);
+                enterTransition.setDuration(300L);
                 Y(enterTransition);
-                ScreenTransition exitTransition = new ScreenTransition(false);
-                exitTransition.duration = 300L;
+                MaterialElevationScale exitTransition = new MaterialElevationScale(false);
+                exitTransition.setDuration(300L);
                 Z(exitTransition);
                 return;
             default:
@@ -78,9 +74,9 @@ public abstract class HiltFragmentBase extends u_2 implements GeneratedComponent
             case 0:
                 super.D();
                 // After super.D this may already be null. Release happens only when a view exists.
-                View view = this.G;
+                View view = getView();
                 if (view != null) {
-                    CommonUtils.releaseView(view);
+                    CollectionsKt.cleanUpView(view);
                     return;
                 }
                 return;
@@ -91,12 +87,12 @@ public abstract class HiltFragmentBase extends u_2 implements GeneratedComponent
     }
 
     @Override // androidx.fragment.app.u_2
-    public final r1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0:
-                return UiUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactoryUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return UiUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactoryUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -182,7 +178,7 @@ public abstract class HiltFragmentBase extends u_2 implements GeneratedComponent
             this.contextWrapper = new FragmentContextWrapper(context, this);
             // The ready flag comes from the base context at creation time. It lets h() return the
             // wrapper after the base context is gone.
-            this.contextWrapperReady = CommonUtils.isContextFixDisabled(super.h());
+            this.contextWrapperReady = ContextFlags.isFallbackContextEnabled(super.h());
         }
     }
 
@@ -190,7 +186,7 @@ public abstract class HiltFragmentBase extends u_2 implements GeneratedComponent
         if (this.contextWrapper == null) {
             Context context = super.h();
             this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.contextWrapperReady = CommonUtils.isContextFixDisabled(super.h());
+            this.contextWrapperReady = ContextFlags.isFallbackContextEnabled(super.h());
         }
     }
 
@@ -212,17 +208,9 @@ public abstract class HiltFragmentBase extends u_2 implements GeneratedComponent
                     return;
                 }
                 return;
+            // The agents screen's injection (variant 1) stands, unchanged, in
+            // ExternalHiltFragmentBase, out of the build with that screen.
             default:
-                if (!this.injected) {
-                    this.injected = true;
-                    AgentsComponent agentsComponent = (AgentsComponent) generatedComponent();
-                    AgentsFragment agentsFragment = (AgentsFragment) this;
-                    ((FeatureComponent2) agentsComponent).getClass();
-                    // The component is only null-checked. The controller is built directly instead
-                    // of being taken from it.
-                    agentsFragment.agentsController = new PushSdkAdapter(0);
-                    return;
-                }
                 return;
         }
     }

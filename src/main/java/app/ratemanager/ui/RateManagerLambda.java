@@ -19,7 +19,7 @@ import app.payment3.CoroutineFlowUtils;
 
 import app.support.AppUtilsKt;
 
-import app.viewmodel.LambdaViewModelFactory;
+import app.company.model.LazyProvider;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment;
 
@@ -42,12 +42,12 @@ public final class RateManagerLambda extends Lambda implements NullaryFunction {
         RateManagerFragment rateManagerFragment = this.fragment;
         switch (i) {
             case 0:
-                RateManagerViewModel rateManagerViewModel = (RateManagerViewModel) rateManagerFragment.viewModel.getValue();
+                RateManagerViewModel rateManagerViewModel = rateManagerFragment.getViewModel();
                 rateManagerViewModel.getClass();
-                CoroutineFlowUtils.collectFromSource(rateManagerViewModel, true, new RatingSubmitLambda(rateManagerViewModel, null));
+                CoroutineFlowUtils.collectFromSource(rateManagerViewModel, true, new RatingSubmitLambda(rateManagerViewModel));
                 break;
             default:
-                Dialog dialog = rateManagerFragment.h5_3;
+                Dialog dialog = rateManagerFragment.getDialog();
                 // Cancelling is skipped when no dialog is shown.
                 if (dialog != null) {
                     dialog.cancel();
@@ -79,13 +79,13 @@ public final class RateManagerLambda extends Lambda implements NullaryFunction {
                 Bundle arguments = rateManagerFragment.T();
                 String string = arguments.getString("ticketId");
                 // A missing ticketId becomes "", so the view model is still created without it.
-                RateManagerViewModel rateManagerViewModel = new RateManagerViewModel(string == null ? "" : string, FeatureComponent2.provideDependency(assistedFactory.component.dependencies));
+                RateManagerViewModel rateManagerViewModel = new RateManagerViewModel(string == null ? "" : string, FeatureComponent2.createCacheService(assistedFactory.component.featureModule));
                 return rateManagerViewModel;
             default:
                 // The factory gets the creator lambda, not a view model, so creation is left to
                 // the factory.
                 RateManagerLambda viewModelCreator = new RateManagerLambda(rateManagerFragment, 2);
-                return new LambdaViewModelFactory(viewModelCreator);
+                return new LazyProvider(viewModelCreator);
         }
         // Kinds 0 and 1 return Unit.
         return Unit.INSTANCE;

@@ -29,10 +29,10 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         KProperty[] kPropertyArr = RateManagerFragment.delegatedProperties;
         RateManagerFragment rateManagerFragment = this.fragment;
         AppUtilsKt.checkNotNullParameter(rateManagerFragment, "this$0");
-        RateManagerViewModel rateManagerViewModel = (RateManagerViewModel) rateManagerFragment.viewModel.getValue();
+        RateManagerViewModel rateManagerViewModel = rateManagerFragment.getViewModel();
         // Serves only as a null check on the view model.
         rateManagerViewModel.getClass();
         // The float rating is passed on as is, without rounding.
-        CoroutineFlowUtils.collectFromSource(rateManagerViewModel, true, new ValueLambda(f, null));
+        CoroutineFlowUtils.collectFromSource(rateManagerViewModel, true, new ValueLambda(f));
     }
 }

@@ -12,7 +12,6 @@ import app.function.BinaryFunction;
 
 import kotlin.Unit;
 
-import app.strings.ByteUtils;
 
 import app.support.AppUtilsKt;
 
@@ -55,7 +54,7 @@ public final class UiStateCollector extends SuspendLambda implements kotlin.jvm.
         com.bumptech.glide.c_2.Y(obj);
         RateManagerState rateManagerState = (RateManagerState) this.state;
         RateManagerFragment rateManagerFragment = this.fragment;
-        ModelNode modelNode = rateManagerFragment.eventHandlers;
+        ModelNode modelNode = rateManagerFragment.handlers;
         if (modelNode == null) {
             // modelWatcher must be set before the first state arrives.
             AppUtilsKt.throwUninitializedPropertyAccessException("modelWatcher");
@@ -68,7 +67,7 @@ public final class UiStateCollector extends SuspendLambda implements kotlin.jvm.
         boolean z = num != null && num.intValue() <= 3;
         // Send is enabled by a rating above 3 or by non-blank text. Rating 2 with "  " stays
         // disabled; rating 2 with "slow" is enabled.
-        boolean z2 = (num != null && num.intValue() > 3) || ByteUtils.trim(rateManagerState.dissatisfactionText).toString().length() > 0;
+        boolean z2 = (num != null && num.intValue() > 3) || kotlin.text.StringsKt.trim((CharSequence) rateManagerState.dissatisfactionText).toString().length() > 0;
         boolean z3 = rateManagerState.isSending;
         modelNode.setModel(new RateManagerUiState(z, z2, z3));
         return Unit.INSTANCE;
