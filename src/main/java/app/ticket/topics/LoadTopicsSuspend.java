@@ -6,34 +6,34 @@ import app.context.StateResolver;
 
 import app.payment3.CoroutineFlowUtils;
 
-import app.coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
 import app.suspend.SuspendBlock;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class LoadTopicsSuspend extends SuspendBlock implements BinaryFunction {
+public final class LoadTopicsSuspend extends SuspendBlock implements Function2<Object, Object, Object> {
     public final TicketTopicsViewModel viewModel;
 
-    public LoadTopicsSuspend(TicketTopicsViewModel tm, Completion cd) {
+    public LoadTopicsSuspend(TicketTopicsViewModel tm, Continuation cd) {
         // Arity 2: the block is invoked with a receiver and a completion.
         super(2,cd);
         this.viewModel = tm;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each run gets a fresh instance bound to the new completion, sharing only the view model.
         return new LoadTopicsSuspend(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object sd, Object obj){
-        // The receiver must be a StateResolver and the second argument a Completion, or the casts
+        // The receiver must be a StateResolver and the second argument a Continuation, or the casts
         // throw.
-        return ((LoadTopicsSuspend) create((StateResolver) sd, (Completion) obj))
+        return ((LoadTopicsSuspend) create((StateResolver) sd, (Continuation) obj))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

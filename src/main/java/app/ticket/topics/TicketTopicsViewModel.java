@@ -6,15 +6,15 @@ import profile.ProfileDependencies;
 
 import app.settings.NavigatorHolder;
 
-import app.state.Lazies;
+import statefactory.Lazies;
 
-import app.flow.StateStream;
+import org.orbitmvi.orbit.Container;
 
 import app.collections.CacheDefaults;
 
 public final class TicketTopicsViewModel extends ChannelViewModel implements NavigatorHolder {
     public final ProfileDependencies repository;
-    public final StateStream state;
+    public final Container state;
 
     public TicketTopicsViewModel(ProfileDependencies repositoryDeps) {
         super();
@@ -25,7 +25,7 @@ public final class TicketTopicsViewModel extends ChannelViewModel implements Nav
     }
 
     @Override
-    public final StateStream getNavigator() {
+    public final Container getNavigator() {
         return this.state;
     }
 }
