@@ -157,6 +157,10 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // The support ticket form: the tickets' repository, cache and the profile's settings.
             return new TicketCreationViewModel(FeatureComponent2.createCacheService(component));
         }
+        if (app.support.tickets.TicketsViewModel.class.getName().equals(key)) {
+            // The support tickets list: the tickets' repository and the app's context for its texts.
+            return new app.support.tickets.TicketsViewModel(FeatureComponent2.createCacheService(component), new app.context3.ContextHolder((Context) component.contextProvider.get()));
+        }
         if (PinCreateViewModel.class.getName().equals(key)) {
             // PIN creation: the PIN goes to the sign-in interactor's store (the one that the PIN
             // input checks), then the company is picked and its terms checked as at PIN input.
