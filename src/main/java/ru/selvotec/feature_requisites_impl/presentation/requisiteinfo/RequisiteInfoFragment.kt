@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bottomsheet.BaseBottomSheetFragment
-import extensions.isVisible
+import bottomsheet.HiltBottomSheetBase as BaseBottomSheetFragment
+import androidx.core.view.isVisible
 import ru.selvotec.R
 import ru.selvotec.feature_requisites_impl.databinding.FragmentRequisteInfoBinding
 import ru.selvotec.feature_requisites_impl.domain.model.RequisiteInfoModel
