@@ -9,7 +9,6 @@ import di.PhotoViewModelFactory;
 import di.SelfieViewModelFactory;
 import di.WithdrawalViewModelFactory;
 import idcard.IdentificationIdCardFragmentInjector;
-import intro.IdentificationIntroFragmentInjector;
 import passport.IdentificationPassportFragmentInjector;
 import photo.IdentificationPhotoFragmentInjector;
 import photoapprove.IdentificationPhotoApproveFragmentInjector;
@@ -20,7 +19,6 @@ import withdrawal.WithdrawalFragmentInjector;
 import app.di2.FeatureComponent2;
 import ru.selvotec.feature_user_identification_impl.presentation.citizenship.IdentificationCitizenshipFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.idcard.IdentificationIdCardFragment;
-import ru.selvotec.feature_user_identification_impl.presentation.indetificationintro.IdentificationIntroFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.passport.IdentificationPassportFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.photo.IdentificationPhotoFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.photoapprove.IdentificationPhotoApproveFragment;
@@ -29,7 +27,7 @@ import ru.selvotec.feature_vacations.vacations.presentation.list.ui.VacationsFra
 import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 
 /**
- * The injectIfNeeded cases of InjectableFragmentBase whose screens do not compile yet (1-7 and the default:
+ * The injectIfNeeded cases of InjectableFragmentBase whose screens do not compile yet (1, 2, 4-7 and the default:
  * the identification and withdrawal screens), moved here unchanged; out of the build (see README,
  * "Not yet in the build"), back into InjectableFragmentBase when they do.
  */
@@ -60,15 +58,6 @@ public abstract class ExternalInjectableFragmentBase extends InjectableFragmentB
                 // rather than from a provider of this one. The order of the two assignments does
                 // not matter, since neither reads the other.
                 self.photoPickerOptions = ModuleProviders.provideSecuritySettings(sub.parentComponent);
-                return;
-            }
-            case 3: {
-                if (injected) return;
-                injected = true;
-                IdentificationIntroFragmentInjector component = (IdentificationIntroFragmentInjector) k();
-                IdentificationIntroFragment self = (IdentificationIntroFragment) this;
-                // no members to inject, only the component is checked
-                component.getClass();
                 return;
             }
             case 4: {

@@ -18,6 +18,8 @@ import ru.selvotec.feature_vacations.vacations.presentation.list.ui.VacationsFra
 import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.VacationReschedulingFragment;
 import app.company.toolbar.TaggedHolder;
 import vacations.VacationsFragmentInjector;
+import intro.IdentificationIntroFragmentInjector;
+import ru.selvotec.feature_user_identification_impl.presentation.indetificationintro.IdentificationIntroFragment;
 import rescheduling.VacationReschedulingFragmentInjector;
 
 /**
@@ -88,6 +90,15 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 ((CallaVoFragment) this).viewModelFactory = (CallaVoViewModelFactory) ((FeatureComponent2) component).serviceProvider44.get();
                 return;
             }
+            case 3: {
+                if (injected) return;
+                injected = true;
+                IdentificationIntroFragmentInjector component = (IdentificationIntroFragmentInjector) k();
+                IdentificationIntroFragment self = (IdentificationIntroFragment) this;
+                // no members to inject, only the component is checked
+                component.getClass();
+                return;
+            }
             case 8: {
                 if (injected) return;
                 injected = true;
@@ -106,8 +117,8 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 ((VacationReschedulingFragment) this).reschedulingHelper = (VacationReschedulingViewModelFactory) ((FeatureComponent2) component).serviceProvider52.get();
                 return;
             }
-            // Cases 1-7 and the default (the identification and withdrawal screens) stand, unchanged,
-            // in ExternalInjectableFragmentBase until those screens compile.
+            // Cases 1, 2, 4-7 and the default (the identification and withdrawal screens) stand,
+            // unchanged, in ExternalInjectableFragmentBase until those screens compile.
         }
     }
 

@@ -7,12 +7,17 @@ import callavo.InjectableFragmentBase
 import by.kirich1409.viewbindingdelegate.viewBinding
 import clicks.onClick
 import com.google.android.play.core.appupdate.b_2
+import intro.CloseIdentificationEffect
+import intro.IdentificationIntroEffect
+import intro.OpenCitizenshipEffect
 import intromodel.IdentificationIntroViewModel
 import ru.selvotec.R
 import ru.selvotec.feature_user_identification_impl.databinding.FragmentIdentificationIntroBinding
 
 class IdentificationIntroFragment : InjectableFragmentBase(R.layout.fragment_identification_intro, 3) {
 
+    // Its getter gets its own JVM name, as getViewModel() is the base's override.
+    @get:JvmName("viewModelLazy")
     private val viewModel by viewModels<IdentificationIntroViewModel>()
 
     override fun getViewModel(): IdentificationIntroViewModel = viewModel
@@ -32,15 +37,22 @@ class IdentificationIntroFragment : InjectableFragmentBase(R.layout.fragment_ide
             viewModel.close()
             return@setOnMenuItemClickListener true
         }
-        // Collects the view model's state while the view is alive
+        // Collects the view model's state and effects while the view is alive
         b_2.n(
             viewModel,
             viewLifecycleOwner,
-            null,
             { state -> binding.startButtonLayout.button.isEnabled = !state.isLoading },
-            6
+            { effect -> handleEffect(effect) },
+            2
         )
     }
 
-    override fun isBottomBarVisible(): Boolean = false
+    private fun handleEffect(effect: IdentificationIntroEffect) {
+        when (effect) {
+            OpenCitizenshipEffect -> findNavController().navigate(R.id.action_identificationIntroFragment_to_identificationCitizenshipFragment)
+            CloseIdentificationEffect -> findNavController().popBackStack(R.id.user_identification_flow, true)
+        }
+    }
+
+    override fun isBottomNavVisible(): Boolean = false
 }

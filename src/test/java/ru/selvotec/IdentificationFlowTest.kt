@@ -1,0 +1,92 @@
+package ru.selvotec
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import credentials.CredentialsStore
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.selvotec.core.data.security.SecureStorage
+import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
+import ru.selvotec.features.main.presentation.MainFragment
+import stubs.server.StubServer
+import tokens.TokenStorage
+
+/**
+ * The identification flow as its deep link opens it over the home screen: the intro first, whose
+ * close leaves the flow for the home screen again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IdentificationFlowTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server.stop()
+            System.clearProperty("stub.server.url")
+        }
+    }
+
+    private val host by lazy {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not reached: $what; at ${host.navController.currentDestination}")
+    }
+
+    private fun shown() = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+
+    /** Signs a returning user in with his PIN and opens the identification link. */
+    private fun openIdentification() {
+        val context = RuntimeEnvironment.getApplication()
+        val user = server.state.users.getOrPut("79123456801") { server.state.newUser("79123456801") }
+        user.companyIds.retainAll(listOf(user.companyIds.first()))
+        (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
+        val session = server.state.openSession(user)
+        TokenStorage(CredentialsStore(context)).credentialsStore.apply {
+            accessToken = session.accessToken
+            refreshToken = session.refreshToken
+        }
+        SecureStorage(context).createPin("1234")
+        await("pin") { shown() is PinInputFragment }
+        val pinView = shown()!!.requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
+        "1234".forEach { pinView.onKeyClicked(it) }
+        await("main") { shown() is MainFragment }
+        (host.requireActivity() as MainActivity).deepLinkNavigation.let { it as app.navigation.DeepLinkHandler }
+            .handleDeepLink("selvotec://identification_intro", app.function.NullaryFunction { throw AssertionError("no app") })
+        await("intro") { host.navController.currentDestination?.id == R.id.identificationIntroFragment && shown()?.view != null }
+    }
+
+    @Test
+    fun theIntroClosesBackToTheHomeScreen() {
+        openIdentification()
+        val toolbar = shown()!!.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.tb_identification_intro)!!
+        toolbar.menu.performIdentifierAction(R.id.identification_progress_close, 0)
+        await("home") { host.navController.currentDestination?.id == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+    }
+}
