@@ -3,6 +3,7 @@ package ru.selvotec.feature_user_identification_impl.presentation.indetification
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import app.payment3.CoroutineFlowUtils
 import callavo.InjectableFragmentBase
 import by.kirich1409.viewbindingdelegate.viewBinding
 import clicks.onClick
@@ -49,7 +50,7 @@ class IdentificationIntroFragment : InjectableFragmentBase(R.layout.fragment_ide
 
     private fun handleEffect(effect: IdentificationIntroEffect) {
         when (effect) {
-            OpenCitizenshipEffect -> findNavController().navigate(R.id.action_identificationIntroFragment_to_identificationCitizenshipFragment)
+            OpenCitizenshipEffect -> CoroutineFlowUtils.navigateSafely(findNavController(), R.id.action_identificationIntroFragment_to_identificationCitizenshipFragment)
             CloseIdentificationEffect -> findNavController().popBackStack(R.id.user_identification_flow, true)
         }
     }
