@@ -1,6 +1,7 @@
 package ru.selvotec
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
+import ru.selvotec.feature_more_impl.presentation.MoreFragment
 import ru.selvotec.features.main.presentation.MainFragment
 import stubs.server.StubServer
 import tokens.TokenStorage
@@ -95,5 +97,16 @@ class MainScreenAfterPinTest {
         // The home screen's own actions lead on to the app's screens from inside the tab.
         tabs.navigate(R.id.action_homeFragment_to_companiesFragment)
         assertEquals(R.id.companiesFragment, tabs.currentDestination?.id)
+        // The bottom navigation opens the more tab, whose profile row opens the profile.
+        bottom.selectedItemId = R.id.nav_more
+        val rows = ArrayList<View>()
+        val tabsHost = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
+        while (rows.isEmpty() && System.currentTimeMillis() < end + 10_000) {
+            ShadowLooper.idleMainLooper()
+            (tabsHost.childFragmentManager.primaryNavigationFragment as? MoreFragment)?.view?.findViewsWithText(rows, "Профиль", View.FIND_VIEWS_WITH_TEXT)
+        }
+        generateSequence(rows.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.profileFragment, tabs.currentDestination?.id)
     }
 }

@@ -2,10 +2,10 @@ package documents.modules.model;
 
 import app.support.a1_2;
 import app.document.state.FlowState;
-import app.document.state.Loading;
+import app.document.state.Pending;
 
 /**
- * Module whose flow state is always Loading. canEdit is separate from isActive, and both take part
+ * Module whose flow state is always Pending (the profile row). canEdit is separate from isActive, and both take part
  * in equality and the hash.
  */
 public final class ProfileModuleModel implements ModuleModel {
@@ -15,7 +15,7 @@ public final class ProfileModuleModel implements ModuleModel {
     public final String title;
 
     public ProfileModuleModel(String title, boolean isActive, boolean canEdit) {
-        Loading loading = Loading.INSTANCE;
+        Pending loading = Pending.INSTANCE;
         this.title = title;
         this.isActive = isActive;
         this.type = loading;

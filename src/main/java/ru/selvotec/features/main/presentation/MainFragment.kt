@@ -70,21 +70,26 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     /**
-     * The app's graph with the tabs' graph ([R.navigation.nav_main_tabs]) as its start: a tab that
-     * names a screen of the app's graph as its start takes that screen, with its actions, so that
-     * the screens a tab opens are found in the app's graph around it.
+     * The app's graph with the tabs of [R.navigation.nav_main_tabs] in it and the first tab as its
+     * start, so that the bottom navigation finds each tab from any screen. A tab that names a
+     * screen of the app's graph as its start takes a copy of that screen, with its actions; the
+     * screens a tab opens are found in the app's graph around it, where a tab's screen also stays
+     * for the other tabs' actions (the more tab's profile row).
      */
     private fun tabsGraph(): NavGraph {
         val inflater = tabsNavController.navInflater
         val graph = inflater.inflate(R.navigation.nav_work_main)
+        val screens = inflater.inflate(R.navigation.nav_work_main)
         val tabs = inflater.inflate(R.navigation.nav_main_tabs)
-        for (tab in tabs) {
-            val screen = (tab as? NavGraph)?.let { graph.findNode(it.startDestination) } ?: continue
-            graph.remove(screen)
-            tab.addDestination(screen)
+        for (tab in tabs.toList()) {
+            (tab as? NavGraph)?.let { screens.findNode(it.startDestination) }?.let { screen ->
+                screens.remove(screen)
+                tab.addDestination(screen)
+            }
+            tabs.remove(tab)
+            graph.addDestination(tab)
         }
-        graph.addDestination(tabs)
-        graph.startDestination = tabs.id
+        graph.startDestination = tabs.startDestination
         return graph
     }
 
@@ -95,17 +100,17 @@ class MainFragment : Hilt_MainFragment() {
 
         /**
          * Shows [items] as the bottom navigation's items, in their order. On the first menu
-         * ([initial]) the first item opens; on a device the status marks suspicious the menu is
-         * shown but its items are disabled.
+         * ([initial]) the first item opens when [openFirst]: HomeViewModel gives true unless the
+         * app was opened with a link (other than a suspicious device's), which opens its own screen.
          */
         @JvmStatic
-        fun updateMenu(fragment: MainFragment, items: List<MenuDto>, suspicious: Boolean?, initial: Boolean) {
+        fun updateMenu(fragment: MainFragment, items: List<MenuDto>, openFirst: Boolean?, initial: Boolean) {
             val menu = fragment.viewBinding.bottomNavigation.menu
             menu.clear()
             items.forEachIndexed { index, item ->
-                menu.add(Menu.NONE, item.type.menuId, index, item.title).isEnabled = suspicious != true
+                menu.add(Menu.NONE, item.type.menuId, index, item.title)
             }
-            if (initial && items.isNotEmpty()) {
+            if (initial && openFirst != false && items.isNotEmpty()) {
                 fragment.viewBinding.bottomNavigation.selectedItemId = items.first().type.menuId
             }
         }
