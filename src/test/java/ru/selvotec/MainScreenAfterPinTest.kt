@@ -108,5 +108,10 @@ class MainScreenAfterPinTest {
         generateSequence(rows.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.profileFragment, tabs.currentDestination?.id)
+        // Back leaves the profile for the more tab, on the main screen.
+        main.requireActivity().onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.moreFragment, tabs.currentDestination?.id)
+        assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
     }
 }
