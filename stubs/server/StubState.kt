@@ -133,6 +133,8 @@ class StubState {
     /** The message of the payments banner, and the system banner of the profile; null shows none. */
     var paymentsBannerMessage: String? = null
     var systemBanner: Pair<String, String>? = null
+    /** The FAQ that the system banner opens: its title, text and the link of its button (null: no button). */
+    var systemBannerFaq: Triple<String, String, String?>? = null
     /** The circuit breaker settings that the app is given, by their JSON names. */
     val circuitBreaker = linkedMapOf<String, Any>(
         "is_circuit_breaker_enabled" to false,

@@ -37,7 +37,10 @@ internal fun StubServer.walletRoutes() {
 
     route("GET", "wallet/profile/banners/android") {
         val banner = state.systemBanner?.takeUnless { user.systemBannerViewed }
-        mapOf("item" to banner?.let { mapOf("title" to it.first, "description" to it.second) })
+        val faq = state.systemBannerFaq?.let { (title, text, link) ->
+            mapOf("title" to title, "description" to text, "button" to link?.let { mapOf("title" to "Подробнее", "link" to it) })
+        }
+        mapOf("item" to banner?.let { mapOf("title" to it.first, "description" to it.second, "faq" to faq) })
     }
     route("PATCH", "wallet/banners/system/viewed") {
         user.systemBannerViewed = true

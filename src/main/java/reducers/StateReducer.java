@@ -625,7 +625,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                             String link = bannerButton.link;
                             String buttonTitle = bannerButton.title;
                             String action = bannerButton.action;
-                            button = new PelsaTixButton(buttonTitle, action, link);
+                            button = new PelsaTixButton(buttonTitle, link, action);
                         }
                         PelsaTixFaqModel faq = pelsaTix.faq;
                         PelsaTixFaqInfo info;
@@ -644,9 +644,9 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                                 String link = faqButton.link;
                                 String buttonTitle = faqButton.title;
                                 String action = faqButton.action;
-                                faqInfoButton = new PelsaTixButton(buttonTitle, action, link);
+                                faqInfoButton = new PelsaTixButton(buttonTitle, link, action);
                             }
-                            info = new PelsaTixFaqInfo(faqTitle, faqSubtitle, faqText, faqImage, faqInfoButton);
+                            info = new PelsaTixFaqInfo(faqTitle, faqText, faqImage, faqSubtitle, faqInfoButton);
                         }
                         pelsaTixItem = new PelsaTixItem(title, message, style, button, info);
                     } else {

@@ -7,14 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di2.ComponentFactory4;
-import app.di2.ComponentRef1;
 import app.di2.ComponentRefN0;
 import app.di2.FeatureComponent2;
 
 import banner.faq.BannerFaqComponent;
 
-import payment.withdrawal.ui.WithdrawalComponent;
 
 import qe.g_2;
 import qe.l_2;
@@ -29,9 +26,7 @@ import q5.m_2;
 
 import se.b_2;
 
-import ru.selvotec.feature_applications_impl.presentation.details.ApplicationDetailsDialogFragment;
 import ru.selvotec.feature_system_banner.presentation.dialog.PelsaTixFaqDialog;
-import ru.selvotec.feature_withdrawal_impl.presentation.withdrawalcondition.WithdrawalConditionFragment;
 
 /**
  * Shared base for three fragments. The variant picks which subclass's context setup and field
@@ -302,13 +297,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
      */
     public final void injectMembers() {
         switch (variant) {
-            case 0:
-                if (!injected) {
-                    injected = true;
-                    ButtonClickListener component = (ButtonClickListener) k();
-                    ((ApplicationDetailsDialogFragment) this).dialogHelper = (ComponentFactory4) ((FeatureComponent2) component).componentFactory4Provider.get();
-                }
-                return;
             case 1:
                 if (!injected) {
                     injected = true;
@@ -316,12 +304,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
                     ((PelsaTixFaqDialog) this).factory = (ComponentRefN0) ((FeatureComponent2) component).componentRefN0Provider.get();
                 }
                 return;
-            default:
-                if (!injected) {
-                    injected = true;
-                    WithdrawalComponent component = (WithdrawalComponent) k();
-                    ((WithdrawalConditionFragment) this).dialogHelper = (ComponentRef1) ((FeatureComponent2) component).componentRef1Provider.get();
-                }
+            // Case 0 and the default (the application details and the withdrawal condition) stand,
+            // unchanged, in ExternalHiltFragmentBase until those screens compile.
         }
     }
 }

@@ -4,11 +4,17 @@ import app.support.a1_2;
 
 import androidx.lifecycle.ViewModel;
 
-import analytics.AnalyticsManager;
+import app.analytics.core.AnalyticsManager;
 
+import app.navigation.DeepLinkHandler;
 import app.navigation.DeepLinkNavigator;
 
+import ru.selvotec.feature_system_banner.presentation.model.PelsaTixButton;
 import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo;
+
+import java.util.Collections;
+
+import kotlin.Unit;
 
 public final class PelsaTixFaqViewModel extends ViewModel {
 
@@ -29,4 +35,19 @@ public final class PelsaTixFaqViewModel extends ViewModel {
         this.deeplinkNavigator = deeplinkNavigator;
     }
 
+    /**
+     * The FAQ's button: its analytics event (when it names one) is sent, and its link opens
+     * through the app's deep links.
+     */
+    public final void onActionClick() {
+        PelsaTixButton button = faqInfo.getButton();
+        if (button == null) {
+            return;
+        }
+        String event = button.getAnalyticsEvent();
+        if (event != null) {
+            analyticsManager.trackEvent(event, Collections.emptyMap());
+        }
+        ((DeepLinkHandler) deeplinkNavigator).handleDeepLink(button.getLink(), () -> Unit.INSTANCE);
+    }
 }

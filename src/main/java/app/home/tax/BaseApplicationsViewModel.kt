@@ -43,6 +43,7 @@ import ru.selvotec.R
 import ru.selvotec.core.presentation.model.LoadingState
 import ru.selvotec.core_utils.StringResourceKt
 import ru.selvotec.feature_home.domain.model.HomeModuleType
+import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo
 import ru.selvotec.feature_home.presentation.requesters.HomeModuleRequester
 import ru.selvotec.feature_applications_api.domain.model.ApplicationModel
 import ru.selvotec.feature_withdrawal_api.domain.model.WithdrawalSourceModel
@@ -130,6 +131,9 @@ class BaseApplicationsViewModel(
             is TaxesItem -> postSideEffect(NavigatedToTaxes.INSTANCE)
         }
     }
+
+    /** The system banner's FAQ: its sheet opens. */
+    fun onPelsaTixFaqClicked(faqInfo: PelsaTixFaqInfo) = intent { postSideEffect(NavigatedToBannerFaq(faqInfo)) }
 
     /**
      * The balance card's withdraw button: the withdrawal opens when it is allowed, otherwise the

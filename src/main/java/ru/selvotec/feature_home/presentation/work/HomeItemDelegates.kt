@@ -53,6 +53,7 @@ internal fun homeItemDelegates(viewModel: BaseApplicationsViewModel): Array<Adap
         bind { (binding.root as TextView).text = StringResourceKt.resolve(context, item.text) }
     },
     adapterDelegateViewBinding<PelsaTixItem, ItemMatcher, ViewBinding>(textRow(R.layout.item_title)) {
+        binding.root.setOnClickListener { item.info?.let(viewModel::onPelsaTixFaqClicked) }
         bind { (binding.root as TextView).text = listOfNotNull(item.title, item.message).joinToString("\n") }
     },
     adapterDelegateViewBinding<BalanceCardItem, ItemMatcher, BalanceCardBinding>({ inflater, parent ->

@@ -8,18 +8,18 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import app.details.HiltFragmentBase
-import di.ViewModelFactory
+import app.di2.ComponentRefN0
 import extensions.setOnClick
 import ru.selvotec.R
 import ru.selvotec.feature_system_banner.databinding.FragmentPelsaTixFaqDialogBinding
 import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo
 import banner.faq.PelsaTixFaqViewModel
-import utils.getParcelableCompat
+import app.navigation2.getParcelableCompat
 
 internal class PelsaTixFaqDialog : HiltFragmentBase(1) {
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var factory: ComponentRefN0
 
-    private val viewModel: PelsaTixFaqViewModel by viewModels { viewModelFactory }
+    private val viewModel: PelsaTixFaqViewModel by viewModels { factory.create(requireArguments()) }
 
     private val viewBinding by viewBinding(FragmentPelsaTixFaqDialogBinding::bind)
 

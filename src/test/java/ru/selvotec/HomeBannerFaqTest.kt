@@ -1,0 +1,90 @@
+package ru.selvotec
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import credentials.CredentialsStore
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.selvotec.core.data.security.SecureStorage
+import stubs.server.StubServer
+import tokens.TokenStorage
+
+/**
+ * The work home's system banner opens its FAQ sheet (MainActivity against the server stand-in, the
+ * home opened as HubScreensOpenTest opens it).
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeBannerFaqTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server.stop()
+            System.clearProperty("stub.server.url")
+        }
+    }
+
+    private val host by lazy {
+        val context = RuntimeEnvironment.getApplication()
+        val user = server.state.users.getOrPut("79123456787") { server.state.newUser("79123456787") }
+        val session = server.state.openSession(user)
+        TokenStorage(CredentialsStore(context)).credentialsStore.apply {
+            accessToken = session.accessToken
+            refreshToken = session.refreshToken
+        }
+        SecureStorage(context).createPin("1234")
+        prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    private fun <T> await(what: String, found: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            found()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown: $what; at ${host.navController.currentDestination}")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shown(view: View, text: String) =
+        views(view).firstOrNull { it is TextView && it.isShown && it.text.toString().contains(text) } as TextView?
+
+    @Test
+    fun theBannerOpensItsFaq() {
+        server.state.systemBanner = "Обновите данные" to "Проверьте паспорт"
+        server.state.systemBannerFaq = Triple("Зачем это нужно", "Без паспорта выплаты недоступны", "selvotec://news")
+        ShadowLooper.idleMainLooper()
+        host.navController.navigate(R.id.homeFragment)
+        val list = await("home") { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        val banner = await("banner") { shown(list, "Обновите данные") }
+        banner.performClick()
+        val sheet = await("faq") { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
+        assertTrue(shown(sheet, "Без паспорта выплаты недоступны") != null)
+    }
+}
