@@ -44,8 +44,8 @@ public final class NewsDetailsViewModelFactory {
         };
     }
 
-    /** The news API on the app's server client, with the app's error mapping. */
-    private static ApiGateway newsGateway(AppComponent app) {
+    /** The news API on the app's server client, with the app's error mapping (the news list's view model takes it too). */
+    public static ApiGateway newsGateway(AppComponent app) {
         MessageHandler source = new MessageHandler();
         source.primary = TextHelpers.requireService((Retrofit) app.retrofitProvider.get(), "retrofit", NewsApi.class, "create(...)");
         ApiGateway gateway = new ApiGateway(source);

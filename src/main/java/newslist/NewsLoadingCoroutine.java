@@ -1,13 +1,12 @@
 package newslist;
 
 import app.context.StateResolver;
-import app.payment3.CoroutineFlowUtils;
 
 import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
@@ -16,7 +15,7 @@ import kotlin.Unit;
 /**
  * Loading step handed to the state flow by NewsViewModel. It moves the state to LOADING.
  */
-public final class NewsLoadingCoroutine extends SuspendLambda implements BinaryFunction {
+public final class NewsLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsViewModel viewModel;
 
     public NewsLoadingCoroutine(NewsViewModel newsViewModel, Continuation continuation) {
@@ -42,7 +41,7 @@ public final class NewsLoadingCoroutine extends SuspendLambda implements BinaryF
         LoadingState state = LoadingState.LOADING;
         NewsViewModel newsViewModel = this.viewModel;
         newsViewModel.getClass();
-        CoroutineFlowUtils.collectFromSource(newsViewModel, true, new NewsLoadingStateCoroutine(newsViewModel, state, null));
+        NewsCalls.load(newsViewModel, state);
         return Unit.INSTANCE;
     }
 }

@@ -138,8 +138,8 @@ import newslist.NewsViewModel;
 import ru.selvotec.core.data.DateConversion;
 /**
  * The roles of ScreenStateReducer whose screens are outside the group of app/hilt/HiltBaseFragment
- * (companies: 11, legal forms: 26, the news list: kinds above 28) and the info message role that
- * no file constructs (25), moved unchanged from it: the
+ * (companies: 11, legal forms: 26) and the info message role that
+ * no file constructs (25), moved unchanged from it (the news list's, kinds above 28, is back there): the
  * same kinds with the same payloads. It stays out of the build until those screens come in.
  */
 public final class ExternalScreenStateReducer extends Lambda implements UnaryFunction {
@@ -259,45 +259,6 @@ public final class ExternalScreenStateReducer extends Lambda implements UnaryFun
                     // which receive null.
                     infoMessageButton.setText(buttonLabel == null ? "" : buttonLabel);
                     return unit;
-                }
-                default: {
-                    SimpleContext scope = (SimpleContext) p1;
-                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    NewsState state = (NewsState) scope.state;
-                    NewsViewModel viewModel = (NewsViewModel) payload;
-                    List news = viewModel.items;
-                    // A null news list is treated as empty, so the mapped list is never null.
-                    Iterable newsModels = (Iterable) (news != null ? news : emptyList);
-                    ArrayList newsItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newsModels));
-                    for (NewsItem newsItem : (Iterable<NewsItem>) newsModels) {
-                        String id = newsItem.id;
-                        DateConversion conversion = DateConversion.DISPLAY_DATE;
-                        // Dates are formatted with the display-date conversion. The news id, title
-                        // and read flag are copied unchanged.
-                        String date = CommonHelpersKt.formatZonedDateTime(newsItem.date, conversion);
-                        String title = newsItem.title;
-                        boolean isRead = newsItem.isRead;
-                        newsItems.add(new news3.NewsItem(id, title, date, isRead));
-                    }
-                    List loadedNews = viewModel.items;
-                    boolean hasNewMessage = false;
-                    if (loadedNews != null) {
-                        Iterable loadedModels = (Iterable) loadedNews;
-                        if (!(loadedModels instanceof Collection) || !((Collection) loadedModels).isEmpty()) {
-                            // hasNewMessage is true as soon as any single item is unread. The scan
-                            // stops at the first one.
-                            for (Object loaded : loadedModels) {
-                                if (!((NewsItem) loaded).isRead) {
-                                    hasNewMessage = true;
-                                    break;
-                                }
-                            }
-                        }
-                    }
-                    List currentNews = viewModel.items;
-                    // The empty flag is true only for a non-null empty list, so a null items list
-                    // shows no empty state. In that case hasNewMessage also stays false.
-                    return NewsState.copy(state, newsItems, null, hasNewMessage, currentNews != null && currentNews.isEmpty(), 2);
                 }
             }
         } catch (Throwable thrown) {

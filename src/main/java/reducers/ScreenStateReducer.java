@@ -74,6 +74,13 @@ import android.content.Context;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
+
+import app.util2.CommonHelpersKt;
+import news.model.NewsItem;
+import newslist.NewsState;
+import newslist.NewsViewModel;
+import ru.selvotec.core.data.DateConversion;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -96,8 +103,9 @@ import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel;
  * payloads. It comes into the build with the screens of app/hilt/HiltBaseFragment. Kind 23 (the
  * taxi home's items) is back in StateReducer with BannerViewModel, kind 24 (the work home's
  * items) with BaseApplicationsViewModel; the companies' (11), legal
- * forms' (26), info message's (25: the screen renders its model itself, no file constructs this
- * kind) and news list's (kinds above 28) roles stand, unchanged, in ExternalScreenStateReducer.
+ * forms' (26) and info message's (25: the screen renders its model itself, no file constructs this
+ * kind) roles stand, unchanged, in ExternalScreenStateReducer; the news list's (kinds above 28) is
+ * back here with NewsViewModel.
  */
 public final class ScreenStateReducer extends Lambda implements UnaryFunction {
     public final int kind;
@@ -371,8 +379,46 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                     moreItems.add(new MoreMenuItem(appInfoIcon, appInfoTitle, appInfoType));
                     return PageState.copy$default(state, ListHelpers.toList(moreItems), null, null, 6);
                 }
+                default: {
+                    SimpleContext scope = (SimpleContext) p1;
+                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
+                    NewsState state = (NewsState) scope.state;
+                    NewsViewModel viewModel = (NewsViewModel) payload;
+                    List news = viewModel.items;
+                    // A null news list is treated as empty, so the mapped list is never null.
+                    Iterable newsModels = (Iterable) (news != null ? news : emptyList);
+                    ArrayList newsItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newsModels));
+                    for (NewsItem newsItem : (Iterable<NewsItem>) newsModels) {
+                        String id = newsItem.id;
+                        DateConversion conversion = DateConversion.DISPLAY_DATE;
+                        // Dates are formatted with the display-date conversion. The news id, title
+                        // and read flag are copied unchanged.
+                        String date = CommonHelpersKt.formatZonedDateTime(newsItem.date, conversion);
+                        String title = newsItem.title;
+                        boolean isRead = newsItem.isRead;
+                        newsItems.add(new news3.NewsItem(id, title, date, isRead));
+                    }
+                    List loadedNews = viewModel.items;
+                    boolean hasNewMessage = false;
+                    if (loadedNews != null) {
+                        Iterable loadedModels = (Iterable) loadedNews;
+                        if (!(loadedModels instanceof Collection) || !((Collection) loadedModels).isEmpty()) {
+                            // hasNewMessage is true as soon as any single item is unread. The scan
+                            // stops at the first one.
+                            for (Object loaded : loadedModels) {
+                                if (!((NewsItem) loaded).isRead) {
+                                    hasNewMessage = true;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    List currentNews = viewModel.items;
+                    // The empty flag is true only for a non-null empty list, so a null items list
+                    // shows no empty state. In that case hasNewMessage also stays false.
+                    return NewsState.copy(state, newsItems, null, hasNewMessage, currentNews != null && currentNews.isEmpty(), 2);
+                }
             }
-            throw new IllegalArgumentException("No role of kind " + kind);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -14,10 +14,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.play.core.appupdate.b_2
 import delegate.ViewBindingAdapterDelegate
 import modelwatcher.ModelWatcherBuilder
-import newslist.NewsItem
+import news3.NewsItem
+import newslist.NavigatedToNewsDetails
+import newslist.NoNewsNavigation
 import newslist.NewsState
 import newslist.NewsViewModel
-import presentation.ItemDiffCallback
+import diffcallback.ItemDiffCallback
+import ru.selvotec.core.presentation.model.LoadingState
+import androidx.core.os.bundleOf
+import snackbar.SnackbarHelper
 import ru.selvotec.R
 import ru.selvotec.feature_news.databinding.FragmentNewsBinding
 import ru.selvotec.feature_news.databinding.ItemNewsBinding
@@ -30,6 +35,8 @@ class NewsFragment : HiltBaseFragment(R.layout.fragment_news, 28) {
     private lateinit var modelWatcher: ModelWatcher
 
     private val binding by viewBinding(FragmentNewsBinding::bind)
+    // Its getter's JVM name differs from the base's getViewModel(), which the line below overrides.
+    @get:JvmName("newsViewModel")
     private val viewModel: NewsViewModel by viewModels()
     override fun getViewModel(): NewsViewModel = viewModel
 
@@ -42,7 +49,15 @@ class NewsFragment : HiltBaseFragment(R.layout.fragment_news, 28) {
         ViewBindingAdapterDelegate(
             { inflater, parent -> ItemNewsBinding.inflate(inflater, parent, false) },
             { item, _, _ -> item is NewsItem },
-            { binding.root.setOnClickListener { viewModel.onNewsClick(item) } },
+            {
+                binding.root.setOnClickListener { viewModel.onNewsClick(item) }
+                bind {
+                    val news = item as NewsItem
+                    binding.title.text = news.title
+                    binding.title.setTypeface(null, if (news.isRead) android.graphics.Typeface.NORMAL else android.graphics.Typeface.BOLD)
+                    binding.date.text = news.date
+                }
+            },
             { parent -> LayoutInflater.from(parent.context) }
         )
     )
@@ -60,11 +75,14 @@ class NewsFragment : HiltBaseFragment(R.layout.fragment_news, 28) {
         super.onViewCreated(view, savedInstanceState)
         modelWatcher = ModelWatcherBuilder().apply {
             watch(NewsState::items) { adapter.items = it }
-            watch(NewsState::isRefreshing) { binding.swipeRefreshLayout.isRefreshing = it }
-            // readButton hides the whole toolbar, including navigation and menu, not a single
-            // item.
-            watch(NewsState::readButton) { binding.toolbar.isVisible = it }
-            watch(NewsState::emptyHint) { binding.emptyHint.setText(it) }
+            // LOADING shows the screen's progress, REFRESHING the pull's spinner.
+            watch(NewsState::loadingState) {
+                binding.progressBar.isVisible = it == LoadingState.LOADING
+                binding.swipeRefreshLayout.isRefreshing = it == LoadingState.REFRESHING
+            }
+            // "Read all" is enabled while a news is unread.
+            watch(NewsState::isReadButtonEnabled) { binding.toolbar.menu.findItem(R.id.menu_news_read).isEnabled = it }
+            watch(NewsState::shouldShowEmptyNewsHint) { binding.emptyHint.isVisible = it }
         }.build()
         binding.toolbar.apply {
             setNavigationOnClickListener { findNavController().navigateUp() }
@@ -97,5 +115,15 @@ class NewsFragment : HiltBaseFragment(R.layout.fragment_news, 28) {
 
         // Delivers view model state to the watcher and side effects to the fragment
         b_2.n(viewModel, viewLifecycleOwner, modelWatcher::invoke, ::handleSideEffect, 2)
+    }
+
+    /** A news' details open with its id; once all are read, the screen says so. */
+    private fun handleSideEffect(effect: Any) {
+        when (effect) {
+            is NavigatedToNewsDetails -> findNavController().navigate(
+                R.id.action_newsFragment_to_newsDetailsFragment, bundleOf("NEWS_ID_ARG_KEY" to effect.id),
+            )
+            is NoNewsNavigation -> SnackbarHelper.showMessage(requireActivity(), getString(R.string.news_all_read), null, null, true, null, 44)
+        }
     }
 }
