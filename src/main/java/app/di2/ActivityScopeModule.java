@@ -83,6 +83,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("referrallines.ReferralsLinesVm", true);
         builder.put("app.orbit.result.ReferralsTermsViewModel", true);
         builder.put("app.taxes.TaxesViewModel", true);
+        builder.put("newslist.NewsViewModel", true);
         builder.put("tin.editing.presentation.TinEditingViewModel", true);
         builder.put("app.statements.templates.StatementTemplatesViewModel", true);
         builder.put("app.profile.ui.ProfileViewModel", true);

@@ -247,6 +247,10 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // The referral programme's terms: the referrals' repository behind a gateway.
             return new ReferralsTermsViewModel(new ApiGateway(ReferralsRepository.of(component)));
         }
+        if (newslist.NewsViewModel.class.getName().equals(key)) {
+            // The news list: the news API, as the news details take it.
+            return new newslist.NewsViewModel(components.NewsDetailsViewModelFactory.newsGateway(component));
+        }
         if (TaxesViewModel.class.getName().equals(key)) {
             // The taxes list: the taxes' API.
             return new TaxesViewModel((TaxApi) ((Retrofit) component.retrofitProvider.get()).create(TaxApi.class));

@@ -18,11 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.core.data.security.SecureStorage
+import stubs.server.News
 import stubs.server.StubServer
 import tokens.TokenStorage
 
 /**
- * The work home's system banner opens its FAQ sheet (MainActivity against the server stand-in, the
+ * The work home's system banner opens its FAQ sheet, whose button opens the news list (MainActivity against the server stand-in, the
  * home opened as HubScreensOpenTest opens it).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,7 @@ class HomeBannerFaqTest {
         @JvmStatic
         fun start() {
             server = StubServer.start()
+            server.state.news += News("n1", "Выплаты по новым правилам", "<p>С июня</p>", "2026-05-01T10:00:00+03:00")
         }
 
         @AfterClass
@@ -76,7 +78,7 @@ class HomeBannerFaqTest {
         views(view).firstOrNull { it is TextView && it.isShown && it.text.toString().contains(text) } as TextView?
 
     @Test
-    fun theBannerOpensItsFaq() {
+    fun theBannerOpensItsFaqWhoseButtonOpensTheNews() {
         server.state.systemBanner = "Обновите данные" to "Проверьте паспорт"
         server.state.systemBannerFaq = Triple("Зачем это нужно", "Без паспорта выплаты недоступны", "selvotec://news")
         ShadowLooper.idleMainLooper()
@@ -86,5 +88,26 @@ class HomeBannerFaqTest {
         banner.performClick()
         val sheet = await("faq") { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
         assertTrue(shown(sheet, "Без паспорта выплаты недоступны") != null)
+        // Its button opens its link: the news list, with the server's news; a news opens its details.
+        await("button") { shown(sheet, "Подробнее") }.performClick()
+        val news = await("news") { host.childFragmentManager.primaryNavigationFragment?.takeIf { host.navController.currentDestination?.id == R.id.newsFragment }?.view }
+        (await("news row") { shown(news, "Выплаты по новым правилам") }.parent as View).performClick()
+        await("news details") { host.navController.currentDestination?.takeIf { it.id == R.id.newsDetailsFragment } }
+    }
+
+    /** "Read all" marks every news read on the server and the list shows them read. */
+    @Test
+    fun readAllMarksTheNewsRead() {
+        val user = server.state.users.getOrPut("79123456787") { server.state.newUser("79123456787") }
+        server.state.news += News("n2", "Новый график", "<p>С июля</p>", "2026-06-01T10:00:00+03:00")
+        ShadowLooper.idleMainLooper()
+        host.navController.navigate(R.id.newsFragment)
+        val news = await("news") { host.childFragmentManager.primaryNavigationFragment?.view }
+        await("news row") { shown(news, "Выплаты по новым правилам") }
+        val toolbar = news.findViewById<androidx.appcompat.widget.Toolbar>(R.id.tb_news)!!
+        toolbar.menu.performIdentifierAction(R.id.menu_news_read, 0)
+        // Once none is unread, "read all" is disabled.
+        await("read") { toolbar.menu.findItem(R.id.menu_news_read).takeUnless { it.isEnabled } }
+        assertTrue(server.state.news.all { it.id in user.readNews })
     }
 }
