@@ -14,12 +14,18 @@ class SideEffectHandler(private val actions: Map<Class<*>, (Any) -> Unit>) {
     }
 }
 
-/** Collects a screen's effect actions ([capacity]: how many effect types to make room for). */
+/**
+ * Collects a screen's effect actions ([capacity]: how many effect types to make room for). Keys
+ * that share an effect type run their actions on it in the order they were given.
+ */
 class SideEffectHandlerBuilder(capacity: Int) {
     private val actions = LinkedHashMap<Class<*>, (Any) -> Unit>(capacity)
 
     fun on(key: EffectKey, action: (Any) -> Unit) {
-        key.types.forEach { actions[it] = action }
+        key.types.forEach { type ->
+            val earlier = actions[type]
+            actions[type] = if (earlier == null) action else { effect -> earlier(effect); action(effect) }
+        }
     }
 
     fun build(): SideEffectHandler = SideEffectHandler(actions.toMap())

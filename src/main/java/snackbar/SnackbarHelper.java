@@ -34,6 +34,11 @@ public final class SnackbarHelper {
      * z picks a Snackbar over the activity content view; otherwise a StoryBuilder popup is shown
      * for 4000 ms. num is read only when z is true.
      */
+    /** showMessage under the name that LayoutFragment's effect collector calls. */
+    public final void show(FragmentActivity activity, String str, boolean z, Integer num) {
+        showMessage(activity, str, z, num);
+    }
+
     public final void showMessage(FragmentActivity activity, String str, boolean z, Integer num) {
         AppUtilsKt.checkNotNullParameter(str, "message");
         if (z) {

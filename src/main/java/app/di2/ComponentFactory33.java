@@ -5,7 +5,7 @@ import app.sync3.SyncTaskProvider;
 /**
  * Built by SwitchingProvider case 33. It also serves as a SyncTaskProvider.
  */
-public final class ComponentFactory33 implements SyncTaskProvider {
+public class ComponentFactory33 implements SyncTaskProvider {
 
     public final SwitchingProvider component;
 

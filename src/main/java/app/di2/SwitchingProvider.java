@@ -106,7 +106,7 @@ public final class SwitchingProvider implements Provider2 {
             case 32:
                 return new replenishment.ReplenishmentPresenter(this);
             case 33:
-                return new ComponentFactory33(this);
+                return new di.ReplenishmentSourcesViewModelFactory(this);
             case 34:
                 return new di.RequisiteCreationFactory(this);
             case 35:

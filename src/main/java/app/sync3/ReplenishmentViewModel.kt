@@ -470,8 +470,18 @@ class ReplenishmentViewModel(
         }
     }
 
-    fun onSourceSelected() {
-        collectFromSource(true) { selectSource(this) }
+    /**
+     * The sources sheet's pick becomes the source: its fee is worked out again for the amount
+     * entered (a balance's limits are loaded first), as the fee and its error belong to the source.
+     */
+    fun onSourceSelected(picked: PaymentSource) {
+        collectFromSource(true) {
+            source = picked
+            fee = null
+            amountError = null
+            if (picked is PaymentSource.Balance) loadLimits(this)
+            recalculate(this)
+        }
     }
 
     fun onInfoMessageClosed() {

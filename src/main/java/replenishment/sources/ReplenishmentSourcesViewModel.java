@@ -2,7 +2,7 @@ package replenishment.sources;
 
 import java.util.ArrayList;
 
-import state.Lazies;
+import statefactory.Lazies;
 
 import app.company.model.ChannelViewModel;
 
@@ -12,7 +12,9 @@ import app.settings.NavigatorHolder;
 
 import collections.EmptyList;
 
-import kotlinx.coroutines.flow.StateFlow;
+import org.orbitmvi.orbit.Container;
+
+import app.payment3.CoroutineFlowUtils;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
@@ -25,7 +27,7 @@ public final class ReplenishmentSourcesViewModel extends ChannelViewModel implem
     public final ArrayList balances;
     public final boolean isAcquiringAvailable;
     public final long exclusiveBalanceId;
-    public final StateFlow stateFlow;
+    public final Container stateFlow;
 
     public ReplenishmentSourcesViewModel(long exclusiveBalanceId, boolean isAcquiringAvailable, ApiGateway apiGateway) {
         this.exclusiveBalanceId = exclusiveBalanceId;
@@ -33,13 +35,18 @@ public final class ReplenishmentSourcesViewModel extends ChannelViewModel implem
         this.balanceInteractor = apiGateway;
         // Starts with an empty list and EMPTY loading state. SendTokenContinuation is the initial
         // action that triggers loading.
-        this.stateFlow = Lazies.createContainer(this, new ReplenishmentSourcesState(EmptyList.INSTANCE, LoadingState.EMPTY), new SendTokenContinuation(this, null), 2);
+        this.stateFlow = Lazies.createStateFlow(this, new ReplenishmentSourcesState(EmptyList.INSTANCE, LoadingState.EMPTY), new SendTokenContinuation(this, null), 2);
         this.balances = new ArrayList();
     }
 
     @Override
-    public final StateFlow getNavigator() {
+    public final Container getNavigator() {
         // The navigator returned is the same flow that holds ReplenishmentSourcesState.
         return this.stateFlow;
+    }
+
+    /** A tapped row (its id: -1 the card, else a balance's): that source goes back to the top-up. */
+    public final void onSourceClick(long id) {
+        CoroutineFlowUtils.collectFromSource(this, true, new SourceSelectedIntent(id, this, null));
     }
 }

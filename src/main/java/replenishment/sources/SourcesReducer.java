@@ -13,7 +13,7 @@ import items.PromoItem;
 
 import runtime.Lambda;
 
-import lists.CollectionsKt;
+import helpers.CollectionsKt;
 
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.IconResource;
@@ -59,7 +59,7 @@ public final class SourcesReducer extends Lambda implements UnaryFunction {
         // false.
         while (it.hasNext()) {
             BalanceModel balanceModel = (BalanceModel) it.next();
-            arrayList2.add(new PromoItem(balanceModel.balanceId, StringResourceKt.fromNullableString(balanceModel.title), StringResourceKt.fromNullableString(balanceModel.description), balanceModel.balance, IconResourceKt.toUrlSource(balanceModel.image)));
+            arrayList2.add(new PromoItem(balanceModel.getId(), StringResourceKt.fromNullableString(balanceModel.getTitle()), StringResourceKt.fromNullableString(balanceModel.getDescription()), balanceModel.getBalance(), IconResourceKt.toUrlSource(balanceModel.getImg())));
         }
         formParts.addAll(arrayList2);
         // Mask 2 keeps the current loading state. The null argument is ignored, and the items

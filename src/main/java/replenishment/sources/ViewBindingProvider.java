@@ -15,7 +15,7 @@ import app.function.UnaryFunction;
 
 import app.ui.binding.CardProgressBinding;
 
-import databinding.FragmentReplenishmentSourcesBinding;
+import ru.selvotec.feature_replenishment_impl.databinding.FragmentReplenishmentSourcesBinding;
 
 import runtime.Lambda;
 

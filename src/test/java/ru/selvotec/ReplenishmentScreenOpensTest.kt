@@ -18,12 +18,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_balances_api.domain.model.BalanceModel
+import ru.selvotec.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment
+import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment
+import stubs.server.Balance as StubBalance
 import stubs.server.StubServer
 import tokens.TokenStorage
 
 /**
  * The top-up screen opens from the running program for a balance: it shows where the money goes
- * (the terminal's note), the card as its source and the balance as its target.
+ * (the terminal's note), the card as its source and the balance as its target; another source is
+ * picked in its sources sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReplenishmentScreenOpensTest {
@@ -46,7 +50,30 @@ class ReplenishmentScreenOpensTest {
 
     @Test
     fun theTopUpShowsItsSidesForTheBalance() {
-        val user = server.state.users.getOrPut("79123456786") { server.state.newUser("79123456786") }
+        val (host, b) = openTopUp("79123456786")
+        val shown = await { texts(host.topUp().view!!).takeIf { s -> s.any { "Банковская карта" in it } && s.any { b.title in it } } }
+        assertTrue("card source and ${b.title} in $shown", shown != null)
+    }
+
+    /**
+     * The source row opens the sources sheet: the card and the user's other balance, not the one
+     * being topped up; the balance picked there becomes the top-up's source.
+     */
+    @Test
+    fun anotherSourcePickedInTheSheetBecomesTheTopUpsSource() {
+        val (host, b) = openTopUp("79123456787")
+        val other = server.state.users.getValue("79123456787").balances.first { it.id != b.id }
+        await { host.topUp().view?.let(::textViews)?.firstOrNull { "Банковская карта" in it.text } }!!.performClick()
+        val sheet = await { host.childFragmentManager.fragments.filterIsInstance<ReplenishmentSourcesFragment>().firstOrNull()?.takeIf { f -> f.view?.let(::texts).orEmpty().any { it == other.title } } }!!
+        val rows = texts(sheet.view!!)
+        assertTrue("card and ${other.title}, not ${b.title} in $rows", "Банковская карта" in rows && b.title !in rows)
+        textViews(sheet.view!!).first { it.text == other.title }.let { it.parent as View }.let { it.parent as View }.performClick()
+        val shown = await { texts(host.topUp().view!!).takeIf { s -> s.any { "Откуда\n${other.title}" == it } } }
+        assertTrue("${other.title} as the source in ${texts(host.topUp().view!!)}", shown != null)
+    }
+
+    private fun openTopUp(phone: String): Pair<NavHostFragment, StubBalance> {
+        val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
         val context = RuntimeEnvironment.getApplication()
         val session = server.state.openSession(user)
         TokenStorage(CredentialsStore(context)).credentialsStore.apply {
@@ -60,22 +87,29 @@ class ReplenishmentScreenOpensTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val b = user.balances.first { it.deposit }
         val model = BalanceModel(b.id, b.title, b.description, b.value, "", null, true, true, true, null, null, null)
-
         ShadowLooper.idleMainLooper()
         host.navController.navigate(R.id.replenishment_graph, bundleOf("targetBalance" to model))
-        val end = System.currentTimeMillis() + 10_000
-        var shown = emptyList<String>()
-        while (System.currentTimeMillis() < end && !(shown.any { "Банковская карта" in it } && shown.any { b.title in it })) {
-            ShadowLooper.idleMainLooper()
-            shown = host.childFragmentManager.primaryNavigationFragment?.view?.let(::texts).orEmpty()
-            Thread.sleep(20)
-        }
-        assertTrue("card source and ${b.title} in $shown", shown.any { "Банковская карта" in it } && shown.any { b.title in it })
+        return host to b
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun NavHostFragment.topUp() = childFragmentManager.fragments.first { it is ReplenishmentFragment }
+
+    private fun <T> await(probe: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        var found: T? = null
+        while (System.currentTimeMillis() < end && found == null) {
+            ShadowLooper.idleMainLooper()
+            found = probe()
+            Thread.sleep(20)
+        }
+        return found
+    }
+
+    private fun texts(view: View): List<String> = textViews(view).map { it.text.toString() }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> if (view.isShown) listOf(view) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
     }
 }

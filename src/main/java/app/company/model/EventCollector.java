@@ -11,7 +11,7 @@ import dg.SuspendLambda;
 
 import java.util.List;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -40,7 +40,7 @@ import snackbar.SnackbarHelper;
  * invokeSuspend reads it back. The first matching branch wins, so reordering the instanceof checks
  * changes which message a subtype gets. Effects matching no branch do nothing.
  */
-public final class EventCollector extends SuspendLambda implements BinaryFunction {
+public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final LayoutFragment layoutFragment;
 
@@ -108,7 +108,7 @@ public final class EventCollector extends SuspendLambda implements BinaryFunctio
                 if (isEmpty) {
                     View findViewById2 = layoutFragment.S().findViewById(android.R.id.content);
                     RuntimeChecks.checkExpressionValue(findViewById2, "findViewById(...)");
-                    CommonHelpersKt.clearFieldErrors((ViewGroup) findViewById2);
+                    CommonHelpersKt.resetErrorViews((ViewGroup) findViewById2);
                 } else {
                     ProcessInputResult validateFields = CommonHelpersKt.validateFields(list, view);
                     // The fallback snackbar appears only when no field-level error was shown and

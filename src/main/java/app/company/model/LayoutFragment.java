@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.navigation2.NavigationUtils;
 
-import app.acquiring.NavController;
+import androidx.navigation.NavController;
 
 import q5.CollectionsKt;
 

@@ -9,35 +9,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.FragmentComponentManager;
-import component.FragmentContextWrapper;
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
 
 import app.di2.FeatureComponent2;
-import di.ReferralsInviteeFilterViewModelFactory;
 import di.ReplenishmentSourcesViewModelFactory;
 
-import generated.GeneratedComponentManager;
+import components.GeneratedComponentManager;
 
 import app.company.model.LayoutFragment;
 
-import legalforms.LegalFormsFragmentInjector;
-
-import orders.OrderDetailsFragmentInjector;
-
-import referrals.ReferralsInviteeFilterFragmentInjector;
-
 import replenishment.ReplenishmentSourcesFragmentInjector;
 
-import requisites.RequisitesPopUpFragmentInjector;
-
-import ru.sollazo.feature_technical_support.tickets.presentation.topic.ui.TicketTopicsFragment;
-import ru.selvotec.feature_legal_forms_impl.presentation.LegalFormsFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
-import ru.selvotec.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
 import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
-import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
 
-import util.CollectionsKt;
+import flags.ContextFlags;
 
 import viewmodels.ViewModelFactories;
 
@@ -96,7 +82,7 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the FragmentContextWrapper, not the bare host
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new qe.l_2(inflater, this));
     }
 
     @Override
@@ -174,7 +160,7 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
             contextWrapper = new FragmentContextWrapper(context, this);
             // This is recorded so getContext() keeps returning the wrapper after
             // super.getContext() becomes null.
-            contextFixed = CollectionsKt.isFixedContext(super.getContext());
+            contextFixed = ContextFlags.isFallbackContextEnabled(super.getContext());
         }
     }
 
@@ -182,7 +168,7 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            contextFixed = CollectionsKt.isFixedContext(super.getContext());
+            contextFixed = ContextFlags.isFallbackContextEnabled(super.getContext());
         }
     }
 
@@ -190,7 +176,7 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            contextFixed = CollectionsKt.isFixedContext(super.getContext());
+            contextFixed = ContextFlags.isFallbackContextEnabled(super.getContext());
         }
     }
 
@@ -198,7 +184,7 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            contextFixed = CollectionsKt.isFixedContext(super.getContext());
+            contextFixed = ContextFlags.isFallbackContextEnabled(super.getContext());
         }
     }
 
@@ -206,7 +192,7 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            contextFixed = CollectionsKt.isFixedContext(super.getContext());
+            contextFixed = ContextFlags.isFallbackContextEnabled(super.getContext());
         }
     }
 
@@ -214,7 +200,7 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            contextFixed = CollectionsKt.isFixedContext(super.getContext());
+            contextFixed = ContextFlags.isFallbackContextEnabled(super.getContext());
         }
     }
 
@@ -225,42 +211,14 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
         }
         injected = true;
         switch (variant) {
-            case 0: {
-                // Variants 0, 1, 2 and the default only cast-check the component and this. A
-                // mismatched variant fails here with ClassCastException, and no fields are set.
-                TicketTopicsFragmentInjector injector = (TicketTopicsFragmentInjector) generatedComponent();
-                TicketTopicsFragment fragment = (TicketTopicsFragment) this;
-                injector.getClass();
-                return;
-            }
-            case 1: {
-                LegalFormsFragmentInjector injector = (LegalFormsFragmentInjector) generatedComponent();
-                LegalFormsFragment fragment = (LegalFormsFragment) this;
-                injector.getClass();
-                return;
-            }
-            case 2: {
-                OrderDetailsFragmentInjector injector = (OrderDetailsFragmentInjector) generatedComponent();
-                OrderDetailsFragment fragment = (OrderDetailsFragment) this;
-                injector.getClass();
-                return;
-            }
-            case 3: {
-                ReferralsInviteeFilterFragmentInjector injector = (ReferralsInviteeFilterFragmentInjector) generatedComponent();
-                ((ReferralsInviteeFilterFragment) this).viewModelFactory = (ReferralsInviteeFilterViewModelFactory) ((FeatureComponent2) injector).referralsInviteeFilterFactoryProvider.get();
-                return;
-            }
             case 4: {
                 ReplenishmentSourcesFragmentInjector injector = (ReplenishmentSourcesFragmentInjector) generatedComponent();
                 ((ReplenishmentSourcesFragment) this).viewModelFactory = (ReplenishmentSourcesViewModelFactory) ((FeatureComponent2) injector).replenishmentSourcesFactoryProvider.get();
                 return;
             }
-            default: {
-                RequisitesPopUpFragmentInjector injector = (RequisitesPopUpFragmentInjector) generatedComponent();
-                RequisitesPopUpFragment fragment = (RequisitesPopUpFragment) this;
-                injector.getClass();
-                return;
-            }
+            // Cases 0-3 and the default (the ticket topics, legal forms, order details, referrals
+            // filter and requisites pop-up) stand, unchanged, in ExternalGeneratedComponentFragment
+            // until those screens compile.
         }
     }
 

@@ -3,6 +3,7 @@ package ru.selvotec.feature_replenishment_impl.presentation.replenishment
 import kotlin.reflect.KProperty
 import acquiring.AcquiringScreen
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -34,6 +35,7 @@ import replenishment.ShowInfoMessageEffect
 import replenishmentdelegates.replenishmentSideDelegate
 import ru.selvotec.R
 import app.ui.binding.CommonRvActionBinding as FragmentRecyclerviewActionBinding
+import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource
 import ru.selvotec.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 import space.spaceDelegate
 import viewbinding.viewBinding
@@ -77,10 +79,10 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must equal the key ReplenishmentSourcesFragment sends. The bundle is ignored because the
-        // sender passes Bundle.EMPTY.
-        setFragmentResultListener("REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY") { _, _ ->
-            viewModel.onSourceSelected()
+        // Must equal the key ReplenishmentSourcesFragment sends. The picked source comes under
+        // REPLENISHMENT_SOURCE_RESULT_KEY.
+        setFragmentResultListener("REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY") { _, bundle ->
+            viewModel.onSourceSelected(checkNotNull(bundle.getParcelable<Parcelable>("REPLENISHMENT_SOURCE_RESULT_KEY")) as ReplenishmentSource)
         }
 
         setFragmentResultListener("REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY") { _, _ ->

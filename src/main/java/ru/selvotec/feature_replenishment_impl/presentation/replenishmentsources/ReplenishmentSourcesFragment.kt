@@ -4,19 +4,22 @@ import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.play.core.appupdate.b_2
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import common.BaseViewModel
+import app.company.model.ChannelViewModel
 import app.company.model.DiffCallback
-import di.ViewModelFactory
+import di.ReplenishmentSourcesViewModelFactory as ViewModelFactory
 import app.tickets.topics.GeneratedComponentFragment
-import app.sideeffects.SideEffectHandler
+import handlers.SideEffectHandler
 import handlers.SideEffectHandlerBuilder
 import javax.inject.Inject
 import replenishmentsources.DismissEffect
+import replenishment.sources.NavigatedBack
+import replenishment.sources.ReplenishmentSourcesState
 import replenishment.sources.ReplenishmentSourcesViewModel
 import replenishmentsources.SendResultEffect
 import ru.selvotec.R
@@ -24,7 +27,7 @@ import ru.selvotec.feature_replenishment_impl.databinding.FragmentReplenishmentS
 import sources.replenishmentSourceDelegate
 import viewbinding.viewBinding
 
-class ReplenishmentSourcesFragment : GeneratedComponentFragment(R.layout.fragment_replenishment_sources) {
+class ReplenishmentSourcesFragment : GeneratedComponentFragment(R.layout.fragment_replenishment_sources, 4) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -34,18 +37,19 @@ class ReplenishmentSourcesFragment : GeneratedComponentFragment(R.layout.fragmen
     private val binding by viewBinding(FragmentReplenishmentSourcesBinding::bind)
 
     /**
-     * Scoped to this fragment. viewModelFactory has to be injected before the first access.
+     * Scoped to this fragment. viewModelFactory has to be injected before the first access; it
+     * makes the view model from this screen's arguments.
      */
     private val viewModel by viewModels<ReplenishmentSourcesViewModel>(
-        factoryProducer = { viewModelFactory },
+        factoryProducer = { viewModelFactory.create(this) },
     )
 
     private val adapter = AsyncListDifferDelegationAdapter(
-        DiffCallback,
+        DiffCallback.INSTANCE,
         replenishmentSourceDelegate { source -> viewModel.onSourceClick(source) },
     )
 
-    override fun getViewModel(): BaseViewModel<*, *, *> = viewModel
+    override fun getViewModel(): ChannelViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,15 +70,18 @@ class ReplenishmentSourcesFragment : GeneratedComponentFragment(R.layout.fragmen
         sideEffectHandler = SideEffectHandlerBuilder(6).apply {
             on(DismissEffect) { dismiss() }
             on(SendResultEffect) {
-                // The key must match the listener in ReplenishmentFragment. No data is sent, so
-                // the receiver only learns that a source was chosen.
-                setFragmentResult("REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY", Bundle.EMPTY)
+                // The key must match the listener in ReplenishmentFragment, which takes the
+                // picked source from the bundle.
+                setFragmentResult(
+                    "REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY",
+                    bundleOf("REPLENISHMENT_SOURCE_RESULT_KEY" to (it as NavigatedBack).replenishmentSource),
+                )
             }
         }.build()
         b_2.n(
             viewModel,
             viewLifecycleOwner,
-            { state -> adapter.items = state.items },
+            { state -> adapter.items = (state as ReplenishmentSourcesState).items },
             { effect -> sideEffectHandler.handle(effect) },
             2,
         )
