@@ -102,6 +102,9 @@ class ReplenishmentViewModel(
     var taskGroup: TaskGroup? = null
     var isSubmitting = false
 
+    /** Whether cards may pay (the terminal's answer): the sources sheet offers the card then. */
+    var isAcquiringAvailable = false
+
     override val navigator: StateNavigator<*> = createNavigator(
         ReplenishmentState(emptyList<Any>(), DisabledItem(stringRes(R.string.replenishment_action_title)), false),
         onCreate = {
@@ -257,6 +260,7 @@ class ReplenishmentViewModel(
         logResult(cardResult)
         when (cardResult) {
             is ResultSuccess -> {
+                isAcquiringAvailable = cardResult.value
                 if (cardResult.value) {
                     source = ReplenishmentSource.BankCard
                 } else {
@@ -456,7 +460,7 @@ class ReplenishmentViewModel(
     fun onSideClick(side: ReplenishmentSideItem.Side) {
         if (side != ReplenishmentSideItem.Side.SOURCE) return
         collectFromSource(true) {
-            postSideEffect(NavigatedToReplenishmentSources(targetBalance.id, source is PaymentSource.BankCard))
+            postSideEffect(NavigatedToReplenishmentSources(targetBalance.id, isAcquiringAvailable))
         }
     }
 

@@ -57,19 +57,27 @@ class ReplenishmentScreenOpensTest {
 
     /**
      * The source row opens the sources sheet: the card and the user's other balance, not the one
-     * being topped up; the balance picked there becomes the top-up's source.
+     * being topped up; the balance picked there becomes the top-up's source, and the card is still
+     * offered afterwards.
      */
     @Test
     fun anotherSourcePickedInTheSheetBecomesTheTopUpsSource() {
         val (host, b) = openTopUp("79123456787")
         val other = server.state.users.getValue("79123456787").balances.first { it.id != b.id }
-        await { host.topUp().view?.let(::textViews)?.firstOrNull { "Банковская карта" in it.text } }!!.performClick()
-        val sheet = await { host.childFragmentManager.fragments.filterIsInstance<ReplenishmentSourcesFragment>().firstOrNull()?.takeIf { f -> f.view?.let(::texts).orEmpty().any { it == other.title } } }!!
-        val rows = texts(sheet.view!!)
+        val rows = pick(host, "Банковская карта", other.title)
         assertTrue("card and ${other.title}, not ${b.title} in $rows", "Банковская карта" in rows && b.title !in rows)
-        textViews(sheet.view!!).first { it.text == other.title }.let { it.parent as View }.let { it.parent as View }.performClick()
-        val shown = await { texts(host.topUp().view!!).takeIf { s -> s.any { "Откуда\n${other.title}" == it } } }
-        assertTrue("${other.title} as the source in ${texts(host.topUp().view!!)}", shown != null)
+        assertTrue(await { texts(host.topUp().view!!).takeIf { "Откуда\n${other.title}" in it } } != null)
+        pick(host, other.title, "Банковская карта")
+        assertTrue(await { texts(host.topUp().view!!).takeIf { "Откуда\nБанковская карта" in it } } != null)
+    }
+
+    /** Opens the sheet from the source row that shows [current], taps the row [title]; the sheet's rows. */
+    private fun pick(host: NavHostFragment, current: String, title: String): List<String> {
+        await { host.topUp().view?.let(::textViews)?.firstOrNull { "Откуда\n$current" == it.text.toString() } }!!.performClick()
+        val sheet = await { host.childFragmentManager.fragments.filterIsInstance<ReplenishmentSourcesFragment>().firstOrNull()?.takeIf { f -> f.view?.let(::texts).orEmpty().any { it == title } } }!!
+        val rows = texts(sheet.view!!)
+        textViews(sheet.view!!).first { it.text == title }.let { it.parent as View }.let { it.parent as View }.performClick()
+        return rows
     }
 
     private fun openTopUp(phone: String): Pair<NavHostFragment, StubBalance> {
