@@ -86,6 +86,10 @@ suspend fun ApiGateway.fetchBalances(): List<BalanceModel> {
 /** The limits come from the use case that the gateway's source holds as a suspending call. */
 suspend fun ApiGateway.fetchLimits(balanceId: Long): LimitsModel = source<suspend () -> LimitsModel>().invoke()
 
+/** Moves [amount] from the source balance to the target; the server's message about it. */
+suspend fun ApiGateway.transfer(sourceId: Long, targetId: Long, amount: BigDecimal): String =
+    source<WalletTransferApi>().transfer(sourceId, targetId, amount).item.message
+
 /** What reaches the target when [amount] moves from the source balance. */
 suspend fun ApiGateway.calculateAmount(sourceId: Long, targetId: Long, amount: BigDecimal): BigDecimal =
     source<WalletTransferApi>().previewTransfer(sourceId, targetId, amount).data.amount

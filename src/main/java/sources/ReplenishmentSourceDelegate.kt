@@ -25,7 +25,8 @@ fun replenishmentSourceDelegate(onClick: (Long) -> Unit) =
         bind {
             when (val source = item.icon) {
                 is IconResource.IntDrawableSource -> icon.setImageResource(source.value)
-                is IconResource.UrlSource -> Glide.with(icon.context).load(source.value).into(icon)
+                // A balance without a picture shows none.
+                is IconResource.UrlSource -> if (source.value.isBlank()) icon.setImageDrawable(null) else Glide.with(icon.context).load(source.value).into(icon)
                 else -> icon.setImageDrawable(null)
             }
             title.text = item.title.resolve(context)

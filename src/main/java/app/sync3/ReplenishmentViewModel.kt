@@ -65,6 +65,7 @@ import replenishment.fetchBalances
 import replenishment.fetchCardReplenishmentAvailable
 import replenishment.fetchDescription
 import replenishment.fetchLimits
+import replenishment.transfer
 import replenishment.fetchTerminal
 import replenishment.getSelectedCard
 import replenishment.updatePaymentStatus
@@ -184,6 +185,19 @@ class ReplenishmentViewModel(
     suspend fun confirmReplenishment(syntax: IntentScope) {
         // Confirming requires an entered amount. A null amount throws before any request is made.
         val value = amount?.value ?: throw IllegalStateException("amount can not be null")
+        // A balance source moves the money between the user's own balances, and the server's
+        // message goes on the result; the card pays through the acquiring form below.
+        val from = source
+        if (from is PaymentSource.Balance) {
+            val transferResult = feeInteractor.execute { feeInteractor.transfer(from.balance.id, targetBalance.id, value) }
+            logResult(transferResult)
+            when (transferResult) {
+                is ResultSuccess -> onReplenishmentSucceeded(syntax, from, value, textRes(transferResult.value))
+                is ResultFailure -> handleError(transferResult.error)
+                else -> Unit
+            }
+            return
+        }
         // The order can be created only after the terminal is known, because its id goes into the
         // order and its keys go into the acquiring parameters.
         val terminalResult = replenishInteractor.execute { replenishInteractor.fetchTerminal(false) }

@@ -24,6 +24,7 @@ import retrofit2.Retrofit
 import ru.selvotec.app.WalletApp
 import ru.selvotec.component.amount_input.model.Amount
 import ru.tinkoff.acquiring.sdk.models.enums.ResponseStatus
+import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource
 import stubs.server.StubServer
 import ui.items.DisabledItem
 import ui.items.EnabledItem
@@ -78,6 +79,36 @@ class ReplenishmentViewModelTest {
         viewModel.onPaymentResult(ResponseStatus.CONFIRMED)
         assertTrue(nextEffect(viewModel) is NavigatedToInfoMessage)
         assertEquals(target.id to "CONFIRMED", server.state.payments[payment.orderId])
+    }
+
+    /**
+     * Another balance as the source: an amount over what it holds is refused with the server's
+     * reason and keeps the action off; one that it holds moves between the user's balances, and the
+     * result screen follows.
+     */
+    @Test
+    fun aTopUpFromAnotherBalanceMovesOnlyWhatItHolds() {
+        val phone = "79123456782"
+        SignedIn(server, phone)
+        val user = server.state.users.values.first { it.phone.endsWith(phone.takeLast(10)) }
+        val (main, savings) = user.balances
+        val component = (RuntimeEnvironment.getApplication() as WalletApp).generatedComponent() as AppComponent
+        val retrofit = component.retrofitProvider.get() as Retrofit
+        val models = runBlocking { retrofit.create(BalanceApi::class.java).getBalances() }.items.map(BalanceMapper(IconMapper(17))::map)
+        val viewModel = createReplenishmentViewModel(component, SavedStateHandle(mapOf("targetBalance" to models.first { it.id == savings.id })))
+        val state = viewModel.container.stateFlow
+        await { viewModel.source != null }
+
+        viewModel.onSourceSelected(ReplenishmentSource.Balance(models.first { it.id == main.id }))
+        viewModel.onAmountChanged(Amount(BigDecimal("6000"), "6000"))
+        await { viewModel.amountError != null && !viewModel.isFeeLoading }
+        assertTrue((state.value as ReplenishmentState).buttonState is DisabledItem)
+        viewModel.onAmountChanged(Amount(BigDecimal("100"), "100"))
+        await { (state.value as ReplenishmentState).buttonState is EnabledItem }
+
+        viewModel.onActionClick()
+        assertTrue(nextEffect(viewModel) is NavigatedToInfoMessage)
+        assertEquals(BigDecimal("4900.00") to BigDecimal("100.00"), main.value to savings.value)
     }
 
     private fun nextEffect(viewModel: ReplenishmentViewModel): Any? {
