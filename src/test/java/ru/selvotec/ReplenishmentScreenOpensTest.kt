@@ -80,6 +80,18 @@ class ReplenishmentScreenOpensTest {
         return rows
     }
 
+    /** A top-up opened again, for another balance, is that balance's (its view model is its own). */
+    @Test
+    fun aTopUpOpenedAgainIsForTheBalanceItWasOpenedFor() {
+        val (host, b) = openTopUp("79123456788")
+        await { texts(host.topUp().view!!).takeIf { "Куда\n${b.title}" in it } }!!
+        host.navController.popBackStack()
+        val other = server.state.users.getValue("79123456788").balances.first { it.id != b.id }
+        val model = BalanceModel(other.id, other.title, other.description, other.value, "", null, true, true, true, null, null, null)
+        host.navController.navigate(R.id.replenishment_graph, bundleOf("targetBalance" to model))
+        assertTrue(await { texts(host.topUp().view!!).takeIf { "Куда\n${other.title}" in it } } != null)
+    }
+
     private fun openTopUp(phone: String): Pair<NavHostFragment, StubBalance> {
         val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
         val context = RuntimeEnvironment.getApplication()

@@ -54,13 +54,13 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
     private lateinit var sideEffectHandler: SideEffectHandler
 
     /**
-     * Scoped to the parent fragment rather than this one, so this screen and its parent see the
-     * same view model instance.
+     * Scoped to the top-up's graph rather than this screen, so the screens of the graph see the
+     * same view model instance, and a new top-up (another balance's) gets its own.
      */
     @get:JvmName("viewModelLazy")
     private val viewModel: ReplenishmentViewModel by ScopedViewModelLazy(
         this,
-        lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() },
+        lazy(LazyThreadSafetyMode.NONE) { findNavController().getBackStackEntry(R.id.replenishment_graph) },
     )
 
     private val binding by viewBinding(FragmentRecyclerviewActionBinding::bind)
