@@ -65,6 +65,7 @@ import replenishment.fetchBalances
 import replenishment.fetchCardReplenishmentAvailable
 import replenishment.fetchDescription
 import replenishment.fetchLimits
+import replenishment.transfer
 import replenishment.fetchTerminal
 import replenishment.getSelectedCard
 import replenishment.updatePaymentStatus
@@ -101,6 +102,9 @@ class ReplenishmentViewModel(
     var pendingTask: TaskHandle? = null
     var taskGroup: TaskGroup? = null
     var isSubmitting = false
+
+    /** Whether cards may pay (the terminal's answer): the sources sheet offers the card then. */
+    var isAcquiringAvailable = false
 
     override val navigator: StateNavigator<*> = createNavigator(
         ReplenishmentState(emptyList<Any>(), DisabledItem(stringRes(R.string.replenishment_action_title)), false),
@@ -181,6 +185,19 @@ class ReplenishmentViewModel(
     suspend fun confirmReplenishment(syntax: IntentScope) {
         // Confirming requires an entered amount. A null amount throws before any request is made.
         val value = amount?.value ?: throw IllegalStateException("amount can not be null")
+        // A balance source moves the money between the user's own balances, and the server's
+        // message goes on the result; the card pays through the acquiring form below.
+        val from = source
+        if (from is PaymentSource.Balance) {
+            val transferResult = feeInteractor.execute { feeInteractor.transfer(from.balance.id, targetBalance.id, value) }
+            logResult(transferResult)
+            when (transferResult) {
+                is ResultSuccess -> onReplenishmentSucceeded(syntax, from, value, textRes(transferResult.value))
+                is ResultFailure -> handleError(transferResult.error)
+                else -> Unit
+            }
+            return
+        }
         // The order can be created only after the terminal is known, because its id goes into the
         // order and its keys go into the acquiring parameters.
         val terminalResult = replenishInteractor.execute { replenishInteractor.fetchTerminal(false) }
@@ -257,6 +274,7 @@ class ReplenishmentViewModel(
         logResult(cardResult)
         when (cardResult) {
             is ResultSuccess -> {
+                isAcquiringAvailable = cardResult.value
                 if (cardResult.value) {
                     source = ReplenishmentSource.BankCard
                 } else {
@@ -456,7 +474,7 @@ class ReplenishmentViewModel(
     fun onSideClick(side: ReplenishmentSideItem.Side) {
         if (side != ReplenishmentSideItem.Side.SOURCE) return
         collectFromSource(true) {
-            postSideEffect(NavigatedToReplenishmentSources(targetBalance.id, source is PaymentSource.BankCard))
+            postSideEffect(NavigatedToReplenishmentSources(targetBalance.id, isAcquiringAvailable))
         }
     }
 
@@ -470,8 +488,18 @@ class ReplenishmentViewModel(
         }
     }
 
-    fun onSourceSelected() {
-        collectFromSource(true) { selectSource(this) }
+    /**
+     * The sources sheet's pick becomes the source: its fee is worked out again for the amount
+     * entered (a balance's limits are loaded first), as the fee and its error belong to the source.
+     */
+    fun onSourceSelected(picked: PaymentSource) {
+        collectFromSource(true) {
+            source = picked
+            fee = null
+            amountError = null
+            if (picked is PaymentSource.Balance) loadLimits(this)
+            recalculate(this)
+        }
     }
 
     fun onInfoMessageClosed() {

@@ -3,6 +3,7 @@ package ru.selvotec.feature_replenishment_impl.presentation.replenishment
 import kotlin.reflect.KProperty
 import acquiring.AcquiringScreen
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -34,6 +35,7 @@ import replenishment.ShowInfoMessageEffect
 import replenishmentdelegates.replenishmentSideDelegate
 import ru.selvotec.R
 import app.ui.binding.CommonRvActionBinding as FragmentRecyclerviewActionBinding
+import ru.selvotec.feature_replenishment_impl.domain.model.ReplenishmentSource
 import ru.selvotec.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 import space.spaceDelegate
 import viewbinding.viewBinding
@@ -52,13 +54,13 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
     private lateinit var sideEffectHandler: SideEffectHandler
 
     /**
-     * Scoped to the parent fragment rather than this one, so this screen and its parent see the
-     * same view model instance.
+     * Scoped to the top-up's graph rather than this screen, so the screens of the graph see the
+     * same view model instance, and a new top-up (another balance's) gets its own.
      */
     @get:JvmName("viewModelLazy")
     private val viewModel: ReplenishmentViewModel by ScopedViewModelLazy(
         this,
-        lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() },
+        lazy(LazyThreadSafetyMode.NONE) { findNavController().getBackStackEntry(R.id.replenishment_graph) },
     )
 
     private val binding by viewBinding(FragmentRecyclerviewActionBinding::bind)
@@ -77,10 +79,10 @@ class ReplenishmentFragment : HiltFragmentBase(R.layout.fragment_recyclerview_ac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must equal the key ReplenishmentSourcesFragment sends. The bundle is ignored because the
-        // sender passes Bundle.EMPTY.
-        setFragmentResultListener("REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY") { _, _ ->
-            viewModel.onSourceSelected()
+        // Must equal the key ReplenishmentSourcesFragment sends. The picked source comes under
+        // REPLENISHMENT_SOURCE_RESULT_KEY.
+        setFragmentResultListener("REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY") { _, bundle ->
+            viewModel.onSourceSelected(checkNotNull(bundle.getParcelable<Parcelable>("REPLENISHMENT_SOURCE_RESULT_KEY")) as ReplenishmentSource)
         }
 
         setFragmentResultListener("REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY") { _, _ ->
