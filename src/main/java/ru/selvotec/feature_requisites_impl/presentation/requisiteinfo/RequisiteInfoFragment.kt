@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import bottomsheet.BaseBottomSheetFragment
-import androidx.core.view.isVisible
+import extensions.isVisible
 import ru.selvotec.R
 import ru.selvotec.feature_requisites_impl.databinding.FragmentRequisteInfoBinding
 import ru.selvotec.feature_requisites_impl.domain.model.RequisiteInfoModel
