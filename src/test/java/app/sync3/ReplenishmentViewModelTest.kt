@@ -100,6 +100,8 @@ class ReplenishmentViewModelTest {
         await { viewModel.source != null }
 
         viewModel.onSourceSelected(ReplenishmentSource.Balance(models.first { it.id == main.id }))
+        // The source's limits come first; fees of amounts typed meanwhile would race with its own.
+        await { viewModel.limits != null }
         viewModel.onAmountChanged(Amount(BigDecimal("6000"), "6000"))
         await { viewModel.amountError != null && !viewModel.isFeeLoading }
         assertTrue((state.value as ReplenishmentState).buttonState is DisabledItem)
