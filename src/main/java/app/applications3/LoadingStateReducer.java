@@ -4,11 +4,9 @@ import app.support.AppUtilsKt;
 
 import app.context.SimpleContext;
 
-import app.valmelix.ValmeLixState;
 
 import app.function.UnaryFunction;
 
-import app.home.HomeState;
 
 import newslist.NewsState;
 
@@ -16,15 +14,10 @@ import app.signing2.DocumentsState;
 
 import app.ui.bindings.ContactsState;
 
-import app.reports.ReportsState;
 
-import app.settings.SettingsState;
 
-import app.vacation.VacationsEffect;
 
-import callavo.CallaVoState;
 
-import effects.EffectsState;
 
 import kg.l_2;
 
@@ -62,11 +55,6 @@ public final class LoadingStateReducer extends l_2 implements UnaryFunction {
       // This is the same value as loadingState, so the branches use the two names interchangeably.
       LoadingState newLoadingState = this.loadingState;
       switch (caseIndex) {
-         case 0: {
-            SimpleContext simpleContext = (SimpleContext) input;
-            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            return ApplicationsState.copy((ApplicationsState) simpleContext.state, null, null, loadingState, 3);
-         }
          case 1: {
             SimpleContext simpleContext = (SimpleContext) input;
             AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
@@ -77,65 +65,27 @@ public final class LoadingStateReducer extends l_2 implements UnaryFunction {
             AppUtilsKt.checkNotNullParameter(loadingState, "loadingState");
             return new ContactsState(items, loadingState);
          }
-         case 2: {
-            SimpleContext simpleContext = (SimpleContext) input;
-            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            return ValmeLixState.copy((ValmeLixState) simpleContext.state, null, loadingState, 1);
-         }
          case 3: {
             SimpleContext simpleContext = (SimpleContext) input;
             AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
             return DocumentsState.copy((DocumentsState) simpleContext.state, null, loadingState, false, 11);
-         }
-         case 4: {
-            SimpleContext simpleContext = (SimpleContext) input;
-            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            return HomeState.copy((HomeState) simpleContext.state, null, newLoadingState, null, false, 13);
-         }
-         case 5: {
-            SimpleContext simpleContext = (SimpleContext) input;
-            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            return app.home.tax.HomeState.copy((app.home.tax.HomeState) simpleContext.state, null, newLoadingState, null, false, 13);
          }
          case 6: {
             SimpleContext simpleContext = (SimpleContext) input;
             AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
             return NewsState.copy((NewsState) simpleContext.state, null, newLoadingState, false, false, 13);
          }
-         case 7: {
-            SimpleContext simpleContext = (SimpleContext) input;
-            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            return SettingsState.copy((SettingsState) simpleContext.state, null, null, loadingState, 3);
-         }
          case 8: {
             SimpleContext simpleContext = (SimpleContext) input;
             AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
             return RequisitesState.copy((RequisitesState) simpleContext.state, null, newLoadingState, false, false, 13);
          }
-         case 9: {
-            SimpleContext simpleContext = (SimpleContext) input;
-            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            return ReportsState.copy((ReportsState) simpleContext.state, null, false, loadingState, 3);
-         }
-         case 10: {
-            SimpleContext simpleContext = (SimpleContext) input;
-            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            List items = ((EffectsState) simpleContext.state).items;
-            AppUtilsKt.checkNotNullParameter(items, "items");
-            AppUtilsKt.checkNotNullParameter(loadingState, "loadingState");
-            return new EffectsState(items, loadingState);
-         }
-         case 11: {
-            SimpleContext simpleContext = (SimpleContext) input;
-            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            return CallaVoState.copy((CallaVoState) simpleContext.state, null, loadingState, 1);
-         }
-         // Reached for every caseIndex outside 0 to 11, including negative values.
-         default: {
-            SimpleContext simpleContext = (SimpleContext) input;
-            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            return VacationsEffect.copy((VacationsEffect) simpleContext.state, null, null, false, newLoadingState, 7);
-         }
+         // Cases 0, 2, 4, 5, 7 and 9 to 11 and the default (applications, document groups, the
+         // two homes, settings, reports, effects, company terms and vacations), whose screens use
+         // other state classes or are not in the build yet, stand unchanged in
+         // ExternalLoadingStateReducer; any other index leaves the state as it is.
+         default:
+            return ((SimpleContext) input).state;
       }
    }
 }

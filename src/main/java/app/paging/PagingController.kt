@@ -2,9 +2,10 @@ package app.paging
 
 import app.common.result.Failure
 import app.common.result.Success
-import app.company.model.ErrorMessage
+import app.company.model.AddressDraft
 import app.company.model.ViewModelHolder
 import app.documents.signing.DocumentGroupItem
+import app.documents.signing.ProfileOwner
 import app.error.ApiError
 import app.error.CircuitBreaker
 import app.error.ConnectionError
@@ -21,11 +22,12 @@ import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
 import ru.selvotec.core_paging.PagingLoadingState
-import ru.selvotec.core_utils.toStringResource
+import ru.selvotec.core.domain.entity.DocumentGroup
+import ru.selvotec.core_utils.fromNullableString
 
 class PagingController(
     val query: DocumentGroupItem,
-    val source: PagingSource,
+    val source: ProfileOwner,
 ) {
 
     var pages: List<Any> = emptyList()
@@ -37,7 +39,7 @@ class PagingController(
      * Runs only from NONE, ERROR or PAGE_LOADED. EMPTY and LOADED end paging for good, and
      * PAGE_LOADING makes a second call return while this one is suspended.
      */
-    suspend fun loadNextPage(holder: ViewModelHolder<*>) {
+    suspend fun loadNextPage(holder: ViewModelHolder) {
         val loadState = loadingState
         if (loadState != PagingLoadingState.LOADED &&
             loadState != PagingLoadingState.EMPTY &&
@@ -49,74 +51,74 @@ class PagingController(
             // unchanged, so the next call retries the same page.
             val pageLoad = currentPage + 1
             val request: suspend () -> Any? = {
-                val api = query.presenter.api as DocumentTypesScreenApi
+                val api = query.presenter.first as DocumentTypesScreenApi
                 val target = query.signature.id
                 when (query.group) {
                     // Each group sends the signature id under its own filter parameter. Only
                     // IN_WORK also sends waitConfirm and confirmed.
-                    PagingListGroup.SIGNED -> api.loadDocumentTypes(
+                    DocumentGroup.SIGNED -> api.loadDocumentTypes(
                         page = pageLoad,
                         signed = target,
                     )
 
-                    PagingListGroup.IN_WORK -> api.loadDocumentTypes(
+                    DocumentGroup.PENDING_COMPANY_SIGNATURE -> api.loadDocumentTypes(
                         page = pageLoad,
                         inWork = target,
                         waitConfirm = true,
                         confirmed = false,
                     )
 
-                    PagingListGroup.READY -> api.loadDocumentTypes(
+                    DocumentGroup.PENDING_EMPLOYEE_SIGNATURE -> api.loadDocumentTypes(
                         page = pageLoad,
                         ready = target,
                     )
 
-                    PagingListGroup.REJECTED -> api.loadDocumentTypes(
+                    DocumentGroup.REJECTED -> api.loadDocumentTypes(
                         page = pageLoad,
                         rejected = target,
                     )
                 }
             }
-            val either = source.scope.execute { request() }
+            val either = source.execute { request() }
             val viewModel = holder.viewModel
             AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $either")
             // Stays null on every failure, including InternalFailure, which posts nothing, so the
             // state below becomes ERROR.
-            var response: PageResponse? = null
+            var response: PagingInfo? = null
             when (either) {
-                is Success -> response = either.value as PageResponse
+                is Success -> response = either.value as PagingInfo
                 is Failure -> when (val error = either.error) {
                     is ApiError -> {
-                        val model = error.model
-                        val errors = model.errors
-                        val message = model.message
+                        val model = error.error
+                        val errors = model.fields
+                        val message = model.detail
                         // A non-null but empty errors list still takes this branch, with the text
                         // falling back to the message or "".
                         if (errors != null) {
                             // The first field error's text, falling back to the general message
                             val text = errors.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
-                            viewModel.postSideEffect(ValidationErrorOccurred(errors, text.toStringResource()))
+                            viewModel.sendEvent(ValidationErrorOccurred(errors, text.fromNullableString()))
                         } else {
                             val title = model.title
                             // A missing title or message is sent as "", but only if the other one
                             // is present.
                             val effect = if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                                SomeErrorOccurred(ErrorMessage(title ?: "", message ?: ""))
+                                SomeErrorOccurred(AddressDraft(title ?: "", message ?: ""))
                             } else {
                                 UnknownErrorOccurred
                             }
-                            viewModel.postSideEffect(effect)
+                            viewModel.sendEvent(effect)
                         }
                     }
 
-                    is ConnectionError -> viewModel.postSideEffect(ConnectionFailed)
+                    is ConnectionError -> viewModel.sendEvent(ConnectionFailed)
 
                     is ServerError -> {
                         val onTooManyRequests = { viewModel.onTooManyRequests() }
-                        val onUnknownError = { viewModel.onUnknownError() }
+                        val onUnknownError = { viewModel.onUnknownServerError() }
                         val onSessionExpired = { viewModel.onSessionExpired() }
                         // Other server error types cause no side effect.
-                        when (error.errorType) {
+                        when (error.type) {
                             is SessionExpired -> onSessionExpired()
                             is TooManyRequests -> onTooManyRequests()
                             is UnknownError -> onUnknownError()
@@ -126,7 +128,7 @@ class PagingController(
 
                     is InternalFailure -> Unit
 
-                    is CircuitBreaker -> viewModel.postSideEffect(CircuitBreakerError)
+                    is CircuitBreaker -> viewModel.sendEvent(CircuitBreakerError)
 
                     else -> Unit
                 }
@@ -136,7 +138,7 @@ class PagingController(
             if (response != null) {
                 currentPage = response.currentPage
                 pageCount = response.lastPage
-                val data = response.data
+                val data: List<Any> = response.data.filterNotNull()
                 // Page 1 replaces the list and later pages append. For example, 20 loaded items
                 // plus a 20-item page 2 give 40.
                 pages = if (currentPage == 1) data else pages + data

@@ -20,25 +20,34 @@ import app.error.CircuitBreaker
 import app.error.ConnectionError
 import app.error.InternalFailure
 import app.error.ServerError
-import app.identification.ui.BaseIdentificationViewModel
+import app.identification.ui.IdentificationViewModel
+import app.settings.NavigatorHolder
+import app.error.SessionExpired
+import app.error.TooManyRequests
+import app.error.UnknownError
+import app.company.model.AddressDraft
+import app.mvi.intent
+import kotlinx.coroutines.Job
+import org.orbitmvi.orbit.Container
+import documents.DocumentItem
+import app.payment3.CoroutineFlowUtils
 import app.logging.AppLogger
 import app.mvi.reduce
 import app.paging.PagingController
-import app.model.ApiErrorModel
-import app.viewmodel.createContainer
+import containers.createNavigator
 import com.google.android.gms.internal.measurement.h7_2
 import ru.selvotec.R
 import ru.selvotec.core.domain.entity.DocumentGroup
 import ru.selvotec.core.presentation.model.LoadingState
 import ru.selvotec.core_paging.PagingLoadingState
-import ru.selvotec.core_utils.toStringResource
+import ru.selvotec.core_utils.fromNullableString
 
-internal class DocumentGroupViewModel(
+class DocumentGroupViewModel(
     val documentGroup: DocumentGroup,
     private val useCase: ProfileOwner,
-    private val navigator: AuthMappers,
+    navigator: AuthMappers,
     apiGateway: ApiGateway,
-) : BaseIdentificationViewModel<DocumentsState, SideEffect>(apiGateway) {
+) : IdentificationViewModel(apiGateway), NavigatorHolder {
 
     /**
      * Assigned in this class only on a successful group load; Empty or Failure keeps the previous
@@ -46,19 +55,19 @@ internal class DocumentGroupViewModel(
      */
     var pagingState: PagingController? = null
 
-    override val navigatorState = createContainer(
+    override val navigator: Container<Any, Any> = createNavigator(
         DocumentsState(
-            pages = emptyList(),
-            titleRes = when (documentGroup) {
+            emptyList<Any>(),
+            when (documentGroup) {
                 DocumentGroup.PENDING_EMPLOYEE_SIGNATURE -> R.string.document_group_pending_contracator_signature
                 DocumentGroup.PENDING_COMPANY_SIGNATURE -> R.string.document_group_pending_company_signature
                 DocumentGroup.SIGNED -> R.string.document_group_signed
                 DocumentGroup.REJECTED -> R.string.document_group_denied
             },
-            loadingState = LoadingState.LOADED,
+            LoadingState.LOADED,
             false,
         ),
-        onCreate = StartLoadingAction(this),
+        StartLoadingAction(this),
     )
 
     /**
@@ -74,7 +83,7 @@ internal class DocumentGroupViewModel(
 
             is Empty -> Unit
 
-            is Failure -> when (val error = result.value) {
+            is Failure -> when (val error = result.error) {
                 is ApiError -> {
                     val apiError = error.error
                     val fields = apiError.fields
@@ -88,7 +97,7 @@ internal class DocumentGroupViewModel(
                         showError(
                             ValidationErrorOccurred(
                                 fields,
-                                message.toStringResource(),
+                                message.fromNullableString(),
                             ),
                         )
                     } else {
@@ -100,9 +109,9 @@ internal class DocumentGroupViewModel(
                         } else {
                             showError(
                                 SomeErrorOccurred(
-                                    ApiErrorModel(
-                                        title = title.orEmpty(),
-                                        message = detail.orEmpty(),
+                                    AddressDraft(
+                                        title.orEmpty(),
+                                        detail.orEmpty(),
                                     ),
                                 ),
                             )
@@ -114,17 +123,17 @@ internal class DocumentGroupViewModel(
                     // Server errors go to DocumentsActionFunction with a code per type instead of
                     // through showError.
                     when (error.type) {
-                        is ServerError.Type.UnknownError -> DocumentsActionFunction(
+                        is UnknownError -> DocumentsActionFunction(
                             this,
                             19,
                         ).invoke()
 
-                        is ServerError.Type.SessionExpired -> DocumentsActionFunction(
+                        is SessionExpired -> DocumentsActionFunction(
                             this,
                             20,
                         ).invoke()
 
-                        is ServerError.Type.TooManyRequests -> DocumentsActionFunction(
+                        is TooManyRequests -> DocumentsActionFunction(
                             this,
                             18,
                         ).invoke()
@@ -149,16 +158,27 @@ internal class DocumentGroupViewModel(
     }
 
     suspend fun loadPage(
-        resolver: StateResolver<DocumentsState, SideEffect>,
+        resolver: StateResolver,
         isLoading: Boolean,
     ) {
         // Before any successful load the list is published as empty.
         val currentPages = pagingState?.pages.orEmpty()
         // A page ERROR cancels the loading flag, so isLoading true with ERROR still maps to false.
         val data = DocumentsUiMapperParams(
-            pages = currentPages,
-            isLoading = isLoading && pagingState?.loadingState != PagingLoadingState.ERROR,
+            currentPages,
+            isLoading && pagingState?.loadingState != PagingLoadingState.ERROR,
         )
         resolver.reduce(BranchingCallback(this@DocumentGroupViewModel, 5, data))
+    }
+
+    /** A pull to refresh, or another screen asking for it: the group and its first page again. */
+    fun reloadData(): Job = intent(true, RefreshAction(this))
+
+    /** A tapped document opens its details. */
+    fun onDocumentClick(document: DocumentItem): Job = intent(true, OpenDocumentAction(this, document))
+
+    /** A pending sync on the screen's start, or the identification flow asking again: the documents load again. */
+    override suspend fun resume() {
+        reloadData().join()
     }
 }

@@ -10,7 +10,7 @@ import org.spongycastle.crypto.digests.a_2;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
-import zf.b_2;
+
 
 /**
  * Immutable snapshot of the documents screen: list items, title, loading state, and whether to
@@ -48,7 +48,7 @@ public final class DocumentsState {
      * empty hint. A clear bit takes the argument instead, except title, which becomes 0. For
      * example, mask 11 keeps items, title and hint and takes newLoadingState.
      */
-    public static DocumentsState copy(DocumentsState source, b_2 newItems, LoadingState newLoadingState, boolean newShowEmptyHint, int mask) {
+    public static DocumentsState copy(DocumentsState source, List newItems, LoadingState newLoadingState, boolean newShowEmptyHint, int mask) {
         List items = (mask & 1) != 0 ? source.items : newItems;
 
         int title = (mask & 2) != 0 ? source.title : 0;

@@ -6,8 +6,8 @@ import ru.selvotec.core_paging.PagingLoadingState
 
 internal class LoadNextPageAction(
     private val viewModel: DocumentGroupViewModel,
-) : suspend (StateResolver<DocumentsState, SideEffect>) -> Unit {
-    override suspend fun invoke(stateResolver: StateResolver<DocumentsState, SideEffect>) {
+) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(stateResolver: StateResolver) {
         // pagingState stays null until a group load succeeds, so there is nothing to page yet.
         val pagingState = viewModel.pagingState ?: return
         // Nothing left to load, or a page is already being loaded

@@ -6,8 +6,8 @@ import ru.selvotec.core.presentation.model.LoadingState
 
 internal class RefreshAction(
     private val viewModel: DocumentGroupViewModel,
-) : suspend (StateResolver<DocumentsState, SideEffect>) -> Unit {
-    override suspend fun invoke(stateResolver: StateResolver<DocumentsState, SideEffect>) {
+) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(stateResolver: StateResolver) {
         // Same steps as StartLoadingAction; only the REFRESHING state handed to LoadPagesAction
         // differs.
         viewModel.loadDocumentGroup()

@@ -5,8 +5,8 @@ import app.mvi.intent
 import ru.selvotec.core.presentation.model.LoadingState
 
 internal class StartLoadingAction(private val viewModel: DocumentGroupViewModel) :
-    suspend (StateResolver<DocumentsState, SideEffect>) -> Unit {
-    override suspend fun invoke(state: StateResolver<DocumentsState, SideEffect>) {
+    suspend (StateResolver) -> Unit {
+    override suspend fun invoke(state: StateResolver) {
         // The group loads first so that LoadPagesAction sees the pagingState a successful load
         // assigns.
         viewModel.loadDocumentGroup()

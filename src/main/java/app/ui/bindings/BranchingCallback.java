@@ -14,6 +14,16 @@ import app.counter.NoCounter;
 import app.counter.mappers.CounterMapper;
 import app.signing3.DocumentsInfo;
 import app.valmelix.ValmeLixState;
+import app.paging.PagingController;
+import app.collections.CollectionUtils;
+import java.util.ArrayList;
+import app.signing2.DocumentGroupViewModel;
+import app.signing2.DocumentsState;
+import documents.DocumentItem;
+import documentsui.DocumentsUiMapperParams;
+import ru.selvotec.core_paging.PagingLoadingState;
+import ru.selvotec.feature_documents_api.domain.model.SignDocument;
+import loading.LoadingItem;
 import collections.builders.FormParts;
 import ru.selvotec.core.domain.entity.DocumentGroup;
 
@@ -74,6 +84,30 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 groups.add(new DocumentGroupItem(DocumentGroup.REJECTED.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_denied), (Counter) NoCounter.INSTANCE));
                 return ValmeLixState.copy$default(snapshot, helpers.CollectionsKt.build(groups), null, 2);
             }
+            case 5: {
+                DocumentsState snapshot = (DocumentsState) ((SimpleContext) object).state;
+                DocumentGroupViewModel viewModel = (DocumentGroupViewModel) obj;
+                DocumentsUiMapperParams params = (DocumentsUiMapperParams) obj2;
+                FormParts parts = new FormParts();
+                Iterable documents = (Iterable) params.documents;
+                ArrayList documentItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(documents));
+                for (Object item : documents) {
+                    SignDocument document = (SignDocument) item;
+                    documentItems.add(new DocumentItem(document.getId(), document.getTitle()));
+                }
+                parts.addAll(documentItems);
+                // The paging indicator is appended after all document items, so it always stays
+                // last in the list.
+                if (params.isLoadingWithPagingIndicator) {
+                    parts.add(LoadingItem.INSTANCE);
+                }
+                List items = helpers.CollectionsKt.build(parts);
+                PagingController pagingController = viewModel.getPagingState();
+                // The list counts as empty only when a paging controller exists and reports EMPTY.
+                // A null controller is treated as not empty.
+                boolean isEmpty = (pagingController != null ? pagingController.getLoadingState() : null) == PagingLoadingState.EMPTY;
+                return DocumentsState.copy(snapshot, items, null, isEmpty, 6);
+            }
             case 18: {
                 Pair result = (Pair) object;
                 CreateStatementViewModel viewModel = ((CreateStatementFragment) obj).getViewModel();
@@ -106,7 +140,7 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
             }
             // Selector 4 is the document groups' reducer (their counts). Selectors 0 to 3, 6, 8 to
             // 12, 14 to 17, 19, 20, 22, 23, 25, 27 and the default
-            // charge-request branch, which no file of the build constructs, and 5, 7, 21, 24 and 28,
+            // charge-request branch, which no file of the build constructs, and 7, 21, 24 and 28,
             // whose screens are not in the build yet, stand unchanged in ExternalBranchingCallback.
             default:
                 return unit;

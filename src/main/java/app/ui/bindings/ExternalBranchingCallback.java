@@ -137,8 +137,7 @@ import ru.selvotec.core_utils.StringResourceKt;
 import statements3.CreateStatementViewModel;
 
 /**
- * The selectors of BranchingCallback whose screens are not in the build yet (5, the document
- * groups' list; 28, the push availability check; 7, the taxi banner row,
+ * The selectors of BranchingCallback whose screens are not in the build yet (28, the push availability check; 7, the taxi banner row,
  * whose item role BindingItemFunction 12 stands out of the build; 21, the company terms; 24, the
  * identification photo), moved here unchanged; out of the build until
  * those screens come in, then back into BranchingCallback. With them stand, unchanged, the selectors
@@ -202,30 +201,6 @@ public final class ExternalBranchingCallback extends BaseLambda implements Unary
                     }
                 }
                 return unit;
-            }
-            case 5: {
-                DocumentsState snapshot = (DocumentsState) ((SimpleContext) object).state;
-                DocumentGroupViewModel viewModel = (DocumentGroupViewModel) obj;
-                DocumentsUiMapperParams params = (DocumentsUiMapperParams) obj2;
-                FormParts parts = new FormParts();
-                Iterable documents = (Iterable) params.documents;
-                ArrayList documentItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(documents));
-                for (Object item : documents) {
-                    SignDocument document = (SignDocument) item;
-                    documentItems.add(new DocumentItem(document.getId(), document.getTitle()));
-                }
-                parts.addAll(documentItems);
-                // The paging indicator is appended after all document items, so it always stays
-                // last in the list.
-                if (params.isLoadingWithPagingIndicator) {
-                    parts.add(PagingLoadingItem.INSTANCE);
-                }
-                FormParts items = KotlinHelpers.build(parts);
-                PagingController pagingController = viewModel.pagingState;
-                // The list counts as empty only when a paging controller exists and reports EMPTY.
-                // A null controller is treated as not empty.
-                boolean isEmpty = (pagingController != null ? pagingController.loadingState : null) == PagingLoadingState.EMPTY;
-                return DocumentsState.copy(snapshot, items, null, isEmpty, 6);
             }
             case 28: {
                 ListenerScope listenerScope = (ListenerScope) object;
