@@ -4,7 +4,6 @@ import app.di2.FeatureComponent2;
 import app.di2.ComponentRefM;
 import app.di2.ComponentRefN;
 import app.di2.ComponentRefQ;
-import app.di2.ComponentRefR;
 
 import documentdetails.DocumentDetailsComponent;
 import documentdetails.DocumentDetailsPresenter;
@@ -13,17 +12,15 @@ import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetail
 import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
 import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 
 import app.mapping.PushSdkAdapter;
 import app.permission.Navigator;
 import app.privito.PriviToComponent;
 import documents.acts.ui.ActsComponent;
-import app.signing2.DocumentsComponent;
 
 /**
- * The injectFragment cases of HiltBaseFragment whose screens do not compile yet (0-2, 4 and the
- * default: act details, act groups, acts, document details and documents), moved
+ * The injectFragment cases of HiltBaseFragment whose screens do not compile yet (0-2 and 4: act
+ * details, act groups, acts and document details), moved
  * here unchanged; out of the build (see README, "Not yet in the build"), back into HiltBaseFragment
  * when they do.
  */
@@ -77,16 +74,6 @@ public abstract class ExternalHiltBaseFragment extends HiltBaseFragment {
                // The presenter is created directly, not taken from the component.
                fragment.presenter = new DocumentDetailsPresenter();
                fragment.navigator = (Navigator) featureComponent.navigatorProvider.get();
-            }
-
-            return;
-         default:
-            if (!this.injected) {
-               this.injected = true;
-               // The default variant only sets componentRef. No PushSdkAdapter or Navigator is
-               // assigned.
-               DocumentsComponent component = (DocumentsComponent) this.generatedComponent();
-               ((DocumentsFragment) this).componentRef = (ComponentRefR) ((FeatureComponent2) component).componentRefRProvider.get();
             }
 
             return;

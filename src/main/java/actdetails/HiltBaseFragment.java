@@ -17,6 +17,9 @@ import components.GeneratedComponentManager;
 
 import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment;
+import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
+import app.di2.ComponentRefR;
+import app.signing2.DocumentsComponent;
 
 import app.mapping.PushSdkAdapter;
 import documenttypes.ui.DocumentTypesComponent;
@@ -363,8 +366,18 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
             }
 
             return;
-         // Cases 0-2, 4 and the default (act details, act groups, acts, document details and
-         // documents) stand, unchanged, in ExternalHiltBaseFragment until those screens compile.
+         // Cases 0-2 and 4 (act details, act groups, acts and document details) stand,
+         // unchanged, in ExternalHiltBaseFragment until those screens compile.
+         default:
+            if (!this.injected) {
+               this.injected = true;
+               // The default variant only sets componentRef. No PushSdkAdapter or Navigator is
+               // assigned.
+               DocumentsComponent component = (DocumentsComponent) this.generatedComponent();
+               ((DocumentsFragment) this).componentRef = (ComponentRefR) ((FeatureComponent2) component).componentRefRProvider.get();
+            }
+
+            return;
       }
    }
 

@@ -302,16 +302,8 @@ public final class ExternalSideEffectHandler extends FunctionReference implement
             case 23:
                 ((ModelNode) obj3).setModel((DocumentsState) obj);
                 return unit;
-            // Kind 24, and any kind without a case above.
+            // Kind 24 (the documents list) went back to SideEffectHandler with its screen.
             default:
-                NavigatedToDocumentDetails event13 = (NavigatedToDocumentDetails) obj;
-                DocumentsFragment documentsFragment = (DocumentsFragment) obj3;
-                KProperty[] $$delegatedProperties15 = DocumentsFragment.delegatedProperties;
-                Objects.requireNonNull(documentsFragment);
-                if (event13 instanceof NavigatedToDocumentDetails) {
-                    // The document is passed under "document".
-                    CoroutineFlowUtils.navigateWithArgs(documentsFragment.findNavController(), R.id.action_documentsFragment_to_documentDetailsFragment, BundleExt.toBundle(new DateRange("document", event13.document)));
-                }
                 return unit;
         }
     }

@@ -77,11 +77,13 @@ import ru.selvotec.feature_documents_impl.documents.presentation.rejection.Docum
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment;
+import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
+import app.signing2.NavigatedToDocumentDetails;
 import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
 
 /**
  * Adapts one fragment method or one ModelNode setter to a two-argument function, chosen by kind.
- * The kinds of screens that are not yet in the build (11, 12, 15 to 18, 20, 21, 23 and 24) stand, unchanged, in
+ * The kinds of screens that are not yet in the build (11, 12, 15 to 18, 20, 21 and 23) stand, unchanged, in
  * ExternalSideEffectHandler.
  * The kind table in ownerOf, nameOf and signatureOf has to match the case table in invoke. If a
  * kind is added or renumbered in only one place, the reported owner, name and signature will
@@ -109,6 +111,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
             case 14 -> DeviceTrustingFragment.class;
             case 19 -> DocumentTypesFragment.class;
             case 22 -> ValmeLixFragment.class;
+            case 24 -> DocumentsFragment.class;
             case 26 -> DocumentRejectionFragment.class;
             case 27 -> PayslipsFragment.class;
             case 29 -> HomeFragment.class;
@@ -125,7 +128,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
 
     private static String nameOf(final int kind) {
         return switch (kind) {
-            case 22, 26 -> "handleEffect";
+            case 22, 24, 26 -> "handleEffect";
 
             case 1, 3, 5, 7, 9, 13, 25, 28 -> "invoke";
             default -> "handleSideEffect";
@@ -143,6 +146,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
             case 14 -> "handleSideEffect(Lru/selvotec/feature_devices_impl/presentation/trusting/DeviceTrustingEffect;)V";
             case 19 -> "handleSideEffect(Lru/selvotec/feature_documents_impl/document_types/presentation/mvi/DocumentTypesEffect;)V";
             case 22 -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/groups/DocumentsGroupsEffect;)V";
+            case 24 -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/list/DocumentsEffect;)V";
             case 26 -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/rejection/DocumentRejectionEffect;)V";
             case 27 -> "handleSideEffect(Lru/selvotec/feature_documents_impl/payslips/presentation/mvi/PayslipsEffect;)V";
             case 29 -> "handleSideEffect(Lru/selvotec/feature_home/presentation/taxi/HomeEffect;)V";
@@ -323,6 +327,16 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     // The document group is passed under "group", the same key the act groups
                     // screen uses.
                     CoroutineFlowUtils.navigateWithArgs(valmeLixFragment.findNavController(), R.id.action_valmeLixFragment_to_documentsFragment, BundleExt.toBundle(new Pair("group", event12.group)));
+                }
+                return unit;
+            case 24:
+                NavigatedToDocumentDetails event13 = (NavigatedToDocumentDetails) obj;
+                DocumentsFragment documentsFragment = (DocumentsFragment) obj3;
+                KProperty[] $$delegatedProperties15 = DocumentsFragment.delegatedProperties;
+                Objects.requireNonNull(documentsFragment);
+                if (event13 instanceof NavigatedToDocumentDetails) {
+                    // The document is passed under "document".
+                    CoroutineFlowUtils.navigateWithArgs(documentsFragment.findNavController(), R.id.action_documentsFragment_to_documentDetailsFragment, BundleExt.toBundle(new Pair("document", event13.document)));
                 }
                 return unit;
             case 26:

@@ -10,7 +10,6 @@ import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.Tickets
 import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
 import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 /**
  * The load-more listener's constructors for the list screens that are not in the build yet, moved
  * here unchanged from FragmentPaginationListener; they go back there with their screens.
@@ -27,12 +26,6 @@ final class ExternalFragmentPaginationListener extends LoadMoreListener {
         super(linearLayoutManager);
         this.viewType = 3;
         this.fragment = actsFragment;
-    }
-
-    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, DocumentsFragment documentsFragment) {
-        super(linearLayoutManager);
-        this.viewType = 4;
-        this.fragment = documentsFragment;
     }
 
     ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, OrdersFragment ordersFragment) {

@@ -11,6 +11,7 @@ import app.timer.LoadMoreListener;
 import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
+import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 import ru.selvotec.feature_home.presentation.work.HomeFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
@@ -44,6 +45,12 @@ public final class FragmentPaginationListener extends LoadMoreListener {
         super(linearLayoutManager);
         this.viewType = 5;
         this.fragment = payslipsFragment;
+    }
+
+    public FragmentPaginationListener(LinearLayoutManager linearLayoutManager, DocumentsFragment documentsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 4;
+        this.fragment = documentsFragment;
     }
 
     public FragmentPaginationListener(LinearLayoutManager linearLayoutManager, HomeFragment homeFragment) {

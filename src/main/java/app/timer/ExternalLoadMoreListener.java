@@ -25,8 +25,6 @@ import app.orders.OrdersFragment2;
 import app.orders.OrdersListViewModel;
 import app.orders.PageLoadCoroutine;
 import app.payment3.CoroutineFlowUtils;
-import app.signing2.DocumentGroupViewModel;
-import app.signing2.LoadNextPageAction;
 import app.statements.signable.LoadSignableStatementsContinuation;
 import app.statements.signable.SignableStatementsViewModel;
 import app.statements.templates.LoadMoreContinuation;
@@ -45,7 +43,6 @@ import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.Tickets
 import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
 import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 import ru.selvotec.feature_home.presentation.work.HomeFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
@@ -72,11 +69,6 @@ final class ExternalLoadMoreListener {
         case 3: {
             ActsViewModel viewModel = ((ActsFragment) baseFragment).getViewModel();
             CoroutineFlowUtils.launch(viewModel, true, new LoadActsContinuation(viewModel, null));
-            break;
-        }
-        case 4: {
-            DocumentGroupViewModel viewModel = ((DocumentsFragment) baseFragment).getViewModel();
-            CoroutineFlowUtils.launch(viewModel, true, new LoadNextPageAction(viewModel, null));
             break;
         }
         case 7: {

@@ -1,5 +1,8 @@
 package app.timer;
 
+import app.signing2.DocumentGroupViewModel;
+import app.signing2.LoadNextPageAction;
+import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
 import app.taxes.TaxesViewModel;
 import app.taxes.LoadTaxesContinuation;
@@ -95,6 +98,11 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
                 case 2: {
                     SyncRepository viewModel = ((BalanceDetailsFragment) baseFragment).getViewModel();
                     CoroutineFlowUtils.launch(viewModel, true, new LoadSyncContinuation(viewModel, null));
+                    break;
+                }
+                case 4: {
+                    DocumentGroupViewModel viewModel = ((DocumentsFragment) baseFragment).getViewModel();
+                    CoroutineFlowUtils.launch(viewModel, true, new LoadNextPageAction(viewModel));
                     break;
                 }
                 case 5: {

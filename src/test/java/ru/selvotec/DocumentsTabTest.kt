@@ -22,6 +22,7 @@ import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
 import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment
+import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment
 import ru.selvotec.features.main.presentation.MainFragment
 import stubs.server.SignDocument
@@ -112,6 +113,18 @@ class DocumentsTabTest {
         val firstGroup = tab()!!.requireView().findViewById<RecyclerView>(R.id.rv_document_groups)!!.getChildAt(0)
         assertEquals("Waiting for your signature", firstGroup.findViewById<TextView>(R.id.tv_document_group_title)!!.text.toString())
         assertTrue(firstGroup.findViewById<android.view.View>(R.id.badge_document_group_count)!!.isShown)
+
+        // The group waiting for the user's signature lists its documents, newest first.
+        firstGroup.performClick()
+        fun rows() = (tab() as? DocumentsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_documents)
+        waitFor("the group's documents") { rows()?.childCount == 2 }
+        assertEquals("Annex", rows()!!.getChildAt(0).findViewById<TextView>(R.id.tv_document_title)!!.text.toString())
+        tabs.navController.popBackStack()
+        // The rejected group has none: the list says so.
+        waitFor("document groups again") { (tab() as? ValmeLixFragment)?.view?.findViewById<RecyclerView>(R.id.rv_document_groups)?.childCount == 4 }
+        tab()!!.requireView().findViewById<RecyclerView>(R.id.rv_document_groups)!!.getChildAt(3).performClick()
+        waitFor("no documents") { (tab() as? DocumentsFragment)?.view?.findViewById<android.view.View>(R.id.layout_documents_error)?.isShown == true }
+        tabs.navController.popBackStack()
 
         tabs.navController.popBackStack()
         waitFor("document types again") { tab() is DocumentTypesFragment }

@@ -8,43 +8,46 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import common.loadingAdapterDelegate
+import loading.loadingDelegate
 import common.navigateTo
 import common.navigateWithArgs
 import documentadapter.documentAdapterDelegate
 import app.signing2.DocumentGroupViewModel
-import app.signing2.EmptyHintProperty
-import app.signing2.ItemsProperty
-import app.signing2.LoadingStateProperty
-import app.signing2.TitleProperty
-import holder.DocumentsFragmentHolder
-import app.identification.ui.BaseIdentificationFragment
-import javax.inject.Inject
+import app.signing2.EmptyHintProperty.INSTANCE as EmptyHintProperty
+import app.signing2.ItemsProperty.INSTANCE as ItemsProperty
+import app.signing2.LoadingStateProperty.INSTANCE as LoadingStateProperty
+import app.signing2.TitleProperty.INSTANCE as TitleProperty
+import app.di2.ComponentRefR
+import actdetails.HiltBaseFragment
+import app.identification.ui.IdentificationViewModel
+import competition4.SideEffectHandler
+import kotlin.reflect.KProperty
+import ru.selvotec.core.presentation.model.LoadingState
 import app.tickets.FragmentPaginationListener
 import presentation.DocumentGroupsDiffCallback
 import ru.selvotec.R
 import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo
 import ru.selvotec.feature_documents_impl.databinding.FragmentDocumentsBinding
 import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState
-import signing.SigningViewModel
 import viewbinding.viewBindingLazy
 import adapter.diff.ModelNode
-import watcherbuilder.ModelNodeBuilder
+import app.storage2.ModelNodeBuilder
 
-class DocumentsFragment : BaseIdentificationFragment(R.layout.fragment_documents, 6) {
+class DocumentsFragment : HiltBaseFragment(R.layout.fragment_documents, 6) {
 
-    @Inject
-    lateinit var documentsFragmentHolder: DocumentsFragmentHolder
+    lateinit var componentRef: ComponentRefR
 
     private lateinit var modelWatcher: ModelNode
 
     /**
-     * The factory lambda runs on the first access to viewModel. documentsFragmentHolder must
+     * The factory lambda runs on the first access to viewModel. componentRef must
      * already be injected by then, or the lateinit access throws.
      */
-    override val viewModel: DocumentGroupViewModel by viewModels {
-        documentsFragmentHolder.viewModelFactory
+    private val documentsViewModel: DocumentGroupViewModel by viewModels {
+        componentRef.create(requireArguments())
     }
+
+    override fun getViewModel(): DocumentGroupViewModel = documentsViewModel
 
     private val binding by viewBindingLazy(FragmentDocumentsBinding::bind)
 
@@ -55,7 +58,7 @@ class DocumentsFragment : BaseIdentificationFragment(R.layout.fragment_documents
     private val adapter = AsyncListDifferDelegationAdapter(
         DocumentGroupsDiffCallback,
         documentAdapterDelegate { document -> viewModel.onDocumentClick(document) },
-        loadingAdapterDelegate()
+        loadingDelegate()
     )
 
     /**
@@ -99,25 +102,25 @@ class DocumentsFragment : BaseIdentificationFragment(R.layout.fragment_documents
             viewModel.reloadData()
         }
 
-        modelWatcher = ModelNodeBuilder().apply {
-            observe(ItemsProperty) { items ->
-                adapter.items = items
+        modelWatcher = ModelNodeBuilder(6).apply {
+            watch(ItemsProperty) { items ->
+                @Suppress("UNCHECKED_CAST")
+                adapter.items = items as List<Any>
             }
 
-            observe(LoadingStateProperty) { isRefreshing ->
-                binding.swipeRefreshLayout.isRefreshing = isRefreshing
+            watch(LoadingStateProperty) { loadingState ->
+                binding.swipeRefreshLayout.isRefreshing = loadingState == LoadingState.REFRESHING
             }
 
-            // A null or empty hint hides the error layout, and a non-empty one shows it. For
-            // example, "" hides it and "No documents" shows that text. The text is set in both
-            // cases.
-            observe(EmptyHintProperty) { emptyHint ->
-                binding.layoutError.root.isVisible = !emptyHint.isNullOrEmpty()
-                binding.layoutError.tvEmptyTitle.text = emptyHint
+            // The state's empty flag shows the error layout with the "no documents" text, and
+            // hides it otherwise.
+            watch(EmptyHintProperty) { emptyHint ->
+                binding.layoutError.root.isVisible = emptyHint as Boolean
+                binding.layoutError.tvEmptyTitle.setText(R.string.documents_empty)
             }
 
-            observe(TitleProperty) { title ->
-                binding.toolbar.title = title
+            watch(TitleProperty) { title ->
+                binding.toolbar.setTitle(title as Int)
             }
         }.build()
 
@@ -131,8 +134,7 @@ class DocumentsFragment : BaseIdentificationFragment(R.layout.fragment_documents
         )
     }
 
-    override val signingViewModel: SigningViewModel
-        get() = viewModel
+    override fun getViewModel4(): IdentificationViewModel = viewModel
 
     /**
      * The array's element type must be one bundleOf accepts, or it throws
@@ -149,7 +151,7 @@ class DocumentsFragment : BaseIdentificationFragment(R.layout.fragment_documents
      * The key is derived from this class's name, so it differs from the one ValmeLixFragment
      * sends. Renaming the class changes it.
      */
-    override fun openIdentificationStatus(identificationState: IdentificationState) {
+    override fun isIdentified(identificationState: IdentificationState) {
         navController.navigateWithArgs(
             R.id.action_documentsFragment_to_identification_status_graph,
             bundleOf(
@@ -159,7 +161,18 @@ class DocumentsFragment : BaseIdentificationFragment(R.layout.fragment_documents
         )
     }
 
-    override fun openUserIdentification() {
+    override fun identify() {
         navController.navigateTo(R.id.action_documentsFragment_to_user_identification_flow)
+    }
+
+    /** Each effect goes to the documents screens' effect handler (its DocumentsFragment kind). */
+    private fun handleEvent(effect: Any) {
+        SideEffectHandler(24, this).invoke(effect, null)
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handler. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(DocumentsFragment::binding)
     }
 }
