@@ -96,6 +96,6 @@ public final class FragmentPaginationListener extends LoadMoreListener {
     }
 
     // The constructors of the list screens that are not in the build yet (acts 3,
-    // documents 4, orders 7 and 8, referrals 9, statements 10 to 13, vacations 15)
-    // stand, unchanged, in ExternalFragmentPaginationListener.
+    // orders 7 and 8, statements 10 and 11, vacations 15) stand, unchanged, in
+    // ExternalFragmentPaginationListener.
 }

@@ -146,9 +146,10 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
                     CoroutineFlowUtils.launch(viewModel, true, new LoadTaxesContinuation(viewModel, null));
                     break;
                 }
-                // The other list screens' loaders (acts 3, documents 4, orders 7 and 8,
-                // referrals 9, statements 10 to 13, vacations for any other type) stand,
-                // unchanged, in ExternalLoadMoreListener, out of the build with their screens.
+                // The other list screens' loaders (acts 3, orders 7 and 8, statements 10 and 11,
+                // vacations for any other type) stand, unchanged, in ExternalLoadMoreListener, out
+                // of the build with their screens; so does the statement templates' 13, whose
+                // LoadMoreContinuation is not in the build yet.
                 default:
                     break;
             }
