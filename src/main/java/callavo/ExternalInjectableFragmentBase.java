@@ -1,6 +1,5 @@
 package callavo;
 
-import app.citizenship.IdentificationEvent;
 import di.IdCardViewModelFactory;
 import di.ModuleProviders;
 import di.PassportViewModelFactory;
@@ -17,7 +16,6 @@ import app.company.toolbar.TaggedHolder;
 import vacations.VacationsFragmentInjector;
 import withdrawal.WithdrawalFragmentInjector;
 import app.di2.FeatureComponent2;
-import ru.selvotec.feature_user_identification_impl.presentation.citizenship.IdentificationCitizenshipFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.idcard.IdentificationIdCardFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.passport.IdentificationPassportFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.photo.IdentificationPhotoFragment;
@@ -38,15 +36,6 @@ public abstract class ExternalInjectableFragmentBase extends InjectableFragmentB
 
     public final void injectIfNeeded() {
         switch (variant) {
-            case 1: {
-                if (injected) return;
-                injected = true;
-                IdentificationEvent component = (IdentificationEvent) k();
-                IdentificationCitizenshipFragment self = (IdentificationCitizenshipFragment) this;
-                // no members to inject, only the component is checked
-                component.getClass();
-                return;
-            }
             case 2: {
                 if (injected) return;
                 injected = true;

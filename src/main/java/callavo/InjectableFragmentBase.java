@@ -19,6 +19,8 @@ import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.Vaca
 import app.company.toolbar.TaggedHolder;
 import vacations.VacationsFragmentInjector;
 import intro.IdentificationIntroFragmentInjector;
+import app.citizenship.IdentificationEvent;
+import ru.selvotec.feature_user_identification_impl.presentation.citizenship.IdentificationCitizenshipFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.indetificationintro.IdentificationIntroFragment;
 import rescheduling.VacationReschedulingFragmentInjector;
 
@@ -90,6 +92,15 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 ((CallaVoFragment) this).viewModelFactory = (CallaVoViewModelFactory) ((FeatureComponent2) component).serviceProvider44.get();
                 return;
             }
+            case 1: {
+                if (injected) return;
+                injected = true;
+                IdentificationEvent component = (IdentificationEvent) k();
+                IdentificationCitizenshipFragment self = (IdentificationCitizenshipFragment) this;
+                // no members to inject, only the component is checked
+                component.getClass();
+                return;
+            }
             case 3: {
                 if (injected) return;
                 injected = true;
@@ -117,7 +128,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 ((VacationReschedulingFragment) this).reschedulingHelper = (VacationReschedulingViewModelFactory) ((FeatureComponent2) component).serviceProvider52.get();
                 return;
             }
-            // Cases 1, 2, 4-7 and the default (the identification and withdrawal screens) stand,
+            // Cases 2, 4-7 and the default (the identification and withdrawal screens) stand,
             // unchanged, in ExternalInjectableFragmentBase until those screens compile.
         }
     }

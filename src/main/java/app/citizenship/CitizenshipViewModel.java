@@ -1,5 +1,7 @@
 package app.citizenship;
 
+import android.os.Bundle;
+
 import h5.x0_2;
 
 import java.util.List;
@@ -7,8 +9,9 @@ import java.util.List;
 import app.company.model.ChannelViewModel;
 import contractor.ContractorInfoMapper;
 import app.identity2.ApiGateway;
+import app.payment3.CoroutineFlowUtils;
 import limits.LimitsDataSource;
-import app.settings.b_2;
+import hk.b_2;
 import jk.m_2;
 import ru.selvotec.feature_user_identification_api.domain.model.CountryModel;
 import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationStep;
@@ -44,5 +47,23 @@ public final class CitizenshipViewModel extends ChannelViewModel implements b_2 
     @Override
     public final m_2 a() {
         return stateFlow;
+    }
+
+    /** A tap on a country row opens the country search. */
+    public final void onCountryClick() {
+        CoroutineFlowUtils.intent(this, true, new PostCitizenshipEffect(NavigatedToCountrySearch.INSTANCE));
+    }
+
+    /** The country search's pick, as its fragment result gives it. */
+    public final void onCountrySearchFragmentResult(Bundle result) {
+        CoroutineFlowUtils.intent(this, true, new CountryChosenIntent(this, result));
+    }
+
+    public final void onCloseClick() {
+        CoroutineFlowUtils.intent(this, true, new PostCitizenshipEffect(IdentificationClosingRequested.INSTANCE));
+    }
+
+    public final void userClickedOnContinue() {
+        CoroutineFlowUtils.intent(this, true, new ContinueIntent(this));
     }
 }

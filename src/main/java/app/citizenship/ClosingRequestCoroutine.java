@@ -1,7 +1,5 @@
 package app.citizenship;
 
-import app.context.StateResolver;
-
 import app.payment3.CoroutineFlowUtils;
 
 import kotlin.Unit;
@@ -25,8 +23,8 @@ public final class ClosingRequestCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StateResolver stateResolver = (StateResolver) obj;
-        ClosingRequestCoroutine closingRequestCoroutine = (ClosingRequestCoroutine) create(stateResolver, (Continuation) obj2);
+        // The container's start hands its own syntax here (h5.x0_2), which create ignores.
+        ClosingRequestCoroutine closingRequestCoroutine = (ClosingRequestCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body once on the calling thread and returns Unit, whatever invokeSuspend
         // returns.

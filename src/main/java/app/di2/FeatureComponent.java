@@ -161,6 +161,13 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // The support tickets list: the tickets' repository and the app's context for its texts.
             return new app.support.tickets.TicketsViewModel(FeatureComponent2.createCacheService(component), new app.context3.ContextHolder((Context) component.contextProvider.get()));
         }
+        if (app.citizenship.CitizenshipViewModel.class.getName().equals(key)) {
+            // The identification's citizenship step: the country service's gateway, the stateless
+            // mapper and the steps' limits.
+            Retrofit retrofit = (Retrofit) component.retrofitServiceProvider.get();
+            return new app.citizenship.CitizenshipViewModel(new ApiGateway(new s4_2(retrofit.create(app.identification.api.CountryApi.class), null)),
+                    new contractor.ContractorInfoMapper(), component.limitsSource);
+        }
         if (PinCreateViewModel.class.getName().equals(key)) {
             // PIN creation: the PIN goes to the sign-in interactor's store (the one that the PIN
             // input checks), then the company is picked and its terms checked as at PIN input.

@@ -20,7 +20,7 @@ import tokens.TokenStorage
 
 /**
  * The identification flow as its deep link opens it over the home screen: the intro first, whose
- * close leaves the flow for the home screen again.
+ * close leaves the flow for the home screen again, and whose start opens the citizenship step.
  */
 @RunWith(RobolectricTestRunner::class)
 class IdentificationFlowTest {
@@ -88,5 +88,21 @@ class IdentificationFlowTest {
         toolbar.menu.performIdentifierAction(R.id.identification_progress_close, 0)
         await("home") { host.navController.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theStartShowsTheFrequentCountriesAndTheSearchsPickBecomesTheChoice() {
+        openIdentification()
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("citizenship") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null }
+        val list = shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_identification_citizenship)!!
+        fun rows() = (0 until list.childCount).map { (list.getChildAt(it) as android.widget.CheckedTextView).let { row -> row.text.toString() to row.isChecked } }
+        // The stand-in's five frequent countries, the first of them checked as the choice.
+        await("countries") { rows().size == 5 }
+        assertEquals("Россия" to true, rows().first())
+        shown()!!.parentFragmentManager.setFragmentResult("COUNTRY_SEARCH_REQUEST_ARG_KEY",
+            androidx.core.os.bundleOf("resultKey" to ru.selvotec.feature_user_identification_api.domain.model.CountryModel("BY", "Беларусь")))
+        await("pick") { rows().size == 6 }
+        assertEquals(listOf("Беларусь" to true, "Россия" to false), rows().take(2))
     }
 }

@@ -1,6 +1,6 @@
 package ru.selvotec.feature_user_identification_impl.presentation.citizenship
 
-import adapter.DiffDelegationAdapter
+import adapter.DelegationAdapter as DiffDelegationAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -8,26 +8,37 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.citizenship.CitizenshipViewModel
-import app.citizenship.IdentificationCitizenshipItemsProperty
-import app.citizenship.IsLoadingProperty
-import app.citizenship.ProgressProperty
+import app.citizenship.IdentificationCitizenshipState
+import app.citizenship.IdentificationClosingRequested
+import app.citizenship.MessageGivenAction
+import app.citizenship.NavigatedToCountrySearch
+import app.citizenship.NavigatedToIdentificationCardAction
+import app.citizenship.NavigatedToPassportAction
+import app.payment3.CoroutineFlowUtils
+import androidx.core.os.bundleOf
+import com.google.android.material.snackbar.Snackbar
+import ru.selvotec.core_utils.resolve
 import clicks.onClick
 import com.google.android.play.core.appupdate.b_2
-import common.ItemDiffCallback
+import diffcallback.ItemDiffCallback
 import callavo.InjectableFragmentBase
 import delegates.citizenshipCountryAdapterDelegate
 import ru.selvotec.R
 import ru.selvotec.feature_user_identification_impl.databinding.FragmentIdentificationCitizenshipBinding
 import viewbinding.viewBinding
 import watcher.ModelWatcher
-import watcherdsl.ModelWatcherBuilder
+import watcherbuilder.ModelWatcherBuilder
 
 class IdentificationCitizenshipFragment :
 	InjectableFragmentBase(R.layout.fragment_identification_citizenship, 1) {
 
-	override val isBottomNavVisible = false
+	override fun isBottomNavVisible(): Boolean = false
 
-	override val viewModel: CitizenshipViewModel by viewModels()
+	// Its getter gets its own JVM name, as getViewModel() is the base's override.
+	@get:JvmName("viewModelLazy")
+	private val viewModel: CitizenshipViewModel by viewModels()
+
+	override fun getViewModel(): CitizenshipViewModel = viewModel
 
 	private val binding by viewBinding(FragmentIdentificationCitizenshipBinding::bind)
 	/**
@@ -57,7 +68,7 @@ class IdentificationCitizenshipFragment :
 		with(binding) {
 			iplIdentificationProgress.setOnCloseClickListener(viewModel::onCloseClick)
 
-			with(btnContinue.root) {
+			with(btnContinue.button) {
 				setText(R.string.identification_citizenship_continue)
 				onClick(viewModel::userClickedOnContinue)
 			}
@@ -74,17 +85,31 @@ class IdentificationCitizenshipFragment :
 			// Rebuilt on every onViewCreated so the callbacks use the current binding, never a
 			// destroyed view's.
 			modelWatcher = ModelWatcherBuilder(6).apply {
-				watch(IdentificationCitizenshipItemsProperty) { items ->
+				watch(IdentificationCitizenshipState::items) { items ->
 					this@IdentificationCitizenshipFragment.adapter.items = items
 				}
 
-				watch(ProgressProperty) { progress -> iplIdentificationProgress.setProgress(progress) }
+				watch(IdentificationCitizenshipState::progress) { progress -> iplIdentificationProgress.setProgress(progress) }
 
-				watch(IsLoadingProperty) { isLoading -> progressCitizenship.isVisible = isLoading }
+				watch(IdentificationCitizenshipState::isLoading) { isLoading -> progressCitizenship.isVisible = isLoading }
 			}.build()
 		}
 
 		// Delivers state changes to the watcher and effects to the fragment while the view is alive
 		b_2.n(viewModel, viewLifecycleOwner, modelWatcher::invoke, { effect -> handleEffect(effect) }, 2)
+	}
+
+	/** The step's effects, as the first commit's effect handler routes them. */
+	private fun handleEffect(effect: Any) {
+		when (effect) {
+			NavigatedToCountrySearch.INSTANCE -> CoroutineFlowUtils.navigateSafely(findNavController(), R.id.action_identificationCitizenshipFragment_to_searchCountryFragment)
+			is MessageGivenAction -> Snackbar.make(binding.root, effect.text.resolve(requireContext()), Snackbar.LENGTH_SHORT)
+				.setAnchorView(binding.btnContinue.root).show()
+			is NavigatedToIdentificationCardAction -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
+				R.id.action_identificationCitizenshipFragment_to_identificationIdCardFragment, bundleOf("identificationParams" to effect.identificationParams))
+			is NavigatedToPassportAction -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
+				R.id.action_identificationCitizenshipFragment_to_identificationPassportFragment, bundleOf("identificationParams" to effect.identificationParams))
+			IdentificationClosingRequested.INSTANCE -> findNavController().popBackStack(R.id.user_identification_flow, true)
+		}
 	}
 }
