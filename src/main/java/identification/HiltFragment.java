@@ -8,19 +8,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.AppUtilsKt;
-import common.SharedUtils;
-import component.ComponentSource;
-import injection.FragmentComponentHolder;
-import injection.FragmentContextWrapper;
+import component.GeneratedComponentManager;
 import ru.selvotec.feature_user_identification_impl.presentation.countrysearch.IdentificationCountrySearchFragment;
 import search.SearchFragment;
-import viewmodel.FragmentViewModelFactories;
 
-public abstract class HiltFragment extends SearchFragment implements ComponentSource {
+public abstract class HiltFragment extends SearchFragment implements GeneratedComponentManager {
 
-    public volatile FragmentComponentHolder componentManager;
+    public volatile qe.g_2 componentManager;
     public final Object componentManagerLock = new Object();
-    public FragmentContextWrapper contextWrapper;
+    public qe.l_2 contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -37,7 +33,7 @@ public abstract class HiltFragment extends SearchFragment implements ComponentSo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return c0.f_2.I(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -46,19 +42,18 @@ public abstract class HiltFragment extends SearchFragment implements ComponentSo
         // Views inflated by this fragment get a FragmentContextWrapper around the inflater instead
         // of the plain activity context.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                new qe.l_2(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the attach as handled the way a super call would, without calling super for this
-        // overload.
-        mCalled = true;
+        // Marks the attach as handled (the field is private to Fragment, so through its super call).
+        super.onAttach(activity);
         // The wrapper is built once per instance. Attaching to a different activity would leave it
         // bound to the old one, so that fails at once.
         AppUtilsKt.checkState(
                 contextWrapper == null
-                        || FragmentComponentHolder.findActivity(contextWrapper) == activity,
+                        || qe.g_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -91,8 +86,8 @@ public abstract class HiltFragment extends SearchFragment implements ComponentSo
      */
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = SharedUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = new qe.l_2(super.getContext(), this);
+            disableGetContextFix = q5.m_2.h0(super.getContext());
         }
     }
 
@@ -103,7 +98,7 @@ public abstract class HiltFragment extends SearchFragment implements ComponentSo
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new qe.g_2(this);
                 }
             }
         }

@@ -66,6 +66,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("ticket.creation.TicketCreationViewModel", true);
         builder.put("app.support.tickets.TicketsViewModel", true);
         builder.put("app.citizenship.CitizenshipViewModel", true);
+        builder.put("identification.CountrySearchViewModel", true);
         builder.put("app.home.BannerViewModel", true);
         builder.put("app.auth.pincreate.PinCreateViewModel", true);
         builder.put("companies2.CompaniesViewModel", true);

@@ -168,6 +168,11 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             return new app.citizenship.CitizenshipViewModel(new ApiGateway(new s4_2(retrofit.create(app.identification.api.CountryApi.class), null)),
                     new contractor.ContractorInfoMapper(), component.limitsSource);
         }
+        if (identification.CountrySearchViewModel.class.getName().equals(key)) {
+            // The identification's country search: the country service's gateway.
+            Retrofit retrofit = (Retrofit) component.retrofitServiceProvider.get();
+            return new identification.CountrySearchViewModel(new ApiGateway(new s4_2(retrofit.create(app.identification.api.CountryApi.class), null)));
+        }
         if (PinCreateViewModel.class.getName().equals(key)) {
             // PIN creation: the PIN goes to the sign-in interactor's store (the one that the PIN
             // input checks), then the company is picked and its terms checked as at PIN input.

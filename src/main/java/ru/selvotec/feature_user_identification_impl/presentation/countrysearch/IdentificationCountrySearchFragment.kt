@@ -10,8 +10,7 @@ class IdentificationCountrySearchFragment : HiltFragment() {
 
 	private val countrySearchViewModel: CountrySearchViewModel by viewModels()
 
-	override val viewModel: ChannelViewModel
-		get() = countrySearchViewModel
+	override fun getViewModel(): ChannelViewModel = countrySearchViewModel
 
 	/**
 	 * Same key the citizenship screen listens on; changing one side alone stops the result
