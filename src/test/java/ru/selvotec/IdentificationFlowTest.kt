@@ -91,18 +91,24 @@ class IdentificationFlowTest {
     }
 
     @Test
-    fun theStartShowsTheFrequentCountriesAndTheSearchsPickBecomesTheChoice() {
+    fun theStartShowsTheFrequentCountriesAndARowsSearchPicksTheChoice() {
         openIdentification()
         shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
         await("citizenship") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null }
-        val list = shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_identification_citizenship)!!
-        fun rows() = (0 until list.childCount).map { (list.getChildAt(it) as android.widget.CheckedTextView).let { row -> row.text.toString() to row.isChecked } }
+        val list = { shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_identification_citizenship)!! }
+        fun rows() = (0 until list().childCount).map { (list().getChildAt(it) as android.widget.CheckedTextView).let { row -> row.text.toString() to row.isChecked } }
         // The stand-in's five frequent countries, the first of them checked as the choice.
         await("countries") { rows().size == 5 }
         assertEquals("Россия" to true, rows().first())
-        shown()!!.parentFragmentManager.setFragmentResult("COUNTRY_SEARCH_REQUEST_ARG_KEY",
-            androidx.core.os.bundleOf("resultKey" to ru.selvotec.feature_user_identification_api.domain.model.CountryModel("BY", "Беларусь")))
-        await("pick") { rows().size == 6 }
+        list().getChildAt(0).performClick()
+        await("search") { host.navController.currentDestination?.id == R.id.searchCountryFragment && shown()?.view != null }
+        shown()!!.requireView().findViewById<android.widget.EditText>(R.id.etSearchQuery)!!.setText("бел")
+        val results = { shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSearchResults)!! }
+        // The search waits for a pause in typing (300 ms).
+        await("found") { ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS); results().childCount == 1 }
+        results().getChildAt(0).performClick()
+        // The pick is listed first, checked, over the frequent ones.
+        await("back") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null && rows().size == 6 }
         assertEquals(listOf("Беларусь" to true, "Россия" to false), rows().take(2))
     }
 }
