@@ -20,7 +20,7 @@ import tokens.TokenStorage
 
 /**
  * The identification flow as its deep link opens it over the home screen: the intro first, whose
- * close leaves the flow for the home screen again.
+ * close leaves the flow for the home screen again, and whose start opens the citizenship step.
  */
 @RunWith(RobolectricTestRunner::class)
 class IdentificationFlowTest {
@@ -88,5 +88,27 @@ class IdentificationFlowTest {
         toolbar.menu.performIdentifierAction(R.id.identification_progress_close, 0)
         await("home") { host.navController.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theStartShowsTheFrequentCountriesAndARowsSearchPicksTheChoice() {
+        openIdentification()
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("citizenship") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null }
+        val list = { shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_identification_citizenship)!! }
+        fun rows() = (0 until list().childCount).map { (list().getChildAt(it) as android.widget.CheckedTextView).let { row -> row.text.toString() to row.isChecked } }
+        // The stand-in's five frequent countries, the first of them checked as the choice.
+        await("countries") { rows().size == 5 }
+        assertEquals("Россия" to true, rows().first())
+        list().getChildAt(0).performClick()
+        await("search") { host.navController.currentDestination?.id == R.id.searchCountryFragment && shown()?.view != null }
+        shown()!!.requireView().findViewById<android.widget.EditText>(R.id.etSearchQuery)!!.setText("бел")
+        val results = { shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSearchResults)!! }
+        // The search waits for a pause in typing (300 ms).
+        await("found") { ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS); results().childCount == 1 }
+        results().getChildAt(0).performClick()
+        // The pick is listed first, checked, over the frequent ones.
+        await("back") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null && rows().size == 6 }
+        assertEquals(listOf("Беларусь" to true, "Россия" to false), rows().take(2))
     }
 }
