@@ -356,7 +356,9 @@ class ReplenishmentViewModel(
             val targetId = targetBalance.id
             val result = feeInteractor.execute { feeInteractor.calculateAmount(sourceId, targetId, value) }
             logResult(result)
-            when (result) {
+            // Fee requests of intents run at once: an answer for an amount or source since replaced is dropped,
+            // or it would override the current one (6000 refused after 100 was entered left 100 refused).
+            if (amount?.value == value && (source as? ReplenishmentSource.Balance)?.balance?.id == sourceId) when (result) {
                 is ResultSuccess -> fee = result.value
                 is ResultFailure -> when (val error = result.error) {
                     is ApiError -> amountError = textRes(extractAmountError(error.error))
