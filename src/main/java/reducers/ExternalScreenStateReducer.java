@@ -138,8 +138,8 @@ import newslist.NewsViewModel;
 import ru.selvotec.core.data.DateConversion;
 /**
  * The roles of ScreenStateReducer whose screens are outside the group of app/hilt/HiltBaseFragment
- * (companies: 11, legal forms: 26) and the info message role that
- * no file constructs (25), moved unchanged from it (the news list's, kinds above 28, is back there): the
+ * (companies: 11) and the info message role that
+ * no file constructs (25), moved unchanged from it (the news list's, kinds above 28, and legal forms' 26 are back there): the
  * same kinds with the same payloads. It stays out of the build until those screens come in.
  */
 public final class ExternalScreenStateReducer extends Lambda implements UnaryFunction {
@@ -184,37 +184,6 @@ public final class ExternalScreenStateReducer extends Lambda implements UnaryFun
                     // EMPTY).
                     return CompaniesState.copy$default(state, items,
                             loadedCompanies != null && loadedCompanies.isEmpty() ? LoadingState.EMPTY : LoadingState.LOADED, 2);
-                }
-                case 26: {
-                    SimpleContext scope = (SimpleContext) p1;
-                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
-                    LegalFormsState state = (LegalFormsState) scope.state;
-                    LegalFormViewModel viewModel = (LegalFormViewModel) payload;
-                    DictionaryModel legalForm = viewModel.legalForm;
-                    List options;
-                    if (legalForm != null) {
-                        options = legalForm.options;
-                    } else {
-                        options = null;
-                    }
-                    // A missing dictionary or null options still yield a menu containing only the
-                    // divider and the cancel entry.
-                    List legalForms = options != null ? options : emptyList;
-                    ListAccumulator menuItems = new ListAccumulator();
-                    Iterable optionModels = (Iterable) legalForms;
-                    ArrayList optionItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(optionModels));
-                    for (DictionaryOptionModel option : (Iterable<DictionaryOptionModel>) optionModels) {
-                        String optionId = option.value;
-                        StringResource optionTitle = StringResourceKt.fromText(option.title);
-                        optionItems.add(new BottomMenuSelectableItem(optionId, optionTitle, 0));
-                    }
-                    menuItems.addAll(optionItems);
-                    menuItems.add(BottomMenuDividerItem.INSTANCE);
-                    StringResource cancelTitle = StringResourceKt.fromRes(R.string.legal_forms_cancel);
-                    // The cancel entry uses the fixed id "CANCEL", so no option id from the
-                    // dictionary should equal it.
-                    menuItems.add(new BottomMenuSelectableItem("CANCEL", cancelTitle, 0));
-                    return LegalFormsState.copy$default(state, ListHelpers.toList(menuItems), false, 2);
                 }
                 case 25: {
                     InfoMessageModel model = (InfoMessageModel) p1;

@@ -1,5 +1,11 @@
 package reducers;
 
+import app.legalform.LegalFormsState;
+import app.legalform.LegalFormViewModel;
+import menu.DictionaryModel;
+import menu.DictionaryOptionModel;
+import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
+import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuDividerItem;
 import accountshimmer.BalanceCardShimmerItem;
 import accountshimmer.HistoryHeaderShimmerItem;
 import accountshimmer.HistoryShimmerItem;
@@ -102,10 +108,10 @@ import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel;
  * the analytics app info), moved unchanged from StateReducer: the same kinds with the same
  * payloads. It comes into the build with the screens of app/hilt/HiltBaseFragment. Kind 23 (the
  * taxi home's items) is back in StateReducer with BannerViewModel, kind 24 (the work home's
- * items) with BaseApplicationsViewModel; the companies' (11), legal
- * forms' (26) and info message's (25: the screen renders its model itself, no file constructs this
- * kind) roles stand, unchanged, in ExternalScreenStateReducer; the news list's (kinds above 28) is
- * back here with NewsViewModel.
+ * items) with BaseApplicationsViewModel; the companies' (11) and info message's (25: the screen
+ * renders its model itself, no file constructs this kind) roles stand, unchanged, in
+ * ExternalScreenStateReducer; the news list's (kinds above 28) is back here with NewsViewModel, the
+ * legal forms' (26) with LegalFormViewModel.
  */
 public final class ScreenStateReducer extends Lambda implements UnaryFunction {
     public final int kind;
@@ -227,6 +233,37 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                     AppUtilsKt.checkNotNullParameter(tickets, "it");
                     ((CompetitionTicketsFragment) payload).adapter.setItems(tickets);
                     return unit;
+                }
+                case 26: {
+                    SimpleContext scope = (SimpleContext) p1;
+                    AppUtilsKt.checkNotNullParameter(scope, "$this$reduce");
+                    LegalFormsState state = (LegalFormsState) scope.state;
+                    LegalFormViewModel viewModel = (LegalFormViewModel) payload;
+                    DictionaryModel legalForm = viewModel.legalForm;
+                    List options;
+                    if (legalForm != null) {
+                        options = legalForm.options;
+                    } else {
+                        options = null;
+                    }
+                    // A missing dictionary or null options still yield a menu containing only the
+                    // divider and the cancel entry.
+                    List legalForms = options != null ? options : emptyList;
+                    ListAccumulator menuItems = new ListAccumulator();
+                    Iterable optionModels = (Iterable) legalForms;
+                    ArrayList optionItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(optionModels));
+                    for (DictionaryOptionModel option : (Iterable<DictionaryOptionModel>) optionModels) {
+                        String optionId = option.value;
+                        StringResource optionTitle = StringResourceKt.fromText(option.title);
+                        optionItems.add(new BottomMenuSelectableItem(optionId, optionTitle, 0));
+                    }
+                    menuItems.addAll(optionItems);
+                    menuItems.add(BottomMenuDividerItem.INSTANCE);
+                    StringResource cancelTitle = StringResourceKt.fromRes(R.string.legal_forms_cancel);
+                    // The cancel entry uses the fixed id "CANCEL", so no option id from the
+                    // dictionary should equal it.
+                    menuItems.add(new BottomMenuSelectableItem("CANCEL", cancelTitle, 0));
+                    return LegalFormsState.copy$default(state, ListHelpers.toList(menuItems), false, 2);
                 }
                 case 27: {
                     SimpleContext scope = (SimpleContext) p1;

@@ -19,32 +19,34 @@ import app.legalform.data.LegalFormRepository
 import app.legalform.data.LoadLegalForm
 import app.logging.AppLogger
 import app.profile.ProfileViewModel
-import app.profile.model.ProfileData
-import app.settings.NavigatorHolder
+import profile.ProfileData
+import app.context.StateResolver
+import app.navigation2.ProfileUpdates
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
-import h5.e
+import h5.x0_2
 import menu.DictionaryModel
-import reducers.ExternalScreenStateReducer
+import reducers.ScreenStateReducer
 import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_analytics.events.WorkerAnalyticsEvent
-import app.payment3.w
-import app.payment3.z
+import app.payment3.collectFromSource
+import app.payment3.emitValue
+import app.payment3.updateState
 
 class LegalFormViewModel(
     private val repository: LegalFormRepository,
     private val settings: ProfileViewModel,
-    private val navigator: NavigatorHolder,
     private val analyticsManager: AnalyticsManager
 ) : ChannelViewModel(), hk.b_2 {
 
     /**
      * Null until a legal form fetch succeeds. A failed fetch leaves the previous value in place.
      */
-    private var legalForm: DictionaryModel? = null
+    @JvmField
+    var legalForm: DictionaryModel? = null
 
     /**
      * Written by both refreshProfile and handleProfileEvent. Whichever finishes last wins.
@@ -52,21 +54,23 @@ class LegalFormViewModel(
     private var profile: ProfileData? = null
 
     // State container; on creation it loads the legal forms and the profile
-    private val container = e(LegalFormsState(emptyList(), false)) {
+    private val store = x0_2.e(this, LegalFormsState(emptyList<Any>(), false), {
         // Both calls suspend, so the profile refresh starts only after the legal form load has
         // finished, whether it succeeded or failed.
-        loadLegalForm(this)
-        refreshProfile()
-    }
+        collectFromSource(true) {
+            loadLegalForm(this)
+            refreshProfile()
+        }
+    }, 2)
 
-    override fun a(): jk.m_2 = container
+    override fun a(): jk.m_2 = store
 
     /**
      * The loading start is always paired with the loading end emitted after the when block, for
      * success and every failure branch alike. An exception thrown in between skips the end.
      */
-    suspend fun handleProfileEvent(resolver: mk.b_2, id: Long) {
-        resolver.z(LegalFormsBinder.loadingStart)
+    suspend fun handleProfileEvent(resolver: StateResolver, id: Long) {
+        resolver.updateState(LegalFormsBinder.loadingStart)
 
         val result = repository.execute(LoadLegalForm(repository, id))
         AppLogger.tag("BaseOrbitViewModel")
@@ -78,14 +82,14 @@ class LegalFormViewModel(
                 val profileData = result.value as ProfileData
                 profile = profileData
                 analyticsManager.trackEvent(WorkerAnalyticsEvent.LEGAL_FORM_CHANGED)
-                val talbeNexInformation = profileData.legalForm
-                // Self-employment navigation needs all three: the setting is required, a legal
-                // form is present, and it is accepted. A null legal form or an unaccepted one
-                // falls through to navigating back with a result.
-                if (profileData.settings.isRequired && talbeNexInformation != null && talbeNexInformation.isAccepted) {
-                    resolver.w(NavigatedToTalbeNex.INSTANCE)
+                val talbeNexInformation = profileData.legalFormInfo
+                // Self-employment navigation needs both, as the more tab reads them: the user may
+                // pay the taxes themselves and the legal form is active. Otherwise the screen
+                // navigates back with a result.
+                if (profileData.taxOptions?.canPayMyself == true && talbeNexInformation.isActive) {
+                    resolver.emitValue(NavigatedToTalbeNex.INSTANCE)
                 } else {
-                    resolver.w(NavigatedBackWithResult.INSTANCE)
+                    resolver.emitValue(NavigatedBackWithResult.INSTANCE)
                 }
             }
 
@@ -145,10 +149,10 @@ class LegalFormViewModel(
 
             }
         }
-        resolver.z(LegalFormsBinder.loadingEnd)
+        resolver.updateState(LegalFormsBinder.loadingEnd)
     }
 
-    suspend fun loadLegalForm(resolver: mk.b_2) {
+    suspend fun loadLegalForm(resolver: StateResolver) {
         val result = repository.execute(FetchLegalForm(repository, false))
         AppLogger.tag("BaseOrbitViewModel")
         AppLogger.d("unwrap: result $result")
@@ -157,7 +161,7 @@ class LegalFormViewModel(
                 legalForm = (result.value as DictionaryModel)
                 // The reducer is given this view model, so the legal form is assigned first for
                 // any read through it to see the new value.
-                resolver.z(ExternalScreenStateReducer(26, this))
+                resolver.updateState(ScreenStateReducer(26, this))
             }
 
             is Failure -> {
@@ -216,7 +220,7 @@ class LegalFormViewModel(
      * handleProfileEvent it emits no loading state.
      */
     suspend fun refreshProfile() {
-        val result = navigator.fetchWithDefaults()
+        val result = ProfileUpdates.fetchWithDefaults(settings)
         AppLogger.tag("BaseOrbitViewModel")
         AppLogger.d("unwrap: result $result")
         when (result) {

@@ -2,6 +2,21 @@ package ru.selvotec.feature_legal_forms_impl.presentation
 
 import adapter.ItemsAdapter
 import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.lists.FrameListBinding
+import app.company.model.ChannelViewModel
+import app.company.model.DocumentDiffCallback
+import app.context3.ItemMatcher
+import app.legalform.CheckPermissionContinuation
+import app.legalform.NavigatedBack
+import app.payment3.collectFromSource
+import androidx.navigation.fragment.findNavController
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import ru.selvotec.core.databinding.ItemBottomMenuBinding
+import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuDividerItem
+import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem
+import ru.selvotec.core_utils.resolve
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -11,23 +26,41 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.bindFragment
 import com.google.android.play.core.appupdate.b_2
 import app.legalform.LegalFormViewModel
-import legalforms.LegalFormsState
+import app.legalform.LegalFormsState
 import adapter.diff.ModelNode
 import ru.selvotec.R
-import ru.selvotec.feature_legal_forms_impl.databinding.FragmentLegalFormsBinding
 import app.tickets.topics.GeneratedComponentFragment
 import watcher.ModelWatcherBuilder
 
-class LegalFormsFragment : GeneratedComponentFragment(R.layout.fragment_legal_forms) {
+class LegalFormsFragment : GeneratedComponentFragment(R.layout.fragment_legal_forms, 1) {
 
-    override val viewModel: LegalFormViewModel by viewModels()
+    private val viewModel: LegalFormViewModel by viewModels()
+
+    override fun getViewModel(): ChannelViewModel = viewModel
     private lateinit var modelWatcher: ModelNode
-    private val binding by bindFragment(FragmentLegalFormsBinding::bind)
+    private val binding by bindFragment { view ->
+        FrameListBinding(view as ConstraintLayout, view.findViewById(R.id.fl_legal_forms_progress), view.findViewById(R.id.rv_legal_forms))
+    }
     /**
      * One adapter per fragment instance, created on first use and reused if the view is recreated.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        ItemsAdapter(this)
+        ItemsAdapter<ItemMatcher>(
+            DocumentDiffCallback,
+            // A legal form's row (or the cancel row): a tap goes to the view model.
+            adapterDelegateViewBinding<BottomMenuSelectableItem, ItemMatcher, ItemBottomMenuBinding>(
+                { layoutInflater, parent -> ItemBottomMenuBinding.inflate(layoutInflater, parent, false) }
+            ) {
+                itemView.setOnClickListener {
+                    viewModel.collectFromSource(true) { CheckPermissionContinuation(item, viewModel)(this) }
+                }
+                bind {
+                    binding.tvBottomMenuTitle.text = resolve(context, item.title)
+                    binding.ivBottomMenuIcon.isVisible = false
+                }
+            },
+            adapterDelegate<BottomMenuDividerItem, ItemMatcher>(R.layout.item_divider) {},
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,10 +75,10 @@ class LegalFormsFragment : GeneratedComponentFragment(R.layout.fragment_legal_fo
         // Наблюдаем за состоянием через ModelNode
         val watcherBuilder = ModelWatcherBuilder<LegalFormsState>()
         watcherBuilder.watch(LegalFormsState::items) { items ->
-            adapter.submitList(items)
+            adapter.submitList(items as List<ItemMatcher>)
         }
         watcherBuilder.watch(LegalFormsState::isLoading) { isLoading ->
-            binding.loadingLayout.progress.isVisible = isLoading
+            binding.container.isVisible = isLoading
         }
         modelWatcher = watcherBuilder.build()
 
@@ -54,20 +87,22 @@ class LegalFormsFragment : GeneratedComponentFragment(R.layout.fragment_legal_fo
             viewModel,
             viewLifecycleOwner,
             modelWatcher::update,
-            { sendResult() },
+            { effect -> sendResult(effect) },
             2,
         )
     }
 
     /**
-     * Called for every view model event, whose content is ignored. The caller must pass requestKey
-     * in the arguments, or requireNotNull throws IllegalArgumentException. The payload is an empty
-     * Bundle under a fixed key, so only its presence carries meaning.
+     * Called for every view model event. The cancel row's (NavigatedBack) only closes the screen;
+     * a saved legal form's is posted as an empty Bundle under a fixed key to the opener that passed
+     * a requestKey in the arguments (the home screen; the more tab passes none and reloads its
+     * page itself), so only its presence carries meaning, then the screen closes.
      */
-    private fun sendResult() {
-        with(requireArguments()) {
-            val requestKey = requireNotNull(getString("requestKey")) { "requestKey can not be null" }
+    private fun sendResult(effect: Any?) {
+        val requestKey = arguments?.getString("requestKey")
+        if (effect !is NavigatedBack && requestKey != null) {
             setFragmentResult(requestKey, bundleOf("LEGAL_FORM_CHANGED_RESULT_KEY" to Bundle.EMPTY))
         }
+        findNavController().popBackStack()
     }
 }
