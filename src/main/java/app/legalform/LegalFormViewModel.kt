@@ -57,7 +57,7 @@ class LegalFormViewModel(
     private val store = x0_2.e(this, LegalFormsState(emptyList<Any>(), false), {
         // Both calls suspend, so the profile refresh starts only after the legal form load has
         // finished, whether it succeeded or failed.
-        collectFromSource(true) {
+        this@LegalFormViewModel.collectFromSource(true) {
             loadLegalForm(this)
             refreshProfile()
         }
