@@ -37,10 +37,10 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
      * Builds the ticket mapper from a fixed set of keys, each mapped to true.
      */
     public final MenuItemMapper provideTicketMap() {
-        // Both 77s match the 77 put calls below. Update all of them together when keys are added
+        // Both 87s match the 87 put calls below. Update all of them together when keys are added
         // or removed.
-        com.google.common.collect.c_2.b(77, "expectedSize");
-        MapBuilder builder = new MapBuilder(77);
+        com.google.common.collect.c_2.b(87, "expectedSize");
+        MapBuilder builder = new MapBuilder(87);
         builder.put("jv.n", true);
         builder.put("c40.f", true);
         builder.put("yq.z", true);
@@ -86,6 +86,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("app.orbit.result.ReferralsTermsViewModel", true);
         builder.put("app.taxes.TaxesViewModel", true);
         builder.put("newslist.NewsViewModel", true);
+        builder.put("app.legalform.LegalFormViewModel", true);
         builder.put("tin.editing.presentation.TinEditingViewModel", true);
         builder.put("app.statements.templates.StatementTemplatesViewModel", true);
         builder.put("app.profile.ui.ProfileViewModel", true);

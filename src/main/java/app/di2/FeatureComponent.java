@@ -259,6 +259,16 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // The referral programme's terms: the referrals' repository behind a gateway.
             return new ReferralsTermsViewModel(new ApiGateway(ReferralsRepository.of(component)));
         }
+        if (app.legalform.LegalFormViewModel.class.getName().equals(key)) {
+            // The legal forms' choice: their calls (the list and the save, answered as the profile),
+            // the user's profile and analytics.
+            app.legalform.data.LegalFormRepository legalForms = new app.legalform.data.LegalFormRepository(
+                    ((Retrofit) component.retrofitProvider.get()).create(legalform.api.LegalFormApi.class),
+                    new dictionary.mapper.DictionaryMapper(new config.ConfigBuilder()),
+                    new mapper.ProfileLocalStore(new PushSdkAdapter(0), new cache.ProfileCache(), new mappers.IconMapper(16)));
+            legalForms.errorHandler = component.createJsonStorage();
+            return new app.legalform.LegalFormViewModel(legalForms, createProfile(), (AnalyticsManager) component.primaryTrackerProvider.get());
+        }
         if (newslist.NewsViewModel.class.getName().equals(key)) {
             // The news list: the news API, as the news details take it.
             return new newslist.NewsViewModel(components.NewsDetailsViewModelFactory.newsGateway(component));

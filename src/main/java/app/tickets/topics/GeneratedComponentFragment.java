@@ -19,8 +19,11 @@ import components.GeneratedComponentManager;
 
 import app.company.model.LayoutFragment;
 
+import legalforms.LegalFormsFragmentInjector;
+
 import replenishment.ReplenishmentSourcesFragmentInjector;
 
+import ru.selvotec.feature_legal_forms_impl.presentation.LegalFormsFragment;
 import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
 
 import flags.ContextFlags;
@@ -211,14 +214,20 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
         }
         injected = true;
         switch (variant) {
+            case 1: {
+                LegalFormsFragmentInjector injector = (LegalFormsFragmentInjector) generatedComponent();
+                LegalFormsFragment fragment = (LegalFormsFragment) this;
+                injector.getClass();
+                return;
+            }
             case 4: {
                 ReplenishmentSourcesFragmentInjector injector = (ReplenishmentSourcesFragmentInjector) generatedComponent();
                 ((ReplenishmentSourcesFragment) this).viewModelFactory = (ReplenishmentSourcesViewModelFactory) ((FeatureComponent2) injector).replenishmentSourcesFactoryProvider.get();
                 return;
             }
-            // Cases 0-3 and the default (the ticket topics, legal forms, order details, referrals
-            // filter and requisites pop-up) stand, unchanged, in ExternalGeneratedComponentFragment
-            // until those screens compile.
+            // Cases 0, 2, 3 and the default (the ticket topics, order details, referrals filter and
+            // requisites pop-up) stand, unchanged, in ExternalGeneratedComponentFragment until
+            // those screens compile.
         }
     }
 
