@@ -27,8 +27,6 @@ import app.orders.PageLoadCoroutine;
 import app.payment3.CoroutineFlowUtils;
 import app.statements.signable.LoadSignableStatementsContinuation;
 import app.statements.signable.SignableStatementsViewModel;
-import app.statements.templates.LoadMoreContinuation;
-import app.statements.templates.StatementTemplatesViewModel;
 import app.tickets.FragmentPaginationListener;
 import app.vacation.VacationSyncLambda;
 import app.vacation.VacationViewModel;
@@ -45,7 +43,6 @@ import ru.selvotec.feature_home.presentation.work.HomeFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
 import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.ApprovableStatementsFragment;
 import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.SignableStatementsFragment;
-import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
 import ru.selvotec.feature_vacations.vacations.presentation.list.ui.VacationsFragment;
 
 /**
@@ -85,11 +82,6 @@ final class ExternalLoadMoreListener {
         case 11: {
             SignableStatementsViewModel viewModel = ((SignableStatementsFragment) baseFragment).getViewModel();
             CoroutineFlowUtils.launch(viewModel, false, new LoadSignableStatementsContinuation(viewModel, null));
-            break;
-        }
-        case 13: {
-            StatementTemplatesViewModel viewModel = ((StatementTemplatesFragment) baseFragment).getViewModel();
-            CoroutineFlowUtils.launch(viewModel, true, new LoadMoreContinuation(viewModel, null));
             break;
         }
         default: {

@@ -15,6 +15,9 @@ import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
 import statements.PageEndReachedIntent;
 import statements.StatementsViewModel;
+import app.statements.templates.LoadMoreContinuation;
+import app.statements.templates.StatementTemplatesViewModel;
+import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
 import app.support.a1_2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -139,6 +142,11 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
                     CoroutineFlowUtils.launch(viewModel, false, new PageEndReachedIntent(viewModel, null));
                     break;
                 }
+                case 13: {
+                    StatementTemplatesViewModel viewModel = ((StatementTemplatesFragment) baseFragment).getViewModel();
+                    CoroutineFlowUtils.launch(viewModel, true, new LoadMoreContinuation(viewModel, null));
+                    break;
+                }
                 case 14: {
                     // This fragment's view model is read through its delegate and cast, not
                     // through getViewModel().
@@ -148,8 +156,7 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
                 }
                 // The other list screens' loaders (acts 3, orders 7 and 8, statements 10 and 11,
                 // vacations for any other type) stand, unchanged, in ExternalLoadMoreListener, out
-                // of the build with their screens; so does the statement templates' 13, whose
-                // LoadMoreContinuation is not in the build yet.
+                // of the build with their screens.
                 default:
                     break;
             }

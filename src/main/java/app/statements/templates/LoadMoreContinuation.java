@@ -4,7 +4,6 @@ import app.context.StateResolver;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
-import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 
 import java.util.Objects;
@@ -14,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * starts at most one further page load each time it runs
  */
-public final class LoadMoreContinuation extends SuspendLambda implements BinaryFunction
+public final class LoadMoreContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
 	public final StatementTemplatesViewModel viewModel;
 

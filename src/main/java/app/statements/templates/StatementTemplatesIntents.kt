@@ -1,6 +1,7 @@
 package app.statements.templates
 
 import android.os.Bundle
+import kotlin.coroutines.Continuation
 import app.common.result.Failure
 import app.common.result.Success
 import app.context.SimpleContext
@@ -12,6 +13,7 @@ import com.google.android.gms.internal.measurement.s4_2
 import errors.ConnectionFailed
 import errors.UnknownErrorOccurred
 import profile.ProfileRepositoryApi
+import ru.selvotec.core.data.entity.Items
 import ru.selvotec.core_domain.model.Agent
 import ru.selvotec.feature_statements_impl.statementtemplates.data.model.TemplateRes
 import ru.selvotec.feature_statements_impl.statementtemplates.domain.model.PlaceholderModel
@@ -72,6 +74,61 @@ class SelectTemplateIntent(private val templateId: String) : suspend (StateResol
     }
 }
 
+/** The next page of the selected agent's templates (LoadMoreContinuation's), appended to their groups' lists. */
+class SyncWorker(private val viewModel: StatementTemplatesViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (StateResolver) -> Unit {
+    override suspend fun invoke(syntax: StateResolver) {
+        val state = syntax.resolve() as StatementTemplatesState
+        val agent = state.selectedAgent ?: return
+        val number = (state.templatesPage ?: 1) + 1
+        syntax.update { StatementTemplatesState.copy(it, null, null, null, null, null, null, false, true, false, false, 0, 0, null, 8191 - 128) }
+        @Suppress("UNCHECKED_CAST")
+        val groups = (state.currentGroups as List<StatementGroupModel>).filter { it.agentId == agent.id }
+        val templates = viewModel.templatesSource.execute {
+            val service = (viewModel.templatesSource.delegate as s4_2).primary as TemplateService
+            service.getTemplates(groups.joinToString(",") { it.id }, number, 100, agent.id, 1)
+        }
+        if (templates !is Success<*>) {
+            viewModel.sendEvent(if ((templates as? Failure)?.error is ConnectionError) ConnectionFailed else UnknownErrorOccurred)
+            syntax.update { StatementTemplatesState.copy(it, null, null, null, null, null, null, false, false, false, false, 0, 0, null, 8191 - 128) }
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val page = templates.value as Items<TemplateRes>
+        val list = page.items.orEmpty().map(::toTemplateModel)
+        syntax.update {
+            @Suppress("UNCHECKED_CAST")
+            val byGroups = LinkedHashMap(it.templatesByGroups as Map<StatementGroupModel, List<TemplateModel>>)
+            groups.forEach { group -> list.filter { t -> t.groupId == group.id }.takeIf { t -> t.isNotEmpty() }?.let { t -> byGroups[group] = byGroups[group].orEmpty() + t } }
+            StatementTemplatesState.copy(it, null, null, null, byGroups, number, null, false, false, false, false, 0, page.meta?.lastPage ?: number, null, 8191 - 8 - 16 - 128 - 2048)
+        }
+    }
+}
+
+/** The next page of template groups (LoadMoreContinuation's), added to the groups and agents; the selected agent's templates follow. */
+class MessageState(private val viewModel: StatementTemplatesViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (StateResolver) -> Unit {
+    override suspend fun invoke(syntax: StateResolver) {
+        val number = ((syntax.resolve() as StatementTemplatesState).groupsPage ?: 1) + 1
+        syntax.update { StatementTemplatesState.copy(it, null, null, null, null, null, null, true, false, false, false, 0, 0, null, 8191 - 64) }
+        val groups = viewModel.groupsSource.execute { LoadStatementGroupsPage(viewModel.groupsSource.delegate as s4_2, number)() }
+        if (groups !is Success<*>) {
+            viewModel.sendEvent(if ((groups as? Failure)?.error is ConnectionError) ConnectionFailed else UnknownErrorOccurred)
+            syntax.update { StatementTemplatesState.copy(it, null, null, null, null, null, null, false, false, false, false, 0, 0, null, 8191 - 64) }
+            return
+        }
+        val (lastPage, added) = @Suppress("UNCHECKED_CAST") (groups.value as Pair<Int, List<StatementGroupModel>>)
+        syntax.update {
+            @Suppress("UNCHECKED_CAST")
+            val all = ((it.currentGroups as List<StatementGroupModel>) + added).distinctBy { g -> g.id }.sortedBy { g -> g.index }
+            val agents = all.distinctBy { g -> g.agentId }.map { g -> Agent(g.agentId, g.agentName) }
+            StatementTemplatesState.copy(it, null, agents, all, null, null, number, false, false, false, false, lastPage, 0, null, 8191 - 2 - 4 - 32 - 64 - 1024)
+        }
+        val agent = (syntax.resolve() as StatementTemplatesState).selectedAgent
+        if (agent != null && added.any { it.agentId == agent.id }) loadAgent(viewModel, syntax, agent)
+    }
+}
+
 /** The agent chosen on the agents' screen, from its answer (key "agent"). */
 internal fun agentOf(bundle: Bundle): Agent? = @Suppress("DEPRECATION") (bundle.getParcelable("agent") as? Agent)
 
@@ -82,12 +139,15 @@ private suspend fun loadAgent(viewModel: StatementTemplatesViewModel, syntax: St
     val templates = viewModel.templatesSource.execute {
         val service = (viewModel.templatesSource.delegate as s4_2).primary as TemplateService
         val ids = groups.joinToString(",") { it.id }
-        if (groups.isEmpty()) emptyList() else service.getTemplates(ids, 1, 100, agent.id, 1).items.orEmpty().map(::toTemplateModel)
+        if (groups.isEmpty()) null else service.getTemplates(ids, 1, 100, agent.id, 1)
     }
     val byGroups = LinkedHashMap<StatementGroupModel, List<TemplateModel>>()
+    var lastPage = 1
     if (templates is Success<*>) {
         @Suppress("UNCHECKED_CAST")
-        val list = templates.value as List<TemplateModel>
+        val page = templates.value as Items<TemplateRes>?
+        val list = page?.items.orEmpty().map(::toTemplateModel)
+        lastPage = page?.meta?.lastPage ?: 1
         groups.forEach { group -> list.filter { it.groupId == group.id }.takeIf { it.isNotEmpty() }?.let { byGroups[group] = it } }
     } else {
         viewModel.sendEvent(if ((templates as? Failure)?.error is ConnectionError) ConnectionFailed else UnknownErrorOccurred)
@@ -98,7 +158,7 @@ private suspend fun loadAgent(viewModel: StatementTemplatesViewModel, syntax: St
     }
     val days = (vacation as? Success<*>)?.value as Double?
     syntax.update {
-        StatementTemplatesState.copy(it, null, null, null, byGroups, 1, null, false, false, false, false, 0, 1, days?.let(::VacationInfo), 1 + 2 + 4 + 32 + 64 + 256 + 512 + 1024)
+        StatementTemplatesState.copy(it, null, null, null, byGroups, 1, null, false, false, false, false, 0, lastPage, days?.let(::VacationInfo), 1 + 2 + 4 + 32 + 64 + 256 + 512 + 1024)
     }
 }
 

@@ -4,6 +4,7 @@ import app.auth.SignedIn
 import app.di2.AppComponent
 import app.documents.signing.ProfileOwner
 import app.identity2.ApiGateway
+import app.payment3.CoroutineFlowUtils
 import com.google.android.gms.internal.measurement.s4_2
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import ru.selvotec.app.WalletApp
 import statements.api.StatementGroupService
 import statements.api.TemplateService
 import statements.api.VacationInfoService
+import stubs.server.StatementTemplate
 import stubs.server.StubServer
 
 /** The templates screen's view model over the server stand-in: the agent's templates by group, and a chosen one's form. */
@@ -45,6 +47,15 @@ class StatementTemplatesViewModelTest {
         assertEquals(expected.group.name, (group as statements.model.StatementGroupModel).name)
         assertEquals(listOf(expected.name), (list as List<*>).map { (it as ru.selvotec.feature_statements_impl.statementtemplates.domain.model.TemplateModel).name })
         assertEquals(user.vacationDays, state.vacationInfo!!.days, 0.0)
+
+        // Past 100 templates a second page loads when the list asks for more (the scroll's LoadMoreContinuation).
+        repeat(100) { server.state.statementTemplates += StatementTemplate(server.state.nextId().toString(), expected.group, "Заявление $it", null, emptyList(), emptyList()) }
+        viewModel.refresh()
+        val first = await(viewModel) { it.templatesLastPage == 2 && !it.areTemplatesLoading && !it.isRefreshing }
+        assertEquals(100, (first.templatesByGroups.values.single() as List<*>).size)
+        CoroutineFlowUtils.launchJob(viewModel, true, LoadMoreContinuation(viewModel, null))
+        val next = await(viewModel) { it.templatesPage == 2 && !it.areTemplatesLoading }
+        assertEquals(101, (next.templatesByGroups.values.single() as List<*>).size)
     }
 
     private fun await(viewModel: StatementTemplatesViewModel, done: (StatementTemplatesState) -> Boolean): StatementTemplatesState {
