@@ -117,6 +117,8 @@ class MainScreenAfterPinTest {
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.moreFragment, tabs.currentDestination?.id)
         assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
+        // The PIN screen is gone from under the main screen: back does not lead to it again.
+        assertEquals(null, host.navController.previousBackStackEntry)
     }
 
     @Test
