@@ -19,8 +19,8 @@ class Company(
     val isAnonymous: Boolean = false,
     /** Menu item types of the company's app menu ("home", "orders", ...). */
     val menu: MutableList<String> = mutableListOf("home", "payment_requests", "addition", "profile"),
-    /** Home screen module types, in order. */
-    val homeModules: MutableList<String> = mutableListOf("balance_list", "taxes", "active_history"),
+    /** Home screen module types, in order: the taxi home lists the balances, the work home shows one. */
+    val homeModules: MutableList<String> = mutableListOf(if (typeId == 1L) "balance_list" else "balance", "taxes", "active_history"),
     val agreements: MutableList<Document> = mutableListOf(),
 )
 
