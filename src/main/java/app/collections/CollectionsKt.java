@@ -17,6 +17,10 @@ public final class CollectionsKt {
         return kotlin.collections.CollectionsKt.firstOrNull(list);
     }
 
+    public static Object firstOrNull(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.firstOrNull(iterable);
+    }
+
     public static Object getOrNull(List list, int index) {
         return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
