@@ -2,7 +2,6 @@ package actdetails;
 
 import app.di2.FeatureComponent2;
 import app.di2.ComponentRefM;
-import app.di2.ComponentRefN;
 import app.di2.ComponentRefQ;
 
 import documentdetails.DocumentDetailsComponent;
@@ -10,17 +9,15 @@ import documentdetails.DocumentDetailsPresenter;
 
 import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment;
 import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
-import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
 
 import app.mapping.PushSdkAdapter;
 import app.permission.Navigator;
 import app.privito.PriviToComponent;
-import documents.acts.ui.ActsComponent;
 
 /**
- * The injectFragment cases of HiltBaseFragment whose screens do not compile yet (0-2 and 4: act
- * details, act groups, acts and document details), moved
+ * The injectFragment cases of HiltBaseFragment whose screens do not compile yet (0, 1 and 4: act
+ * details, act groups and document details; the acts' case 2 is back in HiltBaseFragment), moved
  * here unchanged; out of the build (see README, "Not yet in the build"), back into HiltBaseFragment
  * when they do.
  */
@@ -51,16 +48,6 @@ public abstract class ExternalHiltBaseFragment extends HiltBaseFragment {
                PriviToFragment fragment = (PriviToFragment) this;
                // nothing to inject; the component is only checked for null
                component.getClass();
-            }
-
-            return;
-         case 2:
-            if (!this.injected) {
-               this.injected = true;
-               ActsComponent component = (ActsComponent) this.generatedComponent();
-               ActsFragment fragment = (ActsFragment) this;
-               fragment.componentRef = (ComponentRefN) ((FeatureComponent2) component).componentRefNProvider.get();
-               fragment.pushSdkAdapter = new PushSdkAdapter(0);
             }
 
             return;

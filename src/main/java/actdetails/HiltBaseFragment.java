@@ -19,6 +19,9 @@ import ru.selvotec.feature_documents_impl.document_types.presentation.ui.Documen
 import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 import app.di2.ComponentRefR;
+import app.di2.ComponentRefN;
+import documents.acts.ui.ActsComponent;
+import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
 import app.signing2.DocumentsComponent;
 
 import app.mapping.PushSdkAdapter;
@@ -343,6 +346,16 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
     */
    public final void injectFragment() {
       switch (this.variant) {
+         case 2:
+            if (!this.injected) {
+               this.injected = true;
+               ActsComponent component = (ActsComponent) this.generatedComponent();
+               ActsFragment fragment = (ActsFragment) this;
+               fragment.componentRef = (ComponentRefN) ((FeatureComponent2) component).componentRefNProvider.get();
+               fragment.documentsRouter = new PushSdkAdapter(0);
+            }
+
+            return;
          case 3:
             if (!this.injected) {
                this.injected = true;
@@ -366,7 +379,7 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
             }
 
             return;
-         // Cases 0-2 and 4 (act details, act groups, acts and document details) stand,
+         // Cases 0, 1 and 4 (act details, act groups and document details) stand,
          // unchanged, in ExternalHiltBaseFragment until those screens compile.
          default:
             if (!this.injected) {

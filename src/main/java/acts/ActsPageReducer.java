@@ -1,32 +1,23 @@
 package acts;
 
-import cydabex.viewmodel.ApprovableStatementsState;
 
 import collections.CollectionUtils;
 
 import app.context.SimpleContext;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.function.UnaryFunction;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
 import lambda.Lambda;
 
-import result.state.LoadInfo;
 
-import pagedlist.PagedState;
 
 import app.error.MetaInfoWrapper;
 
-import payslips.state.PayslipsState;
 
-import shared.CounterStore;
 
-import statements.StatementsState;
 
 import app.support.AppUtilsKt;
 
@@ -50,59 +41,6 @@ public final class ActsPageReducer extends Lambda implements UnaryFunction {
         this.$offset = i5;
     }
 
-    public final StatementsState reduceStatements(SimpleContext simpleContext) {
-        MetaInfoWrapper metaInfoWrapper = this.$filter;
-        // Id 2 fills secondaryItems and leaves the stored count alone.
-        if (this.$r8$classId == 2) {
-            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            StatementsState statementsState = (StatementsState) simpleContext.state;
-            Collection secondaryItems = (Collection) statementsState.secondaryItems;
-            ArrayList list = CollectionUtils.plus((Iterable) metaInfoWrapper.data, secondaryItems);
-            return StatementsState.copy$default(statementsState, this.$offset, null, list, metaInfoWrapper.lastPage, false, false, false, null, 0, 498);
-        } else {
-            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            MutableStateFlow totalFlow = CounterStore.totalFlow;
-            Integer count = metaInfoWrapper.count;
-            // Side effect of id 3: every page publishes count to the shared
-            // CounterStore.totalFlow, not only to this state. count must be non-null, since it is
-            // also unboxed into totalCount.
-            CounterStore.totalFlow.setValue(count);
-            StatementsState statementsState = (StatementsState) simpleContext.state;
-            Collection primaryItems = (Collection) statementsState.primaryItems;
-            ArrayList list = CollectionUtils.plus((Iterable) metaInfoWrapper.data, primaryItems);
-            int totalCount = metaInfoWrapper.count;
-            return StatementsState.copy$default(statementsState, this.$offset, list, null, metaInfoWrapper.lastPage, false, false, false, null, totalCount, 244);
-        }
-    }
-
-    public final ApprovableStatementsState reduceApprovals(SimpleContext simpleContext) {
-        MetaInfoWrapper metaInfoWrapper = this.$filter;
-        if (this.$r8$classId == 5) {
-            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            ApprovableStatementsState approvalsState = (ApprovableStatementsState) simpleContext.state;
-            LoadInfo loadInfo = approvalsState.loadInfo;
-            List items;
-            // For id 5, a page after the first with replaceItems set replaces the list. Page 1 is
-            // always combined with the current items.
-            if (loadInfo.page > 1 && loadInfo.replaceItems) {
-                items = (List) metaInfoWrapper.data;
-            } else {
-                Collection currentItems = (Collection) approvalsState.items;
-                items = CollectionUtils.plus((Iterable) metaInfoWrapper.data, currentItems);
-            }
-            int lastPage = metaInfoWrapper.lastPage;
-            return ApprovableStatementsState.copy$default(approvalsState, null, items, this.$offset, lastPage, false, null, null, null, 241);
-        } else {
-            // Id 6 and any higher id always combine the data with the current items.
-            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            ApprovableStatementsState approvalsState = (ApprovableStatementsState) simpleContext.state;
-            Collection currentItems = (Collection) approvalsState.items;
-            ArrayList list = CollectionUtils.plus((Iterable) metaInfoWrapper.data, currentItems);
-            int lastPage = metaInfoWrapper.lastPage;
-            return ApprovableStatementsState.copy$default(approvalsState, null, list, this.$offset, lastPage, false, null, null, null, 241);
-        }
-    }
-
     @Override
     public final Object invoke(Object obj) {
         MetaInfoWrapper metaInfoWrapper = this.$filter;
@@ -114,48 +52,12 @@ public final class ActsPageReducer extends Lambda implements UnaryFunction {
                 Collection acts = (Collection) actsState.acts;
                 // Mask 113 (1+16+32+64) keeps group and all three loading flags, so the three
                 // false arguments are not used. Only acts, page and lastPage change.
-                return ActsState.copy$default(actsState, CollectionUtils.plus((Iterable) metaInfoWrapper.data, acts), this.$offset, metaInfoWrapper.lastPage, false, false, false, 113);
+                return ActsState.copy$default(actsState, CollectionUtils.plus(acts, (Iterable) metaInfoWrapper.data), this.$offset, metaInfoWrapper.lastPage, false, false, false, 113);
             }
-            case 1: {
-                SimpleContext simpleContext = (SimpleContext) obj;
-                AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-                PayslipsState payslipsState = (PayslipsState) simpleContext.state;
-                List currentItems = payslipsState.items;
-                List list;
-                // Null items means nothing is loaded yet, so the page data becomes the list as it
-                // is.
-                if (currentItems != null) {
-                    Collection collection = (Collection) currentItems;
-                    list = CollectionUtils.plus((Iterable) metaInfoWrapper.data, collection);
-                } else {
-                    list = (List) metaInfoWrapper.data;
-                }
-                return PayslipsState.copy$default(payslipsState, null, list, this.$offset, metaInfoWrapper.lastPage, false, false, false, 485);
-            }
-            case 2:
-                return reduceStatements((SimpleContext) obj);
-            case 3:
-                return reduceStatements((SimpleContext) obj);
-            case 4: {
-                SimpleContext simpleContext = (SimpleContext) obj;
-                AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-                PagedState pagedState = (PagedState) simpleContext.state;
-                List items;
-                // A refresh replaces the list with this page. Otherwise the page is combined with
-                // the current items.
-                if (pagedState.isRefreshing) {
-                    items = (List) metaInfoWrapper.data;
-                } else {
-                    Collection currentItems = (Collection) pagedState.items;
-                    items = CollectionUtils.plus((Iterable) metaInfoWrapper.data, currentItems);
-                }
-                int lastPage = metaInfoWrapper.lastPage;
-                return PagedState.copy$default(pagedState, this.$offset, items, lastPage, false, false, false, 56);
-            }
-            case 5:
-                return reduceApprovals((SimpleContext) obj);
+            // Roles 1 to 6 (payslips, statements, paged lists, approvable statements) stand
+            // unchanged in ExternalActsPageReducer; any other role leaves the state as it is.
             default:
-                return reduceApprovals((SimpleContext) obj);
+                return ((SimpleContext) obj).state;
         }
     }
 }

@@ -1,6 +1,7 @@
 package acts
 
-import app.common.result.Result
+import app.common.result.Failure
+import app.common.result.Success
 import app.context.StateResolver
 import app.error.ApiError
 import app.error.CircuitBreaker
@@ -11,8 +12,12 @@ import app.error.ServerError
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
-import app.tickets.filters.FilterStateReducer
-import app.viewmodel.ConfigLoader
+import app.mvi.reduce
+import app.context.SimpleContext
+import app.identity2.ApiGateway
+import app.documents.usecase.CacheRepository
+import app.documents.usecase.fetchActsPage
+import kotlin.coroutines.Continuation
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
@@ -26,29 +31,32 @@ import timber.log.Timber
  */
 class ResultHandler(
     private val viewModel: ActsViewModel,
-    private val forceRefresh: Boolean
-) {
-    suspend operator fun invoke(resolver: StateResolver) {
-        // Sent before state is read, so the page and group below are read after this event.
-        resolver.sendEvent(FilterStateReducer(forceRefresh))
+    private val forceRefresh: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (StateResolver) -> Unit {
+    override suspend operator fun invoke(resolver: StateResolver) {
+        // Sent before state is read, so the page and group below are read after this event: a
+        // forced load starts the list again from its first page, a further page only marks that
+        // a page is loading.
+        resolver.reduce(if (forceRefresh) ActsStateReducer.startLoading else ActsPageLoading)
 
-        val currentPage = resolver.resolve().page
+        val currentPage = (resolver.resolve() as ActsState).page
         // A null page means nothing is loaded yet, so page 1 is requested; after page 2 it asks
         // for 3.
         val nextPage = (currentPage ?: 0) + 1
-        val group = resolver.resolve().group.getGroup()
+        val group = (resolver.resolve() as ActsState).group.group
 
         val result = viewModel.repository.execute(GroupPageRequest(viewModel.repository, group, nextPage))
         Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
 
         when (result) {
-            is Result.Failure -> {
+            is Failure -> {
                 when (val error = result.error) {
                     is ServerError -> {
                         when (error.type) {
-                            SessionExpired -> ConfigLoader(viewModel)()
-                            TooManyRequests -> DisplayMessage(viewModel)()
-                            UnknownError -> UnknownErrorHandler(viewModel)()
+                            is SessionExpired -> viewModel.onSessionExpired()
+                            is TooManyRequests -> viewModel.onTooManyRequests()
+                            is UnknownError -> viewModel.onUnknownServerError()
 
                             else -> {
                                 //ignore
@@ -56,9 +64,9 @@ class ResultHandler(
                         }
                     }
 
-                    ConnectionError -> viewModel.sendEvent(ConnectionFailed)
+                    is ConnectionError -> viewModel.sendEvent(ConnectionFailed)
 
-                    CircuitBreaker -> viewModel.sendEvent(CircuitBreakerError)
+                    is CircuitBreaker -> viewModel.sendEvent(CircuitBreakerError)
                     is InternalFailure -> {
                         // ignore
                     }
@@ -98,16 +106,28 @@ class ResultHandler(
                 }
             }
 
-            is Result.Success -> {
+            is Success -> {
                 // The requested page number goes with its data; the cast throws if the value is
                 // not a MetaInfoWrapper.
-                resolver.sendEvent(ActsPageReducer(result.value as MetaInfoWrapper, nextPage))
+                resolver.reduce(ActsPageReducer(result.value as MetaInfoWrapper, nextPage, 0))
             }
 
             else -> {}
         }
 
-        // Sent after every outcome, failures and ignored errors included.
-        resolver.sendEvent(RefreshEvent)
+        // Sent after every outcome, failures and ignored errors included: no load is running.
+        resolver.reduce(ActsStateReducer.clearFilters)
     }
 }
+
+/** The next page of the acts in [group], through the acts' repository that [gateway] holds. */
+class GroupPageRequest(
+    private val gateway: ApiGateway,
+    private val group: String,
+    private val page: Int,
+) : suspend () -> MetaInfoWrapper {
+    override suspend fun invoke(): MetaInfoWrapper = (gateway.delegate as CacheRepository).fetchActsPage(group, page)
+}
+
+/** A further page is loading: the list and the other flags stay. */
+private val ActsPageLoading: (Any?) -> Any? = { state -> ActsState.`copy$default`((state as SimpleContext<*>).state as ActsState, null, null, 0, true, false, false, 111) }

@@ -24,6 +24,8 @@ import app.documents3.ReloadEvent;
 import app.documents3.RetryEvent;
 import app.valmelix.NavigatedToDocuments;
 import kotlin.Pair;
+import acts.NavigatedToActDetails;
+import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
 import app.function.BinaryFunction;
 import app.home.ErrorMessageGiven;
 import app.home.ConfigLoader;
@@ -83,7 +85,7 @@ import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
 
 /**
  * Adapts one fragment method or one ModelNode setter to a two-argument function, chosen by kind.
- * The kinds of screens that are not yet in the build (11, 12, 15 to 18, 20, 21 and 23) stand, unchanged, in
+ * The kinds of screens that are not yet in the build (11, 12, 15 to 17, 20, 21 and 23) stand, unchanged, in
  * ExternalSideEffectHandler.
  * The kind table in ownerOf, nameOf and signatureOf has to match the case table in invoke. If a
  * kind is added or renumbered in only one place, the reported owner, name and signature will
@@ -109,6 +111,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
             case 8 -> CompetitionRegistrationFragment.class;
             case 10 -> CompetitionTicketsFragment.class;
             case 14 -> DeviceTrustingFragment.class;
+            case 18 -> ActsFragment.class;
             case 19 -> DocumentTypesFragment.class;
             case 22 -> ValmeLixFragment.class;
             case 24 -> DocumentsFragment.class;
@@ -129,6 +132,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
     private static String nameOf(final int kind) {
         return switch (kind) {
             case 22, 24, 26 -> "handleEffect";
+            case 18 -> "handleSideEffects";
 
             case 1, 3, 5, 7, 9, 13, 25, 28 -> "invoke";
             default -> "handleSideEffect";
@@ -137,6 +141,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
 
     private static String signatureOf(final int kind) {
         return switch (kind) {
+            case 18 -> "handleSideEffects(Lru/selvotec/feature_documents_impl/acts/presentation/list/mvi/ActsEffect;)V";
             case 0 -> "handleSideEffect(Lru/selvotec/feature_competition/presentation/competition/CompetitionEffect;)V";
             case 2 -> "handleSideEffect(Lru/selvotec/feature_competition/presentation/conditions/CompetitionConditionsEffect;)V";
             case 4 -> "handleSideEffect(Lru/selvotec/feature_competition/presentation/container/CompetitionContainerEffect;)V";
@@ -299,6 +304,16 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                 return unit;
             case 25:
                 ((ModelNode) obj3).setModel((DocumentRejectionState) obj);
+                return unit;
+            case 18:
+                NavigatedToActDetails event10 = (NavigatedToActDetails) obj;
+                ActsFragment actsFragment = (ActsFragment) obj3;
+                KProperty[] $$delegatedProperties11 = ActsFragment.delegatedProperties;
+                Objects.requireNonNull(actsFragment);
+                if (event10 instanceof NavigatedToActDetails) {
+                    // The act is passed under "act".
+                    CoroutineFlowUtils.navigateWithArgs(actsFragment.findNavController(), R.id.action_actsFragment_to_actDetailsFragment, BundleExt.toBundle(new Pair("act", event10.act)));
+                }
                 return unit;
             case 19:
                 DocumentTypesEvent event11 = (DocumentTypesEvent) obj;

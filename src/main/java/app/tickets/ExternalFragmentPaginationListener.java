@@ -8,7 +8,6 @@ import app.timer.LoadMoreListener;
 
 import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
-import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
 /**
  * The load-more listener's constructors for the list screens that are not in the build yet, moved
  * here unchanged from FragmentPaginationListener; they go back there with their screens.
@@ -20,12 +19,6 @@ final class ExternalFragmentPaginationListener extends LoadMoreListener {
      */
     public final BaseFragment fragment;
 
-
-    ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, ActsFragment actsFragment) {
-        super(linearLayoutManager);
-        this.viewType = 3;
-        this.fragment = actsFragment;
-    }
 
     ExternalFragmentPaginationListener(LinearLayoutManager linearLayoutManager, OrdersFragment ordersFragment) {
         super(linearLayoutManager);

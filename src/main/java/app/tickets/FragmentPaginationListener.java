@@ -13,6 +13,7 @@ import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragm
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
+import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
 import ru.selvotec.feature_home.presentation.work.HomeFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.StatementsFragment;
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
@@ -46,6 +47,12 @@ public final class FragmentPaginationListener extends LoadMoreListener {
         super(linearLayoutManager);
         this.viewType = 5;
         this.fragment = payslipsFragment;
+    }
+
+    public FragmentPaginationListener(LinearLayoutManager linearLayoutManager, ActsFragment actsFragment) {
+        super(linearLayoutManager);
+        this.viewType = 3;
+        this.fragment = actsFragment;
     }
 
     public FragmentPaginationListener(LinearLayoutManager linearLayoutManager, DocumentsFragment documentsFragment) {

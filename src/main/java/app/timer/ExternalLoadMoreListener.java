@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.g2_2;
 import androidx.recyclerview.widget.h1_2;
 import androidx.recyclerview.widget.l1_2;
 
-import acts.ActsViewModel;
-import app.acts.LoadActsContinuation;
 import app.applications3.BalancesViewModel;
 import app.applications3.LoadBalancesContinuation;
 import app.company.model.BaseFragment;
@@ -37,7 +35,6 @@ import payslips.state.PayslipsViewModel;
 
 import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
-import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 import ru.selvotec.feature_home.presentation.work.HomeFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
@@ -55,11 +52,6 @@ final class ExternalLoadMoreListener {
 
     static void load(int type, final BaseFragment baseFragment) {
         switch (type) {
-        case 3: {
-            ActsViewModel viewModel = ((ActsFragment) baseFragment).getViewModel();
-            CoroutineFlowUtils.launch(viewModel, true, new LoadActsContinuation(viewModel, null));
-            break;
-        }
         case 7: {
             OrdersViewModel viewModel = ((OrdersFragment) baseFragment).getViewModel();
             if (viewModel.currentPage < viewModel.totalPages && !viewModel.isLoading) {

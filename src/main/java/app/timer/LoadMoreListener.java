@@ -1,6 +1,9 @@
 package app.timer;
 
 import app.signing2.DocumentGroupViewModel;
+import acts.ActsViewModel;
+import acts.LoadMoreCoroutine;
+import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
 import app.signing2.LoadNextPageAction;
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
@@ -111,6 +114,13 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
                     CoroutineFlowUtils.launch(viewModel, true, new LoadSyncContinuation(viewModel, null));
                     break;
                 }
+                // The acts' next page: LoadMoreCoroutine, the acts' own load-more step (it checks the
+                // page bounds and a running load itself).
+                case 3: {
+                    ActsViewModel viewModel = ((ActsFragment) baseFragment).getViewModel();
+                    CoroutineFlowUtils.launch(viewModel, true, new LoadMoreCoroutine(viewModel, null));
+                    break;
+                }
                 case 4: {
                     DocumentGroupViewModel viewModel = ((DocumentsFragment) baseFragment).getViewModel();
                     CoroutineFlowUtils.launch(viewModel, true, new LoadNextPageAction(viewModel));
@@ -154,7 +164,7 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
                     CoroutineFlowUtils.launch(viewModel, true, new LoadTaxesContinuation(viewModel, null));
                     break;
                 }
-                // The other list screens' loaders (acts 3, orders 7 and 8, statements 10 and 11,
+                // The other list screens' loaders (orders 7 and 8, statements 10 and 11,
                 // vacations for any other type) stand, unchanged, in ExternalLoadMoreListener, out
                 // of the build with their screens.
                 default:

@@ -1,14 +1,19 @@
 package app.documents.usecase
 
 import app.error.MetaInfoWrapper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/**
+ * One page of the acts in the state [query]: the server's acts mapped to the app's model, with the
+ * last page and the total. The gateway that calls it (ApiGateway.execute) turns a failure into
+ * its error.
+ */
 internal suspend fun CacheRepository.fetchActsPage(
     query: String,
     page: Int
-): Result<MetaInfoWrapper<List<Act>>> =
-    runOperation {
-        withContext(dispatcherJob) {
+): MetaInfoWrapper =
+        withContext(Dispatchers.IO) {
             val from = localStore.fetchActs(query, page)
             // A response without items gives an empty page instead of failing.
             val data = from.items?.map { item -> remoteSource.map(item) } ?: emptyList()
@@ -16,9 +21,8 @@ internal suspend fun CacheRepository.fetchActsPage(
             // a page.
             val meta = from.meta!!
             MetaInfoWrapper(
-                data = data,
-                lastPage = meta.lastPage!!,
-                total = meta.total!!,
+                meta.lastPage!!,
+                meta.total!!,
+                data,
             )
         }
-    }

@@ -8,38 +8,43 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
+import acts.ActsState
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import delegates.viewBinding
-import factory.ViewModelFactory
-import app.identification.ui.BaseIdentificationFragment
-import identificationviewmodel.IdentificationViewModel
-import javax.inject.Inject
+import app.di2.ComponentRefN
+import actdetails.HiltBaseFragment
+import app.identification.ui.IdentificationViewModel
+import app.mapping.PushSdkAdapter as DocumentsRouter
+import competition4.SideEffectHandler
+import kotlin.reflect.KProperty
 import navigation.safeNavigate
 import navigation.safeNavigateTo
-import org.orbitmvi.orbit.viewmodel.observe
-import pagination.PaginationScrollListener
-import presentation.ListItemDiffCallback
+import app.tickets.FragmentPaginationListener as PaginationScrollListener
+import presentation.DocumentGroupsDiffCallback as ListItemDiffCallback
 import render.StateRenderer
 import rendering.StateRendererBuilder
-import routing.DocumentsRouter
 import ru.selvotec.R
-import ru.selvotec.core.databinding.FragmentRecyclerviewBinding
+import app.ui.binding.RecyclerScreenBinding as FragmentRecyclerviewBinding
 import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo
 import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState
 
-internal class ActsFragment : BaseIdentificationFragment(R.layout.fragment_recyclerview, 2) {
+class ActsFragment : HiltBaseFragment(R.layout.fragment_recyclerview, 2) {
 
-    @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var componentRef: ComponentRefN
 
-    @Inject
     lateinit var documentsRouter: DocumentsRouter
 
     lateinit var renderer: StateRenderer
 
-    override val viewModel: ActsViewModel by viewModels { viewModelFactory }
+    /**
+     * The factory lambda runs on the first access to viewModel. componentRef must already be
+     * injected by then, or the lateinit access throws.
+     */
+    private val actsViewModel: ActsViewModel by viewModels { componentRef.create(requireArguments()) }
+
+    override fun getViewModel(): ActsViewModel = actsViewModel
 
     val binding: FragmentRecyclerviewBinding by viewBinding(FragmentRecyclerviewBinding::bind)
 
@@ -55,13 +60,12 @@ internal class ActsFragment : BaseIdentificationFragment(R.layout.fragment_recyc
     /**
      * The base class and this fragment share one view model instance.
      */
-    override val identificationViewModel: IdentificationViewModel
-        get() = viewModel
+    override fun getViewModel4(): IdentificationViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            inner.text = getString(R.string.no_acts)
+            emptyText.text = getString(R.string.no_acts)
             toolbar.setNavigationIcon(R.drawable.ic_back)
             toolbar.setNavigationOnClickListener { navController.popBackStack() }
 
@@ -77,19 +81,21 @@ internal class ActsFragment : BaseIdentificationFragment(R.layout.fragment_recyc
 
         // The state lambda reads renderer, which is only assigned below; state must not be
         // delivered before onViewCreated returns, or the lateinit read throws.
-        viewModel.observe(
+        com.google.android.play.core.appupdate.b_2.n(
+            viewModel,
             viewLifecycleOwner,
-            state = { renderer.render(it) },
-            sideEffect = ::handleSideEffect
+            { state -> renderer.invoke(ActsUiState(state as ActsState)) },
+            ::handleSideEffect,
+            2
         )
 
         // Each handler runs only when its state property changes
-        renderer = StateRendererBuilder<ActsUiState>(6).apply {
-            register(ActsUiState::items) { adapter.items = it }
-            register(ActsUiState::title) { binding.toolbar.title = it }
-            register(ActsUiState::isLoading) { showProgress(it) }
-            register(ActsUiState::isRefreshing) { binding.swipeRefresh.isRefreshing = it }
-            register(ActsUiState::shouldShowNoActsHint) { binding.inner.isVisible = it }
+        renderer = StateRendererBuilder(6).apply {
+            bind(ActsUiState::items) { adapter.items = it }
+            bind(ActsUiState::title) { binding.toolbar.setTitle(it) }
+            bind(ActsUiState::isLoading) { binding.progressBinding.root.isVisible = it }
+            bind(ActsUiState::isRefreshing) { binding.swipeRefresh.isRefreshing = it }
+            bind(ActsUiState::shouldShowNoActsHint) { binding.emptyText.isVisible = it }
         }.build()
 
         // Another screen asks for a reload by posting a result under this exact key, so the sender
@@ -120,5 +126,16 @@ internal class ActsFragment : BaseIdentificationFragment(R.layout.fragment_recyc
 
     override fun identify() {
         navController.safeNavigateTo(R.id.action_actsFragment_to_user_identification_flow)
+    }
+
+    /** Each effect goes to the documents screens' effect handler (its ActsFragment kind). */
+    private fun handleSideEffect(effect: Any) {
+        SideEffectHandler(18, this).invoke(effect, null)
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handler. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(ActsFragment::binding)
     }
 }
