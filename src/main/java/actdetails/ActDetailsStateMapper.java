@@ -1,7 +1,7 @@
 package actdetails;
 
 import kotlin.jvm.functions.Function2;
-import basics.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import builders.FormParts;
@@ -12,7 +12,7 @@ import coroutineimpl.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import dates.DateFormatting;
+import app.util2.CommonHelpersKt;
 
 import app.function.BinaryFunction;
 
@@ -21,12 +21,12 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import listing.ListBuilding;
+import helpers.CollectionsKt;
 
 import ui.items.PdfPreviewItem;
 import ui.items.TitleItem;
 
-import money.MoneyFormatting;
+import formatting.AmountFormatting;
 
 import app.reducers.ActDetailsState;
 
@@ -39,15 +39,13 @@ import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_documents_api.acts.domain.model.ActModel;
 import ru.selvotec.feature_documents_api.domain.model.DocumentInfoRowItem;
 import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment;
-import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsUiState$SignButtonState;
 
 import signitems.CompanySignatureItem;
 
 import app.support.AppUtilsKt;
 
-import unnamed.TextHelpers;
 
-import watchers.ModelWatcher;
+import adapter.diff.ModelNode;
 
 /**
  * Turns each ActDetailsState into an ActDetailsUiState and submits it to the fragment's
@@ -85,15 +83,10 @@ public final class ActDetailsStateMapper extends SuspendLambda implements Functi
         com.bumptech.glide.c_2.Y(obj);
         ActDetailsState actDetailsState = (ActDetailsState) this.state;
         ActDetailsFragment actDetailsFragment = this.fragment;
-        ModelWatcher modelWatcher = actDetailsFragment.modelWatcher;
-        // Both modelWatcher and mapper must be initialised before the first state arrives, or this
-        // throws.
+        ModelNode modelWatcher = actDetailsFragment.modelWatcher;
+        // modelWatcher must be initialised before the first state arrives, or this throws.
         if (modelWatcher == null) {
             AppUtilsKt.throwUninitializedPropertyAccessException("modelWatcher");
-            throw null;
-        }
-        if (actDetailsFragment.mapper == null) {
-            AppUtilsKt.throwUninitializedPropertyAccessException("mapper");
             throw null;
         }
         AppUtilsKt.checkNotNullParameter(actDetailsState, "state");
@@ -102,67 +95,67 @@ public final class ActDetailsStateMapper extends SuspendLambda implements Functi
         FormParts items = new FormParts();
         FormParts infoRows = new FormParts();
         ActModel act = actDetailsState.act;
-        StringResource titleResource = StringResourceKt.fromText(act.title);
+        StringResource titleResource = StringResourceKt.fromNullableString(act.getName());
         infoRows.add(new TitleItem(titleResource));
-        StringResource numberLabel = StringResourceKt.fromRes(R.string.act_details_number);
-        String number = act.number;
-        infoRows.add(new DocumentInfoRowItem(number, numberLabel));
-        StringResource creationLabel = StringResourceKt.fromRes(R.string.document_details_creation_date);
+        StringResource numberLabel = StringResourceKt.fromNullableInt(R.string.act_details_number);
+        String number = act.getNumber();
+        infoRows.add(new DocumentInfoRowItem(numberLabel, number));
+        StringResource creationLabel = StringResourceKt.fromNullableInt(R.string.act_details_creation_date);
         DateConversion conversion = DateConversion.DAY_MONTH_YEAR;
-        String creationDate = DateFormatting.format(act.createdAt, conversion);
-        infoRows.add(new DocumentInfoRowItem(creationDate, creationLabel));
-        String periodStart = DateFormatting.format(act.periodStart, conversion);
-        String periodEnd = DateFormatting.format(act.periodEnd, conversion);
-        StringResource periodLabel = StringResourceKt.fromRes(R.string.act_details_date_period);
+        String creationDate = CommonHelpersKt.formatDate(act.getCreatedAt(), conversion);
+        infoRows.add(new DocumentInfoRowItem(creationLabel, creationDate));
+        String periodStart = CommonHelpersKt.formatDate(act.getPeriodFrom(), conversion);
+        String periodEnd = CommonHelpersKt.formatDate(act.getPeriodTo(), conversion);
+        StringResource periodLabel = StringResourceKt.fromNullableInt(R.string.act_details_date_period);
         // The period reads as the start date, " - ", then the end date, both in day-month-year
         // form.
-        String period = TextHelpers.concat(periodStart, " - ", periodEnd);
-        infoRows.add(new DocumentInfoRowItem(period, periodLabel));
-        BigDecimal sum = act.sum;
+        String period = periodStart + " - " + periodEnd;
+        infoRows.add(new DocumentInfoRowItem(periodLabel, period));
+        BigDecimal sum = act.getTotalPrice();
         // The sum row and agent row appear only when present. The row order is title, number,
         // creation date, period, sum, then agent.
         if (sum != null) {
-            StringResource sumLabel = StringResourceKt.fromRes(R.string.act_details_sum);
-            String formattedSum = MoneyFormatting.formatAmount(sum, false);
-            infoRows.add(new DocumentInfoRowItem(formattedSum, sumLabel));
+            StringResource sumLabel = StringResourceKt.fromNullableInt(R.string.act_details_sum);
+            String formattedSum = AmountFormatting.formatAmount(sum, false);
+            infoRows.add(new DocumentInfoRowItem(sumLabel, formattedSum));
         }
-        Agent agent = act.agent;
+        Agent agent = act.getAgent();
         if (agent != null) {
-            StringResource agentLabel = StringResourceKt.fromRes(R.string.document_details_agent);
-            String agentName = agent.name;
-            infoRows.add(new DocumentInfoRowItem(agentName, agentLabel));
+            StringResource agentLabel = StringResourceKt.fromNullableInt(R.string.document_details_agent);
+            String agentName = agent.getName();
+            infoRows.add(new DocumentInfoRowItem(agentLabel, agentName));
         }
-        items.addAll(ListBuilding.build(infoRows));
+        items.addAll(CollectionsKt.build(infoRows));
         ActGroup companySignatureGroup = ActGroup.PENDING_COMPANY_SIGNATURE;
-        ActGroup group = act.group;
+        ActGroup group = act.getStatus();
         // The company signature item appears only for acts pending company signature, and it is
         // disabled while light loading runs.
         if (group == companySignatureGroup) {
-            boolean enabled = !actDetailsState.isLightLoading;
+            boolean enabled = !actDetailsState.isArchiveDownloading;
             items.add(new CompanySignatureItem(enabled));
         }
-        Iterable previews = (Iterable) actDetailsState.previews;
+        Iterable previews = (Iterable) actDetailsState.pdfImageInfos;
         int size = CollectionUtils.sizeOrDefault(previews);
         ArrayList previewItems = new ArrayList<>(size);
         // Each preview is a (String, Number) pair. The number is narrowed to float, and the source
         // order is kept.
         for (Pair pair : (Iterable<Pair>) previews) {
-            String first = (String) pair.first;
-            float floatValue = ((Number) pair.second).floatValue();
+            String first = (String) pair.getFirst();
+            float floatValue = ((Number) pair.getSecond()).floatValue();
             previewItems.add(new PdfPreviewItem(first, floatValue));
         }
         items.addAll(previewItems);
-        FormParts builtItems = ListBuilding.build(items);
+        java.util.List builtItems = CollectionsKt.build(items);
         boolean isLoading = actDetailsState.isLoading;
-        boolean isLightLoading = actDetailsState.isLightLoading;
+        boolean isLightLoading = actDetailsState.isArchiveDownloading;
         boolean isRefreshing = actDetailsState.isRefreshing;
         // Signing in progress wins; otherwise signing is offered only for acts awaiting the employee's signature.
-        ActDetailsUiState$SignButtonState signButtonState = actDetailsState.isSigning ? ActDetailsUiState$SignButtonState.SIGNING
-                : actDetailsState.signData != null && group == ActGroup.PENDING_EMPLOYEE_SIGNATURE ? ActDetailsUiState$SignButtonState.ACTIVE
-                : ActDetailsUiState$SignButtonState.NONE;
+        ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsUiState.SignButtonState signButtonState = actDetailsState.isSubmitting ? ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsUiState.SignButtonState.SIGNING
+                : actDetailsState.signDocument != null && group == ActGroup.PENDING_EMPLOYEE_SIGNATURE ? ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsUiState.SignButtonState.ACTIVE
+                : ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsUiState.SignButtonState.NONE;
         // The constructor takes refreshing, loading and light-loading in that order. All three are
         // boolean, so a swapped argument would compile and silently mix the indicators.
-        modelWatcher.submit(new ActDetailsUiState(builtItems, isRefreshing, isLoading, isLightLoading, signButtonState));
+        modelWatcher.setModel(new ActDetailsUiState(builtItems, isRefreshing, isLoading, isLightLoading, signButtonState));
         return Unit.INSTANCE;
     }
 }

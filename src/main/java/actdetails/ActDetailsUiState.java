@@ -6,7 +6,6 @@ import java.util.List;
 
 import org.spongycastle.crypto.digests.a_2;
 
-import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsUiState$SignButtonState;
 
 import app.support.AppUtilsKt;
 
@@ -20,13 +19,13 @@ public final class ActDetailsUiState {
     public final boolean isRefreshing;
     public final boolean isLoading;
     public final boolean isLightLoading;
-    public final ActDetailsUiState$SignButtonState signButtonState;
+    public final ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsUiState.SignButtonState signButtonState;
 
     /**
      * z2, z4 and z8 become isRefreshing, isLoading and isLightLoading in that order. Items and
      * signButtonState must be non-null.
      */
-    public ActDetailsUiState(FormParts formParts, boolean z2, boolean z4, boolean z8, ActDetailsUiState$SignButtonState signButtonState) {
+    public ActDetailsUiState(List formParts, boolean z2, boolean z4, boolean z8, ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsUiState.SignButtonState signButtonState) {
         AppUtilsKt.checkNotNullParameter(formParts, "items");
         AppUtilsKt.checkNotNullParameter(signButtonState, "signButtonState");
         this.items = formParts;

@@ -1,13 +1,11 @@
 package actdetails;
 
 import app.di2.FeatureComponent2;
-import app.di2.ComponentRefM;
 import app.di2.ComponentRefQ;
 
 import documentdetails.DocumentDetailsComponent;
 import documentdetails.DocumentDetailsPresenter;
 
-import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment;
 import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
 
@@ -16,8 +14,9 @@ import app.permission.Navigator;
 import app.privito.PriviToComponent;
 
 /**
- * The injectFragment cases of HiltBaseFragment whose screens do not compile yet (0, 1 and 4: act
- * details, act groups and document details; the acts' case 2 is back in HiltBaseFragment), moved
+ * The injectFragment cases of HiltBaseFragment whose screens do not compile yet (1 and 4: act
+ * groups and document details; the acts' case 2 and the act details' case 0 are back in
+ * HiltBaseFragment), moved
  * here unchanged; out of the build (see README, "Not yet in the build"), back into HiltBaseFragment
  * when they do.
  */
@@ -28,19 +27,6 @@ public abstract class ExternalHiltBaseFragment extends HiltBaseFragment {
 
    public final void injectFragment() {
       switch (this.variant) {
-         case 0:
-            if (!this.injected) {
-               this.injected = true;
-               ActDetailsComponent component = (ActDetailsComponent) this.generatedComponent();
-               ActDetailsFragment fragment = (ActDetailsFragment) this;
-               FeatureComponent2 featureComponent = (FeatureComponent2) component;
-               fragment.componentRef = (ComponentRefM) featureComponent.componentRefMProvider.get();
-               fragment.pushSdkAdapter = new PushSdkAdapter(0);
-               // Variants 0 and 4 also receive a Navigator. Variant 2 and the default do not.
-               fragment.navigator = (Navigator) featureComponent.navigatorProvider.get();
-            }
-
-            return;
          case 1:
             if (!this.injected) {
                this.injected = true;

@@ -20,6 +20,9 @@ import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLix
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 import app.di2.ComponentRefR;
 import app.di2.ComponentRefN;
+import app.di2.ComponentRefM;
+import app.permission.Navigator;
+import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment;
 import documents.acts.ui.ActsComponent;
 import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
 import app.signing2.DocumentsComponent;
@@ -346,6 +349,19 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
     */
    public final void injectFragment() {
       switch (this.variant) {
+         case 0:
+            if (!this.injected) {
+               this.injected = true;
+               ActDetailsComponent component = (ActDetailsComponent) this.generatedComponent();
+               ActDetailsFragment fragment = (ActDetailsFragment) this;
+               FeatureComponent2 featureComponent = (FeatureComponent2) component;
+               fragment.componentRef = (ComponentRefM) featureComponent.componentRefMProvider.get();
+               fragment.pushSdkAdapter = new PushSdkAdapter(0);
+               // Variants 0 and 4 also receive a Navigator. Variant 2 and the default do not.
+               fragment.navigator = (Navigator) featureComponent.navigatorProvider.get();
+            }
+
+            return;
          case 2:
             if (!this.injected) {
                this.injected = true;
@@ -379,7 +395,7 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
             }
 
             return;
-         // Cases 0, 1 and 4 (act details, act groups and document details) stand,
+         // Cases 1 and 4 (act groups and document details) stand,
          // unchanged, in ExternalHiltBaseFragment until those screens compile.
          default:
             if (!this.injected) {

@@ -1,6 +1,6 @@
 package actdetails;
 
-import collections.ListUtils;
+import collections.CollectionUtils;
 
 import app.function.BinaryFunction;
 
@@ -25,7 +25,7 @@ public final class IsNotHeaderPredicate extends Lambda implements BinaryFunction
         List list = (List) obj;
         int intValue = ((Number) obj2).intValue();
         AppUtilsKt.checkNotNullParameter(list, "items");
-        Object orNull = ListUtils.getOrNull(list, intValue);
+        Object orNull = CollectionUtils.getOrNull(list, intValue);
         // A null item matches neither type, so a missing position yields true.
         return Boolean.valueOf(!(orNull instanceof TitleItem) && !(orNull instanceof PdfPreviewItem));
     }

@@ -1,5 +1,6 @@
 package acts
 
+import formatting.formatAmount
 import java.time.format.DateTimeFormatter
 import ru.selvotec.R
 import ru.selvotec.core.domain.entity.ActGroup
@@ -37,7 +38,7 @@ data class ActsUiState(
             act.id,
             act.name,
             act.periodFrom.format(DATE) + " – " + act.periodTo.format(DATE),
-            act.totalPrice?.let { it.stripTrailingZeros().toPlainString() + " ₽" }.orEmpty(),
+            act.totalPrice?.let { formatAmount(it, true) }.orEmpty(),
         )
     }
 }

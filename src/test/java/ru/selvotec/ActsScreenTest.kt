@@ -18,7 +18,13 @@ import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
 import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment
+import stubs.server.StubAct
 import stubs.server.StubServer
+import stubs.server.User
+import android.view.ViewGroup
+import androidx.core.view.children
+import java.time.format.DateTimeFormatter
+import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment
 import stubs.server.addAct
 import tokens.TokenStorage
 import java.math.BigDecimal
@@ -57,16 +63,16 @@ class ActsScreenTest {
         }
     }
 
-    @Test
-    fun anActsLinkListsTheGroupsActsPageByPage() {
+    /**
+     * Opens the app with a link to the acts of [group] for the user [phone], whose acts [addActs]
+     * adds, past the PIN; gives the root navigation host.
+     */
+    private fun openActs(phone: String, group: String, addActs: (User) -> Unit): NavHostFragment {
         val context = RuntimeEnvironment.getApplication()
-        val phone = "79123456785"
         val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
         user.companyIds.retainAll(listOf(user.companyIds.first()))
         (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
-        // 25 acts to sign (a page is 20) and one signed, which the group leaves out.
-        (1..25).forEach { server.state.addAct(user, "Act $it", BigDecimal("1000.50")) }
-        server.state.addAct(user, "Signed act", BigDecimal("10")).status = "done"
+        addActs(user)
         val session = server.state.openSession(user)
         TokenStorage(CredentialsStore(context)).credentialsStore.apply {
             accessToken = session.accessToken
@@ -75,22 +81,33 @@ class ActsScreenTest {
         SecureStorage(context).createPin("1234")
 
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            .putExtra("link", "selvotec://acts?group=pending_employee_signature")
+            .putExtra("link", "selvotec://acts?group=$group")
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
-        waitFor("PIN input") { shown() is PinInputFragment }
-        val pinView = shown()!!.requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
+        waitFor("PIN input") { shown(host) is PinInputFragment }
+        val pinView = shown(host)!!.requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
         "1234".forEach { pinView.onKeyClicked(it) }
+        return host
+    }
+
+    private fun shown(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+
+    @Test
+    fun anActsLinkListsTheGroupsActsPageByPage() {
+        val host = openActs("79123456785", "pending_employee_signature") { user ->
+            // 25 acts to sign (a page is 20) and one signed, which the group leaves out.
+            (1..25).forEach { server.state.addAct(user, "Act $it", BigDecimal("1000.50")) }
+            server.state.addAct(user, "Signed act", BigDecimal("10")).status = "done"
+        }
         // The link opens the acts over the main screen.
-        fun acts(): ActsFragment? = shown() as? ActsFragment
+        fun acts(): ActsFragment? = shown(host) as? ActsFragment
         fun list() = acts()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("the acts") { (list()?.adapter?.itemCount ?: 0) == 20 }
         val screen = acts()!!.requireView()
         assertEquals("Waiting for your signature", screen.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar)!!.title.toString())
         val first = list()!!.getChildAt(0)
         assertEquals("Act 25", first.findViewById<TextView>(R.id.tv_act_title)!!.text.toString())
-        assertEquals("1000.5 ₽", first.findViewById<TextView>(R.id.tv_act_price)!!.text.toString())
+        assertEquals("1\u00a0000,50\u00a0₽", first.findViewById<TextView>(R.id.tv_act_price)!!.text.toString())
 
         // The list's end brings the second page after the first.
         list()!!.scrollToPosition(19)
@@ -100,5 +117,29 @@ class ActsScreenTest {
         ShadowLooper.idleMainLooper()
         val last = list()!!.findViewHolderForAdapterPosition(24)!!.itemView
         assertEquals("Act 1", last.findViewById<TextView>(R.id.tv_act_title)!!.text.toString())
+    }
+
+    @Test
+    fun aTappedActOpensItsDetailsAsTheServerHasThem() {
+        lateinit var act: StubAct
+        val host = openActs("79123456784", "pending_company_signature") { user ->
+            act = server.state.addAct(user, "December act", BigDecimal("2500"))
+            act.status = "pending_company_signature"
+        }
+        fun list() = (shown(host) as? ActsFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the act") { list()?.childCount == 1 }
+        // The company signs meanwhile: the details show the act as the server has it now.
+        act.status = "done"
+        list()!!.getChildAt(0).performClick()
+        fun rows() = (shown(host) as? ActDetailsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_document_details)
+        fun texts() = rows()!!.children.flatMap { row -> (row as? TextView)?.let { sequenceOf(it) } ?: (row as ViewGroup).children.filterIsInstance<TextView>() }.map { it.text.toString() }.toList()
+        waitFor("the act's details") { rows()?.adapter?.itemCount == 6 }
+        val seen = texts().toMutableList()
+        rows()!!.scrollToPosition(5)
+        ShadowLooper.idleMainLooper()
+        // The rows seen on the first screen, then those that the scroll brings.
+        texts().forEach { if (it !in seen) seen += it }
+        val period = act.periodFrom.format(DateTimeFormatter.ofPattern("dd MMM yyyy")) + " - " + act.periodTo.format(DateTimeFormatter.ofPattern("dd MMM yyyy"))
+        assertEquals(listOf("December act", "Number", act.id, "Created", act.createdAt.toLocalDate().format(DateTimeFormatter.ofPattern("dd MMM yyyy")), "Period", period, "Sum", "2\u00a0500", "Agent", server.state.company(act.companyId).name), seen)
     }
 }

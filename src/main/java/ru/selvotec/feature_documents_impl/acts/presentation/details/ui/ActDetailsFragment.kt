@@ -1,6 +1,13 @@
 package ru.selvotec.feature_documents_impl.acts.presentation.details.ui
 
+import actdetails.ActDetailsStateMapper
 import actdetails.ActDetailsViewModel
+import actdetails.IsLightLoadingProperty.INSTANCE as IsLightLoadingProperty
+import actdetails.IsLoadingProperty.INSTANCE as IsLoadingProperty
+import actdetails.IsNotHeaderPredicate
+import actdetails.IsRefreshingProperty.INSTANCE as IsRefreshingProperty
+import actdetails.ItemsProperty.INSTANCE as ItemsProperty
+import actdetails.SignButtonStateProperty.INSTANCE as SignButtonStateProperty
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -9,30 +16,29 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.viewBinding
-import clicks.bind
-import com.bumptech.glide.c_2
-import com.google.android.play.core.appupdate.b_2
+import app.function.NullaryFunction
+import app.identification.ui.IdentificationViewModel
+import app.permission.Navigator
+import app.storage2.ModelNodeBuilder
+import delegates.viewBinding
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import app.di2.ComponentRefM
 import documents.ui.DocumentItemDecoration
 import delegates.actDetailsHeaderDelegate
 import delegates.actDetailsRowDelegate
-import delegates.actDetailsSignDelegate
-import delegation.DelegatesListAdapter
-import app.company.model.DocumentDiffCallback
+import delegates.companySignatureDelegate
+import presentation.DocumentGroupsDiffCallback as DocumentDiffCallback
 import decoration.ConditionalDividerDecoration
 import adapter.diff.ModelNode
-import identification.BaseIdentificationViewModel
-import navigation.navigateSafe
+import navigation.safeNavigate as navigateSafe
+import navigation.safeNavigateTo
 import app.mapping.PushSdkAdapter
-import routing.DocumentsRouter
+import kotlin.reflect.KProperty
 import ru.selvotec.R
 import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo
 import ru.selvotec.feature_documents_impl.databinding.FragmentDocumentDetailsBinding
 import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState
-import separator.dividerDelegate
 import actdetails.HiltBaseFragment
-import watcher.ModelWatcher
 
 /**
  * Both constructor arguments are passed to the base screen; viewModel, the identification hooks
@@ -44,33 +50,35 @@ class ActDetailsFragment : HiltBaseFragment(R.layout.fragment_document_details, 
      * These three must be set before viewModel is first read, because the factory below reads them
      * then; otherwise access throws UninitializedPropertyAccessException.
      */
-    lateinit var formatter: ComponentRefM
-    lateinit var sectionCoordinator: PushSdkAdapter
-    lateinit var router: DocumentsRouter
+    lateinit var componentRef: ComponentRefM
+    lateinit var pushSdkAdapter: PushSdkAdapter
+    lateinit var navigator: Navigator
 
     /**
      * The factory runs once, on first access, and the instance then survives configuration
      * changes.
      */
-    override val viewModel: ActDetailsViewModel by viewModels {
-        ActDetailsViewModel.Factory(formatter, sectionCoordinator, router)
+    private val actDetailsViewModel: ActDetailsViewModel by viewModels {
+        componentRef.create(requireArguments())
     }
-    private val viewBinding by viewBinding(FragmentDocumentDetailsBinding::bind)
+
+    override fun getViewModel(): ActDetailsViewModel = actDetailsViewModel
+
+    val viewBinding by viewBinding(FragmentDocumentDetailsBinding::bind)
 
     /**
      * Click lambdas resolve viewModel only when invoked, so building the adapter at construction
      * is fine.
      */
-    private val adapter = DelegatesListAdapter(
+    private val adapter = AsyncListDifferDelegationAdapter(
         DocumentDiffCallback,
         actDetailsHeaderDelegate(),
-        dividerDelegate(),
         actDetailsRowDelegate(),
-        c_2.K { viewModel.onSignaturesClick() },
-        actDetailsSignDelegate { viewModel.onDocumentClick() }
+        companySignatureDelegate()
     )
 
-    private lateinit var modelWatcher: ModelWatcher<ActDetailsViewState>
+    /** Given each new state by ActDetailsStateMapper, which maps it to the screen's rows and flags. */
+    lateinit var modelWatcher: ModelNode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,13 +94,12 @@ class ActDetailsFragment : HiltBaseFragment(R.layout.fragment_document_details, 
 
         with(viewBinding) {
 
-            btnDocumentDetailsSign.bind(viewModel::onSignatureChooserClick)
-            swipeRefresh.setOnRefreshListener(viewModel::onRefresh)
+            swipeRefresh.setOnRefreshListener { viewModel.onRefresh() }
 
             toolbar.run {
                 setNavigationIcon(R.drawable.ic_back)
                 setTitle(R.string.act_details_title)
-                setNavigationOnClickListener { navController?.navigateUp() }
+                setNavigationOnClickListener { navController.navigateUp() }
             }
 
             rvDocuments.run {
@@ -102,15 +109,15 @@ class ActDetailsFragment : HiltBaseFragment(R.layout.fragment_document_details, 
                 // Both decorations query the adapter for view types, so dividers follow whatever
                 // item list is currently shown.
                 addItemDecoration(
-                    DocumentItemDecoration(2, this@ActDetailsFragment.adapter::getItemViewType)
+                    DocumentItemDecoration(2) { position: Int -> this@ActDetailsFragment.adapter.items.getOrNull(position) }
                 )
-                // Dividers go on every view type except 0. The !! throws if the drawable resource
-                // cannot be loaded.
+                // Dividers go under every row but the heading and the previews. The !! throws if
+                // the drawable resource cannot be loaded.
                 addItemDecoration(
                     ConditionalDividerDecoration(
                         ContextCompat.getDrawable(requireContext(), R.drawable.bg_document_details_row_divider)!!,
-                        this@ActDetailsFragment.adapter::getItemViewType,
-                        { viewType -> viewType != 0 }
+                        NullaryFunction { this@ActDetailsFragment.adapter.items },
+                        IsNotHeaderPredicate.INSTANCE
                     )
                 )
             }
@@ -118,28 +125,29 @@ class ActDetailsFragment : HiltBaseFragment(R.layout.fragment_document_details, 
         }
 
         // Each on() maps one state property to one view update.
-        modelWatcher = ModelNode<ActDetailsViewState>().apply {
+        modelWatcher = ModelNodeBuilder(6).apply {
 
-            on(ActDetailsViewState::items) { items ->
-                adapter.items = items
+            watch(ItemsProperty) { items ->
+                @Suppress("UNCHECKED_CAST")
+                adapter.items = items as List<Any>
             }
 
-            on(ActDetailsViewState::isLoading) { loading ->
-                viewBinding.progressBar.isVisible = loading
+            watch(IsLoadingProperty) { loading ->
+                viewBinding.progressBar.isVisible = loading as Boolean
             }
 
             // Disabling swipe during a light load stops a pull-to-refresh from starting a second
             // load on top of it.
-            on(ActDetailsViewState::isLightLoading) { loading ->
-                viewBinding.swipeRefresh.isEnabled = !loading
+            watch(IsLightLoadingProperty) { loading ->
+                viewBinding.swipeRefresh.isEnabled = !(loading as Boolean)
             }
 
-            on(ActDetailsViewState::isRefreshing) { refreshing ->
-                viewBinding.swipeRefresh.isRefreshing = refreshing
+            watch(IsRefreshingProperty) { refreshing ->
+                viewBinding.swipeRefresh.isRefreshing = refreshing as Boolean
             }
 
             // NONE hides the button, ACTIVE shows it enabled, and SIGNING shows it disabled.
-            on(ActDetailsViewState::signButtonState) { state ->
+            watch(SignButtonStateProperty) { state ->
                 viewBinding.btnDocumentDetailsSign.run {
                     isVisible = state != ActDetailsUiState.SignButtonState.NONE
                     isEnabled = state == ActDetailsUiState.SignButtonState.ACTIVE
@@ -149,19 +157,19 @@ class ActDetailsFragment : HiltBaseFragment(R.layout.fragment_document_details, 
         }.build()
 
         // Renders states and handles side effects while the view lifecycle is active
-        b_2.n(viewModel, viewLifecycleOwner, { state -> modelWatcher(state) }, ::onSideEffect)
+        com.google.android.play.core.appupdate.b_2.n(viewModel, viewLifecycleOwner, ActDetailsStateMapper(this, null), null, 2)
 
     }
 
     /**
      * The base screen drives identification through this view model.
      */
-    override val viewModelAsIdctf: BaseIdentificationViewModel get() = viewModel
+    override fun getViewModel4(): IdentificationViewModel = viewModel
 
     /**
      * The destination receives the keys as an array under "keys".
      */
-    override fun onItemsLoaded(keys: List<SignKeyInfo>) {
+    override fun openValneNor(keys: List<SignKeyInfo>) {
         navController.navigateSafe(
             R.id.action_actDetailsFragment_to_valneNorDialogFragment,
             bundleOf(
@@ -174,7 +182,7 @@ class ActDetailsFragment : HiltBaseFragment(R.layout.fragment_document_details, 
      * The class name makes the request key unique to this screen, distinct from
      * PriviToFragment's.
      */
-    override fun onIdentificationChanged(identificationState: IdentificationState) {
+    override fun isIdentified(identificationState: IdentificationState) {
         navController.navigateSafe(
             R.id.action_actDetailsFragment_to_identification_status_graph,
             bundleOf(
@@ -184,9 +192,14 @@ class ActDetailsFragment : HiltBaseFragment(R.layout.fragment_document_details, 
         )
     }
 
-    override fun reloadData() {
-        navController.navigateSafe(R.id.action_actDetailsFragment_to_user_identification_flow)
+    override fun identify() {
+        navController.safeNavigateTo(R.id.action_actDetailsFragment_to_user_identification_flow)
     }
 
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handlers. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(ActDetailsFragment::viewBinding)
+    }
 
 }

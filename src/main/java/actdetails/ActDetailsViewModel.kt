@@ -1,0 +1,99 @@
+package actdetails
+
+import app.common.result.Failure
+import app.common.result.Success
+import app.company.model.AddressDraft
+import app.context.SimpleContext
+import app.context.StateResolver
+import app.documents.usecase.CacheRepository
+import app.documents.usecase.fetchAct
+import app.error.ApiError
+import app.error.CircuitBreaker
+import app.error.ConnectionError
+import app.error.ServerError
+import app.error.SessionExpired
+import app.error.TooManyRequests
+import app.error.UnknownError
+import app.identification.ui.IdentificationViewModel
+import app.identity2.ApiGateway
+import app.mvi.reduce
+import app.payment3.CoroutineFlowUtils
+import app.reducers.ActDetailsState
+import app.reducers.ActModelReducer
+import app.settings.NavigatorHolder
+import containers.createNavigator
+import errors.CircuitBreakerError
+import errors.ConnectionFailed
+import errors.SomeErrorOccurred
+import errors.UnknownErrorOccurred
+import errors.ValidationErrorOccurred
+import kotlinx.coroutines.Job
+import org.orbitmvi.orbit.Container
+import ru.selvotec.core_utils.fromNullableString
+import ru.selvotec.feature_documents_api.acts.domain.model.ActModel
+
+/**
+ * An act's details (ActDetailsFragment): the act that the list handed on, shown at once, then
+ * loaded again from the server, as its state may have moved on since the list was loaded; a pull
+ * loads it again, as does the simple signature's confirmation when it asks for a refresh.
+ */
+class ActDetailsViewModel(
+    act: ActModel,
+    private val acts: ApiGateway,
+    apiGateway: ApiGateway,
+) : IdentificationViewModel(apiGateway), NavigatorHolder {
+
+    /** The progress shows until the first load ends. */
+    override val navigator: Container<Any, Any> = createNavigator(ActDetailsState(null, act, true, false, false, false, emptyList<Any>())) {
+        load(this)
+    }
+
+    /** The act from the server; a failure leaves the act shown as it was and says why. */
+    suspend fun load(resolver: StateResolver) {
+        val id = (resolver.resolve() as ActDetailsState).act.id
+        when (val result = acts.execute { (acts.delegate as CacheRepository).fetchAct(id) }) {
+            is Success -> resolver.reduce(ActModelReducer(result.value, 0))
+            is Failure -> when (val error = result.error) {
+                is ApiError -> {
+                    val fields = error.error.fields
+                    val title = error.error.title
+                    val detail = error.error.detail
+                    if (fields != null) {
+                        showError(ValidationErrorOccurred(fields, (fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: "").fromNullableString()))
+                    } else if (title.isNullOrEmpty() && detail.isNullOrEmpty()) {
+                        showError(UnknownErrorOccurred)
+                    } else {
+                        showError(SomeErrorOccurred(AddressDraft(title.orEmpty(), detail.orEmpty())))
+                    }
+                }
+                is ServerError -> when (error.type) {
+                    is SessionExpired -> onSessionExpired()
+                    is TooManyRequests -> onTooManyRequests()
+                    is UnknownError -> onUnknownServerError()
+                    else -> Unit
+                }
+                is ConnectionError -> showError(ConnectionFailed)
+                is CircuitBreaker -> showError(CircuitBreakerError)
+                else -> Unit
+            }
+            else -> Unit
+        }
+        resolver.reduce(flags(loading = false, refreshing = false))
+    }
+
+    /** A pull to refresh, or the simple signature's confirmation asking for it: the act again. */
+    fun onRefresh(): Job = CoroutineFlowUtils.collectFromSource(this, true) {
+        CoroutineFlowUtils.reduce(this, flags(loading = false, refreshing = true))
+        load(this)
+    }
+
+    /** A pending sync on the screen's start, or the identification flow asking again: the act loads again. */
+    override suspend fun resume() {
+        onRefresh().join()
+    }
+
+    /** The state with the progress (isLoading) and the pull's spinner (isRefreshing) as given. */
+    private fun flags(loading: Boolean, refreshing: Boolean) = { scope: SimpleContext<*> ->
+        ActDetailsState.copy(scope.state as ActDetailsState, null, null, loading, false, refreshing, false, null, 107)
+    }
+}
