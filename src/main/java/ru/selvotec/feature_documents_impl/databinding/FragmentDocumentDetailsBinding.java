@@ -1,67 +1,60 @@
 package ru.selvotec.feature_documents_impl.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
-
 import ru.selvotec.R;
-import ru.selvotec.core.view.FilledProgressButton;
 
 /**
- * Views of R.layout.fragment_document_details, the details of a document or an act.
+ * Views of R.layout.fragment_document_details that DocumentDetailsFragment uses.
  */
 public final class FragmentDocumentDetailsBinding implements ViewBinding {
-    public final ConstraintLayout root;
-    public final MaterialToolbar toolbar;
+    public final LinearLayout rootView;
+    public final Toolbar toolbar;
     public final SwipeRefreshLayout swipeRefresh;
-    public final RecyclerView rvDocuments;
-    public final FilledProgressButton btnDocumentDetailsSign;
-    public final CircularProgressIndicator progressBar;
+    public final RecyclerView recyclerView;
+    public final TextView tvEmpty;
+    public final ProgressBar svLoader;
+    public final Button btnDocumentDetailsReject;
+    public final Button btnDocumentDetailsSign;
 
-    private FragmentDocumentDetailsBinding(ConstraintLayout root, MaterialToolbar toolbar, SwipeRefreshLayout swipeRefresh, RecyclerView rvDocuments, FilledProgressButton btnDocumentDetailsSign, CircularProgressIndicator progressBar) {
-        this.root = root;
+    private FragmentDocumentDetailsBinding(LinearLayout rootView, Toolbar toolbar, SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView,
+                                           TextView tvEmpty, ProgressBar svLoader, Button btnDocumentDetailsReject, Button btnDocumentDetailsSign) {
+        this.rootView = rootView;
         this.toolbar = toolbar;
         this.swipeRefresh = swipeRefresh;
-        this.rvDocuments = rvDocuments;
+        this.recyclerView = recyclerView;
+        this.tvEmpty = tvEmpty;
+        this.svLoader = svLoader;
+        this.btnDocumentDetailsReject = btnDocumentDetailsReject;
         this.btnDocumentDetailsSign = btnDocumentDetailsSign;
-        this.progressBar = progressBar;
     }
 
     @Override
-    public ConstraintLayout getRoot() {
-        return root;
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
-    /** The views are looked up in this order; the first one missing throws, naming its id. */
     public static FragmentDocumentDetailsBinding bind(View rootView) {
-        int id = R.id.tb_document_details;
-        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-        if (toolbar != null) {
-            id = R.id.sr_document_details;
-            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-            if (swipeRefresh != null) {
-                id = R.id.rv_document_details;
-                RecyclerView rvDocuments = ViewBindings.findChildViewById(rootView, id);
-                if (rvDocuments != null) {
-                    id = R.id.btn_document_details_sign;
-                    FilledProgressButton sign = ViewBindings.findChildViewById(rootView, id);
-                    if (sign != null) {
-                        id = R.id.pb_document_details;
-                        CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
-                        if (progressBar != null) {
-                            return new FragmentDocumentDetailsBinding((ConstraintLayout) rootView, toolbar, swipeRefresh, rvDocuments, sign, progressBar);
-                        }
-                    }
-                }
+        int[] ids = {R.id.toolbar_document_details, R.id.srl_document_details, R.id.rv_document_details, R.id.tv_document_details_empty,
+                R.id.sv_document_details_loader, R.id.btn_document_details_reject, R.id.btn_document_details_sign};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return new FragmentDocumentDetailsBinding((LinearLayout) rootView, (Toolbar) views[0], (SwipeRefreshLayout) views[1], (RecyclerView) views[2],
+                (TextView) views[3], (ProgressBar) views[4], (Button) views[5], (Button) views[6]);
     }
 }

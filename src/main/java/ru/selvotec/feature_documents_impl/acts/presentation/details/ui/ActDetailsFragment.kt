@@ -95,6 +95,8 @@ class ActDetailsFragment : HiltBaseFragment(R.layout.fragment_document_details, 
         with(viewBinding) {
 
             swipeRefresh.setOnRefreshListener { viewModel.onRefresh() }
+            // An act is not rejected from here: the shared layout's reject button stays hidden.
+            btnDocumentDetailsReject.isVisible = false
 
             toolbar.run {
                 setNavigationIcon(R.drawable.ic_back)
@@ -102,7 +104,7 @@ class ActDetailsFragment : HiltBaseFragment(R.layout.fragment_document_details, 
                 setNavigationOnClickListener { navController.navigateUp() }
             }
 
-            rvDocuments.run {
+            recyclerView.run {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = this@ActDetailsFragment.adapter
 
@@ -133,7 +135,7 @@ class ActDetailsFragment : HiltBaseFragment(R.layout.fragment_document_details, 
             }
 
             watch(IsLoadingProperty) { loading ->
-                viewBinding.progressBar.isVisible = loading as Boolean
+                viewBinding.svLoader.isVisible = loading as Boolean
             }
 
             // Disabling swipe during a light load stops a pull-to-refresh from starting a second
