@@ -23,6 +23,16 @@ import app.citizenship.IdentificationEvent;
 import ru.selvotec.feature_user_identification_impl.presentation.citizenship.IdentificationCitizenshipFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.indetificationintro.IdentificationIntroFragment;
 import rescheduling.VacationReschedulingFragmentInjector;
+import di.IdCardViewModelFactory;
+import di.ModuleProviders;
+import di.PassportViewModelFactory;
+import di.PhotoApproveViewModelFactory;
+import idcard.IdentificationIdCardFragmentInjector;
+import passport.IdentificationPassportFragmentInjector;
+import photoapprove.IdentificationPhotoApproveFragmentInjector;
+import ru.selvotec.feature_user_identification_impl.presentation.idcard.IdentificationIdCardFragment;
+import ru.selvotec.feature_user_identification_impl.presentation.passport.IdentificationPassportFragment;
+import ru.selvotec.feature_user_identification_impl.presentation.photoapprove.IdentificationPhotoApproveFragment;
 
 /**
  * Base for the fragments cast to in injectIfNeeded. variant picks the concrete fragment: 0
@@ -101,6 +111,19 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 component.getClass();
                 return;
             }
+            case 2: {
+                if (injected) return;
+                injected = true;
+                IdentificationIdCardFragmentInjector component = (IdentificationIdCardFragmentInjector) k();
+                IdentificationIdCardFragment self = (IdentificationIdCardFragment) this;
+                FeatureComponent2 sub = (FeatureComponent2) component;
+                self.viewModelFactory = (IdCardViewModelFactory) sub.serviceProvider45.get();
+                // Variants 2, 4 and 7 also take photoPickerOptions from the parent component
+                // rather than from a provider of this one. The order of the two assignments does
+                // not matter, since neither reads the other.
+                self.photoPickerOptions = ModuleProviders.provideSecuritySettings(sub.parentComponent);
+                return;
+            }
             case 3: {
                 if (injected) return;
                 injected = true;
@@ -108,6 +131,23 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 IdentificationIntroFragment self = (IdentificationIntroFragment) this;
                 // no members to inject, only the component is checked
                 component.getClass();
+                return;
+            }
+            case 4: {
+                if (injected) return;
+                injected = true;
+                IdentificationPassportFragmentInjector component = (IdentificationPassportFragmentInjector) k();
+                IdentificationPassportFragment self = (IdentificationPassportFragment) this;
+                FeatureComponent2 sub = (FeatureComponent2) component;
+                self.viewModelFactory = (PassportViewModelFactory) sub.serviceProvider46.get();
+                self.photoPickerOptions = ModuleProviders.provideSecuritySettings(sub.parentComponent);
+                return;
+            }
+            case 6: {
+                if (injected) return;
+                injected = true;
+                IdentificationPhotoApproveFragmentInjector component = (IdentificationPhotoApproveFragmentInjector) k();
+                ((IdentificationPhotoApproveFragment) this).viewModelFactory = (PhotoApproveViewModelFactory) ((FeatureComponent2) component).serviceProvider49.get();
                 return;
             }
             case 8: {
@@ -128,8 +168,9 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 ((VacationReschedulingFragment) this).reschedulingHelper = (VacationReschedulingViewModelFactory) ((FeatureComponent2) component).serviceProvider52.get();
                 return;
             }
-            // Cases 2, 4-7 and the default (the identification and withdrawal screens) stand,
-            // unchanged, in ExternalInjectableFragmentBase until those screens compile.
+            // Cases 5, 7 and the default (the identification photo and selfie screens and the
+            // withdrawal screen) stand, unchanged, in ExternalInjectableFragmentBase until those
+            // screens compile.
         }
     }
 

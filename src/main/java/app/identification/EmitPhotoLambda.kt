@@ -10,8 +10,8 @@ import app.identification2.IdentificationPhotoItem
  */
 class EmitPhotoLambda(
     private val photoData: IdentificationPhotoItem,
-) {
-    suspend operator fun invoke(resolver: StateResolver) {
+) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(resolver: StateResolver) {
         CoroutineFlowUtils.emitValue(
             resolver,
             NavigatedToPhotoView(

@@ -18,3 +18,8 @@ suspend fun IdentificationPassportViewModel.passportPhotoCoroutine(scope: StateR
 
     CoroutineFlowUtils.emitValue(scope, NavigatedToTakePhoto(photoParams))
 }
+
+/** The picker's camera choice: [passportPhotoCoroutine] on the view model. */
+class PassportPhotoCoroutine(private val viewModel: IdentificationPassportViewModel) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(scope: StateResolver) = viewModel.passportPhotoCoroutine(scope)
+}

@@ -9,3 +9,8 @@ import app.payment3.CoroutineFlowUtils
 suspend fun IdentificationPassportViewModel.photoResetCoroutine(scope: StateResolver) {
     CoroutineFlowUtils.emitValue(scope, NavigatedToPhotoPickerOptions.INSTANCE)
 }
+
+/** The add-photo cell's tap: [photoResetCoroutine] on the view model. */
+class PhotoResetCoroutine(private val viewModel: IdentificationPassportViewModel) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(scope: StateResolver) = viewModel.photoResetCoroutine(scope)
+}

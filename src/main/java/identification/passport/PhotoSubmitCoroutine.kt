@@ -11,3 +11,8 @@ import ru.selvotec.feature_user_identification_impl.presentation.common.model.Id
 suspend fun IdentificationPassportViewModel.photoSubmitCoroutine(scope: StateResolver, data: IdentificationPhotoItem) {
     CoroutineFlowUtils.emitValue(scope, NavigatedToPhotoView(IdentificationPhoto(data.uri, data.id)))
 }
+
+/** A photo cell's tap: [photoSubmitCoroutine] on the view model with the photo's item. */
+class PhotoSubmitCoroutine(private val viewModel: IdentificationPassportViewModel, private val data: IdentificationPhotoItem) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(scope: StateResolver) = viewModel.photoSubmitCoroutine(scope, data)
+}

@@ -11,3 +11,8 @@ suspend fun IdentificationPassportViewModel.resetStateCoroutine(scope: StateReso
 
     CoroutineFlowUtils.emitValue(scope, NavigatedToPhotoPickerOptions.INSTANCE)
 }
+
+/** The photo view's answer (retake): [resetStateCoroutine] on the view model. */
+class ResetStateCoroutine(private val viewModel: IdentificationPassportViewModel) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(scope: StateResolver) = viewModel.resetStateCoroutine(scope)
+}

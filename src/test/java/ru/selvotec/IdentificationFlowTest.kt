@@ -111,4 +111,35 @@ class IdentificationFlowTest {
         await("back") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null && rows().size == 6 }
         assertEquals(listOf("Беларусь" to true, "Россия" to false), rows().take(2))
     }
+
+    private fun list(id: Int) = shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(id)!!
+
+    @Test
+    fun russiaGoesToThePassportWhosePhotoIsRequiredAndCanBeRetaken() {
+        openIdentification()
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("countries") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null &&
+            list(R.id.rv_identification_citizenship).childCount == 5 }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("passport") { host.navController.currentDestination?.id == R.id.identificationPassportFragment && shown()?.view != null &&
+            list(R.id.rv_identification_passport_photos).childCount == 1 }
+        val passport = shown()!!
+        val error = { list(R.id.rv_identification_passport_photos).getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_identification_add_photo_error) }
+        assertEquals(android.view.View.GONE, error()!!.visibility)
+        // Continue without a photo: the place for it asks for one.
+        passport.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("error") { error()?.visibility == android.view.View.VISIBLE }
+        assertEquals("Добавьте фотографию документа", error()!!.text.toString())
+        // The photo screen's answer: the place shows the photo.
+        val uri = android.net.Uri.parse("file:///cache/IdentificationPassport.png")
+        passport.parentFragmentManager.setFragmentResult("requestKey:" + passport.javaClass.name,
+            android.os.Bundle().apply { putParcelable("PHOTO_RESULT_KEY", ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationPhoto(uri, "")) })
+        await("photo") { list(R.id.rv_identification_passport_photos).getChildAt(0)?.findViewById<android.view.View>(R.id.iv_identification_photo) != null }
+        // Its view's retake drops it and opens the picker's options.
+        list(R.id.rv_identification_passport_photos).getChildAt(0).findViewById<android.view.View>(R.id.iv_identification_photo)!!.performClick()
+        await("view") { host.navController.currentDestination?.id == R.id.identificationPhotoApproveFragment && shown()?.view != null }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_photo_retake)!!.performClick()
+        await("menu") { host.navController.currentDestination?.id == R.id.bottomMenuDialog }
+        assertEquals(android.view.View.GONE, error()!!.visibility)
+    }
 }

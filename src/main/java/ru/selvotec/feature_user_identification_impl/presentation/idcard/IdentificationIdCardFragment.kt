@@ -11,16 +11,23 @@ import callavo.InjectableFragmentBase
 import by.kirich1409.viewbindingdelegate.viewBinding
 import clicks.onClick
 import com.google.android.play.core.appupdate.b_2
-import core.ItemDiffCallback
-import factory.IdentificationIdCardViewModelFactory
-import idcardmodel.IdentificationIdCardState
+import diffcallback.ItemDiffCallback
+import di.IdCardViewModelFactory as IdentificationIdCardViewModelFactory
+import app.identification.IdentificationIdCardState
 import app.identification.IdentificationIdCardViewModel
 import javax.inject.Inject
-import nodebuilder.ModelNodeBuilder
+import app.storage2.ModelNodeBuilder
 import photo.photoItemDelegate
 import photopicker.PhotoPickerOptions
 import adapter.diff.ModelNode
 import ru.selvotec.R
+import androidx.core.os.bundleOf
+import app.identification.NavigatedToPhotoPickerOptions
+import app.identification.NavigatedToPhotoView
+import app.identification.NavigatedToSelfie
+import app.identification.NavigatedToTakePhoto
+import app.payment3.CoroutineFlowUtils
+import photopicker.DefaultPhotoPickerOptions
 import ru.selvotec.feature_user_identification_impl.databinding.FragmentIdentificationIdCardBinding
 import ru.selvotec.feature_user_identification_impl.presentation.photoapprove.IdentificationPhotoApproveFragment
 
@@ -36,7 +43,8 @@ internal class IdentificationIdCardFragment : InjectableFragmentBase(R.layout.fr
      * The factory is read only on first access of viewModel, which happens in onCreate, so
      * viewModelFactory must already be injected by then.
      */
-    private val viewModel by viewModels<IdentificationIdCardViewModel> { viewModelFactory }
+    @get:JvmName("viewModelLazy")
+    private val viewModel by viewModels<IdentificationIdCardViewModel> { viewModelFactory.create(requireArguments()) }
 
     override fun getViewModel(): IdentificationIdCardViewModel = viewModel
 
@@ -55,7 +63,7 @@ internal class IdentificationIdCardFragment : InjectableFragmentBase(R.layout.fr
      */
     private val adapter = ItemsAdapter(
         ItemDiffCallback,
-        addPhotoItemDelegate { viewModel.onPlus() },
+        addPhotoItemDelegate { viewModel.onPlus(it) },
         photoItemDelegate({ viewModel.onPhotoClick(it) }, { viewModel.onDelete(it) })
     )
 
@@ -85,8 +93,8 @@ internal class IdentificationIdCardFragment : InjectableFragmentBase(R.layout.fr
         binding.title.setText(R.string.identification_id_card_title)
         binding.subtitle.setText(R.string.identification_id_card_subtitle)
         binding.toolbar.apply {
-            setOnCloseClickListener { viewModel.close() }
-            setOnBackClickListener(router::back)
+            setOnCloseClickListener { findNavController().popBackStack(R.id.user_identification_flow, true) }
+            setOnBackClickListener { findNavController().popBackStack() }
         }
 
         binding.continueButtonLayout.button.apply {
@@ -96,19 +104,35 @@ internal class IdentificationIdCardFragment : InjectableFragmentBase(R.layout.fr
         // Rebuilt for each new view so its callbacks use the current binding; it is null until
         // here, which the ?. in the render callback allows.
         modelNode = ModelNodeBuilder(6)
-            .with(IdentificationIdCardState::photos) { photos -> adapter.submitList(photos) }
-            .with(IdentificationIdCardState::progress) { progress -> binding.toolbar.setProgress(progress) }
+            .watch(IdentificationIdCardState::items) { photos -> @Suppress("UNCHECKED_CAST") adapter.submitList(photos as List<Any>) }
+            .watch(IdentificationIdCardState::identificationProgress) { progress -> binding.toolbar.setProgress(progress) }
             .build()
         // Collects the view model's effects and state while the view is alive
         b_2.n(
             viewModel,
             viewLifecycleOwner,
+            { model -> modelNode?.render(model) },
             { effect -> handleEffect(effect) },
-            { model -> modelNode?.renderModel(model) },
             2
         )
     }
 
-    override fun isBottomBarVisible(): Boolean = false
+    override fun isBottomNavVisible(): Boolean = false
+
+    /** The step's effects, as the first commit's effect handler routes them. */
+    private fun handleEffect(effect: Any) {
+        when (effect) {
+            is NavigatedToPhotoPickerOptions -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
+                R.id.action_identificationIdCardFragment_to_bottomMenuDialog, (photoPickerOptions as DefaultPhotoPickerOptions).createArgs(effect.pickerOptionsId))
+            is NavigatedToPhotoView -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
+                R.id.action_identificationIdCardFragment_to_identificationPhotoApproveFragment,
+                bundleOf("PHOTO_TO_APPROVE_ARG_KEY" to effect.photo, "PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY" to photoApproveRequestKey))
+            is NavigatedToTakePhoto -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
+                R.id.action_identificationIdCardFragment_to_identificationPhotoFragment,
+                bundleOf("PHOTO_PARAMS_ARG_KEY" to effect.photoParams, "PHOTO_REQUEST_KEY_ARG_KEY" to requestKey))
+            is NavigatedToSelfie -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
+                R.id.action_identificationIdCardFragment_to_identificationSelfieFragment, bundleOf("identificationParams" to effect.identificationParams))
+        }
+    }
 
 }

@@ -11,16 +11,23 @@ import callavo.InjectableFragmentBase
 import by.kirich1409.viewbindingdelegate.viewBinding
 import clicks.onClick
 import com.google.android.play.core.appupdate.b_2
-import core.ItemDiffCallback
-import factory.IdentificationPassportViewModelFactory
+import diffcallback.ItemDiffCallback
+import di.PassportViewModelFactory as IdentificationPassportViewModelFactory
 import javax.inject.Inject
-import nodebuilder.ModelNodeBuilder
-import passportmodel.IdentificationPassportState
+import app.storage2.ModelNodeBuilder
+import identification.passport.IdentificationPassportState
 import identification.passport.IdentificationPassportViewModel
 import photo.photoItemDelegate
 import photopicker.PhotoPickerOptions
 import adapter.diff.ModelNode
 import ru.selvotec.R
+import androidx.core.os.bundleOf
+import app.payment3.CoroutineFlowUtils
+import identification.passport.NavigatedToPhotoPickerOptions
+import identification.passport.NavigatedToPhotoView
+import identification.passport.NavigatedToSelfie
+import identification.passport.NavigatedToTakePhoto
+import photopicker.DefaultPhotoPickerOptions
 import ru.selvotec.feature_user_identification_impl.databinding.FragmentIdentificationPassportBinding
 import ru.selvotec.feature_user_identification_impl.presentation.photoapprove.IdentificationPhotoApproveFragment
 
@@ -39,7 +46,8 @@ internal class IdentificationPassportFragment : InjectableFragmentBase(R.layout.
      * The lambda reads viewModelFactory on the first access of viewModel, in onCreate, so
      * injection must be done before that point.
      */
-    private val viewModel by viewModels<IdentificationPassportViewModel> { viewModelFactory }
+    @get:JvmName("viewModelLazy")
+    private val viewModel by viewModels<IdentificationPassportViewModel> { viewModelFactory.create(requireArguments()) }
 
     override fun getViewModel(): IdentificationPassportViewModel = viewModel
 
@@ -85,8 +93,8 @@ internal class IdentificationPassportFragment : InjectableFragmentBase(R.layout.
         binding.photosList.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.photosList.adapter = adapter
         binding.toolbar.apply {
-            setOnCloseClickListener { viewModel.close() }
-            setOnBackClickListener(router::back)
+            setOnCloseClickListener { findNavController().popBackStack(R.id.user_identification_flow, true) }
+            setOnBackClickListener { findNavController().popBackStack() }
         }
 
         binding.continueButtonLayout.button.apply {
@@ -96,19 +104,35 @@ internal class IdentificationPassportFragment : InjectableFragmentBase(R.layout.
         // A new node is built for each view, so updates go to the current binding; until then
         // modelNode is null and the ?. below skips rendering.
         modelNode = ModelNodeBuilder(6)
-            .with(IdentificationPassportState::photos) { photos -> adapter.submitList(photos) }
-            .with(IdentificationPassportState::progress) { progress -> binding.toolbar.setProgress(progress) }
+            .watch(IdentificationPassportState::items) { photos -> @Suppress("UNCHECKED_CAST") adapter.submitList(photos as List<Any>) }
+            .watch(IdentificationPassportState::identificationProgress) { progress -> binding.toolbar.setProgress(progress) }
             .build()
         // Collects the view model's effects and state while the view is alive
         b_2.n(
             viewModel,
             viewLifecycleOwner,
+            { model -> modelNode?.render(model) },
             { effect -> handleEffect(effect) },
-            { model -> modelNode?.renderModel(model) },
             2
         )
     }
 
-    override fun isBottomBarVisible(): Boolean = false
+    override fun isBottomNavVisible(): Boolean = false
+
+    /** The step's effects, as the first commit's effect handler routes them. */
+    private fun handleEffect(effect: Any) {
+        when (effect) {
+            is NavigatedToPhotoPickerOptions -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
+                R.id.action_identificationPassportFragment_to_bottomMenuDialog, (photoPickerOptions as DefaultPhotoPickerOptions).createArgs(""))
+            is NavigatedToPhotoView -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
+                R.id.action_identificationPassportFragment_to_identificationPhotoApproveFragment,
+                bundleOf("PHOTO_TO_APPROVE_ARG_KEY" to effect.photo, "PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY" to photoApproveRequestKey))
+            is NavigatedToTakePhoto -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
+                R.id.action_identificationPassportFragment_to_identificationPhotoFragment,
+                bundleOf("PHOTO_PARAMS_ARG_KEY" to effect.photoParams, "PHOTO_REQUEST_KEY_ARG_KEY" to requestKey))
+            is NavigatedToSelfie -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
+                R.id.action_identificationPassportFragment_to_identificationSelfieFragment, bundleOf("identificationParams" to effect.identificationParams))
+        }
+    }
 
 }
