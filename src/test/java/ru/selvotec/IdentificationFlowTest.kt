@@ -142,4 +142,25 @@ class IdentificationFlowTest {
         await("menu") { host.navController.currentDestination?.id == R.id.bottomMenuDialog }
         assertEquals(android.view.View.GONE, error()!!.visibility)
     }
+
+    @Test
+    fun anotherCountryGoesToTheIdCardWhoseFirstSideIsRequired() {
+        openIdentification()
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("countries") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null &&
+            list(R.id.rv_identification_citizenship).childCount == 5 }
+        list(R.id.rv_identification_citizenship).getChildAt(0).performClick()
+        await("search") { host.navController.currentDestination?.id == R.id.searchCountryFragment && shown()?.view != null }
+        shown()!!.requireView().findViewById<android.widget.EditText>(R.id.etSearchQuery)!!.setText("бел")
+        await("found") { ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS); list(R.id.rvSearchResults).childCount == 1 }
+        list(R.id.rvSearchResults).getChildAt(0).performClick()
+        await("back") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null &&
+            list(R.id.rv_identification_citizenship).childCount == 6 }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("id card") { host.navController.currentDestination?.id == R.id.identificationIdCardFragment && shown()?.view != null &&
+            list(R.id.rv_identification_id_card_photos).childCount == 2 }
+        val errors = { (0..1).map { list(R.id.rv_identification_id_card_photos).getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_identification_add_photo_error)!!.visibility } }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("error") { errors() == listOf(android.view.View.VISIBLE, android.view.View.GONE) }
+    }
 }
