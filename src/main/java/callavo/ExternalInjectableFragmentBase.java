@@ -2,22 +2,19 @@ package callavo;
 
 import di.ModuleProviders;
 import di.PhotoViewModelFactory;
-import di.SelfieViewModelFactory;
 import di.WithdrawalViewModelFactory;
 import photo.IdentificationPhotoFragmentInjector;
-import selfie.IdentificationSelfieFragmentInjector;
 import app.company.toolbar.TaggedHolder;
 import vacations.VacationsFragmentInjector;
 import withdrawal.WithdrawalFragmentInjector;
 import app.di2.FeatureComponent2;
 import ru.selvotec.feature_user_identification_impl.presentation.photo.IdentificationPhotoFragment;
-import ru.selvotec.feature_user_identification_impl.presentation.selfie.IdentificationSelfieFragment;
 import ru.selvotec.feature_vacations.vacations.presentation.list.ui.VacationsFragment;
 import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 
 /**
- * The injectIfNeeded cases of InjectableFragmentBase whose screens do not compile yet (5, 7 and the default:
- * the identification photo and selfie screens and the withdrawal screen), moved here unchanged; out of the build (see README,
+ * The injectIfNeeded cases of InjectableFragmentBase whose screens do not compile yet (5 and the default:
+ * the identification photo screen and the withdrawal screen), moved here unchanged; out of the build (see README,
  * "Not yet in the build"), back into InjectableFragmentBase when they do.
  */
 public abstract class ExternalInjectableFragmentBase extends InjectableFragmentBase {
@@ -32,16 +29,6 @@ public abstract class ExternalInjectableFragmentBase extends InjectableFragmentB
                 injected = true;
                 IdentificationPhotoFragmentInjector component = (IdentificationPhotoFragmentInjector) k();
                 ((IdentificationPhotoFragment) this).viewModelFactory = (PhotoViewModelFactory) ((FeatureComponent2) component).serviceProvider48.get();
-                return;
-            }
-            case 7: {
-                if (injected) return;
-                injected = true;
-                IdentificationSelfieFragmentInjector component = (IdentificationSelfieFragmentInjector) k();
-                IdentificationSelfieFragment self = (IdentificationSelfieFragment) this;
-                FeatureComponent2 sub = (FeatureComponent2) component;
-                self.viewModelFactory = (SelfieViewModelFactory) sub.serviceProvider50.get();
-                self.photoPickerOptions = ModuleProviders.provideSecuritySettings(sub.parentComponent);
                 return;
             }
             // Every variant outside 0 to 9 lands here and is treated as WithdrawalFragment.

@@ -27,6 +27,9 @@ import di.IdCardViewModelFactory;
 import di.ModuleProviders;
 import di.PassportViewModelFactory;
 import di.PhotoApproveViewModelFactory;
+import di.SelfieViewModelFactory;
+import selfie.IdentificationSelfieFragmentInjector;
+import ru.selvotec.feature_user_identification_impl.presentation.selfie.IdentificationSelfieFragment;
 import idcard.IdentificationIdCardFragmentInjector;
 import passport.IdentificationPassportFragmentInjector;
 import photoapprove.IdentificationPhotoApproveFragmentInjector;
@@ -150,6 +153,16 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 ((IdentificationPhotoApproveFragment) this).viewModelFactory = (PhotoApproveViewModelFactory) ((FeatureComponent2) component).serviceProvider49.get();
                 return;
             }
+            case 7: {
+                if (injected) return;
+                injected = true;
+                IdentificationSelfieFragmentInjector component = (IdentificationSelfieFragmentInjector) k();
+                IdentificationSelfieFragment self = (IdentificationSelfieFragment) this;
+                FeatureComponent2 sub = (FeatureComponent2) component;
+                self.viewModelFactory = (SelfieViewModelFactory) sub.serviceProvider50.get();
+                self.photoPickerOptions = ModuleProviders.provideSecuritySettings(sub.parentComponent);
+                return;
+            }
             case 8: {
                 if (injected) return;
                 injected = true;
@@ -168,9 +181,8 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 ((VacationReschedulingFragment) this).reschedulingHelper = (VacationReschedulingViewModelFactory) ((FeatureComponent2) component).serviceProvider52.get();
                 return;
             }
-            // Cases 5, 7 and the default (the identification photo and selfie screens and the
-            // withdrawal screen) stand, unchanged, in ExternalInjectableFragmentBase until those
-            // screens compile.
+            // Case 5 and the default (the identification photo screen and the withdrawal screen)
+            // stand, unchanged, in ExternalInjectableFragmentBase until those screens compile.
         }
     }
 

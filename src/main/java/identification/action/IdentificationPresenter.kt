@@ -9,7 +9,12 @@ import app.settings.NavigatorHolder
 import errors.AddressEffect
 import fieldstate.FieldState
 import fieldstate.FieldValid
+import android.os.Bundle
+import app.identification2.IdentificationPhotoItem
+import app.navigation2.NavigationUtils
+import fieldstate.FieldError
 import kotlinx.coroutines.Job
+import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationPhoto
 import limits.LimitsDataSource
 import org.orbitmvi.orbit.Container
 import ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationParams
@@ -43,4 +48,38 @@ class IdentificationPresenter(
 
     /** Shows an error of the sending. */
     fun onError(error: AddressEffect) = showError(error)
+
+    // The screen's callbacks, as the first commit's SelfieCallback and PhotoResultListener run them.
+
+    /** The add-photo cell: the picker's options. */
+    fun onAddPhotoClick(): Job = CoroutineFlowUtils.collectFromSource(this, true, ShowIntroEffect())
+
+    /** The picker's camera choice: the photo screen, on the front camera. */
+    fun launchPhotoPicker(): Job = CoroutineFlowUtils.collectFromSource(this, true, SelfiePhotoCoroutine(this))
+
+    /** The selfie's tap: its view. */
+    fun onPhotoClick(photo: IdentificationPhotoItem): Job = CoroutineFlowUtils.collectFromSource(this, true, SendIdentificationPhoto(photo))
+
+    /** The selfie's removal: the place to take one again. */
+    fun onRemovePhotoClick(photo: IdentificationPhotoItem): Job {
+        validationState = FieldValid
+        return render()
+    }
+
+    /** A selfie picked from the gallery or taken. */
+    fun onPhotoPicked(photo: IdentificationPhoto): Job {
+        validationState = FieldError(photo.uri)
+        return render()
+    }
+
+    /** The photo screen's answer under PHOTO_RESULT_KEY. */
+    fun onRequestResult(result: Bundle): Job = onPhotoPicked(
+        NavigationUtils.getParcelableCompat(result, "PHOTO_RESULT_KEY", IdentificationPhoto::class.java) as IdentificationPhoto?
+            ?: throw IllegalStateException("Parcelable with key PHOTO_RESULT_KEY must exist"))
+
+    /** The selfie view's retake: the selfie goes, the picker's options open. */
+    fun onPhotoApproveResult(result: Bundle): Job = CoroutineFlowUtils.collectFromSource(this, true, ResetPhotoValidation(this))
+
+    /** Send: the selfie is checked, then the documents go to the service. */
+    fun onSendClick(): Job = CoroutineFlowUtils.collectFromSource(this, true, ProcessPhotoValidation(this))
 }

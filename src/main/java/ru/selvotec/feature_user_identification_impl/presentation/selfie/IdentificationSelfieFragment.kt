@@ -1,22 +1,34 @@
 package ru.selvotec.feature_user_identification_impl.presentation.selfie
 
-import adapters.DiffDelegationAdapter
+import adapter.ItemsAdapter
+import addphoto.addPhotoItemDelegate
+import photo.photoItemDelegate
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import callavo.InjectableFragmentBase
-import clicks.setOnSingleClickListener
+import ui.setOnSingleClickListener
 import com.google.android.play.core.appupdate.b_2
-import identification.action.SelfieViewModelFactory
-import fragmentresult.setResultListener
+import di.SelfieViewModelFactory
+import results.setResultListener
 import identification.action.IdentificationPresenter
 import identification.action.IdentificationSelfieState
 import javax.inject.Inject
 import modelwatcher.ModelWatcher
-import mvi.DefaultDiffCallback
+import diffcallback.ItemDiffCallback
 import photopicker.PhotoPickerOptions
 import ru.selvotec.R
+import androidx.core.os.bundleOf
+import app.payment3.CoroutineFlowUtils
+import com.google.android.material.snackbar.Snackbar
+import identification.action.MessageGiven
+import identification.action.NavigatedToIdentificationStatus
+import identification.action.NavigatedToPhotoPickerOptions
+import identification.action.NavigatedToPhotoView
+import identification.action.NavigatedToTakePhoto
+import photopicker.DefaultPhotoPickerOptions
+import ru.selvotec.core_utils.resolve
 import ru.selvotec.feature_user_identification_impl.databinding.FragmentIdentificationSelfieBinding
 import ru.selvotec.feature_user_identification_impl.presentation.photoapprove.IdentificationPhotoApproveFragment
 import viewbinding.viewBinding
@@ -33,7 +45,11 @@ internal class IdentificationSelfieFragment :
     @Inject
     lateinit var photoPickerOptions: PhotoPickerOptions
 
-    override val viewModel: IdentificationPresenter by viewModels { viewModelFactory }
+    @get:JvmName("viewModelLazy")
+    private val viewModel: IdentificationPresenter by viewModels { viewModelFactory.create(requireArguments()) }
+
+    override fun getViewModel(): IdentificationPresenter = viewModel
+
     private val binding by viewBinding(FragmentIdentificationSelfieBinding::bind)
     /**
      * Both keys embed this class's fully qualified name: "requestKey:<name>" here and
@@ -48,10 +64,10 @@ internal class IdentificationSelfieFragment :
      * Built before the view model exists; the lambdas read viewModel only when a cell is clicked.
      * The first list handles the add-photo cell, the second a photo tap and its removal.
      */
-    private val adapter = DiffDelegationAdapter(
-        DefaultDiffCallback,
-        listOf { viewModel.onAddPhotoClick() },
-        listOf(
+    private val adapter = ItemsAdapter(
+        ItemDiffCallback,
+        addPhotoItemDelegate { viewModel.onAddPhotoClick() },
+        photoItemDelegate(
             { photo -> viewModel.onPhotoClick(photo) },
             { photo -> viewModel.onRemovePhotoClick(photo) },
         ),
@@ -70,13 +86,12 @@ internal class IdentificationSelfieFragment :
             viewModel.onPhotoApproveResult(result)
         }
 
-        // A cancelled picker is reported through extraCallback, so the view model also learns when
-        // no photo comes back.
-        photoPickerOptions.launch(
-            fragment = this,
-            resultKey = "SELFIE_PHOTO_REQUEST_KEY",
-            viewModelActionReference = viewModel::onPhotoPicked,
-            extraCallback = { viewModel.onPhotoPickerCancelled() },
+        // The camera opens the photo screen; a picked image is the selfie.
+        photoPickerOptions.register(
+            this,
+            "SELFIE_PHOTO_REQUEST_KEY",
+            { viewModel.launchPhotoPicker() },
+            { photo -> viewModel.onPhotoPicked(photo) },
         )
     }
 
@@ -89,14 +104,14 @@ internal class IdentificationSelfieFragment :
         imageList.adapter = adapter
 
         // Back pops the stack directly, while close is left to the view model.
-        binding.identificationToolbar.setOnBackClickListener(navigator::popBackStack)
-        binding.identificationToolbar.setOnCloseClickListener { viewModel.onCloseClick() }
+        binding.identificationToolbar.setOnBackClickListener { findNavController().popBackStack() }
+        binding.identificationToolbar.setOnCloseClickListener { findNavController().popBackStack(R.id.user_identification_flow, true) }
 
         binding.btnIdentificationSelfieSend.setOnSingleClickListener(viewModel::onSendClick)
 
         modelWatcher = modelWatcher {
-            watch(IdentificationSelfieState::items) { items -> adapter.submitList(items) }
-            watch(IdentificationSelfieState::progress) { binding.identificationToolbar.setProgressCount(it) }
+            watch(IdentificationSelfieState::items) { items -> @Suppress("UNCHECKED_CAST") adapter.submitList(items as List<Any>) }
+            watch(IdentificationSelfieState::identificationProgress) { binding.identificationToolbar.setProgress(it) }
             watch(IdentificationSelfieState::isLoading) { binding.btnIdentificationSelfieSend.setLoading(it) }
         }
 
@@ -104,12 +119,29 @@ internal class IdentificationSelfieFragment :
         b_2.n(
             viewModel,
             viewLifecycleOwner,
-            { state: IdentificationSelfieState -> modelWatcher.update(state) },
-            ::handleEffect,
+            { state -> modelWatcher.update(state as IdentificationSelfieState) },
+            { effect -> handleEffect(effect) },
             2,
         )
     }
 
-    override val showBottomNavigation: Boolean
-        get() = false
+    override fun isBottomNavVisible(): Boolean = false
+
+    /** The step's effects, as the first commit's effect handler routes them. */
+    private fun handleEffect(effect: Any) {
+        when (effect) {
+            is NavigatedToPhotoPickerOptions -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
+                R.id.action_identificationSelfieFragment_to_bottomMenuDialog, (photoPickerOptions as DefaultPhotoPickerOptions).createArgs(""))
+            is NavigatedToPhotoView -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
+                R.id.action_identificationSelfieFragment_to_identificationPhotoApproveFragment,
+                bundleOf("PHOTO_TO_APPROVE_ARG_KEY" to effect.photo, "PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY" to photoResultKey))
+            is MessageGiven -> Snackbar.make(binding.root, effect.text.resolve(requireContext()), Snackbar.LENGTH_SHORT)
+                .setAnchorView(binding.btnIdentificationSelfieSend).show()
+            is NavigatedToIdentificationStatus -> CoroutineFlowUtils.navigateSafely(findNavController(),
+                R.id.action_identificationSelfieFragment_to_identification_status_graph)
+            is NavigatedToTakePhoto -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
+                R.id.action_identificationSelfieFragment_to_identificationPhotoFragment,
+                bundleOf("PHOTO_PARAMS_ARG_KEY" to effect.photoParams, "PHOTO_REQUEST_KEY_ARG_KEY" to requestKey))
+        }
+    }
 }
