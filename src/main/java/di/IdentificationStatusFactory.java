@@ -1,6 +1,12 @@
 package di;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.company.model.LazyProvider;
+import app.di2.AppComponent;
 import app.di2.SwitchingProvider;
+import identification.presentation.IdentificationStatusViewModel;
+import ru.selvotec.core.data.security.Pinkman;
 
 /**
  * The fragment component's factory of the identification status screen
@@ -11,5 +17,11 @@ public final class IdentificationStatusFactory {
 
     public IdentificationStatusFactory(SwitchingProvider switchingProvider) {
         this.component = switchingProvider;
+    }
+
+    /** The status's view model over the identification service's gateway. */
+    public ViewModelProvider.Factory create() {
+        AppComponent app = component.appComponent;
+        return new LazyProvider(() -> new IdentificationStatusViewModel((Pinkman) app.securityProvider.get(), AppComponent.provideGeoGateway(app)));
     }
 }

@@ -163,4 +163,38 @@ class IdentificationFlowTest {
         shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
         await("error") { errors() == listOf(android.view.View.VISIBLE, android.view.View.GONE) }
     }
+
+    /** Gives the shown step the photo screen's answer: a photo file of the cache. */
+    private fun photoTaken(name: String) {
+        val step = shown()!!
+        val file = java.io.File(step.requireContext().cacheDir, name).apply { writeBytes(byteArrayOf(7)) }
+        step.parentFragmentManager.setFragmentResult("requestKey:" + step.javaClass.name, android.os.Bundle().apply {
+            putParcelable("PHOTO_RESULT_KEY", ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationPhoto(android.net.Uri.fromFile(file), ""))
+        })
+    }
+
+    @Test
+    fun thePassportAndSelfieSentShowTheRequestInReviewAndTheStatusClosesToTheHomeScreen() {
+        // The requests are listed for the device's id, as a device has one.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "dev-1")
+        openIdentification()
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("countries") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null &&
+            list(R.id.rv_identification_citizenship).childCount == 5 }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("passport") { host.navController.currentDestination?.id == R.id.identificationPassportFragment && shown()?.view != null }
+        photoTaken("IdentificationPassport.png")
+        await("photo") { list(R.id.rv_identification_passport_photos).getChildAt(0)?.findViewById<android.view.View>(R.id.iv_identification_photo) != null }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("selfie") { host.navController.currentDestination?.id == R.id.identificationSelfieFragment && shown()?.view != null }
+        photoTaken("IdentificationSelfie.png")
+        await("selfie photo") { list(R.id.rv_identification_selfie_photos).getChildAt(0)?.findViewById<android.view.View>(R.id.iv_identification_photo) != null }
+        shown()!!.requireView().findViewById<ru.selvotec.coreviews.view.MaterialProgressButton>(R.id.btn_identification_selfie_send)!!.findViewById<android.view.View>(R.id.btnNext)!!.performClick()
+        val title = { shown()?.view?.findViewById<android.widget.TextView>(R.id.tv_identification_status_title)?.text?.toString() }
+        await("status") { host.navController.currentDestination?.id == R.id.identificationStatusFragment && title() == "Данные на проверке" }
+        val request = server.state.users.getValue("79123456801").identificationRequests.last()
+        assertEquals("RU" to "contractor_approve", request.country to request.status)
+        shown()!!.requireView().findViewById<ru.selvotec.coreviews.view.MaterialProgressButton>(R.id.btn_identification_status_action)!!.findViewById<android.view.View>(R.id.btnNext)!!.performClick()
+        await("home") { host.navController.currentDestination?.id == R.id.homeFragment }
+    }
 }

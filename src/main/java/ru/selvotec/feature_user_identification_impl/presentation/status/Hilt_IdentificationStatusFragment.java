@@ -36,7 +36,7 @@ public abstract class Hilt_IdentificationStatusFragment extends BaseViewModelFra
     public boolean hasBaseContext;
     public final Object componentLock = new Object();
     /**
-     * Shared by y and z, so whichever attach path runs first performs the injection and the other
+     * Shared by the two onAttach overloads, so whichever attach path runs first performs the injection and the other
      * skips it.
      */
     public boolean injectionDone = false;
@@ -46,16 +46,16 @@ public abstract class Hilt_IdentificationStatusFragment extends BaseViewModelFra
     }
 
     @Override
-    public final LayoutInflater F(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.F(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone carries the FragmentContextWrapper into every view inflated for this fragment.
         return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Context h() {
-        // Null is returned only when super.h() is null and no base context was ever recorded.
-        if (super.h() == null && !this.hasBaseContext) {
+    public final Context getContext() {
+        // Null is returned only when super.getContext() is null and no base context was ever recorded.
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         initComponentContext();
@@ -64,9 +64,9 @@ public abstract class Hilt_IdentificationStatusFragment extends BaseViewModelFra
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.h(), this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Recorded once alongside the wrapper and never refreshed afterwards.
-            this.hasBaseContext = ContextChecks.hasBaseContext(super.h());
+            this.hasBaseContext = ContextChecks.hasBaseContext(super.getContext());
         }
     }
 
@@ -90,8 +90,8 @@ public abstract class Hilt_IdentificationStatusFragment extends BaseViewModelFra
     }
 
     @Override
-    public final void y(Activity activity) {
-        this.E = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Reads componentContext before initComponentContext can set it, so the first attach
         // always passes. A later attach from another activity fails.
@@ -107,12 +107,12 @@ public abstract class Hilt_IdentificationStatusFragment extends BaseViewModelFra
     }
 
     /**
-     * Unlike y, this method is not final. A subclass override that does not call it skips
+     * Unlike onAttach(Activity), this method is not final. A subclass override that does not call it skips
      * injection on this path.
      */
     @Override
-    public void z(Context context) {
-        super.z(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!this.injectionDone) {
             this.injectionDone = true;

@@ -11,11 +11,12 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import backpress.EnabledBackPressedCallback
-import basefragment.ViewModelFragment
-import clicks.setOnSingleClickListener
+import ui.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import di.StatusViewModelFactory
+import di.IdentificationStatusFactory as StatusViewModelFactory
+import app.company.model.BaseViewModel
 import identification.presentation.IdentificationStatusState
 import identification.presentation.IdentificationStatusViewModel
 import identification.presentation.StatusFailed
@@ -29,16 +30,19 @@ import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.core_utils.resolve
 import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState
 import ru.selvotec.feature_user_identification_impl.databinding.FragmentIdentificationStatusBinding
-import theme.resolveColorAttr
+import app.support.AppUtilsKt.resolveThemeColor as resolveColorAttr
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
-internal class IdentificationStatusFragment : ViewModelFragment() {
+internal class IdentificationStatusFragment : Hilt_IdentificationStatusFragment() {
 
     @Inject
     lateinit var viewModelFactory: StatusViewModelFactory
 
-    override val viewModel: IdentificationStatusViewModel by viewModels { viewModelFactory }
+    private val viewModel: IdentificationStatusViewModel by viewModels { viewModelFactory.create() }
+
+    override fun getBinding(): BaseViewModel = viewModel
+
     private val viewBinding by viewBinding(FragmentIdentificationStatusBinding::bind)
     /**
      * Intercepts back presses from attach until the status has loaded; see onAttach and the
@@ -46,7 +50,7 @@ internal class IdentificationStatusFragment : ViewModelFragment() {
      */
     private val backPressedCallback = EnabledBackPressedCallback()
 
-    override val isBottomNavigationVisible: Boolean
+    override val bottomNavigationVisible: Boolean
         get() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,19 +60,24 @@ internal class IdentificationStatusFragment : ViewModelFragment() {
 
         viewBinding.toolbar.setNavigationOnClickListener { viewModel.onCloseClick() }
 
-        observeLiveData(viewModel.state) { state -> renderState(state) }
-        observeLiveData(viewModel.isActionLoading) { isLoading ->
+        viewModel.state.observe(viewLifecycleOwner) { state -> renderState(state) }
+        viewModel.isActionLoading.observe(viewLifecycleOwner) { isLoading ->
             viewBinding.btnIdentificationStatusAction.setLoading(isLoading)
         }
         // Once loaded, this callback steps aside and back presses reach the next handler in the
         // dispatcher.
-        observeEvent(viewModel.identificationStatusLoaded) {
+        viewModel.identificationStatusLoaded.observeEvent {
             backPressedCallback.isEnabled = false
         }
         // The failure message is a StringResource, resolved against the current context before it
         // is shown.
-        observeEvent(viewModel.identificationStatusFailed) { message ->
-            Toast.makeText(requireContext(), resolve(requireContext(), message), Toast.LENGTH_SHORT).show()
+        viewModel.identificationStatusFailed.observeEvent { message ->
+            Toast.makeText(requireContext(), resolve(requireContext(), message as StringResource), Toast.LENGTH_SHORT).show()
+        }
+        // Out of the identification, or to its start again.
+        viewModel.leaveEvent.observeEvent { again ->
+            findNavController().popBackStack(R.id.user_identification_flow, true)
+            if (again == true) findNavController().navigate(R.id.user_identification_flow)
         }
     }
 
@@ -164,8 +173,8 @@ internal class IdentificationStatusFragment : ViewModelFragment() {
         val actionButton = viewBinding.btnIdentificationStatusAction
         // A null retryMessage leaves the button text empty, whether or not the button is visible.
         actionButton.isVisible = showRetry
-        viewBinding.btnIdentificationStatusAction.text =
-            retryMessage?.let { resolve(requireContext(), it) }.orEmpty()
+        viewBinding.btnIdentificationStatusAction.setText(
+            retryMessage?.let { resolve(requireContext(), it) }.orEmpty())
 
         val titleView = viewBinding.tvIdentificationStatusTitle
         // Zeros leave the start, end and bottom slots empty, putting the icon above the title.

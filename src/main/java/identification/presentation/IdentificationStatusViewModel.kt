@@ -1,0 +1,69 @@
+package identification.presentation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.appset.EventDispatcher
+import app.common.result.Success
+import app.company.model.BaseViewModel
+import app.identity2.ApiGateway
+import app.sync4.loadIdentificationStateSuspend
+import kotlinx.coroutines.launch
+import ru.selvotec.R
+import ru.selvotec.core.data.security.Pinkman
+import ru.selvotec.core_utils.StringResource
+import ru.selvotec.core_utils.fromNullableInt
+import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState
+
+/** What the identification status screen shows. */
+sealed interface IdentificationStatusState
+
+/** The user's identification request is being loaded. */
+object StatusLoading : IdentificationStatusState
+
+/** It could not be loaded. */
+object StatusFailed : IdentificationStatusState
+
+/** The user's last identification request's state. */
+class StatusLoaded(val state: IdentificationState) : IdentificationStatusState
+
+/**
+ * The identification status (IdentificationStatusFragment, after the documents are sent): the
+ * state of the user's last identification request, loaded from the identification service.
+ */
+class IdentificationStatusViewModel(pinkman: Pinkman, private val gateway: ApiGateway) : BaseViewModel(pinkman) {
+    val state = MutableLiveData<IdentificationStatusState>(StatusLoading)
+    val isActionLoading = MutableLiveData(false)
+    val identificationStatusLoaded = EventDispatcher<Any?>()
+    val identificationStatusFailed = EventDispatcher<StringResource>()
+
+    /** Where the screen goes: true to the identification's start again, false out of it. */
+    val leaveEvent = EventDispatcher<Boolean>()
+
+    init {
+        load()
+    }
+
+    private fun load() = viewModelScope.launch {
+        state.value = StatusLoading
+        val loaded = (gateway.execute { loadIdentificationStateSuspend(null, gateway) } as? Success<*>)?.value as IdentificationState?
+        if (loaded != null) {
+            state.value = StatusLoaded(loaded)
+            emitEvent(identificationStatusLoaded)
+        } else {
+            state.value = StatusFailed
+            emitEventValue(identificationStatusFailed, fromNullableInt(R.string.identification_status_load_failed_subtitle))
+        }
+    }
+
+    /** A failed load loads again; a rejected or failed request starts the identification again; else the screen closes. */
+    fun onActionClick() {
+        when (val current = state.value) {
+            StatusFailed -> load()
+            is StatusLoaded -> emitEventValue(leaveEvent,
+                current.state is IdentificationState.Error || current.state is IdentificationState.Success.Reject)
+            else -> Unit
+        }
+    }
+
+    fun onCloseClick() = emitEventValue(leaveEvent, false)
+}
