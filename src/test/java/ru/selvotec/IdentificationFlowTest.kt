@@ -111,4 +111,90 @@ class IdentificationFlowTest {
         await("back") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null && rows().size == 6 }
         assertEquals(listOf("Беларусь" to true, "Россия" to false), rows().take(2))
     }
+
+    private fun list(id: Int) = shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(id)!!
+
+    @Test
+    fun russiaGoesToThePassportWhosePhotoIsRequiredAndCanBeRetaken() {
+        openIdentification()
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("countries") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null &&
+            list(R.id.rv_identification_citizenship).childCount == 5 }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("passport") { host.navController.currentDestination?.id == R.id.identificationPassportFragment && shown()?.view != null &&
+            list(R.id.rv_identification_passport_photos).childCount == 1 }
+        val passport = shown()!!
+        val error = { list(R.id.rv_identification_passport_photos).getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_identification_add_photo_error) }
+        assertEquals(android.view.View.GONE, error()!!.visibility)
+        // Continue without a photo: the place for it asks for one.
+        passport.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("error") { error()?.visibility == android.view.View.VISIBLE }
+        assertEquals("Добавьте фотографию документа", error()!!.text.toString())
+        // The photo screen's answer: the place shows the photo.
+        val uri = android.net.Uri.parse("file:///cache/IdentificationPassport.png")
+        passport.parentFragmentManager.setFragmentResult("requestKey:" + passport.javaClass.name,
+            android.os.Bundle().apply { putParcelable("PHOTO_RESULT_KEY", ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationPhoto(uri, "")) })
+        await("photo") { list(R.id.rv_identification_passport_photos).getChildAt(0)?.findViewById<android.view.View>(R.id.iv_identification_photo) != null }
+        // Its view's retake drops it and opens the picker's options.
+        list(R.id.rv_identification_passport_photos).getChildAt(0).findViewById<android.view.View>(R.id.iv_identification_photo)!!.performClick()
+        await("view") { host.navController.currentDestination?.id == R.id.identificationPhotoApproveFragment && shown()?.view != null }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_photo_retake)!!.performClick()
+        await("menu") { host.navController.currentDestination?.id == R.id.bottomMenuDialog }
+        assertEquals(android.view.View.GONE, error()!!.visibility)
+    }
+
+    @Test
+    fun anotherCountryGoesToTheIdCardWhoseFirstSideIsRequired() {
+        openIdentification()
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("countries") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null &&
+            list(R.id.rv_identification_citizenship).childCount == 5 }
+        list(R.id.rv_identification_citizenship).getChildAt(0).performClick()
+        await("search") { host.navController.currentDestination?.id == R.id.searchCountryFragment && shown()?.view != null }
+        shown()!!.requireView().findViewById<android.widget.EditText>(R.id.etSearchQuery)!!.setText("бел")
+        await("found") { ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS); list(R.id.rvSearchResults).childCount == 1 }
+        list(R.id.rvSearchResults).getChildAt(0).performClick()
+        await("back") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null &&
+            list(R.id.rv_identification_citizenship).childCount == 6 }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("id card") { host.navController.currentDestination?.id == R.id.identificationIdCardFragment && shown()?.view != null &&
+            list(R.id.rv_identification_id_card_photos).childCount == 2 }
+        val errors = { (0..1).map { list(R.id.rv_identification_id_card_photos).getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_identification_add_photo_error)!!.visibility } }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("error") { errors() == listOf(android.view.View.VISIBLE, android.view.View.GONE) }
+    }
+
+    /** Gives the shown step the photo screen's answer: a photo file of the cache. */
+    private fun photoTaken(name: String) {
+        val step = shown()!!
+        val file = java.io.File(step.requireContext().cacheDir, name).apply { writeBytes(byteArrayOf(7)) }
+        step.parentFragmentManager.setFragmentResult("requestKey:" + step.javaClass.name, android.os.Bundle().apply {
+            putParcelable("PHOTO_RESULT_KEY", ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationPhoto(android.net.Uri.fromFile(file), ""))
+        })
+    }
+
+    @Test
+    fun thePassportAndSelfieSentShowTheRequestInReviewAndTheStatusClosesToTheHomeScreen() {
+        // The requests are listed for the device's id, as a device has one.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "dev-1")
+        openIdentification()
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("countries") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null &&
+            list(R.id.rv_identification_citizenship).childCount == 5 }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("passport") { host.navController.currentDestination?.id == R.id.identificationPassportFragment && shown()?.view != null }
+        photoTaken("IdentificationPassport.png")
+        await("photo") { list(R.id.rv_identification_passport_photos).getChildAt(0)?.findViewById<android.view.View>(R.id.iv_identification_photo) != null }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("selfie") { host.navController.currentDestination?.id == R.id.identificationSelfieFragment && shown()?.view != null }
+        photoTaken("IdentificationSelfie.png")
+        await("selfie photo") { list(R.id.rv_identification_selfie_photos).getChildAt(0)?.findViewById<android.view.View>(R.id.iv_identification_photo) != null }
+        shown()!!.requireView().findViewById<ru.selvotec.coreviews.view.MaterialProgressButton>(R.id.btn_identification_selfie_send)!!.findViewById<android.view.View>(R.id.btnNext)!!.performClick()
+        val title = { shown()?.view?.findViewById<android.widget.TextView>(R.id.tv_identification_status_title)?.text?.toString() }
+        await("status") { host.navController.currentDestination?.id == R.id.identificationStatusFragment && title() == "Данные на проверке" }
+        val request = server.state.users.getValue("79123456801").identificationRequests.last()
+        assertEquals("RU" to "contractor_approve", request.country to request.status)
+        shown()!!.requireView().findViewById<ru.selvotec.coreviews.view.MaterialProgressButton>(R.id.btn_identification_status_action)!!.findViewById<android.view.View>(R.id.btnNext)!!.performClick()
+        await("home") { host.navController.currentDestination?.id == R.id.homeFragment }
+    }
 }
