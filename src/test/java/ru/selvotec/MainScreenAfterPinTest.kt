@@ -1,6 +1,7 @@
 package ru.selvotec
 
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
@@ -84,6 +86,9 @@ class MainScreenAfterPinTest {
 
     @Test
     fun aReturningUserEntersThePinAndSeesTheMainScreen() {
+        // With the RuStore app on the device, its push token goes to the server for the user.
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "ru.vk.store" })
         val (main, user) = signIn("79123456785")
         val company = server.state.company(user.companyIds.first())
         val end = System.currentTimeMillis() + 10_000
@@ -119,6 +124,9 @@ class MainScreenAfterPinTest {
         assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
         // The PIN screen is gone from under the main screen: back does not lead to it again.
         assertEquals(null, host.navController.previousBackStackEntry)
+        val tokens = { synchronized(server.state) { user.pushTokens.keys.toSet() } }
+        while (tokens().isEmpty() && System.currentTimeMillis() < end + 20_000) Thread.sleep(20)
+        assertEquals(setOf("rustore" to context.getString(R.string.rustore_push_project_id)), tokens())
     }
 
     @Test

@@ -36,7 +36,7 @@ import xs.CompaniesInteractor
  * events and registers the notification channels.
  */
 @HiltAndroidApp
-class WalletApp : Hilt_WalletApp() {
+open class WalletApp : Hilt_WalletApp() {
     @Inject
     internal lateinit var performanceAnalytics: PerformanceTracker
 

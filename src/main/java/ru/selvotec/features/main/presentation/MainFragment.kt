@@ -5,6 +5,7 @@ import android.view.Menu
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.ui.NavigationUI
@@ -12,6 +13,7 @@ import app.home2.HomeViewModel
 import app.navigation.DeepLinkNavigator
 import app.push2.PushTokenRepository
 import coordination.UpdateCoordinator
+import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
 import menu.MenuDto
 import ru.selvotec.R
@@ -40,6 +42,13 @@ class MainFragment : Hilt_MainFragment() {
     val tabsNavController: NavController by lazy { NavHostProvider(this, 0).invoke() as NavController }
 
     override fun getBinding(): HomeViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The signed-in user's screen: each available push service's token goes to the server
+        // (fragmentRouter is the push token repository that Hilt_MainFragment hands in).
+        lifecycleScope.launch { fragmentRouter.fetchTokenFromAllServices() }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
