@@ -15,9 +15,7 @@ import app.push2.PushTokenRepository
 import ru.selvotec.app.WalletApp
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import ru.rustore.sdk.pushclient.provider.RuStorePushClientInitProvider
 
 /** The RuStore push provider: the app starts the client, which must be initialized; the token lasts until it is deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +25,7 @@ class RuStorePushProviderTest {
 
     @Test
     fun theAppStartsTheClientSoSignOutGoesThroughIt() = runBlocking {
-        // The system creates the manifest's providers; the test host leaves that to the test.
-        Robolectric.setupContentProvider(RuStorePushClientInitProvider::class.java)
+        // The system creates the manifest's providers before the application; so does the test host's TestWalletApp.
         assertTrue(PushClientState.initialized)
         val component = (context as WalletApp).generatedComponent() as AppComponent
         (component.securityStateProvider.get() as PushTokenRepository).deleteTokenFromAllServices()
