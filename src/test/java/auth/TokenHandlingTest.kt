@@ -58,4 +58,20 @@ class TokenHandlingTest {
             server.stop()
         }
     }
+
+    @Test
+    fun parallelCallsWithAnExpiredTokenShareOneRefresh() {
+        val server = StubServer.start()
+        try {
+            store.accessToken = "expired"
+            store.refreshToken = server.state.openSession(server.state.newUser("79990001123")).refreshToken
+            val pool = java.util.concurrent.Executors.newFixedThreadPool(4)
+            val codes = (1..4).map { pool.submit<Int> { companiesStatus(server) } }.map { it.get() }
+            pool.shutdown()
+            assertEquals(listOf(200, 200, 200, 200), codes)
+            assertEquals(1, server.state.log.count { it.startsWith("PATCH") && "auth/token" in it })
+        } finally {
+            server.stop()
+        }
+    }
 }
