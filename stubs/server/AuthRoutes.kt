@@ -58,7 +58,9 @@ internal fun StubServer.authRoutes() {
         mapOf("terms_of_use" to state.termsOfUse.map { termsResp(it, signed) })
     }
     route("GET", "wallet/documents") {
-        val agreements = user.companyIds.map(state::company).flatMap { it.agreements }
+        // The agreements of the company that the request names (the app's Company-Id), else of all the user's companies.
+        val named = qLong("company_id") ?: headers["company-id"]?.toLongOrNull()
+        val agreements = user.companyIds.filter { named == null || it == named }.map(state::company).flatMap { it.agreements }
         mapOf("data" to mapOf(
             "agreements" to agreements.map { termsResp(it, user.signed) + ("id" to it.id) },
             "terms_of_use" to state.termsOfUse.map { termsResp(it, user.signed) },

@@ -5,6 +5,7 @@ import app.company.model.ChannelViewModel
 import companies.CompaniesEffect
 import companies.CompaniesIntent
 import companies.loadCompaniesWithRefresh
+import companies.loadCompanySettings
 import companies3.CompanyItem
 import errors.UnknownErrorOccurred
 import kotlin.coroutines.cancellation.CancellationException
@@ -18,6 +19,7 @@ import org.orbitmvi.orbit.viewmodel.container
 import ru.selvotec.R
 import ru.selvotec.core.presentation.model.LoadingState
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel
+import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel
 
 /**
  * The company choice: the user's companies from the server, one of which the user picks as the
@@ -63,12 +65,16 @@ class CompaniesViewModel(private val companiesManager: CompaniesManager) : Chann
         reduce { CompaniesState(items, state.isCloseEnabled, if (items.isEmpty()) LoadingState.EMPTY else LoadingState.LOADED) }
     }
 
-    /** The tapped company becomes the current one, as the default selection sets it. */
+    /**
+     * The tapped company becomes the current one, as the default selection sets it; one with agreements still to
+     * sign (its settings' constraints) opens its terms first, whose acceptance selects it again (CompaniesFragment).
+     */
     private suspend fun SimpleSyntax<CompaniesState, CompaniesEvent>.select(item: CompanyItem) {
         val company = companies?.firstOrNull { it.id == item.id } ?: return
         reduce { CompaniesState(state.items, state.isCloseEnabled, LoadingState.LOADING) }
-        try {
-            companiesManager.selectCompany(company)
+        val unsigned = try {
+            companiesManager.store.loadCompanySettings(company.id).config.agreements.any { (it as AgreementModel).signedAt == null }
+                .also { if (!it) companiesManager.selectCompany(company) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -76,7 +82,7 @@ class CompaniesViewModel(private val companiesManager: CompaniesManager) : Chann
             sendEvent(UnknownErrorOccurred)
             return
         }
-        reduce { CompaniesState(state.items, true, LoadingState.LOADED) }
-        postSideEffect(CompanySelected.INSTANCE)
+        reduce { CompaniesState(state.items, state.isCloseEnabled || !unsigned, LoadingState.LOADED) }
+        postSideEffect(if (unsigned) CompaniesEffect.OpenCustomerCard(company) else CompanySelected.INSTANCE)
     }
 }

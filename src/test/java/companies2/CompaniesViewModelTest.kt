@@ -82,6 +82,9 @@ class CompaniesViewModelTest {
         assertEquals(CompaniesEffect.ShowRequiredWarning(R.string.companies_required), viewModel.submitAndGetEffect(CompaniesIntent.BackPressed))
 
         val chosen = state.items.last() as CompanyItem
+        // Its agreement is not signed yet: its terms open first, and it is chosen once they are signed.
+        assertEquals(CompaniesEffect.OpenCustomerCard::class, viewModel.submitAndGetEffect(CompaniesIntent.EditCustomer(chosen))!!::class)
+        server.state.company(chosen.id).agreements.forEach { server.state.user(phone)!!.signed[it.id] = "2026-01-01T00:00:00Z" }
         assertEquals(CompanySelected.INSTANCE, viewModel.submitAndGetEffect(CompaniesIntent.EditCustomer(chosen)))
         assertEquals(chosen.id, component.createProfileRepository().getCompanyId())
         assertEquals(NavigatedBack.INSTANCE, viewModel.submitAndGetEffect(CompaniesIntent.BackPressed))

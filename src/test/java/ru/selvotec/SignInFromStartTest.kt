@@ -292,9 +292,37 @@ class SignInFromStartTest {
             .findViewById<View>(R.id.btnNext)!!.performClick()
         waitFor { host.navController.currentDestination?.id != R.id.callaVoFragment }
         assertNotNull(user.signed[chosen.agreements.first().id])
-        assertEquals(chosen.id, prefs.AppPrefs(context).getCompanyId())
-        // And on to the app's main screen.
+        // Chosen, and on to the app's main screen.
         await<ru.selvotec.features.main.presentation.MainFragment>()
+        assertEquals(chosen.id, prefs.AppPrefs(context).getCompanyId())
+    }
+
+    @Test
+    fun aReturningUserOfSeveralCompaniesAcceptsTheTermsOfTheOneHeChooses() {
+        val context = RuntimeEnvironment.getApplication()
+        val phone = "79123456790"
+        val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
+        // Two companies, everything signed but the agreement of the one he chooses.
+        val chosen = server.state.company(user.companyIds[1])
+        (server.state.termsOfUse + server.state.companies.flatMap { it.agreements } - chosen.agreements.toSet())
+            .forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
+        val session = server.state.openSession(user)
+        TokenStorage(CredentialsStore(context)).credentialsStore.apply {
+            accessToken = session.accessToken
+            refreshToken = session.refreshToken
+        }
+        SecureStorage(context).createPin("1234")
+        val pinView = await<PinInputFragment>().requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
+        "1234".forEach { pinView.onKeyClicked(it) }
+
+        val companies = await<CompaniesFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { companies.childCount == 2 }
+        companies.getChildAt(1).performClick()
+        // Its terms open before the app goes on; accepted, the company is chosen and the main screen follows.
+        await<CallaVoFragment>().requireView().findViewById<View>(R.id.btn_common_rv_action)!!.findViewById<View>(R.id.btnNext)!!.performClick()
+        await<ru.selvotec.features.main.presentation.MainFragment>()
+        assertNotNull(user.signed[chosen.agreements.first().id])
+        assertEquals(chosen.id, prefs.AppPrefs(context).getCompanyId())
     }
 
     /** A returning user with a kept session and PIN, one company, everything signed. */

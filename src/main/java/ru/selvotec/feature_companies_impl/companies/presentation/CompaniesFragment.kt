@@ -37,6 +37,8 @@ import ru.selvotec.feature_companies_impl.databinding.ItemCompanyBinding
 import viewbinding.viewBinding
 import app.storage2.ModelNodeBuilder as ModelWatcherBuilder
 import ru.selvotec.core.presentation.model.LoadingState
+import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel
+import app.navigation2.getParcelableCompat
 
 /**
  * The layout is shared with other screens; the toolbar, swipe refresh, empty view and list all
@@ -128,10 +130,11 @@ internal class CompaniesFragment :
             2,
         )
 
-        // A result from the terms screen is turned into a back press, which the callback above
-        // converts into BackPressed.
-        setFragmentResultListener(REQUEST_COMPANY_TERMS_KEY) { _, _ ->
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+        // The terms screen's result (the company whose terms were accepted) selects that company. It
+        // comes as the fragment starts, before its view's back callback is active.
+        setFragmentResultListener(REQUEST_COMPANY_TERMS_KEY) { _, bundle ->
+            bundle.getParcelableCompat("companyResult", CompanyModel::class.java)
+                ?.let { viewModel.submit(CompaniesIntent.EditCustomer(CompanyItem(it.id, it.title, it.companyType.title))) }
         }
     }
 
