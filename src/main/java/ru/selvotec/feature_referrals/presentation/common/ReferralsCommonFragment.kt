@@ -71,8 +71,8 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
     fun isToolbarVisible(): Boolean = false
 
     /**
-     * Pops the whole current graph inclusively before navigating, so going back from the
-     * destination does not return to this screen.
+     * Pops this screen inclusively before navigating, so going back from the destination does not
+     * return to this screen but to the one that opened it (the app's graph holds every screen).
      */
     fun navigateTo(destId: Int) {
         navController.safeNavigate(
@@ -80,7 +80,7 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
             null,
             NavOptions
                 .Builder()
-                .setPopUpTo(navController.graph.id, true)
+                .setPopUpTo(R.id.referralsCommonFragment, true)
                 .build(),
         )
     }
