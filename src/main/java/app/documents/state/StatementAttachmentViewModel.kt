@@ -87,6 +87,8 @@ internal class StatementAttachmentViewModel(
                 emptyList<Any>()
             )
         ) {
+            // The user's own approval is the one whose approver is his profile (its id, the approvers' account id).
+            runCatching { documentRepository.profileRepository.fetchProfile() }.getOrNull()?.let { reduce { state.copy(userId = it.id) } }
             // Runs when the container is created, so loading and polling start without any intent
             // from the screen.
             loadStatementAndPoll()
