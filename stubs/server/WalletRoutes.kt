@@ -128,7 +128,8 @@ private fun unavailable(allowed: Boolean, title: String) =
 
 internal fun Call.applicationResp(o: Operation) = mapOf(
     "id" to o.id,
-    "type" to o.type,
+    // A payout from the company is the worker's income payment, under the app's name of that type.
+    "type" to if (o.type == "payout") "income_payment" else o.type,
     "icon" to icon(o.type),
     "title" to o.title,
     "error" to o.error,

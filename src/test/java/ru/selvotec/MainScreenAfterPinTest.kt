@@ -122,6 +122,22 @@ class MainScreenAfterPinTest {
     }
 
     @Test
+    fun theHomeScreenShowsTheUsersPayout() {
+        val (main, _) = signIn("79123456787")
+        val tabsHost = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
+        val rows = ArrayList<View>()
+        val end = System.currentTimeMillis() + 10_000
+        while (rows.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            rows.clear()
+            tabsHost.childFragmentManager.primaryNavigationFragment?.view?.findViewsWithText(rows, "Выплата от компании", View.FIND_VIEWS_WITH_TEXT)
+        }
+        // The new user's payout from his company is in the home's history, not "no operations yet".
+        assertTrue(rows.isNotEmpty())
+    }
+
+    @Test
     fun theIdentificationDeepLinkOpensTheHomeScreenFirst() {
         signIn("79123456786")
         // The link opens its root, the home screen, and the identification flow from there.
