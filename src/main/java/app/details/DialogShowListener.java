@@ -7,7 +7,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import order.details.OrderDetailsSheetSetup;
 import ru.selvotec.R;
+import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
 
 /**
  * Runs when the dialog is shown; kind picks the action and is fixed at construction.
@@ -29,8 +32,16 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         behavior.setSkipCollapsed(true);
         return;
       }
-      // Kind 1 (order details, whose screen is not in the build yet) stands, unchanged, with its
-      // constructor in ExternalDialogShowListener.
+      case 1: {
+        // Kind 1 requires fragment to be an OrderDetailsFragment; any other type throws
+        // ClassCastException here.
+        OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.fragment;
+        LifecycleCoroutineScope scope = z.d_2.A(orderDetailsFragment);
+        OrderDetailsSheetSetup setup = new OrderDetailsSheetSetup(this.dialog, orderDetailsFragment, null);
+        // The sheet is set up in the fragment's scope, once the dialog shows.
+        q5.m_2.j0(scope, null, null, setup, 3);
+        return;
+      }
       case 2: {
         BottomSheetBehavior behavior = BottomSheetBehavior.from(this.dialog.findViewById(R.id.design_bottom_sheet));
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -48,6 +59,15 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     }
   }
 
+
+  /**
+   * Always kind 1, so the cast in onShow holds for instances built this way.
+   */
+  public DialogShowListener(OrderDetailsFragment fragment, BottomSheetDialog dialog) {
+    this.kind = 1;
+    this.fragment = fragment;
+    this.dialog = dialog;
+  }
 
   public DialogShowListener(BottomSheetDialog dialog, BottomSheetDialogFragment fragment, int kind) {
     this.kind = kind;

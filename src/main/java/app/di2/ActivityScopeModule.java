@@ -37,10 +37,10 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
      * Builds the ticket mapper from a fixed set of keys, each mapped to true.
      */
     public final MenuItemMapper provideTicketMap() {
-        // Both 87s match the 87 put calls below. Update all of them together when keys are added
+        // Both 88s match the 88 put calls below. Update all of them together when keys are added
         // or removed.
-        com.google.common.collect.c_2.b(87, "expectedSize");
-        MapBuilder builder = new MapBuilder(87);
+        com.google.common.collect.c_2.b(88, "expectedSize");
+        MapBuilder builder = new MapBuilder(88);
         builder.put("jv.n", true);
         builder.put("c40.f", true);
         builder.put("yq.z", true);
@@ -93,6 +93,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("app.requisites.BankCardRequisiteCreationViewModel", true);
         builder.put("orders.map.OrdersMapViewModel", true);
         builder.put("orders.contractor.ContractorSettingsViewModel", true);
+        builder.put("order.details.OrderDetailsViewModel", true);
         builder.put("app.home2.HomeViewModel", true);
         builder.put("app.vacation.VacationViewModel", true);
         builder.put("app.documents3.SyncRepository", true);

@@ -310,6 +310,12 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // The orders' schedule: the orders' gateway and the month names.
             return new ContractorSettingsViewModel(AppComponent.provideOrdersRepository(component), new MonthNameResolver());
         }
+        if (order.details.OrderDetailsViewModel.class.getName().equals(key)) {
+            // An order's details: the orders' gateway and the device's location (the in-work call
+            // carries the contractor's coordinates); the screen's saved state starts empty.
+            return new order.details.OrderDetailsViewModel(AppComponent.provideOrdersRepository(component),
+                    AppComponent.provideLocationProvider(component), new androidx.lifecycle.SavedStateHandle());
+        }
         if (app.home2.HomeViewModel.class.getName().equals(key)) {
             // The main screen: the documents' counts, the acts' gateway, the companies (the menu),
             // the orders' gateway (the orders count), the profile, analytics and the PIN's holder.

@@ -1,5 +1,14 @@
 package order.details
 
+import app.company.model.AddressDraft
+import errors.CircuitBreakerError
+import errors.ConnectionFailed
+import errors.SomeErrorOccurred
+import errors.UnknownErrorOccurred
+import errors.ValidationErrorOccurred
+import app.payment3.emitValue
+import app.orders.usecase.OrdersRepository
+import app.orders.usecase.UploadAttachmentCall
 import app.common.result.Empty
 import app.common.result.Failure
 import app.common.result.Result
@@ -18,24 +27,26 @@ import ru.selvotec.core_utils.fromNullableString
 
 class BidResultHandler(
     private val viewModel2: OrderDetailsViewModel,
-) {
+    unused: Any?,
+) : suspend (StateResolver) -> Unit {
 
-    suspend operator fun invoke(bidRequest: StateResolver) {
+    override suspend fun invoke(bidRequest: StateResolver) {
         // The order id is read once, so loading is set and cleared on the same order.
         val orderId = viewModel2.currentOrderId
         val bidId = viewModel2.getOrderState(orderId).order.bid?.id
             ?: throw IllegalStateException("bidId can not be null")
         // Loading is set before the request and cleared at the end on every result; a missing bid
         // throws earlier, so the flag is never left set by that check.
-        viewModel2.orderStates[orderId] = viewModel2.getOrderState(orderId).copy(isLoading = true)
+        viewModel2.orderStates[orderId] = OrderState.copy(viewModel2.getOrderState(orderId), null, true, 5)
         viewModel2.emitState(bidRequest)
 
-        val result: Result<Unit> = viewModel2.ioRunner.executeBidRequest(bidId)
+        // Declining cancels the bid (the call's path names the order).
+        val result: Result<Unit> = viewModel2.ioRunner.execute { (viewModel2.ioRunner.delegate as OrdersRepository).pauseWork(orderId) }
         AppLogger.info("BaseOrbitViewModel", "unwrap: result ", result)
 
         when (result) {
-            is Success -> viewModel2.refreshOrder(bidRequest) { orderModel ->
-                ModelChannelHolder.sendModel(orderModel)
+            is Success<*> -> viewModel2.loadOrder(bidRequest) { orderModel ->
+                ModelChannelHolder.modelChannel.emit(orderModel)
             }
             is Empty -> Unit
             is Failure -> when (val error = result.error) {
@@ -76,17 +87,12 @@ class BidResultHandler(
                 }
                 is ConnectionError -> viewModel2.sendEvent(ConnectionFailed)
                 is ServerError -> {
-                    // Each server error type maps to its own effect, emitted through newsEffect.
+                    // Each server error type goes to the view model's own handler of it.
                     when (error.type) {
-                        is SessionExpired -> viewModel2.newsEffect {
-                            emitValue(it, OrderDetailsEffectSessionExpired(it))
-                        }
-                        is TooManyRequests -> viewModel2.newsEffect {
-                            emitValue(it, OrderDetailsEffectOnTooManyRequests(it))
-                        }
-                        is UnknownError -> viewModel2.newsEffect {
-                            emitValue(it, OrderDetailsEffectUnknownServerError(it))
-                        }
+                        is SessionExpired -> viewModel2.onSessionExpired()
+                        is TooManyRequests -> viewModel2.onTooManyRequests()
+                        is UnknownError -> viewModel2.onUnknownServerError()
+                        else -> Unit
                     }
                 }
                 is InternalFailure -> Unit
@@ -95,7 +101,7 @@ class BidResultHandler(
         }
         // Cleared after every branch, including Empty and InternalFailure, which emit nothing
         // else.
-        viewModel2.orderStates[orderId] = viewModel2.getOrderState(orderId).copy(isLoading = false)
+        viewModel2.orderStates[orderId] = OrderState.copy(viewModel2.getOrderState(orderId), null, false, 5)
         viewModel2.emitState(bidRequest)
     }
 }

@@ -1,5 +1,14 @@
 package order.details
 
+import app.company.model.AddressDraft
+import errors.CircuitBreakerError
+import errors.ConnectionFailed
+import errors.SomeErrorOccurred
+import errors.UnknownErrorOccurred
+import errors.ValidationErrorOccurred
+import app.payment3.emitValue
+import app.orders.usecase.OrdersRepository
+import app.orders.usecase.UploadAttachmentCall
 import app.common.result.Empty
 import app.common.result.Failure
 import app.common.result.Result
@@ -18,8 +27,8 @@ import ru.selvotec.core_utils.fromNullableString
 
 class BidResultUnwrapLambda(
     private val viewModel2: OrderDetailsViewModel
-) {
-    suspend operator fun invoke(bidRequest: StateResolver) {
+) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(bidRequest: StateResolver) {
         val order = viewModel2.getOrderState(viewModel2.currentOrderId).order
         // Photo approval takes precedence: the common effect is emitted, and no bid is required or
         // completed.
@@ -32,15 +41,14 @@ class BidResultUnwrapLambda(
             ?: throw IllegalStateException("bidId can not be null")
 
         // No loading flag is set around this request, unlike BidResultHandler.
-        val result: Result<String> = viewModel2.ioRunner.completeBid(bidId)
+        // The completion call's path names the order; it answers with the order's id.
+        val orderId = viewModel2.currentOrderId
+        val result: Result<String> = viewModel2.ioRunner.execute { UploadAttachmentCall(null, viewModel2.ioRunner.delegate as OrdersRepository, orderId)() }
         AppLogger.info("BaseOrbitViewModel", "unwrap: result ", result)
 
         when (result) {
-            is Success -> viewModel2.refreshOrder(bidRequest) { orderModel ->
-                ModelChannelHolder.sendModel(orderModel)
-                // After the refreshed model is sent, collection restarts with true, as in
-                // OrderSyncLambda.
-                viewModel2.collectFromSource(true, ModelCollectLambda(viewModel2))
+            is Success<*> -> viewModel2.loadOrder(bidRequest) { orderModel ->
+                ModelChannelHolder.modelChannel.emit(orderModel)
             }
             is Empty -> Unit
             is Failure -> when (val error = result.error) {
@@ -83,15 +91,10 @@ class BidResultUnwrapLambda(
                     // Session expiry, rate limiting and unknown server errors each emit a distinct
                     // effect.
                     when (error.type) {
-                        is SessionExpired -> viewModel2.newsEffect {
-                            emitValue(it, OrderDetailsEffectSessionExpired(it))
-                        }
-                        is TooManyRequests -> viewModel2.newsEffect {
-                            emitValue(it, OrderDetailsEffectOnTooManyRequests(it))
-                        }
-                        is UnknownError -> viewModel2.newsEffect {
-                            emitValue(it, OrderDetailsEffectUnknownServerError(it))
-                        }
+                        is SessionExpired -> viewModel2.onSessionExpired()
+                        is TooManyRequests -> viewModel2.onTooManyRequests()
+                        is UnknownError -> viewModel2.onUnknownServerError()
+                        else -> Unit
                     }
                 }
                 is InternalFailure -> Unit

@@ -1,14 +1,14 @@
 package order.details
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import app.context.StateResolver
+import app.payment3.emitValue as postSideEffect
 
 /**
  * This posts NavigateBack unconditionally and reads no state.
  */
-class NavigateBackLambda : suspend (SimpleSyntax<OrderDetailsState, OrderDetailsEffect>) -> Unit {
+class NavigateBackLambda : suspend (StateResolver) -> Unit {
 
-    override suspend fun invoke(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsEffect>) {
-        syntax.postSideEffect(OrderDetailsEffect.NavigateBack)
+    override suspend fun invoke(syntax: StateResolver) {
+        syntax.postSideEffect(NavigateBack.INSTANCE)
     }
 }

@@ -1,6 +1,7 @@
 package order.details
 
 import flowutils.collect
+import order.details.BidResultUnwrapLambda as BidResultCollector
 import orderstatus.canSubmitBid
 import orderstatus.hasBidResult
 import orderstatus.isBidPending
@@ -8,6 +9,7 @@ import ru.selvotec.feature_orders_api.domain.model.OrderModel
 
 class OrderActionDispatcher(
     private val viewModel: OrderDetailsViewModel,
+    unused: Any?,
 ) {
     suspend operator fun invoke() {
         val currentState = viewModel.getOrderState(viewModel.currentOrderId)
@@ -30,7 +32,7 @@ class OrderActionDispatcher(
             order.isBidPending() -> collect(
                 viewModel,
                 true,
-                BidPendingCollector(),
+                BidPendingCollector(viewModel),
             )
 
             order.hasBidResult() -> collect(

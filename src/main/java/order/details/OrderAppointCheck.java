@@ -43,20 +43,20 @@ public final class OrderAppointCheck extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c_2.Y(obj);
         OrderDetailsViewModel orderDetailsViewModel = this.owner;
-        OrderModel orderModel = orderDetailsViewModel.getOrderState(orderDetailsViewModel.currentOrderId).order;
+        OrderModel orderModel = orderDetailsViewModel.getOrderState(orderDetailsViewModel.getCurrentOrderId()).order;
         // The order for currentOrderId must be non-null. A missing order fails here rather than
         // skipping the check.
         AppUtilsKt.checkNotNullParameter(orderModel, "order");
-        OrderModel.Status status = orderModel.status;
+        OrderModel.Status status = orderModel.getStatus();
         // Any other order status skips the bid check entirely.
         if (status == OrderModel.Status.FINDING || status == OrderModel.Status.ASSIGNED) {
-            OrderModel.BidModel bidModel = orderModel.bid;
+            OrderModel.BidModel bidModel = orderModel.getBid();
             OrderModel.BidModel.Status bidStatus;
             String bidStatusValue;
             // A missing bid or bid status yields null, which fails the "appoint" comparison, so
             // nothing is started.
-            if (bidModel != null && (bidStatus = bidModel.status) != null) {
-                bidStatusValue = bidStatus.value;
+            if (bidModel != null && (bidStatus = bidModel.getStatus()) != null) {
+                bidStatusValue = bidStatus.getValue();
             } else {
                 bidStatusValue = null;
             }

@@ -3,7 +3,6 @@ package order.details;
 import androidx.activity.result.ActivityResult;
 
 import app.payment3.CoroutineFlowUtils;
-import kotlin.reflect.KProperty;
 import app.support.AppUtilsKt;
 import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
 
@@ -11,7 +10,7 @@ import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsF
  * Same handling as ActivityResultHandler, but for OrderDetailsFragment, whose viewModel comes from
  * viewModelLazy. Kind 0 receives an ActivityResult; every other kind receives a Boolean.
  */
-public final class OrderDetailsResultHandler implements e.a_2 {
+public final class OrderDetailsResultHandler {
     public final int kind;
     public final OrderDetailsFragment owner;
 
@@ -20,16 +19,14 @@ public final class OrderDetailsResultHandler implements e.a_2 {
         this.owner = fragment;
     }
 
-    @Override
     public final void b(Object result) {
         switch (this.kind) {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) result;
-                KProperty[] propertyRefArr = OrderDetailsFragment.delegatedProperties;
                 AppUtilsKt.checkNotNullParameter(this.owner, "this$0");
                 // Only RESULT_OK, which is -1, reloads the order location. Other result codes are
                 // ignored.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     OrderDetailsViewModel viewModel = (OrderDetailsViewModel) this.owner.viewModelLazy.getValue();
                     viewModel.getClass();
                     CoroutineFlowUtils.collectFromSource(viewModel, true, new OrderLocationLoader(viewModel, null));
@@ -39,7 +36,6 @@ public final class OrderDetailsResultHandler implements e.a_2 {
             }
             default: {
                 Boolean bool = (Boolean) result;
-                KProperty[] propertyRefArr = OrderDetailsFragment.delegatedProperties;
                 AppUtilsKt.checkNotNullParameter(this.owner, "this$0");
                 OrderDetailsViewModel viewModel2 = (OrderDetailsViewModel) this.owner.viewModelLazy.getValue();
                 // A null Boolean fails here, after the viewModel is fetched but before the cancel

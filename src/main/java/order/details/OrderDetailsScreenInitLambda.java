@@ -25,7 +25,7 @@ public final class OrderDetailsScreenInitLambda extends kg.l_2 implements Nullar
         final LazyProvider lazyProvider;
         switch (this.index) {
             case 0:
-                this.fragment.permissionLauncher.a("android.permission.CAMERA");
+                this.fragment.permissionLauncher.launch("android.permission.CAMERA");
                 return kotlin.Unit.INSTANCE;
             case 1: {
                 OrderDetailsViewModel viewModel = (OrderDetailsViewModel) new androidx.appcompat.app.e_2(this.fragment, this.fragment.getDefaultViewModelProviderFactory())

@@ -1,25 +1,23 @@
 package order.details
 
-import alertdialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.applications3.ClickDispatcher
-import app.core.AppError
-import app.ui.binding.MultiLayoutFooterOneTwoBinding
+import views.ViewExtensions as AppError
+import app.ui.binding.MultiLayoutBinding as MultiLayoutFooterOneTwoBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.play.core.appupdate.b_2
-import diffbuilder.DiffBuilder
-import diffmodel.Diff
+import app.storage2.ModelNodeBuilder as DiffBuilder
+import adapter.diff.ModelNode as Diff
 import ru.selvotec.R
 import sheetcallbacks.BottomSheetListenerAdapter
-import ticketdetails.CallbackReference
-import ui.binding3.ContentOrderDetailsBinding
+import ui.binding3.ContentBinding as ContentOrderDetailsBinding
 import ui.dialogs.CallbackClickListener
 import ui.dialogs.DismissClickListener
 import ui.outline.RoundRectOutlineProvider
-import ui.units.Dimensions
+import dimens.dpToPx
 
 /**
  * Bottom sheet for order details. It wires the view model's state and effects to the bindings,
@@ -31,7 +29,8 @@ class OrderDetailsSheet(
     val contentBinding: ContentOrderDetailsBinding,
     val footerBinding: MultiLayoutFooterOneTwoBinding,
     val viewModel: OrderDetailsViewModel,
-    val callbacks: CallbackReference
+    /** Closes the sheet (its setup gives the dialog's dismiss). */
+    val callbacks: () -> Unit
 ) {
     val stateDiff: Diff
 
@@ -39,7 +38,7 @@ class OrderDetailsSheet(
      * Only the positive button runs onApprove. Closing the dialog any other way never calls it.
      */
     fun showWorkTimesheetDialog(onApprove: () -> Unit) {
-        val dialog = AlertDialogBuilder(fragment.U(), 0)
+        val dialog = AlertDialogBuilder(fragment.requireContext())
         dialog.setTitle(R.string.order_details_work_timesheet_dialog_title)
         dialog.setMessage(R.string.order_details_work_timesheet_dialog_message)
         dialog.setPositiveButton(R.string.order_details_work_timesheet_dialog_ok, CallbackClickListener(2, onApprove))
@@ -57,13 +56,13 @@ class OrderDetailsSheet(
         fun updateProgressHeight(sheet: OrderDetailsSheet) {
             val sheetContainer = sheet.sheetContainer
             val bounds = Rect()
-            val clOrderDetails = sheet.contentBinding.clOrderDetails
+            val clOrderDetails = sheet.contentBinding.clOrderDetails ?: return
             clOrderDetails.getDrawingRect(bounds)
             // The bounds are turned into container coordinates so that top is measured from the
             // container. This throws IllegalArgumentException if clOrderDetails is not a
             // descendant of sheetContainer.
             sheetContainer.offsetDescendantRectToMyCoords(clOrderDetails, bounds)
-            val progress = sheet.contentBinding.flOrderDetailsProgress
+            val progress = sheet.contentBinding.flOrderDetailsProgress ?: return
             val params = progress.layoutParams
             params.height = sheetContainer.height - bounds.top
             progress.layoutParams = params
@@ -74,37 +73,37 @@ class OrderDetailsSheet(
         val diffBuilder = DiffBuilder(6)
         // Header and body changes share one handler, and footer changes have their own, so each
         // key group triggers only its handler.
-        diffBuilder.onAny(DiffBuilder.keys(HeaderDiffKey, BodyDiffKey), SheetDiffHandler(this, 1))
-        diffBuilder.on(FooterDiffKey, SheetDiffHandler(this, 2))
+        diffBuilder.putForKeys(DiffBuilder.of(HeaderDiffKey, BodyDiffKey), SheetDiffHandler(this, 1))
+        diffBuilder.put(FooterDiffKey, SheetDiffHandler(this, 2))
         // stateDiff is a val with no initializer, so this init block is its only assignment.
         stateDiff = diffBuilder.build()
 
-        b_2.n(viewModel, fragment.p(), SheetStateObserver(this), SheetEffectObserver(this), 2)
+        b_2.n(viewModel, fragment.viewLifecycleOwner, SheetStateObserver(this), SheetEffectObserver(this), 2)
 
         // UI Events
 
-        AppError.setOnClick(contentBinding.ivOrderDetailsClose, ClickDispatcher(27, viewModel))
-        AppError.setOnClick(footerBinding.btnOrderDetailsPositive, ClickDispatcher(28, viewModel))
-        AppError.setOnClick(footerBinding.btnOrderDetailsNegative, ClickDispatcher(29, viewModel))
+        // The view model's click handlers (onBackClicked, onPositiveClicked, onNegativeClicked).
+        contentBinding.ivOrderDetailsClose?.let { AppError.setOnClick(it) { viewModel.onBackClicked() } }
+        AppError.setOnClick(footerBinding.secondView as View) { viewModel.onPositiveClicked() }
+        AppError.setOnClick(footerBinding.firstView as View) { viewModel.onNegativeClicked() }
 
         // Sheet setup
 
-        if (bottomSheet.x) {
-            bottomSheet.x = false
-            ru.selvotec.R(bottomSheet.L, true)
+        if (bottomSheet.isFitToContents) {
+            bottomSheet.isFitToContents = false
         }
-        bottomSheet.K(true)
-        bottomSheet.L(Dimensions.dpToPx(340), false)
-        bottomSheet.x(BottomSheetListenerAdapter(2, this))
+        bottomSheet.isHideable = true
+        bottomSheet.setPeekHeight(dpToPx(340), false)
+        bottomSheet.addBottomSheetCallback(BottomSheetListenerAdapter(2, this))
 
         // Sheet content styling
 
-        val cornerRadius = Dimensions.dpToPx(16).toFloat()
+        val cornerRadius = dpToPx(16).toFloat()
         // Sizes are given in dp and converted, so they scale with screen density. The spread is
         // negative.
-        val spread = Dimensions.dpToPx(-16)
+        val spread = dpToPx(-16)
         val alpha = 0.5f
-        contentBinding.orderDetailsCard.outlineProvider =
+        contentBinding.orderDetailsCard?.outlineProvider =
             RoundRectOutlineProvider(cornerRadius, alpha, spread, 10)
     }
 

@@ -1,6 +1,9 @@
 package order.details
 
+import androidx.lifecycle.SavedStateHandle as ScreenArgs
 import androidx.lifecycle.viewModelScope
+import app.company.model.AddressDraft as ErrorMessage
+import app.company.model.ChannelViewModel as BaseOrbitViewModel
 import app.error.ApiError
 import app.error.CircuitBreaker
 import app.error.ConnectionError
@@ -9,25 +12,32 @@ import app.error.ServerError
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
-import args.ScreenArgs
-import base.BaseOrbitViewModel
-import base.ErrorMessage
-import failures.Failures
+import app.orders.usecase.LoadOrderCall
+import app.orders.usecase.OrdersRepository
+import app.ui.bindings.BranchingCallback
+import errors.CircuitBreakerError
+import errors.ConnectionFailed
+import errors.KeyFileStorage
+import errors.SomeErrorOccurred
+import errors.UnknownErrorOccurred
+import errors.ValidationErrorOccurred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import location.LocationRequest
 import app.identity2.ApiGateway
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.reduce
+import app.context.StateResolver
+import app.payment3.CoroutineFlowUtils
+import app.payment3.emitValue as postSideEffect
+import app.payment3.reduce
 import org.orbitmvi.orbit.viewmodel.container
-import app.common.result.Result
+import app.common.result.Empty
+import app.common.result.Failure
+import app.common.result.Success
 import ru.selvotec.R
-import ru.selvotec.core_utils.textFromRes
-import ru.selvotec.core_utils.textFromString
+import ru.selvotec.core_utils.fromNullableInt as textFromRes
+import ru.selvotec.core_utils.fromNullableString as textFromString
 import ru.selvotec.feature_location_api.model.LocationPriority
 import ru.selvotec.feature_location_api.provider.LocationProvider
 import ru.selvotec.feature_orders_api.domain.model.OrderModel
@@ -41,7 +51,7 @@ class OrderDetailsViewModel(
     val ioRunner: ApiGateway,
     val locationSource: LocationProvider?,
     val savedState: ScreenArgs,
-) : BaseOrbitViewModel(), ContainerHost<OrderDetailsState, OrderDetailsEffect> {
+) : BaseOrbitViewModel(), ContainerHost<OrderDetailsState, Any> {
 
     var userLat: Double? = null
     var userLon: Double? = null
@@ -57,43 +67,45 @@ class OrderDetailsViewModel(
      */
     var currentOrderId = ""
 
-    override val container: Container<OrderDetailsState, OrderDetailsEffect> =
+    override val container: Container<OrderDetailsState, Any> =
         container(OrderDetailsState(null, false, null))
 
     val locationRequest = LocationRequest(LocationPriority.PRIORITY_HIGH_ACCURACY)
 
     // Returns false and asks for permission when no location provider is available.
-    suspend fun checkLocationPermission(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsEffect>): Boolean {
+    suspend fun checkLocationPermission(syntax: StateResolver): Boolean {
         // Only None stops here. A null locationSource returns true.
         if (locationSource == LocationProvider.None) {
-            syntax.postSideEffect(OrderDetailsEffect.ShowPermissionDialog)
+            syntax.postSideEffect(LocationPermissionRequest.INSTANCE)
             return false
         }
         return true
     }
 
     // Sends the bid with the user's coordinates, then reloads the order.
-    suspend fun refreshOrder(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsEffect>) {
+    suspend fun refreshOrder(syntax: StateResolver) {
         // This throws IllegalStateException if the order is not loaded, has no bid, or has no
         // coordinates set yet.
         val bidId = getOrderState(currentOrderId).order.bid?.id
             ?: error("bidId can not be null")
         val lat = userLat ?: error("user lat must exist")
         val lon = userLon ?: error("user lon must exist")
-        val result = ioRunner.fetchOrder(bidId, lat, lon)
+        // The in-work call of the order's bid (its path names the order) carries the coordinates.
+        val orderId = currentOrderId
+        val result = ioRunner.execute { (ioRunner.delegate as OrdersRepository).updateCoordinates(orderId, lat, lon) }
         Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
         when (result) {
-            is Result.Success -> {
+            is Success<*> -> {
                 // The confirmation is posted after the reload even if the reload fails, because
                 // loadOrder reports its own failures.
                 loadOrder(syntax) {}
                 syntax.postSideEffect(
-                    OrderDetailsEffect.ShowMessage(textFromRes(R.string.order_details_fulfillment_confirmed_msg))
+                    MessageGiven(textFromRes(R.string.order_details_fulfillment_confirmed_msg))
                 )
             }
-            is Result.Empty -> Unit
-            is Result.Failure -> {
-                val failure: Failures = when (val error = result.error) {
+            is Empty -> Unit
+            is Failure -> {
+                val failure: KeyFileStorage = when (val error = result.error) {
                     is ApiError -> {
                         val model = error.error
                         val fields = model.fields
@@ -106,7 +118,7 @@ class OrderDetailsViewModel(
                                 ?.messages
                                 ?.firstOrNull()
                             syntax.postSideEffect(
-                                OrderDetailsEffect.ShowServerValidationError(
+                                LocationError(
                                     textFromString(detail ?: ""),
                                     textFromString(coordinatesMessage),
                                 )
@@ -121,15 +133,15 @@ class OrderDetailsViewModel(
                         val title = model.title
                         // Either a title or a detail is enough. The missing one becomes "".
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            Failures.ValidationErrorOccurred(ErrorMessage(title ?: "", detail ?: ""))
+                            SomeErrorOccurred(ErrorMessage(title ?: "", detail ?: ""))
                         } else {
-                            Failures.UnknownErrorOccurred
+                            UnknownErrorOccurred
                         }
                     }
-                    is ConnectionError -> Failures.ConnectionFailed
+                    is ConnectionError -> ConnectionFailed
                     is ServerError -> {
                         // Server errors go to their handlers and skip showFailure.
-                        when (error.errorType) {
+                        when (error.type) {
                             is SessionExpired -> onSessionExpired()
                             is TooManyRequests -> onTooManyRequests()
                             is UnknownError -> onUnknownServerError()
@@ -138,16 +150,16 @@ class OrderDetailsViewModel(
                         return
                     }
                     is InternalFailure -> return
-                    is CircuitBreaker -> Failures.CircuitBreakerError
+                    is CircuitBreaker -> CircuitBreakerError
                     else -> return
                 }
-                showFailure(failure)
+                showError(failure)
             }
         }
     }
 
     suspend fun showAssignedMessage(
-        syntax: SimpleSyntax<OrderDetailsState, OrderDetailsEffect>,
+        syntax: StateResolver,
         order: OrderModel,
     ) {
         // Only FINDING or ASSIGNED orders whose bid status is "assigned" get the message.
@@ -155,11 +167,11 @@ class OrderDetailsViewModel(
         if (order.bid?.status?.value != "assigned") return
         // The reduce runs in a separate intent, so it is not ordered with the message posted
         // below.
-        intent {
-            reduce { state.copy(orderInfo = OrderDetailsInfo(order = order)) }
+        CoroutineFlowUtils.collectFromSource(this, true) {
+            emitState(this)
         }
         syntax.postSideEffect(
-            OrderDetailsEffect.ShowMessage(
+            MessageGiven(
                 textFromRes(R.string.order_details_current_contractor_assigned_to_order_msg)
             )
         )
@@ -167,28 +179,28 @@ class OrderDetailsViewModel(
 
     // Loads the current order, stores it and hands it to onLoaded.
     suspend fun loadOrder(
-        syntax: SimpleSyntax<OrderDetailsState, OrderDetailsEffect>,
+        syntax: StateResolver,
         onLoaded: suspend (OrderModel) -> Unit,
     ) {
         // The id is captured before the call, so the result is stored under the id that was
         // requested.
         val orderId = currentOrderId
-        val result = ioRunner.getOrder(orderId)
+        val result = ioRunner.execute { LoadOrderCall(ioRunner.delegate as OrdersRepository, orderId)() }
         Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
         when (result) {
-            is Result.Success -> {
-                val order = result.value
+            is Success<*> -> {
+                val order = result.value as OrderModel
                 val current = orderStates[orderId]
                 // This keeps the rest of any existing OrderState and replaces only the order.
-                orderStates[orderId] = current?.copy(order = order) ?: OrderState(order)
+                orderStates[orderId] = current?.let { OrderState.copy(it, order, false, 6) } ?: OrderState(order)
                 // The state is emitted before onLoaded, so the callback runs after the UI state
                 // reflects the new order.
                 emitState(syntax)
                 onLoaded(order)
             }
-            is Result.Empty -> Unit
-            is Result.Failure -> {
-                val failure: Failures = when (val error = result.error) {
+            is Empty -> Unit
+            is Failure -> {
+                val failure: KeyFileStorage = when (val error = result.error) {
                     is ApiError -> {
                         val model = error.error
                         val fields = model.fields
@@ -197,19 +209,19 @@ class OrderDetailsViewModel(
                             // The message falls back from the first field's first message, to the
                             // detail, to "".
                             val message = fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: ""
-                            showFailure(Failures.FieldErrorsOccurred(fields, textFromString(message)))
+                            showError(ValidationErrorOccurred(fields, textFromString(message)))
                             return
                         }
                         val title = model.title
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            Failures.ValidationErrorOccurred(ErrorMessage(title ?: "", detail ?: ""))
+                            SomeErrorOccurred(ErrorMessage(title ?: "", detail ?: ""))
                         } else {
-                            Failures.UnknownErrorOccurred
+                            UnknownErrorOccurred
                         }
                     }
-                    is ConnectionError -> Failures.ConnectionFailed
+                    is ConnectionError -> ConnectionFailed
                     is ServerError -> {
-                        when (error.errorType) {
+                        when (error.type) {
                             is SessionExpired -> onSessionExpired()
                             is TooManyRequests -> onTooManyRequests()
                             is UnknownError -> onUnknownServerError()
@@ -218,10 +230,10 @@ class OrderDetailsViewModel(
                         return
                     }
                     is InternalFailure -> return
-                    is CircuitBreaker -> Failures.CircuitBreakerError
+                    is CircuitBreaker -> CircuitBreakerError
                     else -> return
                 }
-                showFailure(failure)
+                showError(failure)
             }
         }
     }
@@ -229,19 +241,25 @@ class OrderDetailsViewModel(
     /**
      * This returns the intent's Job so the caller can wait for or cancel the state update.
      */
-    fun startOrderTracking(order: OrderModel, isTracking: Boolean): Job = intent {
-        reduce { state.copy(orderInfo = OrderDetailsInfo(order = order), isTracking = isTracking) }
+    fun startOrderTracking(order: OrderModel, isTracking: Boolean): Job = CoroutineFlowUtils.collectFromSource(this, true) {
+        // The order handed in shows at once under its id; then it is loaded again from the server.
+        currentOrderId = order.id
+        orderStates[order.id] = orderStates[order.id] ?: OrderState(order)
+        emitState(this)
+        // The embedded sheet (isTracking) closes an earlier order's sheet first.
+        if (isTracking) postSideEffect(CloseEvent.INSTANCE)
+        loadOrder(this) { showAssignedMessage(this, it) }
     }
 
     fun restartLocationJob(
-        syntax: SimpleSyntax<OrderDetailsState, OrderDetailsEffect>,
+        syntax: StateResolver,
         update: suspend (OrderModel) -> OrderModel,
         onUpdated: suspend (OrderModel) -> Unit,
     ) {
         // The previous job is cancelled even when no order is present and nothing new is launched.
         locationJob?.cancel()
         // This works on a snapshot of the order taken at call time.
-        var order = syntax.state.orderInfo?.order ?: return
+        var order = (syntax.resolve() as OrderDetailsState).orderInfo?.order ?: return
         // This runs in viewModelScope, outside the caller's intent, and ends when the view model
         // is cleared.
         locationJob = viewModelScope.launch {
@@ -250,14 +268,24 @@ class OrderDetailsViewModel(
         }
     }
 
-    suspend fun emitState(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsEffect>) {
+    suspend fun emitState(syntax: StateResolver) {
         // When this is false, orderStates is still updated but the UI state keeps its old order.
         if (locationRequired) {
             val orderState = getOrderState(currentOrderId)
-            syntax.reduce { state.copy(orderInfo = OrderDetailsInfo(order = orderState.order)) }
+            // The sheet's state (its badge, buttons and status text) is made from the order's state.
+            syntax.reduce(BranchingCallback(orderState, 9, null))
         }
     }
 
     fun getOrderState(id: String): OrderState =
         orderStates[id] ?: error("orderState can not be null")
+
+    /** The close button (onBackClicked): the sheet goes. */
+    fun onBackClicked(): Job = CoroutineFlowUtils.collectFromSource(this, true) { NavigateBackLambda()(this) }
+
+    /** The footer's main button (onPositiveClicked): the step that the order's state offers. */
+    fun onPositiveClicked(): Job = CoroutineFlowUtils.collectFromSource(this, true) { OrderActionDispatcher(this@OrderDetailsViewModel, null)() }
+
+    /** The footer's other button (onNegativeClicked): declines the company's appointment. */
+    fun onNegativeClicked(): Job = CoroutineFlowUtils.launchJob(this, true, OrderAppointCheck(this, null))
 }

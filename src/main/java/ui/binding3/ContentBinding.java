@@ -1,6 +1,7 @@
 package ui.binding3;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -19,6 +20,11 @@ public final class ContentBinding implements ViewBinding {
     public final TextView tvOrderDetailsDescription;
     public final TextView tvOrderDetailsPayment;
     public final TextView tvOrderDetailsTitle;
+    /** The card and its content, the close button and the progress over the content (the sheet's). */
+    public View orderDetailsCard;
+    public View clOrderDetails;
+    public View ivOrderDetailsClose;
+    public FrameLayout flOrderDetailsProgress;
 
     public ContentBinding(RelativeLayout root, TextView address, TextView addressComment, TextView badge,
                           TextView date, TextView description, TextView payment, TextView title) {
@@ -44,7 +50,12 @@ public final class ContentBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }
         }
-        return new ContentBinding((RelativeLayout) view, views[0], views[1], views[2], views[3], views[4], views[5], views[6]);
+        ContentBinding binding = new ContentBinding((RelativeLayout) view, views[0], views[1], views[2], views[3], views[4], views[5], views[6]);
+        binding.orderDetailsCard = ViewBindings.findChildViewById(view, R.id.order_details_card);
+        binding.clOrderDetails = ViewBindings.findChildViewById(view, R.id.cl_order_details);
+        binding.ivOrderDetailsClose = ViewBindings.findChildViewById(view, R.id.iv_order_details_close);
+        binding.flOrderDetailsProgress = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_order_details_progress);
+        return binding;
     }
 
     @Override

@@ -3,21 +3,17 @@ package app.tickets.topics;
 import app.di2.FeatureComponent2;
 import di.ReferralsInviteeFilterViewModelFactory;
 
-import orders.OrderDetailsFragmentInjector;
-
 import referrals.ReferralsInviteeFilterFragmentInjector;
 
 import requisites.RequisitesPopUpFragmentInjector;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.topic.ui.TicketTopicsFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
 import ru.selvotec.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
 
 /**
  * The inject() cases of GeneratedComponentFragment whose screens do not compile yet (0 the ticket
- * topics, 2 order details, 3 the referrals filter and the default, the requisites
- * pop-up), moved here unchanged; out of the build (see README, "Not yet in the build"), back into
+ * topics, 3 the referrals filter and the default, the requisites pop-up), moved here unchanged; out of the build (see README, "Not yet in the build"), back into
  * GeneratedComponentFragment's inject() when their screens come in.
  */
 public abstract class ExternalGeneratedComponentFragment extends GeneratedComponentFragment {
@@ -28,16 +24,10 @@ public abstract class ExternalGeneratedComponentFragment extends GeneratedCompon
     public final void injectOther() {
         switch (variant) {
             case 0: {
-                // Variants 0, 2 and the default only cast-check the component and this. A
+                // Variant 0 and the default only cast-check the component and this. A
                 // mismatched variant fails here with ClassCastException, and no fields are set.
                 TicketTopicsFragmentInjector injector = (TicketTopicsFragmentInjector) generatedComponent();
                 TicketTopicsFragment fragment = (TicketTopicsFragment) this;
-                injector.getClass();
-                return;
-            }
-            case 2: {
-                OrderDetailsFragmentInjector injector = (OrderDetailsFragmentInjector) generatedComponent();
-                OrderDetailsFragment fragment = (OrderDetailsFragment) this;
                 injector.getClass();
                 return;
             }

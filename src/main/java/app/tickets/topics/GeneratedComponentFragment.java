@@ -21,9 +21,12 @@ import app.company.model.LayoutFragment;
 
 import legalforms.LegalFormsFragmentInjector;
 
+import orders.OrderDetailsFragmentInjector;
+
 import replenishment.ReplenishmentSourcesFragmentInjector;
 
 import ru.selvotec.feature_legal_forms_impl.presentation.LegalFormsFragment;
+import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
 import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
 
 import flags.ContextFlags;
@@ -225,9 +228,15 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
                 ((ReplenishmentSourcesFragment) this).viewModelFactory = (ReplenishmentSourcesViewModelFactory) ((FeatureComponent2) injector).replenishmentSourcesFactoryProvider.get();
                 return;
             }
-            // Cases 0, 2, 3 and the default (the ticket topics, order details, referrals filter and
-            // requisites pop-up) stand, unchanged, in ExternalGeneratedComponentFragment until
-            // those screens compile.
+            case 2: {
+                OrderDetailsFragmentInjector injector = (OrderDetailsFragmentInjector) generatedComponent();
+                OrderDetailsFragment fragment = (OrderDetailsFragment) this;
+                injector.getClass();
+                return;
+            }
+            // Cases 0, 3 and the default (the ticket topics, referrals filter and requisites
+            // pop-up) stand, unchanged, in ExternalGeneratedComponentFragment until those screens
+            // compile.
         }
     }
 

@@ -45,6 +45,19 @@ import statements3.DateRangeCoroutine;
 import statements3.NavigatedToDateRangePicker;
 import statements3.NavigationEvent;
 import app.util2.CommonHelpersKt;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZonedDateTime;
+import order.badges.OrderBadgeMapper;
+import app.orders2.OrderBadgeItem;
+import order.details.ButtonState;
+import order.details.FooterState;
+import order.details.OrderDetailsState;
+import order.details.OrderInfo;
+import order.details.OrderState;
+import order.status.OrderStatusChecker;
+import ru.selvotec.core_utils.StringResource;
+import ru.selvotec.feature_orders_api.domain.model.OrderModel;
 import app.vacation2.NavigatedToDatePicker;
 import app.vacation2.VacationReschedulingSideEffect;
 import app.vacation2.VacationReschedulingViewModel;
@@ -108,6 +121,76 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 boolean isEmpty = (pagingController != null ? pagingController.getLoadingState() : null) == PagingLoadingState.EMPTY;
                 return DocumentsState.copy(snapshot, items, null, isEmpty, 6);
             }
+            case 9: {
+                OrderState orderState = (OrderState) obj;
+                OrderModel orderModel = orderState.order;
+                OrderBadgeItem orderBadgeItem = OrderBadgeMapper.map(orderModel, false);
+                OrderInfo orderInfo = new OrderInfo(orderModel, orderBadgeItem);
+                boolean isLoading = orderState.isLoading;
+                FooterState footerState = null;
+                // While the order is loading, the footer stays null, so no buttons or description
+                // are built from possibly stale order data.
+                if (!isLoading) {
+                    OrderModel order = orderState.order;
+                    OrderModel.Status status = order.getStatus();
+                    OrderModel.BidModel bid = order.getBid();
+                    ButtonState positiveButton;
+                    ButtonState cancelButton;
+                    // The reject button appears only when the order is FINDING or ASSIGNED and the
+                    // bid status value is exactly "appoint". A missing bid or bid status counts as
+                    // no match.
+                    if ((status == OrderModel.Status.FINDING || status == OrderModel.Status.ASSIGNED) && Objects.equals(bid != null && bid.getStatus() != null ? bid.getStatus().getValue() : null, "appoint")) {
+                        cancelButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.order_details_reject), true, true);
+                    } else {
+                        cancelButton = new ButtonState();
+                    }
+                    ZonedDateTime fulfillmentConfirmationDateTime = order.getFulfillmentConfirmationDateTime();
+                    // Branch order matters, since the first match wins. A FINDING order with no
+                    // bid gets an enabled bid button. Any other status without a bid is caught by
+                    // the next branch as a disabled button. So every later check runs only when a
+                    // bid exists.
+                    if (status == OrderModel.Status.FINDING && bid == null) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.order_details_bid), true, true);
+                    } else if (status != OrderModel.Status.FINDING && bid == null) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.user_orders_status_irrelevant), true, false);
+                    } else if (OrderStatusChecker.isAppoint(order)) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.order_details_appoint), true, true);
+                    } else if (OrderStatusChecker.isWaitingForBidConfirmation(order)) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.user_orders_status_waiting_for_bid_confirmation), true, false);
+                    } else if (OrderStatusChecker.isFulfillmentConfirmation(order)) {
+                        // Reaching the fulfillment-confirmation state without a confirmation time
+                        // is treated as a broken order and throws instead of building a footer.
+                        if (fulfillmentConfirmationDateTime == null) {
+                            throw new IllegalStateException("fulfillmentConfirmationDateTime can not be null");
+                        }
+                        StringResource fromNullableInt = StringResourceKt.fromNullableInt(R.string.user_orders_status_confirm_fulfillment);
+                        // The confirm-fulfillment button always shows, but is enabled only once
+                        // the current local time reaches the confirmation time after converting it
+                        // to the system zone. Before that it stays disabled.
+                        ButtonState buttonState = new ButtonState(fromNullableInt, true, LocalDateTime.now().compareTo(CommonHelpersKt.toSystemLocalDateTime(fulfillmentConfirmationDateTime)) >= 0);
+                        positiveButton = buttonState;
+                    } else if (OrderStatusChecker.isCompleted(order)) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.order_details_completed), true, true);
+                    } else if (OrderStatusChecker.isJobResultConfirmation(order)) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.user_orders_status_confirmation), true, false);
+                    } else if (Objects.equals(bid != null && bid.getStatus() != null ? bid.getStatus().getValue() : null, "done") || Objects.equals(bid != null && bid.getStatus() != null ? bid.getStatus().getValue() : null, "payed")) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.user_orders_status_completed), true, false);
+                    } else if (Objects.equals(bid != null && bid.getStatus() != null ? bid.getStatus().getValue() : null, "canceled") || Objects.equals(bid != null && bid.getStatus() != null ? bid.getStatus().getValue() : null, "refused")) {
+                        positiveButton = new ButtonState(StringResourceKt.fromNullableInt(R.string.user_orders_status_canceled), true, false);
+                    } else {
+                        positiveButton = new ButtonState();
+                    }
+                    // The first matching rule picks the description. Fulfillment confirmation gets
+                    // the hours text; a completed order with shouldApprovePhoto set gets the
+                    // completed text; then waiting-for-bid-confirmation, then job-result
+                    // confirmation; otherwise it is empty. Hours are whole minutes from the
+                    // confirmation time to startDateTime divided by 60, so 90 minutes gives "1.5"
+                    // and 30 gives "0.5". Seconds are dropped before dividing.
+                    StringResource statusDescription = OrderStatusChecker.isFulfillmentConfirmation(order) ? new StringResource.IntResource(java.util.Collections.singletonList(String.valueOf(Duration.between(fulfillmentConfirmationDateTime, order.getStartDateTime()).toMinutes() / 60.0f)), R.string.user_orders_status_confirm_fulfillment_desc) : (!OrderStatusChecker.isCompleted(order) || !order.getShouldApprovePhoto()) ? OrderStatusChecker.isWaitingForBidConfirmation(order) ? StringResourceKt.fromNullableInt(R.string.user_orders_status_waiting_for_bid_confirmation_desc) : !OrderStatusChecker.isJobResultConfirmation(order) ? StringResource.Empty.INSTANCE : StringResourceKt.fromNullableInt(R.string.user_orders_status_job_result_confirmation_desc) : StringResourceKt.fromNullableInt(R.string.user_orders_status_completed_desc);
+                    footerState = new FooterState(cancelButton, positiveButton, statusDescription);
+                }
+                return new OrderDetailsState(orderInfo, isLoading, footerState);
+            }
             case 18: {
                 Pair result = (Pair) object;
                 CreateStatementViewModel viewModel = ((CreateStatementFragment) obj).getViewModel();
@@ -138,7 +221,8 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 }
                 return unit;
             }
-            // Selector 4 is the document groups' reducer (their counts). Selectors 0 to 3, 6, 8 to
+            // Selector 4 is the document groups' reducer (their counts), 9 the order details'.
+            // Selectors 0 to 3, 6, 8, 10 to
             // 12, 14 to 17, 19, 20, 22, 23, 25, 27 and the default
             // charge-request branch, which no file of the build constructs, and 7, 21, 24 and 28,
             // whose screens are not in the build yet, stand unchanged in ExternalBranchingCallback.

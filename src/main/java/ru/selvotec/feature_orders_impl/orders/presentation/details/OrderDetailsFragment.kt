@@ -4,32 +4,43 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
 import app.tickets.topics.GeneratedComponentFragment
 import app.ui.binding.MultiLayoutBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.details.ExternalDialogShowListener
-import navigation.sendFragmentResult
-import orderdetails.OrderDetailsViewModel
-import orderdetails.OrderDetailsViewModelFactory
-import resultcontract.IntentSenderResultContract
-import resultcontract.PermissionRequestContract
+import app.details.DialogShowListener
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionRequestContract
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as IntentSenderResultContract
+import app.loader.BundleExt.sendFragmentResult
+import order.details.OrderDetailsResultHandler
+import order.details.OrderDetailsScreenInitLambda
+import order.details.OrderDetailsSheet
+import order.details.OrderDetailsViewModel
 import ru.selvotec.R
-import ru.selvotec.feature_orders_impl.databinding.LayoutOrderDetailsBinding
+import ui.binding3.ContentBinding as LayoutOrderDetailsBinding
 import viewbinding.viewBinding
 
 class OrderDetailsFragment:
     GeneratedComponentFragment(R.layout.layout_order_details, 2) {
 
-    lateinit var viewModelFactory: OrderDetailsViewModelFactory
-
     /**
-     * viewModelFactory must be assigned before viewModel is first read, or the lateinit access
-     * throws.
+     * The view model from the screen's default factory, made on first reading; it starts tracking
+     * the order of the "order" argument (OrderDetailsScreenInitLambda's role 1).
      */
-    override val viewModel: OrderDetailsViewModel by viewModels(factoryProducer = { viewModelFactory })
+    @JvmField
+    val viewModelLazy: Lazy<OrderDetailsViewModel> = lazy { OrderDetailsScreenInitLambda(this, 1).invoke() as OrderDetailsViewModel }
+
+    override fun getViewModel(): OrderDetailsViewModel = viewModelLazy.value
 
     private val binding by viewBinding(LayoutOrderDetailsBinding::bind)
+
+    /** The content that the sheet renders the order into. */
+    val contentBinding: LayoutOrderDetailsBinding get() = binding
+
+    /** The sticky footer with the order's buttons, inflated with the dialog. */
+    val stickyFooterBinding: MultiLayoutBinding? get() = if (::containerBinding.isInitialized) containerBinding else null
+
+    /** Set once the dialog shows (OrderDetailsSheetSetup). */
+    var orderDetailsSheet: OrderDetailsSheet? = null
 
     override fun getTheme() = R.style.ThemeOverlay_Jump_RoundedBottomSheetDialog
 
@@ -46,7 +57,7 @@ class OrderDetailsFragment:
         // A null window makes this cast throw.
         containerBinding = MultiLayoutBinding.inflate(layoutInflater, dialog.window?.decorView as ViewGroup)
         // The cast requires the superclass to have created a BottomSheetDialog.
-        dialog.setOnShowListener(ExternalDialogShowListener(this, dialog as BottomSheetDialog))
+        dialog.setOnShowListener(DialogShowListener(this, dialog as BottomSheetDialog))
         return dialog
     }
 
@@ -56,13 +67,15 @@ class OrderDetailsFragment:
      * Both launchers are registered during construction, as registerForActivityResult requires,
      * and they resume the view model whatever the result.
      */
-    private val startIntentSenderLauncher  =
+    @JvmField
+    val intentSenderLauncher  =
         registerForActivityResult(IntentSenderResultContract()) {
-            viewModel.onActivityResult(OrderDetailsEvent.Resume)
+            OrderDetailsResultHandler(this, 0).b(it)
         }
 
-    private val permissionLauncher  =
-        registerForActivityResult(PermissionRequestContract(0)) {
-            viewModel.onActivityResult(OrderDetailsEvent.Resume)
+    @JvmField
+    val permissionLauncher  =
+        registerForActivityResult(PermissionRequestContract()) {
+            OrderDetailsResultHandler(this, 1).b(it)
         }
 }
