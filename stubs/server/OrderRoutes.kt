@@ -29,7 +29,7 @@ class Order(
     fun bidOf(userId: Long): Bid? = bids.lastOrNull { it.userId == userId }
 }
 
-/** A contractor's bid; status: in_work (taken), done or canceled, as the contractor's order lists read them. */
+/** A contractor's bid; status: in_work (taken), done or canceled, as the contractor's order lists read them, or appoint (the company chose him; he accepts or declines). */
 class Bid(val id: String, val userId: Long) {
     var status = "in_work"
     var coordinates: Pair<Double, Double>? = null
@@ -53,7 +53,7 @@ internal fun StubState.sampleOrders(): MutableList<Order> = addresses.flatMapInd
     }
 }.toMutableList()
 
-private val bidTitles = mapOf("in_work" to "В работе", "done" to "Выполнен", "canceled" to "Отменён")
+private val bidTitles = mapOf("in_work" to "В работе", "done" to "Выполнен", "canceled" to "Отменён", "appoint" to "Назначен")
 private val orderTitles = mapOf("finding" to "Поиск исполнителя", "assigned" to "Назначен", "done" to "Выполнен", "canceled" to "Отменён")
 
 internal fun StubServer.orderRoutes() {
@@ -99,6 +99,12 @@ internal fun StubServer.orderRoutes() {
     route("GET", "orders/{id}") { mapOf("item" to orderResp(order())) }
     route("POST", "orders/{id}/bid/accept") {
         val order = order()
+        // The company's appointment of the contractor (a bid "appoint") is accepted: the work is his.
+        order.bidOf(user.id)?.takeIf { it.status == "appoint" }?.let {
+            it.status = "in_work"
+            order.status = "assigned"
+            return@route bidResp(order)
+        }
         if (order.status != "finding") throw ApiException(409, "Исполнитель уже найден")
         order.bids += Bid(state.nextId().toString(), user.id)
         order.status = "assigned"
@@ -118,7 +124,7 @@ internal fun StubServer.orderRoutes() {
     }
     route("POST", "orders/{id}/bid/cancel") {
         val order = order()
-        myBid(order, "in_work").status = "canceled"
+        myBid(order, "in_work", "appoint").status = "canceled"
         order.status = "finding"
         bidResp(order)
     }
