@@ -85,7 +85,7 @@ private fun Call.documentResp(d: SignDocument) = mapOf(
         "id" to d.signatureId,
         "signed_at" to d.signedAt,
         "status" to mapOf("value" to d.status, "title" to mapOf("pending" to "Ожидает подписи", "signed" to "Подписан", "rejected" to "Отклонён")[d.status]),
-        "provider" to mapOf("value" to "gpg", "title" to "Электронная подпись"),
+        "provider" to mapOf("value" to "gpg_on_client", "title" to "Электронная подпись"),
         "abilities" to mapOf("can_sign" to (d.status == "pending")),
         "reject_reason" to d.rejectReason,
         "user" to mapOf("id" to user.id, "phone" to user.phone),

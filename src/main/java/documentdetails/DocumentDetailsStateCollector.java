@@ -15,10 +15,10 @@ import app.util2.CommonHelpersKt;
 
 import collections.CollectionUtils;
 
-import common.ValuePair;
-import common.VoidResult;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendBlock;
 
@@ -29,9 +29,8 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import listbuilder.FormParts;
+import java.util.Collections;
 
-import lists.ListBuilders;
 
 import ru.selvotec.R;
 import ru.selvotec.core.data.DateConversion;
@@ -45,7 +44,7 @@ import ru.selvotec.feature_documents_api.domain.model.Signature;
 import ru.selvotec.feature_documents_api.domain.model.SigningStatus;
 import ru.selvotec.feature_documents_impl.documents.domain.model.document.DocumentRejectedInfo;
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsUiState$SignButtonState;
+import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.SignButtonState;
 
 import ui.items.PdfPreviewItem;
 import ui.items.TitleItem;
@@ -59,13 +58,13 @@ public final class DocumentDetailsStateCollector extends SuspendBlock implements
     public Object L$0;
     public final DocumentDetailsFragment this$0;
 
-    public DocumentDetailsStateCollector(DocumentDetailsFragment documentDetailsFragment, ContinuationHandle continuation) {
+    public DocumentDetailsStateCollector(DocumentDetailsFragment documentDetailsFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = documentDetailsFragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The incoming state is kept in L$0 for invokeSuspend to read back. Each instance
         // therefore carries exactly one state.
         DocumentDetailsStateCollector collector = new DocumentDetailsStateCollector(this.this$0, continuation);
@@ -76,8 +75,8 @@ public final class DocumentDetailsStateCollector extends SuspendBlock implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call gets a fresh instance, so two emissions never share the same L$0.
-        DocumentDetailsStateCollector collector = (DocumentDetailsStateCollector) create((DocumentDetailsState) obj, (ContinuationHandle) obj2);
-        VoidResult result = VoidResult.INSTANCE;
+        DocumentDetailsStateCollector collector = (DocumentDetailsStateCollector) create((DocumentDetailsState) obj, (Continuation) obj2);
+        Unit result = Unit.INSTANCE;
         collector.invokeSuspend(result);
         return result;
     }
@@ -87,7 +86,7 @@ public final class DocumentDetailsStateCollector extends SuspendBlock implements
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c_2.Y(obj);
         DocumentDetailsState documentDetailsState = (DocumentDetailsState) this.L$0;
-        ModelNode modelWatcher = this.this$0.modelWatcher;
+        ModelNode modelWatcher = this.this$0.modelNode;
         SigningStatus noStatus = null;
         // Both modelWatcher and mapper must be set on the fragment before the first state arrives.
         // mapper is not used below, yet a null one still stops the update. If the helper returned,
@@ -95,7 +94,7 @@ public final class DocumentDetailsStateCollector extends SuspendBlock implements
         if (modelWatcher == null) {
             AppUtilsKt.throwUninitialized("modelWatcher");
             throw null;
-        } else if (this.this$0.mapper == null) {
+        } else if (this.this$0.presenter == null) {
             AppUtilsKt.throwUninitialized("mapper");
             throw null;
         } else {
@@ -105,31 +104,31 @@ public final class DocumentDetailsStateCollector extends SuspendBlock implements
             // This is null when the profile has no signature on the document. The sign button then
             // becomes NONE, unless isSigning is set, and the reject button is hidden.
             Signature ownSignature = signDocument.findSignatureByUserId(profileId);
-            FormParts items = new FormParts();
+            ArrayList items = new ArrayList();
             // Item order is fixed: title, info rows, user rejection, company rejection, download
             // item, then PDF pages.
-            items.add(new TitleItem(StringResourceKt.fromNullableString(signDocument.title)));
-            FormParts infoRows = new FormParts();
+            items.add(new TitleItem(StringResourceKt.fromNullableString(signDocument.getTitle())));
+            ArrayList infoRows = new ArrayList();
             StringResource creationDateTitle = StringResourceKt.fromNullableInt(R.string.document_details_creation_date);
             // The creation date row is always present. The type, agent, own-signing-date and
             // company-signing-date rows are added only when their value is non-null.
-            infoRows.add(new DocumentInfoRowItem(CommonHelpersKt.formatDate(signDocument.createdAt, DateConversion.DISPLAY_DATE), creationDateTitle));
-            String documentType = signDocument.documentType;
+            infoRows.add(new DocumentInfoRowItem(creationDateTitle, CommonHelpersKt.formatDate(signDocument.getCreatedAt(), DateConversion.DISPLAY_DATE)));
+            String documentType = signDocument.getDocumentType();
             if (documentType != null) {
-                infoRows.add(new DocumentInfoRowItem(documentType, StringResourceKt.fromNullableInt(R.string.document_details_document_type)));
+                infoRows.add(new DocumentInfoRowItem(StringResourceKt.fromNullableInt(R.string.document_details_document_type), documentType));
             }
-            DocumentAgentItem agent = signDocument.agent;
+            DocumentAgentItem agent = signDocument.getAgent();
             if (agent != null) {
                 infoRows.add(agent);
             }
             Signature signatureForSignDate = signDocument.findSignatureByUserId(profileId);
             if (signatureForSignDate != null) {
-                LocalDate signedByMeAt = signatureForSignDate.signedAt;
+                LocalDate signedByMeAt = signatureForSignDate.getSignedAt();
                 if (signedByMeAt != null) {
-                    infoRows.add(new DocumentInfoRowItem(CommonHelpersKt.formatDate(signedByMeAt, DateConversion.DISPLAY_DATE), StringResourceKt.fromNullableInt(R.string.document_details_signed_by_me)));
+                    infoRows.add(new DocumentInfoRowItem(StringResourceKt.fromNullableInt(R.string.document_details_signed_by_me), CommonHelpersKt.formatDate(signedByMeAt, DateConversion.DISPLAY_DATE)));
                 }
             }
-            List<Signature> managerSignatures = signDocument.managerSignatures;
+            List<Signature> managerSignatures = signDocument.getManagerSignatures();
             // first manager signature that has a signing date
             Iterator<Signature> it = managerSignatures.iterator();
             Signature companySignature;
@@ -139,28 +138,28 @@ public final class DocumentDetailsStateCollector extends SuspendBlock implements
                     break;
                 }
                 companySignature = it.next();
-                if (companySignature.signedAt != null) {
+                if (companySignature.getSignedAt() != null) {
                     break;
                 }
             }
             LocalDate companySignedAt = null;
             if (companySignature != null) {
-                companySignedAt = companySignature.signedAt;
+                companySignedAt = companySignature.getSignedAt();
             }
             if (companySignedAt != null) {
-                infoRows.add(new DocumentInfoRowItem(CommonHelpersKt.formatDate(companySignedAt, DateConversion.DISPLAY_DATE), StringResourceKt.fromNullableInt(R.string.document_details_signed_by_company)));
+                infoRows.add(new DocumentInfoRowItem(StringResourceKt.fromNullableInt(R.string.document_details_signed_by_company), CommonHelpersKt.formatDate(companySignedAt, DateConversion.DISPLAY_DATE)));
             }
             // The info rows are built as their own list and appended as one block right after the
             // title.
-            items.addAll(ListBuilders.build(infoRows));
+            items.addAll(infoRows);
             Signature rejectSignature = signDocument.findSignatureByUserId(profileId);
             // A null reason and an empty reason both mean "not rejected", so no block is shown.
-            String rejectReason = rejectSignature != null ? rejectSignature.rejectReason : null;
+            String rejectReason = rejectSignature != null ? rejectSignature.getRejectReason() : null;
             if (rejectReason == null) {
                 rejectReason = "";
             }
             if (rejectReason.length() > 0) {
-                items.add(new DocumentRejectedInfo(rejectReason, new StringResource.IntResource(R.string.document_rejection_rejected_by_user)));
+                items.add(new DocumentRejectedInfo(new StringResource.IntResource(R.string.document_rejection_rejected_by_user), rejectReason));
             }
             // first manager signature that has a rejection reason
             Iterator<Signature> it2 = managerSignatures.iterator();
@@ -173,20 +172,20 @@ public final class DocumentDetailsStateCollector extends SuspendBlock implements
                 companyRejectSignature = it2.next();
                 // rejectReason is read without a null check here. Every manager signature must
                 // therefore carry a non-null reason, with an empty string meaning not rejected.
-                if (companyRejectSignature.rejectReason.length() > 0) {
+                if (companyRejectSignature.getRejectReason().length() > 0) {
                     break;
                 }
             }
             // The null fallback only covers the case where no manager signature matched.
-            String companyRejectReason = companyRejectSignature != null ? companyRejectSignature.rejectReason : null;
+            String companyRejectReason = companyRejectSignature != null ? companyRejectSignature.getRejectReason() : null;
             if (companyRejectReason == null) {
                 companyRejectReason = "";
             }
             if (companyRejectReason.length() > 0) {
-                items.add(new DocumentRejectedInfo(companyRejectReason, new StringResource.IntResource(R.string.document_rejection_rejected_by_company)));
+                items.add(new DocumentRejectedInfo(new StringResource.IntResource(R.string.document_rejection_rejected_by_company), companyRejectReason));
             }
             Signature statusSignature = signDocument.findSignatureByUserId(profileId);
-            SigningStatus ownStatus = statusSignature != null ? statusSignature.status : null;
+            SigningStatus ownStatus = statusSignature != null ? statusSignature.getStatus() : null;
             boolean isArchiveDownloading = documentDetailsState.isArchiveDownloading;
             // The download item appears only when the own signature is SIGNED. It receives false
             // while the archive download is running.
@@ -197,11 +196,11 @@ public final class DocumentDetailsStateCollector extends SuspendBlock implements
             // Each pair becomes one preview item, in list order. The first element is cast to
             // String and the second is converted to float.
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(pdfImageInfos));
-            for (ValuePair pair : (Iterable<ValuePair>) pdfImageInfos) {
-                arrayList.add(new PdfPreviewItem((String) pair.first, ((Number) pair.second).floatValue()));
+            for (Pair pair : (Iterable<Pair>) pdfImageInfos) {
+                arrayList.add(new PdfPreviewItem((String) pair.getFirst(), ((Number) pair.getSecond()).floatValue()));
             }
             items.addAll(arrayList);
-            FormParts builtItems = ListBuilders.build(items);
+            List builtItems = Collections.unmodifiableList(items);
             boolean isLoading = documentDetailsState.isLoading;
             boolean isUpdatingAfterRejection = documentDetailsState.isUpdatingAfterRejection;
             // Archive download and the post-rejection update both count as light loading. Either
@@ -209,34 +208,34 @@ public final class DocumentDetailsStateCollector extends SuspendBlock implements
             boolean isLightLoading = isArchiveDownloading || isUpdatingAfterRejection;
             boolean isRefreshing = documentDetailsState.isRefreshing;
             boolean isSigning = documentDetailsState.isSigning;
-            DocumentDetailsUiState$SignButtonState signButtonState;
+            SignButtonState signButtonState;
             // Precedence: updating after rejection always gives NONE. Next, own status IN_PROGRESS
             // or isSigning gives SIGNING, even with no own signature. ACTIVE needs actions,
             // canSign and UNSIGNED together.
-            if (!isUpdatingAfterRejection && ((ownSignature != null ? ownSignature.status : noStatus) == SigningStatus.IN_PROGRESS || isSigning)) {
-                signButtonState = DocumentDetailsUiState$SignButtonState.SIGNING;
+            if (!isUpdatingAfterRejection && ((ownSignature != null ? ownSignature.getStatus() : noStatus) == SigningStatus.IN_PROGRESS || isSigning)) {
+                signButtonState = SignButtonState.SIGNING;
             } else if (!isUpdatingAfterRejection && ownSignature != null) {
-                DocActionAbilities actions = ownSignature.actions;
-                if (actions != null && actions.canSign && ownSignature.status == SigningStatus.UNSIGNED) {
-                    signButtonState = DocumentDetailsUiState$SignButtonState.ACTIVE;
+                DocActionAbilities actions = ownSignature.getAbilities();
+                if (actions != null && actions.getCanSign() && ownSignature.getStatus() == SigningStatus.UNSIGNED) {
+                    signButtonState = SignButtonState.ACTIVE;
                 } else {
-                    signButtonState = DocumentDetailsUiState$SignButtonState.NONE;
+                    signButtonState = SignButtonState.NONE;
                 }
             } else {
-                signButtonState = DocumentDetailsUiState$SignButtonState.NONE;
+                signButtonState = SignButtonState.NONE;
             }
             boolean isRejectButtonVisible;
             if (!isUpdatingAfterRejection && ownSignature != null) {
-                DocActionAbilities actions = ownSignature.actions;
+                DocActionAbilities actions = ownSignature.getAbilities();
                 // Unlike ACTIVE, this does not require UNSIGNED. The reject button can stay
                 // visible for a SIGNED status as long as canSign is true and no signing is under
                 // way.
-                isRejectButtonVisible = actions != null && actions.canSign && ownSignature.status != SigningStatus.IN_PROGRESS && !isSigning;
+                isRejectButtonVisible = actions != null && actions.getCanSign() && ownSignature.getStatus() != SigningStatus.IN_PROGRESS && !isSigning;
             } else {
                 isRejectButtonVisible = false;
             }
             modelWatcher.setModel(new DocumentDetailsUiState(builtItems, isRefreshing, isLoading, isLightLoading, signButtonState, isRejectButtonVisible));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -4,9 +4,8 @@ import app.support.AppUtilsKt;
 
 import java.util.List;
 
-import listbuilder.FormParts;
 
-import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsUiState$SignButtonState;
+import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.SignButtonState;
 
 import unnamed.TextHelpers;
 
@@ -19,14 +18,14 @@ public final class DocumentDetailsUiState {
     public final boolean isRefreshing;
     public final boolean isLoading;
     public final boolean isLightLoading;
-    public final DocumentDetailsUiState$SignButtonState signButtonState;
+    public final SignButtonState signButtonState;
     public final boolean isRejectButtonVisible;
 
     /**
      * items and signButtonState must be non-null. The four flags are not checked against each
      * other here.
      */
-    public DocumentDetailsUiState(FormParts formParts, boolean isRefreshing, boolean isLoading, boolean isLightLoading, DocumentDetailsUiState$SignButtonState signButtonState,
+    public DocumentDetailsUiState(List formParts, boolean isRefreshing, boolean isLoading, boolean isLightLoading, SignButtonState signButtonState,
             boolean isRejectButtonVisible) {
         AppUtilsKt.checkParameter(formParts, "items");
         AppUtilsKt.checkParameter(signButtonState, "signButtonState");
@@ -89,6 +88,6 @@ public final class DocumentDetailsUiState {
         sb2.append(", signButtonState=");
         sb2.append(this.signButtonState);
         sb2.append(", isRejectButtonVisible=");
-        return TextHelpers.appendBooleanAndClose(sb2, this.isRejectButtonVisible, ")");
+        return TextHelpers.appendBoolean(sb2, this.isRejectButtonVisible, ")");
     }
 }

@@ -10,7 +10,7 @@ import ru.selvotec.feature_documents_api.domain.model.SignDocument;
 
 import unnamed.TextHelpers;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Immutable screen state for one document, with independent flags for each running operation.

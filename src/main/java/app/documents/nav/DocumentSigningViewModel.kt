@@ -4,10 +4,15 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.common.result.Failure
 import app.common.result.Success
-import app.company.model.AlertMessage
-import app.company.model.DocumentCountSync
+import android.os.Bundle
+import app.company.model.AddressDraft as AlertMessage
+import ru.selvotec.core.presentation.PendingDocumentCountSyncRequester as DocumentCountSync
 import app.documents.signing.ProfileOwner
 import app.documents.signing.DocumentSigner
+import app.documents.signing.downloadDocument as download
+import app.documents.signing.getSignDocument
+import app.documents.signing.observeDocument
+import app.documents.signing.signDocument
 import app.error.ApiError
 import app.error.CircuitBreaker
 import app.error.ConnectionError
@@ -16,16 +21,15 @@ import app.error.ServerError
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
-import app.identification.ui.BaseOrbitViewModel
+import app.identification.ui.IdentificationViewModel as BaseOrbitViewModel
 import app.identity2.ApiGateway
-import app.mapping.ErrorMapper
-import app.media.loader.PartFactory
+import app.pdf.PdfPageRenderer as PartFactory
 import app.signing3.CanCopyState
 import app.signing3.DocumentResultHolder
 import app.signing3.ErrorState
 import app.signing3.IdentificationInProgressState
 import app.signing3.IdleState
-import app.signing3.LoadingState
+import app.signing3.LoadingState2 as LoadingState
 import app.signing3.ReadyState
 import app.signing3.SuccessState
 import errors.CircuitBreakerError
@@ -33,12 +37,14 @@ import errors.ConnectionFailed
 import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
@@ -46,14 +52,17 @@ import ru.selvotec.core.presentation.PendingDocumentCountSyncRequester.DocumentT
 import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_documents_api.domain.model.SignDocument
 import ru.selvotec.feature_documents_api.domain.model.SigningStatus
-import timber.log.Timber
+import app.logging.AppLogger
+import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo
+
+/** The details screen's one-off effects: the documents' navigation events (DocumentsNavEvent). */
+typealias DocumentDetailsTypeEvent = DocumentsNavEvent
 
 class DocumentSigningViewModel(
     private val document: SignDocument,
     private val fileStorage: PartFactory,
-    private val signatureRepository: ProfileOwner,
-    private val resources: DocumentSigner,
-    private val eventSink: ErrorMapper,
+    private val signatureRepository: DocumentSigner,
+    private val resources: ProfileOwner,
     apiGateway: ApiGateway,
 ) : BaseOrbitViewModel(apiGateway),
     ContainerHost<DocumentDetailsState, DocumentDetailsTypeEvent> {
@@ -64,14 +73,14 @@ class DocumentSigningViewModel(
      */
     override val container = container<DocumentDetailsState, DocumentDetailsTypeEvent>(
         initialState = DocumentDetailsState(
-            signDocument = document,
-            isHelpAvailable = false,
-            isIdentificationEnabled = false,
-            isNeedToShowCasBtn = false,
-            isShowAllYourDocuments = false,
-            isShowToolbarYourDocuments = false,
-            profileId = -1L,
-            activityBanners = emptyList()
+            document,
+            false,
+            false,
+            false,
+            false,
+            false,
+            -1L,
+            emptyList<Any>()
         ),
         onCreate = { loadDocuments() }
     )
@@ -119,13 +128,13 @@ class DocumentSigningViewModel(
         val id = state.signDocument.id
         signatureRepository.observeDocument(id)
             .onEach { result ->
-                Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
+                AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
                 when (result) {
                     is Success -> {
-                        val document = result.data
+                        val document = result.value
                         // State is updated before the signature lookup. Only signDocument changes
                         // here, so profileId still comes from the current state.
-                        reduce { state.copy(signDocument = document) }
+                        reduce { DocumentDetailsState.`copy$default`(state, document, false, false, false, false, false, 0L, null, 254) }
 
                         val profileId = state.profileId
                         val signature = document.findSignatureByUserId(profileId)
@@ -141,15 +150,15 @@ class DocumentSigningViewModel(
                     }
                     is Failure -> when (val error = result.error) {
                         is ApiError -> {
-                            val body = error.body
-                            val fieldErrors = body.errors
-                            val message = body.message
+                            val body = error.error
+                            val fieldErrors = body.fields
+                            val message = body.detail
                             // Field errors take precedence over the title and message. With no
                             // field messages, the text falls back to body.message and then to "".
                             if (fieldErrors != null) {
                                 // Prefer the first field message, then the general message
                                 val fieldMessage = fieldErrors.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
-                                showError(ValidationErrorOccurred(fieldErrors, fromNullableString(fieldMessage)))
+                                showError(ValidationErrorOccurred(fieldErrors, fieldMessage.fromNullableString()))
                             } else {
                                 val title = body.title
                                 // An alert is shown if either the title or the message is
@@ -164,7 +173,7 @@ class DocumentSigningViewModel(
                             }
                         }
                         is ConnectionError -> showError(ConnectionFailed)
-                        is ServerError -> when (error.errorType) {
+                        is ServerError -> when (error.type) {
                             is InternalFailure -> onInternalFailure()
                             is SessionExpired -> onSessionExpired()
                             is TooManyRequests -> onTooManyRequests()
@@ -188,27 +197,27 @@ class DocumentSigningViewModel(
         signature?.status ?: return
 
         val result = signatureRepository.download(document)
-        Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
+        AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
         when (result) {
             is Success -> {
                 // Only the first component of the result is used.
-                val (file) = result.data
-                val parts = fileStorage.createParts(Uri.fromFile(file), document.id)
+                val (file) = result.value
+                val parts = fileStorage.render(Uri.fromFile(file), document.id)
                 // The parts built from the file replace any existing banners rather than being
                 // added to them.
-                reduce { state.copy(activityBanners = parts) }
+                reduce { DocumentDetailsState.`copy$default`(state, null, false, false, false, false, false, 0L, parts, 127) }
             }
             is Failure -> when (val error = result.error) {
                 is ApiError -> {
-                    val body = error.body
-                    val fieldErrors = body.errors
-                    val message = body.message
+                    val body = error.error
+                    val fieldErrors = body.fields
+                    val message = body.detail
                     // Field errors take precedence here as well. The fallback order is the first
                     // field message, then body.message, then "".
                     if (fieldErrors != null) {
                         // Prefer the first field message, then the general message
                         val fieldMessage = fieldErrors.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
-                        showError(ValidationErrorOccurred(fieldErrors, fromNullableString(fieldMessage)))
+                        showError(ValidationErrorOccurred(fieldErrors, fieldMessage.fromNullableString()))
                     } else {
                         val title = body.title
                         val errorState = if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
@@ -220,7 +229,7 @@ class DocumentSigningViewModel(
                     }
                 }
                 is ConnectionError -> showError(ConnectionFailed)
-                is ServerError -> when (error.errorType) {
+                is ServerError -> when (error.type) {
                     is InternalFailure -> onInternalFailure()
                     is SessionExpired -> onSessionExpired()
                     is TooManyRequests -> onTooManyRequests()
@@ -263,5 +272,103 @@ class DocumentSigningViewModel(
             signatureLceLoadujem,
             archiveDeferred
         ).awaitAll()
+    }
+
+    /** The signed-in user's id into the state: the document's signatures are read as theirs. */
+    private suspend fun SimpleSyntax<DocumentDetailsState, DocumentDetailsTypeEvent>.loadProfileDocuments(hasProfileId: Boolean) {
+        if (hasProfileId) return
+        val profile = resources.profileRepository.getProfile() ?: return
+        reduce { DocumentDetailsState.`copy$default`(state, null, false, false, false, false, false, profile.id, null, 191) }
+    }
+
+    /** The document again from the server, with its signatures as they stand now. */
+    private suspend fun SimpleSyntax<DocumentDetailsState, DocumentDetailsTypeEvent>.loadSignatures() {
+        reduce { DocumentDetailsReducer.LOADING_STARTED.reduce(this) }
+        when (val result = signatureRepository.getSignDocument(state.signDocument.id)) {
+            is Success -> reduce { DocumentDetailsState.`copy$default`(state, result.value, false, false, false, false, false, 0L, null, 254) }
+            is Failure -> showFailure(result.error)
+            else -> Unit
+        }
+        reduce { DocumentDetailsReducer.LOADING_FINISHED.reduce(this) }
+    }
+
+    /** The pages of a document that the user has signed, from its file. */
+    private suspend fun SimpleSyntax<DocumentDetailsState, DocumentDetailsTypeEvent>.loadArchives(hasProfileId: Boolean) {
+        loadProfileDocuments(hasProfileId)
+        if (state.signDocument.findSignatureByUserId(state.profileId)?.status == SigningStatus.SIGNED) {
+            downloadDocumentFile(state.signDocument)
+        }
+    }
+
+    /** An internal failure of a call: the server's unknown error is shown. */
+    private fun onInternalFailure() = onUnknownServerError()
+
+    /** A failed call's error shown as the screen's other loads show theirs. */
+    private fun showFailure(error: Any?) {
+        when (error) {
+            is ApiError -> {
+                val body = error.error
+                val fieldErrors = body.fields
+                val message = body.detail
+                if (fieldErrors != null) {
+                    val fieldMessage = fieldErrors.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
+                    showError(ValidationErrorOccurred(fieldErrors, fieldMessage.fromNullableString()))
+                } else {
+                    val title = body.title
+                    showError(
+                        if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) SomeErrorOccurred(AlertMessage(title ?: "", message ?: ""))
+                        else UnknownErrorOccurred
+                    )
+                }
+            }
+            is ConnectionError -> showError(ConnectionFailed)
+            is ServerError -> when (error.type) {
+                is SessionExpired -> onSessionExpired()
+                is TooManyRequests -> onTooManyRequests()
+                else -> onUnknownServerError()
+            }
+            is CircuitBreaker -> showError(CircuitBreakerError)
+            else -> onInternalFailure()
+        }
+    }
+
+    /** A pull to refresh, or a screen that changed the document: the document again. */
+    fun refreshData(): Job = intent {
+        reduce { DocumentDetailsReducer.REFRESH_STARTED.reduce(this) }
+        loadSignatures()
+        reduce { DocumentDetailsReducer.REFRESH_FINISHED.reduce(this) }
+    }
+
+    /**
+     * The sign button: the signing repository signs the document as its signature's provider
+     * asks, and its answer leads on (handleEvent).
+     */
+    fun actionSignDocument(): Job = intent {
+        reduce { DocumentDetailsReducer.SIGNING_STARTED.reduce(this) }
+        val result = signatureRepository.signDocument(state.signDocument)
+        AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
+        reduce { DocumentDetailsReducer.SIGNING_FINISHED.reduce(this) }
+        when (result) {
+            is Success -> handleEvent(result.value)
+            is Failure -> showFailure(result.error)
+            else -> Unit
+        }
+    }
+
+    /** A signing key chosen or copied (the keys' dialog answered): the document is signed with it. */
+    fun setupSignKey(bundle: Bundle): Job = actionSignDocument()
+
+    /** The sign keys' row: signing again leads to the keys that may be copied. */
+    fun actionCopySignKeys(): Job = actionSignDocument()
+
+    /** The reject button: the rejection screen for this document. */
+    fun goToReport(): Job = intent { postSideEffect(NavigatedToRejection(state.signDocument)) }
+
+    /** The signed document's download row. */
+    fun openDocument(): Job = intent { postSideEffect(NavigatedToSupport.INSTANCE) }
+
+    /** A pending sync on the screen's start, or the identification flow asking again. */
+    override suspend fun resume() {
+        refreshData().join()
     }
 }

@@ -1,6 +1,20 @@
 package app.documents.signing
 
 import app.common.result.Result
+import app.common.result.Success
+import app.crypto.keys.PgpSignTask
+import app.crypto.keys.readPrivateKey
+import app.signing3.DocumentResultHolder
+import app.signing3.ErrorState
+import app.signing3.IdleState
+import app.signing3.LoadingState2
+import app.signing3.SuccessState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ru.selvotec.feature_documents_api.domain.model.SignatureProviderId
+import ru.selvotec.feature_documents_api.domain.model.SigningStatus
+import signs.data.signDocument
 import java.io.File
 import ru.selvotec.feature_documents_api.domain.model.SignDocument
 
@@ -11,3 +25,45 @@ suspend fun DocumentSigner.getSignDocument(id: String): Result<SignDocument> =
 /** The [document]'s file saved on the device, with its media type. */
 suspend fun DocumentSigner.downloadDocument(document: SignDocument): Result<Pair<File, String>> =
     execute { documentsRepository.saveSignDocument(document) }
+
+/**
+ * Signs [document] as the user's own signature on it asks, through its provider: a simple signature
+ * is confirmed with a code first (LoadingState2), one on the signing service's server with that
+ * service's confirmation (IdleState); one with the user's key on the device (GPG) signs the
+ * document's hash with the key that the user's identification made, under the PIN keeper's secret,
+ * and sends it (SuccessState), or, with no key on the device, leads to the identification that makes
+ * it (ErrorState). A document without the user's signature, or of an unknown provider, fails.
+ */
+suspend fun DocumentSigner.signDocument(document: SignDocument): Result<DocumentResultHolder> = execute {
+    val profile = profileRepository.getProfile() ?: error("No profile of the signed-in user")
+    val signature = document.findSignatureByUserId(profile.id) ?: error("The document has no signature of the user")
+    when (signature.signatureProvider.id) {
+        SignatureProviderId.SIMPLE -> LoadingState2.INSTANCE
+        SignatureProviderId.ASTRAL_ON_SERVER -> IdleState.INSTANCE
+        SignatureProviderId.GPG_ON_CLIENT -> {
+            val keyName = profile.id.toString()
+            if (keyFileStorage.readPrivateKey(keyName) == null) {
+                ErrorState.INSTANCE
+            } else {
+                val value = PgpSignTask(keyFileStorage.context, keyName, secureStorage.currentPin(), document.hash).sign()
+                signKeys.signDocument(signature.id, value)
+                SuccessState.INSTANCE
+            }
+        }
+        SignatureProviderId.UNKNOWN -> error("Unknown signature provider: ${signature.signatureProvider.title}")
+    }
+}
+
+/**
+ * The document [id] as the server gives it, again while a signature on it is still being made (every
+ * 3 seconds); the flow ends with a failure or once no signature is in progress.
+ */
+fun DocumentSigner.observeDocument(id: String): Flow<Result<SignDocument>> = flow {
+    while (true) {
+        val result = getSignDocument(id)
+        emit(result)
+        val document = (result as? Success)?.value ?: break
+        if (document.employeeSignatures.none { it.status == SigningStatus.IN_PROGRESS }) break
+        delay(3000)
+    }
+}

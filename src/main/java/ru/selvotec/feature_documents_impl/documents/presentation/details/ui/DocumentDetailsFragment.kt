@@ -8,34 +8,38 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import by.kirich1409.viewbindingdelegate.viewBinding
-import click.setOnSingleClickListener
-import com.bumptech.glide.c_2
+import ui.setOnSingleClickListener
 import com.google.android.play.core.appupdate.b_2
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import dagger.hilt.android.AndroidEntryPoint
 import documents.ui.DocumentItemDecoration
-import delegates.dividerDelegate
 import app.di2.ComponentRefQ
 import app.context3.ItemMatcher
 import decoration.ConditionalDividerDecoration
 import documentdetails.DocumentDetailsPresenter
-import documentdetails.IsLightLoadingProperty
-import documentdetails.IsLoadingProperty
-import documentdetails.IsRefreshingProperty
-import documentdetails.IsRejectButtonVisibleProperty
-import documentdetails.ItemsProperty
-import documentdetails.SignButtonStateProperty
-import javax.inject.Inject
-import navigation.navigateSafely
-import navigation.navigateWithArgs
+import documentdetails.DocumentDetailsEffects
+import documentdetails.IsLightLoadingProperty.INSTANCE as IsLightLoadingProperty
+import documentdetails.IsLoadingProperty.INSTANCE as IsLoadingProperty
+import documentdetails.IsRefreshingProperty.INSTANCE as IsRefreshingProperty
+import documentdetails.IsRejectButtonVisibleProperty.INSTANCE as IsRejectButtonVisibleProperty
+import documentdetails.ItemsProperty.INSTANCE as ItemsProperty
+import documentdetails.SignButtonStateProperty.INSTANCE as SignButtonStateProperty
+import android.widget.Button
+import app.counter.DownloadDocumentItem
+import app.identification.ui.IdentificationViewModel
+import common.navigateTo as navigateSafely
+import common.navigateWithArgs
+import kotlin.reflect.KProperty
+import ru.selvotec.core_utils.resolve
+import ru.selvotec.feature_documents_api.domain.model.DocumentInfoRowItem
+import ui.items.TitleItem
 import app.permission.Navigator
-import nodes.ModelNodeBuilder
+import app.storage2.ModelNodeBuilder
 import app.company.model.DiffCallback
-import signature.SignatureViewModel
 import actdetails.HiltBaseFragment
 import adapter.diff.ModelNode
 import app.documents.nav.DocumentSigningViewModel
@@ -46,59 +50,66 @@ import ru.selvotec.feature_documents_impl.databinding.FragmentDocumentDetailsBin
 import ru.selvotec.feature_documents_impl.databinding.ItemDocumentHeaderBinding
 import ru.selvotec.feature_documents_impl.databinding.ItemDocumentRejectedBinding
 import ru.selvotec.feature_documents_impl.databinding.ItemDocumentSignInfoBinding
-import ru.selvotec.feature_documents_impl.databinding.ItemDocumentSignKeysBinding
+import ru.selvotec.feature_documents_impl.databinding.ItemDocumentDownloadBinding
 import ru.selvotec.feature_documents_impl.documents.domain.model.document.DocumentRejectedInfo
 import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState
 
-@AndroidEntryPoint
 class DocumentDetailsFragment : HiltBaseFragment(
-    contentLayoutId = R.layout.fragment_document_details,
+    R.layout.fragment_document_details,
     4
 ) {
 
-    @Inject
-    lateinit var componentRefQ: ComponentRefQ
+    lateinit var componentRef: ComponentRefQ
 
-    @Inject lateinit var presenter: DocumentDetailsPresenter
+    lateinit var presenter: DocumentDetailsPresenter
 
-    @Inject lateinit var navigator: Navigator
+    lateinit var navigator: Navigator
 
     lateinit var modelNode: ModelNode
 
-    private val viewModelHolder by viewModels<DocumentSigningViewModel>()
+    /** Made on its first read by the factory of the document in the arguments; componentRef is injected by then. */
+    private val viewModelHolder by viewModels<DocumentSigningViewModel> { componentRef.create(requireArguments()) }
     private val viewBinding: FragmentDocumentDetailsBinding by viewBinding(FragmentDocumentDetailsBinding::bind)
-    private val adapter = AsyncListDifferDelegationAdapter(
-        DiffCallback,
-        adapterDelegateViewBinding<DocumentHeaderItem, ItemMatcher, ItemDocumentHeaderBinding>(
+    @Suppress("UNCHECKED_CAST")
+    private val adapter = AsyncListDifferDelegationAdapter<ItemMatcher>(
+        DiffCallback.INSTANCE as DiffUtil.ItemCallback<ItemMatcher>,
+        adapterDelegateViewBinding<TitleItem, ItemMatcher, ItemDocumentHeaderBinding>(
             { inflater, parent -> ItemDocumentHeaderBinding.inflate(inflater, parent, false) }
-        ) {},
-        dividerDelegate(),
-        c_2.K { viewModel.openDocument() },
-        adapterDelegateViewBinding<DocumentSignInfoItem, ItemMatcher, ItemDocumentSignInfoBinding>(
-            { inflater, parent -> ItemDocumentSignInfoBinding.inflate(inflater, parent, false) }
-        ) {},
-        adapterDelegateViewBinding<SignKeysItem, ItemMatcher, ItemDocumentSignKeysBinding>(
-            { inflater, parent -> ItemDocumentSignKeysBinding.inflate(inflater, parent, false) }
+        ) { bind { binding.title.text = item.text.resolve(context) } },
+        adapterDelegateViewBinding<DownloadDocumentItem, ItemMatcher, ItemDocumentDownloadBinding>(
+            { inflater, parent -> ItemDocumentDownloadBinding.inflate(inflater, parent, false) }
         ) {
-            // Tapping the sign-keys row starts the copy-sign-keys action.
-            binding.root.setOnClickListener { viewModel.actionCopySignKeys() }
+            // Tapping the download row downloads the signed document.
+            binding.root.setOnClickListener { viewModel.openDocument() }
+            bind { binding.root.isEnabled = item.isEnabled }
+        },
+        adapterDelegateViewBinding<DocumentInfoRowItem, ItemMatcher, ItemDocumentSignInfoBinding>(
+            { inflater, parent -> ItemDocumentSignInfoBinding.inflate(inflater, parent, false) }
+        ) {
+            bind {
+                binding.title.text = item.title.resolve(context)
+                binding.subtitle.text = item.subtitle
+            }
         },
         adapterDelegateViewBinding<DocumentRejectedInfo, ItemMatcher, ItemDocumentRejectedBinding>(
             { inflater, parent -> ItemDocumentRejectedBinding.inflate(inflater, parent, false) }
-        ) {}
+        ) {
+            bind {
+                binding.title.text = item.title.resolve(context)
+                binding.subtitle.text = item.subtitle
+            }
+        }
     )
 
-    override val viewModel: DocumentSigningViewModel
-        get() = viewModelHolder
+    override fun getViewModel(): DocumentSigningViewModel = viewModelHolder
 
-    override val signatureViewModel: SignatureViewModel
-        get() = viewModel
+    override fun getViewModel4(): IdentificationViewModel = viewModel
 
     /**
      * The list is converted to an array for bundleOf. bundleOf accepts an array only if its
      * element type is Parcelable, CharSequence, String or Serializable, and throws otherwise.
      */
-    override fun onItemsLoaded(keys: List<SignKeyInfo>) {
+    override fun openValneNor(keys: List<SignKeyInfo>) {
         findNavController().navigateWithArgs(
             R.id.action_documentDetailsFragment_to_valneNorDialogFragment,
             bundleOf("keys" to keys.toTypedArray())
@@ -110,7 +121,7 @@ class DocumentDetailsFragment : HiltBaseFragment(
      * "requestKey:ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment",
      * which keeps it distinct per screen.
      */
-    override fun onIdentificationChanged(identificationState: IdentificationState) {
+    override fun isIdentified(identificationState: IdentificationState) {
         findNavController().navigateWithArgs(
             R.id.action_documentDetailsFragment_to_identification_status_graph,
             bundleOf(
@@ -123,7 +134,7 @@ class DocumentDetailsFragment : HiltBaseFragment(
     /**
      * Here reloading means opening the user identification flow. No data is fetched directly.
      */
-    override fun reloadData() {
+    override fun identify() {
         findNavController().navigateSafely(R.id.action_documentDetailsFragment_to_user_identification_flow)
     }
 
@@ -155,9 +166,9 @@ class DocumentDetailsFragment : HiltBaseFragment(
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.btnDocumentDetailsReject.setOnSingleClickListener(viewModel::goToReport)
-        viewBinding.btnDocumentDetailsSign.setOnSingleClickListener(viewModel::actionSignDocument)
-        viewBinding.swipeRefresh.setOnRefreshListener(viewModel::refreshData)
+        viewBinding.btnDocumentDetailsReject.setOnSingleClickListener { viewModel.goToReport() }
+        viewBinding.btnDocumentDetailsSign.setOnSingleClickListener { viewModel.actionSignDocument() }
+        viewBinding.swipeRefresh.setOnRefreshListener { viewModel.refreshData() }
         viewBinding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_back)
             setTitle(R.string.documents_title)
@@ -182,33 +193,34 @@ class DocumentDetailsFragment : HiltBaseFragment(
             addItemDecoration(
                 ConditionalDividerDecoration(
                     divider,
-                    { position -> documentsAdapter.items.getOrNull(position) },
+                    { position -> documentsAdapter.items.getOrNull(position) != null },
                     { item -> item !is DocumentRejectedInfo }
                 )
             )
         }
 
         modelNode = ModelNodeBuilder(6).apply {
-            bind(IsRefreshingProperty) { isRefreshing ->
-                viewBinding.swipeRefresh.isRefreshing = isRefreshing
+            watch(IsRefreshingProperty) { isRefreshing ->
+                viewBinding.swipeRefresh.isRefreshing = isRefreshing as Boolean
             }
-            bind(IsLoadingProperty) { isLoading ->
-                viewBinding.svLoader.isVisible = isLoading
+            watch(IsLoadingProperty) { isLoading ->
+                viewBinding.svLoader.isVisible = isLoading as Boolean
             }
             // The toolbar is hidden while light loading is active.
-            bind(IsLightLoadingProperty) { isLightLoading ->
-                viewBinding.toolbar.isVisible = !isLightLoading
+            watch(IsLightLoadingProperty) { isLightLoading ->
+                viewBinding.toolbar.isVisible = !(isLightLoading as Boolean)
             }
-            bind(IsRejectButtonVisibleProperty) { isVisible ->
-                viewBinding.btnDocumentDetailsReject.isVisible = isVisible
+            watch(IsRejectButtonVisibleProperty) { isVisible ->
+                viewBinding.btnDocumentDetailsReject.isVisible = isVisible as Boolean
             }
-            bind(ItemsProperty) { items ->
-                adapter.items = items
+            watch(ItemsProperty) { items ->
+                @Suppress("UNCHECKED_CAST")
+                adapter.items = items as List<ItemMatcher>
                 // The empty list is still handed to the adapter, so old rows are cleared when the
                 // placeholder appears.
-                viewBinding.tvEmpty.isVisible = items.isEmpty()
+                viewBinding.tvEmpty.isVisible = (items as List<*>).isEmpty()
             }
-            bind(SignButtonStateProperty) { signButtonState ->
+            watch(SignButtonStateProperty) { signButtonState ->
                 viewBinding.btnDocumentDetailsSign.apply {
                     when (signButtonState) {
                         // SIGNING only shows progress and leaves isEnabled as the previous state
@@ -231,9 +243,33 @@ class DocumentDetailsFragment : HiltBaseFragment(
         b_2.n(
             viewModel,
             viewLifecycleOwner,
-            { state -> modelNode.render(state) },
+            { state -> presenter.render(this@DocumentDetailsFragment, state) },
             { event -> handleEvent(event) },
             2
         )
     }
+
+    /** Each effect of the view model: where it leads from this screen (DocumentDetailsEffects). */
+    private fun handleEvent(event: Any) {
+        DocumentDetailsEffects(this).invoke(event)
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handlers. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(DocumentDetailsFragment::viewBinding)
+    }
 }
+
+/** The sign button's progress: it takes no taps while the document is being signed. */
+private fun Button.showProgress() {
+    isClickable = false
+    alpha = 0.5f
+}
+
+/** The sign button back from its progress. */
+private fun Button.hideProgress() {
+    isClickable = true
+    alpha = 1f
+}
+
