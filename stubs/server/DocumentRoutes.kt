@@ -39,6 +39,7 @@ internal fun StubServer.documentRoutes() {
         if (user.keys.isEmpty()) throw ApiException(422, "Нет ключа подписи")
         if (doc.status != "pending") throw ApiException(422, "Документ уже обработан")
         if (str("value").isNullOrBlank()) throw ApiException(422, "Пустая подпись", "value")
+        if (!verifies(str("value")!!, user.keys.last().second, documentHash(doc))) throw ApiException(422, "Подпись не сходится с ключом", "value")
         doc.status = "signed"
         doc.signedAt = java.time.Instant.now().toString()
         Unit
@@ -80,6 +81,7 @@ private fun Call.documentResp(d: SignDocument) = mapOf(
     "id" to d.id,
     "name" to d.name,
     "created_at" to d.createdAt,
+    "hash" to documentHash(d),
     "document_type" to mapOf("id" to "contract", "name" to "Договор"),
     "employee_signatures" to listOf(mapOf(
         "id" to d.signatureId,
@@ -104,3 +106,26 @@ class SignDocument(val id: String, val signatureId: String, val name: String, va
     var rejectReason: String? = null
     var managerSigned = false
 }
+
+/** The hash of a document's content that the user's key signs: SHA-256 of its id, name and date, in hex. */
+internal fun documentHash(d: SignDocument): String =
+    java.security.MessageDigest.getInstance("SHA-256").digest("${d.id}:${d.name}:${d.createdAt}".toByteArray())
+        .joinToString("") { "%02x".format(it) }
+
+/** Whether [signature] (an OpenPGP signature packet) is one of [content] by the armored [publicKey]. */
+private fun verifies(signature: String, publicKey: String, content: String): Boolean = try {
+    val sig = (org.spongycastle.openpgp.bc.BcPGPObjectFactory(org.spongycastle.openpgp.PGPUtil.getDecoderStream(signature.byteInputStream()))
+        .nextObject() as org.spongycastle.openpgp.PGPSignatureList)[0]
+    val key = org.spongycastle.openpgp.PGPPublicKeyRingCollection(
+        org.spongycastle.openpgp.PGPUtil.getDecoderStream(publicKey.byteInputStream()),
+        org.spongycastle.openpgp.operator.bc.BcKeyFingerprintCalculator(),
+    ).getPublicKey(sig.keyID)
+    key != null && sig.run {
+        init(org.spongycastle.openpgp.operator.bc.BcPGPContentVerifierBuilderProvider(), key)
+        update(content.toByteArray())
+        verify()
+    }
+} catch (e: Exception) {
+    false
+}
+
