@@ -53,7 +53,6 @@ import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_documents_api.domain.model.SignDocument
 import ru.selvotec.feature_documents_api.domain.model.SigningStatus
 import app.logging.AppLogger
-import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo
 
 /** The details screen's one-off effects: the documents' navigation events (DocumentsNavEvent). */
 typealias DocumentDetailsTypeEvent = DocumentsNavEvent
@@ -355,11 +354,20 @@ class DocumentSigningViewModel(
         }
     }
 
-    /** A signing key chosen or copied (the keys' dialog answered): the document is signed with it. */
-    fun setupSignKey(bundle: Bundle): Job = actionSignDocument()
-
-    /** The sign keys' row: signing again leads to the keys that may be copied. */
-    fun actionCopySignKeys(): Job = actionSignDocument()
+    /**
+     * An answer under "DocumentDetails" on the screen's manager: the keys' dialog gives the chosen
+     * key under that name, and the document is signed with it; the rejection screen gives nothing,
+     * and the rejected document loads again, with the buttons held meanwhile.
+     */
+    fun setupSignKey(bundle: Bundle): Job = if (bundle.containsKey("DocumentDetails")) {
+        actionSignDocument()
+    } else {
+        intent {
+            reduce { DocumentDetailsReducer.REJECTION_STARTED.reduce(this) }
+            loadSignatures()
+            reduce { DocumentDetailsReducer.REJECTION_FINISHED.reduce(this) }
+        }
+    }
 
     /** The reject button: the rejection screen for this document. */
     fun goToReport(): Job = intent { postSideEffect(NavigatedToRejection(state.signDocument)) }
