@@ -33,6 +33,12 @@ internal fun StubServer.withdrawalRoutes() {
     route("GET", "wallet/accounts/{account_id}/withdrawal/preview") {
         val balance = user.balances.firstOrNull { it.id == id(0) } ?: throw ApiException(404, "Счёт не найден")
         if (!balance.withdraw) throw ApiException(422, "Вывод с этого счёта недоступен", "account_id")
+        // An amount that the account's limits don't allow is refused on the amount field.
+        val limits = limits(balance)
+        val amount = amount()
+        if (amount.signum() > 0 && amount < limits["min_request"] as BigDecimal) throw ApiException(422, "Сумма не меньше ${limits["min_request"]}", "amount")
+        val most = (limits["max_request"] as BigDecimal).min(limits["max_day"] as BigDecimal)
+        if (amount > most) throw ApiException(422, "Сумма не больше $most", "amount")
         mapOf("data" to preview(balance))
     }
     route("GET", "wallet/withdrawal/settings") {

@@ -6,7 +6,6 @@ import di.PassportViewModelFactory;
 import di.PhotoApproveViewModelFactory;
 import di.PhotoViewModelFactory;
 import di.SelfieViewModelFactory;
-import di.WithdrawalViewModelFactory;
 import idcard.IdentificationIdCardFragmentInjector;
 import passport.IdentificationPassportFragmentInjector;
 import photo.IdentificationPhotoFragmentInjector;
@@ -14,7 +13,6 @@ import photoapprove.IdentificationPhotoApproveFragmentInjector;
 import selfie.IdentificationSelfieFragmentInjector;
 import app.company.toolbar.TaggedHolder;
 import vacations.VacationsFragmentInjector;
-import withdrawal.WithdrawalFragmentInjector;
 import app.di2.FeatureComponent2;
 import ru.selvotec.feature_user_identification_impl.presentation.idcard.IdentificationIdCardFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.passport.IdentificationPassportFragment;
@@ -22,11 +20,10 @@ import ru.selvotec.feature_user_identification_impl.presentation.photo.Identific
 import ru.selvotec.feature_user_identification_impl.presentation.photoapprove.IdentificationPhotoApproveFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.selfie.IdentificationSelfieFragment;
 import ru.selvotec.feature_vacations.vacations.presentation.list.ui.VacationsFragment;
-import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 
 /**
- * The injectIfNeeded cases of InjectableFragmentBase whose screens do not compile yet (1, 2, 4-7 and the default:
- * the identification and withdrawal screens), moved here unchanged; out of the build (see README,
+ * The injectIfNeeded cases of InjectableFragmentBase whose screens do not compile yet (2 and 4-7:
+ * the identification screens; the default, the withdrawal screen, is back in InjectableFragmentBase), moved here unchanged; out of the build (see README,
  * "Not yet in the build"), back into InjectableFragmentBase when they do.
  */
 public abstract class ExternalInjectableFragmentBase extends InjectableFragmentBase {
@@ -81,14 +78,6 @@ public abstract class ExternalInjectableFragmentBase extends InjectableFragmentB
                 FeatureComponent2 sub = (FeatureComponent2) component;
                 self.viewModelFactory = (SelfieViewModelFactory) sub.serviceProvider50.get();
                 self.photoPickerOptions = ModuleProviders.provideSecuritySettings(sub.parentComponent);
-                return;
-            }
-            // Every variant outside 0 to 9 lands here and is treated as WithdrawalFragment.
-            default: {
-                if (injected) return;
-                injected = true;
-                WithdrawalFragmentInjector component = (WithdrawalFragmentInjector) k();
-                ((WithdrawalFragment) this).tooltipManager = (WithdrawalViewModelFactory) ((FeatureComponent2) component).serviceProvider53.get();
                 return;
             }
         }

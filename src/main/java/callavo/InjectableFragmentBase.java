@@ -23,6 +23,9 @@ import app.citizenship.IdentificationEvent;
 import ru.selvotec.feature_user_identification_impl.presentation.citizenship.IdentificationCitizenshipFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.indetificationintro.IdentificationIntroFragment;
 import rescheduling.VacationReschedulingFragmentInjector;
+import app.di2.WithdrawalViewModelFactory;
+import withdrawal.WithdrawalFragmentInjector;
+import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 
 /**
  * Base for the fragments cast to in injectIfNeeded. variant picks the concrete fragment: 0
@@ -128,8 +131,16 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 ((VacationReschedulingFragment) this).reschedulingHelper = (VacationReschedulingViewModelFactory) ((FeatureComponent2) component).serviceProvider52.get();
                 return;
             }
-            // Cases 2, 4-7 and the default (the identification and withdrawal screens) stand,
-            // unchanged, in ExternalInjectableFragmentBase until those screens compile.
+            // Every variant outside 0 to 9 lands here and is treated as WithdrawalFragment.
+            default: {
+                if (injected) return;
+                injected = true;
+                WithdrawalFragmentInjector component = (WithdrawalFragmentInjector) k();
+                ((WithdrawalFragment) this).viewModelAssistedFactory = (WithdrawalViewModelFactory) ((FeatureComponent2) component).serviceProvider53.get();
+                return;
+            }
+            // Cases 2 and 4-7 (the identification screens) stand, unchanged, in
+            // ExternalInjectableFragmentBase until those screens compile.
         }
     }
 

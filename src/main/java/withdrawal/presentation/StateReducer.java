@@ -56,7 +56,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                 // Mask 11 ignores the false passed here, so the loading flag is unchanged. Only
                 // the button becomes a disabled item with the action title.
                 return WithdrawalState.copy((WithdrawalState) simpleContext.state, null, null,
-                        new DisabledItem(StringResourceKt.fromResource(R.string.withdrawal_action_title)), false, 11);
+                        new DisabledItem(StringResourceKt.fromRes(R.string.withdrawal_action_title)), false, 11);
             // Ids 1, 3, 6 and 8 turn loading on, and ids 2, 4, 7 and 9 turn it off. Nothing else
             // changes.
             case 1:

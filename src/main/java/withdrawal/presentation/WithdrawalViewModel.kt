@@ -1,15 +1,15 @@
 package withdrawal.presentation
 
-import actions.ServerErrorAction
+import withdrawal.presentation.StateDispatcher as ServerErrorAction
+import withdrawal.presentation.StateDispatcher as CheckPermissionContinuation
 import app.withdrawal.switchmap.Tagged
 import androidx.lifecycle.viewModelScope
 import app.model.ApiErrorModel
 import banking.task.BankListLoadTask
 import app.company.model.AddressDraft
 import app.company.model.ChannelViewModel
-import com.google.android.gms.internal.measurement.h7_2
 import app.companies.CompaniesManager
-import containers.createContainer
+import containers.createNavigator
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
@@ -23,25 +23,27 @@ import app.error.ServerError
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
-import sync.fetch.FetchAllCoroutine
-import withdrawal.presentation.FetchPreviewCoroutine
-import sync.fetch.FetchRangeCoroutine
+import withdrawal.usecase.BannerFetch
+import withdrawal.usecase.WithdrawalPreviewFetch
+import withdrawal.usecase.WithdrawalSettingsFetch
 import app.identity2.ApiGateway
 import app.settings.NavigatorHolder
 import java.math.BigDecimal
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import logging.AppLogger
-import models.BannerState
-import models.CommissionModel
-import navigation.WithdrawalNavigator
-import app.scan.BrandFlags
-import payment.PaymentMapper
+import app.logging.AppLogger
+import state.BannerState
+import ru.selvotec.feature_withdrawal_impl.domain.model.WithdrawalPreviewModel as CommissionModel
+
+import app.mapping.PushSdkAdapter as PaymentMapper
 import app.documents.signing.ProfileOwner
-import reducers.StateUpdate
-import reducing.sendEvent
-import requisites.RequisiteItem
+import app.context.SimpleContext
+import app.payment3.reduce
+import app.payment3.collectFromSource
+import app.payment3.emitValue
+import kotlinx.coroutines.flow.StateFlow
+import domain.RequisiteModel as RequisiteItem
 import app.common.result.Empty
 import app.common.result.Failure
 import app.common.result.Success
@@ -52,8 +54,16 @@ import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_withdrawal_api.domain.model.WithdrawalSourceModel
 import ru.selvotec.feature_withdrawal_impl.domain.model.WithdrawalCondition
 import app.context.StateResolver
-import sync.FetchSpecialCoroutine
-import ui.Button
+import ui.items.DisabledItem as Button
+import ui.items.EnabledItem
+import ui.items.SumInputItem
+import ui.items.TextHintItem
+import ui.items.TitleItem
+import formatting.formatAmount
+import ru.selvotec.component.amount_input.model.AmountInputAction
+import ru.selvotec.core_utils.StringResource
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /**
  * Holds the form inputs and the last server answers in mutable fields. updateState hands the whole
@@ -67,8 +77,8 @@ class WithdrawalViewModel(
     private val companyRepository: CompaniesManager,
     private val paymentMapper: PaymentMapper,
     private val withdrawalAnalytics: Tagged,
-    private val withdrawalNavigator: WithdrawalNavigator,
-) : ChannelViewModel(), NavigatorHolder<WithdrawalState> {
+    private val withdrawalNavigator: Any,
+) : ChannelViewModel(), NavigatorHolder {
 
     /**
      * Stays null until an amount is entered. recalculateFee then parses a null value through
@@ -97,9 +107,9 @@ class WithdrawalViewModel(
      * The initial state is an empty list, an empty string, the action button with its default
      * title, and false.
      */
-    override val navigator = createContainer(
+    override val navigator: StateFlow<*> = createNavigator(
         WithdrawalState(
-            emptyList(),
+            emptyList<Any>(),
             "",
             Button(fromNullableInt(R.string.withdrawal_action_title)),
             false,
@@ -146,7 +156,7 @@ class WithdrawalViewModel(
             }
 
         } else if (!response.title.isNullOrEmpty() || !response.detail.isNullOrEmpty()) {
-            val errorMessage = AddressDraft(title = response.title ?: "", userMessage = response.detail ?: "")
+            val errorMessage = AddressDraft(title = response.title ?: "", message = response.detail ?: "")
             sendEvent(SomeErrorOccurred(errorMessage))
         } else {
             sendEvent(UnknownErrorOccurred)
@@ -156,20 +166,16 @@ class WithdrawalViewModel(
     }
 
     private suspend fun loadWithdrawalSettings(resolve: StateResolver) {
-        // Kind 5 loads through FetchSpecialCoroutine. Every other kind loads through
-        // FetchAllCoroutine.
-        val result = when(interactor.kind) {
-            5 -> interactor.execute(FetchSpecialCoroutine(interactor))
-            else -> interactor.execute(FetchAllCoroutine(interactor))
-        }
+        // The banner comes from the withdrawal's calls that the gateway holds.
+        val result = interactor.execute { BannerFetch(interactor.withdrawals())() }
 
-        val logger = AppLogger.instance
-        logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+        AppLogger.tag("BaseOrbitViewModel")
+        AppLogger.d("unwrap: result $result")
         // On Empty or Failure, settings keeps its previous value. The state is still pushed
         // afterwards.
         when (result) {
-            is Success -> {
-                settings = result.data
+            is Success<*> -> {
+                settings = result.value as BannerState
             }
             is Empty -> Unit
             is Failure -> {
@@ -203,15 +209,15 @@ class WithdrawalViewModel(
     }
 
     private suspend fun handleCompanyLoad(resolve: StateResolver) {
-        val result = companyRepository.fetchCurrentCompany()
+        val result = dispatcher.execute { companyRepository.fetchCurrentCompany() }
 
-        val logger = AppLogger.instance
-        logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+        AppLogger.tag("BaseOrbitViewModel")
+        AppLogger.d("unwrap: result $result")
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 // Company data goes to the reducer directly and is not kept in a field. That is
                 // why this method ends without updateState.
-                sendEvent(resolve, StateUpdate(28, result.data))
+                resolve.reduce(companyReducer((result.value as ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel).title))
             }
             is Empty -> Unit
             is Failure -> {
@@ -231,7 +237,7 @@ class WithdrawalViewModel(
                             SomeErrorOccurred(
                                 AddressDraft(
                                     title = failure.error.title ?: "",
-                                    userMessage = failure.error.detail ?: ""
+                                    message = failure.error.detail ?: ""
                                 )
                             )
                         )
@@ -260,17 +266,17 @@ class WithdrawalViewModel(
     private suspend fun processRequisites(resolve: StateResolver) {
         // Every result path reaches hideLoadingAgain at the end, including Empty and each Failure
         // branch.
-        sendEvent(resolve, StateReducer.showLoadingAgain)
+        resolve.reduce(StateReducer.showLoadingAgain)
 
-        val result = dispatcher.execute(BankListLoadTask(target = dispatcher, false))
+        val result = dispatcher.execute { BankListLoadTask(dispatcher, false)() }
 
-        val logger = AppLogger.instance
-        logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+        AppLogger.tag("BaseOrbitViewModel")
+        AppLogger.d("unwrap: result $result")
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 // Only the first requisite flagged as selected is used. With none selected, no
                 // range settings are fetched and selectedRequisite becomes null.
-                val requisite = result.data.items.firstOrNull { it.selected }
+                val requisite = (result.value as domain.Requisites).requisites.firstOrNull { it.isDefault }
                 // The range fetch runs to completion before selectedRequisite is assigned below.
                 if(requisite != null) fetchSettingsDelayed(requisite.id, resolve)
                 selectedRequisite = requisite
@@ -307,7 +313,7 @@ class WithdrawalViewModel(
             }
         }
 
-        sendEvent(resolve, StateReducer.hideLoadingAgain)
+        resolve.reduce(StateReducer.hideLoadingAgain)
     }
 
     private suspend fun recalculateFee(resolve: StateResolver) {
@@ -316,11 +322,11 @@ class WithdrawalViewModel(
         amountJob?.cancel()
         amountJob = null
 
-        val amountValue = BrandFlags.parseAmount(amount?.value)
+        val amountValue = amount?.value ?: BigDecimal.ZERO
         // No preview is requested without a requisite or for a zero amount. In that case the
         // button state is left untouched.
-        if (selectedRequisite == null || amountValue == BigDecimal.ZERO) return
-        sendEvent(resolve, StateReducer.setButtonState)
+        if (selectedRequisite == null || amountValue.signum() == 0) return
+        resolve.reduce(StateReducer.setButtonState)
 
         // The requisite is copied to a local before launch. The coroutine then uses the requisite
         // chosen at launch time, even if selectedRequisite changes while the request is in flight.
@@ -330,13 +336,17 @@ class WithdrawalViewModel(
         // recalculateFee returns without waiting for it.
         amountJob = viewModelScope.launch {
 
-            val result = interactor.execute(FetchPreviewCoroutine(interactor, requisite.id, amountValue))
+            // The preview is asked with the company's current percent, which the settings gave.
+            val fee = condition?.commissions?.percentValue ?: BigDecimal.ZERO
+            // The work home names no account (0): the main one is meant, the preview without an account.
+            val accountId = source.balanceId?.takeIf { it != 0L }
+            val result = interactor.execute { WithdrawalPreviewFetch(amountValue.toLong(), accountId, fee, interactor.withdrawals())() }
 
-            val logger = AppLogger.instance
-            logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+            AppLogger.tag("BaseOrbitViewModel")
+            AppLogger.d("unwrap: result $result")
             when (result) {
-                is Success -> {
-                    commission = result.data
+                is Success<*> -> {
+                    commission = result.value as CommissionModel
                     updateState(resolve)
                 }
                 is Empty -> Unit
@@ -385,22 +395,24 @@ class WithdrawalViewModel(
     private suspend fun updateState(resolve: StateResolver) {
         // Passes this so the reducer reads the current amount, requisite, condition, commission
         // and settings together. Call it after each change to them.
-        sendEvent(resolve, StateUpdate(29, this))
+        resolve.reduce(stateReducer())
     }
 
     // Returns null when the source has no id, so no settings are requested
-    private suspend fun fetchSettingsDelayed(requisiteId: Long, resolve: StateResolver) = source.id?.toLong()?.let { sourceId ->
-        sendEvent(resolve, StateReducer.showLoadingThird)
+    private suspend fun fetchSettingsDelayed(requisiteId: Long, resolve: StateResolver) = source.balanceId?.let { sourceId ->
+        resolve.reduce(StateReducer.showLoadingThird)
 
         // The range depends on both the source and the chosen requisite, so it must be fetched
         // again whenever the requisite changes.
-        val result = interactor.execute(FetchRangeCoroutine(interactor, sourceId, requisiteId))
+        // The settings of the current day: the day's limit is what they measure the withdrawn against.
+        val dayStart = LocalDate.now(ZoneOffset.UTC).atStartOfDay().toEpochSecond(ZoneOffset.UTC)
+        val result = interactor.execute { WithdrawalSettingsFetch(interactor.withdrawals(), dayStart, System.currentTimeMillis() / 1000)() }
 
-        val logger = AppLogger.instance
-        logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+        AppLogger.tag("BaseOrbitViewModel")
+        AppLogger.d("unwrap: result $result")
         when (result) {
-            is Success -> {
-                condition = result.data
+            is Success<*> -> {
+                condition = result.value as WithdrawalCondition
                 updateState(resolve)
             }
             is Empty -> Unit
@@ -419,7 +431,7 @@ class WithdrawalViewModel(
                             SomeErrorOccurred(
                                 AddressDraft(
                                     title = failure.error.title ?: "",
-                                    userMessage = failure.error.detail ?: ""
+                                    message = failure.error.detail ?: ""
                                 )
                             )
                         )
@@ -456,6 +468,65 @@ class WithdrawalViewModel(
 
         // This is reached on every result path, but only when the source has an id, because the
         // whole body sits inside the let.
-        sendEvent(resolve, StateReducer.hideLoadingThird)
+        resolve.reduce(StateReducer.hideLoadingThird)
+    }
+
+    /** The company's name goes to the state as it is; the rest of the state stays. */
+    private fun companyReducer(name: String) = { context: Any? ->
+        WithdrawalState.copy((context as SimpleContext<*>).state as WithdrawalState, null, name, null, false, 13)
+    }
+
+    /**
+     * The state from the fields: the rows, and the action, which is on once the amount has its
+     * commission and no amount error; the loading flag stays as the loads set it.
+     */
+    private fun stateReducer() = { context: Any? ->
+        val state = (context as SimpleContext<*>).state as WithdrawalState
+        val title = StringResource.IntResource(R.string.withdrawal_action_title)
+        val button = if (commission != null && amountText == null) EnabledItem(title) else Button(title)
+        WithdrawalState(items(), state.companyName, button, state.isLoading)
+    }
+
+    /**
+     * The rows: the banner (when the server gives one), the balance withdrawn from, the requisite
+     * the money goes to, the amount with its error or commission, and the limits.
+     */
+    fun items(): List<Any> {
+        val rows = ArrayList<Any>()
+        settings?.message?.takeIf { it.isNotEmpty() }?.let { rows.add(TitleItem(it.fromNullableString())) }
+        rows.add(TitleItem(StringResource.IntResource(listOf(source.name, formatAmount(source.balance, true)), R.string.withdrawal_source)))
+        rows.add(TextHintItem(selectedRequisite?.let { StringResource.IntResource(listOf(it.name), R.string.withdrawal_requisite) }
+            ?: fromNullableInt(R.string.withdrawal_requisite_empty)))
+        val fee = commission
+        rows.add(SumInputItem(
+            fromNullableInt(R.string.withdrawal_amount_title),
+            amount?.formattedValue ?: "",
+            selectedRequisite != null,
+            amountText.fromNullableString(),
+            if (fee == null) "".fromNullableString()
+            else StringResource.IntResource(listOf(formatAmount(fee.commission, true), formatAmount(fee.amountWithCommission, true)), R.string.withdrawal_commission),
+            AmountInputAction.DONE,
+        ))
+        condition?.limits?.let {
+            rows.add(TitleItem(StringResource.IntResource(listOf(formatAmount(it.minRequest, true), formatAmount(it.maxRequest, true), formatAmount(it.maxDay, true)), R.string.withdrawal_limits)))
+        }
+        return rows
+    }
+
+    /** An entered amount: its commission is dropped and asked again for the new amount. */
+    fun onAmountChanged(amount: Amount) {
+        collectFromSource(true) {
+            this@WithdrawalViewModel.amount = amount
+            commission = null
+            amountText = null
+            updateState(this)
+            reduce(StateReducer.initTitle)
+            recalculateFee(this)
+        }
+    }
+
+    /** The requisite row: the requisites open (NavigatedForward). */
+    fun onRequisiteClick() {
+        collectFromSource(true) { emitValue(NavigatedForward.INSTANCE) }
     }
 }

@@ -1,15 +1,15 @@
 package withdrawal.usecase
 
-import app.storage2.PropertyDao
+
 import state.BannerState
 
 class BannerFetch(
-    private val holder: PropertyDao
+    private val holder: WithdrawalRepository
 ) {
 
     suspend operator fun invoke(): BannerState {
         val data = holder.api.getBanner().data
         // A missing banner text yields an empty string, never null.
-        return BannerState(data.text ?: "")
+        return BannerState(data.message ?: "")
     }
 }

@@ -1,10 +1,10 @@
 package withdrawal.usecase
 
-import app.storage2.PropertyDao
+
 import ru.selvotec.feature_withdrawal_api.domain.model.LimitsModel
 
 class LimitsFetch(
-    private val holder: PropertyDao,
+    private val holder: WithdrawalRepository,
     private val amount: Long
 ) {
 

@@ -2,13 +2,13 @@ package withdrawal.usecase
 
 import java.math.BigDecimal
 import network.FeeResponse
-import app.storage2.PropertyDao
+
 
 class WithdrawalFeeFetch(
     private val amount: Long,
     private val accountId: Long?,
     private val fee: BigDecimal,
-    private val holder: PropertyDao,
+    private val holder: WithdrawalRepository,
 ) {
 
     /**

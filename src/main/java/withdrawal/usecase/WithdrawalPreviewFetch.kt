@@ -1,18 +1,18 @@
 package withdrawal.usecase
 
 import java.math.BigDecimal
-import app.storage2.PropertyDao
+
 import ru.selvotec.feature_withdrawal_api.domain.model.LimitsModel
 import ru.selvotec.feature_withdrawal_impl.domain.model.CommissionsModel
 import ru.selvotec.feature_withdrawal_impl.domain.model.WithdrawalPreviewModel
 import ru.selvotec.feature_withdrawal_impl.domain.model.WithdrawnModel
-import util.orZero
+import replenishment.orZero
 
 class WithdrawalPreviewFetch(
     private val amount: Long,
     private val accountId: Long?,
     private val fee: BigDecimal,
-    private val holder: PropertyDao
+    private val holder: WithdrawalRepository
 ) {
 
     /**
@@ -33,21 +33,21 @@ class WithdrawalPreviewFetch(
         // Shadows the constructor amount, so the model carries the amount from the response, not
         // the requested one.
         val amount = data.amount
-        val total = data.total
+        val total = data.amountWithCommission
         val commission = data.commission.orZero()
 
         // Sections missing from the response fall back to zero values
         val commissions = data.commissions
         val commissionsModel = if (commissions != null) {
             CommissionsModel(
-                commissions.rate,
-                commissions.fixed,
-                commissions.min,
-                commissions.max,
-                commissions.enabled,
-                commissions.extraRate,
-                commissions.extraFixed,
-                commissions.extraMin
+                commissions.firstDayValue,
+                commissions.firstMonthValue,
+                commissions.firstWeekValue,
+                commissions.fixedValue,
+                commissions.isInclude,
+                commissions.minValue,
+                commissions.percentValue,
+                commissions.additional
             )
         } else {
             val zero = BigDecimal.ZERO
@@ -67,19 +67,19 @@ class WithdrawalPreviewFetch(
         val withdrawn = data.withdrawn
         val withdrawnModel = if (withdrawn != null) {
             WithdrawnModel(
-                withdrawn.daily,
-                withdrawn.weekly,
-                withdrawn.monthly,
-                withdrawn.quarterly,
-                withdrawn.yearly,
-                withdrawn.total
+                withdrawn.allow,
+                withdrawn.inProgress,
+                withdrawn.success,
+                withdrawn.total,
+                withdrawn.min,
+                withdrawn.max
             )
         } else {
             val zero = BigDecimal.ZERO
             WithdrawnModel(zero, zero, zero, zero, zero, zero)
         }
 
-        // Commission comes before total here, unlike the order the values were read.
-        return WithdrawalPreviewModel(amount, commission, total, commissionsModel, limitsModel, withdrawnModel)
+        // The model takes the commission first, then the amount and the amount with commission.
+        return WithdrawalPreviewModel(commission, amount, total, commissionsModel, limitsModel, withdrawnModel)
     }
 }

@@ -1,12 +1,12 @@
 package withdrawal.usecase
 
-import app.storage2.PropertyDao
+
 import ru.selvotec.feature_withdrawal_impl.domain.model.CommissionsModel
 import ru.selvotec.feature_withdrawal_impl.domain.model.WithdrawalSettingsModel
 import ru.selvotec.feature_withdrawal_impl.domain.model.WithdrawnModel
 
 class WithdrawalSettingsFetch(
-    private val holder: PropertyDao,
+    private val holder: WithdrawalRepository,
     private val periodStart: Long,
     private val periodEnd: Long
 ) {
@@ -25,14 +25,14 @@ class WithdrawalSettingsFetch(
         // fallbacks.
         val commissions = data.commissions
         val commissionsModel = CommissionsModel(
-            commissions.rate,
-            commissions.fixed,
-            commissions.min,
-            commissions.max,
-            commissions.enabled,
-            commissions.extraRate,
-            commissions.extraFixed,
-            commissions.extraMin
+            commissions.firstDayValue,
+            commissions.firstMonthValue,
+            commissions.firstWeekValue,
+            commissions.fixedValue,
+            commissions.isInclude,
+            commissions.minValue,
+            commissions.percentValue,
+            commissions.additional
         )
 
         val limitsModel = mapper.limitsMapper.map(data.limits)
@@ -40,12 +40,12 @@ class WithdrawalSettingsFetch(
         val withdrawn = data.withdrawn
         // Withdrawn amounts are copied per period, daily through yearly, plus the overall total.
         val withdrawnModel = WithdrawnModel(
-            withdrawn.daily,
-            withdrawn.weekly,
-            withdrawn.monthly,
-            withdrawn.quarterly,
-            withdrawn.yearly,
-            withdrawn.total
+            withdrawn.allow,
+            withdrawn.inProgress,
+            withdrawn.success,
+            withdrawn.total,
+            withdrawn.min,
+            withdrawn.max
         )
 
         return WithdrawalSettingsModel(commissionsModel, limitsModel, withdrawnModel)
