@@ -500,7 +500,7 @@ class WithdrawalViewModel(
         val fee = commission
         rows.add(SumInputItem(
             fromNullableInt(R.string.withdrawal_amount_title),
-            amount?.formattedValue ?: "",
+            amount?.value?.toPlainString() ?: "",
             selectedRequisite != null,
             amountText.fromNullableString(),
             if (fee == null) "".fromNullableString()

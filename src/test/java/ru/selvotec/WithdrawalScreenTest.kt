@@ -1,0 +1,120 @@
+package ru.selvotec
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import credentials.CredentialsStore
+import java.math.BigDecimal
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.selvotec.core.data.security.SecureStorage
+import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment
+import stubs.server.Requisite
+import stubs.server.StubServer
+import tokens.TokenStorage
+
+/**
+ * The withdrawal screen opens from the home's withdraw action with the balance, the default
+ * requisite and the limits; an entered amount gets its commission from the server, and one above
+ * the limit its error.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawalScreenTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server.stop()
+            System.clearProperty("stub.server.url")
+        }
+    }
+
+    @Test
+    fun theHomesWithdrawOpensTheFormAndAnAmountGetsItsCommission() {
+        val phone = "79123456784"
+        val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
+        user.companyIds.retainAll(listOf(user.companyIds.first()))
+        (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
+        user.requisites.add(Requisite(9001, 1, "Карта зарплатная", mapOf("account_number" to "40817810000000000001")))
+        user.defaultRequisite = 9001
+        user.balances.first { it.withdraw }.value = BigDecimal("3000.00")
+        val context = RuntimeEnvironment.getApplication()
+        val session = server.state.openSession(user)
+        TokenStorage(CredentialsStore(context)).credentialsStore.apply {
+            accessToken = session.accessToken
+            refreshToken = session.refreshToken
+        }
+        SecureStorage(context).createPin("1234")
+        prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        ShadowLooper.idleMainLooper()
+        val pin = await { activity.findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin) }!!
+        "1234".forEach { pin.onKeyClicked(it) }
+
+        // The home's withdraw, as its effect handler navigates: the home's action with the balance as the source.
+        val tabs = await { fragments(activity.supportFragmentManager).filterIsInstance<androidx.navigation.fragment.NavHostFragment>()
+            .firstOrNull { it.navController.currentDestination?.id == R.id.homeFragment } }
+        assertTrue("the home in ${texts(activity.window.decorView)}", tabs != null)
+        val b = user.balances.first { it.withdraw }
+        tabs!!.navController.navigate(R.id.action_homeFragment_to_withdrawal_graph,
+            androidx.core.os.bundleOf("withdrawalSource" to ru.selvotec.feature_withdrawal_api.domain.model.WithdrawalSourceModel(b.title, b.value, b.id)))
+        val form = await { fragments(activity.supportFragmentManager).firstOrNull { it is WithdrawalFragment && it.view != null && texts(it.view!!).any { t -> "Карта зарплатная" in t } } }
+        assertTrue("the form with the requisite in ${texts(activity.window.decorView)}", form != null)
+        val shown = texts(form!!.view!!)
+        assertTrue("the balance and limits in $shown", shown.any { "Со счёта «${b.title}»" in it } && shown.any { "Можно вывести от 100" in it })
+
+        enter(form, "1000")
+        assertTrue("commission in ${texts(form.view!!)}", await { texts(form.view!!).firstOrNull { "Комиссия 25" in it } } != null)
+        assertTrue(form.view!!.findViewById<View>(R.id.btn_common_rv_action)!!.isEnabled)
+
+        // Above what the balance holds the server refuses the amount: its error, and the action off.
+        enter(form, "5000")
+        assertTrue(await { texts(form.view!!).firstOrNull { "не больше" in it } } != null)
+        assertTrue(!form.view!!.findViewById<View>(R.id.btn_common_rv_action)!!.isEnabled)
+    }
+
+    private fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** An amount entered as the amount field hands it on (the field's own text round trip is left out). */
+    private fun enter(form: androidx.fragment.app.Fragment, amount: String) {
+        (form as WithdrawalFragment).getViewModel().onAmountChanged(ru.selvotec.component.amount_input.model.Amount(BigDecimal(amount), amount))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun <T> await(probe: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        var found: T? = null
+        while (System.currentTimeMillis() < end && found == null) {
+            ShadowLooper.idleMainLooper()
+            found = probe()
+            Thread.sleep(20)
+        }
+        return found
+    }
+
+    private fun texts(view: View): List<String> = textViews(view).map { it.text.toString() }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> if (view.isShown) listOf(view) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
