@@ -36,6 +36,9 @@ import photoapprove.IdentificationPhotoApproveFragmentInjector;
 import ru.selvotec.feature_user_identification_impl.presentation.idcard.IdentificationIdCardFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.passport.IdentificationPassportFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.photoapprove.IdentificationPhotoApproveFragment;
+import app.di2.WithdrawalViewModelFactory;
+import withdrawal.WithdrawalFragmentInjector;
+import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 
 /**
  * Base for the fragments cast to in injectIfNeeded. variant picks the concrete fragment: 0
@@ -181,8 +184,16 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 ((VacationReschedulingFragment) this).reschedulingHelper = (VacationReschedulingViewModelFactory) ((FeatureComponent2) component).serviceProvider52.get();
                 return;
             }
-            // Case 5 and the default (the identification photo screen and the withdrawal screen)
-            // stand, unchanged, in ExternalInjectableFragmentBase until those screens compile.
+            // Every variant outside 0 to 9 lands here and is treated as WithdrawalFragment.
+            default: {
+                if (injected) return;
+                injected = true;
+                WithdrawalFragmentInjector component = (WithdrawalFragmentInjector) k();
+                ((WithdrawalFragment) this).viewModelAssistedFactory = (WithdrawalViewModelFactory) ((FeatureComponent2) component).serviceProvider53.get();
+                return;
+            }
+            // Case 5 (the identification photo screen) stands, unchanged, in
+            // ExternalInjectableFragmentBase until that screen compiles.
         }
     }
 
