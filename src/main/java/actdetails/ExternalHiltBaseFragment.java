@@ -1,21 +1,14 @@
 package actdetails;
 
-import app.di2.FeatureComponent2;
-import app.di2.ComponentRefQ;
 
-import documentdetails.DocumentDetailsComponent;
-import documentdetails.DocumentDetailsPresenter;
 
 import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
-import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
 
-import app.mapping.PushSdkAdapter;
-import app.permission.Navigator;
 import app.privito.PriviToComponent;
 
 /**
- * The injectFragment cases of HiltBaseFragment whose screens do not compile yet (1 and 4: act
- * groups and document details; the acts' case 2 and the act details' case 0 are back in
+ * The injectFragment cases of HiltBaseFragment whose screens do not compile yet (1: act
+ * groups; the acts' case 2, the act details' case 0 and the document details' case 4 are back in
  * HiltBaseFragment), moved
  * here unchanged; out of the build (see README, "Not yet in the build"), back into HiltBaseFragment
  * when they do.
@@ -34,19 +27,6 @@ public abstract class ExternalHiltBaseFragment extends HiltBaseFragment {
                PriviToFragment fragment = (PriviToFragment) this;
                // nothing to inject; the component is only checked for null
                component.getClass();
-            }
-
-            return;
-         case 4:
-            if (!this.injected) {
-               this.injected = true;
-               DocumentDetailsComponent component = (DocumentDetailsComponent) this.generatedComponent();
-               DocumentDetailsFragment fragment = (DocumentDetailsFragment) this;
-               FeatureComponent2 featureComponent = (FeatureComponent2) component;
-               fragment.componentRef = (ComponentRefQ) featureComponent.componentRefQProvider.get();
-               // The presenter is created directly, not taken from the component.
-               fragment.presenter = new DocumentDetailsPresenter();
-               fragment.navigator = (Navigator) featureComponent.navigatorProvider.get();
             }
 
             return;

@@ -19,6 +19,10 @@ import ru.selvotec.feature_documents_impl.document_types.presentation.ui.Documen
 import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 import app.di2.ComponentRefR;
+import app.di2.ComponentRefQ;
+import documentdetails.DocumentDetailsComponent;
+import documentdetails.DocumentDetailsPresenter;
+import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
 import app.di2.ComponentRefN;
 import app.di2.ComponentRefM;
 import app.permission.Navigator;
@@ -382,6 +386,19 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
                // fields get fresh instances.
                fragment.companyToolbarHelper = new TaggedHolder(22, 0);
                fragment.documentsRouter = new PushSdkAdapter(0);
+            }
+
+            return;
+         case 4:
+            if (!this.injected) {
+               this.injected = true;
+               DocumentDetailsComponent component = (DocumentDetailsComponent) this.generatedComponent();
+               DocumentDetailsFragment fragment = (DocumentDetailsFragment) this;
+               FeatureComponent2 featureComponent = (FeatureComponent2) component;
+               fragment.componentRef = (ComponentRefQ) featureComponent.componentRefQProvider.get();
+               // The presenter is created directly, not taken from the component.
+               fragment.presenter = new DocumentDetailsPresenter();
+               fragment.navigator = (Navigator) featureComponent.navigatorProvider.get();
             }
 
             return;

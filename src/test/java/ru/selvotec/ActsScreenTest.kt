@@ -51,6 +51,8 @@ class ActsScreenTest {
         fun stop() {
             server.stop()
             System.clearProperty("stub.server.url")
+            // The link that the app was opened with stays for the process (the next tests' app).
+            app.navigation3.AppLogger.logger.value = ""
         }
     }
 
