@@ -115,7 +115,7 @@ class IdentificationFlowTest {
     private fun list(id: Int) = shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(id)!!
 
     @Test
-    fun russiaGoesToThePassportWhosePhotoIsRequiredAndCanBeRetaken() {
+    fun russiaGoesToThePassportWhosePageIsRequiredCanBeRetakenAndComesFromTheGallery() {
         openIdentification()
         shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
         await("countries") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null &&
@@ -141,6 +141,19 @@ class IdentificationFlowTest {
         shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_photo_retake)!!.performClick()
         await("menu") { host.navController.currentDestination?.id == R.id.bottomMenuDialog }
         assertEquals(android.view.View.GONE, error()!!.visibility)
+        // The gallery's image becomes the page.
+        val menu = host.childFragmentManager.fragments.filterIsInstance<ru.selvotec.core.presentation.dialog.menu.BottomMenuDialog>().single()
+        val rows = { menu.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_bottom_menu)!! }
+        await("rows") { rows().childCount == 2 }
+        assertEquals("Выбрать из галереи", rows().getChildAt(1).findViewById<android.widget.TextView>(R.id.tv_bottom_menu_title)!!.text.toString())
+        rows().getChildAt(1).performClick()
+        val activity = org.robolectric.Shadows.shadowOf(host.requireActivity())
+        await("picker") { activity.peekNextStartedActivityForResult() != null }
+        val picker = activity.nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
+        activity.receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        await("page") { host.navController.currentDestination?.id == R.id.identificationPassportFragment &&
+            list(R.id.rv_identification_passport_photos).getChildAt(0)?.findViewById<android.view.View>(R.id.iv_identification_photo) != null }
     }
 
     @Test
