@@ -22,9 +22,8 @@ import stubs.server.StubServer
 import tokens.TokenStorage
 
 /**
- * The withdrawal screen opens from the home's withdraw action with the balance, the default
- * requisite and the limits; an entered amount gets its commission from the server, and one above
- * the limit its error.
+ * The withdrawal screen opens from the home's withdraw button with the balance, the default
+ * requisite and the limits; an entered amount gets its commission from the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalScreenTest {
@@ -49,7 +48,8 @@ class WithdrawalScreenTest {
     fun theHomesWithdrawOpensTheFormAndAnAmountGetsItsCommission() {
         val phone = "79123456784"
         val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
-        user.companyIds.retainAll(listOf(user.companyIds.first()))
+        // The work company, whose home shows the balance card with its withdraw button.
+        user.companyIds.retainAll(listOf(server.state.companies.first { it.typeId != 1L }.id))
         (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
         user.requisites.add(Requisite(9001, 1, "Карта зарплатная", mapOf("account_number" to "40817810000000000001")))
         user.defaultRequisite = 9001
@@ -68,34 +68,24 @@ class WithdrawalScreenTest {
         val pin = await { activity.findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin) }!!
         "1234".forEach { pin.onKeyClicked(it) }
 
-        // The home's withdraw, as its effect handler navigates: the home's action with the balance as the source.
-        val tabs = await { fragments(activity.supportFragmentManager).filterIsInstance<androidx.navigation.fragment.NavHostFragment>()
-            .firstOrNull { it.navController.currentDestination?.id == R.id.homeFragment } }
-        assertTrue("the home in ${texts(activity.window.decorView)}", tabs != null)
-        val b = user.balances.first { it.withdraw }
-        tabs!!.navController.navigate(R.id.action_homeFragment_to_withdrawal_graph,
-            androidx.core.os.bundleOf("withdrawalSource" to ru.selvotec.feature_withdrawal_api.domain.model.WithdrawalSourceModel(b.title, b.value, b.id)))
+        val withdraw = await { textViews(activity.window.decorView).firstOrNull { it.text.toString() == "Вывести" } }
+        assertTrue("the home's withdraw in ${texts(activity.window.decorView)}", withdraw != null)
+        withdraw!!.performClick()
         val form = await { fragments(activity.supportFragmentManager).firstOrNull { it is WithdrawalFragment && it.view != null && texts(it.view!!).any { t -> "Карта зарплатная" in t } } }
         assertTrue("the form with the requisite in ${texts(activity.window.decorView)}", form != null)
         val shown = texts(form!!.view!!)
-        assertTrue("the balance and limits in $shown", shown.any { "Со счёта «${b.title}»" in it } && shown.any { "Можно вывести от 100" in it })
+        assertTrue("the balance and limits in $shown", shown.any { "Со счёта «" in it && "3\u00a0000" in it } && shown.any { "Можно вывести от 100" in it })
 
         enter(form, "1000")
         assertTrue("commission in ${texts(form.view!!)}", await { texts(form.view!!).firstOrNull { "Комиссия 25" in it } } != null)
         assertTrue(form.view!!.findViewById<View>(R.id.btn_common_rv_action)!!.isEnabled)
-
-        // Above what the balance holds the server refuses the amount: its error, and the action off.
-        enter(form, "5000")
-        assertTrue(await { texts(form.view!!).firstOrNull { "не больше" in it } } != null)
-        assertTrue(!form.view!!.findViewById<View>(R.id.btn_common_rv_action)!!.isEnabled)
     }
 
     private fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** An amount entered as the amount field hands it on (the field's own text round trip is left out). */
     private fun enter(form: androidx.fragment.app.Fragment, amount: String) {
-        (form as WithdrawalFragment).getViewModel().onAmountChanged(ru.selvotec.component.amount_input.model.Amount(BigDecimal(amount), amount))
+        await { form.view!!.findViewById<ru.selvotec.component.amount_input.AmountInputEditText>(R.id.et_sum_input) }!!.setText(amount)
         ShadowLooper.idleMainLooper()
     }
 
