@@ -35,7 +35,6 @@ import kotlinx.coroutines.launch
 import app.logging.AppLogger
 import state.BannerState
 import ru.selvotec.feature_withdrawal_impl.domain.model.WithdrawalPreviewModel as CommissionModel
-
 import app.mapping.PushSdkAdapter as PaymentMapper
 import app.documents.signing.ProfileOwner
 import app.context.SimpleContext
@@ -81,8 +80,7 @@ class WithdrawalViewModel(
 ) : ChannelViewModel(), NavigatorHolder {
 
     /**
-     * Stays null until an amount is entered. recalculateFee then parses a null value through
-     * BrandFlags.parseAmount.
+     * Stays null until an amount is entered. recalculateFee then takes a null amount as zero.
      */
     private var amount: Amount? = null
     private var selectedRequisite: RequisiteItem? = null
