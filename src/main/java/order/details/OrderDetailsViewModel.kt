@@ -140,7 +140,7 @@ class OrderDetailsViewModel(
                     }
                     is ConnectionError -> ConnectionFailed
                     is ServerError -> {
-                        // Server errors go to their handlers and skip showFailure.
+                        // Server errors go to their handlers and skip showError.
                         when (error.type) {
                             is SessionExpired -> onSessionExpired()
                             is TooManyRequests -> onTooManyRequests()
