@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.selvotec.R;
+import ru.selvotec.core.view.FilledProgressButton;
 
 /**
  * Views of R.layout.fragment_document_details that DocumentDetailsFragment uses.
@@ -25,10 +26,10 @@ public final class FragmentDocumentDetailsBinding implements ViewBinding {
     public final TextView tvEmpty;
     public final ProgressBar svLoader;
     public final Button btnDocumentDetailsReject;
-    public final Button btnDocumentDetailsSign;
+    public final FilledProgressButton btnDocumentDetailsSign;
 
     private FragmentDocumentDetailsBinding(LinearLayout rootView, Toolbar toolbar, SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView,
-                                           TextView tvEmpty, ProgressBar svLoader, Button btnDocumentDetailsReject, Button btnDocumentDetailsSign) {
+                                           TextView tvEmpty, ProgressBar svLoader, Button btnDocumentDetailsReject, FilledProgressButton btnDocumentDetailsSign) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.swipeRefresh = swipeRefresh;
@@ -55,6 +56,6 @@ public final class FragmentDocumentDetailsBinding implements ViewBinding {
             }
         }
         return new FragmentDocumentDetailsBinding((LinearLayout) rootView, (Toolbar) views[0], (SwipeRefreshLayout) views[1], (RecyclerView) views[2],
-                (TextView) views[3], (ProgressBar) views[4], (Button) views[5], (Button) views[6]);
+                (TextView) views[3], (ProgressBar) views[4], (Button) views[5], (FilledProgressButton) views[6]);
     }
 }

@@ -28,7 +28,7 @@ import documentdetails.IsRefreshingProperty.INSTANCE as IsRefreshingProperty
 import documentdetails.IsRejectButtonVisibleProperty.INSTANCE as IsRejectButtonVisibleProperty
 import documentdetails.ItemsProperty.INSTANCE as ItemsProperty
 import documentdetails.SignButtonStateProperty.INSTANCE as SignButtonStateProperty
-import android.widget.Button
+import button.ProgressButton
 import app.counter.DownloadDocumentItem
 import app.identification.ui.IdentificationViewModel
 import common.navigateTo as navigateSafely
@@ -261,15 +261,8 @@ class DocumentDetailsFragment : HiltBaseFragment(
     }
 }
 
-/** The sign button's progress: it takes no taps while the document is being signed. */
-private fun Button.showProgress() {
-    isClickable = false
-    alpha = 0.5f
-}
+/** The sign button's progress in place of its label. */
+private fun ProgressButton.showProgress() = setLoading(true)
 
-/** The sign button back from its progress. */
-private fun Button.hideProgress() {
-    isClickable = true
-    alpha = 1f
-}
-
+/** The sign button's label back. */
+private fun ProgressButton.hideProgress() = setLoading(false)
