@@ -94,8 +94,11 @@ private fun Call.documentResp(d: SignDocument) = mapOf(
     )),
     "manager_signatures" to listOf(mapOf(
         "id" to "${d.signatureId}-m",
+        "signed_at" to if (d.managerSigned) d.signedAt else null,
         "status" to mapOf("value" to if (d.managerSigned) "signed" else "pending"),
-        "provider" to mapOf("value" to "gpg"),
+        "provider" to mapOf("value" to "gpg_on_client"),
+        // The company's manager who signs for it: a signature without its user is dropped by the app.
+        "user" to mapOf("id" to 0, "phone" to ""),
     )),
 )
 
