@@ -2,6 +2,7 @@ package ru.selvotec
 
 import android.content.Intent
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -30,6 +31,7 @@ import ru.selvotec.feature_documents_impl.document_types.presentation.ui.Documen
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment
+import ru.selvotec.feature_documents_impl.documents.presentation.rejection.DocumentRejectionFragment
 import ru.selvotec.features.main.presentation.MainFragment
 import stubs.server.SignDocument
 import stubs.server.StubServer
@@ -41,7 +43,7 @@ import java.io.File
  * the PIN as DocumentsTabTest): a document waiting for the user's signature shows its rows and the
  * sign button; signing it with the user's key on the device makes it signed on the server, the
  * screen shows the signing date and no sign button, and the group waiting for signatures no longer
- * lists it.
+ * lists it; rejecting it with a reason shows the reason, and it can no longer be signed or rejected.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentDetailsTest {
@@ -71,15 +73,30 @@ class DocumentDetailsTest {
         }
     }
 
-    @Test
-    fun aDocumentOpensFromItsGroupAndIsSignedWithTheUsersKey() {
-        val context = RuntimeEnvironment.getApplication()
-        val phone = "79123456785"
+    /** The user's documents tab, at the details of [document] from the group waiting for their signature. */
+    private class Opened(val tabs: NavHostFragment) {
+        fun tab(): Fragment? = tabs.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+        fun documents() = (tab() as? DocumentsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_documents)
+        fun details() = (tab() as? DocumentDetailsFragment)?.view
+        fun rowTexts(): List<String> {
+            val rows = details()?.findViewById<RecyclerView>(R.id.rv_document_details) ?: return emptyList()
+            return (0 until rows.childCount).flatMap { i ->
+                listOf(R.id.tv_document_header_title, R.id.tv_document_sign_info_title, R.id.tv_document_rejected_subtitle)
+                    .mapNotNull { rows.getChildAt(i).findViewById<TextView>(it)?.text?.toString() }
+            }
+        }
+        fun sign() = details()!!.findViewById<android.view.View>(R.id.btn_document_details_sign)!!
+
+        /** A progress button takes its taps on the button inside it. */
+        fun tap(button: android.view.View) = button.findViewById<android.view.View>(R.id.btnNext)!!.performClick()
+    }
+
+    private fun open(phone: String, document: SignDocument, withKey: Boolean): Opened {
+                val context = RuntimeEnvironment.getApplication()
         val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
         user.companyIds.retainAll(listOf(user.companyIds.first()))
         server.state.company(user.companyIds.first()).menu += listOf("document_management_system")
         (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
-        val document = SignDocument("d1", "s1", "Contract", "2026-12-01T10:00:00Z")
         user.documents += document
         val session = server.state.openSession(user)
         TokenStorage(CredentialsStore(context)).credentialsStore.apply {
@@ -88,13 +105,15 @@ class DocumentDetailsTest {
         }
         val pins = SecureStorage(context)
         pins.createPin("1234")
-        // The user's key, as the identification makes it: on the device under the user's id and
-        // the PIN keeper's secret, its public part on the server.
-        File(context.filesDir, "keys").mkdirs()
-        val keys = KeyFileStorage(context, null, null)
-        val pair = runBlocking { keys.generateKeyPair("tmp", phone, pins.currentPin()) }
-        runBlocking { keys.moveKeyFiles("tmp", user.id.toString()) }
-        user.keys += server.state.nextId() to pair.publicKey
+        if (withKey) {
+            // The user's key, as the identification makes it: on the device under the user's id
+            // and the PIN keeper's secret, its public part on the server.
+            File(context.filesDir, "keys").mkdirs()
+            val keys = KeyFileStorage(context, null, null)
+            val pair = runBlocking { keys.generateKeyPair("tmp", phone, pins.currentPin()) }
+            runBlocking { keys.moveKeyFiles("tmp", user.id.toString()) }
+            user.keys += server.state.nextId() to pair.publicKey
+        }
 
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
@@ -109,36 +128,51 @@ class DocumentDetailsTest {
         waitFor("documents tab in the menu") { bottom.menu.findItem(R.id.documents_graph) != null }
         val tabs = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
         NavigationUI.onNavDestinationSelected(bottom.menu.findItem(R.id.documents_graph), tabs.navController)
-        fun tab(): Fragment? = tabs.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
-        waitFor("document types") { tab() is DocumentTypesFragment }
-        tab()!!.requireView().findViewById<android.view.View>(R.id.menu_document_types_contracts)!!.performClick()
-        waitFor("document groups") { (tab() as? ValmeLixFragment)?.view?.findViewById<RecyclerView>(R.id.rv_document_groups)?.childCount == 4 }
-        tab()!!.requireView().findViewById<RecyclerView>(R.id.rv_document_groups)!!.getChildAt(0).performClick()
-        fun documents() = (tab() as? DocumentsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_documents)
-        waitFor("the group's documents") { documents()?.childCount == 1 }
-        documents()!!.getChildAt(0).performClick()
+        val opened = Opened(tabs)
+        waitFor("document types") { opened.tab() is DocumentTypesFragment }
+        opened.tab()!!.requireView().findViewById<android.view.View>(R.id.menu_document_types_contracts)!!.performClick()
+        waitFor("document groups") { (opened.tab() as? ValmeLixFragment)?.view?.findViewById<RecyclerView>(R.id.rv_document_groups)?.childCount == 4 }
+        opened.tab()!!.requireView().findViewById<RecyclerView>(R.id.rv_document_groups)!!.getChildAt(0).performClick()
+        waitFor("the group's documents") { opened.documents()?.childCount == 1 }
+        opened.documents()!!.getChildAt(0).performClick()
+        waitFor("the document's details") { document.name in opened.rowTexts() && opened.sign().isEnabled }
+        return opened
+    }
 
-        fun details() = (tab() as? DocumentDetailsFragment)?.view
-        fun rowTexts(): List<String> {
-            val rows = details()?.findViewById<RecyclerView>(R.id.rv_document_details) ?: return emptyList()
-            return (0 until rows.childCount).flatMap { i ->
-                listOf(R.id.tv_document_header_title, R.id.tv_document_sign_info_title).mapNotNull { rows.getChildAt(i).findViewById<TextView>(it)?.text?.toString() }
-            }
-        }
-        fun sign() = details()!!.findViewById<Button>(R.id.btn_document_details_sign)!!
-        waitFor("the document's details") { "Contract" in rowTexts() && sign().isEnabled }
-        assertTrue("Created" in rowTexts())
-        assertFalse("Signed by me" in rowTexts())
+    @Test
+    fun aDocumentOpensFromItsGroupAndIsSignedWithTheUsersKey() {
+        val document = SignDocument("d1", "s1", "Contract", "2026-12-01T10:00:00Z")
+        val opened = open("79123456785", document, withKey = true)
+        assertTrue("Created" in opened.rowTexts())
+        assertFalse("Signed by me" in opened.rowTexts())
 
-        sign().performClick()
+        opened.tap(opened.sign())
         waitFor("signed on the server") { document.status == "signed" }
-        waitFor("the signing date shown") { "Signed by me" in rowTexts() }
-        assertFalse(sign().isEnabled)
+        waitFor("the signing date shown") { "Signed by me" in opened.rowTexts() }
+        assertFalse(opened.sign().isEnabled)
 
-        // The group waiting for the user's signature was asked to load again: the document left it.
-        tabs.navController.popBackStack()
-        waitFor("the group's documents again") { documents() != null }
-        waitFor("the group emptied") { documents()?.childCount == 0 }
-        assertEquals(1, user.documents.count { it.status == "signed" })
+        // The group waiting for the user's signature loads again: the document left it.
+        opened.tabs.navController.popBackStack()
+        waitFor("the group's documents again") { opened.documents() != null }
+        waitFor("the group emptied") { opened.documents()?.childCount == 0 }
+    }
+
+    @Test
+    fun aRejectedDocumentShowsTheReasonAndCanNoLongerBeSigned() {
+        val document = SignDocument("d2", "s2", "Annex", "2026-12-01T10:00:00Z")
+        val opened = open("79123456784", document, withKey = false)
+        opened.details()!!.findViewById<Button>(R.id.btn_document_details_reject)!!.performClick()
+        waitFor("the rejection") { opened.tab() is DocumentRejectionFragment }
+        val rejection = opened.tab()!!.requireView()
+        val reject = rejection.findViewById<android.view.View>(R.id.btn_document_rejection)!!
+        waitFor("the empty reason refused") { !reject.isEnabled }
+        rejection.findViewById<EditText>(R.id.et_document_rejection_reason)!!.setText("Wrong sum")
+        waitFor("the reason taken") { reject.isEnabled }
+        opened.tap(reject)
+
+        waitFor("back at the details with the reason") { "Wrong sum" in opened.rowTexts() }
+        assertEquals("rejected", document.status)
+        assertFalse(opened.sign().isEnabled)
+        assertFalse(opened.details()!!.findViewById<Button>(R.id.btn_document_details_reject)!!.isShown)
     }
 }
