@@ -6,17 +6,14 @@ import app.di2.ComponentRefQ;
 import documentdetails.DocumentDetailsComponent;
 import documentdetails.DocumentDetailsPresenter;
 
-import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
 
 import app.mapping.PushSdkAdapter;
 import app.permission.Navigator;
-import app.privito.PriviToComponent;
 
 /**
- * The injectFragment cases of HiltBaseFragment whose screens do not compile yet (1 and 4: act
- * groups and document details; the acts' case 2 and the act details' case 0 are back in
- * HiltBaseFragment), moved
+ * The injectFragment cases of HiltBaseFragment whose screens do not compile yet (4: document
+ * details; the act details', act groups' and acts' cases 0 to 2 are back in HiltBaseFragment), moved
  * here unchanged; out of the build (see README, "Not yet in the build"), back into HiltBaseFragment
  * when they do.
  */
@@ -27,16 +24,6 @@ public abstract class ExternalHiltBaseFragment extends HiltBaseFragment {
 
    public final void injectFragment() {
       switch (this.variant) {
-         case 1:
-            if (!this.injected) {
-               this.injected = true;
-               PriviToComponent component = (PriviToComponent) this.generatedComponent();
-               PriviToFragment fragment = (PriviToFragment) this;
-               // nothing to inject; the component is only checked for null
-               component.getClass();
-            }
-
-            return;
          case 4:
             if (!this.injected) {
                this.injected = true;

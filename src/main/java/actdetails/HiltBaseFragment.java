@@ -21,6 +21,8 @@ import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsF
 import app.di2.ComponentRefR;
 import app.di2.ComponentRefN;
 import app.di2.ComponentRefM;
+import app.privito.PriviToComponent;
+import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
 import app.permission.Navigator;
 import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment;
 import documents.acts.ui.ActsComponent;
@@ -362,6 +364,16 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
             }
 
             return;
+         case 1:
+            if (!this.injected) {
+               this.injected = true;
+               PriviToComponent component = (PriviToComponent) this.generatedComponent();
+               PriviToFragment fragment = (PriviToFragment) this;
+               // nothing to inject; the component is only checked for null
+               component.getClass();
+            }
+
+            return;
          case 2:
             if (!this.injected) {
                this.injected = true;
@@ -395,8 +407,8 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
             }
 
             return;
-         // Cases 1 and 4 (act groups and document details) stand,
-         // unchanged, in ExternalHiltBaseFragment until those screens compile.
+         // Case 4 (document details) stands,
+         // unchanged, in ExternalHiltBaseFragment until that screen compiles.
          default:
             if (!this.injected) {
                this.injected = true;

@@ -63,7 +63,8 @@ import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsF
 
 /**
  * The kinds of SideEffectHandler whose screens are not yet in the build (contacts, act details,
- * act groups, document details and documents; the acts' kind 18 is back in SideEffectHandler), moved here
+ * document details and documents; the act groups' kind 17 and the acts' kind 18 are back in
+ * SideEffectHandler), moved here
  * unchanged; out of the build until those screens come in. A kind without a case falls to the
  * documents screen's branch.
  */
@@ -79,7 +80,6 @@ public final class ExternalSideEffectHandler extends FunctionReference implement
         return switch (kind) {
             case 12 -> ContactsFragment.class;
             case 15 -> ActDetailsFragment.class;
-            case 17 -> PriviToFragment.class;
             case 20 -> DocumentDetailsFragment.class;
             case 24 -> DocumentsFragment.class;
             case 11, 16, 21, 23 -> ModelNode.class;
@@ -89,7 +89,7 @@ public final class ExternalSideEffectHandler extends FunctionReference implement
 
     private static String nameOf(final int kind) {
         return switch (kind) {
-            case 15, 17 -> "handleSideEffects";
+            case 15 -> "handleSideEffects";
             case 24 -> "handleEffect";
             case 11, 16, 21, 23 -> "invoke";
             default -> "handleSideEffect";
@@ -100,7 +100,6 @@ public final class ExternalSideEffectHandler extends FunctionReference implement
         return switch (kind) {
             case 12 -> "handleSideEffect(Lru/selvotec/feature_contacts/presentation/ContactsEffect;)V";
             case 15 -> "handleSideEffects(Lru/selvotec/feature_documents_impl/acts/presentation/details/mvi/ActDetailsEffect;)V";
-            case 17 -> "handleSideEffects(Lru/selvotec/feature_documents_impl/acts/presentation/groups/PriviToEffect;)V";
             case 20 -> "handleSideEffect(Lru/selvotec/feature_documents_impl/documents/presentation/details/mvi/DocumentDetailsEffect;)V";
             case 24 -> "handleEffect(Lru/selvotec/feature_documents_impl/documents/presentation/list/DocumentsEffect;)V";
             case 11, 16, 21, 23 -> "invoke(Ljava/lang/Object;)V";
@@ -204,16 +203,6 @@ public final class ExternalSideEffectHandler extends FunctionReference implement
                 return unit;
             case 16:
                 ((ModelNode) obj3).setModel((PriviToState) obj);
-                return unit;
-            case 17:
-                NavigatedToActs event9 = (NavigatedToActs) obj;
-                PriviToFragment priviToFragment = (PriviToFragment) obj3;
-                KProperty[] $$delegatedProperties10 = PriviToFragment.delegatedProperties;
-                Objects.requireNonNull(priviToFragment);
-                if (event9 instanceof NavigatedToActs) {
-                    // The act group travels under the argument key "group".
-                    CoroutineFlowUtils.navigateWithArgs(priviToFragment.findNavController(), R.id.action_priviToFragment_to_actsFragment, BundleExt.toBundle(new DateRange("group", event9.actGroup)));
-                }
                 return unit;
             case 20:
                 DocumentDetailsEffect documentDetailsEffect = (DocumentDetailsEffect) obj;

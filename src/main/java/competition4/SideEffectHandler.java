@@ -25,6 +25,8 @@ import app.documents3.RetryEvent;
 import app.valmelix.NavigatedToDocuments;
 import kotlin.Pair;
 import acts.NavigatedToActDetails;
+import app.privito.NavigatedToActs;
+import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
 import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment;
 import app.function.BinaryFunction;
 import app.home.ErrorMessageGiven;
@@ -85,7 +87,7 @@ import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
 
 /**
  * Adapts one fragment method or one ModelNode setter to a two-argument function, chosen by kind.
- * The kinds of screens that are not yet in the build (11, 12, 15 to 17, 20, 21 and 23) stand, unchanged, in
+ * The kinds of screens that are not yet in the build (11, 12, 15, 16, 20, 21 and 23) stand, unchanged, in
  * ExternalSideEffectHandler.
  * The kind table in ownerOf, nameOf and signatureOf has to match the case table in invoke. If a
  * kind is added or renumbered in only one place, the reported owner, name and signature will
@@ -111,6 +113,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
             case 8 -> CompetitionRegistrationFragment.class;
             case 10 -> CompetitionTicketsFragment.class;
             case 14 -> DeviceTrustingFragment.class;
+            case 17 -> PriviToFragment.class;
             case 18 -> ActsFragment.class;
             case 19 -> DocumentTypesFragment.class;
             case 22 -> ValmeLixFragment.class;
@@ -132,7 +135,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
     private static String nameOf(final int kind) {
         return switch (kind) {
             case 22, 24, 26 -> "handleEffect";
-            case 18 -> "handleSideEffects";
+            case 17, 18 -> "handleSideEffects";
 
             case 1, 3, 5, 7, 9, 13, 25, 28 -> "invoke";
             default -> "handleSideEffect";
@@ -141,6 +144,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
 
     private static String signatureOf(final int kind) {
         return switch (kind) {
+            case 17 -> "handleSideEffects(Lru/selvotec/feature_documents_impl/acts/presentation/groups/PriviToEffect;)V";
             case 18 -> "handleSideEffects(Lru/selvotec/feature_documents_impl/acts/presentation/list/mvi/ActsEffect;)V";
             case 0 -> "handleSideEffect(Lru/selvotec/feature_competition/presentation/competition/CompetitionEffect;)V";
             case 2 -> "handleSideEffect(Lru/selvotec/feature_competition/presentation/conditions/CompetitionConditionsEffect;)V";
@@ -304,6 +308,16 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                 return unit;
             case 25:
                 ((ModelNode) obj3).setModel((DocumentRejectionState) obj);
+                return unit;
+            case 17:
+                NavigatedToActs event9 = (NavigatedToActs) obj;
+                PriviToFragment priviToFragment = (PriviToFragment) obj3;
+                KProperty[] $$delegatedProperties10 = PriviToFragment.delegatedProperties;
+                Objects.requireNonNull(priviToFragment);
+                if (event9 instanceof NavigatedToActs) {
+                    // The act group travels under the argument key "group".
+                    CoroutineFlowUtils.navigateWithArgs(priviToFragment.findNavController(), R.id.action_priviToFragment_to_actsFragment, BundleExt.toBundle(new Pair("group", event9.actGroup)));
+                }
                 return unit;
             case 18:
                 NavigatedToActDetails event10 = (NavigatedToActDetails) obj;

@@ -6,28 +6,37 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.PriviToBinding
+import app.identification.ui.IdentificationViewModel
+import app.privito.ItemsPropertyReference.INSTANCE as ItemsProperty
+import app.privito.IsRefreshingPropertyReference.INSTANCE as IsRefreshingProperty
+import app.privito.PriviToFunction
+import app.storage2.ModelNodeBuilder
 import binding.viewBinding
 import com.google.android.play.core.appupdate.b_2
-import delegates.actGroupDelegate
-import delegation.DelegatesListAdapter
-import diff.ActGroupDiffCallback
+import groupadapter.documentGroupAdapterDelegate as actGroupDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegatesListAdapter
+import app.company.model.DocumentDiffCallback as ActGroupDiffCallback
 import adapter.diff.ModelNode
-import identification.BaseIdentificationViewModel
-import navigation.navigateSafe
+import competition4.SideEffectHandler
+import kotlin.reflect.KProperty
+import navigation.safeNavigate as navigateSafe
+import navigation.safeNavigateTo
 import ru.selvotec.R
 import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo
-import ru.selvotec.feature_documents_impl.databinding.FragmentPriviToBinding
 import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState
 import actdetails.HiltBaseFragment
-import watcher.ModelWatcher
 
 class PriviToFragment : HiltBaseFragment(R.layout.fragment_act_groups, 1) {
 
-    private lateinit var modelWatcher: ModelWatcher<PriviToViewState>
+    private lateinit var modelWatcher: ModelNode
 
-    override val viewModel: PriviToViewModel by viewModels()
+    private val priviToViewModel: PriviToViewModel by viewModels()
 
-    private val binding by viewBinding(FragmentPriviToBinding::bind)
+    override fun getViewModel(): PriviToViewModel = priviToViewModel
+
+    /** The act groups' views, as PriviToFunction finds them in the screen's view. */
+    private val binding by viewBinding { _: View -> PriviToFunction(2).invoke(this) as PriviToBinding }
 
     private val adapter = DelegatesListAdapter(
         ActGroupDiffCallback,
@@ -47,12 +56,13 @@ class PriviToFragment : HiltBaseFragment(R.layout.fragment_act_groups, 1) {
 
         // Must be assigned before the subscription below: modelWatcher::invoke reads the lateinit
         // property when the reference is created, so reordering would throw.
-        modelWatcher = ModelNode<PriviToViewState>().apply {
-            on(PriviToViewState::items) { items ->
-                adapter.items = items
+        modelWatcher = ModelNodeBuilder(6).apply {
+            watch(ItemsProperty) { items ->
+                @Suppress("UNCHECKED_CAST")
+                adapter.items = items as List<app.context3.ItemMatcher>
             }
-            on(PriviToViewState::isRefreshing) { refreshing ->
-                binding.swipeRefresh.isRefreshing = refreshing
+            watch(IsRefreshingProperty) { refreshing ->
+                binding.swipeRefresh.isRefreshing = refreshing as Boolean
             }
         }.build()
 
@@ -71,16 +81,16 @@ class PriviToFragment : HiltBaseFragment(R.layout.fragment_act_groups, 1) {
         }
 
         // Renders states and handles side effects while the view lifecycle is active
-        b_2.n(viewModel, viewLifecycleOwner, modelWatcher::invoke, ::onSideEffect)
+        b_2.n(viewModel, viewLifecycleOwner, modelWatcher::invoke, ::handleEvent, 2)
 
     }
 
     /**
      * The base screen drives identification through this view model.
      */
-    override val viewModelAsIdctf: BaseIdentificationViewModel get() = viewModel
+    override fun getViewModel4(): IdentificationViewModel = viewModel
 
-    override fun onItemsLoaded(keys: List<SignKeyInfo>) {
+    override fun openValneNor(keys: List<SignKeyInfo>) {
         navController.navigateSafe(
             R.id.action_priviToFragment_to_valneNorDialogFragment,
             bundleOf(
@@ -93,7 +103,7 @@ class PriviToFragment : HiltBaseFragment(R.layout.fragment_act_groups, 1) {
      * The class name makes the request key unique to this screen, distinct from
      * ActDetailsFragment's.
      */
-    override fun onIdentificationChanged(identificationState: IdentificationState) {
+    override fun isIdentified(identificationState: IdentificationState) {
         navController.navigateSafe(
             R.id.action_priviToFragment_to_identification_status_graph,
             bundleOf(
@@ -103,8 +113,19 @@ class PriviToFragment : HiltBaseFragment(R.layout.fragment_act_groups, 1) {
         )
     }
 
-    override fun reloadData() {
-        navController.navigateSafe(R.id.action_priviToFragment_to_user_identification_flow)
+    override fun identify() {
+        navController.safeNavigateTo(R.id.action_priviToFragment_to_user_identification_flow)
+    }
+
+    /** Each effect goes to the documents screens' effect handler (its PriviToFragment kind). */
+    private fun handleEvent(effect: Any) {
+        SideEffectHandler(17, this).invoke(effect, null)
+    }
+
+    companion object {
+        /** The delegated properties (the view binding), read by the effect handler. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(PriviToFragment::binding)
     }
 
 }

@@ -75,9 +75,10 @@ class DocumentTypesFragment :
             title.text = getString(R.string.acts)
             icon.setImageResource(R.drawable.ic_acts)
             root.setSafeOnClickListener {
-                // Acts opens directly from here, while documents and payslips go through the view
-                // model.
-                navController.safeNavigateTo(R.id.action_documentTypesFragment_to_actsFragment)
+                // The acts open directly from here, while documents and payslips go through the
+                // view model: first their groups, as the acts screen shows one group's acts (its
+                // "group", which the groups hand on).
+                navController.safeNavigateTo(R.id.action_documentTypesFragment_to_PriviToFragment)
             }
         }
 
