@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import credentials.CredentialsStore
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -52,6 +53,12 @@ class ActsScreenTest {
             server.stop()
             System.clearProperty("stub.server.url")
         }
+    }
+
+    /** The link stays in the app's static link holder: the next test's app would open it again. */
+    @After
+    fun forgetTheLink() {
+        app.navigation3.AppLogger.logger.value = ""
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -142,4 +149,22 @@ class ActsScreenTest {
         val period = act.periodFrom.format(DateTimeFormatter.ofPattern("dd MMM yyyy")) + " - " + act.periodTo.format(DateTimeFormatter.ofPattern("dd MMM yyyy"))
         assertEquals(listOf("December act", "Number", act.id, "Created", act.createdAt.toLocalDate().format(DateTimeFormatter.ofPattern("dd MMM yyyy")), "Period", period, "Sum", "2\u00a0500", "Agent", server.state.company(act.companyId).name), seen)
     }
+
+    @Test
+    fun aGroupThatTheServerRefusesShowsWhyAndNoActs() {
+        // A link's group that the app does not know goes to the server as "unknown", which it
+        // refuses (422 on the status field): the screen says so and leaves the list empty.
+        val host = openActs("79123456782", "unknown") { user -> server.state.addAct(user, "Act", BigDecimal("1")) }
+        waitFor("the refusal") {
+            val screen = shown(host) as? ActsFragment
+            screen?.view != null && shows(screen.requireActivity().window.decorView, "Неизвестный статус")
+        }
+        val screen = shown(host) as ActsFragment
+        assertEquals(0, screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+        assertEquals(false, screen.requireView().findViewById<android.view.View>(R.id.tvEmpty)!!.isShown)
+    }
+
+    /** Whether a text view under [view] shows [text] (the app's messages are views over the screen). */
+    private fun shows(view: android.view.View, text: String): Boolean =
+        (view as? TextView)?.text?.toString() == text || (view as? ViewGroup)?.children?.any { shows(it, text) } == true
 }
