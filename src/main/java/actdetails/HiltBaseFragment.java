@@ -25,6 +25,8 @@ import documentdetails.DocumentDetailsPresenter;
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment;
 import app.di2.ComponentRefN;
 import app.di2.ComponentRefM;
+import app.privito.PriviToComponent;
+import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment;
 import app.permission.Navigator;
 import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment;
 import documents.acts.ui.ActsComponent;
@@ -366,6 +368,16 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
             }
 
             return;
+         case 1:
+            if (!this.injected) {
+               this.injected = true;
+               PriviToComponent component = (PriviToComponent) this.generatedComponent();
+               PriviToFragment fragment = (PriviToFragment) this;
+               // nothing to inject; the component is only checked for null
+               component.getClass();
+            }
+
+            return;
          case 2:
             if (!this.injected) {
                this.injected = true;
@@ -412,8 +424,6 @@ public abstract class HiltBaseFragment extends BaseIdentificationFragment implem
             }
 
             return;
-         // Cases 1 and 4 (act groups and document details) stand,
-         // unchanged, in ExternalHiltBaseFragment until those screens compile.
          default:
             if (!this.injected) {
                this.injected = true;
