@@ -37,10 +37,10 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
      * Builds the ticket mapper from a fixed set of keys, each mapped to true.
      */
     public final MenuItemMapper provideTicketMap() {
-        // Both 88s match the 88 put calls below. Update all of them together when keys are added
+        // Both 89s match the 89 put calls below. Update all of them together when keys are added
         // or removed.
-        com.google.common.collect.c_2.b(88, "expectedSize");
-        MapBuilder builder = new MapBuilder(88);
+        com.google.common.collect.c_2.b(89, "expectedSize");
+        MapBuilder builder = new MapBuilder(89);
         builder.put("jv.n", true);
         builder.put("c40.f", true);
         builder.put("yq.z", true);
@@ -98,6 +98,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("app.vacation.VacationViewModel", true);
         builder.put("app.documents3.SyncRepository", true);
         builder.put("groups.DocumentGroupViewModelProxy", true);
+        builder.put("privito.PriviToViewModel", true);
         builder.put("jy.v", true);
         builder.put("py.y", true);
         builder.put("gz.o0", true);

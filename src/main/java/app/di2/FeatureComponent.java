@@ -347,6 +347,11 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // The document groups: the documents' counts and the identification's gateway.
             return new groups.DocumentGroupViewModelProxy(AppComponent.provideSigningRepository(component), AppComponent.provideDocumentsRepository(component));
         }
+        if (privito.PriviToViewModel.class.getName().equals(key)) {
+            // The act groups: the acts' counts (the signing client's acts repository) and the
+            // identification's gateway.
+            return new privito.PriviToViewModel(AppComponent.provideSigningClient(component), AppComponent.provideDocumentsRepository(component));
+        }
         throw new IllegalArgumentException("No view model for key " + key);
     }
 

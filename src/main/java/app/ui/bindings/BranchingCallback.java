@@ -12,6 +12,9 @@ import app.counter.Counter;
 import app.counter.DocumentGroupItem;
 import app.counter.NoCounter;
 import app.counter.mappers.CounterMapper;
+import app.model.ActsInfoModel;
+import app.privito.PriviToState;
+import ru.selvotec.core.domain.entity.ActGroup;
 import app.signing3.DocumentsInfo;
 import app.valmelix.ValmeLixState;
 import app.paging.PagingController;
@@ -85,6 +88,19 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
             case 13:
                 onItems((List) object);
                 return unit;
+            case 1: {
+                PriviToState snapshot = (PriviToState) ((SimpleContext) object).state;
+                ActsInfoModel actsInfo = (ActsInfoModel) obj2;
+                FormParts groups = new FormParts();
+                // Only the pending-employee-signature group uses CounterMapper.toCounter; the
+                // other two use toPlainCounter. The header binder shows the plain counter view for
+                // PlainCounter and the badge for BadgeCount, so the groups can differ in which
+                // view they show.
+                groups.add(new DocumentGroupItem(ActGroup.PENDING_EMPLOYEE_SIGNATURE.getGroup(), StringResourceKt.fromNullableInt(R.string.acts_wait_mine_sign), CounterMapper.toCounter(actsInfo.pendingEmployeeSignature)));
+                groups.add(new DocumentGroupItem(ActGroup.PENDING_COMPANY_SIGNATURE.getGroup(), StringResourceKt.fromNullableInt(R.string.acts_wait_company), CounterMapper.toPlainCounter(actsInfo.pendingCompanySignature)));
+                groups.add(new DocumentGroupItem(ActGroup.SIGNED.getGroup(), StringResourceKt.fromNullableInt(R.string.acts_signed), CounterMapper.toPlainCounter(actsInfo.done)));
+                return PriviToState.copy$default(snapshot, helpers.CollectionsKt.build(groups), false, 2);
+            }
             case 4: {
                 ValmeLixState snapshot = (ValmeLixState) ((SimpleContext) object).state;
                 DocumentsInfo info = (DocumentsInfo) obj2;
@@ -221,8 +237,8 @@ public final class BranchingCallback extends BaseLambda implements UnaryFunction
                 }
                 return unit;
             }
-            // Selector 4 is the document groups' reducer (their counts), 9 the order details'.
-            // Selectors 0 to 3, 6, 8, 10 to
+            // Selector 4 is the document groups' reducer (their counts), 9 the order details', 1
+            // the act groups' (the acts' counts). Selectors 0, 2, 3, 6, 8, 10 to
             // 12, 14 to 17, 19, 20, 22, 23, 25, 27 and the default
             // charge-request branch, which no file of the build constructs, and 7, 21, 24 and 28,
             // whose screens are not in the build yet, stand unchanged in ExternalBranchingCallback.

@@ -276,19 +276,6 @@ public final class ExternalBranchingCallback extends BaseLambda implements Unary
                 }
                 return new ContactsState(items, state);
             }
-            case 1: {
-                PriviToState snapshot = (PriviToState) ((SimpleContext) object).state;
-                ActsInfoModel actsInfo = (ActsInfoModel) obj2;
-                FormParts groups = new FormParts();
-                // Only the pending-employee-signature group uses CounterMapper.toCounter; the
-                // other two use toPlainCounter. The header binder shows the plain counter view for
-                // PlainCounter and the badge for BadgeCount, so the groups can differ in which
-                // view they show.
-                groups.add(new DocumentGroupItem(ActGroup.PENDING_EMPLOYEE_SIGNATURE.getGroup(), StringResourceKt.fromNullableInt(R.string.acts_wait_mine_sign), CounterMapper.toCounter(actsInfo.pendingEmployeeSignature)));
-                groups.add(new DocumentGroupItem(ActGroup.PENDING_COMPANY_SIGNATURE.getGroup(), StringResourceKt.fromNullableInt(R.string.acts_wait_company), CounterMapper.toPlainCounter(actsInfo.pendingCompanySignature)));
-                groups.add(new DocumentGroupItem(ActGroup.SIGNED.getGroup(), StringResourceKt.fromNullableInt(R.string.acts_signed), CounterMapper.toPlainCounter(actsInfo.done)));
-                return PriviToState.copy(snapshot, KotlinHelpers.build(groups), false, 2);
-            }
             case 2:
                 onItems((List) object);
                 return unit;

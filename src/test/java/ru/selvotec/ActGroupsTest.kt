@@ -1,0 +1,114 @@
+package ru.selvotec
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import credentials.CredentialsStore
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.selvotec.core.data.security.SecureStorage
+import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
+import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment
+import ru.selvotec.feature_documents_impl.acts.presentation.groups.PriviToFragment
+import ru.selvotec.feature_documents_impl.acts.presentation.list.ui.ActsFragment
+import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment
+import ru.selvotec.features.main.presentation.MainFragment
+import stubs.server.StubServer
+import stubs.server.addAct
+import tokens.TokenStorage
+import java.math.BigDecimal
+
+/**
+ * The acts from the main screen's documents tab (MainActivity against the server stand-in, through
+ * the PIN as DocumentsTabTest does): the acts row opens the act groups with the counts, a group
+ * its acts, and an act its details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActGroupsTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server.stop()
+            System.clearProperty("stub.server.url")
+        }
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached: $what")
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theActsRowLeadsThroughTheGroupsToAnActsDetails() {
+        val context = RuntimeEnvironment.getApplication()
+        val phone = "79123456783"
+        val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
+        user.companyIds.retainAll(listOf(user.companyIds.first()))
+        server.state.company(user.companyIds.first()).menu += listOf("document_management_system", "acts")
+        (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
+        server.state.addAct(user, "October act", BigDecimal("100"))
+        server.state.addAct(user, "November act", BigDecimal("200"))
+        server.state.addAct(user, "Signed act", BigDecimal("300")).status = "done"
+        val session = server.state.openSession(user)
+        TokenStorage(CredentialsStore(context)).credentialsStore.apply {
+            accessToken = session.accessToken
+            refreshToken = session.refreshToken
+        }
+        SecureStorage(context).createPin("1234")
+
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+        waitFor("PIN input") { shown() is PinInputFragment }
+        val pinView = shown()!!.requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
+        "1234".forEach { pinView.onKeyClicked(it) }
+        waitFor("main screen") { shown() is MainFragment }
+        val main = shown() as MainFragment
+        val bottom = main.requireView().findViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)!!
+        waitFor("documents tab in the menu") { bottom.menu.findItem(R.id.documents_graph) != null }
+        val tabs = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
+        NavigationUI.onNavDestinationSelected(bottom.menu.findItem(R.id.documents_graph), tabs.navController)
+        fun tab(): Fragment? = tabs.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+        waitFor("document types") { tab() is DocumentTypesFragment }
+        tab()!!.requireView().findViewById<android.view.View>(R.id.menu_document_types_acts)!!.performClick()
+
+        fun groups() = (tab() as? PriviToFragment)?.view?.findViewById<RecyclerView>(R.id.rv_act_groups)
+        waitFor("act groups") { groups()?.childCount == 3 }
+        val first = groups()!!.getChildAt(0)
+        assertEquals("Waiting for your signature", first.findViewById<TextView>(R.id.tv_document_group_title)!!.text.toString())
+        first.performClick()
+
+        fun acts() = (tab() as? ActsFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the group's acts") { acts()?.childCount == 2 }
+        assertEquals("November act", acts()!!.getChildAt(0).findViewById<TextView>(R.id.tv_act_title)!!.text.toString())
+        acts()!!.getChildAt(0).performClick()
+        waitFor("the act's details") { (tab() as? ActDetailsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_document_details)?.childCount?.let { it > 0 } == true }
+        val header = (tab() as ActDetailsFragment).requireView().findViewById<RecyclerView>(R.id.rv_document_details)!!.getChildAt(0) as TextView
+        assertEquals("November act", header.text.toString())
+    }
+}
