@@ -97,6 +97,9 @@ class ReplenishmentViewModel(
     var amountError: StringResource? = null
     var fee: BigDecimal? = null
     var isFeeLoading = false
+
+    /** Counts the fee requests: only the latest one's answer ends the loading. */
+    private var feeRequest = 0
     var source: PaymentSource? = null
     var limits: LimitsModel? = null
     var pendingTask: TaskHandle? = null
@@ -348,6 +351,7 @@ class ReplenishmentViewModel(
         // With no amount entered, the loading flag and the state are left untouched.
         val value = amount?.value ?: return
         isFeeLoading = true
+        val request = ++feeRequest
         refresh(syntax)
         // A zero amount skips the request but still clears the loading flag below, and `fee` keeps
         // its previous value.
@@ -367,7 +371,8 @@ class ReplenishmentViewModel(
                 else -> Unit
             }
         }
-        isFeeLoading = false
+        // An older request's answer leaves the flag to the newer one, which is still running.
+        if (request == feeRequest) isFeeLoading = false
         refresh(syntax)
     }
 

@@ -113,6 +113,35 @@ class ReplenishmentViewModelTest {
         assertEquals(BigDecimal("4900.00") to BigDecimal("100.00"), main.value to savings.value)
     }
 
+    /** An older amount's fee answer, come while the newer amount's request runs, does not end the loading. */
+    @Test
+    fun aStaleFeeAnswerLeavesTheActionOffWhileTheNewerRequestRuns() {
+        val phone = "79123456781"
+        SignedIn(server, phone)
+        val (main, savings) = server.state.users.values.first { it.phone.endsWith(phone.takeLast(10)) }.balances
+        val component = (RuntimeEnvironment.getApplication() as WalletApp).generatedComponent() as AppComponent
+        val models = runBlocking { (component.retrofitProvider.get() as Retrofit).create(BalanceApi::class.java).getBalances() }
+            .items.map(BalanceMapper(IconMapper(17))::map)
+        val viewModel = createReplenishmentViewModel(component, SavedStateHandle(mapOf("targetBalance" to models.first { it.id == savings.id })))
+        val state = viewModel.container.stateFlow
+        await { viewModel.source != null }
+        viewModel.onSourceSelected(ReplenishmentSource.Balance(models.first { it.id == main.id }))
+        await { viewModel.limits != null }
+        viewModel.onAmountChanged(Amount(BigDecimal("100"), "100"))
+        await { (state.value as ReplenishmentState).buttonState is EnabledItem }
+
+        // 200's answer waits on the main queue while 300's request is held at the server.
+        viewModel.onAmountChanged(Amount(BigDecimal("200"), "200"))
+        val end = System.currentTimeMillis() + 10_000
+        while (server.state.log.none { "amount=200" in it } && System.currentTimeMillis() < end) Thread.sleep(10)
+        synchronized(server.state) {
+            viewModel.onAmountChanged(Amount(BigDecimal("300"), "300"))
+            repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+            assertTrue(viewModel.isFeeLoading && (state.value as ReplenishmentState).buttonState is DisabledItem)
+        }
+        await { (state.value as ReplenishmentState).buttonState is EnabledItem }
+    }
+
     private fun nextEffect(viewModel: ReplenishmentViewModel): Any? {
         var effect: Any? = null
         val job = Thread { effect = runBlocking { withTimeoutOrNull(10_000) { viewModel.container.sideEffectFlow.first() } } }
