@@ -49,7 +49,7 @@ class BalanceDetailsViewModelTest {
         val viewModel = factory.create(args).create(BalanceDetailsViewModel::class.java)
 
         val loaded = awaitLoaded(viewModel) { it.compareTo(BigDecimal("100")) == 0 }
-        assertEquals(listOf("Into shown"), loaded.items.drop(1).filterIsInstance<ApplicationItem>().map { it.title })
+        assertEquals(listOf("Into shown", "Выплата от компании"), loaded.items.drop(1).filterIsInstance<ApplicationItem>().map { it.title })
 
         viewModel.onWithdrawClick()
         val effect = runBlocking { withTimeout(5000) { viewModel.container.sideEffectFlow.first() } }

@@ -27,7 +27,8 @@ class BalancesViewModelTest {
     fun listsTheActivityAPageAtATimeAndDropsOperationsOfUnknownType() {
         SignedIn(server)
         val user = server.state.user("79123456789")!!
-        // The first sign-in's payout is of a type that the app does not know: it is not shown.
+        // Besides the first sign-in's payout, an operation of a type that the app does not know: it is not shown.
+        server.state.record(user, "cashback", "Unknown", BigDecimal.ONE, null, user.balances.first())
         repeat(25) { server.state.record(user, "deposit", "Deposit $it", BigDecimal.TEN, null, user.balances.first()) }
         val app = RuntimeEnvironment.getApplication() as WalletApp
         val viewModel = FeatureComponent(app.generatedComponent() as AppComponent)
@@ -40,7 +41,7 @@ class BalancesViewModelTest {
 
         viewModel.loadMore()
         val all = awaitLoaded(viewModel) { it.items.size > 20 }
-        assertEquals(25, all.items.size)
+        assertEquals(26, all.items.size)
         assertTrue(viewModel.isLastPage)
     }
 
