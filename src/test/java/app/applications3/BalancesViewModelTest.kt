@@ -27,8 +27,8 @@ class BalancesViewModelTest {
     fun listsTheActivityAPageAtATimeAndDropsOperationsOfUnknownType() {
         SignedIn(server)
         val user = server.state.user("79123456789")!!
-        // The first sign-in's payout is shown (an income payment); an operation of a type that the app does not know is not.
-        server.state.record(user, "unknown_kind", "Unknown", BigDecimal.ONE, null, user.balances.first())
+        // Besides the first sign-in's payout, an operation of a type that the app does not know: it is not shown.
+        server.state.record(user, "cashback", "Unknown", BigDecimal.ONE, null, user.balances.first())
         repeat(25) { server.state.record(user, "deposit", "Deposit $it", BigDecimal.TEN, null, user.balances.first()) }
         val app = RuntimeEnvironment.getApplication() as WalletApp
         val viewModel = FeatureComponent(app.generatedComponent() as AppComponent)
