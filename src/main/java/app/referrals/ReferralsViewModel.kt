@@ -6,6 +6,7 @@ import app.common.result.Failure
 import app.common.result.Success
 import app.company.model.ChannelViewModel
 import app.referrals.list.ReferralsEffect
+import app.referrals.list.ReferralsInviteeStatusSelected
 import app.referrals.list.ReferralsModel
 import app.referrals.list.ReferralsTermsRequested
 import kotlinx.coroutines.Job
@@ -66,6 +67,9 @@ class ReferralsViewModel(
     fun onInviteeClick(item: ReferralsItem.Invitee): Job = intent {
         postSideEffect(ReferralsTermsRequested)
     }
+
+    /** The filter row: the invitee filter opens with the status chosen now (SideEffectHandler kind 6). */
+    fun onFilterClick(): Job = intent { postSideEffect(ReferralsInviteeStatusSelected(status)) }
 
     /** The filter's answer: the status chosen (none: all invitees); the list loads again. */
     fun setSelectedFilterParam(bundle: Bundle): Job = intent {

@@ -4,7 +4,6 @@ import androidx.navigation.NavController;
 import app.loader.BundleExt;
 import app.payment3.CoroutineFlowUtils;
 import app.navigation2.NavigationUtils;
-import app.referrals.InviteeFilterAction;
 import requisites.popup.PopUpEvent;
 import feature.statements.agents.NavigatedToStatementsGroupsList;
 import ui.dialogs.ExternalDismissClickListener;
@@ -17,7 +16,6 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.reflect.KProperty;
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuItem;
-import ru.selvotec.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
 import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
 import ru.selvotec.feature_statements_impl.agents.presentation.ui.AgentsFragment;
@@ -51,8 +49,7 @@ import ru.selvotec.feature_splash.splash.presentation.SplashFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
 
 /**
- * The indexes of SideEffectHandler whose screens are not in the build yet (2, the referrals invitee
- * filter; 9, the replenishment sources; 13, the requisites pop-up; 17, the agents list; 1, 3, 5,
+ * The indexes of SideEffectHandler whose screens are not in the build yet (9, the replenishment sources; 13, the requisites pop-up; 17, the agents list; 1, 3, 5,
  * 7 and 14 to 16, the screens that are not in the landing),
  * moved here unchanged; out of the build until those screens come in, then back into SideEffectHandler.
  */
@@ -72,8 +69,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
             case 7:
             case 14:
                 return ModelNode.class;
-            case 2:
-                return ReferralsInviteeFilterFragment.class;
             case 9:
                 return ReplenishmentSourcesFragment.class;
             case 13:
@@ -97,8 +92,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
             case 7:
             case 14:
                 return "invoke";
-            case 2:
-                return "handleEffect";
             default:
                 return "handleSideEffect";
         }
@@ -112,8 +105,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
             case 7:
             case 14:
                 return "invoke(Ljava/lang/Object;)V";
-            case 2:
-                return "handleEffect(Lru/selvotec/feature_referrals/presentation/filter/ReferralsInviteeFilterEffect;)V";
             case 9:
                 return "handleSideEffect(Lru/selvotec/feature_replenishment_impl/presentation/replenishmentsources/ReplenishmentSourcesEffect;)V";
             case 13:
@@ -138,22 +129,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
             // ModelNode receiver. No effect handling happens here.
             case 1:
                 ((ModelNode) obj3).invoke((ReferralsInviteeFilterModel) obj);
-                return unit;
-            case 2:
-                InviteeFilterAction referralsInviteeFilterEffect = (InviteeFilterAction) obj;
-                Continuation continuation2 = (Continuation) obj2;
-                ReferralsInviteeFilterFragment referralsInviteeFilterFragment = (ReferralsInviteeFilterFragment) obj3;
-                KProperty[] propertyRefArr = ReferralsInviteeFilterFragment.delegatedProperties;
-                referralsInviteeFilterFragment.getClass();
-                // The effect is already typed as InviteeFilterAction, so this check
-                // passes for any non-null effect.
-                if (referralsInviteeFilterEffect instanceof InviteeFilterAction) {
-                    // The same string serves as request key and as bundle key, so the listener
-                    // must register under REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY and
-                    // read the status from that key.
-                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY", referralsInviteeFilterEffect.status)), referralsInviteeFilterFragment, "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY");
-                    referralsInviteeFilterFragment.navController().popBackStack();
-                }
                 return unit;
             case 3:
                 ((ModelNode) obj3).invoke((ReferralsLinesModel) obj);

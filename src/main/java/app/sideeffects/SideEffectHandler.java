@@ -1,5 +1,8 @@
 package app.sideeffects;
 
+import app.referrals.InviteeFilterAction;
+import ru.selvotec.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
+
 import ru.tinkoff.acquiring.sdk.redesign.mainform.MainFormLauncher;
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
 import ru.selvotec.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
@@ -151,6 +154,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
      */
     private static Class<?> owner(int i) {
         switch (i) {
+            case 2:
+                return ReferralsInviteeFilterFragment.class;
             case 4:
                 return ReferralsLinesFragment.class;
             case 6:
@@ -201,6 +206,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
             case 27:
             case 28:
                 return "invoke";
+            case 2:
             case 4:
             case 6:
             case 29:
@@ -217,6 +223,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
      */
     private static String signature(int i) {
         switch (i) {
+            case 2:
+                return "handleEffect(Lru/selvotec/feature_referrals/presentation/filter/ReferralsInviteeFilterEffect;)V";
             case 4:
                 return "handleEffect(Lru/selvotec/feature_referrals/presentation/lines/ReferralsLinesEffect;)V";
             case 6:
@@ -273,6 +281,22 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
         switch (caseIndex) {
             // Indexes 1, 3, 5, 7, 9 and 13 to 17, whose screens are not in the build
             // yet, stand unchanged in ExternalSideEffectHandler.
+            case 2:
+                InviteeFilterAction referralsInviteeFilterEffect = (InviteeFilterAction) obj;
+                Continuation continuation2 = (Continuation) obj2;
+                ReferralsInviteeFilterFragment referralsInviteeFilterFragment = (ReferralsInviteeFilterFragment) obj3;
+                KProperty[] propertyRefArr = ReferralsInviteeFilterFragment.delegatedProperties;
+                referralsInviteeFilterFragment.getClass();
+                // The effect is already typed as InviteeFilterAction, so this check
+                // passes for any non-null effect.
+                if (referralsInviteeFilterEffect instanceof InviteeFilterAction) {
+                    // The same string serves as request key and as bundle key, so the listener
+                    // must register under REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY and
+                    // read the status from that key.
+                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY", referralsInviteeFilterEffect.status)), referralsInviteeFilterFragment, "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY");
+                    referralsInviteeFilterFragment.navController().popBackStack();
+                }
+                return unit;
             case 0:
                 ReferralsCommonEffect referralsCommonEffect = (ReferralsCommonEffect) obj;
                 Continuation continuation = (Continuation) obj2;

@@ -1,19 +1,15 @@
 package app.tickets.topics;
 
 import app.di2.FeatureComponent2;
-import di.ReferralsInviteeFilterViewModelFactory;
-
-import referrals.ReferralsInviteeFilterFragmentInjector;
 
 import requisites.RequisitesPopUpFragmentInjector;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.topic.ui.TicketTopicsFragment;
-import ru.selvotec.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
 
 /**
  * The inject() cases of GeneratedComponentFragment whose screens do not compile yet (0 the ticket
- * topics, 3 the referrals filter and the default, the requisites pop-up), moved here unchanged; out of the build (see README, "Not yet in the build"), back into
+ * topics and the default, the requisites pop-up), moved here unchanged; out of the build (see README, "Not yet in the build"), back into
  * GeneratedComponentFragment's inject() when their screens come in.
  */
 public abstract class ExternalGeneratedComponentFragment extends GeneratedComponentFragment {
@@ -29,11 +25,6 @@ public abstract class ExternalGeneratedComponentFragment extends GeneratedCompon
                 TicketTopicsFragmentInjector injector = (TicketTopicsFragmentInjector) generatedComponent();
                 TicketTopicsFragment fragment = (TicketTopicsFragment) this;
                 injector.getClass();
-                return;
-            }
-            case 3: {
-                ReferralsInviteeFilterFragmentInjector injector = (ReferralsInviteeFilterFragmentInjector) generatedComponent();
-                ((ReferralsInviteeFilterFragment) this).viewModelFactory = (ReferralsInviteeFilterViewModelFactory) ((FeatureComponent2) injector).referralsInviteeFilterFactoryProvider.get();
                 return;
             }
             default: {

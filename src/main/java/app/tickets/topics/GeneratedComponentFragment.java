@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
 
+import app.di2.ComponentFactory30;
 import app.di2.FeatureComponent2;
 import di.ReplenishmentSourcesViewModelFactory;
 
@@ -23,10 +24,12 @@ import legalforms.LegalFormsFragmentInjector;
 
 import orders.OrderDetailsFragmentInjector;
 
+import referrals.ReferralsInviteeFilterFragmentInjector;
 import replenishment.ReplenishmentSourcesFragmentInjector;
 
 import ru.selvotec.feature_legal_forms_impl.presentation.LegalFormsFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
+import ru.selvotec.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
 import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
 
 import flags.ContextFlags;
@@ -234,9 +237,13 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
                 injector.getClass();
                 return;
             }
-            // Cases 0, 3 and the default (the ticket topics, referrals filter and requisites
-            // pop-up) stand, unchanged, in ExternalGeneratedComponentFragment until those screens
-            // compile.
+            case 3: {
+                ReferralsInviteeFilterFragmentInjector injector = (ReferralsInviteeFilterFragmentInjector) generatedComponent();
+                ((ReferralsInviteeFilterFragment) this).viewModelFactory = (ComponentFactory30) ((FeatureComponent2) injector).referralsInviteeFilterFactoryProvider.get();
+                return;
+            }
+            // Case 0 and the default (the ticket topics and requisites pop-up) stand, unchanged,
+            // in ExternalGeneratedComponentFragment until those screens compile.
         }
     }
 

@@ -14,25 +14,30 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.badoo.mvicore.ModelWatcher
 import com.badoo.mvicore.modelWatcher
 import com.google.android.play.core.appupdate.b_2
-import di.ViewModelFactory
-import inviteefilter.InviteeFilterState
-import inviteefilter.ReferralsFilterViewModel
+import app.company.model.ChannelViewModel
+import app.di2.ComponentFactory30
+import app.referrals.InviteeFilterAction
+import app.referrals.ReferralsInviteeFilterViewModel
+import app.referrals.filter.ReferralsInviteeFilterModel
+import app.sideeffects.SideEffectHandler
 import inviteefilter.ReferralsInviteeFilterAction
-import inviteefilter.ReferralsInviteeFilterEffect
 import ru.selvotec.R
 import ru.selvotec.feature_referrals.databinding.FragmentReferralsInviteesFilterBinding
 import ru.selvotec.feature_referrals.domain.model.InviteeStatus
+import ru.selvotec.feature_referrals.presentation.common.launchAppLopDialog
 import ui.setOnSingleClickListener
 
 class ReferralsInviteeFilterFragment :
     GeneratedComponentFragment(R.layout.fragment_referrals_invitees_filter, 3) {
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ComponentFactory30
 
-    lateinit var modelWatcher: ModelWatcher<InviteeFilterState>
+    lateinit var modelWatcher: ModelWatcher<ReferralsInviteeFilterModel>
 
     val binding by viewBinding(FragmentReferralsInviteesFilterBinding::bind)
 
-    override val viewModel: ReferralsFilterViewModel by viewModels { viewModelFactory }
+    private val viewModel: ReferralsInviteeFilterViewModel by viewModels { viewModelFactory.create(this) }
+
+    override fun getViewModel(): ChannelViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,10 +86,10 @@ class ReferralsInviteeFilterFragment :
             }
         }
         modelWatcher =
-            modelWatcher<InviteeFilterState> {
+            modelWatcher<ReferralsInviteeFilterModel> {
                 // Setting isChecked or calling clearCheck fires the group listener above, so each
                 // change applied here also sends a StatusFilter action back with the same status.
-                watch(InviteeFilterState::selectedStatus) { status ->
+                watch(ReferralsInviteeFilterModel::selectedStatus) { status ->
                     with(binding) {
                         // Any other value, including null, leaves no button checked.
                         when (status) {
@@ -95,7 +100,7 @@ class ReferralsInviteeFilterFragment :
                         }
                     }
                 }
-                watch(InviteeFilterState::hasError) { hasError ->
+                watch(ReferralsInviteeFilterModel::hasError) { hasError ->
                     if (hasError) {
                         launchAppLopDialog(
                             titleResId = R.string.title_failure_operation,
@@ -105,7 +110,7 @@ class ReferralsInviteeFilterFragment :
                 }
                 // The sheet can close either from isApplied in the state or from a Dismiss effect
                 // below.
-                watch(InviteeFilterState::isApplied) { isApplied ->
+                watch(ReferralsInviteeFilterModel::isApplied) { isApplied ->
                     if (isApplied) {
                         dismiss()
                     }
@@ -115,11 +120,7 @@ class ReferralsInviteeFilterFragment :
             viewModel,
             viewLifecycleOwner,
             modelWatcher::invoke,
-            { effect ->
-                if (effect == ReferralsInviteeFilterEffect.Dismiss) {
-                    dismiss()
-                }
-            },
+            { effect: InviteeFilterAction -> SideEffectHandler(2, this).invoke(effect, null) },
             2,
         )
     }

@@ -30,6 +30,7 @@ import referrals.ReferralsItem
 import referrals.ReferralsState
 import referrals.ReferralsVm
 import ru.selvotec.R
+import ru.selvotec.feature_referrals.domain.model.InviteeStatus
 import ru.selvotec.feature_referrals.databinding.FragmentReferralsBinding
 import ru.selvotec.feature_referrals.databinding.ItemReferralsEarningsBinding
 import ru.selvotec.feature_referrals.databinding.ItemReferralsEmptyBinding
@@ -105,7 +106,20 @@ class ReferralsFragment :
             BindingAdapterDelegate<ReferralsItem.Filter, Any, ItemReferralsFilterBinding>(
                 { inflater, parent -> ItemReferralsFilterBinding.inflate(inflater, parent, false) },
                 { item, _, _ -> item is ReferralsItem.Filter },
-                {},
+                {
+                    // The row opens the invitee filter with the status chosen now.
+                    binding.root.setOnClickListener { viewModel.onFilterClick() }
+                    bind {
+                        binding.root.setText(
+                            when (item.status) {
+                                InviteeStatus.COMPLETE -> R.string.referrals_invitees_filter_complete
+                                InviteeStatus.NOT_COMPLETE -> R.string.referrals_invitees_filter_not_complete
+                                InviteeStatus.IN_PROGRESS -> R.string.referrals_invitees_filter_in_progress
+                                else -> R.string.referrals_filter_all
+                            }
+                        )
+                    }
+                },
                 { parent -> LayoutInflater.from(parent.context) }
             ),
             LayoutAdapterDelegate<ReferralsItem.TermsButton, Any>(
