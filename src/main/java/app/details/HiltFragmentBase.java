@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.di2.ComponentFactory4;
 import app.di2.ComponentRefN0;
 import app.di2.FeatureComponent2;
 
@@ -26,6 +27,7 @@ import q5.m_2;
 
 import se.b_2;
 
+import ru.selvotec.feature_applications_impl.presentation.details.ApplicationDetailsDialogFragment;
 import ru.selvotec.feature_system_banner.presentation.dialog.PelsaTixFaqDialog;
 
 /**
@@ -297,6 +299,13 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
      */
     public final void injectMembers() {
         switch (variant) {
+            case 0:
+                if (!injected) {
+                    injected = true;
+                    ButtonClickListener component = (ButtonClickListener) k();
+                    ((ApplicationDetailsDialogFragment) this).dialogHelper = (ComponentFactory4) ((FeatureComponent2) component).componentFactory4Provider.get();
+                }
+                return;
             case 1:
                 if (!injected) {
                     injected = true;
@@ -304,8 +313,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
                     ((PelsaTixFaqDialog) this).factory = (ComponentRefN0) ((FeatureComponent2) component).componentRefN0Provider.get();
                 }
                 return;
-            // Case 0 and the default (the application details and the withdrawal condition) stand,
-            // unchanged, in ExternalHiltFragmentBase until those screens compile.
+            // The default (the withdrawal condition) stands, unchanged, in ExternalHiltFragmentBase
+            // until that screen compiles.
         }
     }
 }

@@ -11,18 +11,24 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.fragment.app.viewModels
-import app.binding.RequisiteBinding
+import requisite.RequisiteBinding
 import app.delegate.viewBinding
 import app.details.ApplicationDetailsState
 import app.details.ApplicationDetailsViewModel
 import app.details.HiltFragmentBase
-import app.di.ViewModelFactory
-import app.extensions.onClick
-import app.extensions.setVisible
+import app.details.ShownReceipt
+import app.details.AnnulReceiptReasonsLoaded
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import menu.DictionaryOptionModel
+import app.di2.ComponentFactory4
+import clicks.onClick
+import views.setVisible
 import app.util2.formatDateTime
-import app.watcher.ModelWatcher
-import app.watcher.builder.ModelWatcherBuilder
-import b0.r_2
+import watcher.ModelWatcher
+import watcher.ModelWatcherBuilder
+import formatting.formatAmount
 import com.bumptech.glide.Glide
 import com.google.android.play.core.appupdate.b_2
 import ru.selvotec.R
@@ -32,7 +38,7 @@ import ru.selvotec.feature_applications_api.domain.model.ApplicationModel
 import ru.selvotec.feature_applications_api.domain.model.ApplicationOperationType
 import ru.selvotec.feature_applications_api.domain.model.ThemeType
 import ru.selvotec.feature_applications_impl.databinding.FragmentApplicationDetailsBinding
-import w8.e_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as e_2
 
 /**
  * Bottom-sheet dialog that shows a single application passed in through the arguments.
@@ -41,17 +47,17 @@ class ApplicationDetailsDialogFragment : HiltFragmentBase(0) {
 
     lateinit var modelWatcher: ModelWatcher
 
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var dialogHelper: ComponentFactory4
 
     /**
      * Lazy, so the arguments are read only on first use. A missing or null entry under
      * ApplicationModel's class name throws IllegalArgumentException.
      */
     private val applicationModel: ApplicationModel by lazy {
-        requireNotNull(requireArguments().getParcelable<ApplicationModel>(ApplicationModel::class.java.name))
+        requireNotNull(requireArguments().getParcelable<ApplicationModel>("APPLICATION_DETAILS_ITEM_ARG_KEY"))
     }
     private val viewModel: ApplicationDetailsViewModel by viewModels {
-        viewModelFactory
+        dialogHelper.create(applicationModel)
     }
 
     private val binding by viewBinding(FragmentApplicationDetailsBinding::bind)
@@ -77,14 +83,14 @@ class ApplicationDetailsDialogFragment : HiltFragmentBase(0) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The receipt row is disabled while the receipt is inactive, and the annul button while
         // loading.
-        modelWatcher = ModelWatcherBuilder<ApplicationDetailsState>().apply {
+        modelWatcher = ModelWatcher(ModelWatcherBuilder<ApplicationDetailsState>().apply {
             watch(ApplicationDetailsState::isReceiptActive) { isActive ->
                 binding.normalDetailsReceipt.root.isEnabled = isActive
             }
             watch(ApplicationDetailsState::isLoading) { isLoading ->
                 binding.btnApplicationDetailsAnnulReceipt.isEnabled = !isLoading
             }
-        }.build()
+        }.build())
 
         binding.apply {
             ibApplicationHeaderClose.onClick { dismiss() }
@@ -92,9 +98,9 @@ class ApplicationDetailsDialogFragment : HiltFragmentBase(0) {
             // This when covers every ThemeType with no else. A new theme value must be added here
             // and in the icon mapping below.
             val backgroundAttr = when (applicationModel.themeType) {
-                ThemeType.DEFAULT -> R.attr.colorOnBackground2
+                ThemeType.INFO -> R.attr.colorOnBackground2
                 ThemeType.SUCCESS -> R.attr.colorOnBackground9
-                ThemeType.ERROR -> R.attr.colorOnBackground7
+                ThemeType.DANGER -> R.attr.colorOnBackground7
                 ThemeType.WARNING -> R.attr.colorOnBackground10
             }
             @ColorInt val textColor = a1_2.r(
@@ -105,13 +111,13 @@ class ApplicationDetailsDialogFragment : HiltFragmentBase(0) {
             val icon = when (applicationModel.themeType) {
                 // For default and success themes, any operation type not listed falls back to
                 // ic_withdraw.
-                ThemeType.DEFAULT, ThemeType.SUCCESS -> when (applicationModel.operationType) {
+                ThemeType.INFO, ThemeType.SUCCESS -> when (applicationModel.operationType) {
                     ApplicationOperationType.DEPOSIT, ApplicationOperationType.BONUS -> R.drawable.ic_plus_circle
                     ApplicationOperationType.TRANSFER -> R.drawable.ic_transfer
                     ApplicationOperationType.ORDER -> R.drawable.ic_success
                     else -> R.drawable.ic_withdraw
                 }
-                ThemeType.ERROR -> R.drawable.ic_rounded_cross_filled
+                ThemeType.DANGER -> R.drawable.ic_rounded_cross_filled
                 ThemeType.WARNING -> R.drawable.ic_warning_big
             }
 
@@ -130,7 +136,7 @@ class ApplicationDetailsDialogFragment : HiltFragmentBase(0) {
             @ColorInt val color = a1_2.r(requireContext(), amountAttr)
 
             normalDetailsTitle.text = applicationModel.title
-            normalDetailsAmount.text = r_2.d(applicationModel.amount)
+            normalDetailsAmount.text = formatAmount(applicationModel.amount, true)
             normalDetailsAmount.setTextColor(color)
 
             tvApplicationAdditionalInfoDescription.apply {
@@ -167,7 +173,25 @@ class ApplicationDetailsDialogFragment : HiltFragmentBase(0) {
             }
         }
 
-        b_2.n(viewModel, viewLifecycleOwner, modelWatcher::render, { dismiss() }, 2)
+        b_2.n(viewModel, viewLifecycleOwner, modelWatcher::invoke, ::handleEffect, 2)
+    }
+
+    /**
+     * The view model's effects: a receipt opens its page, the annul reasons are offered to choose
+     * from (the chosen one annuls the receipt); any other effect closes the dialog.
+     */
+    private fun handleEffect(effect: Any) {
+        when (effect) {
+            is ShownReceipt -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.url)))
+            is AnnulReceiptReasonsLoaded -> {
+                val reasons = effect.reasons.filterIsInstance<DictionaryOptionModel>()
+                AlertDialog.Builder(requireContext())
+                    .setTitle(R.string.application_details_annul_receipt)
+                    .setItems(reasons.map { it.title }.toTypedArray()) { _, which -> viewModel.onAnnulReasonChosen(reasons[which].value) }
+                    .show()
+            }
+            else -> dismiss()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -201,7 +225,7 @@ class ApplicationDetailsDialogFragment : HiltFragmentBase(0) {
             itemBinding.root.setVisible(model != null)
             if (model != null) {
                 val context = itemBinding.ivRequisiteIcon.context
-                Glide.with(context).load(model.icon.data).into(itemBinding.ivRequisiteIcon)
+                Glide.with(context).load(model.icon.url).into(itemBinding.ivRequisiteIcon)
 
                 itemBinding.requisiteTitle.text = model.title
                 itemBinding.requisiteSecondary.apply {
