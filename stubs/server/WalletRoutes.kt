@@ -135,10 +135,13 @@ internal fun Call.applicationResp(o: Operation) = mapOf(
     "error" to o.error,
     "descriptions" to o.description,
     "amount" to o.amount,
-    "theme" to if (o.error != null) "error" else if (o.amount.signum() >= 0) "income" else "outcome",
+    // The app's themes (ThemeType): a failed operation is "danger", money in "success", money out "info".
+    "theme" to if (o.error != null) "danger" else if (o.amount.signum() >= 0) "success" else "info",
     "from" to o.from?.let { mapOf("icon" to icon("balance"), "title" to it.title, "description" to it.description) },
     "to" to o.to?.let { mapOf("icon" to icon("balance"), "title" to it.title, "description" to it.description) },
     "created_at" to o.createdAt.toString(),
+    // The payment's tax receipt, active until annulled (ActsReceiptRoutes).
+    "receipt" to user.receipts[o.id]?.let { mapOf("key" to it.key, "url" to it.url, "status" to if (it.status == "registered") "active" else it.status) },
 )
 
 /** The newest operations first, a page after the cursor (the id of the last one already shown). */
