@@ -1,45 +1,41 @@
 package ru.sollazo.feature_technical_support.tickets.presentation.topic.ui
 
 import app.tickets.topics.FooterCheckPredicate
-import am.TopicItemInflaters
-import am.TopicItemMatcher
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.dispatch.DividerFilter
 import com.google.android.play.core.appupdate.b_2
-import dagger.hilt.android.AndroidEntryPoint
 import decoration.ConditionalDividerDecoration
 import adapter.diff.ModelNode
-import app.hilt.ExternalEffectHandlerAdapter
-import app.navigation2.getDrawableCompat
+import app.context3.ItemMatcher
+import app.payment3.collectFromSource
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import extensions.getDrawableCompat
 import app.navigation2.viewBinding
-import app.dispatch4.FragmentAction
-import mj.IconMapper
-import ui.delegates.ExternalChatItemBinder
-import pc.DelegatesAdapter
+import mappers.IconMapper
 import app.storage2.ModelNodeBuilder
 import app.company.model.ChannelViewModel
-import app.company.model.DiffCallback
-import app.ui.delegates2.AttachAwareDelegate
+import app.company.model.DocumentDiffCallback
 import ru.sollazo.feature_technical_support.databinding.FragmentTicketTopicsBinding
 import ru.selvotec.R
-import app.sequence.DelegateLambda
+import app.ticket.topics.NavigatedBackToTicketCreation
+import app.ticket.topics.TicketTopicsState
 import app.ticket.topics.TicketTopicsViewModel
 import app.tickets.topics.GeneratedComponentFragment
-import app.tickets.topics.ItemsProperty
-import app.tickets.topics.TopicsBindingFactory
-import app.tickets.topics.TopicsDividerRule
-import app.tickets.topics.TopicsFragmentCallback
-import app.tickets.topics.TopicsStateCollector
+import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel
+import topics.AnyTopic
+import topics.TopicItem
+import topicsmodel.TopicSelectedContinuation
 
-@AndroidEntryPoint
 class TicketTopicsFragment : GeneratedComponentFragment(R.layout.fragment_ticket_topics, 0) {
 
     lateinit var handlers: ModelNode
 
-    private val binding: FragmentTicketTopicsBinding by viewBinding(TopicsBindingFactory(1))
+    private val binding: FragmentTicketTopicsBinding by viewBinding(FragmentTicketTopicsBinding::bind)
 
     private val iconMapper = IconMapper(14)
 
@@ -49,30 +45,27 @@ class TicketTopicsFragment : GeneratedComponentFragment(R.layout.fragment_ticket
      * Created once per fragment instance, so the same adapter and its items are reattached when
      * the view is recreated. Topic rows and the footer each have their own delegate.
      */
-    private val topicsAdapter = DelegatesAdapter(
-        DiffCallback,
-        AttachAwareDelegate(
-            TopicItemInflaters.TOPIC,
-            TopicItemMatcher(0),
-            ExternalChatItemBinder(9, TopicsFragmentCallback(this, 1)),
-            FooterCheckPredicate.TOPIC
-        ),
-        AttachAwareDelegate(
-            TopicItemInflaters.FOOTER,
-            TopicItemMatcher(1),
-            DelegateLambda(4, FragmentAction(13, this)),
-            FooterCheckPredicate.FOOTER
-        )
+    private val topicsAdapter = AsyncListDifferDelegationAdapter<ItemMatcher>(
+        DocumentDiffCallback,
+        // A topic's row: a tap goes to the view model, which sends the topic back to the form.
+        adapterDelegate<TopicItem, ItemMatcher>(R.layout.item_ticket_topic) {
+            itemView.setOnClickListener { viewModel.collectFromSource(true) { TopicSelectedContinuation(item, null)(this) } }
+            bind { (itemView as android.widget.TextView).text = item.topicTitle }
+        },
+        adapterDelegate<AnyTopic, ItemMatcher>(R.layout.item_ticket_topics_footer) {}
     )
 
     override fun getViewModel(): ChannelViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The trailing argument is the default-arguments mask of the observer helper.
-        b_2.n(viewModel, viewLifecycleOwner, TopicsStateCollector(this, null), ExternalEffectHandlerAdapter(5, this), 2)
+        b_2.n(viewModel, viewLifecycleOwner, { state: Any -> handlers.update(state) }, ::handleSideEffect, 2)
 
         val builder = ModelNodeBuilder(6)
-        builder.bind(ItemsProperty, TopicsFragmentCallback(this, 0))
+        // The topics, then the footer (AnyTopic), always last.
+        builder.bind(TicketTopicsState::topics) { topics: List<*> ->
+            topicsAdapter.items = topics.map { TopicItem((it as TopicModel).id, it.name) } + AnyTopic.INSTANCE
+        }
         handlers = builder.build()
 
         with(binding.recycler) {
@@ -87,12 +80,20 @@ class TicketTopicsFragment : GeneratedComponentFragment(R.layout.fragment_ticket
             addItemDecoration(
                 ConditionalDividerDecoration(
                     requireNotNull(
-                        requireContext().getDrawableCompat(R.drawable.divider_default)
+                        getDrawableCompat(requireContext(), R.drawable.divider_default)
                     ),
-                    DividerFilter(7, topicsAdapter),
-                    TopicsDividerRule
+                    null,
+                    FooterCheckPredicate.INSTANCE
                 )
             )
+        }
+    }
+
+    /** The chosen topic goes to the ticket form (its "TOPIC_RESULT_KEY" listener), and the screen closes. */
+    private fun handleSideEffect(effect: Any) {
+        if (effect is NavigatedBackToTicketCreation) {
+            requireActivity().supportFragmentManager.setFragmentResult("TOPIC_RESULT_KEY", bundleOf("TOPIC_RESULT_KEY" to effect.topic))
+            findNavController().popBackStack()
         }
     }
 }
