@@ -142,6 +142,13 @@ internal fun StubServer.moreRoutes() {
             ?: throw ApiException(404, "Файл не найден")
         Reply(200, file.bytes, file.mimeType)
     }
+    // The contacts screen: the user's company's name and contacts; before sign-in, the support's.
+    route("GET", "wallet/pages/contacts") {
+        val company = state.userOfAccessToken(token)?.let { state.company(companyId) }
+        val links = if (company == null) state.supportContacts else state.companyContacts[company.id].orEmpty()
+        mapOf("logo" to null, "name" to (company?.name ?: "Поддержка"),
+            "items" to links.map { (title, link) -> mapOf("icon" to null, "title" to title, "link" to link) })
+    }
 }
 
 /** The support desk writes its dates as RFC 1123 ("Wed, 16 Dec 2026 06:00:00 GMT"), as the app reads them. */

@@ -172,6 +172,9 @@ class StubState {
         Bank(2, "044030000", "Банк Второй", "Санкт-Петербург", "пр. Второй, 2"),
     )
     val supportTopics = linkedMapOf("payments" to "Выплаты", "documents" to "Документы", "other" to "Другое")
+    /** The contacts screen's links (title to link: a phone, a mail, a messenger's page): each company's, and the support's before sign-in. */
+    val companyContacts = mutableMapOf<Long, MutableList<Pair<String, String>>>()
+    val supportContacts = mutableListOf("Позвонить в поддержку" to "tel:+78000000000", "Написать в поддержку" to "mailto:support@example.org")
     val customFields = linkedMapOf("cf_brand" to "Бренд", "cf_phone" to "Телефон")
     val tickets = mutableListOf<Ticket>()
     val news = mutableListOf<News>()

@@ -16,6 +16,7 @@ object AppLogger {
     val tree: AppLogger get() = this
     val router: AppLogger get() = this
     val logRouter: AppLogger get() = this
+    val instance: AppLogger get() = this
 
     fun tag(tag: String): AppLogger {
         Timber.tag(tag)

@@ -147,4 +147,7 @@ class ApiGateway private constructor(
 
     /** The update check's gateway, which the main screen's update coordinator runs its check through. */
     constructor(source: http.ConfigBuilder) : this(30, source)
+
+    /** The contacts screen's calls; its load reads them as the view model's repository. */
+    constructor(source: ru.selvotec.feature_contacts.data.ContactsRepository) : this(31, source)
 }

@@ -14,15 +14,22 @@ import app.error.ServerError
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
-import intents.sendEvent
+import app.payment3.emitValue
 import logging.AppLogger
 import app.common.result.Failure
-import result.Loading
+import app.common.result.Empty
 import app.common.result.Success
 import ru.selvotec.core.presentation.model.LoadingState
 import ru.selvotec.core_utils.fromNullableString
 import app.context.StateResolver
 import app.company.model.AddressDraft
+import contacts.ContactsEmptyItem
+import contacts2.ContactItem
+import contacts2.ContactsNameItem
+import kotlin.coroutines.Continuation
+import ru.selvotec.core.presentation.model.IconResourceKt
+import ru.selvotec.core_utils.StringResourceKt
+import ru.selvotec.feature_contacts.data.ContactsRepository
 
 /**
  * Loads contacts, showing loadingState first and always ending with one state update of contacts
@@ -31,9 +38,10 @@ import app.company.model.AddressDraft
 class ConfirmCodeLambda(
 	private val viewModel: ContactsViewModel,
 	private val loadingState: LoadingState,
-) {
-	suspend operator fun invoke(resolver: StateResolver) {
-		sendEvent(resolver) { state.copy(loadingState = loadingState) }
+	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (StateResolver) -> Unit {
+	override suspend fun invoke(resolver: StateResolver) {
+		resolver.containerContext.stateReducer { ContactsState((it as ContactsState).items, loadingState) }
 
 		// Set when loading fails; read by the final state update
 		var failed = false
@@ -43,19 +51,19 @@ class ConfirmCodeLambda(
 			false
 		}
 
-		val result = viewModel.contactsInteractor.loadContacts()
+		val result = (viewModel.repository.delegate as ContactsRepository).loadContacts()
 		val logger = AppLogger.instance
 		logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
 		when (result) {
 			is Success -> viewModel.contacts = result.value
-			is Loading -> {}
+			is Empty -> {}
 			is Failure -> when (val error = result.error) {
 				is ApiError -> {
 					val errorModel = error.error
 					if (!onError()) {
 						val fields = errorModel.fields
 						if (fields != null) {
-							viewModel.sendEffect(ValidationErrorOccurred(
+							resolver.emitValue(ValidationErrorOccurred(
 								fields,
 								(fields.firstOrNull()?.messages?.firstOrNull() ?: errorModel.detail ?: "")
 									.fromNullableString()
@@ -66,21 +74,21 @@ class ConfirmCodeLambda(
 							val effect = if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
 								SomeErrorOccurred(AddressDraft(title ?: "", detail ?: ""))
 							} else UnknownErrorOccurred
-							viewModel.sendEffect(effect)
+							resolver.emitValue(effect)
 						}
 					}
 				}
 
 				is ConnectionError -> {
 					onError()
-					viewModel.sendEffect(ConnectionFailed)
+					resolver.emitValue(ConnectionFailed)
 				}
 
 				is ServerError -> {
 					when (error.type) {
 						is SessionExpired -> viewModel.onSessionExpired()
 						is TooManyRequests -> viewModel.onTooManyRequests()
-						is UnknownError -> viewModel.onUnknownError()
+						is UnknownError -> viewModel.onUnknownServerError()
 						else -> {}
 					}
 					onError()
@@ -92,7 +100,7 @@ class ConfirmCodeLambda(
 					// CircuitBreaker errors land in this branch; every error here marks the load
 					// failed, but only CircuitBreaker sends an effect.
 					if (error is CircuitBreaker) {
-						viewModel.sendEffect(CircuitBreakerError)
+						resolver.emitValue(CircuitBreakerError)
 					}
 				}
 			}
@@ -100,6 +108,25 @@ class ConfirmCodeLambda(
 
 		// On failure viewModel.contacts keeps its previous value; InternalFailure leaves failed
 		// false.
-		sendEvent(resolver) { state.copy(contacts = viewModel.contacts, isError = failed) }
+		resolver.containerContext.stateReducer { contactsState(viewModel.contacts, failed) }
 	}
+}
+
+/**
+ * The contacts list: the name, then the contacts or, without any, the empty row. ERROR only when
+ * the load failed and no contacts were loaded before; contacts that are there but empty give
+ * LOADED with the empty row.
+ */
+internal fun contactsState(contacts: contacts.ContactsWrapperModel?, failed: Boolean): ContactsState {
+	val items = ArrayList<Any>()
+	if (contacts != null) {
+		if (!contacts.name.isNullOrEmpty()) items.add(ContactsNameItem(contacts.name))
+		val rows = contacts.contacts.orEmpty().map {
+			val contact = it as contacts.ContactModel
+			// A contact without an icon, or with a null icon url, gets an empty url.
+			ContactItem(IconResourceKt.toUrlSource(contact.icon?.url ?: ""), StringResourceKt.fromText(contact.title), contact.link)
+		}
+		if (rows.isNotEmpty()) items.addAll(rows) else items.add(ContactsEmptyItem)
+	}
+	return ContactsState(items, if (failed && contacts == null) LoadingState.ERROR else LoadingState.LOADED)
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import app.payment3.CoroutineFlowUtils;
 
-public final class ContactsLoadSuspend extends SuspendLambda implements BinaryFunction {
+public final class ContactsLoadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsViewModel viewModel;
 
     public ContactsLoadSuspend(ContactsViewModel contactsViewModel, Continuation continuation) {

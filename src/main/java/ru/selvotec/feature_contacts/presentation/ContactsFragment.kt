@@ -12,11 +12,15 @@ import com.google.android.play.core.appupdate.b_2
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import contacts.ContactItem
+import app.context3.ItemMatcher
+import contacts2.ContactItem
 import contacts.ContactsEmptyItem
-import contacts.ContactsHeaderItem
+import contacts2.ContactsNameItem as ContactsHeaderItem
 import contacts.ContactsSectionItem
-import contacts.ContactsState
+import app.ui.bindings.ContactsState
+import errors.AddressEffect
+import ru.selvotec.core.presentation.model.LoadingState
+import ru.selvotec.core_utils.resolve
 import app.ui.bindings.ContactsViewModel
 import app.company.model.ChannelViewModel
 import app.company.model.DocumentDiffCallback
@@ -38,20 +42,20 @@ class ContactsFragment : HiltBaseFragment(R.layout.fragment_contacts, 19) {
     /**
      * Delegates are matched by item class, and every class shown in the list needs one here.
      */
-    private val adapter = AsyncListDifferDelegationAdapter(
+    private val adapter = AsyncListDifferDelegationAdapter<ItemMatcher>(
         DocumentDiffCallback,
-        adapterDelegateViewBinding<ContactsHeaderItem, Any, ItemContactsHeaderBinding>(
+        adapterDelegateViewBinding<ContactsHeaderItem, ItemMatcher, ItemContactsHeaderBinding>(
             { inflater, parent -> ItemContactsHeaderBinding.inflate(inflater, parent, false) }
         ) {
             bind { binding.name.text = item.name }
         },
-        adapterDelegateViewBinding<ContactsSectionItem, Any, ItemContactsSectionBinding>(
+        adapterDelegateViewBinding<ContactsSectionItem, ItemMatcher, ItemContactsSectionBinding>(
             { inflater, parent -> ItemContactsSectionBinding.inflate(inflater, parent, false) }
         ) {
             bind { binding.title.text = item.title }
         },
-        adapterDelegate<ContactsEmptyItem, Any>(R.layout.item_contacts_empty) {},
-        adapterDelegateViewBinding<ContactItem, Any, ItemContactBinding>(
+        adapterDelegate<ContactsEmptyItem, ItemMatcher>(R.layout.item_contacts_empty) {},
+        adapterDelegateViewBinding<ContactItem, ItemMatcher, ItemContactBinding>(
             { inflater, parent -> ItemContactBinding.inflate(inflater, parent, false) }
         ) {
             // Set once per view holder. item is read at click time, so the click opens the link of
@@ -59,7 +63,7 @@ class ContactsFragment : HiltBaseFragment(R.layout.fragment_contacts, 19) {
             binding.root.setOnClickListener {
                 this@ContactsFragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.link)))
             }
-            bind { binding.title.text = item.title }
+            bind { binding.title.text = resolve(context, item.title) }
         },
     )
 
@@ -81,13 +85,17 @@ class ContactsFragment : HiltBaseFragment(R.layout.fragment_contacts, 19) {
         // reports isRefreshing as false.
         binding.refresh.setOnRefreshListener(contactsViewModel::onRestore)
         modelWatcher = ModelStateHandler(6).apply {
-            onChange(ContactsState::items) { items -> adapter.items = items }
+            onChange(ContactsState::items) { items: List<ItemMatcher> -> adapter.items = items }
             // The spinner follows the state, so it is restored correctly when the view is
             // recreated.
-            onChange(ContactsState::isRefreshing) { refreshing -> binding.refresh.isRefreshing = refreshing }
+            onChange(ContactsState::loadingState) { state: LoadingState -> binding.refresh.isRefreshing = state == LoadingState.REFRESHING || state == LoadingState.LOADING }
         }.watch()
         // Collects view model state and side effects on the view lifecycle.
         b_2.n(contactsViewModel, viewLifecycleOwner, modelWatcher::fold, this::handleSideEffect, 2)
     }
 
+    /** The load's failures, which the view model posts as its effects, are shown as the app's errors. */
+    private fun handleSideEffect(effect: Any) {
+        if (effect is AddressEffect) contactsViewModel.showError(effect)
+    }
 }
