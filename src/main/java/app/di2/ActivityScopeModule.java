@@ -37,10 +37,10 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
      * Builds the ticket mapper from a fixed set of keys, each mapped to true.
      */
     public final MenuItemMapper provideTicketMap() {
-        // Both 89s match the 89 put calls below. Update all of them together when keys are added
+        // Both 91s match the 91 put calls below. Update all of them together when keys are added
         // or removed.
-        com.google.common.collect.c_2.b(89, "expectedSize");
-        MapBuilder builder = new MapBuilder(89);
+        com.google.common.collect.c_2.b(91, "expectedSize");
+        MapBuilder builder = new MapBuilder(91);
         builder.put("jv.n", true);
         builder.put("c40.f", true);
         builder.put("yq.z", true);
@@ -65,6 +65,8 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("app.applications3.BalancesViewModel", true);
         builder.put("ticket.creation.TicketCreationViewModel", true);
         builder.put("app.support.tickets.TicketsViewModel", true);
+        builder.put("app.ticket.topics.TicketTopicsViewModel", true);
+        builder.put("app.ui.bindings.ContactsViewModel", true);
         builder.put("app.citizenship.CitizenshipViewModel", true);
         builder.put("identification.CountrySearchViewModel", true);
         builder.put("app.home.BannerViewModel", true);

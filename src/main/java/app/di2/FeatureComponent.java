@@ -157,6 +157,15 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // The support ticket form: the tickets' repository, cache and the profile's settings.
             return new TicketCreationViewModel(FeatureComponent2.createCacheService(component));
         }
+        if (app.ticket.topics.TicketTopicsViewModel.class.getName().equals(key)) {
+            // The support ticket form's topics: the tickets' repository (the support desk's settings).
+            return new app.ticket.topics.TicketTopicsViewModel(FeatureComponent2.createCacheService(component));
+        }
+        if (app.ui.bindings.ContactsViewModel.class.getName().equals(key)) {
+            // The contacts screen: the contacts' repository behind a gateway, and the app's links.
+            return new app.ui.bindings.ContactsViewModel(new ApiGateway(ru.selvotec.feature_contacts.data.ContactsRepository.of(component)),
+                    (DeepLinkNavigator) component.deepLinkNavigatorProvider.get());
+        }
         if (app.support.tickets.TicketsViewModel.class.getName().equals(key)) {
             // The support tickets list: the tickets' repository and the app's context for its texts.
             return new app.support.tickets.TicketsViewModel(FeatureComponent2.createCacheService(component), new app.context3.ContextHolder((Context) component.contextProvider.get()));

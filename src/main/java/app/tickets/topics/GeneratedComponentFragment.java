@@ -31,6 +31,7 @@ import ru.selvotec.feature_legal_forms_impl.presentation.LegalFormsFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
 import ru.selvotec.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
 import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
+import ru.sollazo.feature_technical_support.tickets.presentation.topic.ui.TicketTopicsFragment;
 
 import flags.ContextFlags;
 
@@ -220,6 +221,14 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
         }
         injected = true;
         switch (variant) {
+            case 0: {
+                // Variant 0 and the default only cast-check the component and this. A
+                // mismatched variant fails here with ClassCastException, and no fields are set.
+                TicketTopicsFragmentInjector injector = (TicketTopicsFragmentInjector) generatedComponent();
+                TicketTopicsFragment fragment = (TicketTopicsFragment) this;
+                injector.getClass();
+                return;
+            }
             case 1: {
                 LegalFormsFragmentInjector injector = (LegalFormsFragmentInjector) generatedComponent();
                 LegalFormsFragment fragment = (LegalFormsFragment) this;
@@ -242,8 +251,8 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
                 ((ReferralsInviteeFilterFragment) this).viewModelFactory = (ComponentFactory30) ((FeatureComponent2) injector).referralsInviteeFilterFactoryProvider.get();
                 return;
             }
-            // Case 0 and the default (the ticket topics and requisites pop-up) stand, unchanged,
-            // in ExternalGeneratedComponentFragment until those screens compile.
+            // The default (the requisites pop-up) stands, unchanged,
+            // in ExternalGeneratedComponentFragment until that screen compiles.
         }
     }
 
