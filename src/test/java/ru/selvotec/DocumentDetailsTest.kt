@@ -95,7 +95,7 @@ class DocumentDetailsTest {
                 val context = RuntimeEnvironment.getApplication()
         val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
         user.companyIds.retainAll(listOf(user.companyIds.first()))
-        server.state.company(user.companyIds.first()).menu += listOf("document_management_system")
+        server.state.company(user.companyIds.first()).menu.let { if ("document_management_system" !in it) it += "document_management_system" }
         (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
         user.documents += document
         val session = server.state.openSession(user)
