@@ -139,9 +139,9 @@ internal fun StubServer.otherRoutes() {
 private fun Call.selfEmployer(): Map<String, Any?> {
     val confirmed = user.taxChecked && user.legalFormId == 1L
     val status = when {
-        !user.taxChecked -> Triple("unknown", "Не проверено", "Проверьте статус самозанятого")
-        confirmed -> Triple("confirmed", "Подтверждено", null)
-        else -> Triple("not_confirmed", "Не подтверждено", "Статус самозанятого не найден")
+        !user.taxChecked -> Triple("info", "Не проверено", "Проверьте статус самозанятого")
+        confirmed -> Triple("success", "Подтверждено", null)
+        else -> Triple("error", "Не подтверждено", "Статус самозанятого не найден")
     }
     return mapOf(
         "messages" to mapOf("status" to mapOf("type" to status.first, "short_title" to status.second, "detail" to status.third)),

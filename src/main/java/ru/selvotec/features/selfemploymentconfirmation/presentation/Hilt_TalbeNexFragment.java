@@ -42,17 +42,17 @@ public abstract class Hilt_TalbeNexFragment extends BaseViewModelFragment implem
     }
 
     @Override
-    public final LayoutInflater F(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.F(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the FragmentContextWrapper as their context.
         return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Context h() {
-        // Null only when super.h() is null and hasBaseContext was never set; otherwise the wrapper
+    public final Context getContext() {
+        // Null only when super.getContext() is null and hasBaseContext was never set; otherwise the wrapper
         // is created if needed and returned.
-        if (super.h() == null && !this.hasBaseContext) {
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         initComponentContext();
@@ -61,8 +61,8 @@ public abstract class Hilt_TalbeNexFragment extends BaseViewModelFragment implem
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.h(), this);
-            this.hasBaseContext = ContextChecks.hasBaseContext(super.h());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.hasBaseContext = ContextChecks.hasBaseContext(super.getContext());
         }
     }
 
@@ -86,8 +86,8 @@ public abstract class Hilt_TalbeNexFragment extends BaseViewModelFragment implem
     }
 
     @Override
-    public final void y(Activity activity) {
-        this.E = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Passes on the first attach because componentContext is still null. It fails if a later
         // attach comes from a different activity.
@@ -104,8 +104,8 @@ public abstract class Hilt_TalbeNexFragment extends BaseViewModelFragment implem
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
