@@ -169,6 +169,9 @@ internal fun Call.profile(u: User) = mapOf(
     "inn" to u.inn,
     "legal_form" to mapOf("id" to u.legalFormId, "title" to state.legalForms[u.legalFormId], "is_self_employed" to (u.legalFormId == 1L)),
     "need_confirm_documents" to (state.termsOfUse.any { it.id !in u.signed }),
+    // A self-employed user pays the taxes; the warning stays until the tax service confirms the status.
+    "tax" to mapOf("has_warning" to !(u.taxChecked && u.legalFormId == 1L), "has_company_agrees_pay_taxes" to false,
+        "has_granted_permission_pay_taxes" to u.taxPermissionGranted),
 )
 
 private fun Call.requisite(id: Long) = user.requisites.firstOrNull { it.id == id } ?: throw ApiException(404, "Реквизит не найден")

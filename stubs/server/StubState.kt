@@ -87,6 +87,8 @@ class User(val id: Long, val phone: String) {
     /** The id of the user whose referral link brought this one. */
     var invitedBy: Long? = null
     var taxChecked = false
+    /** Whether the user allowed paying the taxes themselves (the tax permission); a self-employed user who did is sent to the self-employment check. */
+    var taxPermissionGranted = false
     val documents = mutableListOf<SignDocument>()
     /** The user's signing keys: id and public key. */
     val keys = mutableListOf<Pair<Long, String>>()

@@ -37,10 +37,10 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
      * Builds the ticket mapper from a fixed set of keys, each mapped to true.
      */
     public final MenuItemMapper provideTicketMap() {
-        // Both 91s match the 91 put calls below. Update all of them together when keys are added
+        // Both 92s match the 92 put calls below. Update all of them together when keys are added
         // or removed.
-        com.google.common.collect.c_2.b(91, "expectedSize");
-        MapBuilder builder = new MapBuilder(91);
+        com.google.common.collect.c_2.b(92, "expectedSize");
+        MapBuilder builder = new MapBuilder(92);
         builder.put("jv.n", true);
         builder.put("c40.f", true);
         builder.put("yq.z", true);
@@ -101,6 +101,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("app.documents3.SyncRepository", true);
         builder.put("groups.DocumentGroupViewModelProxy", true);
         builder.put("privito.PriviToViewModel", true);
+        builder.put("ru.selvotec.features.selfemploymentconfirmation.presentation.TalbeNexViewModel", true);
         builder.put("jy.v", true);
         builder.put("py.y", true);
         builder.put("gz.o0", true);

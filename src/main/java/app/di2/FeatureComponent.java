@@ -361,6 +361,11 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             // identification's gateway.
             return new privito.PriviToViewModel(AppComponent.provideSigningClient(component), AppComponent.provideDocumentsRepository(component));
         }
+        if (ru.selvotec.features.selfemploymentconfirmation.presentation.TalbeNexViewModel.class.getName().equals(key)) {
+            // The self-employment confirmation: the tax service's self-employment calls.
+            return new ru.selvotec.features.selfemploymentconfirmation.presentation.TalbeNexViewModel(
+                    ((Retrofit) component.retrofitProvider.get()).create(talbenex.TalbeNexApi.class), (Pinkman) component.securityProvider.get());
+        }
         throw new IllegalArgumentException("No view model for key " + key);
     }
 

@@ -24,7 +24,7 @@ import work.upstarts.moshiparser.EJBlockAdapter;
  * listed entry point, so one instance serves all of them. Providers are created in the
  * constructor, while each create* method builds a new object graph on every call.
  */
-public final class FeatureComponent2 implements agreement.AgreementSigningFragmentInjector, app.hilt.TicketCreationFragmentInjector,
+public final class FeatureComponent2 implements agreement.AgreementSigningFragmentInjector, app.presentation.viewmodel.TalbeNexComponent, app.hilt.TicketCreationFragmentInjector,
         appinfo.AppInfoFragmentInjector, applications.ApplicationsFragmentInjector, auth.AuthFragmentInjector,
         balances.BalanceDetailsFragmentInjector, companies.CompaniesFragmentInjector,
         competition.CompetitionFragmentInjector, competitionawaiting.CompetitionAwaitingResultsFragmentInjector,
