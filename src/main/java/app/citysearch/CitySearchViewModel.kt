@@ -1,108 +1,119 @@
 package app.citysearch
 
 import android.os.Parcelable
-import app.errors.ClientErrorType
-import app.errors.RequestError
-import app.errors.ScreenError
-import app.errors.ServerErrorType
-import app.errors.UnauthorizedErrorType
-import app.messages.MessageModel
-import app.result.RequestResult
-import app.search.BaseSearchViewModel
-import app.suggestions.CitySuggestionRepository
-import org.orbitmvi.orbit.syntax.simple.intent
+import app.common.result.Empty
+import app.common.result.Failure
+import app.common.result.Success
+import app.company.model.AddressDraft
+import app.error.ApiError
+import app.error.CircuitBreaker
+import app.error.ConnectionError
+import app.error.InternalFailure
+import app.error.ServerError
+import app.error.SessionExpired
+import app.error.TooManyRequests
+import app.error.UnknownError
+import app.identity2.ApiGateway
+import errors.CircuitBreakerError
+import errors.ConnectionFailed
+import errors.SomeErrorOccurred
+import errors.UnknownErrorOccurred
+import errors.ValidationErrorOccurred
+import logging.AppLogger
 import ru.selvotec.R
 import ru.selvotec.core_utils.StringResource
-import ru.selvotec.core_utils.fromRes
-import ru.selvotec.core_utils.fromText
+import ru.selvotec.core_utils.fromNullableInt
+import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_dadata_api.domain.model.CitySuggestionModel
 import ru.selvotec.feature_search.search.presentation.model.SearchResultItem
-import timber.log.Timber
+import search.SearchViewModel
 
 public class CitySearchViewModel(
-    public val repository: CitySuggestionRepository,
-) : BaseSearchViewModel() {
+    public val repository: ApiGateway,
+) : SearchViewModel() {
 
     public var cities: List<CitySuggestionModel> = emptyList()
 
-    override fun searchHint(): StringResource = fromRes(R.string.orders_city_search_hint)
+    override fun getQueryHint(): StringResource = fromNullableInt(R.string.orders_city_search_hint)
 
     /**
      * Throws NoSuchElementException when the id is not among the current suggestions.
      */
-    override fun findItem(id: String): Parcelable = cities.first { it.id == id }
+    override fun findResult(id: String): Parcelable = cities.first { it.value == id }
 
-    override suspend fun search(
+    override suspend fun request(
         query: String,
         onResult: (List<SearchResultItem>) -> Unit,
-        onFailure: () -> Boolean,
+        onFailure: () -> Unit,
     ) {
         // An empty query clears the current suggestions
         if (query.isEmpty()) {
-            // Clearing goes through an intent that reduces state directly; onResult is not called.
-            intent(registerIdling = true) { ClearCitiesAction(this@CitySearchViewModel)(this) }
+            // Clearing shows the emptied suggestions.
+            ClearCitiesAction(this@CitySearchViewModel)(onResult)
             return
         }
         val result = repository.execute { repository.suggestCities(query) }
-        val handleError = { onFailure() }
-        Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
+        // The search shows its failure; the error is then shown as well.
+        val handleError = { onFailure(); false }
+        AppLogger.tag("BaseOrbitViewModel")
+        AppLogger.debug("unwrap: result $result")
         when (result) {
-            is RequestResult.Success<*> -> {
+            is Success<*> -> {
                 // Unchecked: element types are not verified here, so a wrong list fails later when
                 // read.
                 @Suppress("UNCHECKED_CAST")
-                cities = result.data as List<CitySuggestionModel>
+                cities = result.value as List<CitySuggestionModel>
                 onResult(toSearchResults())
             }
-            is RequestResult.Loading -> Unit
-            is RequestResult.Failure -> {
-                // Cancelled requests return silently without calling onFailure.
-                val screenError: ScreenError = when (val error = result.error) {
-                    is RequestError.Api -> {
-                        val body = error.body
+            is Empty -> Unit
+            is Failure -> {
+                // Internal failures (a cancelled request among them) return silently without calling onFailure.
+                val screenError = when (val error = result.error) {
+                    is ApiError -> {
+                        val body = error.error
                         // A true result from onFailure means the caller handled the error, so
                         // nothing is shown. Only this branch checks it.
                         if (handleError()) return
-                        val fieldErrors = body.errors
-                        val message = body.message
+                        val fieldErrors = body.fields
+                        val message = body.detail
                         if (fieldErrors != null) {
                             // Text falls back from the first field error's first message, to the
                             // body message, to an empty string.
                             val text = fieldErrors.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
-                            showError(ScreenError.Validation(fieldErrors, fromText(text)))
+                            showError(ValidationErrorOccurred(fieldErrors, fromNullableString(text)))
                             return
                         }
                         val title = body.title
                         // Either part is enough; the missing one is shown as an empty string.
                         if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                            ScreenError.Message(MessageModel(title ?: "", message ?: ""))
+                            SomeErrorOccurred(AddressDraft(title ?: "", message ?: ""))
                         } else {
-                            ScreenError.NoMessage
+                            UnknownErrorOccurred
                         }
                     }
-                    is RequestError.Connection -> {
+                    is ConnectionError -> {
                         handleError()
-                        ScreenError.Connection
+                        ConnectionFailed
                     }
-                    is RequestError.Http -> {
-                        val handleServerError = { onServerError() }
-                        val handleClientError = { onClientError() }
-                        val handleUnauthorized = { onUnauthorized() }
+                    is ServerError -> {
+                        val handleServerError = { onUnknownServerError() }
+                        val handleClientError = { onTooManyRequests() }
+                        val handleUnauthorized = { onSessionExpired() }
                         // HTTP errors reach the type-specific hooks and onFailure but show no
                         // screen error. Unknown types skip the hooks.
-                        when (error.errorType) {
-                            is UnauthorizedErrorType -> handleUnauthorized()
-                            is ServerErrorType -> handleServerError()
-                            is ClientErrorType -> handleClientError()
+                        when (error.type) {
+                            is SessionExpired -> handleUnauthorized()
+                            is UnknownError -> handleServerError()
+                            is TooManyRequests -> handleClientError()
                             else -> Unit
                         }
                         handleError()
                         return
                     }
-                    is RequestError.Cancelled -> return
-                    is RequestError.Other -> {
+                    is InternalFailure -> return
+                    is CircuitBreaker -> {
                         handleError()
-                        ScreenError.Other
+                        CircuitBreakerError
                     }
                     else -> {
                         handleError()
@@ -118,5 +129,5 @@ public class CitySearchViewModel(
      * Capacity is preset to the number of cities.
      */
     public fun toSearchResults(): ArrayList<SearchResultItem> =
-        cities.mapTo(ArrayList(cities.size)) { SearchResultItem(it.id, it.name, StringResource.Empty) }
+        cities.mapTo(ArrayList(cities.size)) { SearchResultItem(it.value, it.city, StringResource.Empty) }
 }

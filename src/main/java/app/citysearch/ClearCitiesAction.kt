@@ -1,16 +1,13 @@
 package app.citysearch
 
-import app.search.SearchSideEffect
-import app.search.SearchState
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.reduce
+import ru.selvotec.feature_search.search.presentation.model.SearchResultItem
 
 public class ClearCitiesAction(
     private val viewModel: CitySearchViewModel,
 ) {
-    public suspend operator fun invoke(context: SimpleSyntax<SearchState, SearchSideEffect>) {
+    public suspend operator fun invoke(onResult: (List<SearchResultItem>) -> Unit) {
         // Cleared first so toSearchResults, which maps cities, yields an empty item list.
         viewModel.cities = emptyList()
-        context.reduce { state.copy(items = viewModel.toSearchResults()) }
+        onResult(viewModel.toSearchResults())
     }
 }

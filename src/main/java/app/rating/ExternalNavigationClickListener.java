@@ -11,7 +11,6 @@ import callavo.ShowCallaVoLambda;
 import kotlin.reflect.KProperty;
 import ru.selvotec.core.fragment.BaseViewModelFragment;
 import ru.selvotec.feature_news.presentation.list.NewsFragment;
-import ru.selvotec.feature_orders_impl.orders.presentation.user.UserOrdersFragment;
 import ru.selvotec.feature_terms_impl.terms.presentation.company.CallaVoFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.passportdetails.PassportDetailsFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.status.IdentificationStatusFragment;
@@ -40,8 +39,7 @@ import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
 import search.SearchFragment;
 
 /**
- * The kinds of NavigationClickListener whose screens are not in the build yet (2, the news list; 5,
- * the user orders, whose screen no file holds yet; 25,
+ * The kinds of NavigationClickListener whose screens are not in the build yet (2, the news list; 25,
  * the company terms; 26, passport details; 27, identification status; 28, vacation rescheduling;
  * 0, 1, 4, 6 to 16 and 20 to 24, the screens that are not in the landing;
  * any other kind, withdrawal), moved here unchanged; out of the build until those screens come in,
@@ -94,15 +92,6 @@ public final class ExternalNavigationClickListener implements View.OnClickListen
                 BaseFragment bf = (DraveTorFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
-                return;
-            }
-            case 5: {
-                KProperty[] delegatedProperties__ = UserOrdersFragment.delegatedProperties;
-                UserOrdersFragment fragm = (UserOrdersFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(fragm, "this$0");
-                // Branches 5 and 14 get the controller through NavigationUtils instead of
-                // BaseFragment.findNavController.
-                NavigationUtils.findNavController(fragm).navigateUp();
                 return;
             }
             case 6: {

@@ -5,15 +5,17 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.company.model.BaseFragment;
+import app.navigation2.NavigationUtils;
 import app.support.AppUtilsKt;
 import kotlin.reflect.KProperty;
 import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
+import ru.selvotec.feature_orders_impl.orders.presentation.user.UserOrdersFragment;
 import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.ApprovableStatementsFragment;
 import ru.selvotec.feature_statements_impl.attachments.presentation.ui.StatementAttachmentsFragment;
 import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.SignableStatementsFragment;
 
 // Shared click handler for several fragments; kind selects the fragment and its action. The kinds of
-// screens not in the build yet (all but 3 and 17 to 19, and the default) stand in
+// screens not in the build yet (all but 3, 5 and 17 to 19, and the default) stand in
 // ExternalNavigationClickListener.
 public final class NavigationClickListener implements View.OnClickListener {
 
@@ -36,13 +38,22 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Every branch casts the fragment first. Keep kind and fragment class paired when adding
         // or renumbering cases.
         switch(kind) {
-            // Kinds 0 to 2, 4 to 16 and 20 to 28, whose screens are not in the build yet, and the
+            // Kinds 0 to 2, 4, 6 to 16 and 20 to 28, whose screens are not in the build yet, and the
             // default stand unchanged in ExternalNavigationClickListener.
             case 3: {
                 KProperty[] delegatedProperties = OrdersLocationSelectionFragment.delegatedProperties;
                 BaseFragment bf = (OrdersLocationSelectionFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
+                return;
+            }
+            case 5: {
+                KProperty[] delegatedProperties__ = UserOrdersFragment.delegatedProperties;
+                UserOrdersFragment fragm = (UserOrdersFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(fragm, "this$0");
+                // Branches 5 and 14 get the controller through NavigationUtils instead of
+                // BaseFragment.findNavController.
+                NavigationUtils.findNavController(fragm).navigateUp();
                 return;
             }
             case 17: {

@@ -1,15 +1,13 @@
 package feature.address
 
-import app.hilt2.StateReducer
-import app.context.StateResolver
-import app.payment3.z
+import ru.selvotec.feature_search.search.presentation.model.SearchResultItem
 
 class ResetSuggestionsContinuation(
     private val viewModel: StreetSearchViewModel,
 ) {
-    suspend operator fun invoke(resolver: StateResolver) {
-        // Cleared before the reducer gets the view model, so it sees an empty list.
+    suspend operator fun invoke(onResult: (List<SearchResultItem>) -> Unit) {
+        // Cleared before the results are shown, so they are an empty list.
         viewModel.suggestions = emptyList()
-        resolver.z(StateReducer(6, viewModel))
+        onResult(viewModel.toSearchResultItems())
     }
 }

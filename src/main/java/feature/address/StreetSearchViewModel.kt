@@ -1,9 +1,8 @@
 package feature.address
 
-import actions.ViewModelAction
+import android.os.Parcelable
+import app.competition.loader.StageInvoker as ViewModelAction
 import app.identity2.ApiGateway
-import app.hilt.TicketSwitchFunction
-import app.hilt2.ScreenActionReference
 import app.common.result.Empty
 import app.common.result.Failure
 import app.common.result.Success
@@ -21,43 +20,41 @@ import app.error.TooManyRequests
 import app.error.UnknownError
 import app.error.SessionExpired
 import app.error.CircuitBreaker
-import callbacks.CallbackWrapper
 import com.google.android.gms.internal.measurement.h7_2
 import app.company.model.AddressDraft
 import mg0.b_2
 import ru.selvotec.R
 import ru.selvotec.core_utils.StringResource
-import ru.selvotec.core_utils.asStringResource
 import ru.selvotec.core_utils.fromNullableInt
+import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_dadata_api.domain.model.StreetSuggestionModel
 import ru.selvotec.feature_search.search.presentation.model.SearchResultItem
 import search.SearchViewModel
-import app.payment3.t
 
 class StreetSearchViewModel(
     private val city: String,
     private val searchService: ApiGateway,
-) : SearchViewModel<StreetSuggestionModel>() {
+) : SearchViewModel() {
     var suggestions: List<StreetSuggestionModel> = emptyList()
 
-    override val searchHint: StringResource
-        get() = R.string.orders_street_search_hint.fromNullableInt()
+    override fun getQueryHint(): StringResource = fromNullableInt(R.string.orders_street_search_hint)
 
     /**
      * Throws NoSuchElementException when no current suggestion has this value.
      */
-    override fun findSuggestionById(id: String): StreetSuggestionModel {
+    override fun findResult(id: String): Parcelable {
         return suggestions.first { it.value == id }
     }
 
-    override suspend fun search(query: String, onResult: TicketSwitchFunction, cancellation: ScreenActionReference) {
+    override suspend fun request(query: String, onResult: (List<SearchResultItem>) -> Unit, cancellation: () -> Unit) {
         // An empty query makes no network call and only resets the stored suggestions.
         if (query.isEmpty()) {
-            t(true) { ResetSuggestionsContinuation(this@StreetSearchViewModel).invoke(this) }
+            ResetSuggestionsContinuation(this@StreetSearchViewModel).invoke(onResult)
             return
         }
-        val result = searchService.request { searchService.searchStreets(query, city) }
-        val errorHandled = CallbackWrapper(4, cancellation)
+        val result = searchService.execute { searchService.searchStreets(query, city) }
+        // The search shows its failure; the error is then shown as well.
+        val errorHandled = { cancellation(); false }
         val logger = b_2.a
         logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
         when (result) {
@@ -71,18 +68,18 @@ class StreetSearchViewModel(
             is Failure -> {
                 val effect: AddressEffect = when (val error = result.error) {
                     is ApiError -> {
-                        val details = error.details
+                        val details = error.error
                         // A true result means the error is already handled, so no effect is
                         // posted.
                         if (errorHandled.invoke()) return
-                        val fieldErrors = details.fieldErrors
-                        val message = details.message
+                        val fieldErrors = details.fields
+                        val message = details.detail
                         // Field errors win over title and message, and their effect is posted here
                         // rather than at the end.
                         if (fieldErrors != null) {
                             // Prefer the first field message, then the general message
                             val text = fieldErrors.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
-                            postEffect(ValidationErrorOccurred(fieldErrors, text.asStringResource()))
+                            showError(ValidationErrorOccurred(fieldErrors, fromNullableString(text)))
                             return
                         }
                         val title = details.title
@@ -104,20 +101,20 @@ class StreetSearchViewModel(
                         val onTooManyRequests = ViewModelAction(this, 4)
                         val onInternalFailure = ViewModelAction(this, 5)
                         val onSessionExpired = ViewModelAction(this, 6)
-                        val errorType = error.errorType
+                        val errorType = error.type
                         // At most one action runs; other error types run none, and no effect is
                         // posted.
                         if (errorType is SessionExpired) {
                             onSessionExpired.invoke()
                         } else if (errorType is TooManyRequests) {
                             onTooManyRequests.invoke()
-                        } else if (errorType is InternalFailure) {
+                        } else if (errorType is UnknownError) {
                             onInternalFailure.invoke()
                         }
                         errorHandled.invoke()
                         return
                     }
-                    is UnknownError -> return
+                    is InternalFailure -> return
                     is CircuitBreaker -> {
                         errorHandled.invoke()
                         CircuitBreakerError
@@ -129,7 +126,7 @@ class StreetSearchViewModel(
                 }
                 // Only reached for ApiError without field errors, ConnectionError and
                 // CircuitBreaker.
-                postEffect(effect)
+                showError(effect)
             }
         }
     }

@@ -8,16 +8,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.f0_2;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentOwner;
+import component.GeneratedComponentManager;
 
-import helpers.MiscUtils;
-
-import internal.ViewModelFactories;
-
-import managers.FragmentComponentHolder;
-import managers.FragmentScopedContext;
 
 import ru.selvotec.R;
 import ru.selvotec.feature_orders_impl.orders.presentation.user.UserOrdersFragment;
@@ -26,10 +20,10 @@ import ru.selvotec.feature_orders_impl.orders.presentation.user.UserOrdersFragme
  * Uses UserOrdersFragment's layout and adds a fragment-scoped context, a lazily built component
  * and one-time injection.
  */
-public abstract class HiltFragmentBase extends f0_2 implements ComponentOwner {
-    public FragmentScopedContext fragmentContext;
+public abstract class HiltFragmentBase extends f0_2 implements GeneratedComponentManager {
+    public qe.l_2 fragmentContext;
     public boolean contextReady;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile qe.g_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -40,23 +34,23 @@ public abstract class HiltFragmentBase extends f0_2 implements ComponentOwner {
     @Override
     public final LayoutInflater F(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.F(savedInstanceState);
-        // The inflater is cloned onto a FragmentScopedContext, so inflation sees the scoped
+        // The inflater is cloned onto a fragment-scoped context, so inflation sees the scoped
         // context.
-        return layoutInflater.cloneInContext(new FragmentScopedContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(new qe.l_2(layoutInflater, this));
     }
 
     public final void ensureContext() {
         // Built only once, and later calls keep the first wrapper.
         if (this.fragmentContext == null) {
             Context context = super.h();
-            this.fragmentContext = new FragmentScopedContext(context, this);
-            this.contextReady = MiscUtils.readContextFlag(super.h());
+            this.fragmentContext = new qe.l_2(context, this);
+            this.contextReady = q5.m_2.h0(super.h());
         }
     }
 
     @Override
-    public final r1_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c0.f_2.I(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,7 +71,7 @@ public abstract class HiltFragmentBase extends f0_2 implements ComponentOwner {
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new qe.g_2(this);
                 }
             }
         }
@@ -88,9 +82,9 @@ public abstract class HiltFragmentBase extends f0_2 implements ComponentOwner {
     public final void y(Activity activity) {
         // Marks the base attach callback as called.
         E = true;
-        FragmentScopedContext fragmentContextWrapper = this.fragmentContext;
+        qe.l_2 fragmentContextWrapper = this.fragmentContext;
         // A repeated attach must resolve to the same activity.
-        AppUtilsKt.checkState(fragmentContextWrapper == null || FragmentComponentHolder.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtilsKt.checkState(fragmentContextWrapper == null || qe.g_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // injected makes injection run once, whichever of y or z runs.
         if (!this.injected) {
