@@ -61,10 +61,10 @@ internal fun StubServer.orderRoutes() {
         val choice = state.contractorChoices[user.id]
         val open = state.orders.filter { it.status == "finding" }
         val found = when (q("category")) {
-            "personal" -> open.filter { choice != null && it.profession in choice.professionIds }
-            "suitable" -> open.filter { choice != null && it.profession in choice.professionIds && it.startAt.toLocalDate().toString() in choice.scheduleDates }
+            "personal" -> open.filter { choice != null && it.profession in choice.professionIds && choice.near(it) }
+            "suitable" -> open.filter { choice != null && it.profession in choice.professionIds && choice.near(it) && it.startAt.toLocalDate().toString() in choice.scheduleDates }
             "need_action" -> state.orders.filter { needsAction(it) }
-            "other" -> open.filter { choice == null || it.profession !in choice.professionIds }
+            "other" -> open.filter { choice == null || it.profession !in choice.professionIds || !choice.near(it) }
             "all", null -> open
             else -> throw ApiException(422, "Неизвестная категория", "category")
         }
@@ -165,6 +165,9 @@ private fun Call.myBid(order: Order, vararg statuses: String): Bid {
 }
 
 /** A taken order whose completion needs a photo waits for the contractor's action. */
+/** Whether the order is in the city of the contractor's chosen address (every order is, where none is chosen). */
+private fun ContractorChoice.near(o: Order) = (address?.get("city") as String?)?.let { it == o.address.city } ?: true
+
 private fun Call.needsAction(o: Order) = o.requirements != null && o.bidOf(user.id)?.status == "in_work"
 
 private fun bidResp(order: Order) = mapOf("item" to mapOf("order_id" to order.id))
