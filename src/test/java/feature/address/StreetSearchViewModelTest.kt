@@ -1,0 +1,59 @@
+package feature.address
+
+import app.di2.AppComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.selvotec.app.WalletApp
+import ru.selvotec.core.domain.entity.CoordinatesModel
+import ru.selvotec.feature_dadata_api.domain.model.StreetSuggestionModel
+import ru.selvotec.feature_search.search.presentation.model.SearchResultItem
+import stubs.server.StubServer
+
+/** The orders' street search: the streets of the chosen city, by the address suggestions service. */
+@RunWith(RobolectricTestRunner::class)
+class StreetSearchViewModelTest {
+    private val server = StubServer.start()
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("stub.server.url")
+    }
+
+    /** The street search of [city] on the address service's gateway, as the screen's factory builds it. */
+    private fun viewModel(city: String) = StreetSearchViewModel(city,
+        AppComponent.provideAddressRepository((RuntimeEnvironment.getApplication() as WalletApp).generatedComponent() as AppComponent))
+
+    private fun StreetSearchViewModel.find(query: String): Pair<List<SearchResultItem>?, Boolean> {
+        var found: List<SearchResultItem>? = null
+        var failed = false
+        runBlocking { request(query, { found = it }, { failed = true }) }
+        return found to failed
+    }
+
+    @Test
+    fun onlyTheCitysStreetsAreFoundAndAPickCarriesItsCoordinates() {
+        val viewModel = viewModel("Санкт-Петербург")
+        val (found, failed) = viewModel.find("т")
+        assertEquals(listOf("Невский проспект"), found!!.map { it.title })
+        assertTrue(!failed)
+        val picked = viewModel.findResult(found.single().id) as StreetSuggestionModel
+        assertEquals(CoordinatesModel(59.9343, 30.3351), picked.coordinates)
+        // An emptied query asks nothing and clears what was found.
+        server.stop()
+        assertEquals(emptyList<SearchResultItem>() to false, viewModel.find(""))
+    }
+
+    @Test
+    fun anUnreachableServiceFailsTheSearch() {
+        val viewModel = viewModel("Москва")
+        server.stop()
+        assertEquals(null to true, viewModel.find("арб"))
+    }
+}
