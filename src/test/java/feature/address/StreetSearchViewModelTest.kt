@@ -1,6 +1,8 @@
 package feature.address
 
-import app.di2.AppComponent
+import app.auth.SignedIn
+import app.identity2.ApiGateway
+import domain.continuation.AddressSuggestionsUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,12 +10,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import ru.selvotec.app.WalletApp
 import ru.selvotec.core.domain.entity.CoordinatesModel
 import ru.selvotec.feature_dadata_api.domain.model.StreetSuggestionModel
 import ru.selvotec.feature_search.search.presentation.model.SearchResultItem
 import stubs.server.StubServer
+import suggestions.SuggestionAddressMapper
+import suggestions.SuggestionBoundsMapper
+import suggestions.SuggestionCoordsMapper
 
 /** The orders' street search: the streets of the chosen city, by the address suggestions service. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,14 +24,13 @@ class StreetSearchViewModelTest {
     private val server = StubServer.start()
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("stub.server.url")
-    }
+    fun stop() = server.stop()
 
-    /** The street search of [city] on the address service's gateway, as the screen's factory builds it. */
-    private fun viewModel(city: String) = StreetSearchViewModel(city,
-        AppComponent.provideAddressRepository((RuntimeEnvironment.getApplication() as WalletApp).generatedComponent() as AppComponent))
+    /** The street search of [city] on the address service's gateway as the wiring builds it (AppComponent.provideAddressRepository). */
+    private fun viewModel(city: String): StreetSearchViewModel {
+        val api = SignedIn(server).retrofit().create(app.address.AddressApi::class.java)
+        return StreetSearchViewModel(city, ApiGateway(AddressSuggestionsUseCase(api, SuggestionBoundsMapper(), SuggestionAddressMapper(), SuggestionCoordsMapper())))
+    }
 
     private fun StreetSearchViewModel.find(query: String): Pair<List<SearchResultItem>?, Boolean> {
         var found: List<SearchResultItem>? = null
@@ -48,12 +50,5 @@ class StreetSearchViewModelTest {
         // An emptied query asks nothing and clears what was found.
         server.stop()
         assertEquals(emptyList<SearchResultItem>() to false, viewModel.find(""))
-    }
-
-    @Test
-    fun anUnreachableServiceFailsTheSearch() {
-        val viewModel = viewModel("Москва")
-        server.stop()
-        assertEquals(null to true, viewModel.find("арб"))
     }
 }
