@@ -1,0 +1,127 @@
+package ru.selvotec
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import credentials.CredentialsStore
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.selvotec.core.data.security.SecureStorage
+import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment
+import ru.selvotec.feature_orders_impl.orders.presentation.search.city.OrdersCitySearchFragment
+import ru.selvotec.feature_orders_impl.orders.presentation.search.street.OrdersStreetSearchFragment
+import ru.selvotec.feature_orders_impl.orders.presentation.user.UserOrdersFragment
+import search.SearchFragment
+import stubs.server.Bid
+import stubs.server.StubServer
+import tokens.TokenStorage
+import java.util.concurrent.TimeUnit
+
+/**
+ * The orders list's other screens from the running program (a signed-in user, MainActivity against
+ * the server stand-in): the user's own orders, and the city and street search of the address choice.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserOrdersScreensTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server.stop()
+            System.clearProperty("stub.server.url")
+        }
+    }
+
+    private val user by lazy {
+        server.state.users.getOrPut("79123456786") { server.state.newUser("79123456786") }
+    }
+
+    private val host by lazy {
+        val context = RuntimeEnvironment.getApplication()
+        val session = server.state.openSession(user)
+        TokenStorage(CredentialsStore(context)).credentialsStore.apply {
+            accessToken = session.accessToken
+            refreshToken = session.refreshToken
+        }
+        SecureStorage(context).createPin("1234")
+        prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    private fun <T> await(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("$what; at ${host.navController.currentDestination}")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View) = views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    private val shown get() = host.childFragmentManager.primaryNavigationFragment
+
+    /** "My orders" in the orders list: the tab in work shows the order that the user took, which opens its details. */
+    @Test fun userOrders() {
+        val order = server.state.orders.first { it.status == "finding" && it.bids.isEmpty() }
+        order.bids += Bid("b-mine", user.id)
+        val profession = server.state.professions.getValue(order.profession)
+        ShadowLooper.idleMainLooper()
+        host.navController.navigate(R.id.ordersFragment)
+        await("my orders button") { shown?.view?.findViewById<View>(R.id.btn_orders_menu_my_orders) }.performClick()
+        val screen = await("user orders") { (shown as? UserOrdersFragment)?.view }
+        await("the statuses' tabs") { texts(screen).takeIf { it.containsAll(listOf("In progress", "Completed", "Cancelled")) } }
+        val row = await("the user's order") { views(screen).firstOrNull { it.hasOnClickListeners() && profession in texts(it) } }
+        row.performClick()
+        await("order details") { host.childFragmentManager.fragments.filterIsInstance<OrderDetailsFragment>().firstOrNull()?.dialog }
+    }
+
+    /** Types [query] into the search screen, which finds [found], and picks the result titled [title]. */
+    private fun pick(search: SearchFragment, query: String, title: String, found: List<String> = listOf(title)) {
+        search.binding.etSearchQuery.setText(query)
+        // The query is searched once typing has paused.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val results = search.binding.rvSearchResults
+        await("$found found") { results.takeIf { texts(it) == found } }.getChildAt(found.indexOf(title)).performClick()
+    }
+
+    /** The address choice's fields open the city search, then the streets of the picked city; the picks fill them. */
+    @Test fun cityAndStreetSearch() {
+        ShadowLooper.idleMainLooper()
+        host.navController.navigate(R.id.ordersLocationSelectionFragment, bundleOf())
+        fun field(id: Int) = views(await("address choice") { shown?.view?.findViewById<View>(id) }).filterIsInstance<EditText>().single()
+        field(R.id.layout_orders_location_selection_city).performClick()
+        pick(await("city search") { shown as? OrdersCitySearchFragment }, "моск", "Москва")
+        await("the city") { field(R.id.layout_orders_location_selection_city).takeIf { it.text.toString() == "Москва" } }
+        field(R.id.layout_orders_location_selection_street).performClick()
+        // Only the picked city's streets: Moscow's, not Saint Petersburg's Nevsky prospect.
+        pick(await("street search") { shown as? OrdersStreetSearchFragment }, "т", "Арбат", listOf("Тверская", "Арбат"))
+        await("the street") { field(R.id.layout_orders_location_selection_street).takeIf { it.text.toString() == "Арбат" } }
+        assertEquals(R.id.ordersLocationSelectionFragment, host.navController.currentDestination?.id)
+    }
+}
