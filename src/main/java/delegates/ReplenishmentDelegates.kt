@@ -1,6 +1,7 @@
 package delegates
 
 import android.widget.TextView
+import app.settings.SettingsHolder
 import app.ui.binding.AmountInputBinding
 import app.ui.binding.TextHintItemBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -29,6 +30,8 @@ fun amountDelegate(onChanged: (String?, Amount) -> Unit) =
         AmountInputBinding(root, checkNotNull(root.findViewById<AmountInputEditText>(R.id.et_sum_input)), root)
     }) {
         binding.amountEdit.setOnValueChangeListener { amount -> onChanged(item.code, amount) }
+        // The currency the field writes after the amount and reads back past (a null symbol is "null").
+        binding.amountEdit.setCurrency((SettingsHolder.currencyPrefs.symbol as String?).toString())
         bind {
             binding.inputLayout.hint = item.title.resolve(context)
             binding.inputLayout.helperText = item.helperText?.resolve(context)

@@ -71,6 +71,20 @@ class ReplenishmentScreenOpensTest {
         assertTrue(await { texts(host.topUp().view!!).takeIf { "Откуда\nБанковская карта" in it } } != null)
     }
 
+    /** An amount typed (1000) with a balance as the source is the amount whose fee the server is asked for. */
+    @Test
+    fun anAmountTypedIsTheAmountWhoseFeeIsAsked() {
+        val (host, b) = openTopUp("79123456789")
+        val other = server.state.users.getValue("79123456789").balances.first { it.id != b.id }
+        pick(host, "Банковская карта", other.title)
+        host.topUp().view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_common_action)!!.scrollToPosition(3)
+        await { host.topUp().view?.findViewById<ru.selvotec.component.amount_input.AmountInputEditText>(R.id.et_sum_input) }!!.setText("1000")
+        await { server.state.log.toList().firstOrNull { "transfer/${b.id}?" in it } }
+        repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        val asked = server.state.log.toList().filter { "transfer/${b.id}?" in it }
+        assertTrue("only 1000 asked: $asked", asked.isNotEmpty() && asked.all { Regex("amount=1000(\\D|$)") in it })
+    }
+
     /** Opens the sheet from the source row that shows [current], taps the row [title]; the sheet's rows. */
     private fun pick(host: NavHostFragment, current: String, title: String): List<String> {
         await { host.topUp().view?.let(::textViews)?.firstOrNull { "Откуда\n$current" == it.text.toString() } }!!.performClick()
