@@ -57,6 +57,15 @@ class OrdersViewModelTest {
         inWork.selectOrder(taken.id)
         val effect = runBlocking { withTimeout(5_000) { container(inWork).sideEffectFlow.first() } }
         assertEquals(taken.id, (effect as NavigatedToOrderDetails).order.id)
+        // Cleared, the lists stop taking the orders that the details send (a process-wide flow that waits for each of them).
+        val store = androidx.lifecycle.ViewModelStore()
+        listOf(inWork, completed).forEachIndexed { index, viewModel ->
+            androidx.lifecycle.ViewModelProvider(store, object : androidx.lifecycle.ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = viewModel as T
+            }).get("list$index", OrdersViewModel::class.java)
+        }
+        store.clear()
     }
 
     companion object {

@@ -65,8 +65,16 @@ class UserOrdersScreensTest {
         SecureStorage(context).createPin("1234")
         prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().also { controller = it }.get()
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /** The orders lists stop taking the orders that the details send (a process-wide flow that waits for each of them). */
+    @org.junit.After
+    fun closeActivity() {
+        controller?.pause()?.stop()?.destroy()
     }
 
     private fun <T> await(what: String, value: () -> T?): T {
