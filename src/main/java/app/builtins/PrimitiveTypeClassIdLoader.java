@@ -2,9 +2,10 @@ package app.builtins;
 
 import app.function.NullaryFunction;
 import app.lambda.Lambda;
-import app.names.SimpleName;
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class PrimitiveTypeClassIdLoader extends Lambda implements NullaryFunction {
     public final int kind;
@@ -27,20 +28,20 @@ public final class PrimitiveTypeClassIdLoader extends Lambda implements NullaryF
             case 0:
                 switch (this.kind) {
                     case 0:
-                        SimpleName arrayTypeName = primitiveType.getArrayTypeName();
-                        return ChallengeCallbackRegistry.BUILT_INS_PACKAGE.child(arrayTypeName);
+                        Name arrayTypeName = primitiveType.getArrayTypeName();
+                        return StandardNames.BUILT_INS_PACKAGE_FQ_NAME.child(arrayTypeName);
                     default:
-                        SimpleName typeName = primitiveType.getTypeName();
-                        return ChallengeCallbackRegistry.BUILT_INS_PACKAGE.child(typeName);
+                        Name typeName = primitiveType.getTypeName();
+                        return StandardNames.BUILT_INS_PACKAGE_FQ_NAME.child(typeName);
                 }
             default:
                 switch (this.kind) {
                     case 0:
-                        SimpleName arrayTypeName2 = primitiveType.getArrayTypeName();
-                        return ChallengeCallbackRegistry.BUILT_INS_PACKAGE.child(arrayTypeName2);
+                        Name arrayTypeName2 = primitiveType.getArrayTypeName();
+                        return StandardNames.BUILT_INS_PACKAGE_FQ_NAME.child(arrayTypeName2);
                     default:
-                        SimpleName typeName2 = primitiveType.getTypeName();
-                        return ChallengeCallbackRegistry.BUILT_INS_PACKAGE.child(typeName2);
+                        Name typeName2 = primitiveType.getTypeName();
+                        return StandardNames.BUILT_INS_PACKAGE_FQ_NAME.child(typeName2);
                 }
         }
     }

@@ -6,13 +6,14 @@ import io.reactivex.Observer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
-import util.Checks;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.BasicFuseableObserver;
 
 /**
  * Observer that filters items in mode 0 and maps them in any other mode before passing them
  * downstream.
  */
-public final class FilterMapObserver extends kf.a_2 {
+public final class FilterMapObserver extends BasicFuseableObserver {
     public final Object function;
     // 0 filters items with a Predicate, any other value maps them with a Function.
     public final int mode;
@@ -27,34 +28,34 @@ public final class FilterMapObserver extends kf.a_2 {
     public final void onNext(Object t) {
         int mode = this.mode;
         Object obj = this.function;
-        Observer observer = a;
+        Observer observer = downstream;
         switch(mode){
             case 0:
-                // A throwing predicate ends the stream: the error is reported, b is disposed,
+                // A throwing predicate ends the stream: the error is reported, upstream is disposed,
                 // onError follows, and the item is not passed on.
                 try {
                     if (!((Predicate) obj).test(t))
                         return;
                 } catch (Throwable ex) {
                     Types.reportError(ex);
-                    b.dispose();
+                    upstream.dispose();
                     onError(ex);
                     return;
                 }
                 observer.onNext(t);
                 return;
             default:
-                // After d is set, map mode drops incoming items. Filter mode does not check d.
-                if (!d) {
+                // After done is set, map mode drops incoming items. Filter mode does not check done.
+                if (!done) {
                     Object v;
                     try {
                         v = ((Function) obj).apply(t);
                         // A null result from the mapper is treated as a failure, the same as a
                         // thrown exception.
-                        Checks.checkNotNull(v, "The mapper function returned a null value.");
+                        ObjectHelper.requireNonNull(v, "The mapper function returned a null value.");
                     } catch (Throwable ex) {
                         Types.reportError(ex);
-                        b.dispose();
+                        upstream.dispose();
                         onError(ex);
                         return;
                     }
@@ -71,10 +72,10 @@ public final class FilterMapObserver extends kf.a_2 {
         switch (this.mode) {
             case 0:
 
-                // Polling keeps pulling from c until an item passes or c returns null, so rejected
+                // Polling keeps pulling from qd until an item passes or qd returns null, so rejected
                 // items never reach the caller.
                 while (true) {
-                    Object v = c.poll();
+                    Object v = qd.poll();
 
                     if (v != null) {
                         if (!((Predicate) obj).test(v)) continue;
@@ -83,11 +84,11 @@ public final class FilterMapObserver extends kf.a_2 {
 
                 }
             default:
-                Object v = c.poll();
-                // A null from c means no item and is returned without calling the mapper.
+                Object v = qd.poll();
+                // A null from qd means no item and is returned without calling the mapper.
                 if (v != null) {
                     v = ((Function) obj).apply(v);
-                    Checks.checkNotNull(v, "The mapper function returned a null value.");
+                    ObjectHelper.requireNonNull(v, "The mapper function returned a null value.");
                 }
                 return v;
 

@@ -4,25 +4,23 @@ import helpers.Types;
 
 import plugins.HiltViewModelFactory;
 
-import rx.core.DebugLog;
-import rx.core.Observer;
-import rx.core.SourceWrapper;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.ObservableSource;
 
-import rx.disposables.SequentialDisposable;
-
-import util.Checks;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.functions.Functions;
 
 import rx.operators.ProxyObserver;
-
-import scheduling.Scheduler;
 
 import java.util.concurrent.Callable;
 
 /**
  * Chooses behaviour by kind. Kind 0 treats source as a Callable and signals only completion or
- * error. Any other kind treats source as a SourceWrapper and relays it through a ProxyObserver.
+ * error. Any other kind treats source as an ObservableSource and relays it through a ProxyObserver.
  */
-public final class CallableObservable extends DebugLog {
+public final class CallableObservable extends Completable {
     public final Object source;
     public final int kind;
 
@@ -32,11 +30,11 @@ public final class CallableObservable extends DebugLog {
     }
 
     @Override
-    public final void subscribeActual(Observer observer) {
+    public final void subscribeActual(CompletableObserver observer) {
         switch (kind) {
             case 0: { // runs the callable and completes unless disposed meanwhile
-                Scheduler logger = Checks.NO_OP_RUNNABLE;
-                SequentialDisposable sd = new SequentialDisposable(logger);
+                Runnable logger = Functions.EMPTY_RUNNABLE;
+                Disposable sd = Disposables.fromRunnable(logger);
                 // The observer gets the disposable before the call, so it can dispose while the
                 // call runs. The call's return value is discarded.
                 observer.onSubscribe(sd);
@@ -59,7 +57,7 @@ public final class CallableObservable extends DebugLog {
                 return;
             }
             default: {
-                ((SourceWrapper) source).subscribe(new ProxyObserver(observer));
+                ((ObservableSource) source).subscribe(new ProxyObserver(observer));
                 return;
             }
         }

@@ -4,11 +4,11 @@ import helpers.Types;
 
 import plugins.HiltViewModelFactory;
 
-import rx.core.Observer;
+import io.reactivex.CompletableObserver;
 
-import rx.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rx.exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
@@ -17,14 +17,14 @@ import io.reactivex.internal.disposables.EmptyDisposable;
  * Observer made by DoOnLifecycleObservable. It runs the parent's callbacks around each signal and
  * passes itself downstream as the Disposable.
  */
-public final class CallbackObserver implements Observer, Disposable {
-    public final Observer downstream;
+public final class CallbackObserver implements CompletableObserver, Disposable {
+    public final CompletableObserver downstream;
 
     public final DoOnLifecycleObservable parent;
 
     public Disposable upstream;
 
-    public CallbackObserver(DoOnLifecycleObservable parent, Observer downstream) {
+    public CallbackObserver(DoOnLifecycleObservable parent, CompletableObserver downstream) {
         this.downstream = downstream;
         this.parent = parent;
     }
@@ -116,5 +116,10 @@ public final class CallbackObserver implements Observer, Disposable {
             HiltViewModelFactory.onError(ex);
         }
         upstream.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return upstream.isDisposed();
     }
 }

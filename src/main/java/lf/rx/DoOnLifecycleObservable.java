@@ -3,28 +3,26 @@ package lf.rx;
 import app.callbacks.Action;
 import app.callbacks.Consumer;
 
-import rx.core.DebugLog;
-import rx.core.Observer;
-
-import util.Checks;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
 /**
  * Wraps source so that every subscriber is served by a CallbackObserver that runs these callbacks.
  */
-public final class DoOnLifecycleObservable extends DebugLog {
+public final class DoOnLifecycleObservable extends Completable {
     public final Consumer onError;
-    public final DebugLog source;
+    public final Completable source;
     public final Consumer onSubscribe;
     public final Action onComplete;
     public final Action onTerminate;
     public final Action onAfterTerminate;
     public final Action onDispose;
 
-    public DoOnLifecycleObservable(DebugLog source, Consumer onError) {
+    public DoOnLifecycleObservable(Completable source, Consumer onError) {
         this.source = source;
-        this.onSubscribe = Checks.NO_OP_CONSUMER;
+        this.onSubscribe = Consumer.NO_OP;
         this.onError = onError;
-        this.onComplete = Checks.NO_OP_ACTION;
+        this.onComplete = Action.NO_OP;
         // Only onError is supplied by the caller. This chain copies the no-op onComplete into
         // onTerminate, onAfterTerminate and onDispose.
         this.onTerminate = onComplete;
@@ -33,7 +31,7 @@ public final class DoOnLifecycleObservable extends DebugLog {
     }
 
     @Override
-    public final void subscribeActual(Observer observer) {
+    public final void subscribeActual(CompletableObserver observer) {
         source.subscribe(
                 new CallbackObserver(
                         this,

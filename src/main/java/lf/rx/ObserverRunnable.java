@@ -2,11 +2,11 @@ package lf.rx;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
-import rx.core.DebugLog;
-import rx.core.Observer;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
-import rx.disposables.Disposable;
-import rx.disposables.SequentialDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,17 +14,17 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to source only when run, so the subscription happens on whichever thread runs it. Its
  * own AtomicReference value holds the upstream Disposable.
  */
-public final class ObserverRunnable extends AtomicReference implements Observer,
+public final class ObserverRunnable extends AtomicReference implements CompletableObserver,
         Disposable, Runnable {
 
-    public final Observer downstream;
-    public final DebugLog source;
+    public final CompletableObserver downstream;
+    public final Completable source;
 
     public final SequentialDisposable resources;
 
     public ObserverRunnable(
-            DebugLog source,
-            Observer downstream) {
+            Completable source,
+            CompletableObserver downstream) {
         this.downstream = downstream;
         this.source = source;
         this.resources = new SequentialDisposable();
@@ -51,6 +51,11 @@ public final class ObserverRunnable extends AtomicReference implements Observer,
         DisposableHelper.dispose(this);
         // Disposing cancels both the upstream and the separate resources holder.
         resources.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override

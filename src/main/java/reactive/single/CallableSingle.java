@@ -7,7 +7,7 @@ import app.function.NullaryFunction;
 
 import dispatch.DisposableFlag;
 
-import result.FailureMarker;
+import kotlin.Result;
 import result.ResultBox;
 
 /**
@@ -45,7 +45,7 @@ public final class CallableSingle extends AbstractSingle
 
             noWhenBranchMatched:
             {
-                if (value instanceof FailureMarker) {
+                if (value instanceof Result.Failure) {
                     break noWhenBranchMatched;
                 }
 
