@@ -71,8 +71,8 @@ public final class FragmentEventHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "fields");
                 Intrinsics.checkNotNullParameter(str, "fallbackMessage");
                 BaseViewModelFragment baseViewModelFragment = this.fragment;
-                // The event is dropped entirely while G is null.
-                if (baseViewModelFragment.G != null) {
+                // The event is dropped entirely while the fragment has no view.
+                if (baseViewModelFragment.getView() != null) {
                     // A non-empty list marks field errors. An empty list clears every error view
                     // under the content root.
                     if (!((Collection) list).isEmpty()) {
@@ -101,7 +101,7 @@ public final class FragmentEventHandler extends Lambda implements Function1 {
                 SnackbarHelper.showDefaultMessage(this.fragment.requireActivity(), addressDraft.title + " " + addressDraft.message);
                 switch (addressDraft.action) {
                     case Back:
-                        this.fragment.getNavController().navigateBack();
+                        this.fragment.getNavController().popBackStack();
                         break;
                     default:
                         break;
@@ -118,7 +118,7 @@ public final class FragmentEventHandler extends Lambda implements Function1 {
 
     /**
      * Kinds 0, 1, 2 and 7 show a fixed snackbar, 3 shows an alert dialog, 5 restarts the activity,
-     * and any other kind navigates to main. Kinds 4 and 6 never reach this method from invoke.
+     * and any other kind navigates up. Kinds 4 and 6 never reach this method from invoke.
      */
     public final void handleEvent(Unit unit) {
         switch (this.kind) {
@@ -180,7 +180,7 @@ public final class FragmentEventHandler extends Lambda implements Function1 {
                 }
             default:
                 Intrinsics.checkNotNullParameter(unit, "it");
-                this.fragment.getNavController().navigateToMain();
+                this.fragment.getNavController().navigateUp();
                 return;
         }
     }

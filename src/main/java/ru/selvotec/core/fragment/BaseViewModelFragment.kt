@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.wallet.bridge.WalletBridgeHelper
+import app.errors2.FragmentEventHandler
 import app.function.BinaryFunction
 import utils.CollectionsKt.cleanUpView as releaseView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -139,22 +140,23 @@ abstract class BaseViewModelFragment(@LayoutRes layoutRes: Int) :
             }
         }
 
-        getBinding().retryEvent.observeEvent { }
+        getBinding().retryEvent.observeEvent { FragmentEventHandler(this, 0).invoke(it) }
 
-        getBinding().clickEvent.observeEvent { }
+        getBinding().clickEvent.observeEvent { FragmentEventHandler(this, 1).invoke(it) }
 
-        getBinding().progressEvent.observeEvent { }
+        getBinding().progressEvent.observeEvent { FragmentEventHandler(this, 2).invoke(it) }
 
-        getBinding().messageEvent.observeEvent { }
+        getBinding().messageEvent.observeEvent { FragmentEventHandler(this, 3).invoke(it) }
 
-        getBinding().navigationEvent.observeEvent { }
+        getBinding().navigationEvent.observeEvent { FragmentEventHandler(this, 4).invoke(it) }
 
-        getBinding().dialogEvent.observeEvent { }
+        getBinding().dialogEvent.observeEvent { FragmentEventHandler(this, 5).invoke(it) }
 
-        getBinding().toastEvent.observeEvent { }
+        getBinding().toastEvent.observeEvent { FragmentEventHandler(this, 6).invoke(it) }
 
-        getBinding().finishEvent.observeEvent { }
+        getBinding().finishEvent.observeEvent { FragmentEventHandler(this, 7).invoke(it) }
 
+        // Kind 8 (navigate up) takes Unit, while the main screen sends a tapped item's id here.
         getBinding().refreshEvent.observeEvent { }
     }
 
