@@ -1,14 +1,14 @@
 package app.support.tickets;
 
 import kotlin.Unit;
-import app.context.CoroutineFlowContext;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
-import app.coroutines2.CoroutineJob;
-import app.function.BinaryFunction;
-import app.launch.CollectionsKt;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+import utils.CollectionsKt;
 
-public final class RestartLoadingJob extends SuspendLambda implements BinaryFunction {
+public final class RestartLoadingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public final TicketsViewModel viewModel;
@@ -37,15 +37,15 @@ public final class RestartLoadingJob extends SuspendLambda implements BinaryFunc
     @Override
     public final Object invokeSuspend(final Object result) {
         com.bumptech.glide.c_2.Y(result);
-        final CoroutineFlowContext context = (CoroutineFlowContext) this.L$0;
+        final SimpleSyntax context = (SimpleSyntax) this.L$0;
         final TicketsViewModel $receiver = this.viewModel;
-        final CoroutineJob recentageJob = $receiver.router;
+        final Job recentageJob = $receiver.job;
         // Cancel the previous loading job before launching a new one.
         if (recentageJob != null) {
             recentageJob.cancel(null);
         }
-        // Storing the new job in router lets the next restart find it and cancel it.
-        $receiver.router = CollectionsKt.launch(com.bumptech.glide.c_2.E($receiver), null, null, new ReloadTicketsJob(null, context, $receiver), 3);
+        // Storing the new job in job lets the next restart find it and cancel it.
+        $receiver.job = CollectionsKt.launch(com.bumptech.glide.c_2.E($receiver), null, null, new ReloadTicketsJob(null, context, $receiver), 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.support.tickets;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.payment3.CoroutineFlowUtilsKt;
 
 /**
  * Kicks off ticket polling for the view model. It starts collecting and returns Unit straight
  * away.
  */
-public final class StartPollingAction extends SuspendLambda implements BinaryFunction {
+public final class StartPollingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketsViewModel viewModel;
 
     public StartPollingAction(final TicketsViewModel viewModel, final Continuation cont) {

@@ -1,6 +1,6 @@
 package app.support.tickets;
 
-import app.context.CoroutineFlowContext;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 import kotlin.coroutines.Continuation;
 import app.coroutines.ContinuationBase;
 
@@ -8,7 +8,7 @@ public final class StartPollingContinuation extends ContinuationBase {
 
     public Object L$0;
 
-    public CoroutineFlowContext L$1;
+    public SimpleSyntax L$1;
 
     public long J$0;
 
@@ -31,6 +31,6 @@ public final class StartPollingContinuation extends ContinuationBase {
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return TicketsViewModel.fetchTickets(this, null, this.viewModel);
+        return this.viewModel.fetchTickets(null, this);
     }
 }

@@ -26,6 +26,8 @@ import app.company.model.AddressDraft as MessageModel
 import errors.SomeErrorOccurred
 import com.google.android.gms.internal.measurement.h7_2
 import kotlinx.coroutines.Job
+import app.context.StateResolver
+import app.payment3.reduce
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -45,6 +47,7 @@ class TicketsViewModel(
     private val resourcesWrapper: ContextHolder
 ) : ChannelViewModel(), ContainerHost<TicketsState, Any> {
 
+    @JvmField
     var job: Job? = null
 
     /**
@@ -52,7 +55,7 @@ class TicketsViewModel(
      */
     override val container: Container<TicketsState, Any> = container(
         TicketsState(null, FiltersModel(0), PaginationState(0, false, false), false, null, false, 0L, -1L),
-        onCreate = { fetchTickets(this) }
+        onCreate = StartPollingAction(this, null) as suspend SimpleSyntax<TicketsState, Any>.() -> Unit
     )
 
     suspend fun fetchTickets(stateResolver: SimpleSyntax<TicketsState, Any>) {
@@ -112,8 +115,7 @@ class TicketsViewModel(
      * form, a ticket or its rating), cancelling a load that still runs.
      */
     fun loadTickets() {
-        job?.cancel()
-        job = intent { fetchTickets(this) }
+        intent(transformer = RestartLoadingJob(this, null) as suspend SimpleSyntax<TicketsState, Any>.() -> Unit)
     }
 
     fun onRefresh() = loadTickets()
@@ -165,6 +167,23 @@ class TicketsViewModel(
         val page = lastVisiblePosition / 10 + 1L
         if (page != container.stateFlow.value.pollingPage) {
             intent { reduce { SetPollingPageReducer(page, 1).invoke(this) as TicketsState } }
+        }
+    }
+
+    /**
+     * One round of the list's polling ([PollingLoop]): the page of ten in view is fetched again
+     * with the list's filters, and its tickets take their places in the list (new ones are added).
+     */
+    suspend fun pollTickets(resolver: StateResolver) {
+        val state = resolver.resolve() as TicketsState
+        val page = state.pollingPage.coerceAtLeast(1L)
+        val statuses = mutableListOf(TicketStatus.OPEN, TicketStatus.WAITING)
+        if (!state.filters.areClosedTicketsHidden) {
+            statuses.add(TicketStatus.CLOSED)
+        }
+        val result = repository.getTickets(statuses, page, 10L, state.filters.dateRange)
+        if (result is Success<*>) {
+            resolver.reduce(TicketMessagesReducer(state.page ?: page, result.value as TicketsPage))
         }
     }
 

@@ -76,7 +76,7 @@ class TicketsViewModelTest {
         server.state.tickets.first { it.id == "t3" }.status = "closed"
         server.state.tickets += Ticket("other", "79000000000@email.ru", "u2", "Чужое", now.toString())
 
-        val state = viewModel().stateWhen { it.tickets != null && !it.loadInfo.isLoading }
+        val state = viewModel().apply { loadTickets() }.stateWhen { it.tickets != null && !it.loadInfo.isLoading }
 
         @Suppress("UNCHECKED_CAST")
         val tickets = state.tickets as List<TicketModel>
@@ -93,6 +93,7 @@ class TicketsViewModelTest {
         val shown = mutableListOf<Any?>()
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.channel.collect { shown.add(it) } }
 
+        viewModel.loadTickets()
         val state = viewModel.stateWhen { it.loadInfo.currentAttempt == 1 && !it.loadInfo.isLoading }
 
         assertEquals(null, state.tickets)
