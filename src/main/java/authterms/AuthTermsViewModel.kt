@@ -2,6 +2,8 @@ package authterms
 
 import app.company.model.ChannelViewModel
 import app.dispatch5.ServiceHolder
+import app.payment3.collectFromSource
+import effects.StatementSearchLoader
 import errors.ConnectionFailed
 import errors.UnknownErrorOccurred
 import java.io.IOException
@@ -10,7 +12,6 @@ import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import terms.TermsModel
@@ -29,9 +30,7 @@ class AuthTermsViewModel(private val source: ServiceHolder) : ChannelViewModel()
     fun reload() = intent { load() }
 
     /** A term's description is its document's url; a term without one opens nothing. */
-    fun openTerm(term: TermsModel) = intent {
-        if (term.description.isNotBlank()) postSideEffect(AuthTermsEffect.OpenUrl(term.description))
-    }
+    fun openTerm(term: TermsModel) = collectFromSource(true) { StatementSearchLoader(term.description).load(this) }
 
     private suspend fun SimpleSyntax<AuthTermsState, AuthTermsEffect>.load() {
         reduce { state.copy(isLoading = true) }

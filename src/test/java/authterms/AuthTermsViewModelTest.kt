@@ -62,6 +62,8 @@ class AuthTermsViewModelTest {
         assertEquals(titles, viewModel.container.stateFlow.value.items.map { it.title })
 
         val term = viewModel.container.stateFlow.value.items.first()
+        // A term without a document opens nothing: the first effect is the next term's.
+        viewModel.openTerm(term.copy(description = " "))
         viewModel.openTerm(term)
         val effect = runBlocking { withTimeoutOrNull(5_000) { viewModel.container.sideEffectFlow.first() } }
         assertEquals(AuthTermsEffect.OpenUrl("${server.url}wallet/documents/agent/${server.state.termsOfUse.first().id}"), effect)
