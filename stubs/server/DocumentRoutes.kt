@@ -87,7 +87,7 @@ private fun Call.documentResp(d: SignDocument) = mapOf(
         "id" to d.signatureId,
         "signed_at" to d.signedAt,
         "status" to mapOf("value" to d.status, "title" to mapOf("pending" to "Ожидает подписи", "signed" to "Подписан", "rejected" to "Отклонён")[d.status]),
-        "provider" to mapOf("value" to "gpg_on_client", "title" to "Электронная подпись"),
+        "provider" to mapOf("value" to d.provider, "title" to "Электронная подпись"),
         "abilities" to mapOf("can_sign" to (d.status == "pending")),
         "reject_reason" to d.rejectReason,
         "user" to mapOf("id" to user.id, "phone" to user.phone),
@@ -108,6 +108,8 @@ class SignDocument(val id: String, val signatureId: String, val name: String, va
     var signedAt: String? = null
     var rejectReason: String? = null
     var managerSigned = false
+    /** The provider of the user's signature: gpg_on_client, astral_on_server or simple. */
+    var provider = "gpg_on_client"
 }
 
 /** The hash of a document's content that the user's key signs: SHA-256 of its id, name and date, in hex. */

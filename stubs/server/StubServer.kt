@@ -104,6 +104,7 @@ class StubServer private constructor(val state: StubState, port: Int) {
         agreementRoutes()
         requisiteRoutes()
         vacationRoutes()
+        signingRoutes()
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         http.start()

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
+import ru.selvotec.feature_documents_impl.astral.presentation.confirm.AstralSignIxmeZoFragment
 import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment
@@ -35,6 +36,7 @@ import ru.selvotec.feature_documents_impl.documents.presentation.rejection.Docum
 import ru.selvotec.features.main.presentation.MainFragment
 import stubs.server.SignDocument
 import stubs.server.StubServer
+import stubs.server.astral
 import tokens.TokenStorage
 import java.io.File
 
@@ -174,5 +176,26 @@ class DocumentDetailsTest {
         assertEquals("rejected", document.status)
         assertFalse(opened.sign().isEnabled)
         assertFalse(opened.details()!!.findViewById<Button>(R.id.btn_document_details_reject)!!.isShown)
+    }
+
+    @Test
+    fun aDocumentOnTheSigningServiceIsSignedOnceItsCodeActivatesTheToken() {
+        val document = SignDocument("d3", "s3", "Act", "2026-12-01T10:00:00Z").apply { provider = "astral_on_server" }
+        val opened = open("79123456783", document, withKey = false)
+        val account = server.state.users.getValue("79123456783").astral
+        account.status = "issued"
+
+        opened.tap(opened.sign())
+        waitFor("the code screen") { opened.tab() is AstralSignIxmeZoFragment && account.code != null }
+        assertEquals("pending", document.status)
+        val code = opened.tab()!!.requireView().findViewById<EditText>(R.id.tietIxmeZoCode)!!
+        code.setText(if (account.code == "000000") "111111" else "000000")
+        waitFor("the wrong code refused") { opened.tab()!!.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilIxmeZoCode)!!.error != null }
+        assertEquals("issued", account.status)
+
+        code.setText(account.code)
+        waitFor("back at the details, signed") { opened.tab() is DocumentDetailsFragment && "Signed by me" in opened.rowTexts() }
+        assertEquals("signed", document.status)
+        assertEquals("active", account.status)
     }
 }

@@ -8,6 +8,7 @@ import app.signing3.DocumentResultHolder
 import app.signing3.ErrorState
 import app.signing3.IdleState
 import app.signing3.LoadingState2
+import app.signing3.ReadyState
 import app.signing3.SuccessState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,10 @@ import kotlinx.coroutines.flow.flow
 import ru.selvotec.feature_documents_api.domain.model.SignatureProviderId
 import ru.selvotec.feature_documents_api.domain.model.SigningStatus
 import signs.data.signDocument
+import documents2.AstralTokenApi
 import java.io.File
+import ru.selvotec.feature_documents_impl.documents.data.model.AstralTokenActivationReq
+import sources.SourceHolder
 import ru.selvotec.feature_documents_api.domain.model.SignDocument
 
 /** The document to sign [id], from the server, as Success, or what failed as Failure. */
@@ -28,8 +32,10 @@ suspend fun DocumentSigner.downloadDocument(document: SignDocument): Result<Pair
 
 /**
  * Signs [document] as the user's own signature on it asks, through its provider: a simple signature
- * is confirmed with a code first (LoadingState2), one on the signing service's server with that
- * service's confirmation (IdleState); one with the user's key on the device (GPG) signs the
+ * is confirmed with a code first (LoadingState2); one on the signing service's server is signed there
+ * (SuccessState) when the user's token at the service is active, is left to the service until the
+ * token is activated by its code (IdleState, the code screen), or, with no signature issued to the
+ * user at the service, leads to the screen that says so (ReadyState); one with the user's key on the device (GPG) signs the
  * document's hash with the key that the user's identification made, under the PIN keeper's secret,
  * and sends it (SuccessState), or, with no key on the device, leads to the identification that makes
  * it (ErrorState). A document without the user's signature, or of an unknown provider, fails.
@@ -39,7 +45,17 @@ suspend fun DocumentSigner.signDocument(document: SignDocument): Result<Document
     val signature = document.findSignatureByUserId(profile.id) ?: error("The document has no signature of the user")
     when (signature.signatureProvider.id) {
         SignatureProviderId.SIMPLE -> LoadingState2.INSTANCE
-        SignatureProviderId.ASTRAL_ON_SERVER -> IdleState.INSTANCE
+        SignatureProviderId.ASTRAL_ON_SERVER -> when (astralToken.getToken().item.status.value) {
+            ASTRAL_TOKEN_NOT_ISSUED -> ReadyState.INSTANCE
+            ASTRAL_TOKEN_ACTIVE -> {
+                astralToken.signOnServer(signature.id).close()
+                SuccessState.INSTANCE
+            }
+            else -> {
+                astralToken.signOnServer(signature.id).close()
+                IdleState.INSTANCE
+            }
+        }
         SignatureProviderId.GPG_ON_CLIENT -> {
             val keyName = profile.id.toString()
             if (keyFileStorage.readPrivateKey(keyName) == null) {
@@ -67,3 +83,20 @@ fun DocumentSigner.observeDocument(id: String): Flow<Result<SignDocument>> = flo
         delay(3000)
     }
 }
+
+/** The signing service's token status: no signature issued to the user at the service. */
+const val ASTRAL_TOKEN_NOT_ISSUED = "not_issued"
+
+/** The signing service's token status: active, the service signs at once. */
+const val ASTRAL_TOKEN_ACTIVE = "active"
+
+/** The signing service's calls, which the wiring hands in as the token source. */
+private val DocumentSigner.astralToken: AstralTokenApi
+    get() = (tokenSource.target as SourceHolder).source as AstralTokenApi
+
+/** Asks the signing service for a code that activates the user's token (sent to the user). */
+suspend fun DocumentSigner.createAstralToken(): Result<Unit> = execute { astralToken.createToken().close() }
+
+/** Activates the user's token at the signing service with [code]; its status after, as Success. */
+suspend fun DocumentSigner.activateAstralToken(code: String): Result<String> =
+    execute { astralToken.activateToken(AstralTokenActivationReq(code)).item.status.value }

@@ -7,22 +7,24 @@ import astralconfirm.OtpSideEffect
 import dagger.hilt.android.AndroidEntryPoint
 import keyboard.hideKeyboard
 import app.ixmezo.IxmeZoFragment
-import otp.OtpViewModel
+import app.ixmezo.BaseIxmeZoViewModel as OtpViewModel
 import ru.selvotec.R
 import snackbar.SnackbarHelper
 
 @AndroidEntryPoint
-class AstralSignIxmeZoFragment : IxmeZoFragment<OtpSideEffect>() {
+class AstralSignIxmeZoFragment : Hilt_AstralSignIxmeZoFragment<OtpSideEffect>() {
 
-    override val viewModel: AstralSignOtpViewModel by viewModels()
+    private val viewModel: AstralSignOtpViewModel by viewModels()
 
-    override val otpViewModel: OtpViewModel
+    override fun getViewModel(): OtpViewModel = viewModel
+
+    val otpViewModel: OtpViewModel
         get() = viewModel
 
-    override fun onOtpResult(sideEffect: OtpSideEffect) {
+    override fun onSuccessfulConfirmation(sideEffect: OtpSideEffect) {
         when (sideEffect) {
             is OtpSideEffect.CodeVerified -> {
-                hideKeyboard(requireView())
+                hideKeyboard(requireActivity())
                 // The caller listens on the activity's fragment manager under the "requestId"
                 // argument, which must be present. The key alone signals success, since the bundle
                 // is empty.
@@ -30,19 +32,19 @@ class AstralSignIxmeZoFragment : IxmeZoFragment<OtpSideEffect>() {
                     requireArguments().getString("requestId")!!,
                     Bundle.EMPTY
                 )
-                navController.popBackStack()
+                findNavController().popBackStack()
             }
 
             is OtpSideEffect.ShownOnVerificationError -> {
                 // An empty message falls back to the generic server error.
                 if (sideEffect.message.isEmpty()) {
-                    SnackbarHelper.showMessage(requireActivity(), getString(R.string.error_server), false, null)
+                    SnackbarHelper.INSTANCE.showMessage(requireActivity(), getString(R.string.error_server), false, null)
                 } else {
-                    SnackbarHelper.show(requireActivity(), sideEffect.message, isError = true)
+                    SnackbarHelper.INSTANCE.show(requireActivity(), sideEffect.message, true, null)
                 }
                 // Errors close the screen without setting a result, so the caller's listener does
                 // not fire.
-                navController.popBackStack()
+                findNavController().popBackStack()
             }
         }
     }
