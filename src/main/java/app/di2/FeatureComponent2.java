@@ -71,7 +71,7 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         signable.SignableStatementsEntryPoint, statements.StatementsEntryPoint,
         statements.creation.state.StatementUiMarker, taxdetails.TaxDetailsEntryPoint, taxes.TaxesEntryPoint,
         templates.StatementTemplatesEntryPoint, tin.TinEntryPoint, ui.main2.MainFragmentComponent,
-        valnenor.ValneNorDialogComponent, workplaces.WorkplacesEntryPoint {
+        valnenor.ValneNorDialogComponent, workplaces.WorkplacesEntryPoint, security.NoAstralSignatureComponent {
     // Parent graph; every create* method below reads its shared providers and helpers from here.
     public final AppComponent parentComponent;
     // The screens' injectors read the app component under this name.

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
 import ru.selvotec.feature_documents_impl.astral.presentation.confirm.AstralSignIxmeZoFragment
+import ru.selvotec.feature_documents_impl.astral.presentation.nosign.NoAstralSignatureFragment
 import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment
@@ -197,5 +198,17 @@ class DocumentDetailsTest {
         waitFor("back at the details, signed") { opened.tab() is DocumentDetailsFragment && "Signed by me" in opened.rowTexts() }
         assertEquals("signed", document.status)
         assertEquals("active", account.status)
+    }
+
+    @Test
+    fun withNoSignatureIssuedByTheSigningServiceTheScreenSaysSoAndTheDocumentStays() {
+        val document = SignDocument("d4", "s4", "Order", "2026-12-01T10:00:00Z").apply { provider = "astral_on_server" }
+        val opened = open("79123456782", document, withKey = false)
+
+        opened.tap(opened.sign())
+        waitFor("the no-signature screen") { opened.tab() is NoAstralSignatureFragment }
+        opened.tab()!!.requireView().findViewById<android.view.View>(R.id.btn_no_astral_signature_ok)!!.performClick()
+        waitFor("back at the details") { opened.tab() is DocumentDetailsFragment && opened.sign().isEnabled }
+        assertEquals("pending", document.status)
     }
 }

@@ -40,16 +40,16 @@ public abstract class Hilt_NoAstralSignatureFragment extends BaseViewModelFragme
     }
 
     @Override
-    public final LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.F(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(new l_2(baseLayoutInflater, this));
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // Once contextInjected is set, the wrapper is returned even when the base context is null.
         // Otherwise null is returned while there is no base context.
-        if (super.h() != null || contextInjected) {
+        if (super.getContext() != null || contextInjected) {
             inject();
             return contextWrapper;
         } else {
@@ -63,8 +63,8 @@ public abstract class Hilt_NoAstralSignatureFragment extends BaseViewModelFragme
      */
     public final void inject() {
         if (contextWrapper == null) {
-            contextWrapper = new l_2(super.h(), this);
-            contextInjected = m_2.h0(super.h());
+            contextWrapper = new l_2(super.getContext(), this);
+            contextInjected = m_2.h0(super.getContext());
         }
     }
 
@@ -84,8 +84,8 @@ public abstract class Hilt_NoAstralSignatureFragment extends BaseViewModelFragme
     }
 
     @Override
-    public final void y(Activity activity) {
-        E = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         l_2 contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails here. The first attach, with no wrapper yet,
         // always passes.
@@ -104,8 +104,8 @@ public abstract class Hilt_NoAstralSignatureFragment extends BaseViewModelFragme
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         // Whichever attach path runs first performs this, and the flag stops a repeat.
         if (!injectionDone) {

@@ -3,7 +3,8 @@ package ru.selvotec.feature_documents_impl.astral.presentation.nosign
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import clicks.setSafeOnClickListener
+import app.company.model.BaseViewModel
+import click.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.viewBinding
 import nosign.NoAstralSignatureViewModel
@@ -12,7 +13,9 @@ import ru.selvotec.feature_documents_impl.databinding.FragmentNoAstralSignatureB
 @AndroidEntryPoint
 class NoAstralSignatureFragment : Hilt_NoAstralSignatureFragment() {
 
-    override val viewModel: NoAstralSignatureViewModel by viewModels()
+    private val viewModel: NoAstralSignatureViewModel by viewModels()
+
+    override fun getBinding(): BaseViewModel = viewModel
 
     private val viewBinding: FragmentNoAstralSignatureBinding by viewBinding(FragmentNoAstralSignatureBinding::bind)
 
@@ -24,6 +27,8 @@ class NoAstralSignatureFragment : Hilt_NoAstralSignatureFragment() {
         viewBinding.btnNoAstralSignatureOk.setSafeOnClickListener {
             viewModel.onOkClick()
         }
+        // The view model finishes the screen: back to the document.
+        viewModel.finishEvent.observeEvent { getNavController().popBackStack() }
     }
 
     /**
