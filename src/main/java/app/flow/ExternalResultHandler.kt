@@ -25,7 +25,6 @@ import newslist.OpenNewsLambda
 import order.details.OrderCacheUpdater
 import order.details.OrderDetailsEmbeddedFragment
 import app.orders.OrdersFragment2
-import dravetor.SetAddressLambda
 import app.preferences.PreferenceStore
 import profile.ProfileResultLambda
 import referrals.FilterByStatusLambda
@@ -43,9 +42,7 @@ import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLix
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment
 import ru.selvotec.feature_home.presentation.work.HomeFragment
 import ru.selvotec.feature_news.presentation.list.NewsFragment
-import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel
 import ru.selvotec.feature_orders_api.domain.model.OrderModel
-import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment
 import ru.selvotec.feature_profile_impl.profile.presentation.ProfileFragment
 import ru.selvotec.feature_referrals.domain.model.InviteeStatus
 import ru.selvotec.feature_referrals.presentation.list.ReferralsFragment
@@ -64,7 +61,7 @@ import vacations.RescheduleVacationLambda
 import viewmodels.launchRequest
 
 /**
- * The kinds of ResultHandler whose screens are not in the build yet (all but 5: the fragment
+ * The kinds of ResultHandler whose screens are not in the build yet (all but 5 and 12: the fragment
  * results of sign-in, companies, news, the homes, orders, profile, referrals, requisites, statements,
  * the company terms, identification, vacations and the acquiring screens and the other callbacks),
  * moved here unchanged; out of the build (see README), back into ResultHandler when they come in.
@@ -162,12 +159,6 @@ class ExternalResultHandler(val kind: Int, val target: Any?) : Lambda<Any?>(2), 
 				// The order is stored under the result key itself, not a fixed name.
 				val order = bundle.getParcelable<OrderModel>(s) ?: error("order can not be null after sending WorkTimeSheet")
 				launchRequest(viewModel, true, OrderCacheUpdater(viewModel, order, null))
-			}
-			12 -> {
-				// A missing address throws NullPointerException.
-				val address = bundle.getParcelable<ContractorSettingsModel.AddressModel>("ADDRESS_RESULT_KEY")!!
-				val viewModel = (target as DraveTorFragment).viewModel
-				launchRequest(viewModel, true, SetAddressLambda(viewModel, address, null))
 			}
 			7 -> {
 				val viewModel = (target as ValmeLixFragment).viewModel

@@ -4,17 +4,22 @@ import android.os.Bundle
 import app.identification.ui.BaseIdentificationFragment as RerequestableFragment
 import app.identification.ui.ViewModelStartCoroutine as RetryFlowLambda
 import com.bumptech.glide.c_2
+import dravetor.SetAddressLambda
 import kotlin.jvm.internal.Lambda
+import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel
+import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment
+import viewmodels.launchRequest
 
 /**
  * Two-argument callback whose meaning depends on kind; target must be the object type that kind
  * casts it to, or invoke throws ClassCastException. Kind 5 is the identification screens' result
- * listener; the other kinds stand, unchanged, in ExternalResultHandler until their screens compile.
+ * listener, kind 12 the schedule's (the address back from the address choice); the other kinds
+ * stand, unchanged, in ExternalResultHandler until their screens compile.
  */
 class ResultHandler(val kind: Int, val target: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 	override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
 		// Argument order is swapped here: p1 is the result key, p2 the result bundle.
-		5 -> handleResult(p2 as Bundle, p1 as String)
+		5, 12 -> handleResult(p2 as Bundle, p1 as String)
 		else -> error("ResultHandler kind $kind stands in ExternalResultHandler")
 	}
 
@@ -26,6 +31,12 @@ class ResultHandler(val kind: Int, val target: Any?) : Lambda<Any?>(2), Function
 					val viewModel = (target as RerequestableFragment).viewModel4
 					q5.m_2.j0(c_2.E(viewModel), null, null, RetryFlowLambda(viewModel, null), 3)
 				}
+			}
+			12 -> {
+				// A missing address throws NullPointerException.
+				val address = bundle.getParcelable<ContractorSettingsModel.AddressModel>("ADDRESS_RESULT_KEY")!!
+				val viewModel = (target as DraveTorFragment).viewModel
+				launchRequest(viewModel, true, SetAddressLambda(viewModel, address, null))
 			}
 		}
 	}

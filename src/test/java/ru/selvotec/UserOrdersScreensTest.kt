@@ -19,11 +19,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment
+import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment
 import ru.selvotec.feature_orders_impl.orders.presentation.search.city.OrdersCitySearchFragment
 import ru.selvotec.feature_orders_impl.orders.presentation.search.street.OrdersStreetSearchFragment
 import ru.selvotec.feature_orders_impl.orders.presentation.user.UserOrdersFragment
 import search.SearchFragment
 import stubs.server.Bid
+import stubs.server.ContractorChoice
 import stubs.server.StubServer
 import tokens.TokenStorage
 import java.util.concurrent.TimeUnit
@@ -118,10 +120,17 @@ class UserOrdersScreensTest {
         await("$found found") { results.takeIf { texts(it) == found } }.getChildAt(found.indexOf(title)).performClick()
     }
 
-    /** The address choice's fields open the city search, then the streets of the picked city; the picks fill them. */
+    /**
+     * The schedule's address opens the address choice, whose fields open the city search, then the streets
+     * of the picked city; the chosen address comes back to the schedule and is saved with it.
+     */
     @Test fun cityAndStreetSearch() {
+        val kazan = mapOf("city" to "Казань", "street" to "ул. Баумана", "coordinates" to null)
+        server.state.contractorChoices[user.id] = ContractorChoice(listOf(server.state.orders.first().profession), emptyList(), false, kazan)
         ShadowLooper.idleMainLooper()
-        host.navController.navigate(R.id.ordersLocationSelectionFragment, bundleOf())
+        host.navController.navigate(R.id.draveTorFragment)
+        fun addressRow(address: String) = await(address) { (shown as? DraveTorFragment)?.view?.let { views(it) }?.firstOrNull { it.hasOnClickListeners() && address in texts(it) } }
+        addressRow("Казань, ул. Баумана").performClick()
         fun field(id: Int) = views(await("address choice") { shown?.view?.findViewById<View>(id) }).filterIsInstance<EditText>().single()
         field(R.id.layout_orders_location_selection_city).performClick()
         pick(await("city search") { shown as? OrdersCitySearchFragment }, "моск", "Москва")
@@ -130,6 +139,11 @@ class UserOrdersScreensTest {
         // Only the picked city's streets: Moscow's, not Saint Petersburg's Nevsky prospect.
         pick(await("street search") { shown as? OrdersStreetSearchFragment }, "т", "Арбат", listOf("Тверская", "Арбат"))
         await("the street") { field(R.id.layout_orders_location_selection_street).takeIf { it.text.toString() == "Арбат" } }
-        assertEquals(R.id.ordersLocationSelectionFragment, host.navController.currentDestination?.id)
+        shown!!.view!!.findViewById<View>(R.id.btn_orders_location_selection_apply)!!.performClick()
+        addressRow("Москва, Арбат")
+        // Apply saves the chosen address with the schedule.
+        (shown as DraveTorFragment).getBinding37().actionButton.performClick()
+        await("the saved address") { server.state.contractorChoices[user.id]?.address?.takeIf { it["city"] == "Москва" } }
+        assertEquals("Арбат", server.state.contractorChoices.remove(user.id)?.address?.get("street"))
     }
 }

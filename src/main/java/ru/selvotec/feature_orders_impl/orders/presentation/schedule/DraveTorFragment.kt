@@ -26,6 +26,7 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.company.model.DiffCallback
 import app.context.StateResolver
+import app.flow.ResultHandler
 import app.hilt2.HiltFragmentBase
 import app.home.tax.SideEffectHandler
 import app.payment3.CoroutineFlowUtils
@@ -114,6 +115,8 @@ class DraveTorFragment : HiltFragmentBase(R.layout.fragment_orders_schedule, 3) 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The address choice hands the chosen address back under ADDRESS_RESULT_KEY.
+        xc.f_2.s(this, "ADDRESS_RESULT_KEY", ResultHandler(12, this))
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
