@@ -37,10 +37,10 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
      * Builds the ticket mapper from a fixed set of keys, each mapped to true.
      */
     public final MenuItemMapper provideTicketMap() {
-        // Both 92s match the 92 put calls below. Update all of them together when keys are added
+        // Both 94s match the 94 put calls below. Update all of them together when keys are added
         // or removed.
-        com.google.common.collect.c_2.b(92, "expectedSize");
-        MapBuilder builder = new MapBuilder(92);
+        com.google.common.collect.c_2.b(94, "expectedSize");
+        MapBuilder builder = new MapBuilder(94);
         builder.put("jv.n", true);
         builder.put("c40.f", true);
         builder.put("yq.z", true);
@@ -102,6 +102,8 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("groups.DocumentGroupViewModelProxy", true);
         builder.put("privito.PriviToViewModel", true);
         builder.put("ru.selvotec.features.selfemploymentconfirmation.presentation.TalbeNexViewModel", true);
+        builder.put("astralconfirm.AstralSignOtpViewModel", true);
+        builder.put("nosign.NoAstralSignatureViewModel", true);
         builder.put("jy.v", true);
         builder.put("py.y", true);
         builder.put("gz.o0", true);

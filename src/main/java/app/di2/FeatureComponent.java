@@ -366,6 +366,14 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             return new ru.selvotec.features.selfemploymentconfirmation.presentation.TalbeNexViewModel(
                     ((Retrofit) component.retrofitProvider.get()).create(talbenex.TalbeNexApi.class), (Pinkman) component.securityProvider.get());
         }
+        if (astralconfirm.AstralSignOtpViewModel.class.getName().equals(key)) {
+            // The signing service's code screen: the documents' signer, which holds the service's token calls.
+            return new astralconfirm.AstralSignOtpViewModel(AppComponent.provideSecureRepository(component));
+        }
+        if (nosign.NoAstralSignatureViewModel.class.getName().equals(key)) {
+            // The screen that says that the signing service issued the user no signature.
+            return new nosign.NoAstralSignatureViewModel((Pinkman) component.securityProvider.get());
+        }
         throw new IllegalArgumentException("No view model for key " + key);
     }
 
