@@ -186,7 +186,8 @@ private fun Call.orderResp(o: Order): Map<String, Any?> = mapOf(
     "id" to o.id,
     "start_at" to o.startAt.toString(),
     "end_at" to o.endAt.toString(),
-    "can_confirm_fulfillment_at" to o.endAt.plusHours(1).toString(),
+    // The work is confirmed from its start on, until its end (then its result is handed in).
+    "can_confirm_fulfillment_at" to o.startAt.toString(),
     "address" to mapOf(
         "city" to o.address.city, "street" to o.address.street, "coordinates" to mapOf("lat" to o.address.lat, "lon" to o.address.lon),
     ),

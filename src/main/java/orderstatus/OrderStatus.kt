@@ -10,9 +10,8 @@ import ru.selvotec.feature_orders_api.domain.model.OrderModel
 /** The company appointed the contractor: he can accept. */
 fun OrderModel.canSubmitBid(): Boolean = OrderStatusChecker.isAppoint(this)
 
-/** The bid or its result waits for the company. */
-fun OrderModel.isBidPending(): Boolean =
-    OrderStatusChecker.isWaitingForBidConfirmation(this) || OrderStatusChecker.isJobResultConfirmation(this)
+/** The bid is in work before the order's end: the contractor confirms the work (the confirm button). */
+fun OrderModel.isBidPending(): Boolean = OrderStatusChecker.isFulfillmentConfirmation(this)
 
 /** The work is over: the contractor hands in its result. */
 fun OrderModel.hasBidResult(): Boolean = OrderStatusChecker.isCompleted(this)

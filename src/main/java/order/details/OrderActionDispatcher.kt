@@ -2,6 +2,7 @@ package order.details
 
 import flowutils.collect
 import order.details.BidResultUnwrapLambda as BidResultCollector
+import order.details.OrderLocationLoader as BidPendingCollector
 import orderstatus.canSubmitBid
 import orderstatus.hasBidResult
 import orderstatus.isBidPending
@@ -32,7 +33,7 @@ class OrderActionDispatcher(
             order.isBidPending() -> collect(
                 viewModel,
                 true,
-                BidPendingCollector(viewModel),
+                BidPendingCollector(viewModel, null),
             )
 
             order.hasBidResult() -> collect(

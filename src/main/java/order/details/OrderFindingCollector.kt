@@ -67,10 +67,3 @@ class OrderFindingCollector(private val viewModel: OrderDetailsViewModel) : susp
         viewModel.emitState(out)
     }
 }
-
-/** The bid or its result waits for the company: the order is loaded again, as it may have answered. */
-class BidPendingCollector(private val viewModel: OrderDetailsViewModel) : suspend (StateResolver) -> Unit {
-    override suspend fun invoke(out: StateResolver) {
-        viewModel.loadOrder(out) { ModelChannelHolder.modelChannel.emit(it) }
-    }
-}

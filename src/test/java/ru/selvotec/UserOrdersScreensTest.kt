@@ -24,7 +24,17 @@ import ru.selvotec.feature_orders_impl.orders.presentation.search.city.OrdersCit
 import ru.selvotec.feature_orders_impl.orders.presentation.search.street.OrdersStreetSearchFragment
 import ru.selvotec.feature_orders_impl.orders.presentation.user.UserOrdersFragment
 import search.SearchFragment
+import availability.PlayServices
+import android.Manifest
+import android.content.pm.PackageInfo
+import android.location.Location
+import android.location.LocationManager
+import org.robolectric.Shadows.shadowOf
 import stubs.server.Bid
+import stubs.server.Order
+import java.math.BigDecimal
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import stubs.server.ContractorChoice
 import stubs.server.StubServer
 import tokens.TokenStorage
@@ -100,6 +110,11 @@ class UserOrdersScreensTest {
     @Test fun userOrders() {
         val order = server.state.orders.first { it.status == "finding" && it.bids.isEmpty() }
         order.bids += Bid("b-mine", user.id)
+        openMyOrder(order)
+    }
+
+    /** Opens [order], which the user has in work, from "my orders"; the details sheet's window. */
+    private fun openMyOrder(order: Order): View {
         val profession = server.state.professions.getValue(order.profession)
         ShadowLooper.idleMainLooper()
         host.navController.navigate(R.id.ordersFragment)
@@ -108,7 +123,32 @@ class UserOrdersScreensTest {
         await("the statuses' tabs") { texts(screen).takeIf { it.containsAll(listOf("In progress", "Completed", "Cancelled")) } }
         val row = await("the user's order") { views(screen).firstOrNull { it.hasOnClickListeners() && profession in texts(it) } }
         row.performClick()
-        await("order details") { host.childFragmentManager.fragments.filterIsInstance<OrderDetailsFragment>().firstOrNull()?.dialog }
+        return await("order details") { host.childFragmentManager.fragments.filterIsInstance<OrderDetailsFragment>().firstOrNull()?.dialog?.window?.decorView }
+    }
+
+    /** An order in work since its start: the details' confirm button sends the device's location, which confirms the work. */
+    @Test fun workIsConfirmedWithTheLocation() {
+        val now = ZonedDateTime.now(ZoneOffset.UTC)
+        val order = Order(server.state.nextId().toString(), "courier", server.state.addresses.last(), BigDecimal(2000), now.minusHours(1), now.plusHours(7), null)
+        val bid = Bid("b-work", user.id)
+        order.bids += bid
+        order.status = "assigned"
+        server.state.orders += order
+        host
+        // Google Play services on the device, its location on, and the app allowed to read it.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = PlayServices.PACKAGE; longVersionCode = PlayServices.REQUIRED_VERSION.toLong() })
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setLocationEnabled(true)
+        val details = openMyOrder(order)
+        val confirm = await("the confirm button") { views(details).filterIsInstance<TextView>().firstOrNull { it.isShown && it.isEnabled && it.text == app.getString(R.string.user_orders_status_confirm_fulfillment) } }
+        confirm.performClick()
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.93; longitude = 30.33 }
+        // The reading comes once the location is asked for; the server takes it with the bid.
+        await("the bid's coordinates") { shadowOf(locations).simulateLocation(here); bid.coordinates }
+        assertEquals(59.93 to 30.33, bid.coordinates)
+        await("the confirmation") { texts(details).takeIf { app.getString(R.string.order_details_fulfillment_confirmed_msg) in it } }
     }
 
     /** Types [query] into the search screen, which finds [found], and picks the result titled [title]. */
