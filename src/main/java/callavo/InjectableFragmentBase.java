@@ -27,6 +27,9 @@ import di.IdCardViewModelFactory;
 import di.ModuleProviders;
 import di.PassportViewModelFactory;
 import di.PhotoApproveViewModelFactory;
+import di.PhotoViewModelFactory;
+import photo.IdentificationPhotoFragmentInjector;
+import ru.selvotec.feature_user_identification_impl.presentation.photo.IdentificationPhotoFragment;
 import di.SelfieViewModelFactory;
 import selfie.IdentificationSelfieFragmentInjector;
 import ru.selvotec.feature_user_identification_impl.presentation.selfie.IdentificationSelfieFragment;
@@ -149,6 +152,13 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 self.photoPickerOptions = ModuleProviders.provideSecuritySettings(sub.parentComponent);
                 return;
             }
+            case 5: {
+                if (injected) return;
+                injected = true;
+                IdentificationPhotoFragmentInjector component = (IdentificationPhotoFragmentInjector) k();
+                ((IdentificationPhotoFragment) this).viewModelFactory = (PhotoViewModelFactory) ((FeatureComponent2) component).serviceProvider48.get();
+                return;
+            }
             case 6: {
                 if (injected) return;
                 injected = true;
@@ -192,8 +202,6 @@ public abstract class InjectableFragmentBase extends BaseFragment implements se.
                 ((WithdrawalFragment) this).viewModelAssistedFactory = (WithdrawalViewModelFactory) ((FeatureComponent2) component).serviceProvider53.get();
                 return;
             }
-            // Case 5 (the identification photo screen) stands, unchanged, in
-            // ExternalInjectableFragmentBase until that screen compiles.
         }
     }
 

@@ -1,6 +1,8 @@
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -64,3 +66,17 @@ internal suspend fun CoroutineScope.repeatOnLifecycleBlock(
         observer?.let { lifecycle.removeObserver(it) }
     }
 }
+
+/**
+ * Runs [block] each time this lifecycle reaches [state] and cancels it when the lifecycle drops
+ * below it; returns once the lifecycle is destroyed. The observer is added on the main thread.
+ */
+suspend fun Lifecycle.repeatOnLifecycle(state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) {
+    withContext(Dispatchers.Main.immediate) {
+        repeatOnLifecycleBlock(this@repeatOnLifecycle, state, block)
+    }
+}
+
+/** [Lifecycle.repeatOnLifecycle] of this owner's lifecycle. */
+suspend fun LifecycleOwner.repeatOnLifecycle(state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) =
+    lifecycle.repeatOnLifecycle(state, block)

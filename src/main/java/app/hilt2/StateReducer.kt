@@ -47,7 +47,7 @@ sealed class StateReducer : (SimpleContext<*>) -> Any {
     /** The photo screen's camera, torch or photo changed. */
     class PhotoCapture(private val viewModel: PhotoViewModel) : StateReducer() {
         override fun invoke(context: SimpleContext<*>): Any = with(viewModel) {
-            PhotoState(isIdle, cameraSide, photoFile, launchRefresh, params.canChangeCameraSide)
+            PhotoState(isIdle, cameraSide, photoFile, launchRefresh, params.canChangeCameraSide, error, loading)
         }
     }
 

@@ -27,11 +27,11 @@ open class ModelNodeBuilder(@JvmField val role: Int) {
         return this
     }
 
-    /** Runs [block] on the new state whenever the value of [key] in it changed. */
-    fun <S> put(key: Any, block: S.() -> Unit): ModelNodeBuilder = putForKeys(listOf(key), block)
+    /** Runs [block] on the new state whenever the value of [key] (a selector of the state) in it changed. */
+    fun <S> put(key: (S) -> Any?, block: S.() -> Unit): ModelNodeBuilder = putForKeys(listOf(key), block)
 
     /** Runs [block] on the new state whenever the value of any of [keys] in it changed. */
-    fun <S> putForKeys(keys: List<Any>, block: S.() -> Unit): ModelNodeBuilder {
+    fun <S> putForKeys(keys: List<(S) -> Any?>, block: S.() -> Unit): ModelNodeBuilder {
         @Suppress("UNCHECKED_CAST")
         val selectors = keys.map { it as (Any?) -> Any? }
         val changed = object : BinaryFunction {
@@ -53,7 +53,7 @@ open class ModelNodeBuilder(@JvmField val role: Int) {
 
     companion object {
         @JvmStatic
-        fun of(vararg keys: Any): List<Any> = keys.toList()
+        fun <S> of(vararg keys: (S) -> Any?): List<(S) -> Any?> = keys.toList()
 
         @JvmStatic
         fun <S> propertiesOf(vararg properties: KProperty1<S, *>): List<KProperty1<S, *>> = properties.toList()

@@ -177,6 +177,46 @@ class IdentificationFlowTest {
         await("error") { errors() == listOf(android.view.View.VISIBLE, android.view.View.GONE) }
     }
 
+    @Test
+    fun theCameraTakesThePassportPageWhichCanBeRetakenAndGoesBackToTheStep() {
+        openIdentification()
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("countries") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null &&
+            list(R.id.rv_identification_citizenship).childCount == 5 }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
+        await("passport") { host.navController.currentDestination?.id == R.id.identificationPassportFragment && shown()?.view != null &&
+            list(R.id.rv_identification_passport_photos).childCount == 1 }
+        list(R.id.rv_identification_passport_photos).getChildAt(0).findViewById<android.view.View>(R.id.btn_identification_add_photo)!!.performClick()
+        await("menu") { host.childFragmentManager.fragments.any { it is ru.selvotec.core.presentation.dialog.menu.BottomMenuDialog && it.view != null } }
+        val menu = host.childFragmentManager.fragments.filterIsInstance<ru.selvotec.core.presentation.dialog.menu.BottomMenuDialog>().single()
+        val rows = { menu.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_bottom_menu)!! }
+        await("rows") { rows().childCount == 2 }
+        rows().getChildAt(0).performClick()
+        await("camera") { host.navController.currentDestination?.id == R.id.identificationPhotoFragment && shown()?.view != null }
+        val view = { id: Int -> shown()!!.requireView().findViewById<android.view.View>(id)!! }
+        // The passport's page: the back camera only, and the photo's title.
+        assertEquals(android.view.View.GONE, view(R.id.btn_identification_photo_change_side).visibility)
+        assertEquals("Фото документа", (view(R.id.tv_identification_photo_message) as android.widget.TextView).text.toString())
+        val file = java.io.File(host.requireContext().cacheDir, "IdentificationPassport.png")
+        // The shutter: the photo shows with retake and approve; retake drops it for the camera again.
+        view(R.id.btn_identification_photo_take).performClick()
+        await("taken") { view(R.id.iv_identification_photo).visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.VISIBLE, view(R.id.layout_identification_photo_capture_controls).visibility)
+        view(R.id.btn_identification_photo_retake).performClick()
+        await("retaken") { view(R.id.layout_identification_photo_camera_controls).visibility == android.view.View.VISIBLE }
+        assertEquals(false, file.exists())
+        view(R.id.btn_identification_photo_take).performClick()
+        await("taken again") { view(R.id.iv_identification_photo).visibility == android.view.View.VISIBLE }
+        // Approved, the page (a JPEG the camera wrote) is the step's.
+        view(R.id.btn_identification_photo_approve).performClick()
+        await("page") { host.navController.currentDestination?.id == R.id.identificationPassportFragment &&
+            list(R.id.rv_identification_passport_photos).getChildAt(0)?.findViewById<android.view.View>(R.id.iv_identification_photo) != null }
+        assertEquals(android.graphics.BitmapFactory.decodeFile(file.path)?.width, 320)
+        // CameraX is the process's: it shuts down, as the next host may have a camera.
+        val shutdown = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(host.requireContext()).get().shutdownAsync()
+        await("shut down") { shutdown.isDone }
+    }
+
     /** Gives the shown step the photo screen's answer: a photo file of the cache. */
     private fun photoTaken(name: String) {
         val step = shown()!!

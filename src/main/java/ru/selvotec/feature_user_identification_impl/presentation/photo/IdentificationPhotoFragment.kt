@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import c0.onClick
+import clicks.onClick
 import com.google.android.play.core.appupdate.b_2
 import adapter.diff.ModelNode
 import identification.photo.CameraSideKey
@@ -17,12 +17,16 @@ import identification.photo.FlashKey
 import identification.photo.LoadingKey
 import identification.photo.PhotoKey
 import identification.photo.PhotoViewModel
-import app.di2.IdentificationPhotoViewModelFactory
+import di.PhotoViewModelFactory as IdentificationPhotoViewModelFactory
 import javax.inject.Inject
-import app.navigation2.fragmentViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding as fragmentViewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import identification.photo.NavigatedBack
+import identification.photo.PhotoResultEffect
 import callavo.InjectableFragmentBase
 import app.storage2.ModelNodeBuilder
 import ru.selvotec.R
@@ -36,9 +40,12 @@ class IdentificationPhotoFragment :
 
     lateinit var modelWatcher: ModelNode
 
-    override val viewModel: PhotoViewModel by viewModels(
-        factoryProducer = { viewModelFactory }
+    @get:JvmName("viewModelLazy")
+    private val viewModel: PhotoViewModel by viewModels(
+        factoryProducer = { viewModelFactory.create(requireArguments()) }
     )
+
+    override fun getViewModel(): PhotoViewModel = viewModel
 
     private val binding: FragmentIdentificationPhotoBinding by fragmentViewBinding(
         FragmentIdentificationPhotoBinding::bind
@@ -148,6 +155,21 @@ class IdentificationPhotoFragment :
     /**
      * The bottom navigation stays hidden while the camera is shown.
      */
-    override val isBottomNavVisible: Boolean
-        get() = false
+    override fun isBottomNavVisible(): Boolean = false
+
+    /**
+     * The screen's effects, as the first commit's effect handler (EffectCollectorAdapter, kind 10)
+     * answers the approved photo: it goes to the step under its request key, and the screen closes.
+     */
+    private fun Any.reduce() {
+        when (this) {
+            is PhotoResultEffect -> {
+                val requestKey = requireArguments().getString("PHOTO_REQUEST_KEY_ARG_KEY")
+                    ?: throw IllegalStateException("Need to pass request key")
+                setFragmentResult(requestKey, bundleOf("PHOTO_RESULT_KEY" to photo))
+                findNavController().popBackStack()
+            }
+            is NavigatedBack -> findNavController().popBackStack()
+        }
+    }
 }
