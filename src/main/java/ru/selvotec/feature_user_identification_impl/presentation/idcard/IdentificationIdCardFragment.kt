@@ -21,13 +21,8 @@ import photo.photoItemDelegate
 import photopicker.PhotoPickerOptions
 import adapter.diff.ModelNode
 import ru.selvotec.R
-import androidx.core.os.bundleOf
-import app.identification.NavigatedToPhotoPickerOptions
-import app.identification.NavigatedToPhotoView
-import app.identification.NavigatedToSelfie
-import app.identification.NavigatedToTakePhoto
-import app.payment3.CoroutineFlowUtils
-import photopicker.DefaultPhotoPickerOptions
+import effects.EffectCollectorAdapter
+import kotlin.reflect.KProperty
 import ru.selvotec.feature_user_identification_impl.databinding.FragmentIdentificationIdCardBinding
 import ru.selvotec.feature_user_identification_impl.presentation.photoapprove.IdentificationPhotoApproveFragment
 
@@ -54,8 +49,8 @@ internal class IdentificationIdCardFragment : InjectableFragmentBase(R.layout.fr
      * The key embeds this class's name, so it differs from the passport screen's key, which is
      * built the same way from its own class.
      */
-    private val requestKey = "requestKey:${IdentificationIdCardFragment::class.java.name}"
-    private val photoApproveRequestKey = IdentificationPhotoApproveFragment.resultKey(IdentificationIdCardFragment::class.java.name)
+    @JvmField val resultKey = "requestKey:${IdentificationIdCardFragment::class.java.name}"
+    @JvmField val photoApproveKey = IdentificationPhotoApproveFragment.resultKey(IdentificationIdCardFragment::class.java.name)
     private var modelNode: ModelNode? = null
     /**
      * Created with the fragment, not with the view; the click lambdas read viewModel only when an
@@ -71,10 +66,10 @@ internal class IdentificationIdCardFragment : InjectableFragmentBase(R.layout.fr
         super.onCreate(savedInstanceState)
         // Registered in onCreate, so each listener is set once per fragment instance and is tied
         // to the fragment's lifecycle rather than the view's.
-        setFragmentResultListener(requestKey) { _, bundle ->
+        setFragmentResultListener(resultKey) { _, bundle ->
             viewModel.walkthroughResultReceived(bundle)
         }
-        setFragmentResultListener(photoApproveRequestKey) { _, bundle ->
+        setFragmentResultListener(photoApproveKey) { _, bundle ->
             viewModel.photoApproveResultReceived(bundle)
         }
 
@@ -119,20 +114,15 @@ internal class IdentificationIdCardFragment : InjectableFragmentBase(R.layout.fr
 
     override fun isBottomNavVisible(): Boolean = false
 
-    /** The step's effects, as the first commit's effect handler routes them. */
+    /** The step's effects go to the first commit's effect handler (EffectCollectorAdapter, kind 6). */
     private fun handleEffect(effect: Any) {
-        when (effect) {
-            is NavigatedToPhotoPickerOptions -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
-                R.id.action_identificationIdCardFragment_to_bottomMenuDialog, (photoPickerOptions as DefaultPhotoPickerOptions).createArgs(effect.pickerOptionsId))
-            is NavigatedToPhotoView -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
-                R.id.action_identificationIdCardFragment_to_identificationPhotoApproveFragment,
-                bundleOf("PHOTO_TO_APPROVE_ARG_KEY" to effect.photo, "PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY" to photoApproveRequestKey))
-            is NavigatedToTakePhoto -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
-                R.id.action_identificationIdCardFragment_to_identificationPhotoFragment,
-                bundleOf("PHOTO_PARAMS_ARG_KEY" to effect.photoParams, "PHOTO_REQUEST_KEY_ARG_KEY" to requestKey))
-            is NavigatedToSelfie -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
-                R.id.action_identificationIdCardFragment_to_identificationSelfieFragment, bundleOf("identificationParams" to effect.identificationParams))
-        }
+        EffectCollectorAdapter(6, this).invoke(effect, null)
+    }
+
+    companion object {
+        /** The screen's delegated properties, as the effect handler reads them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(IdentificationIdCardFragment::binding)
     }
 
 }

@@ -13,6 +13,8 @@ import intro.IdentificationIntroEffect
 import intro.OpenCitizenshipEffect
 import intromodel.IdentificationIntroViewModel
 import ru.selvotec.R
+import effects.EffectCollectorAdapter
+import kotlin.reflect.KProperty
 import ru.selvotec.feature_user_identification_impl.databinding.FragmentIdentificationIntroBinding
 
 class IdentificationIntroFragment : InjectableFragmentBase(R.layout.fragment_identification_intro, 3) {
@@ -50,10 +52,16 @@ class IdentificationIntroFragment : InjectableFragmentBase(R.layout.fragment_ide
 
     private fun handleEffect(effect: IdentificationIntroEffect) {
         when (effect) {
-            OpenCitizenshipEffect -> CoroutineFlowUtils.navigateSafely(findNavController(), R.id.action_identificationIntroFragment_to_identificationCitizenshipFragment)
+            OpenCitizenshipEffect -> EffectCollectorAdapter(7, this).invoke(effect, null)
             CloseIdentificationEffect -> findNavController().popBackStack(R.id.user_identification_flow, true)
         }
     }
 
     override fun isBottomNavVisible(): Boolean = false
+
+    companion object {
+        /** The screen's delegated properties, as the effect handler (EffectCollectorAdapter, kind 7) reads them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(IdentificationIntroFragment::binding)
+    }
 }

@@ -21,13 +21,8 @@ import photo.photoItemDelegate
 import photopicker.PhotoPickerOptions
 import adapter.diff.ModelNode
 import ru.selvotec.R
-import androidx.core.os.bundleOf
-import app.payment3.CoroutineFlowUtils
-import identification.passport.NavigatedToPhotoPickerOptions
-import identification.passport.NavigatedToPhotoView
-import identification.passport.NavigatedToSelfie
-import identification.passport.NavigatedToTakePhoto
-import photopicker.DefaultPhotoPickerOptions
+import effects.EffectCollectorAdapter
+import kotlin.reflect.KProperty
 import ru.selvotec.feature_user_identification_impl.databinding.FragmentIdentificationPassportBinding
 import ru.selvotec.feature_user_identification_impl.presentation.photoapprove.IdentificationPhotoApproveFragment
 
@@ -57,8 +52,8 @@ internal class IdentificationPassportFragment : InjectableFragmentBase(R.layout.
      * The class name keeps this key distinct from the ID card screen's key, so results are not
      * crossed between them.
      */
-    private val requestKey = "requestKey:${IdentificationPassportFragment::class.java.name}"
-    private val photoApproveRequestKey = IdentificationPhotoApproveFragment.resultKey(IdentificationPassportFragment::class.java.name)
+    @JvmField val resultKey = "requestKey:${IdentificationPassportFragment::class.java.name}"
+    @JvmField val photoApproveKey = IdentificationPhotoApproveFragment.resultKey(IdentificationPassportFragment::class.java.name)
     private var modelNode: ModelNode? = null
     /**
      * Lives as long as the fragment; the item callbacks touch viewModel only when tapped, not at
@@ -74,10 +69,10 @@ internal class IdentificationPassportFragment : InjectableFragmentBase(R.layout.
         super.onCreate(savedInstanceState)
         // Set in onCreate rather than onViewCreated, so each listener is added once and follows
         // the fragment's lifecycle, not the view's.
-        setFragmentResultListener(requestKey) { _, bundle ->
+        setFragmentResultListener(resultKey) { _, bundle ->
             viewModel.walkthroughResultReceived(bundle)
         }
-        setFragmentResultListener(photoApproveRequestKey) { _, bundle ->
+        setFragmentResultListener(photoApproveKey) { _, bundle ->
             viewModel.photoApproveResultReceived(bundle)
         }
 
@@ -119,20 +114,15 @@ internal class IdentificationPassportFragment : InjectableFragmentBase(R.layout.
 
     override fun isBottomNavVisible(): Boolean = false
 
-    /** The step's effects, as the first commit's effect handler routes them. */
+    /** The step's effects go to the first commit's effect handler (EffectCollectorAdapter, kind 8). */
     private fun handleEffect(effect: Any) {
-        when (effect) {
-            is NavigatedToPhotoPickerOptions -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
-                R.id.action_identificationPassportFragment_to_bottomMenuDialog, (photoPickerOptions as DefaultPhotoPickerOptions).createArgs(""))
-            is NavigatedToPhotoView -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
-                R.id.action_identificationPassportFragment_to_identificationPhotoApproveFragment,
-                bundleOf("PHOTO_TO_APPROVE_ARG_KEY" to effect.photo, "PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY" to photoApproveRequestKey))
-            is NavigatedToTakePhoto -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
-                R.id.action_identificationPassportFragment_to_identificationPhotoFragment,
-                bundleOf("PHOTO_PARAMS_ARG_KEY" to effect.photoParams, "PHOTO_REQUEST_KEY_ARG_KEY" to requestKey))
-            is NavigatedToSelfie -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
-                R.id.action_identificationPassportFragment_to_identificationSelfieFragment, bundleOf("identificationParams" to effect.identificationParams))
-        }
+        EffectCollectorAdapter(8, this).invoke(effect, null)
+    }
+
+    companion object {
+        /** The screen's delegated properties, as the effect handler reads them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(IdentificationPassportFragment::binding)
     }
 
 }
