@@ -10,7 +10,8 @@ import ru.selvotec.feature_user_identification_impl.presentation.photo.Identific
 /**
  * The identification screen's constructor of WorkTimeSheetCameraController (screen 1), moved here
  * unchanged; out of the build (see README, "Not yet in the build"), back into
- * WorkTimeSheetCameraController when IdentificationPhotoFragment compiles.
+ * WorkTimeSheetCameraController when a built IdentificationPhotoFragment constructs it (the built
+ * screen binds CameraX's provider itself).
  */
 public final class ExternalWorkTimeSheetCameraController {
     /**
