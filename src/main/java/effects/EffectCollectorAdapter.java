@@ -118,12 +118,16 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
      */
     private static Class ownerOf(int kind) {
         switch (kind) {
+            case 5:
+                return IdentificationCitizenshipFragment.class;
             case 6:
                 return IdentificationIdCardFragment.class;
             case 7:
                 return IdentificationIntroFragment.class;
             case 8:
                 return IdentificationPassportFragment.class;
+            case 13:
+                return IdentificationSelfieFragment.class;
             default:
                 return ModelNode.class;
 
@@ -137,11 +141,15 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
      */
     private static String nameOf(int kind) {
         switch (kind) {
+            case 5:
+                return "handleEffect";
             case 6:
                 return "handleSideEffect";
             case 7:
                 return "handleSideEffect";
             case 8:
+                return "handleSideEffect";
+            case 13:
                 return "handleSideEffect";
             default:
                 return "invoke";
@@ -156,12 +164,16 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
      */
     private static String signatureOf(int kind) {
         switch (kind) {
+            case 5:
+                return "handleEffect(Lru/selvotec/feature_user_identification_impl/presentation/citizenship/IdentificationCitizenshipEffect;)V";
             case 6:
                 return "handleSideEffect(Lru/selvotec/feature_user_identification_impl/presentation/idcard/IdentificationIdCardEffect;)V";
             case 7:
                 return "handleSideEffect(Lru/selvotec/feature_user_identification_impl/presentation/indetificationintro/IdentificationIntroEffect;)V";
             case 8:
                 return "handleSideEffect(Lru/selvotec/feature_user_identification_impl/presentation/passport/IdentificationPassportEffect;)V";
+            case 13:
+                return "handleSideEffect(Lru/selvotec/feature_user_identification_impl/presentation/selfie/IdentificationSelfieEffect;)V";
             default:
                 return "invoke(Ljava/lang/Object;)V";
 
@@ -172,6 +184,60 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
     public final Object invoke(Object receiver1, Object receiver2) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
+            case 4: {
+                IdentificationCitizenshipState identificationCitizenshipState = (IdentificationCitizenshipState) receiver1;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
+                ModelNode modelNode = (ModelNode) this.a;
+                KProperty[] properties = IdentificationCitizenshipFragment.delegatedProperties;
+                modelNode.invoke(identificationCitizenshipState);
+                return unit;
+            }
+            case 5: {
+                IdentificationCitizenshipEffect identificationCitizenshipEffect = (IdentificationCitizenshipEffect) receiver1;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
+                IdentificationCitizenshipFragment identificationCitizenshipFragment = (IdentificationCitizenshipFragment) this.a;
+                KProperty[] properties = IdentificationCitizenshipFragment.delegatedProperties;
+                identificationCitizenshipFragment.getClass();
+                if (identificationCitizenshipEffect instanceof NavigatedToCountrySearch) {
+                    CoroutineFlowUtils.navigateSafely(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_searchCountryFragment);
+                    return unit;
+                }
+                if (identificationCitizenshipEffect instanceof MessageGivenAction) {
+                    m9.m_2 snackbar = m9.m_2.i(identificationCitizenshipFragment.U(), identificationCitizenshipFragment.getBinding().getRoot(), StringResourceKt.resolve(identificationCitizenshipFragment.U(), ((MessageGivenAction) identificationCitizenshipEffect).text), -1);
+                    StateBinding stateBinding = identificationCitizenshipFragment.getBinding().stateBinding;
+                    FrameLayout anchor;
+                    // Both branches take stateBinding.root, so the anchor is the same whatever
+                    // kind the binding has. The cast requires that root to be a FrameLayout.
+                    switch (stateBinding.variant) {
+                        case 0:
+                            anchor = (FrameLayout) stateBinding.root;
+                            break;
+                        default:
+                            anchor = (FrameLayout) stateBinding.root;
+                            break;
+                    }
+                    snackbar.f(anchor);
+                    snackbar.k();
+                    return unit;
+                }
+                // The id-card and passport routes carry the same "identificationParams" argument
+                // and differ only in the action id.
+                if (identificationCitizenshipEffect instanceof NavigatedToIdentificationCardAction) {
+                    CoroutineFlowUtils.navigateWithArgs(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_identificationIdCardFragment, xc.f_2.a(new kotlin.Pair("identificationParams", ((NavigatedToIdentificationCardAction) identificationCitizenshipEffect).identificationParams)));
+                    return unit;
+                }
+                if (identificationCitizenshipEffect instanceof NavigatedToPassportAction) {
+                    CoroutineFlowUtils.navigateWithArgs(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_identificationPassportFragment, xc.f_2.a(new kotlin.Pair("identificationParams", ((NavigatedToPassportAction) identificationCitizenshipEffect).identificationParams)));
+                    return unit;
+                }
+                if (!(identificationCitizenshipEffect instanceof IdentificationClosingRequested)) {
+                    return unit;
+                }
+                // Closing acts on the user_identification_flow id with true, unlike the other
+                // handlers here, which call p() on the current screen.
+                identificationCitizenshipFragment.findNavController().popBackStack(R.id.user_identification_flow, true);
+                return unit;
+            }
             case 6: {
                 IdCardEffect idCardEffect = (IdCardEffect) receiver1;
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
@@ -259,7 +325,50 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                 CoroutineFlowUtils.navigateWithArgs(identificationPassportFragment.findNavController(), R.id.action_identificationPassportFragment_to_identificationPhotoFragment, xc.f_2.a(new kotlin.Pair("PHOTO_PARAMS_ARG_KEY", ((identification.passport.NavigatedToTakePhoto) identificationPassportEffect).photoParams), new kotlin.Pair("PHOTO_REQUEST_KEY_ARG_KEY", identificationPassportFragment.resultKey)));
                 return unit;
             }
-            // Kinds 0-5 and 9-20 (and any other) stand, unchanged, in ExternalEffectCollectorAdapter.
+            case 13: {
+                IdentificationSelfieEffect identificationSelfieEffect = (IdentificationSelfieEffect) receiver1;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
+                IdentificationSelfieFragment identificationSelfieFragment = (IdentificationSelfieFragment) this.a;
+                KProperty[] properties = IdentificationSelfieFragment.bindingDelegates;
+                identificationSelfieFragment.getClass();
+                if (identificationSelfieEffect instanceof identification.action.NavigatedToPhotoPickerOptions) {
+                    NavController navController = identificationSelfieFragment.findNavController();
+                    int actionId = R.id.action_identificationSelfieFragment_to_bottomMenuDialog;
+                    PhotoPickerOptions photoPickerOptions = identificationSelfieFragment.photoPickerOptions;
+                    if (photoPickerOptions != null) {
+                        CoroutineFlowUtils.navigateWithArgs(navController, actionId, ((DefaultPhotoPickerOptions) photoPickerOptions).createArgs(""));
+                        return unit;
+                    }
+                    a1_2.M("photoPickerOptions");
+                    throw null;
+                }
+                if (identificationSelfieEffect instanceof identification.action.NavigatedToPhotoView) {
+                    CoroutineFlowUtils.navigateWithArgs(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identificationPhotoApproveFragment, xc.f_2.a(new kotlin.Pair("PHOTO_TO_APPROVE_ARG_KEY", ((identification.action.NavigatedToPhotoView) identificationSelfieEffect).photo), new kotlin.Pair("PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY", identificationSelfieFragment.photoResultKey)));
+                    return unit;
+                }
+                if (identificationSelfieEffect instanceof MessageGiven) {
+                    m9.m_2 snackbar = m9.m_2.i(identificationSelfieFragment.U(), identificationSelfieFragment.getBinding().getRoot(), StringResourceKt.resolve(identificationSelfieFragment.U(), ((MessageGiven) identificationSelfieEffect).text), -1);
+                    // Anchored to stateBinding itself, whereas the citizenship branch anchors to
+                    // stateBinding.root.
+                    snackbar.f(identificationSelfieFragment.getBinding().btnIdentificationSelfieSend);
+                    snackbar.k();
+                    return unit;
+                }
+                if (identificationSelfieEffect instanceof NavigatedToIdentificationStatus) {
+                    CoroutineFlowUtils.navigateSafely(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identification_status_graph);
+                    return unit;
+                }
+                // NavigatedToTakePhoto is checked last. Effects not listed in this branch are
+                // dropped.
+                if (!(identificationSelfieEffect instanceof identification.action.NavigatedToTakePhoto)) {
+                    return unit;
+                }
+                // Selfie uses its requestKey field here but photoResultKey for the approve screen,
+                // so the two results come back under different keys.
+                CoroutineFlowUtils.navigateWithArgs(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identificationPhotoFragment, xc.f_2.a(new kotlin.Pair("PHOTO_PARAMS_ARG_KEY", ((identification.action.NavigatedToTakePhoto) identificationSelfieEffect).photoParams), new kotlin.Pair("PHOTO_REQUEST_KEY_ARG_KEY", identificationSelfieFragment.requestKey)));
+                return unit;
+            }
+            // Kinds 0-3, 9-12 and 14-20 (and any other) stand, unchanged, in ExternalEffectCollectorAdapter.
         }
         return unit;
     }

@@ -94,8 +94,8 @@ import kotlin.Unit;
 /**
  * The kinds of EffectCollectorAdapter whose screens do not handle their effects through it (see
  * README, "Not yet in the build"), moved here unchanged: 0 and 1 (the company terms sign-in screen),
- * 2 and 3 (the company terms), 4 and 5 (the identification citizenship), 9 and 10 (the identification photo screen of another version), 11 and
- * 12 (the photo's view), 13 (the selfie step), 14 and 15 (the vacations list), 16 and 17 (its rescheduling), 18 and 19
+ * 2 and 3 (the company terms), 9 and 10 (the identification photo screen of another version), 11 and
+ * 12 (the photo's view), 14 and 15 (the vacations list), 16 and 17 (its rescheduling), 18 and 19
  * (the withdrawal and its condition) and 20, the default (the acquiring SDK's payment); out of the
  * build, back into EffectCollectorAdapter with their screens.
  */
@@ -113,14 +113,10 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                 return AuthTermsFragment.class;
             case 3:
                 return CallaVoFragment.class;
-            case 5:
-                return IdentificationCitizenshipFragment.class;
             case 10:
                 return IdentificationPhotoFragment.class;
             case 12:
                 return IdentificationPhotoApproveFragment.class;
-            case 13:
-                return IdentificationSelfieFragment.class;
             case 15:
                 return VacationsFragment.class;
             case 17:
@@ -140,14 +136,10 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                 return "handleSideEffect";
             case 3:
                 return "handleSideEffect";
-            case 5:
-                return "handleEffect";
             case 10:
                 return "handleEffect";
             case 12:
                 return "handleEffect";
-            case 13:
-                return "handleSideEffect";
             case 15:
                 return "handleSideEffect";
             case 17:
@@ -167,14 +159,10 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                 return "handleSideEffect(Lru/selvotec/feature_terms_impl/terms/presentation/auth/AuthTermsEffect;)V";
             case 3:
                 return "handleSideEffect(Lru/selvotec/feature_terms_impl/terms/presentation/company/CallaVoEffect;)V";
-            case 5:
-                return "handleEffect(Lru/selvotec/feature_user_identification_impl/presentation/citizenship/IdentificationCitizenshipEffect;)V";
             case 10:
                 return "handleEffect(Lru/selvotec/feature_user_identification_impl/presentation/photo/IdentificationPhotoEffect;)V";
             case 12:
                 return "handleEffect(Lru/selvotec/feature_user_identification_impl/presentation/photoapprove/IdentificationPhotoApproveEffect;)V";
-            case 13:
-                return "handleSideEffect(Lru/selvotec/feature_user_identification_impl/presentation/selfie/IdentificationSelfieEffect;)V";
             case 15:
                 return "handleSideEffect(Lru/selvotec/feature_vacations/vacations/presentation/list/mvi/VacationsEffect;)V";
             case 17:
@@ -286,60 +274,6 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                 CoroutineFlowUtils.navigateWithArgs(navController, actionId, xc.f_2.a(requestKeyPair, new kotlin.Pair("company", companyModel), new kotlin.Pair("agreement", openAgreementSigningEffect.agreement), new kotlin.Pair("agreementSigningInput", openAgreementSigningEffect.agreementSigningInput)));
                 return unit;
             }
-            case 4: {
-                IdentificationCitizenshipState identificationCitizenshipState = (IdentificationCitizenshipState) receiver1;
-                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
-                ModelNode modelNode = (ModelNode) this.a;
-                KProperty[] properties = IdentificationCitizenshipFragment.delegatedProperties;
-                modelNode.invoke(identificationCitizenshipState);
-                return unit;
-            }
-            case 5: {
-                IdentificationCitizenshipEffect identificationCitizenshipEffect = (IdentificationCitizenshipEffect) receiver1;
-                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
-                IdentificationCitizenshipFragment identificationCitizenshipFragment = (IdentificationCitizenshipFragment) this.a;
-                KProperty[] properties = IdentificationCitizenshipFragment.delegatedProperties;
-                identificationCitizenshipFragment.getClass();
-                if (identificationCitizenshipEffect instanceof NavigatedToCountrySearch) {
-                    CoroutineFlowUtils.navigateSafely(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_searchCountryFragment);
-                    return unit;
-                }
-                if (identificationCitizenshipEffect instanceof MessageGivenAction) {
-                    m9.m_2 snackbar = m9.m_2.i(identificationCitizenshipFragment.U(), identificationCitizenshipFragment.getBinding().root, StringResourceKt.resolve(identificationCitizenshipFragment.U(), ((MessageGivenAction) identificationCitizenshipEffect).text), -1);
-                    StateBinding stateBinding = identificationCitizenshipFragment.getBinding().stateBinding;
-                    FrameLayout anchor;
-                    // Both branches take stateBinding.root, so the anchor is the same whatever
-                    // kind the binding has. The cast requires that root to be a FrameLayout.
-                    switch (stateBinding.kind) {
-                        case 0:
-                            anchor = (FrameLayout) stateBinding.root;
-                            break;
-                        default:
-                            anchor = (FrameLayout) stateBinding.root;
-                            break;
-                    }
-                    snackbar.f(anchor);
-                    snackbar.k();
-                    return unit;
-                }
-                // The id-card and passport routes carry the same "identificationParams" argument
-                // and differ only in the action id.
-                if (identificationCitizenshipEffect instanceof NavigatedToIdentificationCardAction) {
-                    CoroutineFlowUtils.navigateWithArgs(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_identificationIdCardFragment, xc.f_2.a(new kotlin.Pair("identificationParams", ((NavigatedToIdentificationCardAction) identificationCitizenshipEffect).identificationParams)));
-                    return unit;
-                }
-                if (identificationCitizenshipEffect instanceof NavigatedToPassportAction) {
-                    CoroutineFlowUtils.navigateWithArgs(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_identificationPassportFragment, xc.f_2.a(new kotlin.Pair("identificationParams", ((NavigatedToPassportAction) identificationCitizenshipEffect).identificationParams)));
-                    return unit;
-                }
-                if (!(identificationCitizenshipEffect instanceof IdentificationClosingRequested)) {
-                    return unit;
-                }
-                // Closing acts on the user_identification_flow id with true, unlike the other
-                // handlers here, which call p() on the current screen.
-                identificationCitizenshipFragment.findNavController().r(R.id.user_identification_flow, true);
-                return unit;
-            }
             case 9: {
                 PhotoState photoState = (PhotoState) receiver1;
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
@@ -409,49 +343,6 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                     return unit;
                 }
                 throw new IllegalStateException("Need to pass request key arg key".toString());
-            }
-            case 13: {
-                IdentificationSelfieEffect identificationSelfieEffect = (IdentificationSelfieEffect) receiver1;
-                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) receiver2;
-                IdentificationSelfieFragment identificationSelfieFragment = (IdentificationSelfieFragment) this.a;
-                KProperty[] properties = IdentificationSelfieFragment.bindingDelegates;
-                identificationSelfieFragment.getClass();
-                if (identificationSelfieEffect instanceof identification.action.NavigatedToPhotoPickerOptions) {
-                    j0_2 navController = identificationSelfieFragment.findNavController();
-                    int actionId = R.id.action_identificationSelfieFragment_to_bottomMenuDialog;
-                    PhotoPickerOptions photoPickerOptions = identificationSelfieFragment.photoPickerOptions;
-                    if (photoPickerOptions != null) {
-                        CoroutineFlowUtils.navigateWithArgs(navController, actionId, ((DefaultPhotoPickerOptions) photoPickerOptions).createArgs(""));
-                        return unit;
-                    }
-                    a1_2.M("photoPickerOptions");
-                    throw null;
-                }
-                if (identificationSelfieEffect instanceof identification.action.NavigatedToPhotoView) {
-                    CoroutineFlowUtils.navigateWithArgs(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identificationPhotoApproveFragment, xc.f_2.a(new kotlin.Pair("PHOTO_TO_APPROVE_ARG_KEY", ((identification.action.NavigatedToPhotoView) identificationSelfieEffect).photo), new kotlin.Pair("PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY", identificationSelfieFragment.photoResultKey)));
-                    return unit;
-                }
-                if (identificationSelfieEffect instanceof MessageGiven) {
-                    m9.m_2 snackbar = m9.m_2.i(identificationSelfieFragment.U(), identificationSelfieFragment.getBinding().root, StringResourceKt.resolve(identificationSelfieFragment.U(), ((MessageGiven) identificationSelfieEffect).text), -1);
-                    // Anchored to stateBinding itself, whereas the citizenship branch anchors to
-                    // stateBinding.root.
-                    snackbar.f(identificationSelfieFragment.getBinding().stateBinding);
-                    snackbar.k();
-                    return unit;
-                }
-                if (identificationSelfieEffect instanceof NavigatedToIdentificationStatus) {
-                    CoroutineFlowUtils.navigateSafely(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identification_status_graph);
-                    return unit;
-                }
-                // NavigatedToTakePhoto is checked last. Effects not listed in this branch are
-                // dropped.
-                if (!(identificationSelfieEffect instanceof identification.action.NavigatedToTakePhoto)) {
-                    return unit;
-                }
-                // Selfie uses its requestKey field here but photoResultKey for the approve screen,
-                // so the two results come back under different keys.
-                CoroutineFlowUtils.navigateWithArgs(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identificationPhotoFragment, xc.f_2.a(new kotlin.Pair("PHOTO_PARAMS_ARG_KEY", ((identification.action.NavigatedToTakePhoto) identificationSelfieEffect).photoParams), new kotlin.Pair("PHOTO_REQUEST_KEY_ARG_KEY", identificationSelfieFragment.requestKey)));
-                return unit;
             }
             case 14: {
                 VacationsEffect vacationsEffect = (VacationsEffect) receiver1;

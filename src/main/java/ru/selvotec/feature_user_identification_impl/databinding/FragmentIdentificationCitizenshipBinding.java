@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.ui.binding.StateBinding;
+
 import ru.selvotec.R;
 import ru.selvotec.feature_user_identification_impl.presentation.common.view.IdentificationProgressToolbar;
 
@@ -17,6 +19,8 @@ public final class FragmentIdentificationCitizenshipBinding implements ViewBindi
     public final IdentificationProgressToolbar iplIdentificationProgress;
     public final ProgressBar progressCitizenship;
     public final RecyclerView rvIdentificationCitizenship;
+    /** The continue button's backing, the layout that the step's messages show above (EffectCollectorAdapter 5). */
+    public final StateBinding stateBinding;
 
     public FragmentIdentificationCitizenshipBinding(LinearLayout rootView, LayoutIdentificationButtonWithBackingBinding btnContinue,
             IdentificationProgressToolbar iplIdentificationProgress, ProgressBar progressCitizenship, RecyclerView rvIdentificationCitizenship) {
@@ -25,6 +29,7 @@ public final class FragmentIdentificationCitizenshipBinding implements ViewBindi
         this.iplIdentificationProgress = iplIdentificationProgress;
         this.progressCitizenship = progressCitizenship;
         this.rvIdentificationCitizenship = rvIdentificationCitizenship;
+        this.stateBinding = new StateBinding(0, btnContinue.rootView, btnContinue.button);
     }
 
     @Override

@@ -9,21 +9,14 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.citizenship.CitizenshipViewModel
 import app.citizenship.IdentificationCitizenshipState
-import app.citizenship.IdentificationClosingRequested
-import app.citizenship.MessageGivenAction
-import app.citizenship.NavigatedToCountrySearch
-import app.citizenship.NavigatedToIdentificationCardAction
-import app.citizenship.NavigatedToPassportAction
-import app.payment3.CoroutineFlowUtils
-import androidx.core.os.bundleOf
-import com.google.android.material.snackbar.Snackbar
-import ru.selvotec.core_utils.resolve
 import clicks.onClick
 import com.google.android.play.core.appupdate.b_2
 import diffcallback.ItemDiffCallback
 import callavo.InjectableFragmentBase
 import delegates.citizenshipCountryAdapterDelegate
 import ru.selvotec.R
+import effects.EffectCollectorAdapter
+import kotlin.reflect.KProperty
 import ru.selvotec.feature_user_identification_impl.databinding.FragmentIdentificationCitizenshipBinding
 import viewbinding.viewBinding
 import watcher.ModelWatcher
@@ -40,7 +33,7 @@ class IdentificationCitizenshipFragment :
 
 	override fun getViewModel(): CitizenshipViewModel = viewModel
 
-	private val binding by viewBinding(FragmentIdentificationCitizenshipBinding::bind)
+	val binding by viewBinding(FragmentIdentificationCitizenshipBinding::bind)
 	/**
 	 * Created once per fragment, so it outlives view recreation and is reattached to each new
 	 * RecyclerView.
@@ -99,17 +92,14 @@ class IdentificationCitizenshipFragment :
 		b_2.n(viewModel, viewLifecycleOwner, modelWatcher::invoke, { effect -> handleEffect(effect) }, 2)
 	}
 
-	/** The step's effects, as the first commit's effect handler routes them. */
+	/** The step's effects go to the first commit's effect handler (EffectCollectorAdapter, kind 5). */
 	private fun handleEffect(effect: Any) {
-		when (effect) {
-			NavigatedToCountrySearch.INSTANCE -> CoroutineFlowUtils.navigateSafely(findNavController(), R.id.action_identificationCitizenshipFragment_to_searchCountryFragment)
-			is MessageGivenAction -> Snackbar.make(binding.root, effect.text.resolve(requireContext()), Snackbar.LENGTH_SHORT)
-				.setAnchorView(binding.btnContinue.root).show()
-			is NavigatedToIdentificationCardAction -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
-				R.id.action_identificationCitizenshipFragment_to_identificationIdCardFragment, bundleOf("identificationParams" to effect.identificationParams))
-			is NavigatedToPassportAction -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
-				R.id.action_identificationCitizenshipFragment_to_identificationPassportFragment, bundleOf("identificationParams" to effect.identificationParams))
-			IdentificationClosingRequested.INSTANCE -> findNavController().popBackStack(R.id.user_identification_flow, true)
-		}
+		EffectCollectorAdapter(5, this).invoke(effect, null)
+	}
+
+	companion object {
+		/** The screen's delegated properties, as the effect handler reads them. */
+		@JvmField
+		val delegatedProperties: Array<KProperty<*>> = arrayOf(IdentificationCitizenshipFragment::binding)
 	}
 }

@@ -19,16 +19,8 @@ import modelwatcher.ModelWatcher
 import diffcallback.ItemDiffCallback
 import photopicker.PhotoPickerOptions
 import ru.selvotec.R
-import androidx.core.os.bundleOf
-import app.payment3.CoroutineFlowUtils
-import com.google.android.material.snackbar.Snackbar
-import identification.action.MessageGiven
-import identification.action.NavigatedToIdentificationStatus
-import identification.action.NavigatedToPhotoPickerOptions
-import identification.action.NavigatedToPhotoView
-import identification.action.NavigatedToTakePhoto
-import photopicker.DefaultPhotoPickerOptions
-import ru.selvotec.core_utils.resolve
+import effects.EffectCollectorAdapter
+import kotlin.reflect.KProperty
 import ru.selvotec.feature_user_identification_impl.databinding.FragmentIdentificationSelfieBinding
 import ru.selvotec.feature_user_identification_impl.presentation.photoapprove.IdentificationPhotoApproveFragment
 import viewbinding.viewBinding
@@ -50,14 +42,14 @@ internal class IdentificationSelfieFragment :
 
     override fun getViewModel(): IdentificationPresenter = viewModel
 
-    private val binding by viewBinding(FragmentIdentificationSelfieBinding::bind)
+    val binding by viewBinding(FragmentIdentificationSelfieBinding::bind)
     /**
      * Both keys embed this class's fully qualified name: "requestKey:<name>" here and
      * "resultKey:<name>" below, the same string IdentificationPhotoApproveFragment.resultKey
      * yields for that name.
      */
-    private val requestKey: String = "requestKey:" + IdentificationSelfieFragment::class.java.name
-    private val photoResultKey: String =
+    @JvmField val requestKey: String = "requestKey:" + IdentificationSelfieFragment::class.java.name
+    @JvmField val photoResultKey: String =
         IdentificationPhotoApproveFragment.resultKey(IdentificationSelfieFragment::class.java.name)
 
     /**
@@ -127,21 +119,14 @@ internal class IdentificationSelfieFragment :
 
     override fun isBottomNavVisible(): Boolean = false
 
-    /** The step's effects, as the first commit's effect handler routes them. */
+    /** The step's effects go to the first commit's effect handler (EffectCollectorAdapter, kind 13). */
     private fun handleEffect(effect: Any) {
-        when (effect) {
-            is NavigatedToPhotoPickerOptions -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
-                R.id.action_identificationSelfieFragment_to_bottomMenuDialog, (photoPickerOptions as DefaultPhotoPickerOptions).createArgs(""))
-            is NavigatedToPhotoView -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
-                R.id.action_identificationSelfieFragment_to_identificationPhotoApproveFragment,
-                bundleOf("PHOTO_TO_APPROVE_ARG_KEY" to effect.photo, "PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY" to photoResultKey))
-            is MessageGiven -> Snackbar.make(binding.root, effect.text.resolve(requireContext()), Snackbar.LENGTH_SHORT)
-                .setAnchorView(binding.btnIdentificationSelfieSend).show()
-            is NavigatedToIdentificationStatus -> CoroutineFlowUtils.navigateSafely(findNavController(),
-                R.id.action_identificationSelfieFragment_to_identification_status_graph)
-            is NavigatedToTakePhoto -> CoroutineFlowUtils.navigateWithArgs(findNavController(),
-                R.id.action_identificationSelfieFragment_to_identificationPhotoFragment,
-                bundleOf("PHOTO_PARAMS_ARG_KEY" to effect.photoParams, "PHOTO_REQUEST_KEY_ARG_KEY" to requestKey))
-        }
+        EffectCollectorAdapter(13, this).invoke(effect, null)
+    }
+
+    companion object {
+        /** The screen's delegated properties, as the effect handler reads them. */
+        @JvmField
+        val bindingDelegates: Array<KProperty<*>> = arrayOf(IdentificationSelfieFragment::binding)
     }
 }
