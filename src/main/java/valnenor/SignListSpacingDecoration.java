@@ -34,7 +34,7 @@ public final class SignListSpacingDecoration extends RecyclerView.ItemDecoration
         // Every row gets the large side margins, including layouts that get no vertical spacing.
         outRect.left = this.marginLarge;
         outRect.right = this.marginLarge;
-        int layoutId = parent.M(view).f;
+        int layoutId = parent.getChildViewHolder(view).getItemViewType();
         if (layoutId == R.layout.item_copy_sign_header) {
             outRect.top = this.marginXLarge;
             outRect.bottom = this.marginXLarge;

@@ -11,7 +11,9 @@ import app.wallet.bridge.WalletBridgeHelper;
 import java.util.Collection;
 import java.util.List;
 
-import ru.selvotec.core.data.security.PinSecurity;
+import ru.selvotec.R;
+import ru.selvotec.core.data.security.Pinkman;
+import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo;
 
 public final class ValneNorViewModel extends BaseViewModel {
     public final WalletBridgeHelper inProgress;
@@ -19,8 +21,7 @@ public final class ValneNorViewModel extends BaseViewModel {
     public final EventDispatcher selection;
     public final DocumentSigner repository;
 
-    public ValneNorViewModel(PinSecurity pinkman, List signList, DocumentSigner repository) {
-        AppUtilsKt.checkNotNullParameter(pinkman, "pinkman");
+    public ValneNorViewModel(Pinkman pinkman, List signList, DocumentSigner repository) {
         super(pinkman);
         this.repository = repository;
         // Starts not busy; the event handler sets it true when a key is picked.
@@ -31,5 +32,18 @@ public final class ValneNorViewModel extends BaseViewModel {
         List headers = CollectionUtils.plus(signList, headerCollection);
         this.items = new WalletBridgeHelper(CollectionUtils.plusElement(headers, new SignKeyMatcherA()));
         this.selection = new EventDispatcher();
+    }
+
+    /**
+     * A key of the user's other profiles picked: it is copied into this profile, then chosen
+     * (selection), with the list held meanwhile (inProgress).
+     */
+    public final void selectSignKey(SignKeyInfo key) {
+        ValneNorActions.copyAndSelect(this, key);
+    }
+
+    /** A new signature instead of a copy: the identification that makes one. */
+    public final void actionCreateNewSign() {
+        emitEventValue(navigationEvent, R.id.action_valneNorDialogFragment_to_user_identification_flow);
     }
 }

@@ -30,6 +30,7 @@ import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragmen
 import ru.selvotec.feature_documents_impl.astral.presentation.confirm.AstralSignIxmeZoFragment
 import ru.selvotec.feature_documents_impl.astral.presentation.nosign.NoAstralSignatureFragment
 import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment
+import ru.selvotec.feature_documents_impl.documents.presentation.copy.ValneNorDialogFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment
@@ -210,5 +211,34 @@ class DocumentDetailsTest {
         opened.tab()!!.requireView().findViewById<android.view.View>(R.id.btn_no_astral_signature_ok)!!.performClick()
         waitFor("back at the details") { opened.tab() is DocumentDetailsFragment && opened.sign().isEnabled }
         assertEquals("pending", document.status)
+    }
+
+    @Test
+    fun withoutAKeyTheKeyOfTheUsersOtherProfileIsCopiedAndSigns() {
+        val document = SignDocument("d5", "s5", "Contract 2", "2026-12-01T10:00:00Z")
+        val phone = "79123456781"
+        val opened = open(phone, document, withKey = false)
+        // A key that the user's other profile made on this device, saved with its owner; its public
+        // part on the server.
+        val context = RuntimeEnvironment.getApplication()
+        val pair = runBlocking { KeyFileStorage(context, null, null).generateKeyPair("tmp", phone, SecureStorage(context).currentPin()) }
+        runBlocking { KeyFileStorage(context, null, null).moveKeyFiles("tmp", "other-profile") }
+        val user = server.state.users.getValue(phone)
+        val keyId = server.state.nextId()
+        user.keys += keyId to pair.publicKey
+        val component = (opened.tabs.requireActivity() as MainActivity).generatedComponent() as app.di2.ActivityScopeModule
+        val dao = component.component.createSessionRepository().dao as keys.SignsDao
+        kotlin.concurrent.thread { dao.insertAdapter.insert(app.sign.keys.SignKeyEntity("Ivan", "other-profile", "Ivanovich", "Ivanov", "Other company", keyId)) }.join()
+
+        opened.tap(opened.sign())
+        fun dialog() = opened.tabs.childFragmentManager.fragments.filterIsInstance<ValneNorDialogFragment>().firstOrNull()?.view
+        waitFor("the copy dialog with the key") { dialog()?.findViewById<RecyclerView>(R.id.rv_copy_sign_keys)?.childCount == 3 }
+        val row = dialog()!!.findViewById<RecyclerView>(R.id.rv_copy_sign_keys)!!.getChildAt(0)
+        assertEquals("Ivanov Ivan Ivanovich", row.findViewById<TextView>(R.id.tv_owner_full_name)!!.text.toString())
+        row.performClick()
+
+        waitFor("signed on the server with the copied key") { document.status == "signed" }
+        assertEquals(2, user.keys.size)
+        waitFor("the dialog closed, the signing date shown") { dialog() == null && "Signed by me" in opened.rowTexts() }
     }
 }

@@ -4,18 +4,26 @@ import app.common.result.Result
 import app.common.result.Success
 import app.crypto.keys.PgpSignTask
 import app.crypto.keys.readPrivateKey
+import app.signing3.CanCopyState
 import app.signing3.DocumentResultHolder
 import app.signing3.ErrorState
 import app.signing3.IdleState
 import app.signing3.LoadingState2
 import app.signing3.ReadyState
 import app.signing3.SuccessState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.selvotec.feature_documents_api.domain.model.SignatureProviderId
 import ru.selvotec.feature_documents_api.domain.model.SigningStatus
+import signs.data.LoadSignKeysCoroutine
+import signs.data.loadContractorKey
 import signs.data.signDocument
+import signs.data.uploadDocuments
+import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo
 import documents2.AstralTokenApi
 import java.io.File
 import ru.selvotec.feature_documents_impl.documents.data.model.AstralTokenActivationReq
@@ -37,8 +45,9 @@ suspend fun DocumentSigner.downloadDocument(document: SignDocument): Result<Pair
  * token is activated by its code (IdleState, the code screen), or, with no signature issued to the
  * user at the service, leads to the screen that says so (ReadyState); one with the user's key on the device (GPG) signs the
  * document's hash with the key that the user's identification made, under the PIN keeper's secret,
- * and sends it (SuccessState), or, with no key on the device, leads to the identification that makes
- * it (ErrorState). A document without the user's signature, or of an unknown provider, fails.
+ * and sends it (SuccessState), or, with no key of the user's on the device, offers the keys of the
+ * user's other profiles kept on the device that the server lets them copy (CanCopyState, the copy
+ * dialog), or with none leads to the identification that makes one (ErrorState). A document without the user's signature, or of an unknown provider, fails.
  */
 suspend fun DocumentSigner.signDocument(document: SignDocument): Result<DocumentResultHolder> = execute {
     val profile = profileRepository.getProfile() ?: error("No profile of the signed-in user")
@@ -59,7 +68,7 @@ suspend fun DocumentSigner.signDocument(document: SignDocument): Result<Document
         SignatureProviderId.GPG_ON_CLIENT -> {
             val keyName = profile.id.toString()
             if (keyFileStorage.readPrivateKey(keyName) == null) {
-                ErrorState.INSTANCE
+                copyableKeys(keyName).let { if (it.isEmpty()) ErrorState.INSTANCE else CanCopyState(it) }
             } else {
                 val value = PgpSignTask(keyFileStorage.context, keyName, secureStorage.currentPin(), document.hash).sign()
                 signKeys.signDocument(signature.id, value)
@@ -100,3 +109,31 @@ suspend fun DocumentSigner.createAstralToken(): Result<Unit> = execute { astralT
 /** Activates the user's token at the signing service with [code]; its status after, as Success. */
 suspend fun DocumentSigner.activateAstralToken(code: String): Result<String> =
     execute { astralToken.activateToken(AstralTokenActivationReq(code)).item.status.value }
+
+/**
+ * The keys saved on this device for the user's other profiles (not [keyName]), whose key files are
+ * here, that the server lets the user copy into this profile.
+ */
+@Suppress("UNCHECKED_CAST")
+private suspend fun DocumentSigner.copyableKeys(keyName: String): List<SignKeyInfo> {
+    val saved = withContext(Dispatchers.IO, LoadSignKeysCoroutine(signKeys, null) as suspend CoroutineScope.() -> List<SignKeyInfo>)
+        .filter { it.owner.id != keyName && keyFileStorage.readPrivateKey(it.owner.id) != null }
+    if (saved.isEmpty()) return emptyList()
+    val allowed = signKeys.uploadDocuments(saved.map { it.id.toString() })
+    return saved.filter { allowed[it.id] == true }
+}
+
+/**
+ * Copies [key], one of the user's other profiles' keys, into the signed-in profile: the server makes
+ * it this profile's key, and its files on the device are copied under the profile's name.
+ */
+suspend fun DocumentSigner.copySignKey(key: SignKeyInfo): Result<Unit> = execute {
+    val profile = profileRepository.getProfile() ?: error("No profile of the signed-in user")
+    signKeys.loadContractorKey(key.id)
+    withContext(Dispatchers.IO) {
+        val keyName = profile.id.toString()
+        keyFileStorage.publicKeyFile(key.owner.id).copyTo(keyFileStorage.publicKeyFile(keyName), overwrite = true)
+        keyFileStorage.secretKeyFile(key.owner.id).copyTo(keyFileStorage.secretKeyFile(keyName), overwrite = true)
+    }
+    Unit
+}

@@ -1,131 +1,34 @@
 package ru.selvotec.feature_documents_impl.documents.presentation.copy;
 
-import app.support.a1_2;
-
-import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import c0.f_2;
-
-import di.ComponentRef;
+import app.di2.ComponentRefP;
 import app.di2.FeatureComponent2;
+
+import qe.g_2;
+
+import ru.selvotec.R;
 
 import valnenor.ValneNorDialogComponent;
 
-import q5.m_2;
-
-import qe.g_2;
-import qe.l_2;
-
-import ru.selvotec.R;
-import ru.selvotec.core.fragment.BaseViewModelFragment;
-
-import se.b_2;
-
-public abstract class Hilt_ValneNorDialogFragment extends BaseViewModelFragment implements b_2 {
-    /**
-     * volatile lets the unlocked check in k() see a fully built manager.
-     */
-    public volatile g_2 componentManager;
-    public final Object componentLock;
-    public boolean contextInjected;
-    public boolean injectionDone;
-    public l_2 contextWrapper;
+/**
+ * The generated base of the key copy dialog (ValneNorDialogFragment): its layout, and on attach the
+ * fragment component's factory of its view model (ComponentRefP), injected once.
+ */
+public abstract class Hilt_ValneNorDialogFragment extends BottomSheetFragment {
+    private boolean injected = false;
 
     public Hilt_ValneNorDialogFragment() {
         super(R.layout.fragment_copy_sign_keys);
-
-        componentLock = new Object();
-        injectionDone = false;
     }
 
     @Override
-    public final LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.F(savedInstanceState);
-        return baseLayoutInflater.cloneInContext(new l_2(baseLayoutInflater, this));
-    }
-
-    @Override
-    public final Context h() {
-        // Once contextInjected is set, the wrapper is returned even when the base context is null.
-        // Otherwise null is returned while there is no base context.
-        if (super.h() != null || contextInjected) {
-            inject();
-
-            return contextWrapper;
-        } else {
-            return null;
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (!injected) {
+            injected = true;
+            ValneNorDialogComponent component = (ValneNorDialogComponent) new g_2(this).k();
+            ((ValneNorDialogFragment) this).componentRefP = (ComponentRefP) ((FeatureComponent2) component).componentRefProvider.get();
         }
-    }
-
-    /**
-     * The wrapper and flag are built only once. Later calls keep the first wrapper even if the
-     * base context has changed.
-     */
-    public final void inject() {
-        if (contextWrapper == null) {
-            contextWrapper = new l_2(super.h(), this);
-            contextInjected = m_2.h0(super.h());
-        }
-    }
-
-    @Override
-    public final Object k() {
-        // Double-checked locking: the second check inside the lock ensures only one g_2 is ever
-        // created when threads race.
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new g_2(this);
-                }
-            }
-        }
-
-        return componentManager.k();
-    }
-
-    /**
-     * @param activity Activity this fragment is being attached to.
-     */
-    @Override
-    public final void y(Activity activity) {
-        E = true;
-        l_2 contextWrapper = this.contextWrapper;
-        // Reattaching to a different activity fails here. The first attach, with no wrapper yet,
-        // always passes.
-        a1_2.k(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
-
-        // injectionDone limits injection to one run, so componentRef is fetched from its provider
-        // only once per fragment instance.
-        if (!injectionDone) {
-            injectionDone = true;
-            ValneNorDialogComponent component = (ValneNorDialogComponent) k();
-            ValneNorDialogFragment fragment = (ValneNorDialogFragment) this;
-            fragment.componentRef = (ComponentRef) ((FeatureComponent2) component).componentRefProvider.get();
-        }
-    }
-
-    @Override
-    public final void z(Context context) {
-        super.z(context);
-        inject();
-        // This mirrors the block above. Whichever attach path runs first sets componentRef, and
-        // the flag stops a second fetch.
-        if (!injectionDone) {
-            injectionDone = true;
-            ValneNorDialogComponent component = (ValneNorDialogComponent) k();
-            ValneNorDialogFragment fragment = (ValneNorDialogFragment) this;
-            fragment.componentRef = (ComponentRef) ((FeatureComponent2) component).componentRefProvider.get();
-        }
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f_2.I(this, super.getDefaultViewModelProviderFactory());
     }
 }

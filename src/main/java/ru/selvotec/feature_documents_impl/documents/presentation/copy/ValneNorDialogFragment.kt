@@ -13,11 +13,11 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import valnenor.CopySignHeaderItem
+import valnenor.SignKeyMatcherB as CopySignHeaderItem
 import valnenor.ValneNorViewModel
-import valnenor.CreateNewSignItem
+import valnenor.SignKeyMatcherA as CreateNewSignItem
 import valnenor.SignListSpacingDecoration
-import valnenor.UserSignItem
+import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo as UserSignItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.di2.ComponentRefP
 import app.context3.ItemMatcher
@@ -28,12 +28,12 @@ import ru.selvotec.feature_documents_impl.databinding.FragmentCopySignKeysBindin
 import ru.selvotec.feature_documents_impl.databinding.ItemUserSignBinding
 
 @AndroidEntryPoint
-class ValneNorDialogFragment : BottomSheetFragment() {
+class ValneNorDialogFragment : Hilt_ValneNorDialogFragment() {
 
     @Inject
     lateinit var componentRefP: ComponentRefP
 
-    private val viewModelHolder by viewModels<ValneNorViewModel>()
+    private val viewModelHolder by viewModels<ValneNorViewModel> { componentRefP.create(requireArguments()) }
     private val viewBinding: FragmentCopySignKeysBinding by viewBinding(FragmentCopySignKeysBinding::bind)
 
     /**
@@ -51,6 +51,10 @@ class ValneNorDialogFragment : BottomSheetFragment() {
                     // Passes the bound row's own UserSignItem, so the selection always matches the
                     // clicked row.
                     binding.root.setOnClickListener { viewModel.selectSignKey(item) }
+                    bind {
+                        binding.tvOwnerFullName.text = getString(R.string.documents_copy_sign_fullname_mask, item.owner.lastName, item.owner.firstName, item.owner.middleName)
+                        binding.tvOwnerCompany.text = item.owner.company
+                    }
                 }
             )
             .addDelegate(
@@ -73,7 +77,7 @@ class ValneNorDialogFragment : BottomSheetFragment() {
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.addItemDecoration(SignListSpacingDecoration(requireContext()))
 
-        observeLiveData(viewModel.items) { items -> adapter.items = items }
+        observeLiveData(viewModel.items) { items -> @Suppress("UNCHECKED_CAST") (items as List<ItemMatcher>).let { adapter.items = it } }
         // The request key and the bundle key must both be "DocumentDetails".
         // DocumentDetailsFragment listens for that key and hands the bundle to setupSignKey.
         observeEvent(viewModel.selection) { keyWholeData ->
@@ -83,7 +87,7 @@ class ValneNorDialogFragment : BottomSheetFragment() {
         }
 
         observeLiveData(viewModel.inProgress) { isInProgress ->
-            viewBinding.recyclerView.isEnabled = !isInProgress
+            viewBinding.recyclerView.isEnabled = !(isInProgress as Boolean)
         }
     }
 
