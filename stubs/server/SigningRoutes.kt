@@ -1,6 +1,7 @@
 /*
  * Server stand-in: the signing service's signatures (AstralTokenApi): the user's token at the
- * service, the code that activates it, and documents signed there.
+ * service, the code that activates it, and documents signed there; and the simple signature
+ * (SimpleSignApi): a confirmation token whose code is sent to the user, and signing with it.
  */
 package stubs.server
 
@@ -22,6 +23,15 @@ private val astralAccounts = WeakHashMap<User, AstralAccount>()
 /** The user's account at the signing service. */
 val User.astral: AstralAccount
     get() = synchronized(astralAccounts) { astralAccounts.getOrPut(this) { AstralAccount() } }
+
+/** A simple signature's confirmation token: its code and the channel it was sent through (sms, push). */
+class SimpleSignToken(val code: String, val channel: String)
+
+private val simpleTokens = WeakHashMap<User, MutableMap<String, SimpleSignToken>>()
+
+/** The user's simple signature confirmation tokens not used yet, by token, oldest first. */
+val User.simpleSignTokens: MutableMap<String, SimpleSignToken>
+    get() = synchronized(simpleTokens) { simpleTokens.getOrPut(this) { linkedMapOf() } }
 
 private val astralTitles = mapOf("not_issued" to "Подпись не выпущена", "issued" to "Не активирована", "active" to "Активна")
 
@@ -57,6 +67,24 @@ internal fun StubServer.signingRoutes() {
             "active" -> signOnServer(doc)
             else -> account.waiting += doc.signatureId
         }
+        mapOf<String, Any>()
+    }
+
+    route("POST", "documents/v1/simple/current/token") {
+        val channel = str("notification_channel_type")?.takeIf { it == "sms" || it == "push" }
+            ?: throw ApiException(422, "Неизвестный канал", "notification_channel_type")
+        val token = state.randomHex(16)
+        user.simpleSignTokens[token] = SimpleSignToken(state.randomDigits(6), channel)
+        mapOf("item" to mapOf("token" to token, "code_length" to 6))
+    }
+    route("PUT", "documents/v2/signatures/{id}/sign-on-server/simple") {
+        val doc = user.documents.firstOrNull { it.signatureId == group(0) } ?: throw ApiException(404, "Документ не найден")
+        if (doc.provider != "simple") throw ApiException(422, "Подпись не простая")
+        if (doc.status != "pending") throw ApiException(422, "Документ уже обработан")
+        val token = user.simpleSignTokens[str("token")] ?: throw ApiException(422, "Код устарел, запросите новый")
+        if (str("activation_code") != token.code) throw ApiException(422, "Неверный код", "activation_code")
+        user.simpleSignTokens.remove(str("token"))
+        signOnServer(doc)
         mapOf<String, Any>()
     }
 }

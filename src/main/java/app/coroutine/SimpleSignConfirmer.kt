@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.mapping.PushSdkAdapter
-import app.signin.ApiException
+import retrofit2.HttpException as ApiException
 import app.simplesign.api.SimpleSignApi
 import app.sign.confirmation.ConfirmationResult
 import app.sign.confirmation.SimpleSignConfirmationModel
@@ -21,14 +21,14 @@ class SimpleSignConfirmer(
      */
     suspend fun confirm(type: SimpleSignConfirmationType): ConfirmationResult {
         try {
-            val res = repository.createConfirmationToken(SimpleSignConfirmationTypeReq(type.getType()))
+            val res = repository.createConfirmationToken(SimpleSignConfirmationTypeReq(type.type))
             val resp: SimpleSignConfirmationResp = res.item
             return Success(
-                SimpleSignConfirmationModel(resp.id, resp.destination)
+                SimpleSignConfirmationModel(resp.token, resp.codeLength)
             )
         } catch (e: ApiException) {
             // A 498 status is reported as Timeout, every other error is rethrown
-            if (e.statusCode == 498) return Timeout
+            if (e.code() == 498) return Timeout.INSTANCE
             else throw e
         }
     }

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
+import components.GeneratedComponentManager;
 
 import app.di2.FeatureComponent2;
 import di.SimpleSignViewModelFactory;
 
-import managers.FragmentComponentHolder;
-import managers.HiltContextWrapper;
+import components.FragmentComponentHolder;
+import components.FragmentContextWrapper;
 
 import app.ixmezo.IxmeZoFragment;
 
@@ -21,7 +21,7 @@ import ru.selvotec.feature_documents_impl.simplesign.presentation.SimpleSignIxme
 
 import app.support.AppUtilsKt;
 
-import utils.CommonHelpers;
+import contextutil.ContextChecks;
 
 import viewmodels.ViewModelFactories;
 
@@ -29,8 +29,8 @@ import viewmodels.ViewModelFactories;
  * Base for a fragment whose injected fields are filled on attach. The injection step casts this to
  * SimpleSignIxmeZoFragment, so any other subclass fails there with ClassCastException.
  */
-public abstract class HiltFragment extends IxmeZoFragment implements ComponentManager {
-    public HiltContextWrapper componentContext;
+public abstract class HiltFragment<T> extends IxmeZoFragment<T> implements GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentHolder generatedComponentManager;
     public boolean injected = false;
@@ -43,7 +43,7 @@ public abstract class HiltFragment extends IxmeZoFragment implements ComponentMa
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        HiltContextWrapper contextWrapper = new HiltContextWrapper(inflater, this);
+        FragmentContextWrapper contextWrapper = new FragmentContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 
@@ -84,19 +84,19 @@ public abstract class HiltFragment extends IxmeZoFragment implements ComponentMa
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
-            this.needsContextWrapper = CommonHelpers.isContextFixDisabled(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.needsContextWrapper = ContextChecks.hasBaseContext(super.getContext());
         }
     }
 
     /**
-     * Sets mCalled itself instead of calling super. Attaching to a different activity is rejected,
+     * Marks the attach through super. Attaching to a different activity is rejected,
      * because the wrapper keeps the first context.
      */
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        HiltContextWrapper contextWrapper = this.componentContext;
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.componentContext;
         AppUtilsKt.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads share the injected flag, so the factory is assigned at most once
@@ -106,7 +106,7 @@ public abstract class HiltFragment extends IxmeZoFragment implements ComponentMa
         }
         // Inject the assisted factory only once.
         this.injected = true;
-        ((SimpleSignIxmeZoFragment) this).assistedFactory = (SimpleSignViewModelFactory) ((FeatureComponent2) ((KeyFileStorage) generatedComponent())).serviceProvider24.get();
+        ((SimpleSignIxmeZoFragment) this).viewModelFactory = ((SimpleSignViewModelFactory) ((FeatureComponent2) ((KeyFileStorage) generatedComponent())).serviceProvider24.get()).create(getArguments());
     }
 
     @Override
@@ -117,6 +117,6 @@ public abstract class HiltFragment extends IxmeZoFragment implements ComponentMa
             return;
         }
         this.injected = true;
-        ((SimpleSignIxmeZoFragment) this).assistedFactory = (SimpleSignViewModelFactory) ((FeatureComponent2) ((KeyFileStorage) generatedComponent())).serviceProvider24.get();
+        ((SimpleSignIxmeZoFragment) this).viewModelFactory = ((SimpleSignViewModelFactory) ((FeatureComponent2) ((KeyFileStorage) generatedComponent())).serviceProvider24.get()).create(getArguments());
     }
 }

@@ -31,6 +31,7 @@ import ru.selvotec.feature_documents_impl.astral.presentation.confirm.AstralSign
 import ru.selvotec.feature_documents_impl.astral.presentation.nosign.NoAstralSignatureFragment
 import ru.selvotec.feature_documents_impl.document_types.presentation.ui.DocumentTypesFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.copy.ValneNorDialogFragment
+import ru.selvotec.feature_documents_impl.simplesign.presentation.SimpleSignIxmeZoFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.DocumentDetailsFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment
@@ -39,6 +40,7 @@ import ru.selvotec.features.main.presentation.MainFragment
 import stubs.server.SignDocument
 import stubs.server.StubServer
 import stubs.server.astral
+import stubs.server.simpleSignTokens
 import tokens.TokenStorage
 import java.io.File
 
@@ -240,5 +242,26 @@ class DocumentDetailsTest {
         waitFor("signed on the server with the copied key") { document.status == "signed" }
         assertEquals(2, user.keys.size)
         waitFor("the dialog closed, the signing date shown") { dialog() == null && "Signed by me" in opened.rowTexts() }
+    }
+
+    @Test
+    fun aSimpleSignatureIsSignedWithTheCodeSentForItsToken() {
+        val document = SignDocument("d6", "s6", "Annex 2", "2026-12-01T10:00:00Z").apply { provider = "simple" }
+        val opened = open("79123456780", document, withKey = false)
+        val tokens = server.state.users.getValue("79123456780").simpleSignTokens
+
+        opened.tap(opened.sign())
+        waitFor("the code screen with a token") { opened.tab() is SimpleSignIxmeZoFragment && tokens.isNotEmpty() }
+        val sent = tokens.values.single().code
+        val code = opened.tab()!!.requireView().findViewById<EditText>(R.id.tietIxmeZoCode)!!
+        waitFor("the field takes the token's code length") { code.filters.any { it is android.text.InputFilter.LengthFilter && it.max == sent.length } }
+        code.setText(if (sent == "000000") "111111" else "000000")
+        waitFor("the wrong code refused") { opened.tab()!!.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilIxmeZoCode)!!.error != null }
+        assertEquals("pending", document.status)
+
+        code.setText(sent)
+        waitFor("back at the details, signed") { opened.tab() is DocumentDetailsFragment && "Signed by me" in opened.rowTexts() }
+        assertEquals("signed", document.status)
+        assertTrue(tokens.isEmpty())
     }
 }

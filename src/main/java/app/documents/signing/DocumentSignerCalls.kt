@@ -24,7 +24,9 @@ import signs.data.loadContractorKey
 import signs.data.signDocument
 import signs.data.uploadDocuments
 import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo
+import app.simplesign.api.SimpleSignApi
 import documents2.AstralTokenApi
+import ru.selvotec.feature_documents_impl.simplesign.data.model.SimpleSignReq
 import java.io.File
 import ru.selvotec.feature_documents_impl.documents.data.model.AstralTokenActivationReq
 import sources.SourceHolder
@@ -136,4 +138,14 @@ suspend fun DocumentSigner.copySignKey(key: SignKeyInfo): Result<Unit> = execute
         keyFileStorage.secretKeyFile(key.owner.id).copyTo(keyFileStorage.secretKeyFile(keyName), overwrite = true)
     }
     Unit
+}
+
+/**
+ * Signs the user's own signature on [document] on the server through [api] with the simple
+ * signature's confirmation [token] and the [code] that was sent for it.
+ */
+suspend fun DocumentSigner.signSimple(api: SimpleSignApi, document: SignDocument, token: String, code: String): Result<Unit> = execute {
+    val profile = profileRepository.getProfile() ?: error("No profile of the signed-in user")
+    val signature = document.findSignatureByUserId(profile.id) ?: error("The document has no signature of the user")
+    api.sign(signature.id, SimpleSignReq(token, code)).close()
 }

@@ -3,21 +3,21 @@ package ru.selvotec.feature_documents_impl.simplesign.presentation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import di.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import fragmentresult.sendResult
-import keyboard.hideKeyboard
-import mvi.BaseViewModel
+import app.keyboard.hideKeyboard
+import app.company.model.ChannelViewModel as BaseViewModel
 import app.ixmezo.BaseIxmeZoViewModel
-import ixmezo.BaseIxmeZoFragment
+import app.providers.HiltFragment as BaseIxmeZoFragment
 import app.providers.NavigatedBackEvent
 import app.providers.NavigatedToAppSettingsEvent
-import ixmezo.IxmeZoSideEffect
+import app.providers.NavigationEvent as IxmeZoSideEffect
 import app.providers.ShownNewCodeSentMessageEvent
 import ixmezo.SimpleSignIxmeZoViewModel
 import ru.selvotec.R
 import snackbar.showMessage
 import utils.openAppSettings
-import views.onClick
+import clicks.onClick
 
 class SimpleSignIxmeZoFragment : BaseIxmeZoFragment<IxmeZoSideEffect>() {
     /**
@@ -40,11 +40,11 @@ class SimpleSignIxmeZoFragment : BaseIxmeZoFragment<IxmeZoSideEffect>() {
      * Both getters return the same instance, so the base fragment and the OTP logic share one view
      * model.
      */
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    fun getBaseViewModel(): BaseViewModel = viewModel
 
-    override fun getOtpViewModel(): BaseIxmeZoViewModel = viewModel
+    override fun getViewModel(): BaseIxmeZoViewModel = viewModel
 
-    override fun onOtpResult(sideEffect: IxmeZoSideEffect) {
+    override fun onSuccessfulConfirmation(sideEffect: IxmeZoSideEffect) {
         when (sideEffect) {
             is NavigatedBackEvent -> {
                 requireView().hideKeyboard() // скрываем клавиатуру
