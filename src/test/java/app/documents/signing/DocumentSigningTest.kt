@@ -34,6 +34,7 @@ import ru.selvotec.feature_documents_api.domain.model.SignatureProvider
 import ru.selvotec.feature_documents_api.domain.model.SignatureProviderId
 import ru.selvotec.feature_documents_api.domain.model.SigningStatus
 import ru.selvotec.feature_documents_api.domain.model.UserModel
+import ru.selvotec.feature_documents_impl.documents.data.room.KeysDatabase
 import signkeys.SignKeysSource
 import stubs.server.StubServer
 import stubs.server.documentHash
@@ -59,7 +60,9 @@ class DocumentSigningTest {
             File(context.filesDir, "keys").mkdirs()
             val keys = KeyFileStorage(context, null, null)
             val pins = SecureStorage(context).apply { createPin("1234") }
-            val signer = DocumentSigner(keys, SignKeysSource(retrofit.create(ContractorKeysApi::class.java), null), null, pins, profiles, null, null, null)
+            // The keys saved on the device (none here), in the app's keys database.
+            val saved = (room.DatabaseBuilders.create(context, KeysDatabase::class.java, "sign_keys").build() as KeysDatabase).signKeyDao()
+            val signer = DocumentSigner(keys, SignKeysSource(retrofit.create(ContractorKeysApi::class.java), saved), null, pins, profiles, null, null, null)
             fun document(provider: SignatureProviderId, userId: Long = user.id) = SignDocument(
                 pending.id, pending.name, documentHash(pending), null, LocalDate.now(),
                 listOf(Signature(pending.signatureId, null, SigningStatus.UNSIGNED, SignatureProvider(provider, ""), null, "", UserModel(userId, "", "", user.phone))),
@@ -68,7 +71,7 @@ class DocumentSigningTest {
 
             // A simple signature is confirmed with a code first; nothing is sent yet.
             assertSame(LoadingState2.INSTANCE, (signer.signDocument(document(SignatureProviderId.SIMPLE)) as Success).value)
-            // No key on the device: the identification that makes it comes first.
+            // No key on the device, nor one of the user's other profiles: the identification that makes it comes first.
             assertSame(ErrorState.INSTANCE, (signer.signDocument(document(SignatureProviderId.GPG_ON_CLIENT)) as Success).value)
             // A document without the user's signature can't be signed by them.
             assertTrue(signer.signDocument(document(SignatureProviderId.GPG_ON_CLIENT, user.id + 1)) is Failure)
