@@ -19,11 +19,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment
+import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment
 import ru.selvotec.feature_orders_impl.orders.presentation.search.city.OrdersCitySearchFragment
 import ru.selvotec.feature_orders_impl.orders.presentation.search.street.OrdersStreetSearchFragment
 import ru.selvotec.feature_orders_impl.orders.presentation.user.UserOrdersFragment
 import search.SearchFragment
+import availability.PlayServices
+import android.Manifest
+import android.content.pm.PackageInfo
+import android.location.Location
+import android.location.LocationManager
+import org.robolectric.Shadows.shadowOf
 import stubs.server.Bid
+import stubs.server.Order
+import java.math.BigDecimal
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import stubs.server.ContractorChoice
 import stubs.server.StubServer
 import tokens.TokenStorage
 import java.util.concurrent.TimeUnit
@@ -98,6 +110,11 @@ class UserOrdersScreensTest {
     @Test fun userOrders() {
         val order = server.state.orders.first { it.status == "finding" && it.bids.isEmpty() }
         order.bids += Bid("b-mine", user.id)
+        openMyOrder(order)
+    }
+
+    /** Opens [order], which the user has in work, from "my orders"; the details sheet's window. */
+    private fun openMyOrder(order: Order): View {
         val profession = server.state.professions.getValue(order.profession)
         ShadowLooper.idleMainLooper()
         host.navController.navigate(R.id.ordersFragment)
@@ -106,7 +123,32 @@ class UserOrdersScreensTest {
         await("the statuses' tabs") { texts(screen).takeIf { it.containsAll(listOf("In progress", "Completed", "Cancelled")) } }
         val row = await("the user's order") { views(screen).firstOrNull { it.hasOnClickListeners() && profession in texts(it) } }
         row.performClick()
-        await("order details") { host.childFragmentManager.fragments.filterIsInstance<OrderDetailsFragment>().firstOrNull()?.dialog }
+        return await("order details") { host.childFragmentManager.fragments.filterIsInstance<OrderDetailsFragment>().firstOrNull()?.dialog?.window?.decorView }
+    }
+
+    /** An order in work since its start: the details' confirm button sends the device's location, which confirms the work. */
+    @Test fun workIsConfirmedWithTheLocation() {
+        val now = ZonedDateTime.now(ZoneOffset.UTC)
+        val order = Order(server.state.nextId().toString(), "courier", server.state.addresses.last(), BigDecimal(2000), now.minusHours(1), now.plusHours(7), null)
+        val bid = Bid("b-work", user.id)
+        order.bids += bid
+        order.status = "assigned"
+        server.state.orders += order
+        host
+        // Google Play services on the device, its location on, and the app allowed to read it.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = PlayServices.PACKAGE; longVersionCode = PlayServices.REQUIRED_VERSION.toLong() })
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setLocationEnabled(true)
+        val details = openMyOrder(order)
+        val confirm = await("the confirm button") { views(details).filterIsInstance<TextView>().firstOrNull { it.isShown && it.isEnabled && it.text == app.getString(R.string.user_orders_status_confirm_fulfillment) } }
+        confirm.performClick()
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.93; longitude = 30.33 }
+        // The reading comes once the location is asked for; the server takes it with the bid.
+        await("the bid's coordinates") { shadowOf(locations).simulateLocation(here); bid.coordinates }
+        assertEquals(59.93 to 30.33, bid.coordinates)
+        await("the confirmation") { texts(details).takeIf { app.getString(R.string.order_details_fulfillment_confirmed_msg) in it } }
     }
 
     /** Types [query] into the search screen, which finds [found], and picks the result titled [title]. */
@@ -118,10 +160,17 @@ class UserOrdersScreensTest {
         await("$found found") { results.takeIf { texts(it) == found } }.getChildAt(found.indexOf(title)).performClick()
     }
 
-    /** The address choice's fields open the city search, then the streets of the picked city; the picks fill them. */
+    /**
+     * The schedule's address opens the address choice, whose fields open the city search, then the streets
+     * of the picked city; the chosen address comes back to the schedule and is saved with it.
+     */
     @Test fun cityAndStreetSearch() {
+        val kazan = mapOf("city" to "Казань", "street" to "ул. Баумана", "coordinates" to null)
+        server.state.contractorChoices[user.id] = ContractorChoice(listOf(server.state.orders.first().profession), emptyList(), false, kazan)
         ShadowLooper.idleMainLooper()
-        host.navController.navigate(R.id.ordersLocationSelectionFragment, bundleOf())
+        host.navController.navigate(R.id.draveTorFragment)
+        fun addressRow(address: String) = await(address) { (shown as? DraveTorFragment)?.view?.let { views(it) }?.firstOrNull { it.hasOnClickListeners() && address in texts(it) } }
+        addressRow("Казань, ул. Баумана").performClick()
         fun field(id: Int) = views(await("address choice") { shown?.view?.findViewById<View>(id) }).filterIsInstance<EditText>().single()
         field(R.id.layout_orders_location_selection_city).performClick()
         pick(await("city search") { shown as? OrdersCitySearchFragment }, "моск", "Москва")
@@ -130,6 +179,11 @@ class UserOrdersScreensTest {
         // Only the picked city's streets: Moscow's, not Saint Petersburg's Nevsky prospect.
         pick(await("street search") { shown as? OrdersStreetSearchFragment }, "т", "Арбат", listOf("Тверская", "Арбат"))
         await("the street") { field(R.id.layout_orders_location_selection_street).takeIf { it.text.toString() == "Арбат" } }
-        assertEquals(R.id.ordersLocationSelectionFragment, host.navController.currentDestination?.id)
+        shown!!.view!!.findViewById<View>(R.id.btn_orders_location_selection_apply)!!.performClick()
+        addressRow("Москва, Арбат")
+        // Apply saves the chosen address with the schedule.
+        (shown as DraveTorFragment).getBinding37().actionButton.performClick()
+        await("the saved address") { server.state.contractorChoices[user.id]?.address?.takeIf { it["city"] == "Москва" } }
+        assertEquals("Арбат", server.state.contractorChoices.remove(user.id)?.address?.get("street"))
     }
 }
