@@ -131,11 +131,11 @@ internal fun StubServer.moreRoutes() {
         val added = TicketMessage(state.nextId().toString(), userId, content, now(), attachments())
         ticket.messages += added
         if (ticket.status == "closed") ticket.status = "open"
-        mapOf("message" to messageResp(added))
+        mapOf("message" to messageResp(added, ticket))
     }
     route("GET", "wallet/tech/dalvolio-proxy/cases/{ticketId}/messages") {
         val messages = ticket().messages.let { if (q("order") == "desc") it.reversed() else it }
-        page(messages.map { messageResp(it) }, "message", qLong("page") ?: 1, qLong("limit") ?: 20)
+        page(messages.map { messageResp(it, ticket()) }, "message", qLong("page") ?: 1, qLong("limit") ?: 20)
     }
     route("GET", "wallet/tech/attachments/{id}") {
         val file = state.tickets.flatMap { it.messages }.flatMap { it.attachments }.firstOrNull { it.id == group(0) }
@@ -200,8 +200,10 @@ private fun ticketResp(t: Ticket) = mapOf(
     "case_id" to t.id, "case_number" to "SUP-${t.id}", "subject" to t.subject, "created_at" to rfc1123(t.createdAt), "status" to t.status, "rating" to t.rating,
 )
 
-private fun Call.messageResp(m: TicketMessage) = mapOf(
-    "message_id" to m.id, "user_id" to m.userId, "content" to m.content, "created_at" to rfc1123(m.createdAt), "is_viewed" to false, "message_type" to "reply_user",
+/** A message written by anyone but the ticket's user is the support desk's reply. */
+private fun Call.messageResp(m: TicketMessage, t: Ticket) = mapOf(
+    "message_id" to m.id, "user_id" to m.userId, "content" to m.content, "created_at" to rfc1123(m.createdAt), "is_viewed" to false,
+    "message_type" to if (m.userId == t.userId) "reply_user" else "reply_staff",
     "attachments" to m.attachments.map {
         mapOf("file_id" to it.id, "file_name" to it.name, "file_size" to it.bytes.size, "mime_type" to it.mimeType, "url" to "${state.baseUrl}wallet/tech/attachments/${it.id}")
     },
