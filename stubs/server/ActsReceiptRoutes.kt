@@ -62,15 +62,20 @@ private fun Call.actResp(a: StubAct) = mapOf(
         "contractor" to mapOf("full_name" to "Менеджер компании", "id" to a.companyId.toInt(), "position" to mapOf("id" to "manager", "name" to "Менеджер")),
         "signature" to a.managerSignedAt?.let { mapOf("id" to 2, "manager_signature_at" to it) },
     ),
-    "act_document_id" to null,
+    "act_document_id" to a.document.id,
     "source_document_id" to null,
 )
 
 /** An act of work done for a company over a period. */
 class StubAct(val id: String, val name: String, val companyId: Long, val periodFrom: LocalDate, val periodTo: LocalDate, val total: BigDecimal) {
     val createdAt: LocalDateTime = LocalDateTime.now().withNano(0)
+    /** The act's document, which the user signs as any document (DocumentRoutes). */
+    val document = SignDocument("act-$id", "act-$id-signature", name, createdAt.toString())
+    /** Once the user has signed its document, an act that waited for the user waits for the company. */
     var status = "pending_employee_signature"
+        get() = if (field == "pending_employee_signature" && document.status == "signed") "pending_company_signature" else field
     var employeeSignedAt: String? = null
+        get() = field ?: document.signedAt
     var managerSignedAt: String? = null
 }
 

@@ -7,6 +7,8 @@ import app.context.SimpleContext
 import app.context.StateResolver
 import app.documents.usecase.CacheRepository
 import app.documents.usecase.fetchAct
+import app.documents.signing.DocumentSigner
+import app.documents.signing.getSignDocument
 import app.error.ApiError
 import app.error.CircuitBreaker
 import app.error.ConnectionError
@@ -20,6 +22,11 @@ import app.mvi.reduce
 import app.payment3.CoroutineFlowUtils
 import app.reducers.ActDetailsState
 import app.reducers.ActModelReducer
+import app.reducers.ActSigned
+import app.reducers.SignDocumentReducer
+import app.reducers.SignedStateCheck
+import ru.selvotec.feature_documents_api.domain.model.SignDocument
+import ru.selvotec.feature_documents_api.domain.model.SigningStatus
 import app.settings.NavigatorHolder
 import containers.createNavigator
 import errors.CircuitBreakerError
@@ -35,11 +42,14 @@ import ru.selvotec.feature_documents_api.acts.domain.model.ActModel
 /**
  * An act's details (ActDetailsFragment): the act that the list handed on, shown at once, then
  * loaded again from the server, as its state may have moved on since the list was loaded; a pull
- * loads it again, as does the simple signature's confirmation when it asks for a refresh.
+ * loads it again, as does the simple signature's confirmation when it asks for a refresh. With the
+ * act comes its document to sign (its actDocumentId), which the sign button signs (onSignClicked).
  */
 class ActDetailsViewModel(
     act: ActModel,
     private val acts: ApiGateway,
+    /** Signs the act's document as its signature's provider asks (DocumentSignerCalls). */
+    @JvmField val documentSigner: DocumentSigner,
     apiGateway: ApiGateway,
 ) : IdentificationViewModel(apiGateway), NavigatorHolder {
 
@@ -48,38 +58,65 @@ class ActDetailsViewModel(
         load(this)
     }
 
-    /** The act from the server; a failure leaves the act shown as it was and says why. */
+    /** The polling of the act after a signature (ActSignPollingHandler), which each new one replaces. */
+    @JvmField var restartJob: Job? = null
+
+    /** The act [id] from the server (ActSignPollingHandler polls through it too). */
+    suspend fun fetchAct(id: String) = acts.execute { (acts.delegate as CacheRepository).fetchAct(id) }
+
+    /**
+     * The act from the server, then its document to sign; a failure leaves the act shown as it was
+     * and says why.
+     */
     suspend fun load(resolver: StateResolver) {
         val id = (resolver.resolve() as ActDetailsState).act.id
-        when (val result = acts.execute { (acts.delegate as CacheRepository).fetchAct(id) }) {
-            is Success -> resolver.reduce(ActModelReducer(result.value, 0))
-            is Failure -> when (val error = result.error) {
-                is ApiError -> {
-                    val fields = error.error.fields
-                    val title = error.error.title
-                    val detail = error.error.detail
-                    if (fields != null) {
-                        showError(ValidationErrorOccurred(fields, (fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: "").fromNullableString()))
-                    } else if (title.isNullOrEmpty() && detail.isNullOrEmpty()) {
-                        showError(UnknownErrorOccurred)
-                    } else {
-                        showError(SomeErrorOccurred(AddressDraft(title.orEmpty(), detail.orEmpty())))
+        when (val result = fetchAct(id)) {
+            is Success -> {
+                resolver.reduce(ActModelReducer(result.value, 0))
+                result.value.actDocumentId?.let { documentId ->
+                    when (val document = documentSigner.getSignDocument(documentId)) {
+                        is Success -> resolver.reduce(SignDocumentReducer(document.value, 0))
+                        is Failure -> showFailure(document.error)
+                        else -> Unit
                     }
                 }
-                is ServerError -> when (error.type) {
-                    is SessionExpired -> onSessionExpired()
-                    is TooManyRequests -> onTooManyRequests()
-                    is UnknownError -> onUnknownServerError()
-                    else -> Unit
-                }
-                is ConnectionError -> showError(ConnectionFailed)
-                is CircuitBreaker -> showError(CircuitBreakerError)
-                else -> Unit
             }
+            is Failure -> showFailure(result.error)
             else -> Unit
         }
         resolver.reduce(flags(loading = false, refreshing = false))
     }
+
+    /** A failed call's error, shown as the screen shows errors. */
+    private fun showFailure(error: Any?) {
+        when (error) {
+            is ApiError -> {
+                val fields = error.error.fields
+                val title = error.error.title
+                val detail = error.error.detail
+                if (fields != null) {
+                    showError(ValidationErrorOccurred(fields, (fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: "").fromNullableString()))
+                } else if (title.isNullOrEmpty() && detail.isNullOrEmpty()) {
+                    showError(UnknownErrorOccurred)
+                } else {
+                    showError(SomeErrorOccurred(AddressDraft(title.orEmpty(), detail.orEmpty())))
+                }
+            }
+            is ServerError -> when (error.type) {
+                is SessionExpired -> onSessionExpired()
+                is TooManyRequests -> onTooManyRequests()
+                is UnknownError -> onUnknownServerError()
+                else -> Unit
+            }
+            is ConnectionError -> showError(ConnectionFailed)
+            is CircuitBreaker -> showError(CircuitBreakerError)
+            else -> Unit
+        }
+    }
+
+    /** The sign button: the act's document is signed unless a signing is under way (SignedStateCheck). */
+    @Suppress("UNCHECKED_CAST")
+    fun onSignClicked(): Job = CoroutineFlowUtils.collectFromSource(this, true, SignedStateCheck(this, null) as suspend StateResolver.() -> Unit)
 
     /** A pull to refresh, or the simple signature's confirmation asking for it: the act again. */
     fun onRefresh(): Job = CoroutineFlowUtils.collectFromSource(this, true) {
@@ -95,5 +132,18 @@ class ActDetailsViewModel(
     /** The state with the progress (isLoading) and the pull's spinner (isRefreshing) as given. */
     private fun flags(loading: Boolean, refreshing: Boolean) = { scope: SimpleContext<*> ->
         ActDetailsState.copy(scope.state as ActDetailsState, null, null, loading, false, refreshing, false, null, 107)
+    }
+
+    companion object {
+        /**
+         * The act's document as the polling found it once the act left the user's signature: the
+         * user is told that the act is signed when the user's signature on it is.
+         */
+        @JvmStatic
+        suspend fun handleSignedDocument(resolver: StateResolver, document: SignDocument, viewModel: ActDetailsViewModel) {
+            if (document.employeeSignatures.any { it.status == SigningStatus.SIGNED }) {
+                CoroutineFlowUtils.emitValue(resolver, ActSigned.instance)
+            }
+        }
     }
 }

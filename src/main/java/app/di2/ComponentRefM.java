@@ -21,8 +21,8 @@ public final class ComponentRefM {
 
     /**
      * The factory of the view model of the act that the screen's arguments hold under "act", on
-     * the acts' repository (the signing client's gateway) and the documents' gateway for the
-     * identification check.
+     * the acts' repository (the signing client's gateway), the documents' signer and the documents'
+     * gateway for the identification check.
      */
     public ViewModelProvider.Factory create(Bundle args) {
         ActModel act = (ActModel) args.get("act");
@@ -34,7 +34,7 @@ public final class ComponentRefM {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                return (T) new ActDetailsViewModel(act, AppComponent.provideSigningClient(app), AppComponent.provideDocumentsRepository(app));
+                return (T) new ActDetailsViewModel(act, AppComponent.provideSigningClient(app), AppComponent.provideSecureRepository(app), AppComponent.provideDocumentsRepository(app));
             }
         };
     }

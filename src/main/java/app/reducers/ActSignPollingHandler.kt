@@ -1,18 +1,17 @@
 package app.reducers
 
 import app.company.model.AddressDraft
-import com.google.android.gms.internal.measurement.HashUtil
+import actdetails.ActDetailsViewModel
+import app.documents.signing.getSignDocument
 import app.context.StateResolver
-import documents.DocumentsRepositoryImpl
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
-import app.identity2.ApiGateway
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import logging.AppLogger
+import app.logging.AppLogger
 import app.payment3.CoroutineFlowUtils
 import app.error.ApiError
 import app.error.CircuitBreaker
@@ -22,7 +21,6 @@ import app.error.ServerError
 import app.error.SessionExpired
 import app.error.TooManyRequests
 import app.error.UnknownError
-import profile.FetchProfileLambda
 import app.common.result.Empty
 import app.common.result.Failure
 import app.common.result.Success
@@ -41,23 +39,19 @@ internal object ActSignPollingHandler {
     ) {
         // The cast throws unless profileOwner is an ApiGateway; every fetch, including those in
         // the loop, goes through export.
-        var actResult = (viewModel.profileOwner as ApiGateway).let { gateway ->
-            gateway.export(FetchProfileLambda(gateway, viewModel.arguments.actId))
-        }
+        val actId = (signDocument1.resolve() as ActDetailsState).act.id
+        var actResult = viewModel.fetchAct(actId)
         // Poll every 5 seconds while the act still waits for the employee signature
-        while (actResult is Success && actResult.value.actGroup == ActGroup.PENDING_EMPLOYEE_SIGNATURE) {
+        while (actResult is Success && actResult.value.status == ActGroup.PENDING_EMPLOYEE_SIGNATURE) {
             // The attempt count is unbounded: the loop ends only on a group change, a non-Success
             // fetch, or cancellation, which delay observes.
             delay(5000L)
-            actResult = (viewModel.profileOwner as ApiGateway).let { gateway ->
-                gateway.export(FetchProfileLambda(gateway, viewModel.arguments.actId))
-            }
+            actResult = viewModel.fetchAct(actId)
         }
 
         // Failure and Empty both end here with PollingFailed; Empty sends no error event first.
         if (actResult !is Success) {
-            val logger = AppLogger.logRouter
-            logger.info(HashUtil.tagMessage(logger, "BaseOrbitViewModel", "unwrap: result ", actResult))
+            AppLogger.info("BaseOrbitViewModel", "unwrap: result ", actResult)
             if (actResult !is Empty && actResult is Failure) {
                 when (val error = actResult.error) {
                     is ApiError -> {
@@ -82,8 +76,8 @@ internal object ActSignPollingHandler {
                                 viewModel.sendEvent(
                                     SomeErrorOccurred(
                                         AddressDraft(
-                                            error = message.title.orEmpty(),
-                                            errorDescription = message.detail.orEmpty()
+                                            title = message.title.orEmpty(),
+                                            message = message.detail.orEmpty()
                                         )
                                     )
                                 )
@@ -97,9 +91,9 @@ internal object ActSignPollingHandler {
                     is ServerError -> {
                         // Only the action matching the error type is invoked; other server error
                         // types send nothing.
-                        val onUnknownError = EventDispatchAction(viewModel, ActsEvent.UnknownErrorOccurred)
-                        val onTooManyRequests = EventDispatchAction(viewModel, ActsEvent.TooManyRequests)
-                        val onSessionExpired = EventDispatchAction(viewModel, ActsEvent.SessionExpired)
+                        val onUnknownError = viewModel::onUnknownServerError
+                        val onTooManyRequests = viewModel::onTooManyRequests
+                        val onSessionExpired = viewModel::onSessionExpired
                         when (error.type) {
                             is SessionExpired -> onSessionExpired()
                             is UnknownError -> onUnknownError()
@@ -121,21 +115,19 @@ internal object ActSignPollingHandler {
 
         val act = actResult.value
         // The act is stored before the document fetch, so it is kept even when that fetch fails.
-        CoroutineFlowUtils.sendEvent(signDocument1, ActModelReducer(act))
+        CoroutineFlowUtils.sendEvent(signDocument1, ActModelReducer(act, 0))
 
-        val documentId = act.documentId
+        val documentId = act.actDocumentId
         // Without a document id the fetch is skipped, yet Reset and PollingFinished are still
         // sent.
         if (documentId != null) {
-            val repository = viewModel.documentsRepository as DocumentsRepositoryImpl
-            val result = repository.getSignDocument(documentId)
-            val logger = AppLogger.logRouter
-            logger.info(HashUtil.tagMessage(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+            val result = viewModel.documentSigner.getSignDocument(documentId)
+            AppLogger.info("BaseOrbitViewModel", "unwrap: result ", result)
             if (result is Success) {
                 val completedSignDocument = result.value
                 CoroutineFlowUtils.sendEvent(
                     signDocument1,
-                    SignDocumentReducer(completedSignDocument)
+                    SignDocumentReducer(completedSignDocument, 0)
                 )
                 // Called after SignDocumentReducer, so the state already holds the completed
                 // document.
@@ -166,8 +158,8 @@ internal object ActSignPollingHandler {
                                 viewModel.sendEvent(
                                     SomeErrorOccurred(
                                         AddressDraft(
-                                            error = message.title.orEmpty(),
-                                            errorDescription = message.detail.orEmpty()
+                                            title = message.title.orEmpty(),
+                                            message = message.detail.orEmpty()
                                         )
                                     )
                                 )
@@ -179,9 +171,9 @@ internal object ActSignPollingHandler {
 
                     is ConnectionError -> viewModel.sendEvent(ConnectionFailed)
                     is ServerError -> {
-                        val onUnknownError = EventDispatchAction(viewModel, ActsEvent.UnknownErrorOccurred)
-                        val onTooManyRequests = EventDispatchAction(viewModel, ActsEvent.TooManyRequests)
-                        val onSessionExpired = EventDispatchAction(viewModel, ActsEvent.SessionExpired)
+                        val onUnknownError = viewModel::onUnknownServerError
+                        val onTooManyRequests = viewModel::onTooManyRequests
+                        val onSessionExpired = viewModel::onSessionExpired
                         when (error.type) {
                             is SessionExpired -> onSessionExpired()
                             is UnknownError -> onUnknownError()
@@ -199,6 +191,6 @@ internal object ActSignPollingHandler {
         // Reached on every path where the act fetch succeeded, whatever the document fetch
         // returned.
         CoroutineFlowUtils.sendEvent(signDocument1, ViewStateReducer.Reset)
-        CoroutineFlowUtils.emitValue(signDocument1, PollingFinished)
+        CoroutineFlowUtils.emitValue(signDocument1, PollingFinished.instance)
     }
 }

@@ -1,14 +1,15 @@
 package app.reducers;
 
 import app.context.StateResolver;
-import app.coroutines2.RestartJob;
-import app.function.BinaryFunction;
+import actdetails.ActDetailsViewModel;
+import app.coroutines.ContextScopesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import launcher.JobLauncher;
 
 import suspending.SuspendBlock;
 
@@ -18,7 +19,7 @@ import kotlin.Unit;
  * Suspend block that restarts polling; viewModel.restartJob holds at most one running job, which
  * each run replaces.
  */
-public final class JobRestartSuspend extends SuspendBlock implements BinaryFunction {
+public final class JobRestartSuspend extends SuspendBlock implements Function2<Object, Object, Object> {
 	public Object state;
 
 	public final ActDetailsViewModel viewModel;
@@ -46,7 +47,7 @@ public final class JobRestartSuspend extends SuspendBlock implements BinaryFunct
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		RestartJob restartJob;
+		Job restartJob;
 		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		com.bumptech.glide.c_2.Y(obj);
 		final StateResolver stateResolver = (StateResolver) state;
@@ -58,7 +59,7 @@ public final class JobRestartSuspend extends SuspendBlock implements BinaryFunct
 		}
 		// The new job gets the StateResolver and view model, and its reference is stored so the
 		// next run cancels it in turn.
-		viewModel.restartJob = JobLauncher.start(com.bumptech.glide.c_2.E(viewModel), null, null, new ActSignPollingHandler(null, stateResolver, viewModel), 3);
+		viewModel.restartJob = ContextScopesKt.launch(com.bumptech.glide.c_2.E(viewModel), null, null, (scope, continuation) -> ActSignPollingHandler.INSTANCE.handle(viewModel, stateResolver, (CoroutineScope) scope, (Continuation) continuation), 3);
 		return Unit.INSTANCE;
 	}
 }

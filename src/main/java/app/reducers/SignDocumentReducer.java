@@ -26,10 +26,10 @@ public final class SignDocumentReducer extends l_2 implements Function1 {
         switch (kind) {
             case 7:
                 a1_2.h(context, "$this$reduce");
-                return StatementDetailsState.copy((StatementDetailsState) context.a, null, document, false, false, false, false, false, false, null, 0L, null, null,8189);
+                return StatementDetailsState.copy((StatementDetailsState) context.state, null, document, false, false, false, false, false, false, null, 0L, null, null,8189);
             default:
                 a1_2.h(context, "$this$reduce");
-                return StatementDetailsState.copy((StatementDetailsState) context.a, null, document, false, false, false, false, false, false, null, 0L, null, null, 8189);
+                return StatementDetailsState.copy((StatementDetailsState) context.state, null, document, false, false, false, false, false, false, null, 0L, null, null, 8189);
         }
     }
 
@@ -41,13 +41,13 @@ public final class SignDocumentReducer extends l_2 implements Function1 {
         switch (kind){
             case 0:
                 a1_2.h(context, "$this$reduce");
-                return ActDetailsState.copy((ActDetailsState) context.a, document, null, false, false, false, false,null,126);
+                return ActDetailsState.copy((ActDetailsState) context.state, document, null, false, false, false, false,null,126);
             case 1:
                 a1_2.h(context, "$this$reduce");
-                return ActDetailsState.copy((ActDetailsState) context.a, document, null, false, false, false, false,null,126);
+                return ActDetailsState.copy((ActDetailsState) context.state, document, null, false, false, false, false,null,126);
             default:
                 a1_2.h(context, "$this$reduce");
-                return ActDetailsState.copy((ActDetailsState) context.a, document, null, false, false, false, false,null,126);
+                return ActDetailsState.copy((ActDetailsState) context.state, document, null, false, false, false, false,null,126);
         }
     }
 
@@ -59,22 +59,22 @@ public final class SignDocumentReducer extends l_2 implements Function1 {
         switch (kind) {
             case 3:
                 a1_2.h(context, "$this$reduce");
-                return DocumentDetailsState.copy((DocumentDetailsState) context.a, document, false, false, false, false, false, 0L, null, 254);
+                return DocumentDetailsState.copy$default((DocumentDetailsState) context.state, document, false, false, false, false, false, 0L, null, 254);
             case 4:
                 a1_2.h(context, "$this$reduce");
-                return DocumentDetailsState.copy((DocumentDetailsState) context.a, document, false, false, false, false, false, 0L, null,254);
+                return DocumentDetailsState.copy$default((DocumentDetailsState) context.state, document, false, false, false, false, false, 0L, null,254);
             case 5:
                 a1_2.h(context, "$this$reduce");
-                return DocumentDetailsState.copy((DocumentDetailsState) context.a, document, false, false, false, false, false,0L, null, 254);
+                return DocumentDetailsState.copy$default((DocumentDetailsState) context.state, document, false, false, false, false, false,0L, null, 254);
             default:
                 a1_2.h(context, "$this$reduce");
-                return DocumentDetailsState.copy((DocumentDetailsState) context.a, document, false, false, false, false, false, 0L, null,254);
+                return DocumentDetailsState.copy$default((DocumentDetailsState) context.state, document, false, false, false, false, false, 0L, null,254);
         }
     }
 
     @Override
     public final Object invoke(Object o) {
-        // The kind decides which state type context.a must hold. Kinds 0 to 2 need ActDetailsState
+        // The kind decides which state type context.state must hold. Kinds 0 to 2 need ActDetailsState
         // and 3 to 6 need DocumentDetailsState. Kinds 7 and up, and negative kinds, need
         // StatementDetailsState; a mismatch makes the cast throw.
         switch (kind){

@@ -1,15 +1,15 @@
 package app.reducers
 
 import app.company.model.AddressDraft
-import com.google.android.gms.internal.measurement.HashUtil
+import actdetails.ActDetailsViewModel
+import app.documents.signing.signDocument
 import app.context.StateResolver
-import documents.SignDocumentLambda
 import errors.CircuitBreakerError
 import errors.ConnectionFailed
 import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
 import errors.ValidationErrorOccurred
-import logging.AppLogger
+import app.logging.AppLogger
 import app.payment3.CoroutineFlowUtils
 import app.error.ApiError
 import app.error.CircuitBreaker
@@ -51,38 +51,37 @@ internal object SignResultHandler {
         CoroutineFlowUtils.sendEvent(signDocument, ViewStateReducer.Closing)
 
         viewModel.documentSigner.run {
-            // Inside run, this is documentSigner, so the lambda receives the signer itself.
-            val result = sign(SignDocumentLambda(this, signDoc))
+            val result = signDocument(signDoc)
 
-            val logger = AppLogger.logRouter
-            logger.info(HashUtil.tagMessage(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+            val logger = AppLogger
+            logger.info("BaseOrbitViewModel", "unwrap: result ", result)
 
             // An Empty result matches neither branch and produces no event.
             if (result is Success) {
                 when (val value = result.value) {
                     is IdleState, is ReadyState -> {
                         // Act cannot be signed by Astral; log unexpected state
-                        logger.error("Astral signature is not supported for acts")
+                        logger.error(IllegalStateException("Astral signature is not supported for acts"))
                     }
 
                     is CanCopyState -> {
                         CoroutineFlowUtils.emitValue(
                             signDocument,
-                            CopyKeys(value.keys)
+                            NavigatedToCopyKeys(value.keys)
                         )
                     }
 
                     is IdentificationInProgressState -> {
                         CoroutineFlowUtils.emitValue(
                             signDocument,
-                            IdentificationStatus(value.identificationState)
+                            NavigatedToIdentificationStatus(value.identificationState)
                         )
                     }
 
                     is ErrorState -> {
                         CoroutineFlowUtils.emitValue(
                             signDocument,
-                            UserIdentification
+                            NavigatedToUserIdentification.instance
                         )
                     }
 
@@ -92,11 +91,11 @@ internal object SignResultHandler {
                         CoroutineFlowUtils.collectFromSource(
                             viewModel,
                             true,
-                            JobRestartSuspend(viewModel)
+                            JobRestartSuspend(viewModel, null) as suspend StateResolver.() -> Unit
                         )
                         CoroutineFlowUtils.emitValue(
                             signDocument,
-                            RefreshParentRequested
+                            RefreshParentRequested.instance
                         )
                     }
 
@@ -108,7 +107,7 @@ internal object SignResultHandler {
                             ?: throw IllegalStateException("signDocument can not be null")
                         CoroutineFlowUtils.emitValue(
                             signDocument,
-                            SimpleSignConfirmation(doc)
+                            NavigatedToSimpleSignConfirmation(doc)
                         )
                     }
 
@@ -156,9 +155,9 @@ internal object SignResultHandler {
                     is ServerError -> {
                         // Building the actions sends nothing; only the one matching the error type
                         // runs, and other types send nothing.
-                        val onUnknownError = EventDispatchAction(viewModel, ActsEvent.UnknownErrorOccurred)
-                        val onTooManyRequests = EventDispatchAction(viewModel, ActsEvent.TooManyRequests)
-                        val onSessionExpired = EventDispatchAction(viewModel, ActsEvent.SessionExpired)
+                        val onUnknownError = viewModel::onUnknownServerError
+                        val onTooManyRequests = viewModel::onTooManyRequests
+                        val onSessionExpired = viewModel::onSessionExpired
                         when (error.type) {
                             is SessionExpired -> onSessionExpired()
                             is UnknownError -> onUnknownError()
@@ -172,7 +171,7 @@ internal object SignResultHandler {
                         // polling handler ignores it.
                         CoroutineFlowUtils.emitValue(
                             signDocument,
-                            NavigatedToSignError
+                            NavigatedToSignError.instance
                         )
                     }
 

@@ -1,7 +1,8 @@
 package app.reducers;
 
 import app.context.StateResolver;
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
+import actdetails.ActDetailsViewModel;
 import app.payment3.CoroutineFlowUtils;
 
 import kotlin.coroutines.Continuation;
@@ -16,7 +17,7 @@ import kotlin.Unit;
  * Suspend block that starts signing from the current state; it runs to completion without
  * suspending and always returns Unit.
  */
-public final class SignedStateCheck extends SuspendBlock implements BinaryFunction {
+public final class SignedStateCheck extends SuspendBlock implements Function2<Object, Object, Object> {
 	public Object value;
 
 	public final ActDetailsViewModel viewModel;
@@ -53,7 +54,7 @@ public final class SignedStateCheck extends SuspendBlock implements BinaryFuncti
 			final ActDetailsViewModel viewModel = this.viewModel;
 			viewModel.getClass();
 			// Starts collection on the view model with a SignResultHandler bound to it.
-			CoroutineFlowUtils.collectFromSource(viewModel, true, new SignResultHandler(viewModel, null));
+			CoroutineFlowUtils.launchJobFunction(viewModel, true, (resolver, continuation) -> SignResultHandler.INSTANCE.handle(viewModel, (StateResolver) resolver, (Continuation) continuation));
 		}
 		return Unit.INSTANCE;
 	}

@@ -23,6 +23,8 @@ public final class ViewStateReducer extends l_2 implements Function1 {
     public static final ViewStateReducer Closing = new ViewStateReducer(8);
     public static final ViewStateReducer Closed = new ViewStateReducer(9);
     public static final ViewStateReducer Reset = new ViewStateReducer(10);
+    /** The polling after a signature failed: signing is no longer under way (the default branch). */
+    public static final ViewStateReducer PollingFailed = new ViewStateReducer(11);
 
     public final int kind;
 

@@ -28,6 +28,11 @@ import java.time.format.DateTimeFormatter
 import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment
 import stubs.server.addAct
 import tokens.TokenStorage
+import app.crypto.keys.KeyFileStorage
+import app.crypto.keys.generateKeyPair
+import app.crypto.keys.moveKeyFiles
+import kotlinx.coroutines.runBlocking
+import java.io.File
 import java.math.BigDecimal
 
 /**
@@ -150,6 +155,36 @@ class ActsScreenTest {
         texts().forEach { if (it !in seen) seen += it }
         val period = act.periodFrom.format(DateTimeFormatter.ofPattern("dd MMM yyyy")) + " - " + act.periodTo.format(DateTimeFormatter.ofPattern("dd MMM yyyy"))
         assertEquals(listOf("December act", "Number", act.id, "Created", act.createdAt.toLocalDate().format(DateTimeFormatter.ofPattern("dd MMM yyyy")), "Period", period, "Sum", "2\u00a0500", "Agent", server.state.company(act.companyId).name), seen)
+    }
+
+    @Test
+    fun anActIsSignedWithTheUsersKeyAndLeavesTheList() {
+        lateinit var act: StubAct
+        val host = openActs("79123456781", "pending_employee_signature") { user ->
+            act = server.state.addAct(user, "January act", BigDecimal("300"))
+            // The user's key, as the identification makes it: on the device under the user's id,
+            // its public part on the server.
+            val context = RuntimeEnvironment.getApplication()
+            File(context.filesDir, "keys").mkdirs()
+            val keys = KeyFileStorage(context, null, null)
+            val pins = SecureStorage(context).apply { createPin("1234") }
+            val pair = runBlocking { keys.generateKeyPair("tmp", user.phone, pins.currentPin()) }
+            runBlocking { keys.moveKeyFiles("tmp", user.id.toString()) }
+            user.keys += server.state.nextId() to pair.publicKey
+        }
+        fun list() = (shown(host) as? ActsFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the act") { list()?.childCount == 1 }
+        list()!!.getChildAt(0).performClick()
+        fun sign() = (shown(host) as? ActDetailsFragment)?.view?.findViewById<android.view.View>(R.id.btn_document_details_sign)
+        waitFor("the act's sign button") { sign()?.isShown == true && sign()!!.isEnabled }
+
+        sign()!!.findViewById<android.view.View>(R.id.btnNext)!!.performClick()
+        waitFor("signed on the server") { act.document.status == "signed" && act.status == "pending_company_signature" }
+        val screen = shown(host) as ActDetailsFragment
+        waitFor("the act shown signed") { shows(screen.requireActivity().window.decorView, "The act is signed") && !sign()!!.isShown }
+        // The acts waiting for the user load again: the act left them.
+        host.navController.popBackStack()
+        waitFor("the list emptied") { list()?.adapter?.itemCount == 0 }
     }
 
     @Test

@@ -13,10 +13,19 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.function.NullaryFunction
+import app.reducers.ActSigned
+import ui.setOnSingleClickListener
+import app.reducers.NavigatedToCopyKeys
+import app.reducers.NavigatedToIdentificationStatus
+import app.reducers.NavigatedToSignError
+import app.reducers.NavigatedToSimpleSignConfirmation
+import app.reducers.NavigatedToUserIdentification
+import app.reducers.RefreshParentRequested
 import app.identification.ui.IdentificationViewModel
 import app.permission.Navigator
 import app.storage2.ModelNodeBuilder
@@ -94,6 +103,7 @@ class ActDetailsFragment : HiltBaseFragment(R.layout.fragment_document_details, 
 
         with(viewBinding) {
 
+            btnDocumentDetailsSign.setOnSingleClickListener { viewModel.onSignClicked() }
             swipeRefresh.setOnRefreshListener { viewModel.onRefresh() }
             // An act is not rejected from here: the shared layout's reject button stays hidden.
             btnDocumentDetailsReject.isVisible = false
@@ -159,8 +169,35 @@ class ActDetailsFragment : HiltBaseFragment(R.layout.fragment_document_details, 
         }.build()
 
         // Renders states and handles side effects while the view lifecycle is active
-        com.google.android.play.core.appupdate.b_2.n(viewModel, viewLifecycleOwner, ActDetailsStateMapper(this, null), null, 2)
+        com.google.android.play.core.appupdate.b_2.n(viewModel, viewLifecycleOwner, ActDetailsStateMapper(this, null), { effect, _ -> handleSideEffects(effect!!) }, 2)
 
+    }
+
+    /**
+     * The view model's one-off effects of the act's signing: where each leads from this screen.
+     */
+    private fun handleSideEffects(effect: Any) {
+        when (effect) {
+            // Both parents' refresh keys are sent: the act groups' and the acts list's.
+            is RefreshParentRequested -> {
+                setFragmentResult("refresh_data_request_key_2131361960", Bundle(0))
+                setFragmentResult("refresh_data_request_key_2131362168", Bundle(0))
+            }
+            is NavigatedToCopyKeys -> @Suppress("UNCHECKED_CAST") openValneNor(effect.keys as List<SignKeyInfo>)
+            is NavigatedToIdentificationStatus -> isIdentified(effect.identificationState)
+            // The error dialog's "try again" signs again.
+            is NavigatedToSignError -> navigator.showError(R.string.act_details_error_title, R.string.act_details_error_message) { viewModel.onSignClicked() }
+            is NavigatedToUserIdentification -> identify()
+            is ActSigned -> showSnackbar(getString(R.string.act_details_act_signed))
+            // The confirmation answers under the acts' key, which onCreate listens to.
+            is NavigatedToSimpleSignConfirmation -> navController.navigateSafe(
+                R.id.action_actDetailsFragment_to_simpleSignConfirmationFragment,
+                bundleOf(
+                    "SIMPLE_SIGN_CONFIRMATION_SIGNATURE_ID_KEY" to effect.signDocument,
+                    "SIMPLE_SIGN_CONFIRMATION_REQUEST_KEY_ARG_KEY" to "ACT_SIMPLE_SIGN_CONFIRMATION_NEED_REFRESH_KEY",
+                )
+            )
+        }
     }
 
     /**
