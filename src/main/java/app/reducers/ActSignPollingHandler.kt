@@ -37,8 +37,7 @@ internal object ActSignPollingHandler {
         signDocument1: StateResolver,
         scope: CoroutineScope,
     ) {
-        // The cast throws unless profileOwner is an ApiGateway; every fetch, including those in
-        // the loop, goes through export.
+        // Every fetch, including those in the loop, goes through the view model's fetchAct.
         val actId = (signDocument1.resolve() as ActDetailsState).act.id
         var actResult = viewModel.fetchAct(actId)
         // Poll every 5 seconds while the act still waits for the employee signature
