@@ -90,3 +90,6 @@ fun StubState.addAct(user: User, name: String, total: BigDecimal): StubAct {
     val to = LocalDate.now()
     return StubAct(nextId().toString(), name, user.companyIds.first(), to.minusMonths(1), to, total).also { user.acts += it }
 }
+
+/** The documents that the user signs: those given to sign and the acts' documents. */
+val User.signDocuments: List<SignDocument> get() = documents + acts.map { it.document }

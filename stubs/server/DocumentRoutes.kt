@@ -75,7 +75,7 @@ internal fun StubServer.documentRoutes() {
 }
 
 private fun Call.signDocument(match: (SignDocument) -> Boolean) =
-    (user.documents + user.acts.map { it.document }).firstOrNull(match) ?: throw ApiException(404, "Документ не найден")
+    user.signDocuments.firstOrNull(match) ?: throw ApiException(404, "Документ не найден")
 
 private fun Call.documentResp(d: SignDocument) = mapOf(
     "id" to d.id,

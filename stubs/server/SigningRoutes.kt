@@ -52,13 +52,13 @@ internal fun StubServer.signingRoutes() {
             account.status = "active"
             account.code = null
             // The signatures that waited for the activation are signed now.
-            account.waiting.forEach { id -> user.documents.firstOrNull { it.signatureId == id && it.status == "pending" }?.let(::signOnServer) }
+            account.waiting.forEach { id -> user.signDocuments.firstOrNull { it.signatureId == id && it.status == "pending" }?.let(::signOnServer) }
             account.waiting.clear()
         }
         astralStatus(account)
     }
     route("PUT", "documents/v2/signatures/{id}/sign-on-server/astral") {
-        val doc = user.documents.firstOrNull { it.signatureId == group(0) } ?: throw ApiException(404, "Документ не найден")
+        val doc = user.signDocuments.firstOrNull { it.signatureId == group(0) } ?: throw ApiException(404, "Документ не найден")
         val account = user.astral
         if (doc.provider != "astral_on_server") throw ApiException(422, "Подпись не на сервере")
         if (doc.status != "pending") throw ApiException(422, "Документ уже обработан")
@@ -78,7 +78,7 @@ internal fun StubServer.signingRoutes() {
         mapOf("item" to mapOf("token" to token, "code_length" to 6))
     }
     route("PUT", "documents/v2/signatures/{id}/sign-on-server/simple") {
-        val doc = user.documents.firstOrNull { it.signatureId == group(0) } ?: throw ApiException(404, "Документ не найден")
+        val doc = user.signDocuments.firstOrNull { it.signatureId == group(0) } ?: throw ApiException(404, "Документ не найден")
         if (doc.provider != "simple") throw ApiException(422, "Подпись не простая")
         if (doc.status != "pending") throw ApiException(422, "Документ уже обработан")
         val token = user.simpleSignTokens[str("token")] ?: throw ApiException(422, "Код устарел, запросите новый")

@@ -25,6 +25,7 @@ import app.reducers.ActModelReducer
 import app.reducers.ActSigned
 import app.reducers.SignDocumentReducer
 import app.reducers.SignedStateCheck
+import app.reducers.ViewStateReducer
 import ru.selvotec.feature_documents_api.domain.model.SignDocument
 import ru.selvotec.feature_documents_api.domain.model.SigningStatus
 import app.settings.NavigatorHolder
@@ -118,10 +119,15 @@ class ActDetailsViewModel(
     @Suppress("UNCHECKED_CAST")
     fun onSignClicked(): Job = CoroutineFlowUtils.collectFromSource(this, true, SignedStateCheck(this, null) as suspend StateResolver.() -> Unit)
 
-    /** A pull to refresh, or the simple signature's confirmation asking for it: the act again. */
+    /**
+     * A pull to refresh, or the simple signature's confirmation asking for it: the act again. A
+     * signing that no polling carries on (it led to the code's confirmation, the identification or
+     * the keys to copy) ends here (ViewStateReducer.Closed), so the sign button follows the act again.
+     */
     fun onRefresh(): Job = CoroutineFlowUtils.collectFromSource(this, true) {
         CoroutineFlowUtils.reduce(this, flags(loading = false, refreshing = true))
         load(this)
+        if (restartJob?.isActive != true) CoroutineFlowUtils.reduce(this, ViewStateReducer.Closed)
     }
 
     /** A pending sync on the screen's start, or the identification flow asking again: the act loads again. */

@@ -27,12 +27,15 @@ import androidx.core.view.children
 import java.time.format.DateTimeFormatter
 import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment
 import stubs.server.addAct
+import stubs.server.simpleSignTokens
 import tokens.TokenStorage
 import app.crypto.keys.KeyFileStorage
 import app.crypto.keys.generateKeyPair
 import app.crypto.keys.moveKeyFiles
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import android.widget.EditText
+import ru.selvotec.feature_documents_impl.simplesign.presentation.SimpleSignIxmeZoFragment
 import java.math.BigDecimal
 
 /**
@@ -185,6 +188,29 @@ class ActsScreenTest {
         // The acts waiting for the user load again: the act left them.
         host.navController.popBackStack()
         waitFor("the list emptied") { list()?.adapter?.itemCount == 0 }
+    }
+
+    @Test
+    fun anActOfASimpleSignatureIsSignedWithItsCodeAndShownSigned() {
+        lateinit var act: StubAct
+        val host = openActs("79123456780", "pending_employee_signature") { user ->
+            act = server.state.addAct(user, "February act", BigDecimal("400")).apply { document.provider = "simple" }
+        }
+        fun list() = (shown(host) as? ActsFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the act") { list()?.childCount == 1 }
+        list()!!.getChildAt(0).performClick()
+        fun sign() = (shown(host) as? ActDetailsFragment)?.view?.findViewById<android.view.View>(R.id.btn_document_details_sign)
+        waitFor("the act's sign button") { sign()?.isShown == true && sign()!!.isEnabled }
+
+        sign()!!.findViewById<android.view.View>(R.id.btnNext)!!.performClick()
+        val tokens = server.state.users.getValue("79123456780").simpleSignTokens
+        waitFor("the code screen with a token") { shown(host) is SimpleSignIxmeZoFragment && tokens.isNotEmpty() }
+        val sent = tokens.values.single().code
+        val code = shown(host)!!.requireView().findViewById<EditText>(R.id.tietIxmeZoCode)!!
+        waitFor("the field takes the token's code length") { code.filters.any { it is android.text.InputFilter.LengthFilter && it.max == sent.length } }
+        code.setText(sent)
+        // Back at the act, which now waits for the company: the sign button is gone.
+        waitFor("back at the act, signed") { shown(host) is ActDetailsFragment && act.status == "pending_company_signature" && sign()?.isShown == false }
     }
 
     @Test
