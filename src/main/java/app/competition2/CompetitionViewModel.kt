@@ -43,10 +43,10 @@ class CompetitionViewModel(
     init {
         loadStage(LoadingState.LOADING)
         viewModelScope.launch {
-            stageChangeReceiver.flow.collect { stage -> collectFromSource(true) { openStage(stage) } }
+            stageChangeReceiver.flow.collect { stage -> this@CompetitionViewModel.collectFromSource(true) { openStage(stage) } }
         }
         viewModelScope.launch {
-            closeNavigationEventReceiver.eventFlow.collect { collectFromSource(true) { emitValue(NavigatedBack.INSTANCE) } }
+            closeNavigationEventReceiver.eventFlow.collect { this@CompetitionViewModel.collectFromSource(true) { emitValue(NavigatedBack.INSTANCE) } }
         }
     }
 

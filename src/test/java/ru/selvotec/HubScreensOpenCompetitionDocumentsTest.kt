@@ -142,9 +142,17 @@ class HubScreensOpenCompetitionDocumentsTest {
         await<ru.selvotec.feature_competition.presentation.tickets.CompetitionTicketsFragment>(nested = true)
     }
 
+    /** The awaiting-results stage opens; its OK closes the competition (the container's view model hears it). */
     @Test
-    fun competitionAwaitingResultsOpens() {
-        openCompetition<ru.selvotec.feature_competition.presentation.awaitingresults.CompetitionAwaitingResultsFragment>("awaiting_results")
+    fun competitionAwaitingResultsOpensAndItsOkClosesIt() {
+        val stage = openCompetition<ru.selvotec.feature_competition.presentation.awaitingresults.CompetitionAwaitingResultsFragment>("awaiting_results")
+        stage.requireView().findViewById<View>(R.id.btn_competition_awaiting_results_ok)!!.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (host.navController.currentDestination?.id == R.id.competitionContainerFragment && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(host.navController.currentDestination?.id != R.id.competitionContainerFragment)
     }
 
     @Test
