@@ -3,8 +3,10 @@ package ru.selvotec
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import credentials.CredentialsStore
 import org.junit.AfterClass
@@ -157,5 +159,30 @@ class MainScreenAfterPinTest {
         // The flow's screens are not in the build yet: until they are, the link stops on the home screen.
         val shown = controller.currentDestination!!
         assertTrue("at $shown", shown.id == R.id.homeFragment || shown.parent?.id == R.id.user_identification_flow)
+    }
+
+    /** Logging out on the profile tab leaves the main screen for sign-in, in the app's own graph. */
+    @Test
+    fun loggingOutOnTheProfileTabOpensSignIn() {
+        val (main, _) = signIn("79123456780")
+        val bottom = main.requireView().findViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)!!
+        val tabsHost = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
+        val rows = ArrayList<View>()
+        val end = System.currentTimeMillis() + 10_000
+        while (rows.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            if (bottom.selectedItemId != R.id.nav_profile && bottom.menu.findItem(R.id.nav_profile) != null) bottom.selectedItemId = R.id.nav_profile
+            (tabsHost.childFragmentManager.primaryNavigationFragment?.view as? ViewGroup)?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list ->
+                list.scrollToPosition(list.adapter!!.itemCount - 1)
+                list.findViewsWithText(rows, "Log out", View.FIND_VIEWS_WITH_TEXT)
+            }
+        }
+        generateSequence(rows.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        while (host.navController.currentDestination?.id != R.id.authFragment && System.currentTimeMillis() < end + 10_000) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.authFragment, host.navController.currentDestination?.id)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -135,7 +136,7 @@ class ProfileFragment : ViewModelFragment(R.layout.fragment_recyclerview, 8) {
     private fun handleEffect(effect: Any) {
         when (effect) {
             is NavigatedToEditing -> navigator.openEditing(findNavController(), effect.type)
-            LoggedOut -> navigator.openSignIn(findNavController())
+            LoggedOut -> navigator.openSignIn(Navigation.findNavController(requireActivity(), R.id.nav_host_fragment))
         }
     }
 }
