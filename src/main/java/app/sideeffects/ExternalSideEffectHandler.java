@@ -4,7 +4,6 @@ import androidx.navigation.NavController;
 import app.loader.BundleExt;
 import app.payment3.CoroutineFlowUtils;
 import app.navigation2.NavigationUtils;
-import requisites.popup.PopUpEvent;
 import feature.statements.agents.NavigatedToStatementsGroupsList;
 import ui.dialogs.ExternalDismissClickListener;
 import java.util.Collection;
@@ -17,7 +16,6 @@ import kotlin.reflect.KProperty;
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuItem;
 import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
-import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
 import ru.selvotec.feature_statements_impl.agents.presentation.ui.AgentsFragment;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +47,7 @@ import ru.selvotec.feature_splash.splash.presentation.SplashFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
 
 /**
- * The indexes of SideEffectHandler whose screens are not in the build yet (9, the replenishment sources; 13, the requisites pop-up; 17, the agents list; 1, 3, 5,
+ * The indexes of SideEffectHandler whose screens are not in the build yet (9, the replenishment sources; 17, the agents list; 1, 3, 5,
  * 7 and 14 to 16, the screens that are not in the landing),
  * moved here unchanged; out of the build until those screens come in, then back into SideEffectHandler.
  */
@@ -71,8 +69,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return ModelNode.class;
             case 9:
                 return ReplenishmentSourcesFragment.class;
-            case 13:
-                return RequisitesPopUpFragment.class;
             case 15:
                 return SearchFragment.class;
             case 16:
@@ -107,8 +103,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return "invoke(Ljava/lang/Object;)V";
             case 9:
                 return "handleSideEffect(Lru/selvotec/feature_replenishment_impl/presentation/replenishmentsources/ReplenishmentSourcesEffect;)V";
-            case 13:
-                return "handleSideEffect(Lru/selvotec/feature_requisites_impl/presentation/requisitespopup/RequisitesPopUpEffect;)V";
             case 15:
                 return "handleSideEffect(Lru/selvotec/feature_search/search/presentation/SearchEffect;)V";
             case 16:
@@ -154,55 +148,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
                     BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REPLENISHMENT_SOURCE_RESULT_KEY", replenishmentSourcesEffect.replenishmentSource)), replenishmentSourcesFragment, string2);
-                }
-                return unit;
-            case 13:
-                PopUpEvent requisitesPopUpEffect = (PopUpEvent) obj;
-                Continuation continuation10 = (Continuation) obj2;
-                RequisitesPopUpFragment requisitesPopUpFragment = (RequisitesPopUpFragment) obj3;
-                KProperty[] propertyRefArr9 = RequisitesPopUpFragment.delegatedProperties;
-                requisitesPopUpFragment.getClass();
-                if (requisitesPopUpEffect instanceof requisites.popup.NavigatedBack) {
-                    requisitesPopUpFragment.navController().popBackStack();
-                    String string5 = requisitesPopUpFragment.requireArguments().getString("requestKey");
-                    // The pop-up needs a requestKey from its caller. A missing one throws, and no
-                    // requisite id is returned.
-                    if (string5 == null) {
-                        throw new IllegalArgumentException("Required value was null.".toString());
-                    }
-                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REQUISITE_ID_RESULT_KEY", ((requisites.popup.NavigatedBack) requisitesPopUpEffect).requisiteId)), requisitesPopUpFragment, string5);
-                } else if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToRequisiteCreation) {
-                    // Forwards this pop-up's own requestKey instead of a fixed one. The creation
-                    // flow then delivers REQUISITE_ID_RESULT_KEY straight to whoever opened the
-                    // pop-up, under the key that caller chose. Because RequisiteCreated throws
-                    // when requestKey is missing, the pop-up must have been opened with one.
-                    CoroutineFlowUtils.navigateWithArgs(requisitesPopUpFragment.navController(), R.id.action_requisitesPopUpFragment_to_requisite_creation_graph, BundleExt.toBundle(new Pair("requestKey", requisitesPopUpFragment.requireArguments().getString("requestKey")), new Pair("requisiteType", ((requisites.popup.NavigatedToRequisiteCreation) requisitesPopUpEffect).requisiteType)));
-                } else {
-                    if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToBottomMenu) {
-                        NavController navController = requisitesPopUpFragment.navController();
-                        requisites.popup.NavigatedToBottomMenu navigatedToBottomMenuPopUp = (requisites.popup.NavigatedToBottomMenu) requisitesPopUpEffect;
-                        String str2 = navigatedToBottomMenuPopUp.requestId;
-                        Collection collection2 = navigatedToBottomMenuPopUp.menu;
-                        // The pop-up uses its own fixed REQUISITES_POP_UP_BOTTOM_MENU_REQUEST_KEY
-                        // for menu choices, which keeps them apart from the requisites screen's
-                        // menu results.
-                        CoroutineFlowUtils.navigateWithArgs(navController, R.id.action_requisitesPopUpFragment_to_bottomMenuDialog, BundleExt.toBundle(new Pair("requestKey", "REQUISITES_POP_UP_BOTTOM_MENU_REQUEST_KEY"), new Pair("requestId", str2), new Pair("title", navigatedToBottomMenuPopUp.title), new Pair("menu", collection2.toArray(new BottomMenuItem[0]))));
-                    } else {
-                        if (requisitesPopUpEffect instanceof requisites.popup.MessageGiven) {
-                            z8.b_2 errorDialogBuilder3 = new z8.b_2(requisitesPopUpFragment.requireContext(), 0);
-                            requisites.popup.MessageGiven navigatedToMessagePopUp = (requisites.popup.MessageGiven) requisitesPopUpEffect;
-                            errorDialogBuilder3.n(navigatedToMessagePopUp.title);
-                            errorDialogBuilder3.k(navigatedToMessagePopUp.text);
-                            errorDialogBuilder3.m(R.string.core_close, new ExternalDismissClickListener(12));
-                            errorDialogBuilder3.i();
-                        } else if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToBankRequisiteCreation) {
-                            NavController navController2 = requisitesPopUpFragment.navController();
-                            requisites.popup.NavigatedToBankRequisiteCreation navigatedToBankRequisiteCreationPopUp = (requisites.popup.NavigatedToBankRequisiteCreation) requisitesPopUpEffect;
-                            // Same forwarding as the creation graph: the bank card flow sends its
-                            // requisite id to the pop-up's caller under the pop-up's requestKey.
-                            CoroutineFlowUtils.navigateWithArgs(navController2, R.id.action_requisitesPopUpFragment_to_bankCardRequisiteCreationFragment, BundleExt.toBundle(new Pair("requestKey", requisitesPopUpFragment.requireArguments().getString("requestKey")), new Pair("isFirstRequisite", navigatedToBankRequisiteCreationPopUp.isFirstRequisite), new Pair("widgetUrl", navigatedToBankRequisiteCreationPopUp.widgetUrl)));
-                        }
-                    }
                 }
                 return unit;
             case 14:

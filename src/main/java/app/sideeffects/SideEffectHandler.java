@@ -44,6 +44,8 @@ import requisite.form.NavigatedToBanksSearch;
 import requisite.form.RequisiteCreated;
 import requisite.form.RequisiteCreationEvent;
 import requisites2.NavigatedToBankRequisiteCreation;
+import requisites.popup.PopUpEvent;
+import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
 import requisites2.NavigatedToBottomMenu;
 import requisites2.NavigatedToRequisiteCreation;
 import requisites2.NavigatedToRequisiteInfo;
@@ -122,7 +124,7 @@ import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.C
 /**
  * Function reference that passes collected states to their renderers and side effects to the
  * fragments handling them; {@link #caseIndex} selects the target. The indexes of screens not in the
- * build yet (all but 0, 4, 6, 8, 10 to 12 and 18 to 29) stand, unchanged, in
+ * build yet (all but 0, 4, 6, 8, 10 to 13 and 18 to 29) stand, unchanged, in
  * ExternalSideEffectHandler.
  */
 public final class SideEffectHandler extends AdaptedFunctionReference implements Function2 {
@@ -166,6 +168,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return BankCardRequisiteCreationFragment.class;
             case 12:
                 return RequisitesFragment.class;
+            case 13:
+                return RequisitesPopUpFragment.class;
             case 18:
                 return ApprovableStatementsFragment.class;
             case 19:
@@ -235,6 +239,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return "handleSideEffect(Lru/selvotec/feature_requisites_impl/presentation/requisitecreation/bankcard/BankCardRequisiteCreationEffect;)V";
             case 12:
                 return "handleSideEffect(Lru/selvotec/feature_requisites_impl/presentation/requisites/RequisitesEffect;)V";
+            case 13:
+                return "handleSideEffect(Lru/selvotec/feature_requisites_impl/presentation/requisitespopup/RequisitesPopUpEffect;)V";
             case 18:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/approvablestatements/presentation/mvi/ApprovableStatementsEffect;)V";
             case 19:
@@ -279,7 +285,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
         String anyMimeType = "*/*";
         Object obj3 = this.receiver;
         switch (caseIndex) {
-            // Indexes 1, 3, 5, 7, 9 and 13 to 17, whose screens are not in the build
+            // Indexes 1, 3, 5, 7, 9 and 14 to 17, whose screens are not in the build
             // yet, stand unchanged in ExternalSideEffectHandler.
             case 2:
                 InviteeFilterAction referralsInviteeFilterEffect = (InviteeFilterAction) obj;
@@ -441,6 +447,55 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                         // Cancel just dismisses, so nothing is deleted without confirmation.
                         errorDialogBuilder2.m(R.string.requisites_delete, new DialogClickListener(requisitesFragment, requisiteId, 1));
                         errorDialogBuilder2.f().show();
+                    }
+                }
+                return unit;
+            case 13:
+                PopUpEvent requisitesPopUpEffect = (PopUpEvent) obj;
+                Continuation continuation10 = (Continuation) obj2;
+                RequisitesPopUpFragment requisitesPopUpFragment = (RequisitesPopUpFragment) obj3;
+                KProperty[] propertyRefArr9 = RequisitesPopUpFragment.delegatedProperties;
+                requisitesPopUpFragment.getClass();
+                if (requisitesPopUpEffect instanceof requisites.popup.NavigatedBack) {
+                    requisitesPopUpFragment.navController().popBackStack();
+                    String string5 = requisitesPopUpFragment.requireArguments().getString("requestKey");
+                    // The pop-up needs a requestKey from its caller. A missing one throws, and no
+                    // requisite id is returned.
+                    if (string5 == null) {
+                        throw new IllegalArgumentException("Required value was null.".toString());
+                    }
+                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("REQUISITE_ID_RESULT_KEY", ((requisites.popup.NavigatedBack) requisitesPopUpEffect).requisiteId)), requisitesPopUpFragment, string5);
+                } else if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToRequisiteCreation) {
+                    // Forwards this pop-up's own requestKey instead of a fixed one. The creation
+                    // flow then delivers REQUISITE_ID_RESULT_KEY straight to whoever opened the
+                    // pop-up, under the key that caller chose. Because RequisiteCreated throws
+                    // when requestKey is missing, the pop-up must have been opened with one.
+                    CoroutineFlowUtils.navigateWithArgs(requisitesPopUpFragment.navController(), R.id.action_requisitesPopUpFragment_to_requisite_creation_graph, BundleExt.toBundle(new Pair("requestKey", requisitesPopUpFragment.requireArguments().getString("requestKey")), new Pair("requisiteType", ((requisites.popup.NavigatedToRequisiteCreation) requisitesPopUpEffect).requisiteType)));
+                } else {
+                    if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToBottomMenu) {
+                        NavController navController = requisitesPopUpFragment.navController();
+                        requisites.popup.NavigatedToBottomMenu navigatedToBottomMenuPopUp = (requisites.popup.NavigatedToBottomMenu) requisitesPopUpEffect;
+                        String str2 = navigatedToBottomMenuPopUp.requestId;
+                        Collection collection2 = navigatedToBottomMenuPopUp.menu;
+                        // The pop-up uses its own fixed REQUISITES_POP_UP_BOTTOM_MENU_REQUEST_KEY
+                        // for menu choices, which keeps them apart from the requisites screen's
+                        // menu results.
+                        CoroutineFlowUtils.navigateWithArgs(navController, R.id.action_requisitesPopUpFragment_to_bottomMenuDialog, BundleExt.toBundle(new Pair("requestKey", "REQUISITES_POP_UP_BOTTOM_MENU_REQUEST_KEY"), new Pair("requestId", str2), new Pair("title", navigatedToBottomMenuPopUp.title), new Pair("menu", collection2.toArray(new BottomMenuItem[0]))));
+                    } else {
+                        if (requisitesPopUpEffect instanceof requisites.popup.MessageGiven) {
+                            z8.b_2 errorDialogBuilder3 = new z8.b_2(requisitesPopUpFragment.requireContext(), 0);
+                            requisites.popup.MessageGiven navigatedToMessagePopUp = (requisites.popup.MessageGiven) requisitesPopUpEffect;
+                            errorDialogBuilder3.n(navigatedToMessagePopUp.title);
+                            errorDialogBuilder3.k(navigatedToMessagePopUp.text);
+                            errorDialogBuilder3.m(R.string.core_close, new DismissClickListener(12));
+                            errorDialogBuilder3.i();
+                        } else if (requisitesPopUpEffect instanceof requisites.popup.NavigatedToBankRequisiteCreation) {
+                            NavController navController2 = requisitesPopUpFragment.navController();
+                            requisites.popup.NavigatedToBankRequisiteCreation navigatedToBankRequisiteCreationPopUp = (requisites.popup.NavigatedToBankRequisiteCreation) requisitesPopUpEffect;
+                            // Same forwarding as the creation graph: the bank card flow sends its
+                            // requisite id to the pop-up's caller under the pop-up's requestKey.
+                            CoroutineFlowUtils.navigateWithArgs(navController2, R.id.action_requisitesPopUpFragment_to_bankCardRequisiteCreationFragment, BundleExt.toBundle(new Pair("requestKey", requisitesPopUpFragment.requireArguments().getString("requestKey")), new Pair("isFirstRequisite", navigatedToBankRequisiteCreationPopUp.isFirstRequisite), new Pair("widgetUrl", navigatedToBankRequisiteCreationPopUp.widgetUrl)));
+                        }
                     }
                 }
                 return unit;

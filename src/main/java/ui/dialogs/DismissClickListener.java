@@ -8,6 +8,7 @@ import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
+import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
 
 /**
  * Button handler shared by several dialogs. The mode only identifies the caller: every mode ends
@@ -22,13 +23,18 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // The modes of the screens that are not in the build yet (2, 7, 9 to 13 and the default)
+        // The modes of the screens that are not in the build yet (2, 7, 9 to 11, 13 and the default)
         // stand, unchanged, in ExternalDismissClickListener.
         switch (this.mode) {
             // This mode calls cancel() rather than dismiss(), so the dialog's cancel listener runs
             // as if the user backed out. dismiss() alone would skip that listener.
             case 8: {
                 dialogInterface.cancel();
+                return;
+            }
+            case 12: {
+                KProperty[] properties = RequisitesPopUpFragment.delegatedProperties;
+                dialogInterface.dismiss();
                 return;
             }
             case 6: {

@@ -8,7 +8,6 @@ import ru.selvotec.feature_contacts.presentation.ContactsFragment;
 import ru.selvotec.feature_legal_forms_impl.presentation.LegalFormsFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment;
 import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
-import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
 import ru.selvotec.feature_user_identification_impl.presentation.photo.IdentificationPhotoFragment;
 
@@ -28,11 +27,6 @@ public final class ExternalDismissClickListener implements DialogInterface.OnCli
         switch (this.mode) {
             case 13: {
                 KProperty[] properties = CreateStatementFragment.delegatedProperties;
-                dialogInterface.dismiss();
-                return;
-            }
-            case 12: {
-                KProperty[] properties = RequisitesPopUpFragment.delegatedProperties;
                 dialogInterface.dismiss();
                 return;
             }

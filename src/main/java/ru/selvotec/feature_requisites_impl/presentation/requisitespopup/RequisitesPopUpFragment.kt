@@ -1,23 +1,26 @@
 package ru.selvotec.feature_requisites_impl.presentation.requisitespopup
 
 import kotlin.reflect.KProperty
-import adapters.DelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegationAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.storage2.SessionDao
 import com.google.android.play.core.appupdate.b_2
-import app.company.model.DiffCallback
+import app.company.model.DocumentDiffCallback as DiffCallback
 import app.tickets.topics.GeneratedComponentFragment
-import extensions.isVisible
+import androidx.core.view.isVisible
+import app.sideeffects.SideEffectHandler
+import app.context3.ItemMatcher
 import adapter.diff.ModelNode
-import requisitespopup.RequisitesPopUpState
+import requisites.popup.RequisitesPopUpState
+import ru.selvotec.core.presentation.model.LoadingState
 import requisitespopup.RequisitesPopUpViewModel
 import ru.selvotec.R
 import ru.selvotec.feature_requisites_impl.databinding.FragmentRequisitesPopUpBinding
 import uiutils.createAction
-import uiutils.setResultListener
+import androidx.fragment.app.setFragmentResultListener as setResultListener
 import viewbinding.viewBinding
 
 class RequisitesPopUpFragment
@@ -25,7 +28,9 @@ class RequisitesPopUpFragment
 
     val binding: FragmentRequisitesPopUpBinding by viewBinding { FragmentRequisitesPopUpBinding.bind(it) }
 
-    override val viewModel: RequisitesPopUpViewModel by viewModels()
+    @get:JvmName("viewModelLazy")
+    private val viewModel: RequisitesPopUpViewModel by viewModels()
+    override fun getViewModel(): RequisitesPopUpViewModel = viewModel
 
     private var bottomMenu: ModelNode? = null
 
@@ -56,21 +61,27 @@ class RequisitesPopUpFragment
         }
 
         bottomMenu = SessionDao(6).apply {
-            put(RequisitesPopUpState::items) { adapter.items = it }
+            @Suppress("UNCHECKED_CAST")
+            put(RequisitesPopUpState::items) { adapter.items = it as List<ItemMatcher> }
             // Loading is shown only by the progress bar, since this screen has no pull-to-refresh.
-            put(RequisitesPopUpState::isLoading) { binding.pbRequisitesPopUp.isVisible = it }
+            put(RequisitesPopUpState::loadingState) { binding.pbRequisitesPopUp.isVisible = it == LoadingState.LOADING }
         }.build()
 
         // Renders view model states and handles its one-off effects while the view is alive
         b_2.n(
             viewModel,
             viewLifecycleOwner,
-            { state: RequisitesPopUpState -> bottomMenu?.bind(state) },
+            { state: RequisitesPopUpState -> bottomMenu?.setModel(state) },
             { effect -> handleEffect(effect) },
             2
         )
 
         setResultListener(BOTTOM_MENU_REQUEST_KEY) { _, bundle -> viewModel.onBottomMenuResult(bundle) }
+    }
+
+    /** The view model's one-off effects go to the screens' effect handler (its pop-up kind). */
+    private fun handleEffect(effect: Any) {
+        SideEffectHandler(13, this).invoke(effect, null)
     }
 
     companion object {
