@@ -523,6 +523,24 @@ class WithdrawalViewModel(
         }
     }
 
+    /**
+     * The requisite picked in the requisites pop-up: the requisites again (the pick may be new),
+     * that one selected, its settings and the amount's commission asked again.
+     */
+    fun onRequisiteSelected(requisiteId: Long) {
+        collectFromSource(true) {
+            val result = dispatcher.execute { BankListLoadTask(dispatcher, true)() }
+            val requisites = (result as? Success<*>)?.value as? domain.Requisites
+            val requisite = requisites?.requisites?.firstOrNull { it.id == requisiteId } ?: return@collectFromSource
+            selectedRequisite = requisite
+            condition = null
+            commission = null
+            updateState(this)
+            fetchSettingsDelayed(requisite.id, this)
+            recalculateFee(this)
+        }
+    }
+
     /** The requisite row: the requisites open (NavigatedForward). */
     fun onRequisiteClick() {
         collectFromSource(true) { emitValue(NavigatedForward.INSTANCE) }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -76,6 +77,14 @@ class WithdrawalFragment : InjectableFragmentBase(R.layout.fragment_recyclerview
     var modelWatcher: ModelNode? = null
 
     override fun isBottomNavVisible() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The requisites pop-up reports the picked requisite under the key it was opened with.
+        setFragmentResultListener("WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY") { _, bundle ->
+            viewModel.onRequisiteSelected(bundle.getLong("REQUISITE_ID_RESULT_KEY"))
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
