@@ -1,5 +1,7 @@
 package app.tickets.topics;
 
+import requisites.RequisitesPopUpFragmentInjector;
+import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
 import app.support.AppUtilsKt;
 
 import android.app.Activity;
@@ -251,8 +253,13 @@ public abstract class GeneratedComponentFragment extends LayoutFragment implemen
                 ((ReferralsInviteeFilterFragment) this).viewModelFactory = (ComponentFactory30) ((FeatureComponent2) injector).referralsInviteeFilterFactoryProvider.get();
                 return;
             }
-            // The default (the requisites pop-up) stands, unchanged,
-            // in ExternalGeneratedComponentFragment until that screen compiles.
+            default: {
+                // The default only cast-checks the component and this.
+                RequisitesPopUpFragmentInjector injector = (RequisitesPopUpFragmentInjector) generatedComponent();
+                RequisitesPopUpFragment fragment = (RequisitesPopUpFragment) this;
+                injector.getClass();
+                return;
+            }
         }
     }
 
