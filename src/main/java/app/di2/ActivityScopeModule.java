@@ -37,10 +37,10 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
      * Builds the ticket mapper from a fixed set of keys, each mapped to true.
      */
     public final MenuItemMapper provideTicketMap() {
-        // Both 94s match the 94 put calls below. Update all of them together when keys are added
+        // Both 95s match the 95 put calls below. Update all of them together when keys are added
         // or removed.
-        com.google.common.collect.c_2.b(94, "expectedSize");
-        MapBuilder builder = new MapBuilder(94);
+        com.google.common.collect.c_2.b(95, "expectedSize");
+        MapBuilder builder = new MapBuilder(95);
         builder.put("jv.n", true);
         builder.put("c40.f", true);
         builder.put("yq.z", true);
@@ -77,6 +77,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("app.navigation.more.PageViewModel", true);
         builder.put("authterms.AuthTermsViewModel", true);
         builder.put("requisites2.RequisitesViewModel", true);
+        builder.put("requisitespopup.RequisitesPopUpViewModel", true);
         builder.put("cydabex.viewmodel.ApprovableStatementsViewModel", true);
         builder.put("app.signable.SignableStatementsViewModel", true);
         builder.put("feature.emailediting.EmailEditingViewModel", true);

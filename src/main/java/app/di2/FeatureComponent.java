@@ -228,6 +228,10 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             return new RequisitesViewModel(AppComponent.provideSessionOwner(component), component.createProfileRepository(),
                     (RequisitesRepository) component.configProvider.get(), new DataUtils());
         }
+        if (requisitespopup.RequisitesPopUpViewModel.class.getName().equals(key)) {
+            // The requisites pop-up: the session's gateway (the requisites' repository behind it).
+            return new requisitespopup.RequisitesPopUpViewModel(AppComponent.provideSessionOwner(component));
+        }
         if (ApprovableStatementsViewModel.class.getName().equals(key)) {
             // Statements to approve: the statements' gateway and the user's profile (its account).
             return new ApprovableStatementsViewModel(StatementGatewayKt.statementsGateway((Context) component.contextProvider.get(), AppComponent.provideStatementApi(component), component.createJsonStorage()),

@@ -46,12 +46,37 @@ class WithdrawalScreenTest {
 
     @Test
     fun theHomesWithdrawOpensTheFormAndAnAmountGetsItsCommission() {
-        val phone = "79123456784"
+        val form = openForm("79123456784")
+        val shown = texts(form.view!!)
+        assertTrue("the balance and limits in $shown", shown.any { "Со счёта «" in it && "3\u00a0000" in it } && shown.any { "Можно вывести от 100" in it })
+
+        enter(form, "1000")
+        assertTrue("commission in ${texts(form.view!!)}", await { texts(form.view!!).firstOrNull { "Комиссия 25" in it } } != null)
+        assertTrue(form.view!!.findViewById<View>(R.id.btn_common_rv_action)!!.isEnabled)
+    }
+
+    @Test
+    fun theRequisiteRowOpensThePopUpAndThePickIsShown() {
+        val form = openForm("79123456785", Requisite(9002, 1, "Карта семейная", mapOf("account_number" to "40817810000000000002")))
+        val row = textViews(form.view!!).first { "Карта зарплатная" in it.text.toString() }
+        generateSequence<View>(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val popUp = await { fragments(form.requireActivity().supportFragmentManager).firstOrNull {
+            it is ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment && it.view != null && texts(it.view!!).any { t -> t == "Карта семейная" } } }
+        assertTrue("the pop-up lists the requisites in ${texts(form.requireActivity().window.decorView)}", popUp != null && texts(popUp.view!!).contains("Карта зарплатная"))
+        val pick = textViews(popUp!!.view!!).first { it.text.toString() == "Карта семейная" }
+        generateSequence<View>(pick) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val shown = await { fragments(form.requireActivity().supportFragmentManager).firstOrNull { it is WithdrawalFragment && it.view != null && texts(it.view!!).any { t -> "Карта семейная" in t } } }
+        assertTrue("the form shows the pick in ${texts(form.requireActivity().window.decorView)}", shown != null)
+    }
+
+    /** Signs in as [phone] (one default card, and [others]) and opens the withdrawal from the home. */
+    private fun openForm(phone: String, vararg others: Requisite): androidx.fragment.app.Fragment {
         val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
         // The work company, whose home shows the balance card with its withdraw button.
         user.companyIds.retainAll(listOf(server.state.companies.first { it.typeId != 1L }.id))
         (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
         user.requisites.add(Requisite(9001, 1, "Карта зарплатная", mapOf("account_number" to "40817810000000000001")))
+        user.requisites.addAll(others)
         user.defaultRequisite = 9001
         user.balances.first { it.withdraw }.value = BigDecimal("3000.00")
         val context = RuntimeEnvironment.getApplication()
@@ -73,12 +98,7 @@ class WithdrawalScreenTest {
         withdraw!!.performClick()
         val form = await { fragments(activity.supportFragmentManager).firstOrNull { it is WithdrawalFragment && it.view != null && texts(it.view!!).any { t -> "Карта зарплатная" in t } } }
         assertTrue("the form with the requisite in ${texts(activity.window.decorView)}", form != null)
-        val shown = texts(form!!.view!!)
-        assertTrue("the balance and limits in $shown", shown.any { "Со счёта «" in it && "3\u00a0000" in it } && shown.any { "Можно вывести от 100" in it })
-
-        enter(form, "1000")
-        assertTrue("commission in ${texts(form.view!!)}", await { texts(form.view!!).firstOrNull { "Комиссия 25" in it } } != null)
-        assertTrue(form.view!!.findViewById<View>(R.id.btn_common_rv_action)!!.isEnabled)
+        return form!!
     }
 
     private fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
