@@ -74,7 +74,7 @@ internal class ExternalDispatchTask(val target: Any?, val kind: Int, val argumen
                     client.logger.info("bindService to ${(service.first as AppInfo).packageName} result: $bindResult")
                     if (!bindResult) {
                         client.logger.warn("Failed to bind again. Giving up.")
-                        client.g(RequestFailureHandler(client, 1))
+                        client.g(RequestFailureHandler(1, client))
                     }
             }
             20 -> {
