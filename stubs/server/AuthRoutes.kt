@@ -78,6 +78,8 @@ internal fun StubServer.authRoutes() {
             mapOf("Content-Disposition" to "attachment; filename=\"document-${document.id}.pdf\""))
     }
 
+    route("GET", "stub/icons/{name}") { Reply(200, iconPng(group(0).removeSuffix(".png")), "image/png") }
+
     route("POST", "wallet/device/trust") {
         val deviceId = body.get("device_id")?.asLong ?: throw ApiException(422, "Не указано устройство", "device_id")
         user.trustedDevices[deviceId] = body.get("confidence")?.asBoolean ?: false
@@ -122,7 +124,24 @@ private fun Call.termsResp(document: Document, signed: Map<Long, String>) = mapO
     "signed_at" to signed[document.id],
 )
 
-internal fun icon(name: String) = mapOf("normal" to name, "overlay" to false)
+/** An icon's address: the stand-in serves each icon itself (the stub/icons route). */
+internal fun Call.icon(name: String) = mapOf("normal" to "${state.baseUrl}stub/icons/$name.png", "overlay" to false)
+
+/** The menu types in the order of their colours; other icons take a colour from their name. */
+private val menuTypes = listOf("home", "payment_requests", "addition", "profile", "orders", "statements", "acts", "vacations", "payslips", "document_management_system")
+private val colours = listOf(0x1E88E5, 0x43A047, 0x8E24AA, 0xF4511E, 0xFDD835, 0x00ACC1, 0x6D4C41, 0xD81B60, 0x3949AB, 0x7CB342)
+
+/** A plain placeholder icon: one solid circle, in the colour of its type. */
+private fun iconPng(name: String): ByteArray {
+    val index = menuTypes.indexOf(name).takeIf { it >= 0 } ?: Math.floorMod(name.hashCode(), colours.size)
+    val image = java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB)
+    image.createGraphics().apply {
+        color = java.awt.Color(colours[index])
+        fillOval(4, 4, 40, 40)
+        dispose()
+    }
+    return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+}
 
 private fun menuTitle(type: String) = when (type) {
     "home" -> "Главная"

@@ -17,10 +17,14 @@ class Company(
     val typeId: Long,
     val typeTitle: String,
     val isAnonymous: Boolean = false,
-    /** Menu item types of the company's app menu ("home", "orders", ...). */
+    /** Menu item types of the company's app menu ("home", "orders", ...), five at most (the bottom bar's). */
     val menu: MutableList<String> = mutableListOf("home", "payment_requests", "addition", "profile"),
-    /** Home screen module types, in order: the taxi home lists the balances, the work home shows one. */
-    val homeModules: MutableList<String> = mutableListOf(if (typeId == 1L) "balance_list" else "balance", "taxes", "active_history"),
+    /**
+     * Home screen module types, in order: the taxi home shows the open competition and lists the
+     * balances, the work home shows one.
+     */
+    val homeModules: MutableList<String> =
+        if (typeId == 1L) mutableListOf("competition", "balance_list", "taxes", "active_history") else mutableListOf("balance", "taxes", "active_history"),
     val agreements: MutableList<Document> = mutableListOf(),
 )
 
@@ -134,9 +138,10 @@ class StubState {
     var currencySymbol = "₽"
     /** The message of the payments banner, and the system banner of the profile; null shows none. */
     var paymentsBannerMessage: String? = null
-    var systemBanner: Pair<String, String>? = null
+    var systemBanner: Pair<String, String>? = "Приглашайте друзей" to "Бонус за каждого приглашённого"
     /** The FAQ that the system banner opens: its title, text and the link of its button (null: no button). */
-    var systemBannerFaq: Triple<String, String, String?>? = null
+    var systemBannerFaq: Triple<String, String, String?>? =
+        Triple("Реферальная программа", "Пригласите друга по своей ссылке и получите бонус после его первых выплат", "selvotec://referral_program")
     /** The circuit breaker settings that the app is given, by their JSON names. */
     val circuitBreaker = linkedMapOf<String, Any>(
         "is_circuit_breaker_enabled" to false,
@@ -152,8 +157,9 @@ class StubState {
         Document(nextId(), "Политика обработки персональных данных", "Как обрабатываются персональные данные."),
     )
     val companies = mutableListOf(
-        Company(nextId(), "Таксопарк Север", 1, "Такси"),
-        Company(nextId(), "Курьерская служба Юг", 2, "Доставка"),
+        Company(nextId(), "Таксопарк Север", 1, "Такси", menu = mutableListOf("home", "payment_requests", "payslips", "addition", "profile")),
+        Company(nextId(), "Курьерская служба Юг", 2, "Доставка", menu = mutableListOf("home", "orders", "statements", "document_management_system", "addition")),
+        Company(nextId(), "Склад Восток", 3, "Склад", menu = mutableListOf("home", "acts", "vacations", "addition", "profile")),
     ).onEach { it.agreements += Document(nextId(), "Договор с ${it.name}", "Агентский договор с ${it.name}.") }
     /** Card payments by order id: the balance that they top up and their last status. */
     val payments = linkedMapOf<String, Pair<Long, String>>()

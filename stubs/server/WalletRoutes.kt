@@ -164,6 +164,11 @@ private fun Call.homeModule(type: String): Map<String, Any?>? {
         }.sumOf { it.amount }))
         "active_history" -> head + mapOf("title" to "История") + activity(user.operations).let { mapOf("items" to it["items"], "next_cursor" to (it["meta"] as Map<*, *>)["next_cursor"]) }
         "menu_bar" -> head + mapOf("title" to null, "items" to state.company(companyId).menu.map { mapOf("title" to it, "link" to "app://$it", "icon" to icon(it)) })
+        // The first competition still open, its button opening it in the app.
+        "competition" -> state.competitions.values.firstOrNull { it.status != "finished" }?.let {
+            head + mapOf("title" to it.title, "icon" to "${state.baseUrl}stub/icons/competition.png",
+                "button" to mapOf("text" to "Участвовать", "deep_link" to "selvotec://competition?id=${it.id}"))
+        }
         "system_banner" -> state.systemBanner?.takeUnless { user.systemBannerViewed }?.let {
             head + mapOf("title" to it.first, "content" to it.second, "analytics_id" to "system_banner")
         }

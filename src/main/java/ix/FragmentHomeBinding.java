@@ -9,25 +9,31 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.MultiVariantBinding;
+import app.ui.binding.ShimmerLayoutBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.selvotec.R;
 
 /**
  * Views of R.layout.fragment_home as the taxi HomeFragment names them: the module list
- * (homeMenuRecycler) in its swipe refresher; the company chooser toolbar is bound by its own binding.
+ * (homeMenuRecycler) in its swipe refresher and the loading placeholder (shimmerLayout); the company
+ * chooser toolbar is bound by its own binding.
  */
 public final class FragmentHomeBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final MultiVariantBinding layoutHomeCompanyChooserToolbar;
     public final RecyclerView homeMenuRecycler;
     public final SwipeRefreshLayout swipeRefresher;
+    public final ShimmerLayoutBinding shimmerLayout;
 
     private FragmentHomeBinding(LinearLayout rootView, MultiVariantBinding layoutHomeCompanyChooserToolbar,
-            RecyclerView homeMenuRecycler, SwipeRefreshLayout swipeRefresher) {
+            RecyclerView homeMenuRecycler, SwipeRefreshLayout swipeRefresher, ShimmerLayoutBinding shimmerLayout) {
         this.rootView = rootView;
         this.layoutHomeCompanyChooserToolbar = layoutHomeCompanyChooserToolbar;
         this.homeMenuRecycler = homeMenuRecycler;
         this.swipeRefresher = swipeRefresher;
+        this.shimmerLayout = shimmerLayout;
     }
 
     @Override
@@ -46,7 +52,12 @@ public final class FragmentHomeBinding implements ViewBinding {
                 id = R.id.refresh_layout;
                 SwipeRefreshLayout swipeRefresher = ViewBindings.findChildViewById(rootView, id);
                 if (swipeRefresher != null) {
-                    return new FragmentHomeBinding((LinearLayout) rootView, toolbarBinding, homeMenuRecycler, swipeRefresher);
+                    id = R.id.shimmer_layout;
+                    ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
+                    if (shimmer != null) {
+                        return new FragmentHomeBinding((LinearLayout) rootView, toolbarBinding, homeMenuRecycler, swipeRefresher,
+                                new ShimmerLayoutBinding(3, shimmer, shimmer));
+                    }
                 }
             }
         }

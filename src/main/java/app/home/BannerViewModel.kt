@@ -32,6 +32,9 @@ import errors.ConnectionFailed
 import errors.SomeErrorOccurred
 import errors.UnknownErrorOccurred
 import items.BalanceItem
+import items.CompetitionBannerItem
+import app.navigation.DeepLinkHandler
+import valbelio.CompetitionModuleModel
 import kotlinx.coroutines.flow.StateFlow
 import reducers.StateReducer
 import ru.selvotec.core.presentation.model.LoadingState
@@ -83,12 +86,16 @@ class BannerViewModel(
     fun handle() = collectFromSource(true) { emitValue(NavigatedToChooseCompany.INSTANCE) }
 
     /**
-     * A click on a home item: a balance opens its details; its withdraw button ([WithdrawClicked])
-     * opens the withdrawal from it, or says why it is not allowed.
+     * A click on a home item: a balance opens its details, the competition banner its competition;
+     * a balance's withdraw button ([WithdrawClicked]) opens the withdrawal from it, or says why it
+     * is not allowed.
      */
     fun handle(action: Any) = collectFromSource(true) {
         when (action) {
             is BalanceItem -> balance(action.itemId)?.let { emitValue(NavigatedToBalanceDetails(it)) }
+            // The competition banner's button opens its module's deep link.
+            is CompetitionBannerItem -> (moduleLoadInfos.firstOrNull { it.type == HomeModuleType.COMPETITION }?.data as? CompetitionModuleModel)
+                ?.let { (deeplinkRouter.deeplinkNavigator as DeepLinkHandler).handleDeepLink(it.button.deepLink) {} }
             is WithdrawClicked -> {
                 val item = action.item
                 val message = item.withdrawalNotAllowedMessage

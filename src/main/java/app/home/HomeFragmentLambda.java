@@ -1,6 +1,6 @@
 package app.home;
 
-import adapters.DiffListAdapter;
+import pc.ItemAdapter;
 
 import app.company.model.CompanyInfo;
 import app.company.toolbar.TaggedHolder;
@@ -68,10 +68,10 @@ public final class HomeFragmentLambda extends Lambda implements UnaryFunction {
                 KProperty[] propertyRefArr = HomeFragment.delegatedProperties;
                 // getOrNull yields null past either end of the list. So position 0 has no previous
                 // item, and an out-of-range position ends with NoSpacing.
-                List list = ((DiffListAdapter) homeFragment.adapter.getValue()).differ.currentList;
+                List list = ((ItemAdapter) homeFragment.adapter.getValue()).getItems();
                 AppUtilsKt.requireNotNullNamed(list, "getItems(...)");
                 ItemMatcher itemMatcher = (ItemMatcher) ListUtils.getOrNull(list, intValue);
-                List list2 = ((DiffListAdapter) homeFragment.adapter.getValue()).differ.currentList;
+                List list2 = ((ItemAdapter) homeFragment.adapter.getValue()).getItems();
                 AppUtilsKt.requireNotNullNamed(list2, "getItems(...)");
                 ItemMatcher itemMatcher2 = (ItemMatcher) ListUtils.getOrNull(list2, intValue - 1);
                 // Competition banners and their shimmer placeholders always get Orientation(16 dp,
@@ -108,13 +108,13 @@ public final class HomeFragmentLambda extends Lambda implements UnaryFunction {
                 List list3 = (List) obj;
                 AppUtilsKt.checkNotNullParameter(list3, "it");
                 KProperty[] propertyRefArr2 = HomeFragment.delegatedProperties;
-                ((DiffListAdapter) homeFragment.adapter.getValue()).submitItems(list3);
+                ((ItemAdapter) homeFragment.adapter.getValue()).attachItems(list3);
                 return unit;
             case 2:
                 LoadingState loadingState = (LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(loadingState, "it");
                 KProperty[] propertyRefArr3 = HomeFragment.delegatedProperties;
-                homeFragment.getBinding().swipeRefresh.setRefreshing(loadingState == LoadingState.REFRESHING);
+                homeFragment.getBinding().swipeRefresher.setRefreshing(loadingState == LoadingState.REFRESHING);
                 return unit;
             case 3:
                 CompanyInfo companyInfo = (CompanyInfo) obj;

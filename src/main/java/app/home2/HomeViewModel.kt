@@ -243,9 +243,9 @@ class HomeViewModel(
                 }
             }
             // Mapping happens first so the rewritten home item goes through the same filters.
-            // Hidden items, acts and payslips are dropped before sorting.
+            // Hidden items are dropped before sorting; acts and payslips stay, as tabs of the
+            // documents' graph (menuId documents_graph), whose types list shows them.
             val items = list.filter { it.isActive }
-                .filter { it.type != ActsDestination.instance && it.type != PayslipsDestination.instance }
                 .sortedWith(SortComparator(23))
 
             // Nothing is posted when every item was filtered out, so observers keep the previous

@@ -95,6 +95,22 @@ class HomeBannerFaqTest {
         await("news details") { host.navController.currentDestination?.takeIf { it.id == R.id.newsDetailsFragment } }
     }
 
+    /** As shipped, the stand-in's system banner leads through its FAQ to the referral programme. */
+    @Test
+    fun theShippedBannerLeadsToTheReferralProgramme() {
+        val shipped = stubs.server.StubState()
+        server.state.systemBanner = shipped.systemBanner
+        server.state.systemBannerFaq = shipped.systemBannerFaq
+        server.state.users.getOrPut("79123456787") { server.state.newUser("79123456787") }.systemBannerViewed = false
+        ShadowLooper.idleMainLooper()
+        host.navController.navigate(R.id.homeFragment)
+        val list = await("home") { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        await("banner") { shown(list, shipped.systemBanner!!.first) }.performClick()
+        val sheet = await("faq") { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
+        await("button") { shown(sheet, "Подробнее") }.performClick()
+        await("referrals") { host.navController.currentDestination?.takeIf { it.id == R.id.referralsCommonFragment } }
+    }
+
     /** "Read all" marks every news read on the server and the list shows them read. */
     @Test
     fun readAllMarksTheNewsRead() {

@@ -67,11 +67,11 @@ class MainScreenAfterPinTest {
         throw AssertionError("not shown: ${T::class.simpleName}; at ${host.navController.currentDestination}")
     }
 
-    /** Signs a returning user in (session, PIN, one company) and enters his PIN. */
-    private fun signIn(phone: String): Pair<MainFragment, stubs.server.User> {
+    /** Signs a returning user of the stand-in's [company]th company in (session, PIN) and enters his PIN. */
+    private fun signIn(phone: String, company: Int = 0): Pair<MainFragment, stubs.server.User> {
         val context = RuntimeEnvironment.getApplication()
         val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
-        user.companyIds.retainAll(listOf(user.companyIds.first()))
+        user.companyIds.retainAll(listOf(user.companyIds[company]))
         (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
         val session = server.state.openSession(user)
         TokenStorage(CredentialsStore(context)).credentialsStore.apply {
@@ -91,7 +91,7 @@ class MainScreenAfterPinTest {
         // With the RuStore app on the device, its push token goes to the server for the user.
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "ru.vk.store" })
-        val (main, user) = signIn("79123456785")
+        val (main, user) = signIn("79123456785", company = 1)
         val company = server.state.company(user.companyIds.first())
         val end = System.currentTimeMillis() + 10_000
         val bottom = main.requireView().findViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)!!
@@ -133,7 +133,7 @@ class MainScreenAfterPinTest {
 
     @Test
     fun theHomeScreenShowsTheUsersPayout() {
-        val (main, _) = signIn("79123456787")
+        val (main, _) = signIn("79123456787", company = 1)
         val tabsHost = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
         val rows = ArrayList<View>()
         val end = System.currentTimeMillis() + 10_000
@@ -141,7 +141,11 @@ class MainScreenAfterPinTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
             rows.clear()
-            tabsHost.childFragmentManager.primaryNavigationFragment?.view?.findViewsWithText(rows, "Выплата от компании", View.FIND_VIEWS_WITH_TEXT)
+            // The history is the list's last module, below the system banner and the balance.
+            (tabsHost.childFragmentManager.primaryNavigationFragment?.view as? ViewGroup)?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list ->
+                list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) }
+                list.findViewsWithText(rows, "Выплата от компании", View.FIND_VIEWS_WITH_TEXT)
+            }
         }
         // The new user's payout from his company is in the home's history, not "no operations yet".
         assertTrue(rows.isNotEmpty())
@@ -160,6 +164,77 @@ class MainScreenAfterPinTest {
         val shown = controller.currentDestination!!
         assertTrue("at $shown", shown.id == R.id.homeFragment || shown.parent?.id == R.id.user_identification_flow)
     }
+
+    /**
+     * A user of the stand-in's [company]th company sees each item of its menu with its icon, and
+     * each item opens its tab.
+     */
+    private fun everyTabShowsAndOpens(phone: String, company: Int) {
+        val (main, user) = signIn(phone, company)
+        val menu = server.state.company(user.companyIds.first()).menu
+        val bottom = main.requireView().findViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)!!
+        val end = System.currentTimeMillis() + 10_000
+        val items = { (0 until bottom.menu.size()).map { bottom.menu.getItem(it) } }
+        while ((items().size < menu.size || items().any { it.icon == null }) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(menu.size, items().size)
+        assertTrue(items().all { it.icon != null })
+        val tabs = (main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment).navController
+        for (item in items()) {
+            bottom.selectedItemId = item.itemId
+            ShadowLooper.idleMainLooper()
+            val opened = generateSequence(tabs.currentDestination) { it.parent }.map { it.id }.toList()
+            assertTrue("${item.title} at ${tabs.currentDestination}", item.itemId in opened)
+        }
+    }
+
+    /** Waits for the tab's screen to show [text]; gives the view (its clickable row) that shows it. */
+    private fun row(main: MainFragment, text: String): View {
+        val tabsHost = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
+        val rows = ArrayList<View>()
+        val end = System.currentTimeMillis() + 10_000
+        while (rows.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            tabsHost.childFragmentManager.primaryNavigationFragment?.view?.findViewsWithText(rows, text, View.FIND_VIEWS_WITH_TEXT)
+        }
+        return generateSequence(rows.first()) { it.parent as? View }.first { it.hasOnClickListeners() }
+    }
+
+    /** The taxi park's home tab is the taxi home, whose balance rows open their details. */
+    @Test
+    fun theTaxiParksHomeIsTheTaxiHome() {
+        val (main, user) = signIn("79123456773")
+        val tabs = (main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment).navController
+        row(main, user.balances.first().title).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.balanceDetails, tabs.currentDestination?.id)
+        assertEquals(R.id.nav_taxi_home, tabs.previousBackStackEntry?.destination?.id)
+    }
+
+    /** The stand-in's open competition shows on the taxi home; its button opens it. */
+    @Test
+    fun theTaxiHomeOffersTheOpenCompetition() {
+        val (main, _) = signIn("79123456774")
+        row(main, "Участвовать").performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (host.navController.currentDestination?.id != R.id.competitionContainerFragment && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.competitionContainerFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theTaxiParksTabsShowAndOpen() = everyTabShowsAndOpens("79123456770", 0)
+
+    @Test
+    fun theCourierServicesTabsShowAndOpen() = everyTabShowsAndOpens("79123456771", 1)
+
+    @Test
+    fun theWarehousesTabsShowAndOpen() = everyTabShowsAndOpens("79123456772", 2)
 
     /** Logging out on the profile tab leaves the main screen for sign-in, in the app's own graph. */
     @Test

@@ -8,7 +8,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding of a shimmer placeholder with one child that the row needs; kind names the layout
- * (1 the balance card shimmer, whose child slot holds the root, 2 the date group shimmer).
+ * (1 the balance card shimmer, whose child slot holds the root, 2 the date group shimmer, 3 the taxi
+ * home's placeholder, also in the child slot).
  */
 public final class ShimmerLayoutBinding implements ViewBinding {
     public final int kind;

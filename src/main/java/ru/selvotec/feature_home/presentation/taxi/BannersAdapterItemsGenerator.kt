@@ -75,6 +75,7 @@ class BannersAdapterItemsGenerator(private val onAction: (Any) -> Unit) : ItemAd
                 item as CompetitionBannerItem
                 binding.title.text = item.title
                 binding.actionButton.text = item.buttonText
+                binding.actionButton.setOnClickListener { onAction(item) }
                 Glide.with(binding.icon).load(item.icon).into(binding.icon)
             }
         }

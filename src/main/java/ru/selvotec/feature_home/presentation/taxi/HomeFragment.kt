@@ -18,6 +18,7 @@ import kotlin.LazyThreadSafetyMode
 import app.home.BannerViewModel
 import app.home.HomeCompanyInfoProperty
 import app.home.HomeElapsedCheckCoroutine
+import app.home.HomeFragmentLambda
 import app.home.HomeIsCompanyLoadingProperty
 import app.home.HomeItemsProperty
 import app.home.HomeLoadingStateProperty
@@ -46,7 +47,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 23) {
     private val viewModel: BannerViewModel by viewModels()
     override fun getViewModel(): BannerViewModel = viewModel
 
-    private val binding: FragmentHomeBinding by viewBinding(FragmentHomeBinding::bind)
+    val binding: FragmentHomeBinding by viewBinding(FragmentHomeBinding::bind)
 
     @Inject lateinit var companyToolbarHelper: CompanyToolbarHelper
     @Inject lateinit var deepLinkNavigator: DeepLinkNavigator
@@ -55,7 +56,8 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 23) {
      * Created without locking because it is read only from view setup and UI callbacks. It belongs
      * to the fragment, so it is reused when the view is recreated.
      */
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField
+    val adapter: Lazy<ItemAdapter> = lazy(LazyThreadSafetyMode.NONE) {
         ItemAdapter().apply {
             registerGeneratorItem(factory = BannersAdapterItemsGenerator(viewModel::handle))
         }
@@ -92,11 +94,9 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 23) {
             // With no item animator, changed rows redraw without change animations.
             itemAnimator = null
             layoutManager = linearLayoutManager
-            adapter = this@HomeFragment.adapter
-            // getOrNull gives null for a position outside the current items.
-            addItemDecoration(TypedItemOffsetDecoration(2) { position ->
-                this@HomeFragment.adapter.items.getOrNull(position as Int)
-            })
+            adapter = this@HomeFragment.adapter.value
+            // Each row's spacing by its position (and the row before it).
+            addItemDecoration(TypedItemOffsetDecoration(2, HomeFragmentLambda(this@HomeFragment, 0)))
         }
         binding.swipeRefresher.setOnRefreshListener(viewModel::requestRefresh)
         // Each property is tied to its renderer; a new watcher replaces the old one every time the
@@ -115,7 +115,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 23) {
     }
 
     private fun acceptItems(models: List<Any>) {
-        adapter.attachItems(models)
+        adapter.value.attachItems(models)
     }
 
     private fun showLoading(loadingState: LoadingState) {

@@ -1,5 +1,6 @@
 package ru.selvotec.features.main.presentation
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
@@ -10,6 +11,9 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.ui.NavigationUI
 import app.home2.HomeViewModel
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.navigation.DeepLinkNavigator
 import app.push2.PushTokenRepository
 import coordination.UpdateCoordinator
@@ -96,6 +100,9 @@ class MainFragment : Hilt_MainFragment() {
                 tab.addDestination(screen)
             }
             tabs.remove(tab)
+            // The tab is found under its id, not the app graph's global action of the same id
+            // (nav_home, nav_taxi_home), which leads the deep links to the home screen.
+            graph.removeAction(tab.id)
             graph.addDestination(tab)
         }
         graph.startDestination = tabs.startDestination
@@ -117,10 +124,18 @@ class MainFragment : Hilt_MainFragment() {
             val menu = fragment.viewBinding.bottomNavigation.menu
             menu.clear()
             items.forEachIndexed { index, item ->
-                menu.add(Menu.NONE, item.type.menuId, index, item.title)
+                val menuItem = menu.add(Menu.NONE, item.type.getMenuId(), index, item.title)
+                // The item's icon, loaded from its address.
+                Glide.with(fragment).load(item.icon?.url).into(object : CustomTarget<Drawable>() {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                        menuItem.icon = resource
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                })
             }
             if (initial && openFirst != false && items.isNotEmpty()) {
-                fragment.viewBinding.bottomNavigation.selectedItemId = items.first().type.menuId
+                fragment.viewBinding.bottomNavigation.selectedItemId = items.first().type.getMenuId()
             }
         }
 
