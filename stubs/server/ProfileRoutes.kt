@@ -12,10 +12,12 @@ internal fun StubServer.profileRoutes() {
     }
     route("PUT", "wallet/profile") {
         if (body.get("id")?.asLong != user.id) throw ApiException(404, "Профиль не найден")
-        val firstName = str("first_name")?.trim()
-        val lastName = str("last_name")?.trim()
-        if (firstName.isNullOrEmpty()) throw ApiException(422, "Укажите имя", "first_name")
-        if (lastName.isNullOrEmpty()) throw ApiException(422, "Укажите фамилию", "last_name")
+        val firstName = str("first_name")?.trim()?.ifEmpty { null }
+        val lastName = str("last_name")?.trim()?.ifEmpty { null }
+        // The name is checked only where the request or the stored profile has one: a new user has none yet.
+        val named = listOfNotNull(firstName, lastName, user.firstName, user.lastName).isNotEmpty()
+        if (named && firstName == null) throw ApiException(422, "Укажите имя", "first_name")
+        if (named && lastName == null) throw ApiException(422, "Укажите фамилию", "last_name")
         val email = str("email")?.trim()
         if (!email.isNullOrEmpty() && !email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) {
             throw ApiException(422, "Неверный адрес почты", "email")

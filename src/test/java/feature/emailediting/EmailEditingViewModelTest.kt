@@ -24,7 +24,7 @@ import ru.selvotec.app.WalletApp
 import ru.selvotec.core.data.security.SecureStorage
 import stubs.server.StubServer
 
-/** The profile's email editing of a signed-in user, over the profile interactor and the server stand-in. */
+/** The profile's email editing of a newly signed-in user, with no name yet, over the profile interactor and the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EmailEditingViewModelTest {
     private val component = (RuntimeEnvironment.getApplication() as WalletApp).generatedComponent() as AppComponent
@@ -47,12 +47,12 @@ class EmailEditingViewModelTest {
     }
 
     @Test
-    fun aWrongAddressIsMarkedAndARightOneIsSavedInTheProfile() = runBlocking<Unit> {
+    fun aWrongAddressIsMarkedAndARightOneIsSavedInTheProfileOfAUserWithNoNameYet() = runBlocking<Unit> {
         val phone = "79123456787"
         val auth = component.sessionStoreProvider.get() as SecurityRepository
         val hash = (auth.requestAuthFromInput(phone) as Success).value
         auth.validate(hash, server.state.lastCode(phone)!!)
-        val user = server.state.user(phone)!!.apply { firstName = "Иван"; lastName = "Петров" }
+        val user = server.state.user(phone)!!
         // The profile interactor as the wiring builds its twin (AppComponent.provideSecuritySettings).
         val interactor = ProfileViewModel(PushSdkAdapter(0), component.identificationApiProvider.get() as ProfileRepositoryApi,
             component.securityStorageProvider.get() as SecureStorage, component.createSharedPrefs(),
@@ -77,6 +77,6 @@ class EmailEditingViewModelTest {
         }
         assertEquals(EmailEditingEffect.NavigatedBackWithRefreshRequest, effect)
         assertEquals("ivan@example.ru", user.email)
-        assertEquals("Петров", user.lastName)
+        assertNull(user.firstName)
     }
 }
