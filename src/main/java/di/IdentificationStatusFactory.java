@@ -19,9 +19,9 @@ public final class IdentificationStatusFactory {
         this.component = switchingProvider;
     }
 
-    /** The status's view model over the identification service's gateway. */
-    public ViewModelProvider.Factory create() {
+    /** The status's view model over the identification service's gateway: the request requestId names, else the last. */
+    public ViewModelProvider.Factory create(Long requestId) {
         AppComponent app = component.appComponent;
-        return new LazyProvider(() -> new IdentificationStatusViewModel((Pinkman) app.securityProvider.get(), AppComponent.provideGeoGateway(app)));
+        return new LazyProvider(() -> new IdentificationStatusViewModel((Pinkman) app.securityProvider.get(), AppComponent.provideGeoGateway(app), requestId));
     }
 }

@@ -28,9 +28,10 @@ class StatusLoaded(val state: IdentificationState) : IdentificationStatusState
 
 /**
  * The identification status (IdentificationStatusFragment, after the documents are sent): the
- * state of the user's last identification request, loaded from the identification service.
+ * state of the user's last identification request, or of the one that a link names (requestId),
+ * loaded from the identification service.
  */
-class IdentificationStatusViewModel(pinkman: Pinkman, private val gateway: ApiGateway) : BaseViewModel(pinkman) {
+class IdentificationStatusViewModel(pinkman: Pinkman, private val gateway: ApiGateway, private val requestId: Long?) : BaseViewModel(pinkman) {
     val state = MutableLiveData<IdentificationStatusState>(StatusLoading)
     val isActionLoading = MutableLiveData(false)
     val identificationStatusLoaded = EventDispatcher<Any?>()
@@ -45,7 +46,7 @@ class IdentificationStatusViewModel(pinkman: Pinkman, private val gateway: ApiGa
 
     private fun load() = viewModelScope.launch {
         state.value = StatusLoading
-        val loaded = (gateway.execute { loadIdentificationStateSuspend(null, gateway) } as? Success<*>)?.value as IdentificationState?
+        val loaded = (gateway.execute { loadIdentificationStateSuspend(requestId, gateway) } as? Success<*>)?.value as IdentificationState?
         if (loaded != null) {
             state.value = StatusLoaded(loaded)
             emitEvent(identificationStatusLoaded)

@@ -46,7 +46,7 @@ class IdentificationStatusViewModelTest {
     @Test
     fun aRejectedRequestShowsItsReasonAndItsActionStartsAgainWhileNoRequestFailsAndRetries() {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "dev-1")
-        val viewModel = IdentificationStatusViewModel(SecureStorage(context), gateway)
+        val viewModel = IdentificationStatusViewModel(SecureStorage(context), gateway, null)
         val leaves = mutableListOf<Any?>()
         viewModel.leaveEvent.liveData.observeForever { leaves += it }
         assertEquals(StatusFailed, loaded(viewModel))

@@ -62,6 +62,14 @@ class IdentificationFlowTest {
 
     /** Signs a returning user in with his PIN and opens the identification link. */
     private fun openIdentification() {
+        signIn()
+        (host.requireActivity() as MainActivity).deepLinkNavigation.let { it as app.navigation.DeepLinkHandler }
+            .handleDeepLink("selvotec://identification_intro", app.function.NullaryFunction { throw AssertionError("no app") })
+        await("intro") { host.navController.currentDestination?.id == R.id.identificationIntroFragment && shown()?.view != null }
+    }
+
+    /** Signs a returning user in with his PIN, up to the main screen. */
+    private fun signIn() {
         val context = RuntimeEnvironment.getApplication()
         val user = server.state.users.getOrPut("79123456801") { server.state.newUser("79123456801") }
         user.companyIds.retainAll(listOf(user.companyIds.first()))
@@ -76,9 +84,24 @@ class IdentificationFlowTest {
         val pinView = shown()!!.requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
         "1234".forEach { pinView.onKeyClicked(it) }
         await("main") { shown() is MainFragment }
-        (host.requireActivity() as MainActivity).deepLinkNavigation.let { it as app.navigation.DeepLinkHandler }
-            .handleDeepLink("selvotec://identification_intro", app.function.NullaryFunction { throw AssertionError("no app") })
-        await("intro") { host.navController.currentDestination?.id == R.id.identificationIntroFragment && shown()?.view != null }
+    }
+
+    @Test
+    fun aLinkToOneRequestShowsThatRequestAndTheCloseLeavesItForTheHomeScreen() {
+        signIn()
+        val requests = server.state.users.getValue("79123456801").identificationRequests
+        val older = stubs.server.IdentificationRequest(server.state.nextId(), "RU", 1, true).apply { status = "approved" }
+        requests += listOf(older, stubs.server.IdentificationRequest(server.state.nextId(), "RU", 1, false).apply { status = "rejected" })
+        (host.requireActivity() as MainActivity).deepLinkNavigation.let { it as app.navigation.DeepLinkHandler }.apply {
+            setPendingRequestKey("link")
+            handleDeepLink("selvotec://identification_status?request_id=${older.id}", app.function.NullaryFunction { throw AssertionError("no app") })
+        }
+        val title = { shown()?.view?.findViewById<android.widget.TextView>(R.id.tv_identification_status_title)?.text?.toString() }
+        await("status") { host.navController.currentDestination?.id == R.id.identificationStatusFragment && title() != "Загружаем данные" && title() != null }
+        assertEquals("Проверка пройдена", title())
+        val toolbar = shown()!!.requireView().findViewById<android.view.ViewGroup>(R.id.toolbar)!!
+        (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<android.widget.ImageButton>().single().performClick()
+        await("home") { host.navController.currentDestination?.id == R.id.homeFragment }
     }
 
     @Test

@@ -39,7 +39,7 @@ internal class IdentificationStatusFragment : Hilt_IdentificationStatusFragment(
     @Inject
     lateinit var viewModelFactory: StatusViewModelFactory
 
-    private val viewModel: IdentificationStatusViewModel by viewModels { viewModelFactory.create() }
+    private val viewModel: IdentificationStatusViewModel by viewModels { viewModelFactory.create(arguments?.get("requestId") as Long?) }
 
     override fun getBinding(): BaseViewModel = viewModel
 
@@ -76,7 +76,9 @@ internal class IdentificationStatusFragment : Hilt_IdentificationStatusFragment(
         }
         // Out of the identification, or to its start again.
         viewModel.leaveEvent.observeEvent { again ->
-            findNavController().popBackStack(R.id.user_identification_flow, true)
+            // Opened outside the flow (from a link), the screen's own graph is what closes.
+            findNavController().popBackStack(R.id.user_identification_flow, true) ||
+                findNavController().popBackStack(R.id.identification_status_graph, true)
             if (again == true) findNavController().navigate(R.id.user_identification_flow)
         }
     }
