@@ -2,20 +2,12 @@ package actdetails
 
 import app.common.result.Failure
 import app.common.result.Success
-import app.company.model.AddressDraft
 import app.context.SimpleContext
 import app.context.StateResolver
 import app.documents.usecase.CacheRepository
 import app.documents.usecase.fetchAct
 import app.documents.signing.DocumentSigner
 import app.documents.signing.getSignDocument
-import app.error.ApiError
-import app.error.CircuitBreaker
-import app.error.ConnectionError
-import app.error.ServerError
-import app.error.SessionExpired
-import app.error.TooManyRequests
-import app.error.UnknownError
 import app.identification.ui.IdentificationViewModel
 import app.identity2.ApiGateway
 import app.mvi.reduce
@@ -30,14 +22,8 @@ import ru.selvotec.feature_documents_api.domain.model.SignDocument
 import ru.selvotec.feature_documents_api.domain.model.SigningStatus
 import app.settings.NavigatorHolder
 import containers.createNavigator
-import errors.CircuitBreakerError
-import errors.ConnectionFailed
-import errors.SomeErrorOccurred
-import errors.UnknownErrorOccurred
-import errors.ValidationErrorOccurred
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
-import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_documents_api.acts.domain.model.ActModel
 
 /**
@@ -77,42 +63,15 @@ class ActDetailsViewModel(
                 result.value.actDocumentId?.let { documentId ->
                     when (val document = documentSigner.getSignDocument(documentId)) {
                         is Success -> resolver.reduce(SignDocumentReducer(document.value, 0))
-                        is Failure -> showFailure(document.error)
+                        is Failure -> showCallFailure(document.error)
                         else -> Unit
                     }
                 }
             }
-            is Failure -> showFailure(result.error)
+            is Failure -> showCallFailure(result.error)
             else -> Unit
         }
         resolver.reduce(flags(loading = false, refreshing = false))
-    }
-
-    /** A failed call's error, shown as the screen shows errors. */
-    private fun showFailure(error: Any?) {
-        when (error) {
-            is ApiError -> {
-                val fields = error.error.fields
-                val title = error.error.title
-                val detail = error.error.detail
-                if (fields != null) {
-                    showError(ValidationErrorOccurred(fields, (fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: "").fromNullableString()))
-                } else if (title.isNullOrEmpty() && detail.isNullOrEmpty()) {
-                    showError(UnknownErrorOccurred)
-                } else {
-                    showError(SomeErrorOccurred(AddressDraft(title.orEmpty(), detail.orEmpty())))
-                }
-            }
-            is ServerError -> when (error.type) {
-                is SessionExpired -> onSessionExpired()
-                is TooManyRequests -> onTooManyRequests()
-                is UnknownError -> onUnknownServerError()
-                else -> Unit
-            }
-            is ConnectionError -> showError(ConnectionFailed)
-            is CircuitBreaker -> showError(CircuitBreakerError)
-            else -> Unit
-        }
     }
 
     /** The sign button: the act's document is signed unless a signing is under way (SignedStateCheck). */
@@ -128,6 +87,15 @@ class ActDetailsViewModel(
         CoroutineFlowUtils.reduce(this, flags(loading = false, refreshing = true))
         load(this)
         if (restartJob?.isActive != true) CoroutineFlowUtils.reduce(this, ViewStateReducer.Closed)
+    }
+
+    /**
+     * The keys' dialog copied a key into this profile (its answer under "DocumentDetails"): the
+     * signing that led to the dialog ends (ViewStateReducer.Closed) and the act is signed with it.
+     */
+    fun onKeyCopied(): Job = CoroutineFlowUtils.collectFromSource(this, true) {
+        CoroutineFlowUtils.reduce(this, ViewStateReducer.Closed)
+        onSignClicked()
     }
 
     /** A pending sync on the screen's start, or the identification flow asking again: the act loads again. */

@@ -29,8 +29,7 @@ class DocumentDetailsEffects(private val fragment: DocumentDetailsFragment) {
         when (effect) {
             // Signed: the document groups and the group's documents load again, and the user is told.
             is NavigatedToCancel -> {
-                fragment.setFragmentResult("DOCUMENT_GROUPS_REFRESH_REQUEST_KEY", Bundle.EMPTY)
-                fragment.setFragmentResult("DOCUMENTS_REFRESH_REQUEST_KEY", Bundle.EMPTY)
+                refreshLists()
                 fragment.showSnackbar(fragment.getString(R.string.document_details_document_signed))
             }
             is NavigatedToCopyKeys -> @Suppress("UNCHECKED_CAST") fragment.openValneNor(effect.keys as List<SignKeyInfo>)
@@ -56,5 +55,11 @@ class DocumentDetailsEffects(private val fragment: DocumentDetailsFragment) {
                 ),
             )
         }
+    }
+
+    /** The lists that show the document load again: the document groups and the group's documents. */
+    fun refreshLists() {
+        fragment.setFragmentResult("DOCUMENT_GROUPS_REFRESH_REQUEST_KEY", Bundle.EMPTY)
+        fragment.setFragmentResult("DOCUMENTS_REFRESH_REQUEST_KEY", Bundle.EMPTY)
     }
 }

@@ -3,16 +3,8 @@ package privito
 import app.acts.ActsRequest
 import app.common.result.Failure
 import app.common.result.Success
-import app.company.model.AddressDraft
 import app.context.StateResolver
 import app.counter.DocumentGroupItem
-import app.error.ApiError
-import app.error.CircuitBreaker
-import app.error.ConnectionError
-import app.error.ServerError
-import app.error.SessionExpired
-import app.error.TooManyRequests
-import app.error.UnknownError
 import app.identification.ui.IdentificationViewModel
 import app.identity2.ApiGateway
 import app.payment3.CoroutineFlowUtils
@@ -22,15 +14,9 @@ import app.privito.PriviToState
 import app.settings.NavigatorHolder
 import app.ui.bindings.BranchingCallback
 import containers.createNavigator
-import errors.CircuitBreakerError
-import errors.ConnectionFailed
-import errors.SomeErrorOccurred
-import errors.UnknownErrorOccurred
-import errors.ValidationErrorOccurred
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
 import ru.selvotec.core.domain.entity.ActGroup
-import ru.selvotec.core_utils.fromNullableString
 
 /**
  * The act groups' view model (PriviToFragment): the acts waiting for the user's signature, for the
@@ -49,29 +35,7 @@ class PriviToViewModel(
     suspend fun loadGroups(resolver: StateResolver, force: Boolean) {
         when (val result = acts.execute(ActsRequest(acts, force, null))) {
             is Success -> CoroutineFlowUtils.sendEvent(resolver, BranchingCallback(null, 1, result.value))
-            is Failure -> when (val error = result.error) {
-                is ApiError -> {
-                    val fields = error.error.fields
-                    val title = error.error.title
-                    val detail = error.error.detail
-                    if (fields != null) {
-                        showError(ValidationErrorOccurred(fields, (fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: "").fromNullableString()))
-                    } else if (title.isNullOrEmpty() && detail.isNullOrEmpty()) {
-                        showError(UnknownErrorOccurred)
-                    } else {
-                        showError(SomeErrorOccurred(AddressDraft(title.orEmpty(), detail.orEmpty())))
-                    }
-                }
-                is ServerError -> when (error.type) {
-                    is SessionExpired -> onSessionExpired()
-                    is TooManyRequests -> onTooManyRequests()
-                    is UnknownError -> onUnknownServerError()
-                    else -> Unit
-                }
-                is ConnectionError -> showError(ConnectionFailed)
-                is CircuitBreaker -> showError(CircuitBreakerError)
-                else -> Unit
-            }
+            is Failure -> showCallFailure(result.error)
             else -> Unit
         }
         CoroutineFlowUtils.sendEvent(resolver, PriviToFunction.REFRESH_END)

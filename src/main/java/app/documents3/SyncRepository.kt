@@ -31,7 +31,7 @@ class SyncRepository(
             viewModelScope.async { syncWorker(context, this@SyncRepository, bypass) },
             viewModelScope.async { syncCompanies(this@SyncRepository, context) }
         )
-        // awaitAll throws on the first failed task, which skips the acts sync and SyncWaiter.wait.
+        // A step that fails tells the screen (DocumentTypesSync's step) and the sync goes on.
         deferredTasks.awaitAll()
 
         // acts are only synced when the current state has them enabled
@@ -56,8 +56,8 @@ class SyncRepository(
         syncSuspendBlock(this@SyncRepository, this)
     }
 
-    /** Syncs again as on the first observation: the screen does so each time it comes back. */
-    fun loadData() = CoroutineFlowUtils.collectFromSource(this, true) { syncSuspendBlock(this@SyncRepository, this) }
+    /** Syncs again past the caches, so the counts stay current: the screen does so each time it comes back. */
+    fun loadData() = CoroutineFlowUtils.collectFromSource(this, true) { runSync(this, true) }
 
     /** A pull to refresh: the sync past the caches, with the spinner shown around it. */
     fun refresh() = CoroutineFlowUtils.collectFromSource(this, true) { refreshSuspendBlock(this@SyncRepository, this) }

@@ -26,6 +26,11 @@ import ru.selvotec.feature_documents_impl.document_types.presentation.ui.Documen
 import ru.selvotec.features.main.presentation.MainFragment
 import stubs.server.StubServer
 import stubs.server.addAct
+import app.crypto.keys.KeyFileStorage
+import app.crypto.keys.generateKeyPair
+import app.crypto.keys.moveKeyFiles
+import kotlinx.coroutines.runBlocking
+import ru.selvotec.feature_documents_impl.documents.presentation.copy.ValneNorDialogFragment
 import tokens.TokenStorage
 import java.math.BigDecimal
 
@@ -62,17 +67,14 @@ class ActGroupsTest {
         }
     }
 
-    @Test
-    fun theActsRowLeadsThroughTheGroupsToAnActsDetails() {
+    /** The act groups of the user [phone], past the PIN and the documents tab; gives the tabs' host. */
+    private fun openGroups(phone: String, setUp: (stubs.server.User) -> Unit): NavHostFragment {
         val context = RuntimeEnvironment.getApplication()
-        val phone = "79123456783"
         val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
         user.companyIds.retainAll(listOf(user.companyIds.first()))
-        server.state.company(user.companyIds.first()).menu += listOf("document_management_system", "acts")
+        server.state.company(user.companyIds.first()).menu.let { menu -> listOf("document_management_system", "acts").forEach { if (it !in menu) menu += it } }
         (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
-        server.state.addAct(user, "October act", BigDecimal("100"))
-        server.state.addAct(user, "November act", BigDecimal("200"))
-        server.state.addAct(user, "Signed act", BigDecimal("300")).status = "done"
+        setUp(user)
         val session = server.state.openSession(user)
         TokenStorage(CredentialsStore(context)).credentialsStore.apply {
             accessToken = session.accessToken
@@ -96,6 +98,17 @@ class ActGroupsTest {
         fun tab(): Fragment? = tabs.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
         waitFor("document types") { tab() is DocumentTypesFragment }
         tab()!!.requireView().findViewById<android.view.View>(R.id.menu_document_types_acts)!!.performClick()
+        return tabs
+    }
+
+    @Test
+    fun theActsRowLeadsThroughTheGroupsToAnActsDetails() {
+        val tabs = openGroups("79123456783") { user ->
+            server.state.addAct(user, "October act", BigDecimal("100"))
+            server.state.addAct(user, "November act", BigDecimal("200"))
+            server.state.addAct(user, "Signed act", BigDecimal("300")).status = "done"
+        }
+        fun tab(): Fragment? = tabs.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
 
         fun groups() = (tab() as? PriviToFragment)?.view?.findViewById<RecyclerView>(R.id.rv_act_groups)
         waitFor("act groups") { groups()?.childCount == 3 }
@@ -110,5 +123,48 @@ class ActGroupsTest {
         waitFor("the act's details") { (tab() as? ActDetailsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_document_details)?.childCount?.let { it > 0 } == true }
         val header = (tab() as ActDetailsFragment).requireView().findViewById<RecyclerView>(R.id.rv_document_details)!!.getChildAt(0) as TextView
         assertEquals("November act", header.text.toString())
+    }
+
+    @Test
+    fun anActSignedWithACopiedKeyLeavesItsGroupsCount() {
+        val phone = "79123456778"
+        lateinit var act: stubs.server.StubAct
+        val tabs = openGroups(phone) { user ->
+            act = server.state.addAct(user, "March act", BigDecimal("100"))
+            server.state.addAct(user, "April act", BigDecimal("200"))
+        }
+        fun tab(): Fragment? = tabs.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+        fun groups() = (tab() as? PriviToFragment)?.view?.findViewById<RecyclerView>(R.id.rv_act_groups)
+        fun waiting() = ((groups()?.getChildAt(0)?.findViewById<android.view.ViewGroup>(R.id.badge_document_group_count))?.getChildAt(0) as? TextView)?.text?.toString()
+        waitFor("two acts to sign") { waiting() == "2" }
+        groups()!!.getChildAt(0).performClick()
+        fun acts() = (tab() as? ActsFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the group's acts") { acts()?.childCount == 2 }
+        acts()!!.getChildAt(1).performClick()
+        fun sign() = (tab() as? ActDetailsFragment)?.view?.findViewById<android.view.View>(R.id.btn_document_details_sign)
+        waitFor("the act's sign button") { sign()?.isShown == true && sign()!!.isEnabled }
+
+        // A key that the user's other profile made on this device, saved with its owner; its public
+        // part on the server. The user has none of their own here: the copy dialog offers it.
+        val context = RuntimeEnvironment.getApplication()
+        val pair = runBlocking { KeyFileStorage(context, null, null).generateKeyPair("tmp", phone, SecureStorage(context).currentPin()) }
+        runBlocking { KeyFileStorage(context, null, null).moveKeyFiles("tmp", "other-profile") }
+        val keyId = server.state.nextId()
+        server.state.users.getValue(phone).keys += keyId to pair.publicKey
+        val component = (tabs.requireActivity() as MainActivity).generatedComponent() as app.di2.ActivityScopeModule
+        val dao = component.component.createSessionRepository().dao as keys.SignsDao
+        kotlin.concurrent.thread { dao.insertAdapter.insert(app.sign.keys.SignKeyEntity("Ivan", "other-profile", "Ivanovich", "Ivanov", "Other company", keyId)) }.join()
+
+        sign()!!.findViewById<android.view.View>(R.id.btnNext)!!.performClick()
+        fun dialog() = tabs.childFragmentManager.fragments.filterIsInstance<ValneNorDialogFragment>().firstOrNull()?.view
+        waitFor("the copy dialog with the key") { dialog()?.findViewById<RecyclerView>(R.id.rv_copy_sign_keys)?.childCount == 3 }
+        dialog()!!.findViewById<RecyclerView>(R.id.rv_copy_sign_keys)!!.getChildAt(0).performClick()
+        waitFor("signed on the server with the copied key") { act.document.status == "signed" }
+        waitFor("the act shown signed") { sign()?.isShown == false }
+
+        // Back at the groups, the act left the count of those waiting for the user.
+        tabs.navController.popBackStack()
+        tabs.navController.popBackStack()
+        waitFor("one act to sign") { waiting() == "1" }
     }
 }

@@ -263,5 +263,9 @@ class DocumentDetailsTest {
         waitFor("back at the details, signed") { opened.tab() is DocumentDetailsFragment && "Signed by me" in opened.rowTexts() }
         assertEquals("signed", document.status)
         assertTrue(tokens.isEmpty())
+
+        // The group waiting for the user's signature loads again: the document left it.
+        opened.tabs.navController.popBackStack()
+        waitFor("the group emptied") { opened.documents()?.childCount == 0 }
     }
 }

@@ -66,17 +66,14 @@ class DocumentsTabTest {
         }
     }
 
-    @Test
-    fun theDocumentsTabShowsTheCountsToSignAndOpensThePayslips() {
+    /** The main screen of the user [phone], past the PIN, with the documents tab opened; gives the tabs' host. */
+    private fun openDocumentsTab(phone: String, setUp: (stubs.server.User) -> Unit): NavHostFragment {
         val context = RuntimeEnvironment.getApplication()
-        val phone = "79123456786"
         val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
         user.companyIds.retainAll(listOf(user.companyIds.first()))
-        val company = server.state.company(user.companyIds.first())
-        company.menu += listOf("document_management_system", "acts", "payslips")
+        server.state.company(user.companyIds.first()).menu.let { menu -> listOf("document_management_system", "acts", "payslips").forEach { if (it !in menu) menu += it } }
         (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
-        user.documents += listOf(SignDocument("d1", "s1", "Contract", "2026-12-01T10:00:00Z"), SignDocument("d2", "s2", "Annex", "2026-12-01T10:00:00Z"))
-        user.acts += StubAct("a1", "November act", company.id, LocalDate.of(2026, 11, 1), LocalDate.of(2026, 11, 30), BigDecimal("1000"))
+        setUp(user)
         val session = server.state.openSession(user)
         TokenStorage(CredentialsStore(context)).credentialsStore.apply {
             accessToken = session.accessToken
@@ -100,12 +97,33 @@ class DocumentsTabTest {
         // the bottom navigation's listener opens it.
         val tabs = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
         NavigationUI.onNavDestinationSelected(bottom.menu.findItem(R.id.documents_graph), tabs.navController)
+        waitFor("document types") { tabs.childFragmentManager.primaryNavigationFragment?.view != null && tabs.childFragmentManager.primaryNavigationFragment is DocumentTypesFragment }
+        return tabs
+    }
+
+    @Test
+    fun theDocumentsTabShowsTheCountsToSignAndOpensThePayslips() {
+        lateinit var company: stubs.server.Company
+        lateinit var user: stubs.server.User
+        val tabs = openDocumentsTab("79123456786") {
+            user = it
+            company = server.state.company(user.companyIds.first())
+            user.documents += listOf(SignDocument("d1", "s1", "Contract", "2026-12-01T10:00:00Z"), SignDocument("d2", "s2", "Annex", "2026-12-01T10:00:00Z"))
+            user.acts += StubAct("a1", "November act", company.id, LocalDate.of(2026, 11, 1), LocalDate.of(2026, 11, 30), BigDecimal("1000"))
+        }
         fun tab(): Fragment? = tabs.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
-        waitFor("document types") { tab() is DocumentTypesFragment }
-        val types = tab() as DocumentTypesFragment
-        fun amount(row: Int) = types.requireView().findViewById<android.view.View>(row)!!.findViewById<TextView>(R.id.tv_document_type_amount)!!.text.toString()
+        fun amount(row: Int) = (tab() as? DocumentTypesFragment)?.view?.findViewById<android.view.View>(row)?.findViewById<TextView>(R.id.tv_document_type_amount)?.text?.toString()
         waitFor("counts") { amount(R.id.menu_document_types_acts) == "1" }
         assertEquals("2", amount(R.id.menu_document_types_contracts))
+
+        // Another tab and back, with a third document come meanwhile: the tab counts again.
+        val bottom = tabs.requireParentFragment().requireView().findViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)!!
+        NavigationUI.onNavDestinationSelected(bottom.menu.findItem(R.id.nav_home), tabs.navController)
+        waitFor("another tab") { tab() != null && tab() !is DocumentTypesFragment }
+        server.state.addDocument(user, "Order")
+        NavigationUI.onNavDestinationSelected(bottom.menu.findItem(R.id.documents_graph), tabs.navController)
+        waitFor("the third document counted") { amount(R.id.menu_document_types_contracts) == "3" }
+        val types = tab() as DocumentTypesFragment
         assertEquals(company.name, types.requireView().findViewById<TextView>(R.id.tv_company_chooser_company_name)!!.text.toString())
 
         types.requireView().findViewById<android.view.View>(R.id.menu_document_types_contracts)!!.performClick()
@@ -117,8 +135,8 @@ class DocumentsTabTest {
         // The group waiting for the user's signature lists its documents, newest first.
         firstGroup.performClick()
         fun rows() = (tab() as? DocumentsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_documents)
-        waitFor("the group's documents") { rows()?.childCount == 2 }
-        assertEquals("Annex", rows()!!.getChildAt(0).findViewById<TextView>(R.id.tv_document_title)!!.text.toString())
+        waitFor("the group's documents") { rows()?.childCount == 3 }
+        assertEquals("Order", rows()!!.getChildAt(0).findViewById<TextView>(R.id.tv_document_title)!!.text.toString())
         tabs.navController.popBackStack()
         // The rejected group has none: the list says so.
         waitFor("document groups again") { (tab() as? ValmeLixFragment)?.view?.findViewById<RecyclerView>(R.id.rv_document_groups)?.childCount == 4 }
@@ -130,5 +148,15 @@ class DocumentsTabTest {
         waitFor("document types again") { tab() is DocumentTypesFragment }
         tab()!!.requireView().findViewById<android.view.View>(R.id.menu_document_types_payslips)!!.performClick()
         waitFor("payslips") { tab() is PayslipsFragment }
+    }
+
+    @Test
+    fun aRefreshOnceTheServerEndedTheSessionLeadsToSignIn() {
+        val tabs = openDocumentsTab("79123456779") {}
+        val types = tabs.childFragmentManager.primaryNavigationFragment as DocumentTypesFragment
+        server.state.sessions.clear()
+        types.viewModel.refresh()
+        val host = tabs.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitFor("sign-in") { host.navController.currentDestination?.id == R.id.authFragment }
     }
 }

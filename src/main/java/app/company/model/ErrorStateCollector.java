@@ -14,11 +14,15 @@ import errors.BaseError;
 import errors.CircuitBreakerError;
 import errors.ConnectionFailed;
 import errors.ServerErrorOccurred;
+import errors.SessionExpiredOccurred;
 import errors.SomeErrorOccurred;
 import errors.UnknownErrorOccurred;
 import errors.ValidationErrorOccurred;
 
 import java.util.List;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import navigation.ProfileNavigator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -35,6 +39,7 @@ import kotlin.Unit;
 //   - SomeErrorOccurred                                  → showSnackbar(), navigates back for the Back action
 //   - ValidationErrorOccurred                            → showInputErrors() with the field errors
 //   - CircuitBreakerError                                → showAlertDialog()
+//   - SessionExpiredOccurred                             → sign-in
 public final class ErrorStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final BaseFragment owner;
@@ -100,6 +105,13 @@ public final class ErrorStateCollector extends SuspendLambda implements Function
       View findViewById = owner.S().findViewById(android.R.id.content);
       AppUtilsKt.requireNotNullNamed(findViewById, "findViewById(...)");
       owner.showInputErrors((ViewGroup) findViewById, string, list);
+    } else if (addressEffect instanceof SessionExpiredOccurred) {
+      // The server ended the session: sign-in, in the activity's graph, as logging out leads there
+      // (once, though several calls of the screen may tell it).
+      NavController root = Navigation.findNavController(owner.S(), R.id.nav_host_fragment);
+      if (root.getCurrentDestination() == null || root.getCurrentDestination().getId() != R.id.authFragment) {
+        new ProfileNavigator().openSignIn(root);
+      }
     } else if (addressEffect instanceof CircuitBreakerError) {
       // Title and message are fixed resources; the effect carries no details into the dialog.
       AlertDialogKt.showAlertDialog(owner.U(),

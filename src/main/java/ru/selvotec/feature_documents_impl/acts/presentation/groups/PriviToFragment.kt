@@ -4,6 +4,7 @@ import privito.PriviToViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PriviToBinding
@@ -74,6 +75,8 @@ class PriviToFragment : HiltBaseFragment(R.layout.fragment_act_groups, 1) {
             // Pull-to-refresh calls refresh(), not load(); isRefreshing reflects it.
             swipeRefresh.setOnRefreshListener { viewModel.refresh() }
         }
+        // Act details asks for the groups' counts again under this key once an act is signed.
+        setFragmentResultListener("refresh_data_request_key_2131361960") { _, _ -> viewModel.refresh() }
 
         binding.rvDocuments.run {
             layoutManager = LinearLayoutManager(context)

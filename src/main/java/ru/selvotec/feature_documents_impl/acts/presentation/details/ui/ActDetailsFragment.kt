@@ -96,6 +96,9 @@ class ActDetailsFragment : HiltBaseFragment(R.layout.fragment_document_details, 
         setFragmentResultListener("ACT_SIMPLE_SIGN_CONFIRMATION_NEED_REFRESH_KEY") { _, _ ->
             viewModel.onRefresh()
         }
+        // The keys' dialog answers under "DocumentDetails" once a key is copied, as for a
+        // document's details: the act is signed with it.
+        setFragmentResultListener("DocumentDetails") { _, _ -> viewModel.onKeyCopied() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

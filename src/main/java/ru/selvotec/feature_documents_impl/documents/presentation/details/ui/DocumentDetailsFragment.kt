@@ -155,8 +155,10 @@ class DocumentDetailsFragment : HiltBaseFragment(
         setFragmentResultListener("DocumentDetails") { _, bundle ->
             viewModel.setupSignKey(bundle)
         }
+        // The simple signature's code signed the document: it and the lists that show it load again.
         setFragmentResultListener("DOCUMENT_SIMPLE_SIGN_CONFIRMATION_NEED_REFRESH_KEY") { _, _ ->
             viewModel.refreshData()
+            DocumentDetailsEffects(this).refreshLists()
         }
     }
 
