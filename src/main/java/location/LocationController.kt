@@ -5,6 +5,7 @@ import app.payment3.CoroutineFlowUtils
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.tabs.TabLayout
 import coremap.MapWrapper
+import orders.map.MarkerClickIntent
 import ru.selvotec.R
 import ru.selvotec.feature_orders_api.domain.model.OrderModel
 import ru.selvotec.feature_orders_api.domain.model.OrdersCategory
@@ -28,6 +29,12 @@ class LocationController(private val fragment: OrdersMapFragment) {
 
     fun bindMap(map: MapWrapper) {
         this.map = map
+        // A tapped order's marker selects the order (its details open over the map).
+        map.map.setOnMarkerClickListener { marker ->
+            val viewModel = fragment.getViewModel()
+            CoroutineFlowUtils.intent(viewModel, true, MarkerClickIntent(viewModel, marker))
+            true
+        }
         draw()
     }
 

@@ -2,7 +2,6 @@ package order.details;
 
 import androidx.activity.result.ActivityResult;
 
-import app.mapping.PushSdkAdapter;
 import app.payment3.CoroutineFlowUtils;
 import app.support.AppUtilsKt;
 
@@ -10,7 +9,7 @@ import app.support.AppUtilsKt;
  * Result callback for the embedded fragment. Kind 0 receives an ActivityResult; every other kind
  * receives a Boolean.
  */
-public final class ActivityResultHandler implements e.a_2 {
+public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback<Object> {
     public final int kind;
     public final OrderDetailsEmbeddedFragment owner;
 
@@ -20,14 +19,18 @@ public final class ActivityResultHandler implements e.a_2 {
     }
 
     @Override
+    public final void onActivityResult(Object obj) {
+        b(obj);
+    }
+
     public final void b(Object obj) {
         switch (this.kind) {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) obj;
-                PushSdkAdapter orderDetailsEmbeddedFragment = OrderDetailsEmbeddedFragment.Companion;
+                Object orderDetailsEmbeddedFragment = OrderDetailsEmbeddedFragment.Companion;
                 AppUtilsKt.checkNotNullParameter(this.owner, "this$0");
                 // -1 is RESULT_OK. Cancelled or other result codes do nothing.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     OrderDetailsViewModel viewModel = this.owner.getViewModel();
                     viewModel.getClass();
                     CoroutineFlowUtils.collectFromSource(viewModel, true, new OrderLocationLoader(viewModel, null));
@@ -37,7 +40,7 @@ public final class ActivityResultHandler implements e.a_2 {
             }
             default: {
                 Boolean bool = (Boolean) obj;
-                PushSdkAdapter orderDetailsEmbeddedFragment2 = OrderDetailsEmbeddedFragment.Companion;
+                Object orderDetailsEmbeddedFragment2 = OrderDetailsEmbeddedFragment.Companion;
                 AppUtilsKt.checkNotNullParameter(this.owner, "this$0");
                 OrderDetailsViewModel viewModel2 = this.owner.getViewModel();
                 // A null Boolean fails here, before any cancel work starts.

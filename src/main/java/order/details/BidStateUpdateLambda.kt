@@ -1,6 +1,7 @@
 package order.details
 
 import app.context.StateResolver
+import app.mvi.emitValue
 
 class BidStateUpdateLambda {
     suspend operator fun invoke(stateResolver: StateResolver) {

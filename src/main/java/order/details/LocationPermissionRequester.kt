@@ -1,9 +1,9 @@
 package order.details
 
-import activityresults.PermissionRequest
-import androidx.fragment.app.f0_2
-import permissionresults.awaitPermissionsWith
-import permissions.request
+import androidx.fragment.app.Fragment as f0_2
+import extensions.awaitResult as awaitPermissionsWith
+import permissions.PermissionBuilder as PermissionRequest
+import permissions.permissionRequest as request
 
 class LocationPermissionRequester(
     private val fragment: f0_2,

@@ -30,11 +30,9 @@ class OrderActionDispatcher(
                 BidSubmitSuspendAction(viewModel)
             )
 
-            order.isBidPending() -> collect(
-                viewModel,
-                true,
-                BidPendingCollector(viewModel, null),
-            )
+            // The work is confirmed with the location: the permission is asked first (the sheet's
+            // LocationPermissionRequester), and a grant goes on to the location (ProcessOrderListSuspend).
+            order.isBidPending() -> collect(viewModel, true) { BidStateUpdateLambda()(it) }
 
             order.hasBidResult() -> collect(
                 viewModel,

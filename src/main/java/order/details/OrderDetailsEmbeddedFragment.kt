@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
-import androidx.fragment.app.viewModels
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionRequestContract
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as IntentSenderResultContract
+import androidx.fragment.app.setFragmentResultListener as listenForResult
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.hilt.HiltBaseFragment
 import app.ui.binding.MultiLayoutBinding
-import app.ui.delegate.viewBinding
-import app.ui.result.listenForResult
+import viewbinding.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ru.selvotec.R
 import ru.selvotec.feature_orders_impl.databinding.FragmentOrderDetailsEmbeddedBinding
@@ -34,28 +35,27 @@ internal class OrderDetailsEmbeddedFragment :
         get() = checkNotNull(_stickyFooterBinding) { "_stickyFooterBinding can not be null" }
 
     /**
-     * Scoped to the parent fragment, so this sheet and its parent use one OrderDetailsViewModel
-     * instance and one state.
+     * The view model from the sheet's default factory, made on first reading; it starts tracking
+     * the order of the "order" argument (OrderDetailsInitLambda's role 1).
      */
     override fun getViewModel(): OrderDetailsViewModel = viewModel
-    private val viewModel: OrderDetailsViewModel by viewModels(
-        ownerProducer = { requireParentFragment() },
-        factoryProducer = { defaultViewModelProviderFactory }
-    )
+    @get:JvmName("viewModelLazy")
+    private val viewModel: OrderDetailsViewModel by lazy { OrderDetailsInitLambda(this, 1).invoke() as OrderDetailsViewModel }
 
-    private val permissionLauncher = registerForActivityResult(f.f_2()) { result ->
-        viewModel.onPermissionResult(result)
+    @JvmField
+    val permissionLauncher = registerForActivityResult(PermissionRequestContract()) { result ->
+        ActivityResultHandler(this, 1).b(result)
     }
 
-    private val settingsLauncher = registerForActivityResult(f.d_2(0)) { result ->
-        viewModel.onSettingsResult(result)
+    private val settingsLauncher = registerForActivityResult(IntentSenderResultContract()) { result ->
+        ActivityResultHandler(this, 0).b(result)
     }
 
     private val binding: FragmentOrderDetailsEmbeddedBinding by viewBinding(FragmentOrderDetailsEmbeddedBinding::bind)
 
     // The orders map container lives in the hosting activity's layout
     private val ordersMapContainer
-        get() = requireActivity().findViewById<View>(R.id.cl_orders_map)
+        get() = requireActivity().findViewById<View>(R.id.cl_orders_map)!!
 
     override fun onCreate(
         savedInstanceState: Bundle?
@@ -93,7 +93,7 @@ internal class OrderDetailsEmbeddedFragment :
             savedInstanceState
         )
 
-        val behavior = BottomSheetBehavior.from(binding.layoutOrderDetailsEmbedded.root)
+        val behavior = BottomSheetBehavior.from<View>(binding.layoutOrderDetailsEmbedded.root)
 
         behavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
@@ -125,15 +125,16 @@ internal class OrderDetailsEmbeddedFragment :
 
         binding.root.addView(stickyFooterBinding.root)
 
-        // The nav controller is passed as a provider. It is resolved at call time against the map
-        // container, not captured now.
+        // Navigation from the sheet resolves at call time against the map container
+        // (findNavController below).
         embeddedSheetController = OrderDetailsSheet(
             fragment = this,
-            behavior = behavior,
-            sheetBinding = binding.layoutOrderDetailsEmbedded,
-            stickyBinding = stickyFooterBinding,
+            bottomSheet = behavior,
+            contentBinding = binding.layoutOrderDetailsEmbedded,
+            footerBinding = stickyFooterBinding,
             viewModel = viewModel,
-            navControllerProvider = { findNavController() }
+            // Closing hides the sheet over the map.
+            callbacks = { behavior.state = BottomSheetBehavior.STATE_HIDDEN }
         )
     }
 
@@ -145,5 +146,5 @@ internal class OrderDetailsEmbeddedFragment :
         return ordersMapContainer.findNavController()
     }
 
-    companion object : OrderDetailsArgsAdapter
+    companion object
 }

@@ -24,7 +24,7 @@ public final class OrderDetailsInitLambda extends kg.l_2 implements NullaryFunct
         final LazyProvider lazyProvider;
         switch (this.index) {
             case 0:
-                this.fragment.permissionLauncher.a("android.permission.CAMERA");
+                this.fragment.permissionLauncher.launch("android.permission.CAMERA");
                 return kotlin.Unit.INSTANCE;
             case 1: {
                 OrderDetailsViewModel viewModel = (OrderDetailsViewModel) new androidx.appcompat.app.e_2(this.fragment, this.fragment.getDefaultViewModelProviderFactory())

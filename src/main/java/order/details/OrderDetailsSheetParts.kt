@@ -2,12 +2,15 @@ package order.details
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.support.AppUtilsKt
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import formatting.formatAmount
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.launch
+import permissions.PermissionStatus
 import app.payment3.CoroutineFlowUtils
 import ru.selvotec.R
 import ru.selvotec.core_utils.StringResourceKt
@@ -111,7 +114,15 @@ class SheetEffectObserver(private val sheet: OrderDetailsSheet) : suspend (Any) 
             is NavigateBack -> sheet.callbacks()
             is MessageGiven ->
                 Snackbar.make(sheet.contentBinding.root, StringResourceKt.resolve(context, event.text), Snackbar.LENGTH_LONG).show()
-            is LocationPermissionRequest -> LocationPermissionDialogKt.showLocationPermissionDialog(
+            // The location is asked for through the permission library, in the sheet's lifetime;
+            // what was granted goes to the view model (ProcessOrderListSuspend).
+            is LocationPermissionRequest -> fragment.lifecycleScope.launch {
+                LocationPermissionRequester(fragment) { statuses ->
+                    val granted = statuses.filter { it == PermissionStatus.GRANTED }
+                    CoroutineFlowUtils.collectFromSource(sheet.viewModel, true) { ProcessOrderListSuspend(granted, sheet.viewModel)(this) }
+                }()
+            }
+            is LocationPermissionDisabled -> LocationPermissionDialogKt.showLocationPermissionDialog(
                 context, StringResourceKt.fromNullableInt(R.string.order_details_location_permission_disabled_dialog_message))
             // The photo approval: the camera is asked for, then the time sheet check opens.
             is OrderDetailsEffectCommon ->

@@ -72,11 +72,11 @@ class OrderDetailsViewModel(
 
     val locationRequest = LocationRequest(LocationPriority.PRIORITY_HIGH_ACCURACY)
 
-    // Returns false and asks for permission when no location provider is available.
+    // Returns false and shows the permission dialog when no location provider is available.
     suspend fun checkLocationPermission(syntax: StateResolver): Boolean {
         // Only None stops here. A null locationSource returns true.
         if (locationSource == LocationProvider.None) {
-            syntax.postSideEffect(LocationPermissionRequest.INSTANCE)
+            syntax.postSideEffect(LocationPermissionDisabled)
             return false
         }
         return true
@@ -285,6 +285,12 @@ class OrderDetailsViewModel(
 
     /** The footer's main button (onPositiveClicked): the step that the order's state offers. */
     fun onPositiveClicked(): Job = CoroutineFlowUtils.collectFromSource(this, true) { OrderActionDispatcher(this@OrderDetailsViewModel, null)() }
+
+    /** The sheet's actions (OrderDetailsAction), handed to the sheet as its events. */
+    fun onAction(action: OrderDetailsAction): Job = CoroutineFlowUtils.collectFromSource(this, true) { postSideEffect(action) }
+
+    /** The work time sheet was checked (its screen's result, through the map): the order is loaded again. */
+    fun onWorkTimeSheetVerified(result: android.os.Bundle): Job = CoroutineFlowUtils.collectFromSource(this, true) { loadOrder(this) {} }
 
     /** The footer's other button (onNegativeClicked): declines the company's appointment. */
     fun onNegativeClicked(): Job = CoroutineFlowUtils.launchJob(this, true, OrderAppointCheck(this, null))

@@ -5,7 +5,7 @@ import ru.selvotec.feature_location_api.provider.LocationProvider
 
 class OrderLocationLoader(
     private val viewModel: OrderDetailsViewModel,
-    unused: Any?,
+    unused: Any? = null,
 ) : suspend (StateResolver) -> Unit {
     override suspend fun invoke(out: StateResolver) {
         // Without permission the method returns before the loading flag is ever set, so nothing

@@ -2,22 +2,23 @@ package order.details
 
 import app.types.hasItems
 import app.types.isEmptyList
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import app.context.StateResolver
+import app.mvi.postSideEffect
+import app.payment3.CoroutineFlowUtils
+import order.details.OrderLocationLoader as StartLocationUpdatesSuspend
 
 class ProcessOrderListSuspend(
-    private val orders: List<OrderDetailsData?>,
+    private val orders: List<*>,
     private val viewModel: OrderDetailsViewModel
 ) {
-    suspend operator fun invoke(scope: SimpleSyntax<OrderDetailsViewState, OrderDetailsEffect>) {
+    suspend operator fun invoke(scope: StateResolver) {
         when {
             // A non-empty list starts location updates in a separate intent registered for idling.
-            // An empty list instead posts OrderListEffect.
-            orders.hasItems -> viewModel.intent(registerIdling = true) {
+            // An empty list instead posts LocationPermissionDisabled.
+            orders.hasItems -> CoroutineFlowUtils.intent(viewModel, true) {
                 StartLocationUpdatesSuspend(viewModel)(this)
             }
-            orders.isEmptyList -> scope.postSideEffect(OrderListEffect)
+            orders.isEmptyList -> scope.postSideEffect(LocationPermissionDisabled)
         }
     }
 }

@@ -1,6 +1,8 @@
 package orders.map
 
 import app.context.StateResolver
+import app.mvi.emitValue as send
+import ru.selvotec.feature_orders_api.domain.model.OrderModel
 import selection.OrderSelection
 
 class SelectOrderContinuation(
@@ -10,7 +12,7 @@ class SelectOrderContinuation(
 ) {
     suspend operator fun invoke() {
         // An id not in the current order list is ignored without navigating.
-        val order = scope.resolve().orders.firstOrNull {
+        val order = (scope.resolve() as OrdersMapState).orders.filterIsInstance<OrderModel>().firstOrNull {
             it.id == request.orderId
         } ?: return
 

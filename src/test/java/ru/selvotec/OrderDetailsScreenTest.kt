@@ -1,6 +1,11 @@
 package ru.selvotec
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment
@@ -114,6 +121,46 @@ class OrderDetailsScreenTest {
         assertEquals(user.id, order.bids.single().userId)
         val confirm = await("confirm button") { shown(details, string(R.string.user_orders_status_confirm_fulfillment)) }
         assertTrue(!confirm.isEnabled)
+    }
+
+    /**
+     * Confirming the work asks for the location through the app's permission library: a refusal
+     * shows the permission dialog, a grant sends the device's location with the bid.
+     */
+    @Test fun confirmingAsksForTheLocation() {
+        val context = RuntimeEnvironment.getApplication()
+        // A device with Google Play services, whose location client reads the satellites.
+        Shadows.shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms"; longVersionCode = 13_000_000 })
+        val locations = Shadows.shadowOf(context.getSystemService(LocationManager::class.java))
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // An order under way: it can be confirmed from its start.
+        val base = server.state.orders.first()
+        val now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
+        val order = stubs.server.Order("confirm-1", base.profession, base.address, base.cost, now.minusHours(1), now.plusHours(3), null)
+        server.state.orders += order
+        val details = openDetails(order)
+        await("the bid button") { shown(details, string(R.string.order_details_bid)) }.performClick()
+        val confirm = await("confirm button") { shown(details, string(R.string.user_orders_status_confirm_fulfillment))?.takeIf { it.isEnabled } }
+        // Refused: the dialog that asks for the location. (A tap within half a second of the last is not taken.)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        confirm.performClick()
+        val activity = host.requireActivity()
+        val request = await("the permission request") { Shadows.shadowOf(activity).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val message = string(R.string.order_details_location_permission_disabled_dialog_message)
+        await("the permission dialog") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { shown(it, message) } }
+        // Granted: the location goes with the bid.
+        Shadows.shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        confirm.performClick()
+        val bid = order.bids.single()
+        await("the coordinates sent") {
+            locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.75; longitude = 37.62; time = System.currentTimeMillis() })
+            bid.coordinates
+        }
+        assertEquals(55.75 to 37.62, bid.coordinates)
     }
 
     /** The company appointed the user: he declines, the bid is cancelled, and closing goes back to the list. */

@@ -419,96 +419,11 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 final OrdersMapEffect ordersMapEffect = (OrdersMapEffect) obj;
                 OrdersMapFragment ordersMapFragment = (OrdersMapFragment) this.receiver;
                 KProperty<?>[] propertyRefArr16 = OrdersMapFragment.delegatedProperties;
-                if (ordersMapEffect instanceof app.orders.map.NavigatedToOrderDetails) {
-                    OrderModel order = ((app.orders.map.NavigatedToOrderDetails) ordersMapEffect).order;
-                    PushSdkAdapter companion = OrderDetailsEmbeddedFragment.Companion;
-                    r1_2 dispatcher = ordersMapFragment.p();
-                    FragmentManager supportFragmentManager = ordersMapFragment.S().getSupportFragmentManager();
-                    // Lookup goes through the activity's support FragmentManager with
-                    // ORDER_DETAILS_FRAGMENT_TAG, so at most one embedded details fragment is
-                    // expected to exist under that tag.
-                    OrderDetailsEmbeddedFragment orderDetailsEmbeddedFragment = (OrderDetailsEmbeddedFragment) supportFragmentManager.G("ORDER_DETAILS_FRAGMENT_TAG");
-                    // When a details fragment already exists it is given the new order through
-                    // showOrder, and no second instance is added.
-                    if (orderDetailsEmbeddedFragment != null) {
-                        orderDetailsEmbeddedFragment.getViewModel().showOrder(order, true);
-                    } else {
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                        Fragment detailsFragment = new OrderDetailsEmbeddedFragment();
-                        // A new fragment receives the order under the "order" key, the same key
-                        // used when order details are opened through navigation.
-                        detailsFragment.X(BundleExt.bundleOf(new Pair<>("order", order)));
-                        // Placed in R.id.nav_host_fragment under the same tag used for the lookup
-                        // above, so the next order reuses this instance.
-                        transaction.g(R.id.nav_host_fragment, detailsFragment, "ORDER_DETAILS_FRAGMENT_TAG", 1);
-                        transaction.e(false);
-                        dispatcher.b();
-                        // DetailsFragmentCleaner holds both the dispatcher and the
-                        // FragmentManager. It is registered only when a new fragment was added,
-                        // not when an existing one was reused.
-                        dispatcher.e.a(new DetailsFragmentCleaner(dispatcher, supportFragmentManager));
-                    }
-                } else if (ordersMapEffect instanceof app.orders.map.NavigatedToTurnGps) {
+                // NavigatedToOrderDetails, NavigatedToLocationOnMap and RetryLoadEvent are in SideEffectHandler.
+                if (ordersMapEffect instanceof app.orders.map.NavigatedToTurnGps) {
                     IntentSender intentSender2 = ((app.orders.map.NavigatedToTurnGps) ordersMapEffect).resolution.getIntentSender();
                     IntentSenderRequest request2 = new IntentSenderRequest(intentSender2, null, 0, 0);
                     ordersMapFragment.resultLauncher.a(request2);
-                } else if (ordersMapEffect instanceof NavigatedToLocationOnMap) {
-                    NavigatedToLocationOnMap navigatedToLocationOnMap = (NavigatedToLocationOnMap) ordersMapEffect;
-                    // Latitude and longitude are read separately and combined into one LatLng,
-                    // which is the only location written into the camera update.
-                    final double latitude = navigatedToLocationOnMap.latitude;
-                    MapHolder mapHolder = ordersMapFragment.getMapHolder();
-                    final double longitude = navigatedToLocationOnMap.longitude;
-                    LatLng latLng = new LatLng(latitude, longitude);
-                    androidx.appcompat.app.x_2 cameraUpdate;
-                    // Camera update for the location at zoom level 15, built through the maps binder
-                    try {
-                        w7.a_2 factory = com.google.crypto.tink.internal.w_2.i;
-                        // Runs before any Parcel is built, so an uninitialized factory fails with
-                        // the given message before a transaction is attempted.
-                        c0.f_2.n(factory, "CameraUpdateFactory is not initialized");
-                        Parcel data = factory.H();
-                        a8.d_2.a(data, latLng);
-                        // The zoom is written right after the LatLng; the value read on the other
-                        // side depends on this write order.
-                        data.writeFloat(15.0F);
-                        Parcel reply = factory.G(data, 9);
-                        // The binder must be read before recycle; the reply Parcel cannot be read
-                        // once recycled.
-                        s7.a_2 wrapper = s7.b_2.I(reply.readStrongBinder());
-                        reply.recycle();
-                        cameraUpdate = new androidx.appcompat.app.x_2(wrapper);
-                    } catch (RemoteException re) {
-                        // RemoteException is checked, so it is rethrown wrapped in an unchecked
-                        // exception; the same wrapping is used for both camera moves below.
-                        throw new androidx.fragment.app.c0_2(7, re);
-                    }
-                    boolean animated = navigatedToLocationOnMap.animated;
-                    GoogleMap map = mapHolder.map;
-                    // The animated and immediate paths write the same update and differ only in
-                    // the extra null written after it and in the transaction code.
-                    if (animated) {
-                        try {
-                            w7.a_2 delegate = (h8.f_2) map.b;
-                            s7.a_2 update = (s7.a_2) cameraUpdate.b;
-                            Parcel parcel = delegate.H();
-                            a8.d_2.b(parcel, update);
-                            a8.d_2.b(parcel, null);
-                            delegate.K(parcel, 6);
-                        } catch (RemoteException re2) {
-                            throw new androidx.fragment.app.c0_2(7, re2);
-                        }
-                    } else {
-                        try {
-                            w7.a_2 delegate2 = (h8.f_2) map.b;
-                            s7.a_2 update2 = (s7.a_2) cameraUpdate.b;
-                            Parcel parcel2 = delegate2.H();
-                            a8.d_2.b(parcel2, update2);
-                            delegate2.K(parcel2, 4);
-                        } catch (RemoteException re3) {
-                            throw new androidx.fragment.app.c0_2(7, re3);
-                        }
-                    }
                 } else if (ordersMapEffect instanceof ShowUserLocationEvent) {
                     // Launches RequestLocationPermissionContinuation with this fragment as its
                     // receiver; the permission result is handled there, not in this branch.
@@ -531,10 +446,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                     // The snackbar is stored in mapOptions so the fragment keeps a reference to it
                     // after this branch returns.
                     ordersMapFragment.mapOptions = snackbar;
-                } else if (ordersMapEffect instanceof RetryLoadEvent) {
-                    FragmentActivity activity8 = ordersMapFragment.S();
-                    String providerNotFound2 = ordersMapFragment.getString(R.string.core_location_provider_not_found);
-                    snackbarHelper.showError(activity8, providerNotFound2, false, null);
                 }
                 return unit;
             case 16:

@@ -5,8 +5,17 @@ import android.content.IntentSender;
 import android.os.Bundle;
 
 import androidx.activity.result.IntentSenderRequest;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -56,11 +65,17 @@ import app.wallet.sheet.ShowedErrorMessage;
 import app.wallet.sheet.VerificationEffect;
 import ru.selvotec.core_utils.StringResource;
 import adapter.diff.ModelNode;
+import order.details.DetailsFragmentCleaner;
+import order.details.OrderDetailsEmbeddedFragment;
+import orders.map.NavigatedToLocationOnMap;
+import orders.map.OrdersMapSideEffect;
+import orders.map.RetryLoadEvent;
+import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
 
 /**
  * Function reference that forwards collected states and side effects to the
  * render or effect handler selected by {@link #caseIndex}. The indexes of screens not in the build
- * yet (all but 12, 14, 17, 18 and 19) and the default branch stand, unchanged, in
+ * yet (all but 12, 14, 15, 17, 18 and 19) and the default branch stand, unchanged, in
  * ExternalSideEffectHandler.
  */
 public final class SideEffectHandler extends AdaptedFunctionReference implements Function2 {
@@ -93,6 +108,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return OrdersFragment.class;
             case 14:
                 return OrdersLocationSelectionFragment.class;
+            case 15:
+                return OrdersMapFragment.class;
             case 17:
                 return DraveTorFragment.class;
             case 18:
@@ -111,6 +128,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
     private static String nameOf(int caseIndex) {
         switch (caseIndex) {
             case 12:
+            case 15:
             case 17:
             case 18:
             case 19:
@@ -133,6 +151,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return "handleSideEffect(Lru/selvotec/feature_orders_impl/orders/presentation/list/main/OrdersEffect;)V";
             case 14:
                 return "handleEffect(Lru/selvotec/feature_orders_impl/orders/presentation/locationselection/OrdersLocationSelectionEffect;)V";
+            case 15:
+                return "handleSideEffect(Lru/selvotec/feature_orders_impl/orders/presentation/map/OrdersMapEffect;)V";
             case 17:
                 return "handleSideEffect(Lru/selvotec/feature_orders_impl/orders/presentation/schedule/DraveTorEffect;)V";
             case 18:
@@ -159,7 +179,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
         // receiver. Any index above 28 or below 0 takes the default branch, which requires obj to
         // be a SideEffect.
         switch (this.caseIndex) {
-            // Indexes 0 to 11, 13, 15, 16 and 20 to 28, whose screens are not in the build yet, and
+            // Indexes 0 to 11, 13, 15's other effects, 16 and 20 to 28, whose screens are not in the build yet, and
             // the default branch stand unchanged in ExternalSideEffectHandler.
             case 12:
                 final OrdersAction ordersAction = (OrdersAction) obj;
@@ -271,6 +291,58 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     // listener must register with the same string to receive the details result.
                     String requestKey5 = ordersFragment2.toString();
                     CoroutineFlowUtils.navigateWithArgs(l016, R.id.action_userOrdersFragment_to_orderDetailsFragment, BundleExt.bundleOf(new Pair<>("requestKey", requestKey5), new Pair<>("order", order2)));
+                }
+                return unit;
+            case 15:
+                final OrdersMapSideEffect ordersMapEffect = (OrdersMapSideEffect) obj;
+                OrdersMapFragment ordersMapFragment = (OrdersMapFragment) this.receiver;
+                if (ordersMapEffect instanceof orders.map.NavigatedToOrderDetails) {
+                    OrderModel order = ((orders.map.NavigatedToOrderDetails) ordersMapEffect).order;
+                    LifecycleOwner dispatcher = ordersMapFragment.getViewLifecycleOwner();
+                    FragmentManager supportFragmentManager = ordersMapFragment.requireActivity().getSupportFragmentManager();
+                    // Lookup goes through the activity's support FragmentManager with
+                    // ORDER_DETAILS_FRAGMENT_TAG, so at most one embedded details fragment is
+                    // expected to exist under that tag.
+                    OrderDetailsEmbeddedFragment orderDetailsEmbeddedFragment = (OrderDetailsEmbeddedFragment) supportFragmentManager.findFragmentByTag("ORDER_DETAILS_FRAGMENT_TAG");
+                    // When a details fragment already exists it is given the new order (the
+                    // embedded sheet's tracking), and no second instance is added.
+                    if (orderDetailsEmbeddedFragment != null) {
+                        orderDetailsEmbeddedFragment.getViewModel().startOrderTracking(order, true);
+                    } else {
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        Fragment detailsFragment = new OrderDetailsEmbeddedFragment();
+                        // A new fragment receives the order under the "order" key, the same key
+                        // used when order details are opened through navigation.
+                        detailsFragment.setArguments(BundleExt.bundleOf(new Pair<>("order", order)));
+                        // Placed in R.id.nav_host_fragment under the same tag used for the lookup
+                        // above, so the next order reuses this instance.
+                        transaction.add(R.id.nav_host_fragment, detailsFragment, "ORDER_DETAILS_FRAGMENT_TAG");
+                        transaction.commit();
+                        // DetailsFragmentCleaner holds both the map's view lifecycle and the
+                        // FragmentManager. It is registered only when a new fragment was added,
+                        // not when an existing one was reused.
+                        dispatcher.getLifecycle().addObserver(new DetailsFragmentCleaner(dispatcher, supportFragmentManager));
+                    }
+                } else if (ordersMapEffect instanceof NavigatedToLocationOnMap) {
+                    NavigatedToLocationOnMap navigatedToLocationOnMap = (NavigatedToLocationOnMap) ordersMapEffect;
+                    // Latitude and longitude are read separately and combined into one LatLng,
+                    // which is the only location written into the camera update.
+                    final double latitude = navigatedToLocationOnMap.lat;
+                    GoogleMap map = ordersMapFragment.requireMap().getMap();
+                    final double longitude = navigatedToLocationOnMap.lon;
+                    LatLng latLng = new LatLng(latitude, longitude);
+                    // Camera update for the location at zoom level 15.
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 15.0F);
+                    boolean animated = navigatedToLocationOnMap.isDynamically;
+                    if (animated) {
+                        map.animateCamera(cameraUpdate);
+                    } else {
+                        map.moveCamera(cameraUpdate);
+                    }
+                } else if (ordersMapEffect instanceof RetryLoadEvent) {
+                    FragmentActivity activity8 = ordersMapFragment.requireActivity();
+                    String providerNotFound2 = ordersMapFragment.getString(R.string.core_location_provider_not_found);
+                    snackbarHelper.showMessage(activity8, providerNotFound2, false, null);
                 }
                 return unit;
             case 19:

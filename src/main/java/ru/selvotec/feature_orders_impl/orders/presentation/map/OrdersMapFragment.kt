@@ -19,6 +19,7 @@ import com.google.android.material.snackbar.Snackbar as MapOptions
 import watcher.ModelWatcher
 import modelwatcher.ModelWatcherBuilder
 import app.hilt2.HiltFragmentBase
+import app.home.tax.SideEffectHandler
 import ordersmap.IsLoadingProperty
 import ordersmap.OrdersMapFragmentEvent
 import orders.map.OrdersMapViewModel
@@ -155,7 +156,8 @@ class OrdersMapFragment :
             }
         }.build()
 
-        b_2.n(viewModel, viewLifecycleOwner, { state: Any -> modelWatcher?.fold(state) }, null, 2)
+        // The view model's effects (the order's details sheet, the camera on the user's location).
+        b_2.n(viewModel, viewLifecycleOwner, { state: Any -> modelWatcher?.fold(state) }, { effect: Any -> SideEffectHandler(15, this).invoke(effect, null) }, 2)
     }
 
     /**
