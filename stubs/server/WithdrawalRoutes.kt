@@ -1,7 +1,7 @@
 /*
  * Server stand-in: the withdrawal's calls (WithdrawalApi): its banner, the limits for an amount, the
  * preview of an amount with its commission (from the main balance or a given one) and the settings
- * of a period, computed from the user's balances and withdrawals.
+ * of a period, computed from the user's balances and withdrawals, and the withdrawal to a requisite.
  */
 package stubs.server
 
@@ -29,17 +29,30 @@ internal fun StubServer.withdrawalRoutes() {
         amount()
         mapOf("data" to limits(mainBalance()))
     }
-    route("GET", "wallet/withdrawal/preview") { mapOf("data" to preview(mainBalance())) }
+    // The preview without an account is the main account's; both check the amount alike.
+    route("GET", "wallet/withdrawal/preview") { mapOf("data" to preview(checkAmount(mainBalance()))) }
     route("GET", "wallet/accounts/{account_id}/withdrawal/preview") {
         val balance = user.balances.firstOrNull { it.id == id(0) } ?: throw ApiException(404, "Счёт не найден")
         if (!balance.withdraw) throw ApiException(422, "Вывод с этого счёта недоступен", "account_id")
-        // An amount that the account's limits don't allow is refused on the amount field.
-        val limits = limits(balance)
+        mapOf("data" to preview(checkAmount(balance)))
+    }
+    // The withdrawal to one of the user's requisites, from the given account or the main one: the
+    // amount and its commission leave the balance, the commission stays with the company.
+    route("POST", "wallet/withdrawal/requisites/{requisite_id}") {
+        val requisite = user.requisites.firstOrNull { it.id == id(0) } ?: throw ApiException(404, "Реквизит не найден")
+        val balance = qLong("account_id")?.let { id -> user.balances.firstOrNull { it.id == id } ?: throw ApiException(404, "Счёт не найден") } ?: mainBalance()
+        if (!balance.withdraw) throw ApiException(422, "Вывод с этого счёта недоступен", "account_id")
+        checkAmount(balance)
         val amount = amount()
-        if (amount.signum() > 0 && amount < limits["min_request"] as BigDecimal) throw ApiException(422, "Сумма не меньше ${limits["min_request"]}", "amount")
-        val most = (limits["max_request"] as BigDecimal).min(limits["max_day"] as BigDecimal)
-        if (amount > most) throw ApiException(422, "Сумма не больше $most", "amount")
-        mapOf("data" to preview(balance))
+        if (amount.signum() == 0) throw ApiException(422, "Укажите сумму", "amount")
+        val commission = commission(amount)
+        if (amount + commission > balance.value - balance.frozen - state.withdrawal.minBalance) throw ApiException(422, "Недостаточно средств с учётом комиссии $commission", "amount")
+        balance.value -= amount + commission
+        val name = requisite.name ?: state.requisiteTypes.getValue(requisite.typeId).second
+        state.record(user, "withdraw", "Вывод на «$name»", amount.negate(), balance, null)
+        if (commission.signum() > 0) state.record(user, "commission", "Комиссия за вывод", commission.negate(), balance, null)
+        val start = LocalDate.now(ZoneOffset.UTC).atStartOfDay().toEpochSecond(ZoneOffset.UTC)
+        mapOf("data" to withdrawn(start, Instant.now().epochSecond))
     }
     route("GET", "wallet/withdrawal/settings") {
         val start = qLong("period_start") ?: throw ApiException(422, "Не указано начало периода", "period_start")
@@ -53,6 +66,16 @@ private fun Call.amount(): BigDecimal {
     val amount = qLong("amount")?.let { BigDecimal.valueOf(it) } ?: throw ApiException(422, "Не указана сумма", "amount")
     if (amount.signum() < 0) throw ApiException(422, "Сумма не может быть отрицательной", "amount")
     return amount
+}
+
+/** Refuses on the amount field an amount that [balance]'s limits don't allow; gives the balance. */
+private fun Call.checkAmount(balance: Balance): Balance {
+    val limits = limits(balance)
+    val amount = amount()
+    if (amount.signum() > 0 && amount < limits["min_request"] as BigDecimal) throw ApiException(422, "Сумма не меньше ${limits["min_request"]}", "amount")
+    val most = (limits["max_request"] as BigDecimal).min(limits["max_day"] as BigDecimal)
+    if (amount > most) throw ApiException(422, "Сумма не больше $most", "amount")
+    return balance
 }
 
 private fun Call.mainBalance(): Balance = user.balances.firstOrNull { it.withdraw } ?: throw ApiException(404, "Нет счёта для вывода")
@@ -95,8 +118,7 @@ private fun Call.preview(balance: Balance): Map<String, Any?> {
     val amount = amount()
     val fee = q("fee")?.toBigDecimalOrNull() ?: throw ApiException(422, "Не указана комиссия", "fee")
     if (fee.compareTo(rules.percent) != 0) throw ApiException(409, "Комиссия изменилась", "fee")
-    val commission = if (amount.signum() == 0) BigDecimal.ZERO.setScale(2)
-    else (amount * rules.percent / BigDecimal(100) + rules.fixed).max(rules.minCommission).setScale(2, RoundingMode.HALF_UP)
+    val commission = commission(amount)
     val now = Instant.now().epochSecond
     return mapOf(
         "amount" to amount,
@@ -107,6 +129,11 @@ private fun Call.preview(balance: Balance): Map<String, Any?> {
         "limits" to limits(balance),
         "withdrawn" to withdrawn(now - 86_400, now),
     )
+}
+
+private fun Call.commission(amount: BigDecimal): BigDecimal = state.withdrawal.let { rules ->
+    if (amount.signum() == 0) BigDecimal.ZERO.setScale(2)
+    else (amount * rules.percent / BigDecimal(100) + rules.fixed).max(rules.minCommission).setScale(2, RoundingMode.HALF_UP)
 }
 
 private fun Call.withdrawn(start: Long, end: Long): Map<String, Any?> {

@@ -37,8 +37,6 @@ internal class ItemsAdapter(fragment: BalanceDetailsFragment) : AsyncListDifferD
         withdraw.setText(R.string.balance_card_withdraw)
         replenish.setOnClickListener { fragment.getViewModel().onReplenishClick() }
         withdraw.setOnClickListener { fragment.getViewModel().onWithdrawClick() }
-        // Transfers between balances are made from the home screen, so the card shows no button for them.
-        findViewById<Button>(R.id.btn_balance_card_transfer).visibility = View.GONE
         bind {
             balance.text = formatAmount(item.balance, true)
             title.text = item.title

@@ -4,7 +4,7 @@ import app.common.result.Empty
 import app.common.result.Failure
 import app.common.result.Success
 import app.context.StateResolver
-import app.format.Types
+import formatting.Types
 import app.logging.AppLogger
 import app.mvi.postSideEffect
 import app.mvi.reduce
@@ -32,7 +32,9 @@ import ru.selvotec.core_utils.fromNullableString
  */
 class SubmitWithdrawalCoroutine(
     private val viewModel: WithdrawalViewModel,
-) {
+) : suspend (StateResolver) -> Unit {
+    override suspend fun invoke(resolver: StateResolver) = resolver.requestWithdrawal()
+
     private suspend fun StateResolver.requestWithdrawal() {
         // The selected requisite and a non-null amount value must both be set. If either is
         // missing, an IllegalStateException is thrown before the loading flag changes or any
@@ -45,13 +47,13 @@ class SubmitWithdrawalCoroutine(
         )
         // Loading starts only after both checks pass, so a failed check never leaves isLoading set
         // to true.
-        reduce { state.copy(isLoading = true) }
+        reduce(StateReducer.showLoadingFourth)
         val result = viewModel.interactor.withdrawRequisite(
-            source = viewModel.arguments.source,
+            source = viewModel.source,
             requisiteId = requisite.id,
             amount = amount
         )
-        val logger = AppLogger.instance
+        val logger = AppLogger
         logger.d(h7_2.m(logger, "BaseOrbitViewModel", "unwrap: result ", result))
         // Unlike the preview fetch, no branch here resets the preview.
         when (result) {
@@ -61,7 +63,7 @@ class SubmitWithdrawalCoroutine(
                 viewModel.isRequested = true
                 with(viewModel.analytics) {
                     onSucceeded(
-                        viewModel.analyticsMapper.toAnalyticsType(requisite.type),
+                        viewModel.analyticsMapper.toAnalyticsType(requisite.typeId),
                         amount.toDouble(),
                     )
                 }
@@ -69,26 +71,26 @@ class SubmitWithdrawalCoroutine(
                 // formatted with its currency symbol, followed by the requisite name, in that
                 // order.
                 postSideEffect(
-                    NavigatedTo(
+                    NavigatedToInfoMessage(
                         InfoMessageModel(
-                            iconResource = IconResource.IntDrawableSource(
+                            icon = IconResource.IntDrawableSource(
                                 R.drawable.ic_filled_check_mark,
                             ),
-                            iconTintAttr = R.attr.colorOnBackground9,
-                            topTitle = a_2.w(R.string.withdrawal_result_title),
-                            title = a_2.w(R.string.withdrawal_success_result_message_title),
-                            subtitle = StringResource.IntResource(
+                            iconTintColor = R.attr.colorOnBackground9,
+                            title = a_2.w(R.string.withdrawal_result_title),
+                            messageTitle = a_2.w(R.string.withdrawal_success_result_message_title),
+                            messageSubtitle = StringResource.IntResource(
                                 listOf(
                                     Types.formatAmount(
-                                        value = amount,
-                                        withCurrencySymbol = true,
+                                        amount = amount,
+                                        withCurrency = true,
                                     ),
                                     requisite.name,
                                 ),
                                 R.string.withdraw_success_result_subtitle
                             ),
                             buttonText = a_2.w(R.string.withdrawal_success_result_button_text),
-                            isSuccess = true,
+                            isRateAppDialogEnabled = true,
                         )
                     )
                 )
@@ -100,32 +102,32 @@ class SubmitWithdrawalCoroutine(
                     // First validation message, then the general message
                     val message = error
                         .error
-                        .errors
+                        .fields
                         ?.firstOrNull()
                         ?.messages
-                        ?.firstOrNull() ?: error.error.message ?: ""
+                        ?.firstOrNull() ?: error.error.detail ?: ""
                     // Analytics gets the same text that the failure screen shows as its subtitle.
                     // This is an empty string when the response has neither a validation message
                     // nor a general message.
                     with(viewModel.analytics) {
                         onFailed(
-                            type = viewModel.analyticsMapper.toAnalyticsType(requisite.type),
+                            type = viewModel.analyticsMapper.toAnalyticsType(requisite.typeId),
                             amount = amount.toDouble(),
                             errorMessage = message,
                         )
                     }
                     postSideEffect(
-                        NavigatedTo(
+                        NavigatedToInfoMessage(
                             InfoMessageModel(
-                                iconResource = IconResource.IntDrawableSource(
+                                icon = IconResource.IntDrawableSource(
                                     R.drawable.ic_rounded_cross_filled,
                                 ),
-                                iconTintAttr = R.attr.colorOnBackground7,
-                                topTitle = a_2.w(R.string.withdrawal_result_title),
-                                title = a_2.w(R.string.withdrawal_failure_result_message_title),
-                                subtitle = message.fromNullableString(),
+                                iconTintColor = R.attr.colorOnBackground7,
+                                title = a_2.w(R.string.withdrawal_result_title),
+                                messageTitle = a_2.w(R.string.withdrawal_failure_result_message_title),
+                                messageSubtitle = message.fromNullableString(),
                                 buttonText = a_2.w(R.string.withdrawal_failure_result_button_text),
-                                isSuccess = false,
+                                isRateAppDialogEnabled = false,
                             )
                         )
                     )
@@ -134,7 +136,7 @@ class SubmitWithdrawalCoroutine(
                 is ServerError -> {
                     val sessionExpired = { viewModel.onSessionExpired() }
                     val tooManyRequests = { viewModel.onTooManyRequests() }
-                    val unknownError = { viewModel.onUnknownError() }
+                    val unknownError = { viewModel.onUnknownServerError() }
                     when (error.type) {
                         is SessionExpired -> sessionExpired.invoke()
                         is TooManyRequests -> tooManyRequests.invoke()
@@ -149,6 +151,6 @@ class SubmitWithdrawalCoroutine(
         }
         // This runs after every branch, including Empty, so loading is cleared whatever the
         // outcome was.
-        reduce { state.copy(isLoading = false) }
+        reduce(StateReducer.hideLoadingFourth)
     }
 }

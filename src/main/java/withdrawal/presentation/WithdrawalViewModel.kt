@@ -3,6 +3,7 @@ package withdrawal.presentation
 import withdrawal.presentation.StateDispatcher as ServerErrorAction
 import withdrawal.presentation.StateDispatcher as CheckPermissionContinuation
 import app.withdrawal.switchmap.Tagged
+import app.withdrawal.switchmap.TaggedHolder
 import androidx.lifecycle.viewModelScope
 import app.model.ApiErrorModel
 import banking.task.BankListLoadTask
@@ -70,9 +71,9 @@ import java.time.ZoneOffset
  * updateState runs.
  */
 class WithdrawalViewModel(
-    private val source: WithdrawalSourceModel,
+    internal val source: WithdrawalSourceModel,
     private val dispatcher: ProfileOwner,
-    private val interactor: ApiGateway,
+    internal val interactor: ApiGateway,
     private val companyRepository: CompaniesManager,
     private val paymentMapper: PaymentMapper,
     private val withdrawalAnalytics: Tagged,
@@ -82,13 +83,17 @@ class WithdrawalViewModel(
     /**
      * Stays null until an amount is entered. recalculateFee then takes a null amount as zero.
      */
-    private var amount: Amount? = null
-    private var selectedRequisite: RequisiteItem? = null
+    internal var amount: Amount? = null
+    internal var selectedRequisite: RequisiteItem? = null
     private var condition: WithdrawalCondition? = null
     private var commission: CommissionModel? = null
-    private var isRequested: Boolean = false
+    internal var isRequested: Boolean = false
 
     private var settings: BannerState? = null
+
+    /** The withdrawal's analytics (the wiring gives a TaggedHolder) and its requisite kinds' mapper. */
+    internal val analytics: TaggedHolder get() = withdrawalAnalytics as TaggedHolder
+    internal val analyticsMapper: PaymentMapper get() = paymentMapper
 
     /**
      * Holds the fee preview request now in flight. recalculateFee cancels it before starting a new

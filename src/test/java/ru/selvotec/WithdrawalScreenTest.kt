@@ -7,6 +7,7 @@ import android.widget.TextView
 import credentials.CredentialsStore
 import java.math.BigDecimal
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment
 import stubs.server.Requisite
@@ -23,7 +25,8 @@ import tokens.TokenStorage
 
 /**
  * The withdrawal screen opens from the home's withdraw button with the balance, the default
- * requisite and the limits; an entered amount gets its commission from the server.
+ * requisite and the limits; an entered amount gets its commission from the server, and the
+ * action withdraws it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalScreenTest {
@@ -67,6 +70,35 @@ class WithdrawalScreenTest {
         generateSequence<View>(pick) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val shown = await { fragments(form.requireActivity().supportFragmentManager).firstOrNull { it is WithdrawalFragment && it.view != null && texts(it.view!!).any { t -> "Карта семейная" in t } } }
         assertTrue("the form shows the pick in ${texts(form.requireActivity().window.decorView)}", shown != null)
+    }
+
+    @Test
+    fun aWithdrawalShowsItsResultAndTheHomeItsOperationAndTooMuchIsRefused() {
+        val form = openForm("79123456786")
+        val activity = form.requireActivity()
+        val balance = server.state.users.getValue("79123456786").balances.first { it.withdraw }
+        val action = form.view!!.findViewById<ViewGroup>(R.id.btn_common_rv_action)!!
+
+        // More than the balance: the server's amount error, no commission, and the action stays off.
+        enter(form, "5000")
+        assertTrue("the amount error in ${texts(form.view!!)}", await { texts(form.view!!).firstOrNull { "Сумма не больше 3000" in it } } != null)
+        assertTrue(!action.isEnabled && texts(form.view!!).none { "Комиссия" in it })
+
+        enter(form, "1240")
+        assertTrue(await { texts(form.view!!).firstOrNull { "Комиссия 25" in it } } != null)
+        action.findViewById<View>(R.id.btnNext)!!.performClick()
+        val result = await { textViews(activity.window.decorView).firstOrNull { it.text.toString() == "Заявка на вывод принята" } }
+        assertTrue("the success result in ${texts(activity.window.decorView)}", result != null)
+        assertEquals(BigDecimal("1735.00"), balance.value)
+
+        // The result's button closes the form; the home, back after a while, reloads.
+        ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(5))
+        activity.findViewById<View>(R.id.btnInfoMessageAction)!!.performClick()
+        val home = await {
+            lists(activity.window.decorView).forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            texts(activity.window.decorView).takeIf { t -> t.any { "1\u00a0735" in it } && t.any { "Вывод на «Карта зарплатная»" in it } }
+        }
+        assertTrue("the lowered balance and the operation in ${texts(activity.window.decorView)}", home != null)
     }
 
     /** Signs in as [phone] (one default card, and [others]) and opens the withdrawal from the home. */
@@ -118,6 +150,12 @@ class WithdrawalScreenTest {
             Thread.sleep(20)
         }
         return found
+    }
+
+    private fun lists(view: View): List<androidx.recyclerview.widget.RecyclerView> = when (view) {
+        is androidx.recyclerview.widget.RecyclerView -> if (view.isShown && view.adapter != null) listOf(view) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun texts(view: View): List<String> = textViews(view).map { it.text.toString() }

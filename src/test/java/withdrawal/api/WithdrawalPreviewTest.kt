@@ -39,7 +39,9 @@ class WithdrawalPreviewTest {
             assertEquals(BigDecimal("25.00"), small.commission)
             assertEquals(BigDecimal("1025.00"), small.amountWithCommission)
             assertTrue(small.hasCommission)
-            assertEquals(BigDecimal("75.00"), runBlocking { api.getPreview(5000, fee) }.data.commission)
+            // An amount above the balance is refused on the amount field, as for a given account.
+            val above = runCatching { runBlocking { api.getPreview(5000, fee) } }
+            assertEquals(422, (above.exceptionOrNull() as HttpException).code())
 
             // The largest request is what the balance holds; the mapper keeps each limit in its place.
             val limits = LimitsMapper.toModel(small.limits!!)
@@ -52,7 +54,7 @@ class WithdrawalPreviewTest {
             assertEquals(BigDecimal("600.00"), LimitsMapper.toModel(runBlocking { api.getPreview(100, fee) }.data.limits!!).maxRequest)
 
             // A fee that is no longer the company's is refused.
-            val stale = runCatching { runBlocking { api.getPreview(1000, BigDecimal("2")) } }
+            val stale = runCatching { runBlocking { api.getPreview(100, BigDecimal("2")) } }
             assertEquals(409, (stale.exceptionOrNull() as HttpException).code())
         } finally {
             server.stop()

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.company.model.DiffCallback
 import app.di2.WithdrawalViewModelFactory
 import app.payment3.CoroutineFlowUtils
+import app.payment3.collectFromSource
 import app.ui.binding.CommonRvActionBinding
 import callavo.InjectableFragmentBase
 import com.google.android.play.core.appupdate.b_2
@@ -34,6 +35,8 @@ import withdrawal.presentation.NavigatedBack
 import withdrawal.presentation.NavigatedForward
 import withdrawal.presentation.NavigatedToInfoMessage
 import withdrawal.presentation.NavigatedToWithdrawalCondition
+import withdrawal.presentation.ResumeOrNotifyLambda
+import withdrawal.presentation.invoke
 import withdrawal.presentation.WithdrawalState
 import withdrawal.presentation.WithdrawalViewModel
 import withdrawal.presentation.createWithdrawalViewModel
@@ -84,6 +87,9 @@ class WithdrawalFragment : InjectableFragmentBase(R.layout.fragment_recyclerview
         setFragmentResultListener("WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY") { _, bundle ->
             viewModel.onRequisiteSelected(bundle.getLong("REQUISITE_ID_RESULT_KEY"))
         }
+        // The result screen reports whether its button was pressed: after a withdrawal the screen
+        // closes, after a refusal the button tries again.
+        setFragmentResultListener("WITHDRAWAL_INFO_MESSAGE_REQUEST_KEY") { _, bundle -> onAction(bundle.getBoolean("wasAction")) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,6 +101,7 @@ class WithdrawalFragment : InjectableFragmentBase(R.layout.fragment_recyclerview
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
             swipeRefresh.isEnabled = false
+            actionButton.setOnClickListener { onAction(true) }
         }
         modelWatcher = modelNode {
             watch(WithdrawalState::items) { adapter.items = it }
@@ -102,6 +109,11 @@ class WithdrawalFragment : InjectableFragmentBase(R.layout.fragment_recyclerview
             watch(WithdrawalState::isLoading) { binding.progressBinding.root.visibility = if (it) View.VISIBLE else View.GONE }
         }
         b_2.n(viewModel, viewLifecycleOwner, { state -> modelWatcher?.render(state) }, { effect -> handleEffect(effect) }, 2)
+    }
+
+    /** The action as the view model runs it (ResumeOrNotifyLambda): back once withdrawn, else the withdrawal. */
+    private fun onAction(wasAction: Boolean) {
+        collectFromSource(viewModel, true) { ResumeOrNotifyLambda(viewModel, wasAction)(this) }
     }
 
     /** On only for an enabled action; the empty marker shows the button's progress. */
