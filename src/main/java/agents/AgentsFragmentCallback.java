@@ -40,12 +40,12 @@ public final class AgentsFragmentCallback extends Lambda implements UnaryFunctio
             default:
                 AgentItem agentItem = (AgentItem) obj;
                 AppUtilsKt.checkNotNullParameter(agentItem, "it");
-                KProperty[] propertyRefArr = AgentsFragment.propertyReferences;
-                AgentsViewModel agentsViewModel = (AgentsViewModel) agentsFragment.viewModel.getValue();
+                KProperty[] propertyRefArr = AgentsFragment.delegatedProperties;
+                AgentsViewModel agentsViewModel = agentsFragment.getViewModel();
                 // Throws NullPointerException if the view model value is null, before any action
                 // starts.
                 agentsViewModel.getClass();
-                String agentId = agentItem.agentId;
+                String agentId = agentItem.getId();
                 // A null agentId throws here, so no load is started for it.
                 AppUtilsKt.checkNotNullParameter(agentId, "agentId");
                 // Starts loading for the clicked agent; only its id is passed, the second argument

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import app.filter.TypeFilter;
-import app.function.BinaryFunction;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +17,7 @@ import adapter.diff.ModelNode;
 /**
  * Turns each emitted AgentsState into the list model the fragment's modelWatcher renders.
  */
-public final class AgentsStateMapper extends SuspendLambda implements BinaryFunction {
+public final class AgentsStateMapper extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final AgentsFragment fragment;
 
@@ -57,7 +56,7 @@ public final class AgentsStateMapper extends SuspendLambda implements BinaryFunc
             AppUtilsKt.throwUninitialized("modelWatcher");
             throw null;
         }
-        if (agentsFragment.mapper == null) {
+        if (agentsFragment.pushSdkAdapter == null) {
             AppUtilsKt.throwUninitialized("mapper");
             throw null;
         }
@@ -67,7 +66,7 @@ public final class AgentsStateMapper extends SuspendLambda implements BinaryFunc
         arrayList.add(TypeFilter.INSTANCE);
         for (Agent agent : (List<Agent>) agentsState.agents) {
             // Agents keep their order; each becomes an item of its id and name.
-            arrayList.add(new AgentItem(agent.id, agent.name));
+            arrayList.add(new AgentItem(agent.getId(), agent.getName()));
         }
         modelNode.setModel(new AgentsUiState(arrayList));
         return Unit.INSTANCE;

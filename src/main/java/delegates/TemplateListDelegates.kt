@@ -8,6 +8,7 @@ import app.ui.binding.ViewOnlyBinding
 import app.ui.delegates2.AdapterBindingScope
 import app.ui.delegates2.AttachAwareDelegate
 import ru.selvotec.R
+import templateitems.AgentHeaderItem
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.TemplateListGroupItem
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.TemplateListItem
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.TemplateListStateItem
@@ -34,6 +35,17 @@ fun matchHeaderDelegate(onClick: (String) -> Unit) = templateRow({ it is Templat
                 description.text = item.description
             }
         }
+    }
+}
+
+/** The selected agent's row: a tap opens the agents to choose from ([onClick]). */
+fun matchAgentDelegate(onClick: () -> Unit) = templateRow({ it is AgentHeaderItem }) { scope ->
+    scope.itemView.setOnClickListener { onClick() }
+    scope.bind {
+        val (title, description) = scope.itemView.texts()
+        title.text = (scope.item as AgentHeaderItem).name
+        title.setTypeface(null, android.graphics.Typeface.BOLD)
+        description.setText(R.string.statements_agents_change)
     }
 }
 

@@ -92,6 +92,7 @@ public final class ActivityScopeModule implements ActivityComponent, ComponentIn
         builder.put("app.legalform.LegalFormViewModel", true);
         builder.put("tin.editing.presentation.TinEditingViewModel", true);
         builder.put("app.statements.templates.StatementTemplatesViewModel", true);
+        builder.put("feature.statements.agents.AgentsViewModel", true);
         builder.put("app.profile.ui.ProfileViewModel", true);
         builder.put("app.requisites.BankCardRequisiteCreationViewModel", true);
         builder.put("orders.map.OrdersMapViewModel", true);

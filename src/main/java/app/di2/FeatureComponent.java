@@ -304,6 +304,12 @@ public final class FeatureComponent implements ServiceEntryPoint, ScopedComponen
             return new StatementTemplatesViewModel(groups, groups, templates,
                     new ProfileOwner(retrofit.create(VacationInfoService.class), (ProfileRepositoryApi) component.identificationApiProvider.get()));
         }
+        if (feature.statements.agents.AgentsViewModel.class.getName().equals(key)) {
+            // The agents to choose a statement's from: the statement groups' gateway.
+            ApiGateway groups = new ApiGateway(new s4_2(((Retrofit) component.retrofitServiceProvider.get()).create(StatementGroupService.class), null));
+            groups.errorHandler = component.createJsonStorage();
+            return new feature.statements.agents.AgentsViewModel(groups);
+        }
         if (app.profile.ui.ProfileViewModel.class.getName().equals(key)) {
             // The profile: the user's profile, the app's texts, the sign-in interactor and the work flavour's analytics.
             AnalyticsHub hub = (AnalyticsHub) component.analyticsHubProvider.get();

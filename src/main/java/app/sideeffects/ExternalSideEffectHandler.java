@@ -4,7 +4,6 @@ import androidx.navigation.NavController;
 import app.loader.BundleExt;
 import app.payment3.CoroutineFlowUtils;
 import app.navigation2.NavigationUtils;
-import feature.statements.agents.NavigatedToStatementsGroupsList;
 import ui.dialogs.ExternalDismissClickListener;
 import java.util.Collection;
 import kotlin.Pair;
@@ -47,7 +46,7 @@ import ru.selvotec.feature_splash.splash.presentation.SplashFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
 
 /**
- * The indexes of SideEffectHandler whose screens are not in the build yet (9, the replenishment sources; 17, the agents list; 1, 3, 5,
+ * The indexes of SideEffectHandler whose screens are not in the build yet (9, the replenishment sources; 1, 3, 5,
  * 7 and 14 to 16, the screens that are not in the landing),
  * moved here unchanged; out of the build until those screens come in, then back into SideEffectHandler.
  */
@@ -73,8 +72,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return SearchFragment.class;
             case 16:
                 return SplashFragment.class;
-            case 17:
-                return AgentsFragment.class;
             default:
                 return AgentsFragment.class;
         }
@@ -107,8 +104,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 return "handleSideEffect(Lru/selvotec/feature_search/search/presentation/SearchEffect;)V";
             case 16:
                 return "handleSideEffect(Lru/selvotec/feature_splash/splash/presentation/mvi/SplashEffect;)V";
-            case 17:
-                return "handleSideEffect(Lru/selvotec/feature_statements_impl/agents/presentation/mvi/AgentsSideEffect;)V";
             default:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/agents/presentation/mvi/AgentsSideEffect;)V";
         }
@@ -171,20 +166,6 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 // The splash effects are handled by FragmentLambda, the class that SplashFragment
                 // builds for them.
                 return new FragmentLambda(16, obj3).invoke(obj, obj2);
-            case 17:
-                NavigatedToStatementsGroupsList agentsEffect = (NavigatedToStatementsGroupsList) obj;
-                Continuation continuation13 = (Continuation) obj2;
-                AgentsFragment agentsFragment = (AgentsFragment) obj3;
-                KProperty[] propertyRefArr10 = AgentsFragment.delegatedProperties;
-                agentsFragment.getClass();
-                if (agentsEffect instanceof NavigatedToStatementsGroupsList) {
-                    // The chosen agent is returned under SELECTED_AGENT_KEY with the fixed request
-                    // key AGENTS_REQUEST_KEY, so any caller of this screen must listen under that
-                    // key.
-                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("SELECTED_AGENT_KEY", agentsEffect.agent)), agentsFragment, "AGENTS_REQUEST_KEY");
-                    NavigationUtils.findNavController(agentsFragment).popBackStack();
-                }
-                return unit;
             default:
                 return unit;
         }

@@ -76,6 +76,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import feature.statements.agents.NavigatedToStatementsGroupsList;
+import ru.selvotec.feature_statements_impl.agents.presentation.ui.AgentsFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -124,7 +126,7 @@ import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.C
 /**
  * Function reference that passes collected states to their renderers and side effects to the
  * fragments handling them; {@link #caseIndex} selects the target. The indexes of screens not in the
- * build yet (all but 0, 4, 6, 8, 10 to 13 and 18 to 29) stand, unchanged, in
+ * build yet (all but 0, 4, 6, 8, 10 to 13 and 17 to 29) stand, unchanged, in
  * ExternalSideEffectHandler.
  */
 public final class SideEffectHandler extends AdaptedFunctionReference implements Function2 {
@@ -170,6 +172,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return RequisitesFragment.class;
             case 13:
                 return RequisitesPopUpFragment.class;
+            case 17:
+                return AgentsFragment.class;
             case 18:
                 return ApprovableStatementsFragment.class;
             case 19:
@@ -241,6 +245,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 return "handleSideEffect(Lru/selvotec/feature_requisites_impl/presentation/requisites/RequisitesEffect;)V";
             case 13:
                 return "handleSideEffect(Lru/selvotec/feature_requisites_impl/presentation/requisitespopup/RequisitesPopUpEffect;)V";
+            case 17:
+                return "handleSideEffect(Lru/selvotec/feature_statements_impl/agents/presentation/mvi/AgentsSideEffect;)V";
             case 18:
                 return "handleSideEffect(Lru/selvotec/feature_statements_impl/approvablestatements/presentation/mvi/ApprovableStatementsEffect;)V";
             case 19:
@@ -285,7 +291,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
         String anyMimeType = "*/*";
         Object obj3 = this.receiver;
         switch (caseIndex) {
-            // Indexes 1, 3, 5, 7, 9 and 14 to 17, whose screens are not in the build
+            // Indexes 1, 3, 5, 7, 9 and 14 to 16, whose screens are not in the build
             // yet, stand unchanged in ExternalSideEffectHandler.
             case 2:
                 InviteeFilterAction referralsInviteeFilterEffect = (InviteeFilterAction) obj;
@@ -497,6 +503,20 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                             CoroutineFlowUtils.navigateWithArgs(navController2, R.id.action_requisitesPopUpFragment_to_bankCardRequisiteCreationFragment, BundleExt.toBundle(new Pair("requestKey", requisitesPopUpFragment.requireArguments().getString("requestKey")), new Pair("isFirstRequisite", navigatedToBankRequisiteCreationPopUp.isFirstRequisite), new Pair("widgetUrl", navigatedToBankRequisiteCreationPopUp.widgetUrl)));
                         }
                     }
+                }
+                return unit;
+            case 17:
+                NavigatedToStatementsGroupsList agentsEffect = (NavigatedToStatementsGroupsList) obj;
+                Continuation continuation13 = (Continuation) obj2;
+                AgentsFragment agentsFragment = (AgentsFragment) obj3;
+                KProperty[] propertyRefArr10 = AgentsFragment.delegatedProperties;
+                agentsFragment.getClass();
+                if (agentsEffect instanceof NavigatedToStatementsGroupsList) {
+                    // The chosen agent is returned under SELECTED_AGENT_KEY with the fixed request
+                    // key AGENTS_REQUEST_KEY, so any caller of this screen must listen under that
+                    // key.
+                    BundleExt.setFragmentResult(BundleExt.toBundle(new Pair("SELECTED_AGENT_KEY", agentsEffect.agent)), agentsFragment, "AGENTS_REQUEST_KEY");
+                    NavigationUtils.findNavController(agentsFragment).popBackStack();
                 }
                 return unit;
             case 18:

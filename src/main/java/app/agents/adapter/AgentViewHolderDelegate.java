@@ -24,8 +24,8 @@ public final class AgentViewHolderDelegate extends Lambda implements BinaryFunct
     public final int variant;
 
     public AgentViewHolderDelegate(int i) {
-        this.variant = i;
         super(2);
+        this.variant = i;
     }
 
     @Override

@@ -9,7 +9,6 @@ import kotlin.Unit;
 import app.support.Intrinsics;
 import app.ui.delegates2.AdapterBindingScope;
 
-import com.google.android.gms.internal.measurement.HashUtil;
 
 /**
  * Shared instances. Variants 0 and 1 produce a LayoutInflater from the parent view. Any other
@@ -23,8 +22,8 @@ public final class InflaterDelegate extends Lambda implements UnaryFunction {
     public final int variant;
 
     public InflaterDelegate(int i) {
-        this.variant = i;
         super(1);
+        this.variant = i;
     }
 
     /**
@@ -33,9 +32,9 @@ public final class InflaterDelegate extends Lambda implements UnaryFunction {
     public final LayoutInflater createInflater(ViewGroup parent) {
         switch (variant) {
             case 0:
-                return HashUtil.layoutInflaterFrom(parent, "parent", "from(parent.context)");
+                return LayoutInflater.from(parent.getContext());
             default:
-                return HashUtil.layoutInflaterFrom(parent, "parent", "from(parent.context)");
+                return LayoutInflater.from(parent.getContext());
         }
     }
 

@@ -1,5 +1,9 @@
 package app.ratemanager.ui;
 
+import agents.AgentsComponent;
+import app.mapping.PushSdkAdapter;
+import ru.selvotec.feature_statements_impl.agents.presentation.ui.AgentsFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -208,9 +212,17 @@ public abstract class HiltFragmentBase extends u_2 implements GeneratedComponent
                     return;
                 }
                 return;
-            // The agents screen's injection (variant 1) stands, unchanged, in
-            // ExternalHiltFragmentBase, out of the build with that screen.
             default:
+                if (!this.injected) {
+                    this.injected = true;
+                    AgentsComponent agentsComponent = (AgentsComponent) generatedComponent();
+                    AgentsFragment agentsFragment = (AgentsFragment) this;
+                    ((FeatureComponent2) agentsComponent).getClass();
+                    // The component is only null-checked. The controller is built directly instead
+                    // of being taken from it.
+                    agentsFragment.pushSdkAdapter = new PushSdkAdapter(0);
+                    return;
+                }
                 return;
         }
     }

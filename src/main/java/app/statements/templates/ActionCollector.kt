@@ -3,13 +3,13 @@ package app.statements.templates
 import app.context.StateResolver
 import app.payment3.CoroutineFlowUtils
 
-class ActionCollector : Any() {
+class ActionCollector : suspend (StateResolver) -> Unit {
 
     /**
-     * Emits the empty selection without reading the current state.
+     * Opens the agents list, without reading the current state.
      */
-    suspend fun invoke(emit: StateResolver) {
-        CoroutineFlowUtils.emitValue(emit, NoneSelection.INSTANCE)
+    override suspend fun invoke(emit: StateResolver) {
+        CoroutineFlowUtils.emitValue(emit, NavigatedToAgentsList.INSTANCE)
     }
 
 

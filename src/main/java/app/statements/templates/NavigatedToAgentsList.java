@@ -1,6 +1,9 @@
 package app.statements.templates;
 
-/** Side effect of the statement templates: open the list of agents to choose from. */
-public final class NavigatedToAgentsList implements Selection {
-    public static final NavigatedToAgentsList INSTANCE = new NavigatedToAgentsList();
+/**
+ * opens the agents list to choose from; it has no fields, so one shared instance serves every use
+ */
+public final class NavigatedToAgentsList implements Selection
+{
+	public static final NavigatedToAgentsList INSTANCE = new NavigatedToAgentsList();
 }

@@ -1,7 +1,7 @@
 package app.statements.templates;
 
 /**
- * marker interface with no members, implemented by NoneSelection and NavigatedToCreateStatement
+ * marker interface with no members, implemented by NavigatedToAgentsList and NavigatedToCreateStatement
  */
 public interface Selection
 {

@@ -129,8 +129,8 @@ class MessageState(private val viewModel: StatementTemplatesViewModel, @Suppress
     }
 }
 
-/** The agent chosen on the agents' screen, from its answer (key "agent"). */
-internal fun agentOf(bundle: Bundle): Agent? = @Suppress("DEPRECATION") (bundle.getParcelable("agent") as? Agent)
+/** The agent chosen on the agents' screen, from its answer (key "SELECTED_AGENT_KEY"). */
+internal fun agentOf(bundle: Bundle): Agent? = @Suppress("DEPRECATION") (bundle.getParcelable("SELECTED_AGENT_KEY") as? Agent)
 
 private suspend fun loadAgent(viewModel: StatementTemplatesViewModel, syntax: StateResolver, agent: Agent) {
     syntax.update { StatementTemplatesState.copy(it, null, null, null, null, null, null, false, true, false, false, 0, 0, null, 8191 - 128) }

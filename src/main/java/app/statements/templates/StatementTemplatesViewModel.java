@@ -60,6 +60,12 @@ public final class StatementTemplatesViewModel extends ChannelViewModel implemen
 		return CoroutineFlowUtils.launch(this, false, new SelectTemplateIntent(templateId));
 	}
 
+	/** The agent's row opens the agents' screen. */
+	public final Job onAgentClick()
+	{
+		return CoroutineFlowUtils.launch(this, false, new ActionCollector());
+	}
+
 	/** The agents' screen's answer: its agent becomes the selected one. */
 	public final void onAgentsResult(Bundle bundle)
 	{

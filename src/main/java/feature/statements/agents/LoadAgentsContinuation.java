@@ -3,7 +3,6 @@ package feature.statements.agents;
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
-import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.Unit;
 
@@ -13,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that starts collecting the agents request into the view model, then returns at
  * once without suspending.
  */
-public final class LoadAgentsContinuation extends SuspendLambda implements BinaryFunction {
+public final class LoadAgentsContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AgentsViewModel viewModel;
 
     public LoadAgentsContinuation(AgentsViewModel viewModel, Continuation completion) {

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import feature.statements.agents.AgentsViewModel
-import com.google.android.play.core.appupdate.b_2
 import agents.AgentsFragmentCallback
 import agents.AgentsItemsProperty
 import agents.AgentsStateMapper
@@ -15,12 +14,12 @@ import app.agents.adapter.AgentItemPredicate
 import app.agents.adapter.AgentViewHolderDelegate
 import app.agents.adapter.InflaterDelegate
 import adapter.diff.ModelNode
-import app.hilt.FragmentBindingFactory
-import app.navigation2.NavigationUtils
+import binding.viewBinding
+import com.google.android.play.core.appupdate.b_2
 import app.mapping.PushSdkAdapter
 import app.adapter.delegates2.ItemClickInitializer
-import o40.FragmentAgentsBinding
-import pc.DelegateAdapter
+import app.ui.binding.statements.AgentsBinding as FragmentAgentsBinding
+import adapter.DelegationAdapter as DelegateAdapter
 import app.storage2.SessionDao
 import app.company.model.DocumentDiffCallback
 import app.ui.delegates2.AttachAwareDelegate
@@ -29,29 +28,34 @@ import app.ratemanager.ui.HiltFragmentBase
 
 class AgentsFragment : HiltFragmentBase(R.layout.fragment_agents, 1) {
 
-    lateinit var pushSdkAdapter: PushSdkAdapter
+    @JvmField
+    var pushSdkAdapter: PushSdkAdapter? = null
 
-    private var dispatcher: ModelNode? = null
+    @JvmField
+    var modelWatcher: ModelNode? = null
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: AgentsViewModel by viewModels()
+    fun getViewModel(): AgentsViewModel = viewModel
 
-    private val binding: FragmentAgentsBinding by NavigationUtils.viewBinding(this, FragmentBindingFactory(21))
+    private val binding: FragmentAgentsBinding by viewBinding(FragmentAgentsBinding::bind)
 
     /**
      * The first delegate takes rows matching AgentItemPredicate(1) and has empty initializers.
      * Only the second delegate, for AgentItemPredicate(0), wires a click callback back to this
      * fragment.
      */
-    private val delegateAdapter = DelegateAdapter(
+    @JvmField
+    val delegateAdapter = DelegateAdapter(
         DocumentDiffCallback,
         AttachAwareDelegate(
-            AgentViewHolderDelegate.EMPTY,
+            AgentViewHolderDelegate.TITLE_BINDING,
             AgentItemPredicate(1),
-            InflaterDelegate.EMPTY_INITIALIZER,
-            InflaterDelegate.EMPTY_INFLATER
+            InflaterDelegate.EMPTY_BINDER,
+            InflaterDelegate.TITLE_INFLATER
         ),
         AttachAwareDelegate(
-            AgentViewHolderDelegate.AGENT,
+            AgentViewHolderDelegate.AGENT_BINDING,
             AgentItemPredicate(0),
             ItemClickInitializer(11, AgentsFragmentCallback(this, 1)),
             InflaterDelegate.AGENT_INFLATER
@@ -66,16 +70,16 @@ class AgentsFragment : HiltFragmentBase(R.layout.fragment_agents, 1) {
             adapter = delegateAdapter
         }
 
-        b_2.n(viewModel, viewLifecycleOwner, AgentsStateMapper(this, null), SideEffectHandler(17, this), 2)
-
-        // A new dispatcher is built on every onViewCreated. It replaces the one built for any
-        // earlier view of this fragment.
+        // A new watcher is built on every onViewCreated, before the states come. It replaces the
+        // one built for any earlier view of this fragment.
         val builder = SessionDao(6)
         builder.register(AgentsItemsProperty.INSTANCE, AgentsFragmentCallback(this, 0))
-        dispatcher = builder.build()
+        modelWatcher = builder.build()
+
+        b_2.n(viewModel, viewLifecycleOwner, AgentsStateMapper(this, null), SideEffectHandler(17, this), 2)
     }
 
-    override fun getThemeResId(): Int = R.style.RoundedDialog
+    override fun getTheme(): Int = R.style.RoundedDialog
 
     companion object {
         // The delegated properties (the view binding), read by the effects' handler

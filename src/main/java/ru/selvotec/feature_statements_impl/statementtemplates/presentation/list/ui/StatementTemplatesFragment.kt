@@ -15,6 +15,7 @@ import app.function.NullaryFunction
 import app.sideeffects.SideEffectHandler
 import binding.viewBinding
 import documents.ui.DocumentItemDecoration
+import delegates.matchAgentDelegate
 import delegates.matchEmptyDelegate
 import delegates.matchErrorDelegate
 import delegates.matchHeaderDelegate
@@ -43,6 +44,7 @@ class StatementTemplatesFragment : HiltFragmentBase(
         DiffCallback,
         matchEmptyDelegate(),
         matchHeaderDelegate { item -> viewModel.onItemClick(item) },
+        matchAgentDelegate { viewModel.onAgentClick() },
         matchErrorDelegate { viewModel.retry() },
         matchLoadingDelegate()
     )

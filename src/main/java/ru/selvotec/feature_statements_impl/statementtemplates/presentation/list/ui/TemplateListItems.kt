@@ -4,6 +4,7 @@ import app.context3.ItemMatcher
 import app.statements.templates.StatementTemplatesState
 import ru.selvotec.feature_statements_impl.statementtemplates.domain.model.TemplateModel
 import statements.model.StatementGroupModel
+import templateitems.AgentHeaderItem
 
 /** What the templates screen shows of a state: its rows, and the state (for the refresh spinner). */
 data class TemplateListAction(val items: List<Any>, val state: StatementTemplatesState) {
@@ -38,7 +39,7 @@ private fun rowsOf(state: StatementTemplatesState): List<Any> {
     @Suppress("UNCHECKED_CAST")
     val groups = state.templatesByGroups as Map<StatementGroupModel, List<TemplateModel>>
     if (groups.isEmpty()) return if (state.areTemplatesLoading) listOf(TemplateListStateItem.LOADING) else listOf(TemplateListStateItem.EMPTY)
-    return groups.flatMap { (group, templates) ->
+    return listOfNotNull(state.selectedAgent?.let { AgentHeaderItem(it.name) }) + groups.flatMap { (group, templates) ->
         listOf(TemplateListGroupItem(group.id, group.name, state.vacationInfo?.days)) + templates.map { TemplateListItem(it.id, it.name, it.description) }
     }
 }
