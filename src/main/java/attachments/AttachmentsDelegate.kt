@@ -2,19 +2,27 @@ package attachments
 
 import android.text.format.Formatter
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.chat.AttachmentItem
+import app.chat.attachment.AttachmentFileState
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import ru.selvotec.R
-import ticket.creation.SelectedAttachment
+import ru.selvotec.core_utils.resolve
 
-/** An attached file of the ticket creation form: its name and size; its cross removes it. */
-fun attachmentsDelegate(onRemoveClick: (SelectedAttachment) -> Unit): AdapterDelegate<List<Any>> =
-    adapterDelegate<SelectedAttachment, Any>(R.layout.item_ticket_creation_attachment) {
+/**
+ * An attached file of the ticket creation form: its name, and its size or, for a file over the
+ * limit, the error in the row's subtitle colour; its cross removes it.
+ */
+fun attachmentsDelegate(onRemoveClick: (AttachmentItem) -> Unit): AdapterDelegate<List<Any>> =
+    adapterDelegate<AttachmentItem, Any>(R.layout.item_ticket_creation_attachment) {
         val name = findViewById<TextView>(R.id.tv_ticket_creation_attachment_name)
         val size = findViewById<TextView>(R.id.tv_ticket_creation_attachment_size)
         findViewById<android.view.View>(R.id.iv_ticket_creation_attachment_remove).setOnClickListener { onRemoveClick(item) }
         bind {
-            name.text = item.fileName
-            size.text = Formatter.formatShortFileSize(context, item.fileSize)
+            name.text = item.title
+            val status = item.status
+            size.text = if (status is AttachmentFileState) context.resolve(status.name) else Formatter.formatShortFileSize(context, item.fileSize)
+            size.setTextColor(ContextCompat.getColor(context, item.subtitleTextColor))
         }
     }

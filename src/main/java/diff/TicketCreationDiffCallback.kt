@@ -1,7 +1,7 @@
 package diff
 
 import androidx.recyclerview.widget.DiffUtil
-import ticket.creation.SelectedAttachment
+import app.chat.AttachmentItem
 
 /**
  * Compares the rows of the ticket creation form: an attached file is the same row as long as its
@@ -9,7 +9,7 @@ import ticket.creation.SelectedAttachment
  */
 object TicketCreationDiffCallback : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
-        if (oldItem is SelectedAttachment && newItem is SelectedAttachment) oldItem.fileId == newItem.fileId
+        if (oldItem is AttachmentItem && newItem is AttachmentItem) oldItem.id == newItem.id
         else oldItem::class == newItem::class
 
     @Suppress("DiffUtilEquals")

@@ -25,7 +25,7 @@ import ru.selvotec.R;
 import ru.selvotec.core.data.DateConversion;
 import ru.selvotec.core_utils.StringResource;
 
-import stdlib.DateRange;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import utils.CollectionsKt;
@@ -85,23 +85,23 @@ public final class FiltersStateCollector extends SuspendLambda implements Functi
     ItemMatcher[] itemsArr = new ItemMatcher[2];
     FiltersModel filters = fenveTraState.filters;
     // Build the date range label, or null if no date is selected
-    DateRange dateRange = filters.dateRange;
+    Pair dateRange = filters.getDateRange();
     StringResource.IntResource resource = null;
     if (dateRange != null) {
       // Both ends of the range are epoch milliseconds. Each is converted to a LocalDate and
       // formatted with DISPLAY_DATE, and the two strings fill the resource arguments in order:
       // from, then to.
-      LocalDate dateFrom = CommonHelpersKt.epochMillisToDate(((Number) dateRange.first).longValue());
+      LocalDate dateFrom = CommonHelpersKt.epochMillisToDate(((Number) dateRange.getFirst()).longValue());
       String formattedFrom = CommonHelpersKt.formatDate(dateFrom, DateConversion.DISPLAY_DATE);
       String formattedTo = CommonHelpersKt.formatDate(
-          CommonHelpersKt.epochMillisToDate(((Number) dateRange.second).longValue()),
+          CommonHelpersKt.epochMillisToDate(((Number) dateRange.getSecond()).longValue()),
           DateConversion.DISPLAY_DATE);
       resource = new StringResource.IntResource(CollectionsKt.listOf(new String[]{formattedFrom, formattedTo}), R.string.ticket_filters_date_range);
     }
     // Date filter item (shows selected date range or empty if none)
     itemsArr[0] = new FiltersDateInputItem(resource);
     // Switch filter item
-    itemsArr[1] = new FiltersSwitchInputItem(filters.areClosedTicketsHidden);
+    itemsArr[1] = new FiltersSwitchInputItem(filters.getAreClosedTicketsHidden());
     List items = CollectionsKt.listOf(itemsArr);
     // Filter is "available" when current filters differ from the initial ones
     boolean isFilterAvailable = !AppUtilsKt.equalsNullable(filters, fenveTraState.initialFilters);

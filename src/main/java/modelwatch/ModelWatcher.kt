@@ -7,4 +7,7 @@ class ModelWatcher(private val node: ModelNode) {
     fun watch(state: Any) {
         node.update(state)
     }
+
+    /** The same as [watch], under the name that the ticket filters' collector calls it by. */
+    fun setModel(state: Any) = watch(state)
 }

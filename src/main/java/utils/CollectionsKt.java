@@ -1,6 +1,7 @@
 package utils;
 
 import android.view.View;
+import java.util.List;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,11 @@ import kotlinx.coroutines.Job;
 /** Short name of shared helpers: kotlinx.coroutines' launch, and the release of a fragment's view. */
 public final class CollectionsKt {
     private CollectionsKt() {
+    }
+
+    /** listOf(elements). */
+    public static List listOf(Object[] elements) {
+        return q5.m_2.l0(elements);
     }
 
     /** launch(scope, context, start, block); bit 1 of defaults leaves the context empty, bit 2 starts at once. */

@@ -13,4 +13,7 @@ class ModelWatcher(private val node: ModelNode) {
 
     /** The same as [fold], under the name that the profile's form screens call it by. */
     fun dispatch(state: Any) = fold(state)
+
+    /** The same as [fold], under the name that the ticket topics' collector calls it by. */
+    fun watch(state: Any) = fold(state)
 }

@@ -10,10 +10,10 @@ import ticket.items.TicketDetailsState;
 import ticket.items.TicketMessageState;
 import ticket.items.TicketSeparatorState;
 import ticket.items.TicketTopicState;
-import ticket.attachments.AttachmentErrorState;
-import ticket.attachments.AttachmentFileState;
+import app.chat.attachment.AttachmentErrorState;
+import app.chat.attachment.AttachmentFileState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lists.CollectionsKt;
+import util.CollectionsKt;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel;
 import ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.TicketCreationFragment;
 import ru.selvotec.R;
@@ -23,7 +23,7 @@ import ticket.creation.SelectedAttachment;
 import ticket.creation.TicketCreationState;
 import kotlin.Unit;
 import app.collections.CollectionUtils;
-import app.builders.FormParts;
+import builders.FormParts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * Turns each emitted TicketCreationState into a TicketCreationUiState and passes it to the
  * fragment's actions node. It never suspends.
  */
-public final class TicketCreationStateCollector extends SuspendLambda implements BinaryFunction {
+public final class TicketCreationStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object state;
     public final TicketCreationFragment fragment;
@@ -76,7 +76,7 @@ public final class TicketCreationStateCollector extends SuspendLambda implements
             TopicModel topicModel = ticketCreationState.topic;
             // Falls back to the generic topic title when there is no topic, its name is null, or
             // fromString returns null.
-            if (topicModel == null || (topicName = topicModel.name) == null || (stringResource = StringResourceKt.fromString(topicName)) == null) {
+            if (topicModel == null || (topicName = topicModel.getName()) == null || (stringResource = StringResourceKt.fromString(topicName)) == null) {
                 stringResource = StringResourceKt.fromNullableInt(R.string.ticket_topic_item_title);
             }
             // Row order is fixed: topic, message, separator, details, then one row per attachment

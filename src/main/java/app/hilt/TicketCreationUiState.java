@@ -2,7 +2,7 @@ package app.hilt;
 
 import app.support.AppUtilsKt;
 import unnamed.TextHelpers;
-import app.builders.FormParts;
+import builders.FormParts;
 
 import java.util.List;
 

@@ -84,7 +84,7 @@ public final class TicketsStateCollector extends dg.i_2 implements kotlin.jvm.fu
       }
     }
 
-    zf.b_2 tickets = new zf.b_2();
+    kotlin.collections.builders.ListBuilder tickets = new kotlin.collections.builders.ListBuilder();
 
     // The limit notice is added before any ticket row, because ticket items are appended only
     // after the loop ends.

@@ -8,7 +8,7 @@ import org.spongycastle.crypto.digests.a_2;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
-import zf.b_2;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Snapshot of the tickets screen built by TicketsStateCollector. It compares by value over all
@@ -20,7 +20,7 @@ public final class TicketsUiState {
     public final boolean shouldShowTicketsAbsenceHint;
     public final boolean isTicketCreationButtonEnabled;
 
-    public TicketsUiState(b_2 items, LoadingState loadingState,
+    public TicketsUiState(ListBuilder items, LoadingState loadingState,
                             boolean shouldShowTicketsAbsenceHint, boolean isTicketCreationButtonEnabled)
     {
         // items and loadingState are checked on entry. The two flags are plain booleans and need

@@ -10,7 +10,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 import viewmodel.TicketCreationEffect
-import viewmodel.isCreationAvailable
 
 // The intents of the ticket creation form, which TicketCreationViewModel starts.
 
@@ -65,7 +64,8 @@ fun createTicket(viewModel: TicketCreationViewModel): Job =
     viewModel.intent {
         val state = resolve() as TicketCreationState
         val topic = state.topic
-        if (!state.isCreationAvailable || topic == null) return@intent
+        // As the form offers sending (TicketCreationStateCollector): a topic, a message, files within the limit, no send running.
+        if (topic == null || state.message.isEmpty() || !state.isWithinAttachmentLimit() || state.isSending) return@intent
         CoroutineFlowUtils.reduce(this, SendingFlagReducer.sendingStarted)
         try {
             val phone = viewModel.component.profileRepo.fetchProfile(false)?.phone.orEmpty()

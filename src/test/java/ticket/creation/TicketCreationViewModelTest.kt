@@ -32,8 +32,16 @@ import support.tickets.api.TicketApi
 import ticket.mapping.AttachmentMapper
 import ticket.mapping.TicketMapper
 import ticket.mapping.TicketMessageMapper
-import viewmodel.isCreationAvailable
-import viewmodel.items
+import app.chat.AttachmentItem
+import ru.selvotec.R
+import app.chat.attachment.AttachmentFileState
+import app.hilt.TicketCreationStateCollector
+import app.hilt.TicketCreationUiState
+import ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.TicketCreationFragment
+import ticket.items.TicketDetailsState
+import ticket.items.TicketMessageState
+import ticket.items.TicketSeparatorState
+import ticket.items.TicketTopicState
 
 /** The ticket creation form: its topic, message and files, and the ticket that it opens on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +66,15 @@ class TicketCreationViewModelTest {
         return navigator.value as TicketCreationState
     }
 
+    /** What the form shows for the state: the screen's own collector builds it. */
+    private fun TicketCreationState.shown(): TicketCreationUiState {
+        var shown: Any? = null
+        val fragment = TicketCreationFragment()
+        fragment.actions = app.storage2.ModelNodeBuilder(6).bind({ state: Any? -> state }, { state: Any? -> shown = state }).build()
+        TicketCreationStateCollector(fragment, null).invoke(this, null)
+        return shown as TicketCreationUiState
+    }
+
     /** The next side effect; the main looper runs between tries, since the intents resume on it. */
     private fun TicketCreationViewModel.effect(): Any {
         repeat(100) {
@@ -71,9 +88,9 @@ class TicketCreationViewModelTest {
     fun aTopicAndAMessageOpenATicketOnTheServerAndItsChat() {
         val viewModel = viewModel()
         viewModel.onMessageChanged("Не пришли деньги")
-        assertFalse(viewModel.state().isCreationAvailable)
+        assertFalse(viewModel.state().shown().isCreationAvailable)
         viewModel.onTopicResult(android.os.Bundle().apply { putParcelable("TOPIC_RESULT_KEY", TopicModel("1", "Выплаты", "")) })
-        assertTrue(viewModel.state().isCreationAvailable)
+        assertTrue(viewModel.state().shown().isCreationAvailable)
 
         viewModel.onCreateButtonClicked()
         val opened = (viewModel.effect() as TicketDetailsNavigated).ticket
@@ -91,9 +108,20 @@ class TicketCreationViewModelTest {
         viewModel.onFilePicked(file)
         val attached = viewModel.state().attachments.single() as SelectedAttachment
         assertEquals("check.pdf", attached.fileName)
-        assertTrue(viewModel.state().items.contains(attached))
+        // The rows: topic, message, the attach line, the limit's hint, then the file.
+        val rows = viewModel.state().shown().items
+        assertEquals(listOf(TicketTopicState::class, TicketMessageState::class, TicketSeparatorState::class, TicketDetailsState::class, AttachmentItem::class), rows.map { it!!::class })
+        assertEquals(R.color.colorOnBackground2, (rows[3] as TicketDetailsState).color)
+        assertEquals("check.pdf", (rows[4] as AttachmentItem).title)
 
         viewModel.onRemoveAttachmentClicked(attached)
         assertTrue(viewModel.state().attachments.isEmpty())
+
+        // A file over 25 MB shows the error in its row, the limit turns to its error, and the form can't be sent.
+        viewModel.onFilePicked(PickedFileInfo(30L * 1024 * 1024, Uri.parse("content://files/2"), "video.mp4", "video/mp4"))
+        val over = viewModel.state().shown()
+        assertTrue((over.items[4] as AttachmentItem).status is AttachmentFileState)
+        assertEquals(R.color.coralRed, (over.items[3] as TicketDetailsState).color)
+        assertFalse(over.isCreationAvailable)
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.TextHelpers;
 
-import lists.FormParts;
+import builders.FormParts;
 
 public final class TicketTopicsUiState {
 	public final List items;

@@ -15,7 +15,7 @@ import ru.sollazo.feature_technical_support.tickets.presentation.topic.ui.Ticket
 
 import kotlin.Unit;
 
-import collections.IterableUtils;
+import collections.CollectionUtils;
 
 import watcher.ModelWatcher;
 
@@ -26,12 +26,12 @@ import app.ticket.topics.TicketTopicsState;
 import topics.AnyTopic;
 import topics.TopicItem;
 
-import lists.FormParts;
+import builders.FormParts;
 
 import app.function.BinaryFunction;
 
 // Maps each emitted TicketTopicsState to a TicketTopicsUiState and hands it to the fragment's model watcher.
-public final class TopicsStateCollector extends SuspendLambda implements BinaryFunction {
+public final class TopicsStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final TicketTopicsFragment fragment;
 
@@ -74,12 +74,12 @@ public final class TopicsStateCollector extends SuspendLambda implements BinaryF
         AppUtilsKt.checkNotNullParameter(topicsState, "state");
         FormParts items = new FormParts();
         Iterable topics = (Iterable) topicsState.topics;
-        int size = IterableUtils.collectionSizeOrDefault(topics);
+        int size = CollectionUtils.collectionSizeOrDefault(topics);
         // The list is presized to the topic count when that count is known.
         ArrayList list = new ArrayList<>(size);
         for (TopicModel model : (Iterable<TopicModel>) topics) {
-            String id = model.id;
-            String title = model.title;
+            String id = model.getId();
+            String title = model.getName();
             list.add(new TopicItem(id, title));
         }
         items.addAll(list);

@@ -80,6 +80,11 @@ public abstract class StringResourceKt {
       return new StringResource.IntResource(resId);
    }
 
+   /** Literal text, or null for no text. */
+   public static final StringResource fromString(String value) {
+      return value == null ? null : new StringResource.StringRes(value);
+   }
+
    /** Literal text, shown as it is. */
    public static final StringResource fromText(String text) {
       return new StringResource.StringRes(text);

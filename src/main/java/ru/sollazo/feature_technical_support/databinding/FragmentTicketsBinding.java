@@ -1,6 +1,7 @@
 package ru.sollazo.feature_technical_support.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -18,14 +19,16 @@ public final class FragmentTicketsBinding implements ViewBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final RecyclerView rvTickets;
     public final FloatingActionButton fabTicketsCreation;
+    public final FrameLayout loadingLayout;
 
     private FragmentTicketsBinding(LinearLayout rootView, MaterialToolbar toolbar, SwipeRefreshLayout swipeRefreshLayout,
-                                   RecyclerView rvTickets, FloatingActionButton fabTicketsCreation) {
+                                   RecyclerView rvTickets, FloatingActionButton fabTicketsCreation, FrameLayout loadingLayout) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.rvTickets = rvTickets;
         this.fabTicketsCreation = fabTicketsCreation;
+        this.loadingLayout = loadingLayout;
     }
 
     @Override
@@ -50,7 +53,11 @@ public final class FragmentTicketsBinding implements ViewBinding {
         if (fabTicketsCreation == null) {
             throw missing(rootView, R.id.fab_tickets_creation);
         }
-        return new FragmentTicketsBinding((LinearLayout) rootView, toolbar, swipeRefreshLayout, rvTickets, fabTicketsCreation);
+        FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, R.id.layout_tickets_loading);
+        if (loadingLayout == null) {
+            throw missing(rootView, R.id.layout_tickets_loading);
+        }
+        return new FragmentTicketsBinding((LinearLayout) rootView, toolbar, swipeRefreshLayout, rvTickets, fabTicketsCreation, loadingLayout);
     }
 
     private static NullPointerException missing(View rootView, int id) {

@@ -19,9 +19,9 @@ import java.time.ZonedDateTime
 @Parcelize
 data class TicketModel(
     @JvmField val id: String,
-    val number: String,
-    val subject: String,
-    val creationDateTime: ZonedDateTime,
-    val status: TicketStatus,
+    @JvmField val number: String,
+    @JvmField val subject: String,
+    @JvmField val creationDateTime: ZonedDateTime,
+    @JvmField val status: TicketStatus,
     val rating: String?
 ) : Parcelable

@@ -24,13 +24,17 @@ import adapter.diff.ModelNode
 import ru.sollazo.feature_technical_support.databinding.FragmentTechnicalSupportWithButtonsBinding
 import ru.selvotec.R
 import adapter.ContextSourceAdapter
-import ticketcreation.ItemAdapter
 import viewbinding.viewBinding
 import viewmodel.TicketCreationEffect
-import viewmodel.TicketCreationState
-import viewmodel.isCreationAvailable
-import viewmodel.isLoading
-import viewmodel.items
+import app.chat.AttachmentItem
+import app.hilt.CreationAvailableProperty
+import app.hilt.ItemsProperty
+import app.hilt.LoadingProperty
+import app.hilt.TicketCreationStateCollector
+import app.hilt.TicketCreationUiState
+import app.payment3.CoroutineFlowUtils
+import ticket.creation.SelectedAttachment
+import ticket.creation.TicketCreationState
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import ticket.creation.NavigatedBack
@@ -44,7 +48,6 @@ class TicketCreationFragment : HiltBaseFragment(R.layout.fragment_technical_supp
     private val ticketCreationViewModel: TicketCreationViewModel by viewModels()
 
     override fun getViewModel(): TicketCreationViewModel = ticketCreationViewModel
-    private val itemAdapter = ItemAdapter()
     override fun isBottomNavVisible(): Boolean = false
 
     lateinit var actions: ModelNode
@@ -67,7 +70,11 @@ class TicketCreationFragment : HiltBaseFragment(R.layout.fragment_technical_supp
         messageInputDelegate { text -> viewModel.onMessageChanged(text) },
         sizeInfoDelegate(),
         attachFileDelegate { viewModel.onAttachFileClicked() },
-        attachmentsDelegate(onRemoveClick = { attachment -> viewModel.onRemoveAttachmentClicked(attachment) })
+        // The row carries the file's id; the view model takes the attached file itself.
+        attachmentsDelegate(onRemoveClick = { attachment: AttachmentItem ->
+            val attached = (viewModel.state.value as TicketCreationState).attachments.map { it as SelectedAttachment }
+            attached.firstOrNull { it.fileId == attachment.id }?.let { viewModel.onRemoveAttachmentClicked(it) }
+        })
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,15 +90,16 @@ class TicketCreationFragment : HiltBaseFragment(R.layout.fragment_technical_supp
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is rebuilt on every view creation because its lambdas capture the current binding.
-        actions = ModelNodeBuilder<TicketCreationState>().apply {
-            on(TicketCreationState::items) { items ->
-                delegateAdapter.items = items
+        actions = ModelNodeBuilder<TicketCreationUiState>().apply {
+            @Suppress("UNCHECKED_CAST")
+            bind(ItemsProperty.ITEMS) { items: Any? ->
+                delegateAdapter.items = items as List<Any>
             }
-            on(TicketCreationState::isLoading) { isLoading ->
-                binding.rvTechnicalSupport.isEnabled = !isLoading
+            bind(LoadingProperty.IS_LOADING) { isLoading: Any? ->
+                binding.rvTechnicalSupport.isEnabled = !(isLoading as Boolean)
             }
-            on(TicketCreationState::isCreationAvailable) {
-                binding.btnTechnicalSupportPositive.isEnabled = it
+            bind(CreationAvailableProperty.IS_CREATION_AVAILABLE) { isCreationAvailable: Any? ->
+                binding.btnTechnicalSupportPositive.isEnabled = isCreationAvailable as Boolean
             }
         }.build()
 
@@ -112,13 +120,14 @@ class TicketCreationFragment : HiltBaseFragment(R.layout.fragment_technical_supp
             adapter = delegateAdapter
             layoutManager = LinearLayoutManager(requireContext())
             // getOrNull returns null for a position outside the current list instead of throwing.
-            addItemDecoration(TypedItemOffsetDecoration(0) { position -> itemAdapter.bottomOffset(delegateAdapter.items.getOrNull(position as Int)) })
+            // Attached files sit closer together than the other rows.
+            addItemDecoration(TypedItemOffsetDecoration(0) { position -> CoroutineFlowUtils.dpToPx(if (delegateAdapter.items.getOrNull(position as Int) is AttachmentItem) 8 else 16) })
         }
         // Observation is tied to viewLifecycleOwner, so rendering stops when the view is
         // destroyed. Other effects are ignored.
         viewModel.observe(
             viewLifecycleOwner,
-            { state -> actions.render(state) },
+            { state -> TicketCreationStateCollector(this, null).invoke(state, null) },
             { effect ->
                 when (effect) {
                     is TicketCreationEffect.OpenFilePicker -> activityLauncher.launch(Unit)

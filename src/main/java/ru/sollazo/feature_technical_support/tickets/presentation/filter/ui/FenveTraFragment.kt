@@ -21,14 +21,14 @@ import app.tickets.filters.NavigatedToTicketsList
 import fenvetra.AlwaysTrueFilter2
 import extensions.getDrawableCompat
 import extensions.viewBinding
-import filtering.FiltersState
-import filtering.isResetAvailable
-import filtering.items
 import filters.items.FiltersDateInputItem
 import filters.items.FiltersSwitchInputItem
 import app.tickets.filters.FiltersViewModel
 import filterui.FiltersDatePicker
-import renderer.StateRenderer
+import fenvetra.FilterAvailableProperty
+import fenvetra.FiltersStateCollector
+import fenvetra.ItemsProperty
+import modelwatch.ModelWatcher
 import rendering.StateRendererBuilder
 import ru.sollazo.feature_technical_support.databinding.FragmentTechnicalSupportWithButtonsBinding
 import ru.sollazo.feature_technical_support.databinding.ItemTicketFilterPeriodBinding
@@ -41,7 +41,12 @@ class FenveTraFragment :
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    private lateinit var stateRenderer: StateRenderer
+    /** Renders each screen state that [FiltersStateCollector] builds. */
+    lateinit var modelWatcher: ModelWatcher
+
+    /** The rows' factory, whose mapping [FiltersStateCollector] holds. */
+    @JvmField
+    val itemFactory = Any()
 
     private val binding by viewBinding(FragmentTechnicalSupportWithButtonsBinding::bind)
 
@@ -79,13 +84,15 @@ class FenveTraFragment :
         super.onViewCreated(view, savedInstanceState)
         val rendererBuilder = StateRendererBuilder(6)
         // The adapter diffs the new list against the old with DiffCallback before the rows update.
-        rendererBuilder.bind(FiltersState::items) { items -> adapter.items = items }
-        rendererBuilder.bind(FiltersState::isResetAvailable) { isResetAvailable ->
-            binding.btnTechnicalSupportNegative.isEnabled = isResetAvailable
+        @Suppress("UNCHECKED_CAST")
+        rendererBuilder.bind(ItemsProperty.itemsProperty) { items -> adapter.items = items as List<ItemMatcher> }
+        // Applying is offered once the filters differ from those the screen opened with.
+        rendererBuilder.bind(FilterAvailableProperty.filterAvailableProperty) { isFilterAvailable ->
+            binding.btnTechnicalSupportPositive.isEnabled = isFilterAvailable as Boolean
         }
-        // stateRenderer is lateinit and used by the state lambda passed below, so it must be built
-        // before that call.
-        stateRenderer = rendererBuilder.build()
+        // modelWatcher is lateinit and used by the state collector passed below, so it must be
+        // built before that call.
+        modelWatcher = ModelWatcher(rendererBuilder.build())
         with(binding) {
             toolbar.setTitle(R.string.ticket_filters_title)
             // Navigating up leaves the screen without applying the chosen filters.
@@ -110,11 +117,11 @@ class FenveTraFragment :
                 )
             )
         }
-        // Keep this last, after stateRenderer is built and the list is wired.
+        // Keep this last, after modelWatcher is built and the list is wired.
         com.google.android.play.core.appupdate.b_2.n(
             viewModel,
             viewLifecycleOwner,
-            { state -> stateRenderer.render(state) },
+            { state -> FiltersStateCollector(this, null).invoke(state, null) },
             { action -> handleAction(action) },
             2
         )

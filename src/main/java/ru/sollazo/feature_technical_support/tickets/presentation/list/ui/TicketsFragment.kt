@@ -14,30 +14,32 @@ import decoration.ConditionalDividerDecoration
 import app.company.model.DiffCallback
 import extensions.getDrawableCompat
 import extensions.viewBinding
-import renderer.StateRenderer
 import rendering.StateRendererBuilder
 import ru.sollazo.feature_technical_support.databinding.FragmentTicketsBinding
 import ru.sollazo.feature_technical_support.databinding.ItemTicketBinding
-import ru.sollazo.feature_technical_support.databinding.ItemTicketsLoadingBinding
 import ru.selvotec.R
+import android.widget.TextView
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import ru.selvotec.core.presentation.model.LoadingState
+import ru.selvotec.core_utils.resolve
 import ticket.TicketItem
-import loading.MessagesLoadingItem
-import app.support.tickets.TicketsState
-import app.support.tickets.isCreationAvailable
-import app.support.tickets.isEmpty
-import app.support.tickets.isRefreshing
-import app.support.tickets.items
+import ticket.TicketNotificationItem
 import app.support.tickets.NavigatedToTicketDetails
 import androidx.core.os.bundleOf
 import app.support.tickets.TicketsViewModel
 import app.tickets.FragmentPaginationListener
+import app.tickets.IsTicketCreationButtonEnabledProperty
+import app.tickets.ItemsProperty
 import app.tickets.ListItemDecoration
-import ticketsui.TicketsViewBinderHolder
+import app.tickets.LoadingStateProperty
+import app.tickets.ShouldShowTicketsAbsenceHintProperty
+import app.tickets.TicketsStateCollector
 
 class TicketsFragment :
     HiltBaseFragment(R.layout.fragment_tickets, 3) {
 
-    private lateinit var stateRenderer: StateRenderer
+    /** Renders each screen state that [TicketsStateCollector] builds. */
+    lateinit var modelWatcher: f4.c_2
 
     private val binding by viewBinding(FragmentTicketsBinding::bind)
 
@@ -86,7 +88,9 @@ class TicketsFragment :
 
     override fun isBottomNavVisible() = false
 
-    private val ticketItemBinder = TicketsViewBinderHolder()
+    /** The rows' binder, whose mapping [TicketsStateCollector] holds. */
+    @JvmField
+    val ticketItemBinder = Any()
 
     @JvmField
     val adapter = AsyncListDifferDelegationAdapter(
@@ -98,9 +102,10 @@ class TicketsFragment :
             binding.root.setOnClickListener { viewModel.onTicketClicked(item) }
             bind { binding.tvTicketTitle.text = item.title }
         },
-        adapterDelegateViewBinding<MessagesLoadingItem, Any, ItemTicketsLoadingBinding>(
-            { inflater, parent -> ItemTicketsLoadingBinding.inflate(inflater, parent, false) }
-        ) {}
+        // The notice over the list, such as why no new ticket can be written yet.
+        adapterDelegate<TicketNotificationItem, Any>(R.layout.item_ticket_text) {
+            bind { (itemView as TextView).text = context.resolve(item.description) }
+        }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,16 +118,21 @@ class TicketsFragment :
             true
         }
         val rendererBuilder = StateRendererBuilder(6)
-        rendererBuilder.bind(TicketsState::items) { items -> adapter.items = items }
-        rendererBuilder.bind(TicketsState::isRefreshing) { isRefreshing ->
-            binding.swipeRefreshLayout.isRefreshing = isRefreshing
+        @Suppress("UNCHECKED_CAST")
+        rendererBuilder.bind(ItemsProperty.INSTANCE) { items -> adapter.items = items as List<Any> }
+        // The pull circle turns for a retried load; the first load and the filters being applied
+        // cover the list, the latter lightly (without a background).
+        rendererBuilder.bind(LoadingStateProperty.INSTANCE) { loadingState ->
+            binding.swipeRefreshLayout.isRefreshing = loadingState == LoadingState.REFRESHING
+            binding.loadingLayout.isVisible = loadingState == LoadingState.LOADING || loadingState == LoadingState.LIGHT_LOADING
+            if (loadingState != LoadingState.LOADING) binding.loadingLayout.setBackgroundResource(android.R.color.transparent)
         }
-        rendererBuilder.bind(TicketsState::isCreationAvailable) { isCreationAvailable ->
-            binding.fabTicketsCreation.isVisible = isCreationAvailable
+        rendererBuilder.bind(IsTicketCreationButtonEnabledProperty.INSTANCE) { isEnabled ->
+            binding.fabTicketsCreation.isEnabled = isEnabled as Boolean
         }
         // With no tickets the list is hidden rather than shown empty.
-        rendererBuilder.bind(TicketsState::isEmpty) { isEmpty -> binding.rvTickets.isVisible = !isEmpty }
-        stateRenderer = rendererBuilder.build()
+        rendererBuilder.bind(ShouldShowTicketsAbsenceHintProperty.INSTANCE) { isEmpty -> binding.rvTickets.isVisible = !(isEmpty as Boolean) }
+        modelWatcher = f4.c_2(rendererBuilder.build())
         val rvTickets = binding.rvTickets
         rvTickets.adapter = adapter
         val manager = LinearLayoutManager(requireContext())
@@ -139,11 +149,11 @@ class TicketsFragment :
         // from it.
         binding.rvTickets.addOnScrollListener(FragmentPaginationListener(manager, this))
         binding.rvTickets.addOnScrollListener(androidx.recyclerview.widget.y_2(1, this))
-        // Runs after stateRenderer is built, because the state lambda uses that lateinit field.
+        // Runs after modelWatcher is built, because the state collector uses that lateinit field.
         com.google.android.play.core.appupdate.b_2.n(
             viewModel,
             viewLifecycleOwner,
-            { state -> stateRenderer.render(state) },
+            { state -> TicketsStateCollector(this, null).invoke(state, null) },
             { action -> handleAction(action) },
             2
         )

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.play.core.appupdate.b_2
 import decoration.ConditionalDividerDecoration
-import adapter.diff.ModelNode
 import app.context3.ItemMatcher
 import app.payment3.collectFromSource
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -23,17 +22,23 @@ import app.company.model.DocumentDiffCallback
 import ru.sollazo.feature_technical_support.databinding.FragmentTicketTopicsBinding
 import ru.selvotec.R
 import app.ticket.topics.NavigatedBackToTicketCreation
-import app.ticket.topics.TicketTopicsState
 import app.ticket.topics.TicketTopicsViewModel
 import app.tickets.topics.GeneratedComponentFragment
-import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel
+import app.tickets.topics.ItemsProperty
+import app.tickets.topics.TopicsStateCollector
 import topics.AnyTopic
 import topics.TopicItem
 import topicsmodel.TopicSelectedContinuation
+import watcher.ModelWatcher
 
 class TicketTopicsFragment : GeneratedComponentFragment(R.layout.fragment_ticket_topics, 0) {
 
-    lateinit var handlers: ModelNode
+    /** Renders each screen state that [TopicsStateCollector] builds. */
+    lateinit var modelWatcher: ModelWatcher
+
+    /** The rows' mapper, whose mapping [TopicsStateCollector] holds. */
+    @JvmField
+    val uiStateMapper = Any()
 
     private val binding: FragmentTicketTopicsBinding by viewBinding(FragmentTicketTopicsBinding::bind)
 
@@ -59,14 +64,13 @@ class TicketTopicsFragment : GeneratedComponentFragment(R.layout.fragment_ticket
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The trailing argument is the default-arguments mask of the observer helper.
-        b_2.n(viewModel, viewLifecycleOwner, { state: Any -> handlers.update(state) }, ::handleSideEffect, 2)
+        b_2.n(viewModel, viewLifecycleOwner, { state: Any -> TopicsStateCollector(this, null).invoke(state, null) }, ::handleSideEffect, 2)
 
         val builder = ModelNodeBuilder(6)
         // The topics, then the footer (AnyTopic), always last.
-        builder.bind(TicketTopicsState::topics) { topics: List<*> ->
-            topicsAdapter.items = topics.map { TopicItem((it as TopicModel).id, it.name) } + AnyTopic.INSTANCE
-        }
-        handlers = builder.build()
+        @Suppress("UNCHECKED_CAST")
+        builder.bind(ItemsProperty.INSTANCE) { items: Any? -> topicsAdapter.items = items as List<ItemMatcher> }
+        modelWatcher = ModelWatcher(builder.build())
 
         with(binding.recycler) {
             adapter = topicsAdapter
