@@ -43,9 +43,9 @@ class LoadCompaniesTest {
             val source = source(SignedIn(server))
             val companies = runBlocking { source.loadCompanies() }
             assertEquals(server.state.companies.map { it.name }, companies.map { it.title })
-            // Type 1 is the taxi type; the server's delivery type (2) is none the app knows.
-            assertEquals(listOf(CompanyTypeModel.Id.TAXI, CompanyTypeModel.Id.WORK), companies.map { it.companyType.id })
-            assertEquals(listOf(false, false), companies.map { it.isAnonymCompany })
+            // Type 1 is the taxi type; the server's delivery (2) and warehouse (3) types are none the app knows.
+            assertEquals(listOf(CompanyTypeModel.Id.TAXI, CompanyTypeModel.Id.WORK, CompanyTypeModel.Id.WORK), companies.map { it.companyType.id })
+            assertEquals(listOf(false, false, false), companies.map { it.isAnonymCompany })
         } finally {
             server.stop()
         }

@@ -243,9 +243,11 @@ class HomeViewModel(
                 }
             }
             // Mapping happens first so the rewritten home item goes through the same filters.
-            // Hidden items are dropped before sorting; acts and payslips stay, as tabs of the
-            // documents' graph (menuId documents_graph), whose types list shows them.
+            // Hidden items are dropped before sorting. Documents, acts and payslips share the
+            // documents' graph (documents_graph), whose types list shows each of them: the first of
+            // them in the menu is its one tab.
             val items = list.filter { it.isActive }
+                .distinctBy { it.type.getMenuId() }
                 .sortedWith(SortComparator(23))
 
             // Nothing is posted when every item was filtered out, so observers keep the previous

@@ -63,7 +63,7 @@ class HomeViewModelTest {
         // Each counter's load posts the sum as it stands; the last one posts both counts.
         waitFor { viewModel.loadingState.liveData.value == false && viewModel.badgeCount.state.liveData.value == Show(3) }
         val items = (viewModel.suspiciousDeviceEvent.liveData.value as Pair<*, *>).first as List<*>
-        // Acts are left out, the home item comes first and opens the taxi company's home.
+        // Acts are left out (the documents item before them is the documents' tab), the home item comes first and opens the taxi company's home.
         val home = HomeDestination(if (company.typeId == 1L) R.id.nav_taxi_home else R.id.nav_home)
         assertEquals(listOf(home, OrdersDestination.instance, DocumentManagementDestination.instance, ProfileDestination.instance), items.map { (it as MenuDto).type })
         assertEquals(Show(3), viewModel.badgeCount.state.liveData.value)

@@ -108,7 +108,7 @@ class HomeBannerFaqTest {
         await("banner") { shown(list, shipped.systemBanner!!.first) }.performClick()
         val sheet = await("faq") { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
         await("button") { shown(sheet, "Подробнее") }.performClick()
-        await("referrals") { host.navController.currentDestination?.takeIf { it.id == R.id.referralsCommonFragment } }
+        await("referrals") { host.navController.currentDestination?.takeIf { it.id == R.id.referralsLinesFragment } }
     }
 
     /** "Read all" marks every news read on the server and the list shows them read. */
