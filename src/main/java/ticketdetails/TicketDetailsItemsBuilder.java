@@ -19,9 +19,9 @@ import app.ticket.details.TicketDetailsState;
 
 import app.util2.CommonHelpersKt;
 
-import attachmentstatus.AttachmentFileState;
-import attachmentstatus.AttachmentLoadingState;
-import attachmentstatus.AttachmentStatus;
+import app.chat.attachment.AttachmentFileState;
+import app.chat.attachment.AttachmentLoadingState;
+import app.chat.attachment.AttachmentStatus;
 
 import builders.FormParts;
 
@@ -30,7 +30,7 @@ import collections.CollectionUtils;
 import collections.ListUtils;
 import collections.SetOperations;
 
-import comparators.SortComparator;
+import app.sorting.SortComparator;
 
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
@@ -58,7 +58,7 @@ import mappers.MenuTypeMapper;
 import model.AttachmentModel;
 import model.TicketMessageModel;
 
-import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel$MessageType;
+import ru.sollazo.feature_technical_support.tickets.domain.model.MessageType;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus;
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
@@ -151,7 +151,7 @@ public final class TicketDetailsItemsBuilder extends SuspendLambda implements Fu
                     String content = ticketMessage.content;
                     String messageId = ticketMessage.id;
                     List attachments = ticketMessage.attachments;
-                    TicketMessageModel$MessageType messageType = ticketMessage.type;
+                    MessageType messageType = ticketMessage.type;
                     ZonedDateTime creationDateTime = ticketMessage.creationDateTime;
                     // Null or empty content produces no text bubble. The attachments below are
                     // still emitted, and they then take the positions from the top.
@@ -159,7 +159,7 @@ public final class TicketDetailsItemsBuilder extends SuspendLambda implements Fu
                         MessagePart messagePart = MessagePart.STANDALONE_MESSAGE;
                         // Only user replies get a delivery icon. Only VIEWED and SENT are
                         // accepted; any other status throws, so a new status needs a branch here.
-                        if (messageType == TicketMessageModel$MessageType.REPLY_USER) {
+                        if (messageType == MessageType.REPLY_USER) {
                             // With attachments, the text becomes the top part of one grouped
                             // bubble and the attachment rows follow under it.
                             if (attachments.isEmpty()) {
@@ -228,7 +228,7 @@ public final class TicketDetailsItemsBuilder extends SuspendLambda implements Fu
                         int menuType = MenuTypeMapper.toMenuType(attachmentPart);
                         // User attachments reuse the user bubble colour. Every other message type
                         // uses athensGray.
-                        AttachmentItem attachmentItem = new AttachmentItem(fileId, fileName, attachmentStatus, fileSize, menuType, messageType == TicketMessageModel$MessageType.REPLY_USER ? R.color.colorSecondary11_12 : R.color.athensGray, R.color.primaryColor, R.color.primaryColor, ticketMessage.id);
+                        AttachmentItem attachmentItem = new AttachmentItem(fileId, fileName, attachmentStatus, fileSize, menuType, messageType == MessageType.REPLY_USER ? R.color.colorSecondary11_12 : R.color.athensGray, R.color.primaryColor, R.color.primaryColor, ticketMessage.id);
                         attachmentItems.add(attachmentItem);
                         index = nextIndex;
                     }
@@ -292,7 +292,9 @@ public final class TicketDetailsItemsBuilder extends SuspendLambda implements Fu
                             welcomeItem = new ChatCompanionMessageItem("WELCOME_TEXT_ID", welcomeText, CommonHelpersKt.formatZonedDateTime(CommonHelpersKt.toSystemZone(creationDateTime), DateConversion.DISPLAY_TIME));
                         }
                     }
-                    items.add(welcomeItem);
+                    if (welcomeItem != null) {
+                        items.add(welcomeItem);
+                    }
                 } else {
                     if (item instanceof SendingMessage) {
                         SendingMessage sendingMessage = (SendingMessage) item;

@@ -15,5 +15,11 @@ data class ScrollToNewMessages(val count: Long, val reachedMax: Boolean) : Ticke
 /** The attach button was clicked: the file picker opens. */
 object FilePickerRequested : TicketDetailsEffect
 
+/** A message that could not be sent: [text] says why. */
+class ErrorMessageState(@JvmField val text: ru.selvotec.core_utils.StringResource) : MessageState
+
+/** A message that was sent. */
+object SentMessageState : MessageState
+
 /** A message that is being sent and has no answer yet. */
 object PendingMessageState : MessageState

@@ -37,10 +37,9 @@ import support.tickets.api.TicketApi
 import ticket.mapping.AttachmentMapper
 import ticket.mapping.TicketMapper
 import ticket.mapping.TicketMessageMapper
-import viewmodel.isInputEnabled
-import viewmodel.isSendEnabled
-import viewmodel.items
-import viewmodel.messageText
+import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment
+import ticketdetails.TicketDetailsItemsBuilder
+import ticketdetails.TicketDetailsUiState
 
 /** A ticket's chat: its messages from the server, sending a message, closing the ticket. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +74,9 @@ class TicketDetailsViewModelTest {
         error("state not reached: ${container.stateFlow.value}")
     }
 
+    /** What the chat shows for the state: the screen's own builder makes it. */
+    private fun TicketDetailsState.shown() = TicketDetailsItemsBuilder(TicketDetailsFragment(), this, null).invoke(null, null) as TicketDetailsUiState
+
     @Test
     fun theChatShowsTheTicketsMessagesAndAWrittenMessageIsSentIntoIt() {
         val viewModel = viewModel()
@@ -82,11 +84,11 @@ class TicketDetailsViewModelTest {
         assertEquals(listOf("Не пришли деньги"), viewModel.stateWhen { it.messages.isNotEmpty() }.messages.map { it.content })
 
         viewModel.onMessageTextChanged("Жду ответа")
-        assertTrue(viewModel.stateWhen { it.messageText == "Жду ответа" && !it.isLoading }.isSendEnabled)
+        assertTrue(viewModel.stateWhen { it.newMessage.content == "Жду ответа" && !it.isLoading }.shown().canSendMessage)
         viewModel.onSendMessageClick()
         val sent = viewModel.stateWhen { it.messages.size == 2 && !it.isLoading }
-        assertEquals("", sent.messageText)
-        assertEquals(listOf("Жду ответа"), sent.items.filterIsInstance<ChatUserMessageItem>().map { it.text }.filter { it == "Жду ответа" })
+        assertEquals("", sent.newMessage.content)
+        assertEquals(listOf("Жду ответа"), sent.shown().items.filterIsInstance<ChatUserMessageItem>().map { it.text }.filter { it == "Жду ответа" })
         viewModel.updatesJob?.cancel()
     }
 
@@ -94,12 +96,12 @@ class TicketDetailsViewModelTest {
     fun aClosedTicketTakesNoMoreMessages() {
         val viewModel = viewModel()
         viewModel.onMessageTextChanged("Ещё вопрос")
-        assertTrue(viewModel.stateWhen { it.messageText == "Ещё вопрос" && !it.isLoading }.isSendEnabled)
+        assertTrue(viewModel.stateWhen { it.newMessage.content == "Ещё вопрос" && !it.isLoading }.shown().canSendMessage)
 
         viewModel.onCloseTicketClick()
         val closed = viewModel.stateWhen { it.ticket.status == TicketStatus.CLOSED && !it.isLoading }
-        assertFalse(closed.isInputEnabled)
-        assertFalse(closed.isSendEnabled)
+        assertFalse(closed.shown().canCreateMessage)
+        assertFalse(closed.shown().canCloseTicket)
     }
 
     @Test
@@ -114,10 +116,10 @@ class TicketDetailsViewModelTest {
             message("4", MessageType.REPLY_STUFF, day.plusDays(1), false),
         )
         val ticket = TicketModel("7", "7", "Выплаты", day, TicketStatus.OPEN, null)
-        val state = TicketDetailsState(ticket, emptySet(), emptyList(), SendingMessage("n", "", null, IdleMessageState.INSTANCE, day), null, false, null, null, false, false, false, false, false, false, "", false, emptyList())
-            .copy(messages = messages, lastReadMessageId = "2")
+        val state = TicketDetailsState(ticket, emptySet(), emptyList(), SendingMessage("n", "", null, IdleMessageState.INSTANCE, day), null, false, null, "3", false, false, false, false, false, false, "", false, emptyList())
+            .copy(messages = messages)
 
-        val rows = state.items.map {
+        val rows = state.shown().items.map {
             when (it) {
                 is ChatMessageDateItem -> "day"
                 is ChatUserMessageItem -> "user ${it.id}"

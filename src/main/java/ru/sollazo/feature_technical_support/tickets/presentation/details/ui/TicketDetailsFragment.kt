@@ -40,7 +40,24 @@ import ticketdetails.ItemDecorationPredicate
 import ticketdetails.LoadMoreScrollListener
 import ticketdetails.TicketDetailsMenuListener
 import ticketdetails.VisibleItemsScrollListener
-import viewmodel.TicketDetailsState
+import app.ticket.details.TicketDetailsState
+import ticketdetails.CanCloseTicketProperty
+import ticketdetails.CanCreateMessageProperty
+import ticketdetails.CanSendMessageProperty
+import ticketdetails.ItemsProperty
+import ticketdetails.LoadingStateProperty
+import ticketdetails.TicketDetailsItemsBuilder
+import ticketdetails.ToolbarSubtitleProperty
+import ticketdetails.ToolbarTitleProperty
+import android.text.format.Formatter
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.chat.AttachmentItem
+import app.chat.attachment.AttachmentFileState
+import app.ui.binding.ViewOnlyBinding
+import app.ui.delegates2.AdapterBindingScope
+import ru.selvotec.core.presentation.model.LoadingState
+import ru.selvotec.core_utils.resolve
 import app.ticket.details.TicketDetailsViewModel
 import app.function.NullaryFunction
 import app.ticket.details.FilePickerRequested
@@ -49,13 +66,6 @@ import app.ticket.details.NavigatedToRateManager
 import app.ticket.details.ScrollToNewMessages
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import viewmodel.isAttachVisible
-import viewmodel.isInputEnabled
-import viewmodel.isSendEnabled
-import viewmodel.items
-import viewmodel.messageText
-import viewmodel.subtitle
-import viewmodel.title
 
 /**
  * [HiltBaseFragment] для экрана с просмотром списка сообщений обращения.
@@ -92,7 +102,8 @@ internal class TicketDetailsFragment :
 
     override fun getViewModel(): TicketDetailsViewModel = ticketDetailsViewModel
 
-    private val attachmentsAdapterFactory = MenuTypeMapper()
+    @JvmField
+    val attachmentsAdapterFactory = MenuTypeMapper()
 
     /**
      * Адаптер списка сообщений.
@@ -123,6 +134,13 @@ internal class TicketDetailsFragment :
             TypeMatcher(1),
             ChatItemBinder(4) { url -> openUrl(url as String) },
             InflaterDelegate.messageInflater
+        ),
+        // A message's file: its name, and its size or why it could not be sent.
+        ChatAttachmentsAdapterDelegate(
+            { inflater, parent -> ViewOnlyBinding(inflater.inflate(R.layout.item_ticket_creation_attachment, parent, false)) },
+            TypeMatcher(0),
+            { scope: AdapterBindingScope -> scope.onBind { bindAttachment(scope) } },
+            InflaterDelegate.dateTimeInflater
         ),
         loadingAdapterDelegate(onRetryClick = { viewModel.onRetryClick() }),
         ChatAttachmentsAdapterDelegate(
@@ -189,39 +207,35 @@ internal class TicketDetailsFragment :
         b_2.n(
             viewModel,
             viewLifecycleOwner,
-            { state -> eventHandlers.render(state) },
+            { state -> render(state as TicketDetailsState) },
             { effect -> handleEffect(effect) },
             2
         )
 
         with(GuardItemStructureErrorProperty(6)) {
-            bind(TicketDetailsState::title) {
-                binding.tbTicketDetails.title = it
+            bind(ToolbarTitleProperty.instance) { title: Any? ->
+                binding.tbTicketDetails.title = title as String
             }
-            bind(TicketDetailsState::subtitle) {
-                binding.tbTicketDetails.subtitle = it
+            bind(ToolbarSubtitleProperty.instance) { subtitle: Any? ->
+                binding.tbTicketDetails.subtitle = subtitle as String
             }
-            bind(TicketDetailsState::items) {
-                adapter.items = it
+            @Suppress("UNCHECKED_CAST")
+            bind(ItemsProperty.instance) { items: Any? ->
+                adapter.items = items as List<Any>
             }
-            bind(TicketDetailsState::isSendEnabled) {
-                binding.btnTicketDetailsSendMessage.isEnabled = it
+            bind(CanSendMessageProperty.instance) { canSend: Any? ->
+                binding.btnTicketDetailsSendMessage.isEnabled = canSend as Boolean
             }
-            bind(TicketDetailsState::isAttachVisible) {
-                binding.ivTicketDetailsAttachFile.isVisible = it
+            // An open ticket takes new messages and files; a closed one only shows its chat.
+            bind(CanCreateMessageProperty.instance) { canCreate: Any? ->
+                binding.ivTicketDetailsAttachFile.isVisible = canCreate as Boolean
+                binding.etTicketDetails.isEnabled = canCreate
             }
-            bind(TicketDetailsState::isInputEnabled) {
-                binding.etTicketDetails.isEnabled = it
+            bind(CanCloseTicketProperty.instance) { canClose: Any? ->
+                binding.tbTicketDetails.menu.findItem(R.id.menu_ticket_details_close_ticket)?.isVisible = canClose as Boolean
             }
-            bind(TicketDetailsState::messageText) {
-                // Writing the same text again would fire the watcher below, send the text back to
-                // the ViewModel and reset the cursor, so only differing text is set.
-                if (binding.etTicketDetails.text.toString() != it) {
-                    binding.etTicketDetails.setText(it)
-                }
-            }
-            bind(TicketDetailsState::isLoading) {
-                binding.layoutTicketDetailsProgress.rootView.isVisible = it
+            bind(LoadingStateProperty.instance) { loadingState: Any? ->
+                binding.layoutTicketDetailsProgress.rootView.isVisible = loadingState == LoadingState.LOADING || loadingState == LoadingState.LIGHT_LOADING
             }
             // The render callback above reads eventHandlers when it is called, and this lateinit
             // must be assigned before any state is rendered.
@@ -287,6 +301,32 @@ internal class TicketDetailsFragment :
         /** The screen's delegated properties, as its compiled helpers read them. */
         @JvmField
         val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(TicketDetailsFragment::binding)
+    }
+
+    /**
+     * Shows [state]: its rows and controls as [TicketDetailsItemsBuilder] gives them, and the text
+     * being written.
+     */
+    private fun render(state: TicketDetailsState) {
+        eventHandlers.render(TicketDetailsItemsBuilder(this, state, null).invoke(null, null))
+        // Writing the same text again would fire the watcher, send the text back to the ViewModel
+        // and reset the cursor, so only differing text is set.
+        if (binding.etTicketDetails.text.toString() != state.newMessage.content) {
+            binding.etTicketDetails.setText(state.newMessage.content)
+        }
+    }
+
+    /** A file row: its name, and its size, or the reason in its error colour. */
+    private fun bindAttachment(scope: AdapterBindingScope) {
+        val item = scope.item() as AttachmentItem
+        val row = scope.itemView
+        row.requireViewById<View>(R.id.iv_ticket_creation_attachment_remove).isVisible = false
+        row.requireViewById<TextView>(R.id.tv_ticket_creation_attachment_name).text = item.title
+        with(row.requireViewById<TextView>(R.id.tv_ticket_creation_attachment_size)) {
+            val status = item.status
+            text = if (status is AttachmentFileState) context.resolve(status.name) else Formatter.formatShortFileSize(context, item.fileSize)
+            setTextColor(ContextCompat.getColor(context, item.subtitleTextColor))
+        }
     }
 
     /**
