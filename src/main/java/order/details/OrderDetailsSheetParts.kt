@@ -124,9 +124,11 @@ class SheetEffectObserver(private val sheet: OrderDetailsSheet) : suspend (Any) 
             }
             is LocationPermissionDisabled -> LocationPermissionDialogKt.showLocationPermissionDialog(
                 context, StringResourceKt.fromNullableInt(R.string.order_details_location_permission_disabled_dialog_message))
-            // The photo approval: the camera is asked for, then the time sheet check opens.
+            // The photo approval: the camera is asked for (by the dialog's or the map's sheet), then
+            // the time sheet check opens.
             is OrderDetailsEffectCommon ->
-                OrderDetailsScreenInitLambda(fragment as ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment, 0).invoke()
+                if (fragment is OrderDetailsEmbeddedFragment) OrderDetailsInitLambda(fragment, 0).invoke()
+                else OrderDetailsScreenInitLambda(fragment as ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment, 0).invoke()
             is LocationError -> AlertDialogKt.showAlertDialog(context, event.title, event.message, null, 8)
             is NavigatedToWorkTimeSheetVerification -> CoroutineFlowUtils.navigateWithArgs(fragment.findNavController(),
                 R.id.action_orderDetailsFragment_to_workTimeSheetVerificationFragment, androidx.core.os.bundleOf("bidId" to event.bidId))
