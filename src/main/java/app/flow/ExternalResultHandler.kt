@@ -14,10 +14,6 @@ import callavo.SignAgreementLambda
 import coroutinecontext.ContextElement
 import valmelix.ReloadGroupsLambda
 import documentlist.ReloadDocumentsLambda
-import app.home.tax.EmitEmptyEvent
-import app.home.tax.EmitEmptyListEvent
-import app.home.tax.EmitHideEvent
-import home.PushServiceMapper
 import jobs.CoroutineJob
 import jobs.JobKey
 import kotlin.jvm.internal.Lambda
@@ -40,7 +36,6 @@ import ru.selvotec.feature_companies_impl.companies.presentation.CompaniesFragme
 import ru.selvotec.feature_documents_impl.acts.presentation.details.ui.ActDetailsFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment
-import ru.selvotec.feature_home.presentation.work.HomeFragment
 import ru.selvotec.feature_news.presentation.list.NewsFragment
 import ru.selvotec.feature_orders_api.domain.model.OrderModel
 import ru.selvotec.feature_profile_impl.profile.presentation.ProfileFragment
@@ -61,7 +56,7 @@ import vacations.RescheduleVacationLambda
 import viewmodels.launchRequest
 
 /**
- * The kinds of ResultHandler whose screens are not in the build yet (all but 5 and 12: the fragment
+ * The kinds of ResultHandler whose screens are not in the build yet (all but 5, 9 and 12: the fragment
  * results of sign-in, companies, news, the homes, orders, profile, referrals, requisites, statements,
  * the company terms, identification, vacations and the acquiring screens and the other callbacks),
  * moved here unchanged; out of the build (see README), back into ResultHandler when they come in.
@@ -137,22 +132,6 @@ class ExternalResultHandler(val kind: Int, val target: Any?) : Lambda<Any?>(2), 
 				val newsId = bundle.getString("NEWS_ID_RESULT_KEY")!!
 				val viewModel = (target as NewsFragment).viewModel
 				launchRequest(viewModel, true, OpenNewsLambda(viewModel, newsId, null))
-			}
-			9 -> {
-				// Keys are checked in this order and only the first one present is handled.
-				if (bundle.getBundle("flow_rerequested_result_key") != null) {
-					val viewModel = (target as HomeFragment).viewModel
-					launchRequest(viewModel, true, EmitEmptyEvent(2, null))
-				} else if (bundle.getBundle("LEGAL_FORM_CHANGE_REQUESTED_RESULT_KEY") != null) {
-					val viewModel = (target as HomeFragment).viewModel
-					launchRequest(viewModel, true, PushServiceMapper(2, null))
-				} else if (bundle.getBundle("LEGAL_FORM_CHANGED_RESULT_KEY") != null) {
-					val viewModel = (target as HomeFragment).viewModel
-					launchRequest(viewModel, true, EmitHideEvent(viewModel, null))
-				} else if (bundle.getBundle("SELF_EMPLOYMENT_CONFIRMATION_NAVIGATION_RESULT_KEY") != null) {
-					val viewModel = (target as HomeFragment).viewModel
-					launchRequest(viewModel, true, EmitEmptyListEvent(2, null))
-				}
 			}
 			11 -> {
 				val viewModel = (target as OrderDetailsEmbeddedFragment).viewModel

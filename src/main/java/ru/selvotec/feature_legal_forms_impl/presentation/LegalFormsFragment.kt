@@ -9,6 +9,7 @@ import app.company.model.DocumentDiffCallback
 import app.context3.ItemMatcher
 import app.legalform.CheckPermissionContinuation
 import app.legalform.NavigatedBack
+import app.legalform.NavigatedToTalbeNex
 import app.payment3.collectFromSource
 import androidx.navigation.fragment.findNavController
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
@@ -94,14 +95,17 @@ class LegalFormsFragment : GeneratedComponentFragment(R.layout.fragment_legal_fo
 
     /**
      * Called for every view model event. The cancel row's (NavigatedBack) only closes the screen;
-     * a saved legal form's is posted as an empty Bundle under a fixed key to the opener that passed
+     * a saved legal form's is posted as an empty Bundle under a fixed key (the confirmation's when
+     * the form is self-employment) to the opener that passed
      * a requestKey in the arguments (the home screen; the more tab passes none and reloads its
      * page itself), so only its presence carries meaning, then the screen closes.
      */
     private fun sendResult(effect: Any?) {
         val requestKey = arguments?.getString("requestKey")
         if (effect !is NavigatedBack && requestKey != null) {
-            setFragmentResult(requestKey, bundleOf("LEGAL_FORM_CHANGED_RESULT_KEY" to Bundle.EMPTY))
+            // A form that makes the user self-employed asks the opener for the confirmation.
+            val key = if (effect is NavigatedToTalbeNex) "SELF_EMPLOYMENT_CONFIRMATION_NAVIGATION_RESULT_KEY" else "LEGAL_FORM_CHANGED_RESULT_KEY"
+            setFragmentResult(requestKey, bundleOf(key to Bundle.EMPTY))
         }
         findNavController().popBackStack()
     }

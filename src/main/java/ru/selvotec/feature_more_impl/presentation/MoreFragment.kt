@@ -3,6 +3,7 @@ package ru.selvotec.feature_more_impl.presentation
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -105,9 +106,11 @@ internal class MoreFragment :
         setFragmentResultListener("TAX_PERMISSION_STATUS_UPDATED") { _, _ ->
             viewModel.reload()
         }
-        // Request is sealed, so adding a subtype requires a new branch here.
+        // Request is sealed, so adding a subtype requires a new branch here. "Change status" in the
+        // self-employment confirmation (an empty bundle under its key) switches the legal filter on.
         setFragmentResultListener(requestKey) { _, data ->
-            when (data.unpack<Request>()) {
+            val request = if (data.containsKey("LEGAL_FORM_CHANGE_REQUESTED_RESULT_KEY")) Request.SearchByCityDisabled else data.unpack<Request>()
+            when (request) {
                 is Request.SearchByCityDisabled -> {
                     // Disabling search by city also switches the legal filter on.
                     viewModel.toggleSearchByCity(false)
@@ -159,7 +162,8 @@ internal class MoreFragment :
             is NavigatedToTechnicalSupport -> R.id.action_moreFragment_to_technical_support_graph
             else -> return
         }
-        findNavController().navigate(action)
+        // The self-employment confirmation answers under this screen's requestKey, as to the home.
+        findNavController().navigate(action, if (event is NavigatedToTalbeNex) bundleOf("requestKey" to requestKey) else null)
     }
 
     /**

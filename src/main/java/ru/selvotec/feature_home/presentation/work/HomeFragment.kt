@@ -3,9 +3,9 @@ package ru.selvotec.feature_home.presentation.work
 import adapter.ItemsAdapter
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.flow.ResultHandler
 import app.hilt.HiltBaseFragment
 import bindings.bindFragment
 import com.google.android.play.core.appupdate.b_2
@@ -52,12 +52,12 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 24) {
 
     // Its getter's JVM name differs from the base's getViewModel(), which the line below overrides.
     @get:JvmName("homeViewModel")
-    private val viewModel: BaseApplicationsViewModel by viewModels()
+    val viewModel: BaseApplicationsViewModel by viewModels()
     override fun getViewModel(): BaseApplicationsViewModel = viewModel
     private val binding by bindFragment(FragmentHomeBinding::bind)
     /**
-     * Built from the class name, so the key is unique per fragment class; any result posted under
-     * it triggers a refresh.
+     * Built from the class name, so the key is unique per fragment class; ResultHandler 9 handles
+     * the results posted under it.
      */
     @JvmField
     val requestKey: String = "requestKey:${HomeFragment::class.java.name}"
@@ -88,7 +88,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 24) {
         super.onCreate(savedInstanceState)
 
         // регистрация слушателя результата
-        setFragmentResultListener(requestKey) { _, _ -> viewModel.refresh() }
+        xc.f_2.s(this, requestKey, ResultHandler(9, this))
     }
 
     override fun onStart() {
