@@ -4,10 +4,10 @@ import app.common.result.Failure
 import app.common.result.Success
 import app.company.model.AddressDraft
 import app.company.model.ChannelViewModel
-import app.context.SimpleContext
 import app.context.StateResolver
 import app.documents.signing.ProfileOwner
 import app.error.ApiError
+import app.mapping.PushSdkAdapter
 import app.payment3.CoroutineFlowUtils
 import app.payment3.emitValue
 import app.payment3.reduceState
@@ -25,10 +25,9 @@ import requisite.BankCardRequisite
 import requisite.FormField
 import requisite.QiwiRequisite
 import requisite.Requisite
-import requisite.RequisiteBankCardInputItem
-import requisite.RequisiteBankSelectionItem
-import requisite.RequisiteHeadingItem
-import requisite.RequisiteSwitchItem
+import requisite.form.BankSelectionLambda
+import requisite.form.FormFlagSelector
+import requisite.form.FormUpdateLambda
 import requisite.form.MessageGiven
 import requisite.form.NavigatedToBanksSearch
 import requisite.form.RequisiteCreated
@@ -43,8 +42,6 @@ import ru.selvotec.core_utils.fromNullableInt
 import ru.selvotec.core_utils.fromNullableString
 import ru.selvotec.feature_requisites_api.domain.model.RequisiteType
 import ru.selvotec.feature_requisites_impl.presentation.common.model.RequisiteTextInputId
-import ui.items.PhoneInputItem
-import ui.items.TextInputItem
 
 /**
  * The new requisite's form (RequisiteCreationFragment): the fields of [requisiteType], the bank that
@@ -57,9 +54,15 @@ class RequisiteFormViewModel(
 ) : ChannelViewModel(), ContainerHost<RequisiteCreationState, RequisiteCreationEvent> {
 
     /** The form as filled in so far; null for a type that has no form here. */
+    @JvmField
     var requisite: Requisite? = newForm(requisiteType)
 
+    @JvmField
     var defaultLocked = false
+
+    /** Read by the form's rows builder (FormUpdateLambda's default role). */
+    @JvmField
+    val pushSdkAdapter = PushSdkAdapter()
 
     override val container = container<RequisiteCreationState, RequisiteCreationEvent>(
         RequisiteCreationState(emptyList<Any>(), true),
@@ -69,8 +72,10 @@ class RequisiteFormViewModel(
     private suspend fun start(intent: StateResolver) {
         val loaded = owner.execute { BankListLoadTask(owner, false)() }
         defaultLocked = loaded is Success<*> && (loaded.value as domain.Requisites).requisites.isEmpty()
-        if (defaultLocked) requisite = requisite?.withDefault(true)
-        intent.showForm(isLoading = false)
+        // The form's default switch takes the lock: the first requisite is the default.
+        requisite = requisite?.let { FormUpdateLambda(this, it.formIndex()).invoke(it) as Requisite }
+        intent.showForm()
+        intent.reduceState(FormFlagSelector.disableFirst)
     }
 
     /** A text field's new value, by the field's id (the server's name of the field). */
@@ -78,14 +83,15 @@ class RequisiteFormViewModel(
 
     /** The bank that the bank search gave. */
     fun onBankSelected(bank: BankModel): Job = intent {
-        requisite = requisite?.withBank(bank)
-        showForm(isLoading = false)
+        requisite = requisite?.let { BankSelectionLambda(bank, if (it is BankCardByPhoneNumberRequisite) 0 else 1).invoke(it) as Requisite }
+        showForm()
     }
 
     /** The default switch, shown turned at once. */
     fun onDefaultChanged(isDefault: Boolean): Job = intent {
-        requisite = requisite?.withDefault(isDefault)
-        showForm(isLoading = false)
+        val form = requisite
+        if (form != null && form.defaultField.value != isDefault) requisite = FormFlagSelector(4 + form.formIndex()).invoke(form) as Requisite
+        showForm()
     }
 
     /** The bank row: the bank search, of the faster payments' banks for a card by phone. */
@@ -99,7 +105,7 @@ class RequisiteFormViewModel(
             emitValue(MessageGiven(fromNullableInt(R.string.requisite_bank_not_chosen_error)))
             return@intent
         }
-        showForm(isLoading = true)
+        reduceState(FormFlagSelector.enableSecond)
         val repository = owner.requisites as RequisitesRepository
         val result = owner.execute {
             // The action's parameters after isDefault: account number, TIN, BIK, first, last and
@@ -112,7 +118,7 @@ class RequisiteFormViewModel(
                 bank?.id?.takeIf { form is BankCardByPhoneNumberRequisite },
             )()
         }
-        showForm(isLoading = false)
+        reduceState(FormFlagSelector.disableSecond)
         when (result) {
             is Success<*> -> emitValue(RequisiteCreated((result.value as RequisiteModel).id))
             is Failure -> {
@@ -130,36 +136,17 @@ class RequisiteFormViewModel(
 
     private fun intent(block: suspend StateResolver.() -> Unit): Job = CoroutineFlowUtils.collectFromSource(this, true, block)
 
-    /** The form's rows, in the order that the screen shows them, then the default switch unless locked. */
-    private suspend fun StateResolver.showForm(isLoading: Boolean) {
-        val form = requisite
-        val items = ArrayList<Any>()
-        when (form) {
-            is BankAccountRequisite -> {
-                items += RequisiteBankSelectionItem((form.bankField.value as BankModel?)?.name, fromNullableInt(R.string.requisite_bank_account_recipient_bank_title), form.bankField.isEnabled)
-                items += form.input(RequisiteTextInputId.ACCOUNT_NUMBER.value, form.accountNumberField, R.string.requisite_bank_account_number)
-                items += RequisiteHeadingItem()
-                items += form.input(RequisiteTextInputId.LAST_NAME.value, form.lastNameField, R.string.requisite_bank_account_recipient_last_name)
-                items += form.input(RequisiteTextInputId.FIRST_NAME.value, form.firstNameField, R.string.requisite_bank_account_recipient_first_name)
-                items += form.input(RequisiteTextInputId.MIDDLE_NAME.value, form.middleNameField, R.string.requisite_bank_account_recipient_middle_name)
-                items += form.input(RequisiteTextInputId.TIN.value, form.tinField, R.string.requisite_bank_account_recipient_tin)
-            }
-            is BankCardByPhoneNumberRequisite -> {
-                items += PhoneInputItem(Name.ACCOUNT_NUMBER.value, form.phoneNumberField.value as String, fromNullableInt(R.string.requisite_phone_number), form.phoneNumberField.isEnabled)
-                items += RequisiteBankSelectionItem((form.bankField.value as BankModel?)?.name, fromNullableInt(R.string.requisite_bank_card_bank_title), form.bankField.isEnabled)
-            }
-            is QiwiRequisite ->
-                items += PhoneInputItem(Name.ACCOUNT_NUMBER.value, form.phoneNumberField.value as String, fromNullableInt(R.string.requisite_phone_number), form.phoneNumberField.isEnabled)
-            is BankCardRequisite ->
-                items += RequisiteBankCardInputItem(form.cardNumberField.value as String, Name.ACCOUNT_NUMBER.value, form.cardNumberField.isEnabled)
-        }
-        if (form != null && !defaultLocked) items += RequisiteSwitchItem(form.defaultField.value as Boolean, form.defaultField.isEnabled)
-        reduceState { _: SimpleContext<*> -> RequisiteCreationState(items, isLoading) }
-    }
+    /** The form's rows, as FormUpdateLambda builds them; the loading flag stays. */
+    private suspend fun StateResolver.showForm() = reduceState(FormUpdateLambda(this@RequisiteFormViewModel, 4))
 }
 
-private fun BankAccountRequisite.input(id: String, field: FormField, title: Int) =
-    TextInputItem(id, field.value as String, fromNullableInt(title), field.isEnabled)
+/** The role of FormUpdateLambda and FormFlagSelector (from 4) for the form's type. */
+private fun Requisite.formIndex() = when (this) {
+    is BankCardByPhoneNumberRequisite -> 0
+    is BankCardRequisite -> 1
+    is QiwiRequisite -> 2
+    else -> 3
+}
 
 private fun empty() = FormField("", true)
 
@@ -212,23 +199,6 @@ private fun Requisite.withField(id: String, value: String): Requisite {
         is BankCardByPhoneNumberRequisite -> BankCardByPhoneNumberRequisite(this.id, phoneNumberField.set(), bankField, defaultField)
         is QiwiRequisite -> QiwiRequisite(this.id, phoneNumberField.set(), defaultField)
         is BankCardRequisite -> BankCardRequisite(this.id, cardNumberField.set(), defaultField)
-        else -> this
-    }
-}
-
-private fun Requisite.withBank(bank: BankModel): Requisite = when (this) {
-    is BankAccountRequisite -> BankAccountRequisite(id, accountNumberField, firstNameField, lastNameField, middleNameField, tinField, FormField.withValue(bankField, bank), defaultField)
-    is BankCardByPhoneNumberRequisite -> BankCardByPhoneNumberRequisite(id, phoneNumberField, FormField.withValue(bankField, bank), defaultField)
-    else -> this
-}
-
-private fun Requisite.withDefault(isDefault: Boolean): Requisite {
-    val field = FormField.withValue(defaultField, isDefault)
-    return when (this) {
-        is BankAccountRequisite -> BankAccountRequisite(id, accountNumberField, firstNameField, lastNameField, middleNameField, tinField, bankField, field)
-        is BankCardByPhoneNumberRequisite -> BankCardByPhoneNumberRequisite(id, phoneNumberField, bankField, field)
-        is QiwiRequisite -> QiwiRequisite(id, phoneNumberField, field)
-        is BankCardRequisite -> BankCardRequisite(id, cardNumberField, field)
         else -> this
     }
 }

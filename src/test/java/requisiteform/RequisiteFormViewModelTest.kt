@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import requisite.RequisiteItem
+import requisite.RequisiteBankSelectionItem
+import requisite.RequisiteHeadingItem
 import requisite.RequisiteSwitchItem
 import requisite.form.MessageGiven
 import requisite.form.RequisiteCreated
@@ -29,6 +31,7 @@ import ru.selvotec.core.presentation.model.LoadingState
 import ru.selvotec.feature_requisites_api.domain.model.RequisiteType
 import ru.selvotec.feature_requisites_impl.presentation.common.model.RequisiteTextInputId
 import stubs.server.StubServer
+import ui.items.TextInputItem
 
 /** The new requisite's form: a bank account is created on the server and shows in the next list. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,9 @@ class RequisiteFormViewModelTest {
         // The first requisite is the default anyway: its form has no default switch.
         await { !form.container.stateFlow.value.isLoading && form.container.stateFlow.value.items.isNotEmpty() }
         assertFalse(form.container.stateFlow.value.items.any { it is RequisiteSwitchItem })
+        // The bank, the account number, the recipient's heading, then last, first and middle name and TIN.
+        assertEquals(listOf(RequisiteBankSelectionItem::class, TextInputItem::class, RequisiteHeadingItem::class) + List(4) { TextInputItem::class },
+            form.container.stateFlow.value.items.map { it!!::class })
 
         form.onFieldChanged(RequisiteTextInputId.ACCOUNT_NUMBER.value, "40817810000000000041")
         form.onFieldChanged(RequisiteTextInputId.LAST_NAME.value, "Petrov")

@@ -2,14 +2,14 @@ package requisite.form;
 
 import app.function.UnaryFunction;
 import app.support.AppUtilsKt;
-import functions.AbstractLambda;
+import functions.Lambda;
 import requisite.BankAccountRequisite;
 import requisite.BankCardByPhoneNumberRequisite;
 import requisite.FormField;
 import ru.selvotec.core.domain.entity.BankModel;
 
 // Puts the chosen bank into the bank field of the form.
-public final class BankSelectionLambda extends AbstractLambda implements UnaryFunction {
+public final class BankSelectionLambda extends Lambda implements UnaryFunction {
 
     /**
      * 0 updates a BankCardByPhoneNumberRequisite. Any other value updates a BankAccountRequisite,
@@ -32,12 +32,12 @@ public final class BankSelectionLambda extends AbstractLambda implements UnaryFu
                 BankCardByPhoneNumberRequisite phoneForm = (BankCardByPhoneNumberRequisite) obj;
                 AppUtilsKt.checkNotNullParameter(phoneForm, "$this$updateForm");
                 // Only the bank argument is supplied to copy$default, carrying the chosen bank.
-                return BankCardByPhoneNumberRequisite.copy$default(phoneForm, null, FormField.withValue(phoneForm.bank, bankModel), null, 11);
+                return BankCardByPhoneNumberRequisite.copy$default(phoneForm, null, FormField.withValue(phoneForm.bankField, bankModel), null, 11);
 
             default:
                 BankAccountRequisite bankAccountRequisite = (BankAccountRequisite) obj;
                 AppUtilsKt.checkNotNullParameter(bankAccountRequisite, "$this$updateForm");
-                return BankAccountRequisite.copy$default(bankAccountRequisite, null, null, null, null, null, FormField.withValue(bankAccountRequisite.bank, bankModel), null, 191);
+                return BankAccountRequisite.copy$default(bankAccountRequisite, null, null, null, null, null, FormField.withValue(bankAccountRequisite.bankField, bankModel), null, 191);
 
         }
     }

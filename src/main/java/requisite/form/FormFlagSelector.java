@@ -13,7 +13,7 @@ import app.ui.binding.CardProgressBinding;
 import binding.RequisiteCreationBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import functions.AbstractLambda;
+import functions.Lambda;
 import requisite.BankAccountRequisite;
 import requisite.BankCardByPhoneNumberRequisite;
 import requisite.BankCardRequisite;
@@ -23,7 +23,7 @@ import ru.selvotec.R;
 import viewlookup.ViewBinder;
 
 // Cases 0-3 set the state flag, 4-7 toggle a form's default field, the rest binds the creation screen's views.
-public final class FormFlagSelector extends AbstractLambda implements UnaryFunction {
+public final class FormFlagSelector extends Lambda implements UnaryFunction {
 
     /**
      * Cases 0 and 2 both set the flag to true, and 1 and 3 both set it to false. Each pair differs
@@ -93,7 +93,7 @@ public final class FormFlagSelector extends AbstractLambda implements UnaryFunct
             case 4:
                 BankCardByPhoneNumberRequisite phoneForm = (BankCardByPhoneNumberRequisite) obj;
                 AppUtilsKt.checkNotNullParameter(phoneForm, "$this$updateForm");
-                FormField phoneDefault = phoneForm.isDefault;
+                FormField phoneDefault = phoneForm.defaultField;
                 // Negation unboxes the current value, so a null default throws
                 // NullPointerException. obj must be the matching form type, or the cast throws.
                 return BankCardByPhoneNumberRequisite.copy$default(phoneForm, null, null, FormField.withValue(phoneDefault, !(Boolean) phoneDefault.value), 7);
@@ -101,25 +101,25 @@ public final class FormFlagSelector extends AbstractLambda implements UnaryFunct
             case 5:
                 BankCardRequisite cardForm = (BankCardRequisite) obj;
                 AppUtilsKt.checkNotNullParameter(cardForm, "$this$updateForm");
-                FormField cardDefault = cardForm.isDefault;
+                FormField cardDefault = cardForm.defaultField;
                 return BankCardRequisite.copy$default(cardForm, null, FormField.withValue(cardDefault, !(Boolean) cardDefault.value), 3);
 
             case 6:
                 QiwiRequisite qiwiForm = (QiwiRequisite) obj;
                 AppUtilsKt.checkNotNullParameter(qiwiForm, "$this$updateForm");
-                FormField qiwiDefault = qiwiForm.isDefault;
+                FormField qiwiDefault = qiwiForm.defaultField;
                 return QiwiRequisite.copy$default(qiwiForm, null, FormField.withValue(qiwiDefault, !(Boolean) qiwiDefault.value), 3);
 
             case 7:
                 BankAccountRequisite bankAccountRequisite = (BankAccountRequisite) obj;
                 AppUtilsKt.checkNotNullParameter(bankAccountRequisite, "$this$updateForm");
-                FormField accountDefault = bankAccountRequisite.isDefault;
+                FormField accountDefault = bankAccountRequisite.defaultField;
                 return BankAccountRequisite.copy$default(bankAccountRequisite, null, null, null, null, null, null, FormField.withValue(accountDefault, !(Boolean) accountDefault.value), 127);
 
             default:
                 Fragment fragment = (Fragment) obj;
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
-                View view = fragment.V();
+                View view = fragment.requireView();
                 // missingId is set before each lookup, so the exception names the first view that
                 // was not found. Lookups run in this fixed order.
                 missingId = R.id.btn_requisite_creation;

@@ -5,7 +5,7 @@ import app.function.UnaryFunction;
 import app.mapping.PushSdkAdapter;
 import app.support.AppUtilsKt;
 import formlist.FormParts;
-import functions.AbstractLambda;
+import functions.Lambda;
 import listutil.ListUtils;
 import requisite.BankAccountRequisite;
 import requisite.BankCardByPhoneNumberRequisite;
@@ -17,6 +17,7 @@ import requisite.RequisiteBankCardInputItem;
 import requisite.RequisiteBankSelectionItem;
 import requisite.RequisiteHeadingItem;
 import requisite.RequisiteSwitchItem;
+import requisiteform.RequisiteFormViewModel;
 import ru.selvotec.R;
 import ru.selvotec.core.domain.entity.BankModel;
 import ru.selvotec.core_domain.model.ApiErrorModel;
@@ -27,7 +28,7 @@ import ui.items.PhoneInputItem;
 import ui.items.TextInputItem;
 
 // Cases 0-3 copy the view model's lock flag into the form's default field; the default case rebuilds the item list.
-public final class FormUpdateLambda extends AbstractLambda implements UnaryFunction {
+public final class FormUpdateLambda extends Lambda implements UnaryFunction {
 
     /**
      * Values 0 to 3 pick the form whose default field is updated (phone card, card, Qiwi, bank
@@ -54,7 +55,7 @@ public final class FormUpdateLambda extends AbstractLambda implements UnaryFunct
                 BankCardByPhoneNumberRequisite phoneForm = (BankCardByPhoneNumberRequisite) obj;
                 AppUtilsKt.checkNotNullParameter(phoneForm, "$this$updateForm");
                 Boolean phoneLocked = requisiteFormViewModel.defaultLocked;
-                FormField phoneDefault = phoneForm.isDefault;
+                FormField phoneDefault = phoneForm.defaultField;
                 // The copy gets the view model's lock flag as its default field's value. Cases 1
                 // to 3 do the same for the other form types.
                 return BankCardByPhoneNumberRequisite.copy$default(phoneForm, null, null, FormField.withValue(phoneDefault, phoneLocked), 7);
@@ -62,19 +63,19 @@ public final class FormUpdateLambda extends AbstractLambda implements UnaryFunct
                 BankCardRequisite cardForm = (BankCardRequisite) obj;
                 AppUtilsKt.checkNotNullParameter(cardForm, "$this$updateForm");
                 Boolean cardLocked = requisiteFormViewModel.defaultLocked;
-                FormField cardDefault = cardForm.isDefault;
+                FormField cardDefault = cardForm.defaultField;
                 return BankCardRequisite.copy$default(cardForm, null, FormField.withValue(cardDefault, cardLocked), 3);
             case 2:
                 QiwiRequisite qiwiForm = (QiwiRequisite) obj;
                 AppUtilsKt.checkNotNullParameter(qiwiForm, "$this$updateForm");
                 Boolean qiwiLocked = requisiteFormViewModel.defaultLocked;
-                FormField qiwiDefault = qiwiForm.isDefault;
+                FormField qiwiDefault = qiwiForm.defaultField;
                 return QiwiRequisite.copy$default(qiwiForm, null, FormField.withValue(qiwiDefault, qiwiLocked), 3);
             case 3:
                 BankAccountRequisite bankAccountRequisite = (BankAccountRequisite) obj;
                 AppUtilsKt.checkNotNullParameter(bankAccountRequisite, "$this$updateForm");
                 Boolean accountLocked = requisiteFormViewModel.defaultLocked;
-                FormField accountDefault = bankAccountRequisite.isDefault;
+                FormField accountDefault = bankAccountRequisite.defaultField;
                 return BankAccountRequisite.copy$default(bankAccountRequisite, null, null, null, null, null, null, FormField.withValue(accountDefault, accountLocked), 127);
             default:
                 SimpleContext reduce = (SimpleContext) obj;
@@ -95,22 +96,22 @@ public final class FormUpdateLambda extends AbstractLambda implements UnaryFunct
                     if (requisite instanceof BankCardByPhoneNumberRequisite) {
                         BankCardByPhoneNumberRequisite bankCardByPhoneNumberRequisite = (BankCardByPhoneNumberRequisite) requisite;
                         FormParts phoneItems = new FormParts();
-                        FormField phoneField = bankCardByPhoneNumberRequisite.phoneNumber;
+                        FormField phoneField = bankCardByPhoneNumberRequisite.phoneNumberField;
                         // The id is the API validation-error name ACCOUNT_NUMBER, so the phone,
                         // Qiwi and card inputs all share one id.
                         phoneItems.add(new PhoneInputItem(ApiErrorModel.ValidationErrorFieldModel.Name.ACCOUNT_NUMBER.getValue(), (String) phoneField.value, StringResourceKt.fromNullableInt(R.string.requisite_phone_number), phoneField.isEnabled));
                         StringResource bankTitle = StringResourceKt.fromNullableInt(R.string.requisite_bank_card_bank_title);
-                        FormField bankField = bankCardByPhoneNumberRequisite.bank;
+                        FormField bankField = bankCardByPhoneNumberRequisite.bankField;
                         BankModel bankModel = (BankModel) bankField.value;
                         if (bankModel != null) {
-                            bankName = bankModel.name;
+                            bankName = bankModel.getName();
                         }
                         phoneItems.add(new RequisiteBankSelectionItem(bankName, bankTitle, bankField.isEnabled));
                         items.addAll(ListUtils.build(phoneItems));
                     } else if (requisite instanceof QiwiRequisite) {
                         QiwiRequisite qiwiRequisite = (QiwiRequisite) requisite;
                         FormParts qiwiItems = new FormParts();
-                        FormField phoneField = qiwiRequisite.phoneNumber;
+                        FormField phoneField = qiwiRequisite.phoneNumberField;
                         qiwiItems.add(new PhoneInputItem(ApiErrorModel.ValidationErrorFieldModel.Name.ACCOUNT_NUMBER.getValue(), (String) phoneField.value, StringResourceKt.fromNullableInt(R.string.requisite_phone_number), phoneField.isEnabled));
                         items.addAll(ListUtils.build(qiwiItems));
                     } else if (requisite instanceof BankAccountRequisite) {
@@ -119,40 +120,40 @@ public final class FormUpdateLambda extends AbstractLambda implements UnaryFunct
                         // Items are added in list order: bank, account number, heading, then last,
                         // first and middle name, and TIN last.
                         StringResource bankTitle = StringResourceKt.fromNullableInt(R.string.requisite_bank_account_recipient_bank_title);
-                        FormField bankField = accountRequisite.bank;
+                        FormField bankField = accountRequisite.bankField;
                         BankModel bankModel = (BankModel) bankField.value;
                         if (bankModel != null) {
-                            bankName = bankModel.name;
+                            bankName = bankModel.getName();
                         }
                         accountItems.add(new RequisiteBankSelectionItem(bankName, bankTitle, bankField.isEnabled));
                         // Unlike the phone, Qiwi and card inputs, this one takes its id from
                         // RequisiteTextInputId.
                         String accountNumberId = RequisiteTextInputId.ACCOUNT_NUMBER.getValue();
                         StringResource accountNumberTitle = StringResourceKt.fromNullableInt(R.string.requisite_bank_account_number);
-                        FormField accountNumberField = accountRequisite.accountNumber;
+                        FormField accountNumberField = accountRequisite.accountNumberField;
                         accountItems.add(new TextInputItem(accountNumberId, (String) accountNumberField.value, accountNumberTitle, accountNumberField.isEnabled));
                         accountItems.add(new RequisiteHeadingItem());
                         String lastNameId = RequisiteTextInputId.LAST_NAME.getValue();
                         StringResource lastNameTitle = StringResourceKt.fromNullableInt(R.string.requisite_bank_account_recipient_last_name);
-                        FormField lastNameField = accountRequisite.lastName;
+                        FormField lastNameField = accountRequisite.lastNameField;
                         accountItems.add(new TextInputItem(lastNameId, (String) lastNameField.value, lastNameTitle, lastNameField.isEnabled));
                         String firstNameId = RequisiteTextInputId.FIRST_NAME.getValue();
                         StringResource firstNameTitle = StringResourceKt.fromNullableInt(R.string.requisite_bank_account_recipient_first_name);
-                        FormField firstNameField = accountRequisite.firstName;
+                        FormField firstNameField = accountRequisite.firstNameField;
                         accountItems.add(new TextInputItem(firstNameId, (String) firstNameField.value, firstNameTitle, firstNameField.isEnabled));
                         String middleNameId = RequisiteTextInputId.MIDDLE_NAME.getValue();
                         StringResource middleNameTitle = StringResourceKt.fromNullableInt(R.string.requisite_bank_account_recipient_middle_name);
-                        FormField middleNameField = accountRequisite.middleName;
+                        FormField middleNameField = accountRequisite.middleNameField;
                         accountItems.add(new TextInputItem(middleNameId, (String) middleNameField.value, middleNameTitle, middleNameField.isEnabled));
                         String tinId = RequisiteTextInputId.TIN.getValue();
                         StringResource tinTitle = StringResourceKt.fromNullableInt(R.string.requisite_bank_account_recipient_tin);
-                        FormField tinField = accountRequisite.tin;
+                        FormField tinField = accountRequisite.tinField;
                         accountItems.add(new TextInputItem(tinId, (String) tinField.value, tinTitle, tinField.isEnabled));
                         items.addAll(ListUtils.build(accountItems));
                     } else if (requisite instanceof BankCardRequisite) {
                         BankCardRequisite bankCardRequisite = (BankCardRequisite) requisite;
                         FormParts cardItems = new FormParts();
-                        FormField cardNumberField = bankCardRequisite.cardNumber;
+                        FormField cardNumberField = bankCardRequisite.cardNumberField;
                         cardItems.add(new RequisiteBankCardInputItem((String) cardNumberField.value, ApiErrorModel.ValidationErrorFieldModel.Name.ACCOUNT_NUMBER.getValue(), cardNumberField.isEnabled));
                         items.addAll(ListUtils.build(cardItems));
                     }
@@ -165,7 +166,7 @@ public final class FormUpdateLambda extends AbstractLambda implements UnaryFunct
                         items.add(new RequisiteSwitchItem(isDefault, switchEnabled));
                     }
                 }
-                // The rebuilt list replaces the state's list and the state flag is set to false.
+                // The rebuilt list replaces the state's list; mask 2 keeps the state's loading flag.
                 return RequisiteCreationState.copy$default(requisiteCreationState, ListUtils.build(items), false, 2);
         }
     }

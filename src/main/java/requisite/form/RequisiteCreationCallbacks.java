@@ -50,7 +50,7 @@ public final class RequisiteCreationCallbacks extends kg.l_2 implements kotlin.j
             }
             default: {
                 RequisiteFormViewModel viewModel = requisiteCreationFragment.getViewModel();
-                Requisite requisite = viewModel.getRequisite();
+                Requisite requisite = viewModel.requisite;
                 if (requisite != null) {
                     viewModel.onDefaultChanged(!((Boolean) requisite.getDefaultField().value));
                 }
