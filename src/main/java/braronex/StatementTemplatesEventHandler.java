@@ -48,21 +48,21 @@ public final class StatementTemplatesEventHandler extends Lambda implements Unar
             case 0:
                 List list = (List) obj;
                 AppUtilsKt.checkNotNullParameter(list, "it");
-                this.fragment.adapter.submitItems(list);
+                this.fragment.adapter.setItems(list);
                 break;
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(loadingState, "it");
                 KProperty[] refArr = StatementTemplatesFragment.delegatedProperties;
-                AppCompatTextView appCompatTextView = this.fragment.getViewBinding6().tvEmpty;
+                AppCompatTextView appCompatTextView = this.fragment.getViewBinding().emptyText;
                 AppUtilsKt.requireNotNullNamed(appCompatTextView, "tvEmpty");
                 // Each loading state shows at most one of the empty text, loading overlay and
                 // refresh spinner; LOADED hides all three.
                 ViewExtensions.setVisible(appCompatTextView, loadingState == LoadingState.EMPTY);
-                FrameLayout frameLayout = this.fragment.getViewBinding6().layoutLoading.rootView;
+                FrameLayout frameLayout = this.fragment.getViewBinding().progressBinding.rootView;
                 AppUtilsKt.requireNotNullNamed(frameLayout, "getRoot(...)");
                 ViewExtensions.setVisible(frameLayout, loadingState == LoadingState.LOADING);
-                this.fragment.getViewBinding6().swipeRefreshLayout.setRefreshing(loadingState == LoadingState.REFRESHING);
+                this.fragment.getViewBinding().swipeRefresh.setRefreshing(loadingState == LoadingState.REFRESHING);
                 break;
             // Any id other than 0 or 1 lands here, so this handler must only be built with other
             // ids for template items.

@@ -11,7 +11,7 @@ import app.function.BinaryFunction;
 import templateitems.GroupHeaderItem;
 import templateitems.TemplateItem;
 
-import listhelpers.ListItems;
+import kotlin.collections.CollectionsKt;
 
 // True when a template item is directly followed by a group header
 public final class TemplateHeaderPredicate extends Lambda implements BinaryFunction {
@@ -27,8 +27,8 @@ public final class TemplateHeaderPredicate extends Lambda implements BinaryFunct
         AppUtilsKt.checkNotNullParameter(list, "items");
         // instanceof is false for null, so whenever itemOrNull yields null the result is false
         // rather than an exception.
-        if (ListItems.itemOrNull(list, intValue) instanceof TemplateItem) {
-            return Boolean.valueOf(ListItems.itemOrNull(list, intValue + 1) instanceof GroupHeaderItem);
+        if (CollectionsKt.getOrNull(list, intValue) instanceof TemplateItem) {
+            return Boolean.valueOf(CollectionsKt.getOrNull(list, intValue + 1) instanceof GroupHeaderItem);
         }
         return false;
     }

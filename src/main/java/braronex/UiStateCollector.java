@@ -5,7 +5,7 @@ import app.support.AppUtilsKt;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import app.coroutines.SuspendLambda;
 
 import java.util.List;
 import java.util.Locale;
@@ -14,16 +14,12 @@ import java.util.Set;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import templatedomain.TemplateGroupKey;
-import templatedomain.VacationInfo;
+import app.statements.vacation.VacationInfo;
+import statements.model.StatementGroupModel;
 
 import vacationitems.VacationItem;
 
-import lists.Lists;
-
 import adapter.diff.ModelNode;
-
-import app.function.BinaryFunction;
 
 import app.statements.templates.StatementTemplatesState;
 
@@ -38,15 +34,13 @@ import templateitems.TemplateItem;
 
 import kotlin.Unit;
 
-import text.ByteUtils;
-
 import builders.FormParts;
 
 /**
  * Turns each StatementTemplatesState into a StatementBraroNexState and hands it to the
  * fragment's modelWatcher.
  */
-public final class UiStateCollector extends SuspendLambda implements BinaryFunction {
+public final class UiStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public /* synthetic */ Object L$0;
     public final /* synthetic */ StatementTemplatesFragment this$0;
 
@@ -83,7 +77,7 @@ public final class UiStateCollector extends SuspendLambda implements BinaryFunct
             AppUtilsKt.throwUninitialized("modelWatcher");
             throw null;
         }
-        if (this.this$0.mapper == null) {
+        if (this.this$0.navigator == null) {
             AppUtilsKt.throwUninitialized("mapper");
             throw null;
         }
@@ -91,27 +85,27 @@ public final class UiStateCollector extends SuspendLambda implements BinaryFunct
         FormParts builder = new FormParts();
         Agent agent = statementTemplatesState.selectedAgent;
         if (agent != null) {
-            builder.add(new AgentHeaderItem(agent.name));
+            builder.add(new AgentHeaderItem(agent.getName()));
         }
         Map map = statementTemplatesState.templatesByGroups;
         // Item order follows the map's iteration order: per group, the header, then the optional
         // vacation block, then its templates.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            TemplateGroupKey templateGroupKey = (TemplateGroupKey) entry.getKey();
+            StatementGroupModel templateGroupKey = (StatementGroupModel) entry.getKey();
             List<TemplateModel> list = (List) entry.getValue();
-            builder.add(new GroupHeaderItem(templateGroupKey.id, templateGroupKey.name));
+            builder.add(new GroupHeaderItem(templateGroupKey.getId(), templateGroupKey.getName()));
             // Trimming and Locale.ROOT lower-casing make the group name match regardless of
             // surrounding spaces, letter case or device locale.
             VacationInfo vacationInfo = statementTemplatesState.vacationInfo;
             // The vacation block goes right under the "vacation" group header
-            if (vacationInfo != null && AppUtilsKt.equalsNullable(ByteUtils.trim(templateGroupKey.name).toString().toLowerCase(Locale.ROOT), ByteUtils.trim("Отпуск").toString().toLowerCase(Locale.ROOT))) {
-                builder.add(new VacationItem(vacationInfo.details));
+            if (vacationInfo != null && AppUtilsKt.equalsNullable(templateGroupKey.getName().trim().toLowerCase(Locale.ROOT), "Отпуск".trim().toLowerCase(Locale.ROOT))) {
+                builder.add(new VacationItem(vacationInfo.days));
             }
             for (TemplateModel templateModel : list) {
-                builder.add(new TemplateItem(templateModel.id, templateModel.name, templateModel.description));
+                builder.add(new TemplateItem(templateModel.getId(), templateModel.getName(), templateModel.getDescription()));
             }
         }
-        FormParts items = Lists.build(builder);
+        FormParts items = builder.build();
         boolean isFirstLoading = statementTemplatesState.isFirstLoading;
         boolean isRefreshing = statementTemplatesState.isRefreshing;
         // No first load, no refresh and no groups gives EMPTY. A first load without refresh gives

@@ -9,27 +9,27 @@ import app.ui.delegates2.AdapterBindingScope
 import app.ui.delegates2.AttachAwareDelegate
 import ru.selvotec.R
 import templateitems.AgentHeaderItem
-import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.TemplateListGroupItem
-import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.TemplateListItem
-import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.TemplateListStateItem
+import templateitems.GroupHeaderItem
+import templateitems.TemplateItem
+import vacationitems.VacationItem
 
 /*
- * The statement templates list's rows (StatementTemplatesFragment): the groups with their
- * templates, and the rows shown while it loads, when it is empty and when it failed.
+ * The statement templates list's rows (StatementTemplatesFragment), as braronex.UiStateCollector
+ * builds them: the agent, the groups' headers, the vacation days left and the templates.
  */
 
-/** The groups' names (with the vacation days left under them) and the templates, which [onClick] gets by id. */
-fun matchHeaderDelegate(onClick: (String) -> Unit) = templateRow({ it is TemplateListGroupItem || it is TemplateListItem }) { scope ->
-    scope.itemView.setOnClickListener { (scope.item as? TemplateListItem)?.let { onClick(it.id) } }
+/** The groups' names and the templates, which [onClick] gets. */
+fun matchHeaderDelegate(onClick: (TemplateItem) -> Unit) = templateRow({ it is GroupHeaderItem || it is TemplateItem }) { scope ->
+    scope.itemView.setOnClickListener { (scope.item as? TemplateItem)?.let(onClick) }
     scope.bind {
         val (title, description) = scope.itemView.texts()
         when (val item = scope.item) {
-            is TemplateListGroupItem -> {
+            is GroupHeaderItem -> {
                 title.text = item.name
                 title.setTypeface(null, android.graphics.Typeface.BOLD)
-                description.text = item.vacationDays?.let { scope.context.getString(R.string.statements_groups_list_vacation_days, it.toString()) }.orEmpty()
+                description.text = ""
             }
-            is TemplateListItem -> {
+            is TemplateItem -> {
                 title.text = item.name
                 title.setTypeface(null, android.graphics.Typeface.NORMAL)
                 description.text = item.description
@@ -49,24 +49,14 @@ fun matchAgentDelegate(onClick: () -> Unit) = templateRow({ it is AgentHeaderIte
     }
 }
 
-/** The empty list's row. */
-fun matchEmptyDelegate() = templateRow({ it === TemplateListStateItem.EMPTY }) { scope ->
-    scope.itemView.texts().first.setText(R.string.statements_groups_list_empty)
+/** The vacation days left, under the vacation group's header. */
+fun matchVacationDelegate() = templateRow({ it is VacationItem }) { scope ->
+    scope.bind {
+        val (title, description) = scope.itemView.texts()
+        title.text = scope.context.getString(R.string.statements_groups_list_vacation_days, (scope.item as VacationItem).days.toString())
+        description.text = ""
+    }
 }
-
-/** A failed load's row: a tap loads again ([onRetry]). */
-fun matchErrorDelegate(onRetry: () -> Unit) = templateRow({ it is Throwable }) { scope ->
-    scope.itemView.texts().first.setText(R.string.statements_groups_list_error)
-    scope.itemView.setOnClickListener { onRetry() }
-}
-
-/** The first load's progress row. */
-fun matchLoadingDelegate() = AttachAwareDelegate(
-    { inflater: LayoutInflater, parent: ViewGroup -> ViewOnlyBinding(inflater.inflate(R.layout.item_chat_loading, parent, false)) },
-    { item: Any, _: List<Any>, _: Int -> item === TemplateListStateItem.LOADING },
-    { _: AdapterBindingScope -> },
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) },
-)
 
 private fun templateRow(matches: (Any) -> Boolean, setUp: (AdapterBindingScope) -> Unit) = AttachAwareDelegate(
     { inflater: LayoutInflater, parent: ViewGroup -> ViewOnlyBinding(inflater.inflate(R.layout.item_statement_template, parent, false)) },

@@ -27,8 +27,7 @@ import statements.model.StatementGroupModel
 /*
  * The statement templates screen's intents, as StatementTemplatesViewModel and its start
  * (ReloadTemplatesContinuation) launch them: the agents (the companies that take statements) with
- * their template groups, the selected agent's templates by group and his vacation days left, and
- * the chosen template's form.
+ * their template groups, and the selected agent's templates by group and his vacation days left.
  */
 
 /** Loads the groups, then the selected agent's templates (the first agent's until one is chosen). */
@@ -61,16 +60,6 @@ class SelectAgentIntent(private val viewModel: StatementTemplatesViewModel, priv
     override suspend fun invoke(syntax: StateResolver) {
         syntax.update { StatementTemplatesState.copy(it, agent, null, null, null, null, null, false, false, false, false, 0, 0, null, 8191 - 1) }
         loadAgent(viewModel, syntax, agent)
-    }
-}
-
-/** Opens the form of the tapped template for the selected agent. */
-class SelectTemplateIntent(private val templateId: String) : suspend (StateResolver) -> Unit {
-    override suspend fun invoke(syntax: StateResolver) {
-        val state = syntax.resolve() as StatementTemplatesState
-        @Suppress("UNCHECKED_CAST")
-        val template = (state.templatesByGroups.values as Collection<List<TemplateModel>>).flatten().firstOrNull { it.id == templateId } ?: return
-        CoroutineFlowUtils.emitValue(syntax, NavigatedToCreateStatement(template, state.selectedAgent ?: return))
     }
 }
 

@@ -48,18 +48,6 @@ public final class StatementTemplatesViewModel extends ChannelViewModel implemen
 		return CoroutineFlowUtils.launch(this, false, new LoadTemplatesIntent(this, true));
 	}
 
-	/** After a failed load: the same load again. */
-	public final Job retry()
-	{
-		return CoroutineFlowUtils.launch(this, false, new LoadTemplatesIntent(this, false));
-	}
-
-	/** A tapped template opens its form. */
-	public final Job onItemClick(String templateId)
-	{
-		return CoroutineFlowUtils.launch(this, false, new SelectTemplateIntent(templateId));
-	}
-
 	/** The agent's row opens the agents' screen. */
 	public final Job onAgentClick()
 	{

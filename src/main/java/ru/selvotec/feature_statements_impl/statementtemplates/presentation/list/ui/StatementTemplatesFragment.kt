@@ -10,25 +10,27 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt2.HiltFragmentBase
-import app.function.BinaryFunction
 import app.function.NullaryFunction
 import app.sideeffects.SideEffectHandler
 import binding.viewBinding
 import documents.ui.DocumentItemDecoration
 import delegates.matchAgentDelegate
-import delegates.matchEmptyDelegate
-import delegates.matchErrorDelegate
 import delegates.matchHeaderDelegate
-import delegates.matchLoadingDelegate
+import delegates.matchVacationDelegate
+import braronex.ItemsPropertyReference
+import braronex.LoadingStatePropertyReference
+import braronex.StatementTemplatesEventHandler
+import braronex.TemplateHeaderPredicate
+import braronex.UiStateCollector
+import templateitems.TemplateItem
+import app.storage2.SessionDao
 import app.company.model.DocumentDiffCallback as DiffCallback
 import decoration.ConditionalDividerDecoration
-import watcher.ModelWatcherBuilder as ActionHandlerMapBuilder
 import templateactions.TemplateActionHandler as StatementTemplatesNavigator
 import app.tickets.FragmentPaginationListener
 import ru.selvotec.R
 import app.ui.binding.RecyclerScreenBinding as FragmentRecyclerviewBinding
 import base.observe
-import app.statements.templates.StatementTemplatesState
 import app.statements.templates.StatementTemplatesViewModel
 
 class StatementTemplatesFragment : HiltFragmentBase(
@@ -40,17 +42,17 @@ class StatementTemplatesFragment : HiltFragmentBase(
     override fun getViewModel(): StatementTemplatesViewModel = viewModel
     val viewBinding: FragmentRecyclerviewBinding by viewBinding(FragmentRecyclerviewBinding::bind)
 
+    @JvmField
     val adapter = DelegationAdapter(
         DiffCallback,
-        matchEmptyDelegate(),
-        matchHeaderDelegate { item -> viewModel.onItemClick(item) },
+        matchHeaderDelegate { item: TemplateItem -> StatementTemplatesEventHandler(this, 2).invoke(item) },
         matchAgentDelegate { viewModel.onAgentClick() },
-        matchErrorDelegate { viewModel.retry() },
-        matchLoadingDelegate()
+        matchVacationDelegate()
     )
 
     lateinit var navigator: StatementTemplatesNavigator
-    lateinit var actionHandlers: ActionHandlerMap
+    @JvmField
+    var modelWatcher: ActionHandlerMap? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,7 +92,7 @@ class StatementTemplatesFragment : HiltFragmentBase(
                 ConditionalDividerDecoration(
                     it,
                     object : NullaryFunction { override fun invoke(): Any = adapter.items },
-                    object : BinaryFunction { override fun invoke(value1: Any?, value2: Any?): Any = (value1 as List<*>)[value2 as Int] is TemplateListGroupItem }
+                    TemplateHeaderPredicate.INSTANCE
                 )
             )
         }
@@ -98,23 +100,19 @@ class StatementTemplatesFragment : HiltFragmentBase(
         // The spinner is cleared only when state reports isRefreshing false.
         viewBinding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
 
-        actionHandlers = actionHandlerMap()
+        // The rows and the loading state of each state (UiStateCollector) go to the list and the
+        // screen's views (StatementTemplatesEventHandler 0 and 1).
+        modelWatcher = SessionDao(6)
+            .register(ItemsPropertyReference.ITEMS, StatementTemplatesEventHandler(this, 0))
+            .register(LoadingStatePropertyReference.LOADING_STATE, StatementTemplatesEventHandler(this, 1))
+            .build()
 
         observe(
             viewModel,
             viewLifecycleOwner,
-            { state -> actionHandlers.setModel(TemplateListAction(state as StatementTemplatesState)) },
+            { state -> UiStateCollector(this, null).invoke(state, null) },
             { event -> SideEffectHandler(25, this).invoke(event, null) }
         )
-    }
-
-    // Maps state properties to the UI handlers that render them
-    private fun actionHandlerMap(): ActionHandlerMap {
-        val builder = ActionHandlerMapBuilder<TemplateListAction>()
-        builder.watch(TemplateListAction::items) { items -> adapter.items = items }
-        // The spinner mirrors state, so it stays visible until the view model clears isRefreshing.
-        builder.watch(TemplateListAction::state) { state -> viewBinding.swipeRefresh.isRefreshing = state.isRefreshing }
-        return builder.build()
     }
 
     companion object {
