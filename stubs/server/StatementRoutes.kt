@@ -43,9 +43,12 @@ internal fun StubServer.statementRoutes() {
     }
     route("POST", "statements/v2/statements") {
         val template = template(str("template_id") ?: throw ApiException(422, "Не указан шаблон", "template_id"))
-        val values = body.getAsJsonArray("substitutions")?.associate { it.asJsonObject["placeholder_code"].text().orEmpty() to it.asJsonObject["value"].text() }.orEmpty()
-        template.placeholders.firstOrNull { values[it.first].isNullOrBlank() }?.let { throw ApiException(422, "Заполните поле «${it.second}»", it.first) }
+        val given = body.getAsJsonArray("substitutions")?.associate { it.asJsonObject["placeholder_code"].text().orEmpty() to it.asJsonObject["value"].text() }.orEmpty()
+        template.placeholders.firstOrNull { given[it.first].isNullOrBlank() }?.let { throw ApiException(422, "Заполните поле «${it.second}»", it.first) }
+        val values = template.placeholders.associate { (code, title, type) -> code to typed(given.getValue(code)!!, type) ?: throw ApiException(422, "Неверное значение поля «$title»", code) }
+        val position = body.get("author")?.takeIf { it.isJsonObject }?.asJsonObject?.get("position_id").text()
         val statement = Statement(state.nextId().toString(), template, user, str("author_comment"), values, ZonedDateTime.now(ZoneOffset.UTC).withNano(0))
+        statement.workplace = state.workplaces.firstOrNull { "${it.id}-p" == position && it.userId == user.id }
         template.approvals.forEach { (title, approverId) -> statement.approvals += Approval(state.nextId().toString(), title, approverId) }
         if (statement.approvals.isEmpty()) statement.status = "approved"
         state.statements += statement
@@ -107,6 +110,14 @@ internal fun StubServer.statementRoutes() {
     }
 }
 
+/** A field's value as its type keeps it: a date (sent as epoch milliseconds or ISO) as an ISO day, a number as given; null when it is not one. */
+private fun typed(value: String, type: String): String? = when (type) {
+    "date" -> runCatching { value.toLongOrNull()?.let { java.time.Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate() } ?: java.time.LocalDate.parse(value) }
+        .getOrNull()?.toString()
+    "number" -> value.takeIf { it.trim().toBigDecimalOrNull() != null }?.trim()
+    else -> value
+}
+
 private fun Call.paged(items: List<Any>): Map<String, Any> {
     val perPage = q("per_page")?.toIntOrNull() ?: 20
     val page = q("page")?.toIntOrNull() ?: 1
@@ -138,7 +149,7 @@ private fun Call.templateResp(t: StatementTemplate) = mapOf(
     "group" to mapOf("id" to t.group.id),
     "enable_author_comment" to true,
     "enable_file_upload" to true,
-    "placeholders" to t.placeholders.map { (code, title) -> mapOf("code" to code, "title" to title, "type" to "string") },
+    "placeholders" to t.placeholders.map { (code, title, type) -> mapOf("code" to code, "title" to title, "type" to type) },
     "approval_templates" to t.approvals.mapIndexed { i, a -> mapOf("id" to "${t.id}-$i", "order" to i + 1, "title" to a.first) },
 )
 
@@ -161,13 +172,13 @@ private fun Call.statementResp(s: Statement) = mapOf(
     "agent" to agent(s.template.group.companyId),
     "company" to mapOf("id" to s.template.group.companyId.toString()),
     "group" to mapOf("id" to s.template.group.id),
-    "author" to person(s.author, s.author.id),
+    "author" to person(s.author, s.author.id) + ("position" to mapOf("id" to s.workplace?.let { "${it.id}-p" }, "name" to s.workplace?.position)),
     "author_comment" to s.comment,
     "rejector_comment" to s.rejectorComment,
     "created_at" to s.createdAt.toString(),
     "status" to status(s.status),
     "abilities" to mapOf("can_add_attachment" to (s.author == user && s.status == "approving"), "can_reject" to (s.author == user && s.status == "approving")),
-    "substitutions" to s.template.placeholders.map { (code, title) -> mapOf("placeholder_code" to code, "title" to title, "type" to "string", "value" to s.values[code]) },
+    "substitutions" to s.template.placeholders.map { (code, title, type) -> mapOf("placeholder_code" to code, "title" to title, "type" to type, "value" to s.values[code]) },
     "attachment_settings" to mapOf("attachments_enabled" to true, "attachments_max_count" to 5),
     "attachments" to s.attachments.map { attachmentResp(it, s) },
     "approval_stages" to s.approvals.mapIndexed { i, a ->
@@ -182,9 +193,9 @@ private fun Call.statementResp(s: Statement) = mapOf(
 
 class StatementGroup(val id: String, val companyId: Long, val name: String, val index: Int)
 
-/** A statement form: its fields (code and title) and its approvals (title and the approving user's id). */
+/** A statement form: its fields (code, title and type: date, number or text) and its approvals (title and the approving user's id). */
 class StatementTemplate(val id: String, val group: StatementGroup, val name: String, val description: String?,
-                        val placeholders: List<Pair<String, String>>, val approvals: List<Pair<String, Long>>)
+                        val placeholders: List<Triple<String, String, String>>, val approvals: List<Pair<String, Long>>)
 
 class Approval(val id: String, val title: String, val approverId: Long) {
     var status = "new"
@@ -195,6 +206,8 @@ class Statement(val id: String, val template: StatementTemplate, val author: Use
                 val values: Map<String, String?>, val createdAt: ZonedDateTime) {
     var status = "approving"
     var rejectorComment: String? = null
+    /** The author's workplace that the statement was filed from, if one was given. */
+    var workplace: Workplace? = null
     val approvals = mutableListOf<Approval>()
     val attachments = mutableListOf<Attachment>()
 }

@@ -190,7 +190,7 @@ class StubState {
     /** Each company's vacation form; a template without approvals is approved when it is sent. */
     val statementTemplates = statementGroups.map {
         StatementTemplate(nextId().toString(), it, "Заявление на отпуск", "Ежегодный оплачиваемый отпуск",
-            listOf("start_date" to "Дата начала", "vacation_days" to "Количество дней"), emptyList())
+            listOf(Triple("start_date", "Дата начала", "date"), Triple("vacation_days", "Количество дней", "number")), emptyList())
     }.toMutableList()
     val statements = mutableListOf<Statement>()
     val workplaces = mutableListOf<Workplace>()

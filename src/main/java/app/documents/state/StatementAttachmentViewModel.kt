@@ -83,7 +83,7 @@ internal class StatementAttachmentViewModel(
                 false,
                 emptyList<Any>(),
                 -1L,
-                emptyList<Any>(),
+                statement.attachments,
                 emptyList<Any>()
             )
         ) {
@@ -264,7 +264,7 @@ internal class StatementAttachmentViewModel(
     }
 
     private suspend fun SimpleSyntax<StatementDetailsState, StatementEvent>.updateStatement(model: StatementModel) {
-        reduce { state.copy(statement = model) }
+        reduce { state.copy(statement = model, uploadedAttachments = model.attachments) }
     }
 
     private suspend fun SimpleSyntax<StatementDetailsState, StatementEvent>.loadStatementAndPoll() {
@@ -282,9 +282,9 @@ internal class StatementAttachmentViewModel(
         when (result) {
             is Success -> {
                 val details = result.value
-                // Only the statement is taken from the details. onLoaded runs after this reduce,
+                // The statement and its uploaded files are taken from the details. onLoaded runs after this reduce,
                 // so pollStatus starts from the freshly loaded status.
-                reduce { state.copy(statement = details) }
+                reduce { state.copy(statement = details, uploadedAttachments = details.attachments) }
                 onLoaded()
             }
 

@@ -20,6 +20,7 @@ import feature.statements.attachments.StatementRejectReasonItem;
 import feature.statements.attachments.StatementRowItem;
 import feature.statements.attachments.StatementStatusItem;
 import feature.statements.attachments.StatementTitleItem;
+import feature.statements.attachments.PickedFileInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,7 +49,12 @@ import text.TextNormalizer;
 
 import ui.items.PdfPreviewItem;
 
-import uploads.FileAttachment;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.text.StringsKt;
 
 import yf.q_2;
 import yf.s_2;
@@ -110,18 +116,18 @@ public final class StatementDetailsStateBuilder extends dg.i_2 implements kotlin
             throw null;
         }
         a1_2.h(statementsDetailsState, "state");
-        zf.b_2 formParts = new zf.b_2();
+        ListBuilder formParts = new ListBuilder();
         StatementModel statementModel = statementsDetailsState.statement;
-        String name = statementModel.name;
+        String name = statementModel.getName();
         formParts.add(new StatementTitleItem(name));
-        StatementStatusModel statementStatusModel = statementModel.status;
+        StatementStatusModel statementStatusModel = statementModel.getStatus();
         formParts.add(new StatementStatusItem(statementStatusModel));
-        Iterable approvalStages = (Iterable) statementModel.approvalStages;
+        Iterable approvalStages = (Iterable) statementModel.getApprovalStages();
         ArrayList approvals = new ArrayList<>();
         // Approvals are flattened in stage order, so "first rejected" below means the earliest
         // stage wins.
         for (ApprovalStageModel approvalStage : (Iterable<ApprovalStageModel>) approvalStages) {
-            yf.p_2.Y0((Iterable) approvalStage.approvals, approvals);
+            CollectionsKt.addAll(approvals, (Iterable) approvalStage.getApprovals());
         }
         // First rejected approval, if any
         Iterator iterator = approvals.iterator();
@@ -132,11 +138,11 @@ public final class StatementDetailsStateBuilder extends dg.i_2 implements kotlin
                 break;
             }
             candidate = iterator.next();
-        } while (((ApprovalModel) candidate).status != StatementStatusModel.STATUS_REJECTED);
+        } while (((ApprovalModel) candidate).getStatus() != StatementStatusModel.STATUS_REJECTED);
         ApprovalModel rejectedApproval = (ApprovalModel) candidate;
         String comment;
         if (rejectedApproval != null) {
-            comment = rejectedApproval.comment;
+            comment = rejectedApproval.getApproverComment();
         } else {
             comment = null;
         }
@@ -146,35 +152,35 @@ public final class StatementDetailsStateBuilder extends dg.i_2 implements kotlin
         if (comment != null && comment.length() != 0) {
             ApproverModel approverModel;
             if (rejectedApproval != null) {
-                approverModel = rejectedApproval.approver;
+                approverModel = rejectedApproval.getApprover();
             } else {
                 approverModel = null;
             }
             String approverName;
             if (approverModel != null) {
-                String firstName = approverModel.firstName;
+                String firstName = approverModel.getFirstName();
                 String normalizedFirstName;
                 String approverInitial;
                 // A null first or middle name, or one that normalizes to null, leaves its part
                 // null; otherwise the part ends with ".".
                 if (firstName != null && (normalizedFirstName = TextNormalizer.normalize(firstName)) != null) {
-                    approverInitial = xi.n_2.s1(normalizedFirstName) + ".";
+                    approverInitial = StringsKt.first(normalizedFirstName) + ".";
                 } else {
                     approverInitial = null;
                 }
-                String middleName = approverModel.middleName;
+                String middleName = approverModel.getMiddleName();
                 String normalizedMiddleName;
                 String approverInitial2;
                 if (middleName != null && (normalizedMiddleName = TextNormalizer.normalize(middleName)) != null) {
-                    approverInitial2 = xi.n_2.s1(normalizedMiddleName) + ".";
+                    approverInitial2 = StringsKt.first(normalizedMiddleName) + ".";
                 } else {
                     approverInitial2 = null;
                 }
-                approverName = q_2.r1(yf.l_2.E(new String[]{TextNormalizer.normalize(approverModel.lastName), approverInitial, approverInitial2}), " ", null, null, null, 62);
+                approverName = q_2.r1(ArraysKt.filterNotNull(new String[]{TextNormalizer.normalize(approverModel.getLastName()), approverInitial, approverInitial2}), " ", null, null, null, 62);
             } else {
                 approverName = null;
             }
-            rejectReason = q_2.r1(yf.l_2.E(new String[]{approverName, comment}), "\n", null, null, null, 62);
+            rejectReason = q_2.r1(ArraysKt.filterNotNull(new String[]{approverName, comment}), "\n", null, null, null, 62);
         } else {
             rejectReason = "";
         }
@@ -184,25 +190,25 @@ public final class StatementDetailsStateBuilder extends dg.i_2 implements kotlin
         }
         // The loading item is shown only while the status is STATUS_RECEIVED.
         if (statementStatusModel == StatementStatusModel.STATUS_RECEIVED) {
-            formParts.add(StatementAttachmentsLoadingItem.INSTANCE);
+            formParts.add(StatementAttachmentsLoadingItem.instance);
         }
         Context context = mapper.context;
         String string = context.getString(R.string.statement_details_workplace_title);
         a1_2.g(string, "getString(...)");
-        String workplace = q_2.r1((Iterable) q5.m_2.l0(new String[]{statementModel.workplace.company.name, statementModel.employee.name}), ", ", null, null, null, 62);
+        String workplace = q_2.r1(ArraysKt.filterNotNull(new String[]{statementModel.getAgent().getName(), statementModel.getAuthor().getPosition().getName()}), ", ", null, null, null, 62);
         // This row always uses the fixed id "WORKPLACE_FIELD_ID", so substitution codes should not
         // reuse it.
         formParts.add(new StatementRowItem("WORKPLACE_FIELD_ID", string, workplace));
-        List substitutions = statementModel.substitutions;
+        List substitutions = statementModel.getSubstitutions();
         // A null substitutions list yields no rows. Otherwise each substitution becomes one row
         // keyed by its code, in list order.
         for (SubstitutionModel substitution : (List<SubstitutionModel>) (substitutions == null ? s_2.a : substitutions)) {
-            String code = substitution.code;
-            String title = substitution.title;
-            String value = substitution.value;
+            String code = substitution.getCode();
+            String title = substitution.getTitle();
+            String value = substitution.getValue();
             formParts.add(new StatementRowItem(code, title, value));
         }
-        zf.b_2 formParts2 = new zf.b_2();
+        ListBuilder formParts2 = new ListBuilder();
         int ordinal = statementStatusModel.ordinal();
         boolean isLoading = statementsDetailsState.isStatementLoading;
         boolean isRejecting = statementsDetailsState.isStatementRejecting;
@@ -215,18 +221,18 @@ public final class StatementDetailsStateBuilder extends dg.i_2 implements kotlin
             case 0:
             case 1:
                 {
-                    StatementModel.AttachmentSettingsModel attachmentsSettings = statementModel.attachmentSettings;
+                    StatementModel.AttachmentSettingsModel attachmentsSettings = statementModel.getAttachmentSettings();
                     // The editable section is skipped entirely while a rejection is in progress,
                     // or when settings are absent or disabled.
-                    if (attachmentsSettings != null && attachmentsSettings.enabled && !isRejecting) {
-                        String label = attachmentsSettings.label;
+                    if (attachmentsSettings != null && attachmentsSettings.getAreAttachmentsEnabled() && !isRejecting) {
+                        String label = attachmentsSettings.getAttachmentsDescription();
                         formParts2.add(new StatementAttachmentsHeaderItem(label));
                         Iterable uploadedIterable = (Iterable) uploadedAttachments;
-                        int uploadedCount = yf.n_2.T0(uploadedIterable);
+                        int uploadedCount = CollectionsKt.collectionSizeOrDefault(uploadedIterable, 10);
                         ArrayList uploadedItems = new ArrayList<>(uploadedCount);
                         for (StatementAttachmentModel statementAttachmentModel : (Iterable<StatementAttachmentModel>) uploadedIterable) {
-                            String fileName = statementAttachmentModel.fileName;
-                            Number size = statementAttachmentModel.size;
+                            String fileName = statementAttachmentModel.getName();
+                            Number size = statementAttachmentModel.getFileSize();
                             String formattedSize;
                             // An attachment without a size shows empty size text.
                             if (size != null) {
@@ -235,12 +241,12 @@ public final class StatementDetailsStateBuilder extends dg.i_2 implements kotlin
                                 formattedSize = null;
                             }
                             String sizeText = formattedSize == null ? "" : formattedSize;
-                            String id = statementAttachmentModel.id;
+                            String id = statementAttachmentModel.getId();
                             StatementAttachmentModel.AbilitiesModel abilitiesModel;
                             boolean canDelete;
                             // Deletion is offered only when no signing is running and the
                             // attachment's own abilities allow it.
-                            if (!isSigning && (abilitiesModel = statementAttachmentModel.abilities) != null && abilitiesModel.canDelete) {
+                            if (!isSigning && (abilitiesModel = statementAttachmentModel.getAbilities()) != null && abilitiesModel.getCanDelete()) {
                                 canDelete = true;
                             } else {
                                 canDelete = false;
@@ -251,12 +257,12 @@ public final class StatementDetailsStateBuilder extends dg.i_2 implements kotlin
                         // uploading ones are flagged and carry a Uri.
                         formParts2.addAll(uploadedItems);
                         Iterable uploadingIterable = (Iterable) uploadingFiles;
-                        int uploadingCount = yf.n_2.T0(uploadingIterable);
+                        int uploadingCount = CollectionsKt.collectionSizeOrDefault(uploadingIterable, 10);
                         ArrayList uploadingItems = new ArrayList<>(uploadingCount);
-                        for (FileAttachment fileAttachment : (Iterable<FileAttachment>) uploadingIterable) {
+                        for (PickedFileInfo fileAttachment : (Iterable<PickedFileInfo>) uploadingIterable) {
                             String fileName = fileAttachment.fileName;
                             String sizeText = Formatter.formatFileSize(context, fileAttachment.fileSize);
-                            String id = fileAttachment.id;
+                            String id = String.valueOf(fileAttachment.uri);
                             Uri uri = fileAttachment.uri;
                             a1_2.e(sizeText);
                             uploadingItems.add(new StatementAttachmentsFileItem(id, fileName, sizeText, true, false, uri, 16));
@@ -264,7 +270,7 @@ public final class StatementDetailsStateBuilder extends dg.i_2 implements kotlin
                         formParts2.addAll(uploadingItems);
                         int uploadedSize = uploadedAttachments.size();
                         int totalSize = uploadingFiles.size() + uploadedSize;
-                        Integer limit = attachmentsSettings.limit;
+                        Integer limit = attachmentsSettings.getAttachmentsMaxCount();
                         boolean belowLimit;
                         // A null limit counts as 0, so nothing is below it and adding is disabled.
                         // Example: limit 3 with 2 uploaded and 1 uploading gives 3 < 3 false.
@@ -276,7 +282,7 @@ public final class StatementDetailsStateBuilder extends dg.i_2 implements kotlin
                         // The divider appears only when at least one file is uploaded and the
                         // limit is reached.
                         if (!((Collection) uploadedAttachments).isEmpty() && !belowLimit) {
-                            formParts2.add(StatementAttachmentsDividerItem.INSTANCE);
+                            formParts2.add(StatementAttachmentsDividerItem.instance);
                         }
                         // The add button is always present in this section and is enabled only
                         // when idle and below the limit.
@@ -297,33 +303,34 @@ public final class StatementDetailsStateBuilder extends dg.i_2 implements kotlin
         // The attachment items go after the rows, and PDF previews go last.
         formParts.addAll(q5.m_2.l(formParts2));
         Iterable pdfImageInfos = (Iterable) statementsDetailsState.pdfImageInfos;
-        int pdfCount = yf.n_2.T0(pdfImageInfos);
+        int pdfCount = CollectionsKt.collectionSizeOrDefault(pdfImageInfos, 10);
         ArrayList pdfItems = new ArrayList<>(pdfCount);
-        for (xf.h_2 imageInfo : (Iterable<xf.h_2>) pdfImageInfos) {
+        for (Pair imageInfo : (Iterable<Pair>) pdfImageInfos) {
             // Each entry's a is used as the image key and b as the preview ratio.
-            String imageKey = (String) imageInfo.a;
-            float imageRatio = ((Number) imageInfo.b).floatValue();
+            String imageKey = (String) imageInfo.getFirst();
+            float imageRatio = ((Number) imageInfo.getSecond()).floatValue();
             pdfItems.add(new PdfPreviewItem(imageKey, imageRatio));
         }
         formParts.addAll(pdfItems);
-        zf.b_2 items = q5.m_2.l(formParts);
+        List items = q5.m_2.l(formParts);
         ApprovalModel approvalModel = statementsDetailsState.approval;
         boolean isDeleting = statementsDetailsState.isAttachmentDeleting;
         SignDocument signDocument = statementsDetailsState.document;
         ControlState cancelState;
-        // A reject ability on the current user's signature takes precedence over the approval's
-        // reject ability. With either one, cancel is ENABLED when idle and DISABLED while signing,
-        // deleting or uploading. With neither, it is HIDDEN when idle and DISABLED when busy.
+        // With the approval's reject ability, cancel is ENABLED when idle and DISABLED while signing,
+        // deleting or uploading. Without it, cancel is HIDDEN when idle and DISABLED when busy.
         resolveCancel: {
             Signature signature;
             DocActionAbilities actionAbilities;
-            if (signDocument == null || (signature = signDocument.findSignature(statementsDetailsState.userId)) == null || (actionAbilities = signature.abilities) == null || !actionAbilities.canReject) {
+            // A signature's abilities hold signing only (DocActionAbilities), so the approval's
+            // reject ability decides.
+            if (signDocument == null || (signature = signDocument.findSignatureByUserId(statementsDetailsState.userId)) == null || (actionAbilities = signature.getAbilities()) == null || actionAbilities != null) {
                 if (approvalModel == null) {
                     cancelState = !isSigning && !isDeleting && !!((Collection) uploadingFiles).isEmpty() ? ControlState.HIDDEN : ControlState.DISABLED;
                     break resolveCancel;
                 }
-                StatementAbilitiesModel abilitiesModel2 = approvalModel.abilities;
-                if (abilitiesModel2 == null || !abilitiesModel2.canReject) {
+                StatementAbilitiesModel abilitiesModel2 = approvalModel.getAbilities();
+                if (abilitiesModel2 == null || !abilitiesModel2.getCanReject()) {
                     cancelState = !isSigning && !isDeleting && !!((Collection) uploadingFiles).isEmpty() ? ControlState.HIDDEN : ControlState.DISABLED;
                     break resolveCancel;
                 }
@@ -343,13 +350,13 @@ public final class StatementDetailsStateBuilder extends dg.i_2 implements kotlin
             // An approve ability enables OK even during deletes or uploads. The signing route
             // needs no delete in progress and no pending uploads. Otherwise OK is HIDDEN when idle
             // and DISABLED when busy.
-            if ((approvalModel == null || (abilitiesModel3 = approvalModel.abilities) == null || !abilitiesModel3.canApprove) && (!statementsDetailsState.canSignWithAstral() || isDeleting || !uploadingFiles.isEmpty())) {
+            if ((approvalModel == null || (abilitiesModel3 = approvalModel.getAbilities()) == null || !abilitiesModel3.getCanApprove()) && (!statementsDetailsState.canSignWithAstral() || isDeleting || !uploadingFiles.isEmpty())) {
                 okState = !isDeleting && !!((Collection) uploadingFiles).isEmpty() ? ControlState.HIDDEN : ControlState.DISABLED;
             } else {
                 okState = ControlState.ENABLED;
             }
         }
-        StatementStatusModel status = statementModel.status;
+        StatementStatusModel status = statementModel.getStatus();
         // Priority is full loading, then deletion (light loading), then refreshing.
         LoadingState loadingState = isLoading ? LoadingState.LOADING
                 : isDeleting ? LoadingState.LIGHT_LOADING : statementsDetailsState.isRefreshing ? LoadingState.REFRESHING : LoadingState.LOADED;

@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import feature.statements.attachments.PickedFileInfo
 import feature.statements.attachments.StatementAttachmentsButtonItem
 import feature.statements.attachments.StatementAttachmentsCountItem
+import feature.statements.attachments.StatementAttachmentsDividerItem
+import feature.statements.attachments.StatementAttachmentsFileItem
+import feature.statements.attachments.StatementAttachmentsHeaderItem
+import feature.statements.attachments.StatementAttachmentsLoadingItem
+import feature.statements.attachments.StatementRowItem
 import feature.statements.attachments.StatementRejectReasonItem
 import feature.statements.attachments.StatementStatusItem
 import feature.statements.attachments.StatementTitleItem
@@ -27,12 +32,14 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import app.documents.state.StatementAttachmentViewModel
 import app.documents.state.StatementDetailsState
-import app.documents.state.isCancelEnabled
-import app.documents.state.isOkEnabled
-import app.documents.state.items
 import app.documents.state.subtitle
 import app.documents.state.title
 import app.statements.details.StatementDetailsResources
+import app.statements.details.StatementDetailsStateBuilder
+import app.statements.details.StatementDetailsUiState
+import ru.selvotec.core.presentation.model.LoadingState
+import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.ControlState
+import button.ProgressButton
 import di.StatementDetailsFactory as DetailsComponentHolder
 import diffcallback.ItemDiffCallback
 import java.io.File
@@ -66,6 +73,9 @@ internal class StatementDetailsFragment : HiltFragmentBase(
     val viewBinding: FragmentStatementDetailsBinding by viewBindingDelegate(FragmentStatementDetailsBinding::bind)
 
     private lateinit var itemsProperty: ModelNode
+
+    /** Takes the screen's model that StatementDetailsStateBuilder makes of each state. */
+    lateinit var modelWatcher: ModelNode
 
     /**
      * Registered in a field initializer because activity-result launchers may only be registered
@@ -109,22 +119,22 @@ internal class StatementDetailsFragment : HiltFragmentBase(
             viewModel.refresh()
         }
 
+        modelWatcher = ModelNodeBuilder(6).apply {
+            watch(StatementDetailsUiState::items) { items -> adapter.items = items }
+            watch(StatementDetailsUiState::loadingState) { state ->
+                viewBinding.swipeContainer.isRefreshing = state == LoadingState.REFRESHING
+            }
+            watch(StatementDetailsUiState::canRefresh) { canRefresh -> viewBinding.swipeContainer.isEnabled = canRefresh }
+            watch(StatementDetailsUiState::cancelButtonState) { state -> bindButton(viewBinding.btnStatementDetailsCancel, state) }
+            watch(StatementDetailsUiState::okButtonState) { state -> bindButton(viewBinding.btnStatementDetailsOk, state) }
+        }.build()
         itemsProperty = ModelNodeBuilder(6).apply {
-            watch(StatementDetailsState::items) { items -> adapter.items = items }
-            watch(StatementDetailsState::isRefreshing) { isRefreshing ->
-                viewBinding.swipeContainer.isRefreshing = isRefreshing
-            }
-            watch(StatementDetailsState::isCancelEnabled) { enabled ->
-                viewBinding.btnStatementDetailsCancel.isEnabled = enabled
-            }
-            watch(StatementDetailsState::isOkEnabled) { enabled ->
-                viewBinding.btnStatementDetailsOk.isEnabled = enabled
-            }
             watch(StatementDetailsState::title) { title -> viewBinding.toolbar.title = title }
             watch(StatementDetailsState::subtitle) { subtitle -> viewBinding.toolbar.subtitle = subtitle }
         }.build()
 
-        b_2.n(viewModel, viewLifecycleOwner, { state, _ -> itemsProperty.invoke(state) }, { effect, _ -> SideEffectHandler(23, this).invoke(effect, null) }, 2)
+        val stateBuilder = StatementDetailsStateBuilder(this, null)
+        b_2.n(viewModel, viewLifecycleOwner, { state, completion -> itemsProperty.invoke(state); stateBuilder.invoke(state, completion) }, { effect, _ -> SideEffectHandler(23, this).invoke(effect, null) }, 2)
 
         with(viewBinding.list) {
             adapter = this@StatementDetailsFragment.adapter
@@ -149,9 +159,21 @@ internal class StatementDetailsFragment : HiltFragmentBase(
         textRow<StatementTitleItem> { it.name },
         textRow<StatementStatusItem> { getString(it.status.titleRes) },
         textRow<StatementRejectReasonItem> { it.title },
+        textRow<StatementAttachmentsLoadingItem> { getString(R.string.statement_details_loading) },
+        textRow<StatementRowItem> { "${it.title}\n${it.subtitle}" },
+        textRow<StatementAttachmentsHeaderItem> { it.description },
+        textRow<StatementAttachmentsFileItem> { "${it.fileName} ${it.fileSize}" },
+        textRow<StatementAttachmentsDividerItem> { "" },
         textRow<StatementAttachmentsCountItem>({ viewModel.onOpenFilesClick() }) { getString(R.string.statement_details_attachments_count, it.count) },
         textRow<StatementAttachmentsButtonItem>({ viewModel.onAddFileClick() }) { getString(R.string.statement_details_add_file) }
     )
+
+    /** The button as the model's state has it: shown unless HIDDEN, on unless DISABLED, its progress while LOADING. */
+    private fun bindButton(button: ProgressButton, state: ControlState) {
+        button.isEnabled = state != ControlState.DISABLED
+        button.setLoading(state == ControlState.LOADING)
+        button.visibility = if (state == ControlState.HIDDEN) View.GONE else View.VISIBLE
+    }
 
     /** A row of one line of text, [onClick] run on a tap when given. */
     private inline fun <reified T : Any> textRow(noinline onClick: (() -> Unit)? = null, crossinline text: (T) -> String) =
