@@ -49,15 +49,8 @@ import ticketdetails.LoadingStateProperty
 import ticketdetails.TicketDetailsItemsBuilder
 import ticketdetails.ToolbarSubtitleProperty
 import ticketdetails.ToolbarTitleProperty
-import android.text.format.Formatter
-import android.widget.TextView
-import androidx.core.content.ContextCompat
-import app.chat.AttachmentItem
-import app.chat.attachment.AttachmentFileState
-import app.ui.binding.ViewOnlyBinding
-import app.ui.delegates2.AdapterBindingScope
+import attachments.attachmentsDelegate
 import ru.selvotec.core.presentation.model.LoadingState
-import ru.selvotec.core_utils.resolve
 import app.ticket.details.TicketDetailsViewModel
 import app.function.NullaryFunction
 import app.ticket.details.FilePickerRequested
@@ -135,13 +128,7 @@ internal class TicketDetailsFragment :
             ChatItemBinder(4) { url -> openUrl(url as String) },
             InflaterDelegate.messageInflater
         ),
-        // A message's file: its name, and its size or why it could not be sent.
-        ChatAttachmentsAdapterDelegate(
-            { inflater, parent -> ViewOnlyBinding(inflater.inflate(R.layout.item_ticket_creation_attachment, parent, false)) },
-            TypeMatcher(0),
-            { scope: AdapterBindingScope -> scope.onBind { bindAttachment(scope) } },
-            InflaterDelegate.dateTimeInflater
-        ),
+        attachmentsDelegate(),
         loadingAdapterDelegate(onRetryClick = { viewModel.onRetryClick() }),
         ChatAttachmentsAdapterDelegate(
             ChatViewHolderFactory.unreadFactory,
@@ -313,19 +300,6 @@ internal class TicketDetailsFragment :
         // and reset the cursor, so only differing text is set.
         if (binding.etTicketDetails.text.toString() != state.newMessage.content) {
             binding.etTicketDetails.setText(state.newMessage.content)
-        }
-    }
-
-    /** A file row: its name, and its size, or the reason in its error colour. */
-    private fun bindAttachment(scope: AdapterBindingScope) {
-        val item = scope.item() as AttachmentItem
-        val row = scope.itemView
-        row.requireViewById<View>(R.id.iv_ticket_creation_attachment_remove).isVisible = false
-        row.requireViewById<TextView>(R.id.tv_ticket_creation_attachment_name).text = item.title
-        with(row.requireViewById<TextView>(R.id.tv_ticket_creation_attachment_size)) {
-            val status = item.status
-            text = if (status is AttachmentFileState) context.resolve(status.name) else Formatter.formatShortFileSize(context, item.fileSize)
-            setTextColor(ContextCompat.getColor(context, item.subtitleTextColor))
         }
     }
 
