@@ -105,7 +105,7 @@ class TicketDetailsViewModelTest {
     }
 
     @Test
-    fun theChatGroupsMessagesByDayAndMarksTheFirstUnreadStaffMessage() {
+    fun theChatGroupsLoadedAndSendingMessagesByDayAndMarksTheFirstUnreadStaffMessage() {
         val day = ZonedDateTime.now().minusDays(3)
         fun message(id: String, type: MessageType, at: ZonedDateTime, read: Boolean) =
             TicketMessageModel(id, "u", "s", "text $id", at, emptyList<Any>(), type, read, MessageStatus.SENT)
@@ -116,7 +116,7 @@ class TicketDetailsViewModelTest {
             message("4", MessageType.REPLY_STUFF, day.plusDays(1), false),
         )
         val ticket = TicketModel("7", "7", "Выплаты", day, TicketStatus.OPEN, null)
-        val state = TicketDetailsState(ticket, emptySet(), emptyList(), SendingMessage("n", "", null, IdleMessageState.INSTANCE, day), null, false, null, "3", false, false, false, false, false, false, "", false, emptyList())
+        val state = TicketDetailsState(ticket, emptySet(), listOf(SendingMessage("s", "Ещё", null, IdleMessageState.INSTANCE, ZonedDateTime.now())), SendingMessage("n", "", null, IdleMessageState.INSTANCE, day), null, false, null, "3", false, false, false, false, false, false, "", false, emptyList())
             .copy(messages = messages)
 
         val rows = state.shown().items.map {
@@ -128,6 +128,8 @@ class TicketDetailsViewModelTest {
                 else -> it.toString()
             }
         }
-        assertEquals(listOf("day", "user 1", "staff 2", "unread", "staff 3", "day", "staff 4"), rows)
+        // A message being sent comes last, under its own day, with no time yet.
+        assertEquals(listOf("day", "user 1", "staff 2", "unread", "staff 3", "day", "staff 4", "day", "user s"), rows)
+        assertEquals("", (state.shown().items.last() as ChatUserMessageItem).time)
     }
 }
