@@ -5,6 +5,7 @@ import app.auth.SignedIn
 import app.di2.AppComponent
 import app.di2.SwitchingProvider
 import app.balance.BalanceCardItem
+import app.competition.loader.BalanceDetailsState
 import balancedetails.ShowInfo
 import components.BalanceDetailsViewModelFactory
 import java.math.BigDecimal
@@ -61,12 +62,12 @@ class BalanceDetailsViewModelTest {
         awaitLoaded(viewModel) { it.compareTo(BigDecimal("40")) == 0 }
     }
 
-    private fun awaitLoaded(viewModel: BalanceDetailsViewModel, cardBalance: (BigDecimal) -> Boolean): BalanceDetailsModel {
+    private fun awaitLoaded(viewModel: BalanceDetailsViewModel, cardBalance: (BigDecimal) -> Boolean): BalanceDetailsState {
         repeat(200) {
             ShadowLooper.idleMainLooper()
-            val state = viewModel.container.stateFlow.value
+            val state = viewModel.container.stateFlow.value as BalanceDetailsState
             val card = state.items.firstOrNull() as? BalanceCardItem
-            if (state.state == LoadingState.LOADED && card != null && cardBalance(card.balance)) return state
+            if (state.loadingState == LoadingState.LOADED && card != null && cardBalance(card.balance)) return state
             Thread.sleep(20)
         }
         throw AssertionError("not loaded: " + viewModel.container.stateFlow.value)

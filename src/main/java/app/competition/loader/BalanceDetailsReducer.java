@@ -9,7 +9,7 @@ import app.balance.BalanceCardItem;
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
 import callables.Lambda;
-import collections.FormParts;
+import collections.builders.FormParts;
 import helpers.CollectionsKt;
 
 import ru.selvotec.feature_balances_api.domain.model.BalanceModel;
@@ -34,19 +34,19 @@ public final class BalanceDetailsReducer extends Lambda implements UnaryFunction
         FormParts list = new FormParts();
         BalanceModel balanceModel = this.$this_updateReducer.balance;
         if (balanceModel != null) {
-            BigDecimal bigDecimal = balanceModel.balance;
-            String title = balanceModel.title;
-            BigDecimal bigDecimal2 = balanceModel.frozenBalance;
+            BigDecimal bigDecimal = balanceModel.getBalance();
+            String title = balanceModel.getTitle();
+            BigDecimal bigDecimal2 = balanceModel.getFrozenBalance();
             // A button flag is true when the action is allowed or when a not-allowed message
             // exists.
-            boolean z2 = balanceModel.isWithdrawalAllowed || balanceModel.withdrawalNotAllowedMessage != null;
-            boolean z = balanceModel.isDepositAllowed || balanceModel.depositNotAllowedMessage != null;
-            list.add(new BalanceCardItem(bigDecimal, title, bigDecimal2, z2, z, balanceModel.isTransferAllowed, this.$this_updateReducer.replenishmentLoading, balanceModel.image));
+            boolean z2 = balanceModel.isWithdrawalAllowed() || balanceModel.getWithdrawalNotAllowedMessage() != null;
+            boolean z = balanceModel.isDepositAllowed() || balanceModel.getDepositNotAllowedMessage() != null;
+            list.add(new BalanceCardItem(bigDecimal, title, bigDecimal2, z2, z, balanceModel.isTransferAllowed(), this.$this_updateReducer.replenishmentLoading, balanceModel.getImg()));
         }
         ArrayList balances = this.$this_updateReducer.sourceItems;
         list.addAll(this.$this_updateReducer.itemMapper.mapItems(balances));
         balances.isEmpty();
         // Mask 2 keeps the current loading state, so only the items are replaced.
-        return BalanceDetailsState.copy(s, CollectionsKt.toList(list), null, 2);
+        return BalanceDetailsState.copy(s, CollectionsKt.build(list), null, 2);
     }
 }

@@ -4,7 +4,6 @@ import app.support.AppUtilsKt;
 
 import java.util.List;
 
-import collections.FormParts;
 import ru.selvotec.core.presentation.model.LoadingState;
 
 /**
@@ -27,7 +26,7 @@ public final class BalanceDetailsState {
      * mask 1 with LOADING changes only the loading state, and mask 2 changes only the items.
      * Whatever is not kept must be non-null, or the check throws.
      */
-    public static BalanceDetailsState copy(BalanceDetailsState balanceDetailsState, FormParts items, LoadingState loadingState, int i) {
+    public static BalanceDetailsState copy(BalanceDetailsState balanceDetailsState, List items, LoadingState loadingState, int i) {
         List list = items;
         if ((i & 1) != 0) {
             list = balanceDetailsState.items;

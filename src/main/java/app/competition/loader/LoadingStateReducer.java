@@ -84,25 +84,25 @@ public final class LoadingStateReducer extends Lambda implements UnaryFunction {
                 // Each required child is looked up in turn. The first one missing throws a
                 // NullPointerException naming its resource ID, so a layout that drops or renames
                 // one of these views fails here at bind time.
-                View layoutBalanceDetailsProgress = ViewBinder.findChildView($this$viewBinder, R.ViewIds.layout_balance_details_progress);
+                View layoutBalanceDetailsProgress = ViewBinder.findChildView($this$viewBinder, R.id.layout_balance_details_progress);
                 if (layoutBalanceDetailsProgress != null) {
                     // These children are searched under the progress layout rather than the root,
                     // and their error messages resolve names through that layout's resources.
-                    View view = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.ViewIds.view_balance_details_progress_application1);
+                    View view = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application1);
                     if (view != null) {
-                        View view2 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.ViewIds.view_balance_details_progress_application2);
+                        View view2 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application2);
                         if (view2 != null) {
-                            View view3 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.ViewIds.view_balance_details_progress_application3);
+                            View view3 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application3);
                             if (view3 != null) {
-                                View view4 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.ViewIds.view_balance_details_progress_application4);
+                                View view4 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application4);
                                 if (view4 != null) {
-                                    View view5 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.ViewIds.view_balance_details_progress_application5);
+                                    View view5 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application5);
                                     if (view5 != null) {
-                                        View view6 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.ViewIds.view_balance_details_progress_application_date1);
+                                        View view6 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application_date1);
                                         if (view6 != null) {
-                                            View view7 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.ViewIds.view_balance_details_progress_application_date2);
+                                            View view7 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application_date2);
                                             if (view7 != null) {
-                                                View view8 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.ViewIds.view_balance_details_progress_card);
+                                                View view8 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_card);
                                                 if (view8 != null) {
                                                     // Only application1, application3, date1 and date2
                                                     // go into the binding. Application2, application4,
@@ -113,50 +113,50 @@ public final class LoadingStateReducer extends Lambda implements UnaryFunction {
                                                     // The list, refresh layout and toolbar are searched
                                                     // from the root. Each cast throws ClassCastException
                                                     // if the view found has another type.
-                                                    DisposableRecyclerView disposableRecyclerView = (DisposableRecyclerView) ViewBinder.findChildView($this$viewBinder, R.ViewIds.rv_balance_details);
+                                                    DisposableRecyclerView disposableRecyclerView = (DisposableRecyclerView) ViewBinder.findChildView($this$viewBinder, R.id.rv_balance_details);
                                                     if (disposableRecyclerView != null) {
-                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findChildView($this$viewBinder, R.ViewIds.srl_balance_details);
+                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findChildView($this$viewBinder, R.id.srl_balance_details);
                                                         if (swipeRefreshLayout != null) {
-                                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBinder.findChildView($this$viewBinder, R.ViewIds.tb_balance_details);
+                                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBinder.findChildView($this$viewBinder, R.id.tb_balance_details);
                                                             if (materialToolbar != null) {
                                                                 // The root view must be a LinearLayout for this cast
                                                                 // to succeed.
                                                                 return new ScreenBinding((LinearLayout) $this$viewBinder, viewBalanceDetailsProgressBinding, disposableRecyclerView, swipeRefreshLayout, materialToolbar);
                                                             } else {
-                                                                throw new NullPointerException("Missing required view with ID: ".concat($this$viewBinder.getResources().getResourceName(R.ViewIds.tb_balance_details)));
+                                                                throw new NullPointerException("Missing required view with ID: ".concat($this$viewBinder.getResources().getResourceName(R.id.tb_balance_details)));
                                                             }
                                                         } else {
-                                                            throw new NullPointerException("Missing required view with ID: ".concat($this$viewBinder.getResources().getResourceName(R.ViewIds.srl_balance_details)));
+                                                            throw new NullPointerException("Missing required view with ID: ".concat($this$viewBinder.getResources().getResourceName(R.id.srl_balance_details)));
                                                         }
                                                     } else {
-                                                        throw new NullPointerException("Missing required view with ID: ".concat($this$viewBinder.getResources().getResourceName(R.ViewIds.rv_balance_details)));
+                                                        throw new NullPointerException("Missing required view with ID: ".concat($this$viewBinder.getResources().getResourceName(R.id.rv_balance_details)));
                                                     }
                                                 } else {
-                                                    throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.ViewIds.view_balance_details_progress_card)));
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.id.view_balance_details_progress_card)));
                                                 }
                                             } else {
-                                                throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.ViewIds.view_balance_details_progress_application_date2)));
+                                                throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.id.view_balance_details_progress_application_date2)));
                                             }
                                         } else {
-                                            throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.ViewIds.view_balance_details_progress_application_date1)));
+                                            throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.id.view_balance_details_progress_application_date1)));
                                         }
                                     } else {
-                                        throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.ViewIds.view_balance_details_progress_application5)));
+                                        throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.id.view_balance_details_progress_application5)));
                                     }
                                 } else {
-                                    throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.ViewIds.view_balance_details_progress_application4)));
+                                    throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.id.view_balance_details_progress_application4)));
                                 }
                             } else {
-                                throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.ViewIds.view_balance_details_progress_application3)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.id.view_balance_details_progress_application3)));
                             }
                         } else {
-                            throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.ViewIds.view_balance_details_progress_application2)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.id.view_balance_details_progress_application2)));
                         }
                     } else {
-                        throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.ViewIds.view_balance_details_progress_application1)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(layoutBalanceDetailsProgress.getResources().getResourceName(R.id.view_balance_details_progress_application1)));
                     }
                 } else {
-                    throw new NullPointerException("Missing required view with ID: ".concat($this$viewBinder.getResources().getResourceName(R.ViewIds.layout_balance_details_progress)));
+                    throw new NullPointerException("Missing required view with ID: ".concat($this$viewBinder.getResources().getResourceName(R.id.layout_balance_details_progress)));
                 }
         }
     }

@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.play.core.appupdate.b_2
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.TypedItemOffsetDecoration
-import details.BalanceDetailsModel
+import app.competition.loader.BalanceDetailsState
 import details.BalanceDetailsViewModel
 import components.BalanceDetailsViewModelFactory
 import documents.ui.DocumentItemDecoration
@@ -115,8 +115,8 @@ internal class BalanceDetailsFragment : HiltBaseFragment(R.layout.fragment_balan
         // The render callbacks use viewBinding, so this watcher is only valid while this view
         // exists. It is rebuilt each time the view is created.
         modelWatcher = ModelWatcherBuilder(6).apply {
-            render(BalanceDetailsModel::items) { adapter.updateItems(it) }
-            render(BalanceDetailsModel::state) { viewBinding.recyclerView.updateState(it) }
+            render(BalanceDetailsState::items) { adapter.updateItems(it.filterIsInstance<app.context3.ItemMatcher>()) }
+            render(BalanceDetailsState::loadingState) { viewBinding.recyclerView.updateState(it) }
         }.build()
 
         with(viewBinding) {
@@ -127,9 +127,8 @@ internal class BalanceDetailsFragment : HiltBaseFragment(R.layout.fragment_balan
             }
         }
 
-        // The bound reference modelWatcher::invoke reads the lateinit field right away, so the
-        // watcher must be built before this line.
-        b_2.n(viewModel, viewLifecycleOwner, modelWatcher::invoke, ::handleEffect, 2)
+        // The watcher must be built before the state arrives.
+        b_2.n(viewModel, viewLifecycleOwner, { state -> modelWatcher.invoke(state) }, { effect -> handleEffect(effect as BalanceDetailsEffect) }, 2)
 
         // The fragment's class name is used as the pending request key.
         deepLinkNavigator.setPendingRequestKey(BalanceDetailsFragment::class.java.name)
