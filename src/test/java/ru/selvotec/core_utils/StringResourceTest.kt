@@ -20,7 +20,7 @@ class StringResourceTest {
         assertEquals("text", "text".fromNullableString().resolve(context))
         // An argument that is itself a StringResource is resolved before formatting.
         val nested = StringResource.IntResource(listOf(StringResource.StringRes("Wallet")), R.string.pin_input_biometric_subtitle)
-        assertEquals("Sign in to Wallet", resolve(context, nested))
+        assertEquals("Вход в Wallet", resolve(context, nested))
     }
 
     @Test

@@ -77,7 +77,7 @@ class ContactsScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val shown = { host.childFragmentManager.primaryNavigationFragment?.view }
-        assertTrue(await { shown()?.let { texts(it).contains("Enter your PIN") } == true })
+        assertTrue(await { shown()?.let { texts(it).contains("Введите ПИН-код") } == true })
         host.navController.navigate(R.id.moreFragment)
 
         // The row in the menu's list (the toolbar shows the company's name too).
