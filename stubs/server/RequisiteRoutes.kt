@@ -29,9 +29,9 @@ private fun widgetPage(askDefault: Boolean) = """
 <!DOCTYPE html>
 <html><head><meta name="viewport" content="width=device-width"></head><body>
 <form id="card">
-  <input id="number" inputmode="numeric" placeholder="Card number">
-  ${if (askDefault) "<label><input id=\"isDefault\" type=\"checkbox\"> Default</label>" else ""}
-  <button type="submit">Save</button>
+  <input id="number" inputmode="numeric" placeholder="Номер карты">
+  ${if (askDefault) "<label><input id=\"isDefault\" type=\"checkbox\"> Основная</label>" else ""}
+  <button type="submit">Сохранить</button>
   <p id="error"></p>
 </form>
 <script>

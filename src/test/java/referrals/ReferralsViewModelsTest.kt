@@ -128,7 +128,7 @@ class ReferralsViewModelsTest {
         invitee(direct, "79220000004", 1)
         val lines = ReferralsLinesVm(repository, RuntimeEnvironment.getApplication().resources)
         val items = awaitState(lines) { it.items.size == 2 }.items.map { it as ReferralsLineItem }
-        assertEquals(listOf("Line 1", "Line 2"), items.map { it.title })
+        assertEquals(listOf("Линия 1", "Линия 2"), items.map { it.title })
         assertEquals("+500 RUB", items[0].amount)
         // The line-2 invitee, paid once, has not done the task yet.
         assertTrue(items[0].isPositive)

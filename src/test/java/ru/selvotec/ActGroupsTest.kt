@@ -113,7 +113,7 @@ class ActGroupsTest {
         fun groups() = (tab() as? PriviToFragment)?.view?.findViewById<RecyclerView>(R.id.rv_act_groups)
         waitFor("act groups") { groups()?.childCount == 3 }
         val first = groups()!!.getChildAt(0)
-        assertEquals("Waiting for your signature", first.findViewById<TextView>(R.id.tv_document_group_title)!!.text.toString())
+        assertEquals("Ждут вашей подписи", first.findViewById<TextView>(R.id.tv_document_group_title)!!.text.toString())
         first.performClick()
 
         fun acts() = (tab() as? ActsFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)

@@ -121,7 +121,7 @@ class ActsScreenTest {
         fun list() = acts()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("the acts") { (list()?.adapter?.itemCount ?: 0) == 20 }
         val screen = acts()!!.requireView()
-        assertEquals("Waiting for your signature", screen.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar)!!.title.toString())
+        assertEquals("Ждут вашей подписи", screen.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar)!!.title.toString())
         val first = list()!!.getChildAt(0)
         assertEquals("Act 25", first.findViewById<TextView>(R.id.tv_act_title)!!.text.toString())
         assertEquals("1\u00a0000,50\u00a0₽", first.findViewById<TextView>(R.id.tv_act_price)!!.text.toString())
@@ -157,7 +157,7 @@ class ActsScreenTest {
         // The rows seen on the first screen, then those that the scroll brings.
         texts().forEach { if (it !in seen) seen += it }
         val period = act.periodFrom.format(DateTimeFormatter.ofPattern("dd MMM yyyy")) + " - " + act.periodTo.format(DateTimeFormatter.ofPattern("dd MMM yyyy"))
-        assertEquals(listOf("December act", "Number", act.id, "Created", act.createdAt.toLocalDate().format(DateTimeFormatter.ofPattern("dd MMM yyyy")), "Period", period, "Sum", "2\u00a0500", "Agent", server.state.company(act.companyId).name), seen)
+        assertEquals(listOf("December act", "Номер", act.id, "Дата создания", act.createdAt.toLocalDate().format(DateTimeFormatter.ofPattern("dd MMM yyyy")), "Период", period, "Сумма", "2\u00a0500", "Компания", server.state.company(act.companyId).name), seen)
     }
 
     @Test
@@ -184,7 +184,7 @@ class ActsScreenTest {
         sign()!!.findViewById<android.view.View>(R.id.btnNext)!!.performClick()
         waitFor("signed on the server") { act.document.status == "signed" && act.status == "pending_company_signature" }
         val screen = shown(host) as ActDetailsFragment
-        waitFor("the act shown signed") { shows(screen.requireActivity().window.decorView, "The act is signed") && !sign()!!.isShown }
+        waitFor("the act shown signed") { shows(screen.requireActivity().window.decorView, "Акт подписан") && !sign()!!.isShown }
         // The acts waiting for the user load again: the act left them.
         host.navController.popBackStack()
         waitFor("the list emptied") { list()?.adapter?.itemCount == 0 }

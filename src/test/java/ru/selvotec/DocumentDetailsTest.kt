@@ -149,12 +149,12 @@ class DocumentDetailsTest {
     fun aDocumentOpensFromItsGroupAndIsSignedWithTheUsersKey() {
         val document = SignDocument("d1", "s1", "Contract", "2026-12-01T10:00:00Z")
         val opened = open("79123456785", document, withKey = true)
-        assertTrue("Created" in opened.rowTexts())
-        assertFalse("Signed by me" in opened.rowTexts())
+        assertTrue("Дата создания" in opened.rowTexts())
+        assertFalse("Подписан мной" in opened.rowTexts())
 
         opened.tap(opened.sign())
         waitFor("signed on the server") { document.status == "signed" }
-        waitFor("the signing date shown") { "Signed by me" in opened.rowTexts() }
+        waitFor("the signing date shown") { "Подписан мной" in opened.rowTexts() }
         assertFalse(opened.sign().isEnabled)
 
         // The group waiting for the user's signature loads again: the document left it.
@@ -198,7 +198,7 @@ class DocumentDetailsTest {
         assertEquals("issued", account.status)
 
         code.setText(account.code)
-        waitFor("back at the details, signed") { opened.tab() is DocumentDetailsFragment && "Signed by me" in opened.rowTexts() }
+        waitFor("back at the details, signed") { opened.tab() is DocumentDetailsFragment && "Подписан мной" in opened.rowTexts() }
         assertEquals("signed", document.status)
         assertEquals("active", account.status)
     }
@@ -241,7 +241,7 @@ class DocumentDetailsTest {
 
         waitFor("signed on the server with the copied key") { document.status == "signed" }
         assertEquals(2, user.keys.size)
-        waitFor("the dialog closed, the signing date shown") { dialog() == null && "Signed by me" in opened.rowTexts() }
+        waitFor("the dialog closed, the signing date shown") { dialog() == null && "Подписан мной" in opened.rowTexts() }
     }
 
     @Test
@@ -260,7 +260,7 @@ class DocumentDetailsTest {
         assertEquals("pending", document.status)
 
         code.setText(sent)
-        waitFor("back at the details, signed") { opened.tab() is DocumentDetailsFragment && "Signed by me" in opened.rowTexts() }
+        waitFor("back at the details, signed") { opened.tab() is DocumentDetailsFragment && "Подписан мной" in opened.rowTexts() }
         assertEquals("signed", document.status)
         assertTrue(tokens.isEmpty())
 

@@ -129,7 +129,7 @@ class DocumentsTabTest {
         types.requireView().findViewById<android.view.View>(R.id.menu_document_types_contracts)!!.performClick()
         waitFor("document groups") { (tab() as? ValmeLixFragment)?.view?.findViewById<RecyclerView>(R.id.rv_document_groups)?.childCount == 4 }
         val firstGroup = tab()!!.requireView().findViewById<RecyclerView>(R.id.rv_document_groups)!!.getChildAt(0)
-        assertEquals("Waiting for your signature", firstGroup.findViewById<TextView>(R.id.tv_document_group_title)!!.text.toString())
+        assertEquals("Ждут вашей подписи", firstGroup.findViewById<TextView>(R.id.tv_document_group_title)!!.text.toString())
         assertTrue(firstGroup.findViewById<android.view.View>(R.id.badge_document_group_count)!!.isShown)
 
         // The group waiting for the user's signature lists its documents, newest first.

@@ -120,7 +120,7 @@ class UserOrdersScreensTest {
         host.navController.navigate(R.id.ordersFragment)
         await("my orders button") { shown?.view?.findViewById<View>(R.id.btn_orders_menu_my_orders) }.performClick()
         val screen = await("user orders") { (shown as? UserOrdersFragment)?.view }
-        await("the statuses' tabs") { texts(screen).takeIf { it.containsAll(listOf("In progress", "Completed", "Cancelled")) } }
+        await("the statuses' tabs") { texts(screen).takeIf { it.containsAll(listOf("В работе", "Выполнен", "Отменён")) } }
         val row = await("the user's order") { views(screen).firstOrNull { it.hasOnClickListeners() && profession in texts(it) } }
         row.performClick()
         return await("order details") { host.childFragmentManager.fragments.filterIsInstance<OrderDetailsFragment>().firstOrNull()?.dialog?.window?.decorView }

@@ -76,7 +76,7 @@ class AppInfoScreenTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val shown = { host.childFragmentManager.primaryNavigationFragment?.view }
         // The start moves on to the PIN input; the More tab is opened from there.
-        assertTrue(await { shown()?.let { texts(it).contains("Enter your PIN") } == true })
+        assertTrue(await { shown()?.let { texts(it).contains("Введите ПИН-код") } == true })
         host.navController.navigate(R.id.moreFragment)
 
         // The last row (scrolled to), then the clickable row that holds its text.
@@ -91,7 +91,7 @@ class AppInfoScreenTest {
         assertTrue(await { host.childFragmentManager.primaryNavigationFragment is AppInfoFragment })
         val document = server.state.termsOfUse.first().title
         val page = "${server.state.baseUrl}wallet/documents/agent/${server.state.termsOfUse.first().id}"
-        assertTrue(await { texts(shown()!!).containsAll(listOf("Version 1.62.0", document)) })
+        assertTrue(await { texts(shown()!!).containsAll(listOf("Версия 1.62.0", document)) })
 
         views(shown()!!).first { it is TextView && it.text.toString() == document }.performClick()
         ShadowLooper.idleMainLooper()
