@@ -65,6 +65,6 @@ fun fileAdapterDelegate(onRemove: (StatementAttachmentModel) -> Unit): AdapterDe
         binding.root.setOnClickListener { onRemove(item) }
         bind {
             binding.title.text = item.name
-            binding.value.text = item.fileSize?.let { "$it B" }.orEmpty()
+            binding.value.text = item.fileSize?.let { "$it Б" }.orEmpty()
         }
     }

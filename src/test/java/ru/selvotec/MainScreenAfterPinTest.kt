@@ -250,7 +250,7 @@ class MainScreenAfterPinTest {
             if (bottom.selectedItemId != R.id.nav_profile && bottom.menu.findItem(R.id.nav_profile) != null) bottom.selectedItemId = R.id.nav_profile
             (tabsHost.childFragmentManager.primaryNavigationFragment?.view as? ViewGroup)?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list ->
                 list.scrollToPosition(list.adapter!!.itemCount - 1)
-                list.findViewsWithText(rows, "Log out", View.FIND_VIEWS_WITH_TEXT)
+                list.findViewsWithText(rows, "Выйти", View.FIND_VIEWS_WITH_TEXT)
             }
         }
         generateSequence(rows.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
