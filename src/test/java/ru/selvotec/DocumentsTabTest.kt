@@ -116,9 +116,9 @@ class DocumentsTabTest {
         waitFor("counts") { amount(R.id.menu_document_types_acts) == "1" }
         assertEquals("2", amount(R.id.menu_document_types_contracts))
 
-        // Another tab and back, with a third document come meanwhile: the tab counts again.
+        // Another tab (the home, first in the bar) and back, with a third document come meanwhile: the tab counts again.
         val bottom = tabs.requireParentFragment().requireView().findViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)!!
-        NavigationUI.onNavDestinationSelected(bottom.menu.findItem(R.id.nav_home), tabs.navController)
+        NavigationUI.onNavDestinationSelected(bottom.menu.getItem(0), tabs.navController)
         waitFor("another tab") { tab() != null && tab() !is DocumentTypesFragment }
         server.state.addDocument(user, "Order")
         NavigationUI.onNavDestinationSelected(bottom.menu.findItem(R.id.documents_graph), tabs.navController)
