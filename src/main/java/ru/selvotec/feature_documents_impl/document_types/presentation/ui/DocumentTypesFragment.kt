@@ -5,11 +5,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import actdetails.HiltBaseFragment
-import app.documents3.DocumentTypesState
 import click.setSafeOnClickListener
 import competition4.SideEffectHandler
 import app.company.toolbar.CompanyToolbarHelper
 import delegates.viewBinding
+import documenttypes.ui.DocumentTypesStateCollector
 import documenttypes.ui.DocumentTypesUiState
 import app.documents3.SyncRepository as DocumentTypesViewModel
 import app.identification.ui.IdentificationViewModel
@@ -32,7 +32,10 @@ class DocumentTypesFragment :
     @Inject
     lateinit var companyToolbarHelper: CompanyToolbarHelper
 
-    lateinit var renderer: StateRenderer
+    lateinit var modelWatcher: StateRenderer
+
+    /** Maps each state to the screen's model and hands it to modelWatcher. */
+    lateinit var mapper: DocumentTypesStateCollector
 
     @Inject
     lateinit var documentsRouter: DocumentsRouter
@@ -88,16 +91,17 @@ class DocumentTypesFragment :
             root.setSafeOnClickListener { viewModel.onPayslipsClick() }
         }
 
-        // renderer is only assigned below; state must not arrive before onViewCreated returns, or
-        // the lateinit read throws.
+        mapper = DocumentTypesStateCollector(this, null)
+        // modelWatcher is only assigned below; state must not arrive before onViewCreated returns,
+        // or the lateinit read throws.
         viewModel.observe(
             viewLifecycleOwner,
-            state = { renderer.setModel(uiState(it as DocumentTypesState)) },
+            state = { mapper.invoke(it, null) },
             sideEffect = ::handleSideEffect
         )
 
         // Each handler runs only when its state property changes
-        renderer = StateRendererBuilder(6).apply {
+        modelWatcher = StateRendererBuilder(6).apply {
             // A disabled row ignores taps, so this flag decides whether payslips can be opened.
             bind(DocumentTypesUiState::arePayslipsEnabled) { binding.menuPayslips.root.isEnabled = it }
             bind(DocumentTypesUiState::companyInfo) { companyToolbarHelper.bindCompanyInfo(it) }
@@ -140,12 +144,6 @@ class DocumentTypesFragment :
     private fun handleSideEffect(effect: Any) {
         SideEffectHandler(19, this).invoke(effect, null)
     }
-
-    /** The screen's model of a state: a count not loaded yet shows as 0. */
-    private fun uiState(state: DocumentTypesState) = DocumentTypesUiState(
-        state.companyInfo, state.contractsAwaitingSigningCount ?: 0, state.actsAwaitingSigningCount ?: 0,
-        state.isRefreshing, state.areActsEnabled, state.arePayslipsEnabled
-    )
 
     companion object {
         /** The delegated properties (the view binding), read by the effect handler. */
