@@ -150,4 +150,10 @@ class ApiGateway private constructor(
 
     /** The contacts screen's calls; its load reads them as the view model's repository. */
     constructor(source: ru.selvotec.feature_contacts.data.ContactsRepository) : this(31, source)
+
+    /** The competition's stage; [refresh] asks the server again instead of the stored stage. */
+    suspend fun loadPage(competitionId: String, refresh: Boolean) = execute {
+        competition3.LoadCompetitionLambda(delegate as app.messaging.MessageHandler, refresh, competitionId)(null)
+            as ru.selvotec.feature_competition.domain.model.CompetitionStageModel
+    }
 }

@@ -2,7 +2,6 @@ package ru.selvotec.feature_competition.domain.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import stage.StageModel
 
 /**
  * Parcelize generates the parcel layout from these properties in declaration order.
@@ -12,4 +11,4 @@ data class CompetitionAwaitingResultsStageModel(
     val title: String,
     val message: String,
     val tickets: List<String>,
-) : StageModel, Parcelable
+) : CompetitionStageModel, Parcelable

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
-import stage.StageModel
 
 @Parcelize
 data class CompetitionFinishedStageModel(
@@ -12,7 +11,7 @@ data class CompetitionFinishedStageModel(
     val message: String?,
     val tickets: List<String>,
     val winners: List<String>,
-) : StageModel, Parcelable {
+) : CompetitionStageModel, Parcelable {
 
     // hashCode, toString and the parcel layout use the order title, tickets, winners, message.
     override fun hashCode(): Int {

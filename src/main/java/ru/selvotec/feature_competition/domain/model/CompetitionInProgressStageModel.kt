@@ -1,6 +1,5 @@
 package ru.selvotec.feature_competition.domain.model
 
-import stage.StageModel
 import stagemodel.ConditionsModel
 
 /**
@@ -13,4 +12,4 @@ data class CompetitionInProgressStageModel(
     @JvmField val exchangeRateText: String,
     @JvmField val bonusCount: Int,
     @JvmField val tickets: List<String>,
-) : StageModel
+) : CompetitionStageModel

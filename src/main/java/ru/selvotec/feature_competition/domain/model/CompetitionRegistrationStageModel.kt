@@ -1,6 +1,5 @@
 package ru.selvotec.feature_competition.domain.model
 
-import stage.StageModel
 import work.upstarts.editorjskit.models.EJBlock
 
 /**
@@ -10,4 +9,4 @@ import work.upstarts.editorjskit.models.EJBlock
 data class CompetitionRegistrationStageModel(
     @JvmField val title: String,
     @JvmField val text: List<EJBlock>,
-) : StageModel
+) : CompetitionStageModel
