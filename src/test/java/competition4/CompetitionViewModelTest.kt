@@ -3,6 +3,7 @@ package competition4
 import analytics.AnalyticsHub
 import analytics.EventDispatcher
 import analytics.PropertySetter
+import app.auth.AuthMappers
 import app.auth.SignedIn
 import app.competition.finished.CompetitionFinishedState
 import app.competition.finished.CompetitionFinishedViewModel
@@ -12,6 +13,7 @@ import app.registration.RegistrationState
 import app.utils.DataUtils
 import app.competition2.ContainerEventSender
 import app.competition2.EventFlowHolder
+import app.competition2.NavigatedToAwaitingResults
 import app.identity2.ApiGateway
 import app.messaging.MessageHandler
 import app.viewmodel.base.DocumentsViewModel
@@ -26,6 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import network.ApiErrorMapper
+import reporting.CircuitBreakerLoggingTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -148,5 +151,18 @@ class CompetitionViewModelTest {
         assertEquals(listOf("SPRING-000001", "SPRING-000002"), stage.tickets)
         assertEquals(50, stage.bonusCount)
         assertEquals(false, state().isExchanging)
+    }
+
+    @Test
+    fun theContainerOpensTheCompetitionsStageAndReportsTheOpeningWithIt() {
+        val sent = mutableListOf<Pair<String?, Map<Any?, Any?>>>()
+        hub.sinks += CircuitBreakerLoggingTest.Sink(sent)
+        server.state.competitions["spring"]!!.status = "awaiting_results"
+        val viewModel = app.competition2.CompetitionViewModel("spring", gateway(SignedIn(server)), EventFlowHolder(), ContainerEventSender(), analytics, AuthMappers())
+        @Suppress("UNCHECKED_CAST")
+        val container = viewModel.container as Container<Any, Any>
+        assertEquals(NavigatedToAwaitingResults("spring"), await({ container.value }) { sideEffect(container) })
+        val opened = sent.single { it.first == "competition.opened" }.second
+        assertEquals(listOf("push", "awaiting_result"), listOf(opened["source"], opened["status"]))
     }
 }
