@@ -15,7 +15,7 @@ import ru.selvotec.feature_profile_impl.profile.presentation.model.ProfileInfoRo
  */
 data class ProfileState(
     val profile: ProfileData?,
-    val loadInfo: LoadInfo,
+    @JvmField val loadInfo: LoadInfo,
     val isDeleting: Boolean,
     val isLoading: Boolean,
 ) {
@@ -34,4 +34,19 @@ data class ProfileState(
                 SectionItem(R.string.profile_logout),
             )
         }
+
+    companion object {
+        /**
+         * The copy that the reducers (ProfileStateReducer) call: a set bit of [mask] keeps the
+         * current field (1 profile, 2 loadInfo, 4 isDeleting, 8 isLoading), a clear one takes the
+         * value given.
+         */
+        @JvmStatic
+        fun `copy$default`(state: ProfileState, profile: ProfileData?, loadInfo: LoadInfo?, isDeleting: Boolean, isLoading: Boolean, mask: Int) = ProfileState(
+            if (mask and 1 != 0) state.profile else profile,
+            if (mask and 2 != 0) state.loadInfo else loadInfo!!,
+            if (mask and 4 != 0) state.isDeleting else isDeleting,
+            if (mask and 8 != 0) state.isLoading else isLoading,
+        )
+    }
 }

@@ -3,7 +3,7 @@ package app.profile.ui;
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
 import app.lambda.Lambda;
-import app.profile.state.ProfileState;
+import profile.ProfileState;
 import app.support.AppUtilsKt;
 import app.ui.binding.RecyclerScreenBinding;
 import result.state.LoadInfo;

@@ -7,6 +7,7 @@ import app.common.result.Empty
 import app.common.result.Failure
 import app.common.result.Success
 import app.company.model.ChannelViewModel
+import app.context.SimpleContext
 import app.company.model.AddressDraft as ErrorInfo
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax as StateResolver
 import app.error.ApiError
@@ -227,9 +228,9 @@ internal class ProfileViewModel(
 
     /** Loads the profile ([refresh]: from the server), with the loading flag set around it. */
     internal suspend fun StateResolver<ProfileState, Any>.load(refresh: Boolean) {
-        reduce { state.copy(isLoading = true) }
+        reduce { ProfileStateReducer.loadingStart.reduce(SimpleContext(state)) }
         processResult(refresh)
-        reduce { state.copy(isLoading = false) }
+        reduce { ProfileStateReducer.loadingStop.reduce(SimpleContext(state)) }
     }
 
     /** A pull, or a result of an editing screen: the profile is read from the server again. */
