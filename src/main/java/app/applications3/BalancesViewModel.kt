@@ -5,6 +5,7 @@ import app.common.result.Success
 import app.companies.CompaniesManager
 import app.company.model.ChannelViewModel
 import app.company.model.CompanyInfo
+import app.context.SimpleContext
 import app.identity2.ApiGateway
 import app.messaging.MessageHandler
 import app.company.toolbar.TaggedHolder
@@ -75,7 +76,7 @@ class BalancesViewModel(
         reset: Boolean,
     ) {
         isLoading = true
-        reduce { ApplicationsState.`copy$default`(state, null, null, loadingState, 3) }
+        reduce { LoadingStateReducer(loadingState, 0).invoke(SimpleContext(state)) as ApplicationsState }
         val cursor = if (reset) null else nextCursor
         val handler = gateway.delegate as MessageHandler
         val mapper = (handler.secondary as TaggedHolder).target as ApplicationMapper
@@ -92,7 +93,7 @@ class BalancesViewModel(
                 reduce { ApplicationsState.`copy$default`(state, null, applications.map(::item), shown, 1) }
             }
             is Failure -> {
-                reduce { ApplicationsState.`copy$default`(state, null, null, LoadingState.ERROR, 3) }
+                reduce { LoadingStateReducer(LoadingState.ERROR, 0).invoke(SimpleContext(state)) as ApplicationsState }
                 showError(UnknownErrorOccurred)
             }
             else -> Unit

@@ -36,7 +36,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
 
 /**
  * The cases of LoadingStateReducer whose screens use other state classes or are not in the build
- * yet (0, 2, 4, 5, 7, 9 to 11 and the default: applications, document groups, the two homes,
+ * yet (2, 4, 5, 7, 9 to 11 and the default: document groups, the two homes,
  * settings, reports, effects, company terms, vacations), moved here unchanged; out of the
  * build (see README), back into LoadingStateReducer when their screens compile.
  */
@@ -54,11 +54,6 @@ public final class ExternalLoadingStateReducer extends l_2 implements UnaryFunct
    public final Object invoke(Object input) {
       LoadingState newLoadingState = this.loadingState;
       switch (caseIndex) {
-         case 0: {
-            SimpleContext simpleContext = (SimpleContext) input;
-            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            return ApplicationsState.copy((ApplicationsState) simpleContext.state, null, null, loadingState, 3);
-         }
          case 2: {
             SimpleContext simpleContext = (SimpleContext) input;
             AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");

@@ -55,6 +55,11 @@ public final class LoadingStateReducer extends l_2 implements UnaryFunction {
       // This is the same value as loadingState, so the branches use the two names interchangeably.
       LoadingState newLoadingState = this.loadingState;
       switch (caseIndex) {
+         case 0: {
+            SimpleContext simpleContext = (SimpleContext) input;
+            AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
+            return ApplicationsState.copy$default((ApplicationsState) simpleContext.state, null, null, loadingState, 3);
+         }
          case 1: {
             SimpleContext simpleContext = (SimpleContext) input;
             AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
@@ -80,8 +85,8 @@ public final class LoadingStateReducer extends l_2 implements UnaryFunction {
             AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
             return RequisitesState.copy((RequisitesState) simpleContext.state, null, newLoadingState, false, false, 13);
          }
-         // Cases 0, 2, 4, 5, 7 and 9 to 11 and the default (applications, document groups, the
-         // two homes, settings, reports, effects, company terms and vacations), whose screens use
+         // Cases 2, 4, 5, 7 and 9 to 11 and the default (document groups, the two homes,
+         // settings, reports, effects, company terms and vacations), whose screens use
          // other state classes or are not in the build yet, stand unchanged in
          // ExternalLoadingStateReducer; any other index leaves the state as it is.
          default:
