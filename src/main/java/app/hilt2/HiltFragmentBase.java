@@ -1386,7 +1386,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     StatementAttachmentsFragment statementAttachmentsFragment = (StatementAttachmentsFragment) this;
                     FeatureComponent2 featureComponent = (FeatureComponent2) statementAttachmentsEntryPoint;
                     statementAttachmentsFragment.viewModelFactory = (StatementAttachmentsFactory) featureComponent.statementAttachmentsFactoryProvider.get();
-                    statementAttachmentsFragment.dispatcher = new PushSdkAdapter(0);
+                    statementAttachmentsFragment.mapper = new PushSdkAdapter(0);
                     return;
                 }
                 return;

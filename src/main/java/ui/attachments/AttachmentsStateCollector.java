@@ -2,7 +2,6 @@ package ui.attachments;
 
 import adapter.diff.ModelNode;
 
-import app.function.BinaryFunction;
 import app.statements.StatementAttachmentsState;
 import app.support.Intrinsics;
 
@@ -27,7 +26,7 @@ import suspend.SuspendLambda;
  * Turns each StatementAttachmentsState emission into an AttachmentsUiState and sets it on the
  * fragment's model watcher.
  */
-public final class AttachmentsStateCollector extends SuspendLambda implements BinaryFunction {
+public final class AttachmentsStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final StatementAttachmentsFragment fragment;
     public Object state;
@@ -77,7 +76,7 @@ public final class AttachmentsStateCollector extends SuspendLambda implements Bi
             ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
             for (StatementAttachmentModel it : iterable) {
                 // Each item gets !isDownloading, so while a download runs all items flip together.
-                arrayList.add(new AttachmentItem(it.id, it.name, !state.isDownloading));
+                arrayList.add(new AttachmentItem(it.getId(), it.getName(), !state.isDownloading));
             }
             // isDownloading is also passed as isLoading, so one flag drives both the items and the
             // loading view.

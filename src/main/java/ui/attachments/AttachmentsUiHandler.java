@@ -52,11 +52,11 @@ public final class AttachmentsUiHandler extends Lambda implements UnaryFunction 
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 KProperty[] properties = StatementAttachmentsFragment.delegatedProperties;
-                FrameLayout root = (FrameLayout) fragment.getBinding().loading.rootView;
+                FrameLayout root = fragment.getBinding().loading;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The loading root's visibility follows the emitted boolean directly: true shows
                 // it, false hides it.
-                HiltViewModelFactory.setVisible(root, booleanValue);
+                HiltViewModelFactory.setViewVisible(root, booleanValue);
                 return unit;
             default:
                 AttachmentItem it2 = (AttachmentItem) obj;

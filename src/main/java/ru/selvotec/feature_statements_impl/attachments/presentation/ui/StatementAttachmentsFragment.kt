@@ -4,29 +4,31 @@ import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.storage2.ModelNodeBuilder as ActionBuilder
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegatesAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
-import app.adapter.delegates2.StatementRowDiffCallback as DocumentDiffCallback
+import app.company.model.DocumentDiffCallback
+import app.context3.ItemMatcher
 import adapter.diff.ModelNode
 import app.company.model.LazyProvider
 import app.hilt2.HiltFragmentBase
 import app.mapping.PushSdkAdapter
 import app.rating.NavigationClickListener
 import app.sideeffects.SideEffectHandler
-import app.statements.StatementAttachmentsState
 import app.statements.StatementViewModel as StatementAttachmentsViewModel
-import app.statements.openAttachment
 import viewbinding.viewBindingLazy as viewBindingDelegate
 import com.google.android.play.core.appupdate.b_2
+import attachment.AttachmentItem
 import di.StatementAttachmentsFactory
 import ru.selvotec.R
 import ru.selvotec.feature_statements_impl.databinding.FragmentStatementAttachmentsBinding
-import ru.selvotec.feature_statements_impl.statements.domain.model.StatementAttachmentModel
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel
+import ui.attachments.AttachmentsStateCollector
+import ui.attachments.AttachmentsUiHandler
+import ui.attachments.IsLoadingProperty
+import ui.attachments.ItemsProperty
 
 /**
  * Screen listing a statement's attachments in one RecyclerView, fed by
@@ -40,30 +42,34 @@ class StatementAttachmentsFragment :
      * UninitializedPropertyAccessException.
      */
     lateinit var viewModelFactory: StatementAttachmentsFactory
-    lateinit var dispatcher: PushSdkAdapter
+    lateinit var mapper: PushSdkAdapter
     /**
      * Rebuilt on every onViewCreated, so it always holds handlers bound to the current view.
      */
-    lateinit var actionHandlers: ModelNode
+    lateinit var modelWatcher: ModelNode
 
     /** The factory builds the view model for the statement that the details screen hands over. */
-    @get:JvmName("viewModelLazy")
-    private val viewModel: StatementAttachmentsViewModel by viewModels {
+    @JvmField
+    val viewModel: Lazy<StatementAttachmentsViewModel> = viewModels {
         LazyProvider { viewModelFactory.create(requireArguments().getParcelable<StatementModel>("statement")!!) }
     }
-    override fun getViewModel(): StatementAttachmentsViewModel = viewModel
+    override fun getViewModel(): StatementAttachmentsViewModel = viewModel.value
 
-    val viewBinding by viewBindingDelegate(FragmentStatementAttachmentsBinding::bind)
+    val binding by viewBindingDelegate(FragmentStatementAttachmentsBinding::bind)
 
     /**
      * Created once per fragment instance and reattached to each new RecyclerView; a tapped row is
-     * downloaded and opened.
+     * downloaded and opened (handler variant 2), while no download runs.
      */
-    val bindingProperties = DelegatesAdapter<Any>(
+    @JvmField
+    val adapter = DelegatesAdapter<ItemMatcher>(
         DocumentDiffCallback,
-        adapterDelegate<StatementAttachmentModel, Any>(android.R.layout.simple_list_item_1) {
-            itemView.setOnClickListener { viewModel.openAttachment(item) }
-            bind { (itemView as TextView).text = item.name }
+        adapterDelegate<AttachmentItem, ItemMatcher>(android.R.layout.simple_list_item_1) {
+            itemView.setOnClickListener { if (item.isEnabled) AttachmentsUiHandler(this@StatementAttachmentsFragment, 2).invoke(item) }
+            bind {
+                (itemView as TextView).text = item.name
+                itemView.isEnabled = item.isEnabled
+            }
         }
     )
 
@@ -71,27 +77,27 @@ class StatementAttachmentsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Nothing in this class enables the parent again.
-        viewBinding.lParent.isEnabled = false
-        viewBinding.header.setNavigationOnClickListener(NavigationClickListener(18, this))
+        binding.lParent.isEnabled = false
+        binding.header.setNavigationOnClickListener(NavigationClickListener(18, this))
 
-        val recyclerView = viewBinding.recyclerView
+        val recyclerView = binding.recyclerView
         val manager = LinearLayoutManager(requireContext())
-        recyclerView.adapter = bindingProperties
+        recyclerView.adapter = adapter
         recyclerView.layoutManager = manager
 
-        // Each state property gets its own handler: the items, and the loading flag.
+        // Each state property gets its own handler: variant 0 for items, 1 for the loading flag.
         val builder = ActionBuilder(6)
-        builder.watch(StatementAttachmentsState::attachments) { bindingProperties.items = it.filterNotNull() }
-        builder.watch(StatementAttachmentsState::isDownloading) { viewBinding.loading.isVisible = it }
-        actionHandlers = builder.build()
+        builder.bind(ItemsProperty.INSTANCE, AttachmentsUiHandler(this, 0))
+        builder.bind(IsLoadingProperty.INSTANCE, AttachmentsUiHandler(this, 1))
+        modelWatcher = builder.build()
 
-        b_2.n(viewModel, viewLifecycleOwner, { state, _ -> actionHandlers.invoke(state) }, { effect, _ -> SideEffectHandler(19, this).invoke(effect, null) }, 2)
+        b_2.n(viewModel.value, viewLifecycleOwner, AttachmentsStateCollector(this, null), { effect, _ -> SideEffectHandler(19, this).invoke(effect, null) }, 2)
     }
 
     companion object {
         // The delegated properties (the view binding), read by the effects' handler
         // (SideEffectHandler kind 19).
         @JvmField
-        val delegatedProperties: Array<KProperty<*>> = arrayOf(StatementAttachmentsFragment::viewBinding)
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(StatementAttachmentsFragment::binding)
     }
 }
