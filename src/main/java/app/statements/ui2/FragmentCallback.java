@@ -11,7 +11,7 @@ import app.support.AppUtilsKt;
 import cydabex.viewmodel.ApprovableStatementsViewModel;
 import cydabex.viewmodel.StatementTapAction;
 
-import cards.StatementItem;
+import statements.list.StatementItem;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.
 
 import kotlin.Unit;
 
-import views.ViewUtils;
+import views.ViewVisibility;
 
 /**
  * One class serves three callbacks, chosen by index. 0 replaces the adapter items, 1 applies a
@@ -56,15 +56,15 @@ public final class FragmentCallback extends Lambda implements UnaryFunction {
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
                 AppUtilsKt.checkNotNullParameter(loadingState, "it");
-                KProperty[] properties = ApprovableStatementsFragment.propertyReferences;
-                AppCompatTextView appCompatTextView = approvableStatementsFragment.getViewBinding5().tvEmpty;
+                KProperty[] properties = ApprovableStatementsFragment.delegatedProperties;
+                AppCompatTextView appCompatTextView = approvableStatementsFragment.getViewBinding5().emptyText;
                 AppUtilsKt.requireNotNullNamed(appCompatTextView, "tvEmpty");
                 // At most one indicator shows for a state: EMPTY shows the text, LOADING the
                 // overlay, REFRESHING the swipe spinner. LOADED hides all three.
-                ViewUtils.setVisible(appCompatTextView, loadingState == LoadingState.EMPTY);
-                FrameLayout frameLayout = approvableStatementsFragment.getViewBinding5().loadingLayout.root;
+                ViewVisibility.setVisible(appCompatTextView, loadingState == LoadingState.EMPTY);
+                FrameLayout frameLayout = approvableStatementsFragment.getViewBinding5().progressBinding.rootView;
                 AppUtilsKt.requireNotNullNamed(frameLayout, "getRoot(...)");
-                ViewUtils.setVisible(frameLayout, loadingState == LoadingState.LOADING);
+                ViewVisibility.setVisible(frameLayout, loadingState == LoadingState.LOADING);
                 approvableStatementsFragment.getViewBinding5().swipeRefresh.setRefreshing(loadingState == LoadingState.REFRESHING);
                 return unit;
             default:

@@ -2,12 +2,11 @@ package app.statements.ui2;
 
 import adapter.diff.ModelNode;
 
-import app.function.BinaryFunction;
 import app.support.AppUtilsKt;
 
 import cydabex.viewmodel.ApprovableStatementsState;
 
-import cards.StatementItem;
+import statements.list.StatementItem;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,7 +35,7 @@ import collections.CollectionUtils;
  * Coroutine block that maps each ApprovableStatementsState into the item list and loading state
  * the fragment shows, then publishes that result through the dispatcher.
  */
-public final class UiStateMapper extends SuspendLambda implements BinaryFunction {
+public final class UiStateMapper extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final ApprovableStatementsFragment fragment;
 
@@ -91,8 +90,8 @@ public final class UiStateMapper extends SuspendLambda implements BinaryFunction
             int capacity = CollectionUtils.sizeOrDefault(iterable);
             ArrayList approvingItems = new ArrayList(capacity);
             for (StatementModel model : iterable) {
-                String id = model.id;
-                String value = model.status.getValue();
+                String id = model.getId();
+                String value = model.getStatus().getValue();
                 // Find the status whose value matches, falling back to UNKNOWN
                 StatementStatusModel statusModel = StatementStatusModel.UNKNOWN;
                 StatementStatusModel[] values = StatementStatusModel.values();
@@ -117,8 +116,8 @@ public final class UiStateMapper extends SuspendLambda implements BinaryFunction
                 if (found != null) {
                     statusModel = found;
                 }
-                ZonedDateTime zonedDateTime = model.date;
-                String title = model.title;
+                ZonedDateTime zonedDateTime = model.getCreationDateTime();
+                String title = model.getName();
                 approvingItems.add(new StatementItem(id, zonedDateTime, title, statusModel));
             }
             arrayList.addAll(approvingItems);
@@ -131,8 +130,8 @@ public final class UiStateMapper extends SuspendLambda implements BinaryFunction
             Iterable<StatementModel> iterable2 = (Iterable) list2;
             ArrayList approvedItems = new ArrayList(CollectionUtils.sizeOrDefault(iterable2));
             for (StatementModel model : iterable2) {
-                String id = model.id;
-                String value2 = model.status.getValue();
+                String id = model.getId();
+                String value2 = model.getStatus().getValue();
                 // Find the status whose value matches, falling back to UNKNOWN
                 StatementStatusModel statusModel = StatementStatusModel.UNKNOWN;
                 StatementStatusModel[] values2 = StatementStatusModel.values();
@@ -156,8 +155,8 @@ public final class UiStateMapper extends SuspendLambda implements BinaryFunction
                 }
                 // No match keeps UNKNOWN, as in the approving section.
                 StatementStatusModel resolvedStatus = found == null ? statusModel : found;
-                ZonedDateTime zonedDateTime2 = model.date;
-                String title2 = model.title;
+                ZonedDateTime zonedDateTime2 = model.getCreationDateTime();
+                String title2 = model.getName();
                 approvedItems.add(new StatementItem(id, zonedDateTime2, title2, resolvedStatus));
             }
 

@@ -6,22 +6,30 @@ import app.rating.NavigationClickListener
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.DelegationAdapter
 import adapter.diff.ModelNode
-import app.adapter.delegates2.signableStatementDelegates
+import app.company.model.DocumentDiffCallback
+import app.statements.ui2.FragmentCallback
+import app.statements.ui2.ItemsProperty
+import app.statements.ui2.LoadingStateProperty
+import app.statements.ui2.UiStateMapper
 import app.ui.binding.RecyclerScreenBinding as FragmentRecyclerviewBinding
-import cydabex.viewmodel.ApprovableStatementsState
+import app.ui.delegates2.AttachAwareDelegate
 import cydabex.viewmodel.ApprovableStatementsViewModel
 import app.hilt2.HiltFragmentBase
 import app.utils.DataUtils
 import com.google.android.play.core.appupdate.b_2
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegateAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
-import app.adapter.delegates2.StatementRowDiffCallback as DocumentDiffCallback
 import app.storage2.ModelNodeBuilder as SessionDao
 import ru.selvotec.R
+import rows.ProgressItem
+import rows.SectionHeader
+import statementdelegate.HolderFactory
+import statementdelegate.ItemMatcher
+import statementdelegate.ItemViewFactory
+import statementdelegate.StatementRowBinder
 import viewbinding.viewBinding as viewBindingDelegate
 
 class ApprovableStatementsFragment : HiltFragmentBase(R.layout.fragment_recyclerview, 18) {
@@ -29,23 +37,30 @@ class ApprovableStatementsFragment : HiltFragmentBase(R.layout.fragment_recycler
     /** Set by HiltFragmentBase's inject. */
     lateinit var router: DataUtils
 
-    private var dispatcher: ModelNode? = null
+    @JvmField
+    var dispatcher: ModelNode? = null
 
     @get:JvmName("viewModelLazy")
     private val approvableViewModel: ApprovableStatementsViewModel by viewModels()
 
-    private val viewBinding by viewBindingDelegate(FragmentRecyclerviewBinding::bind)
+    @get:JvmName("getViewBinding5")
+    val viewBinding by viewBindingDelegate(FragmentRecyclerviewBinding::bind)
 
     /**
-     * Two row kinds share one diff callback: statements, and the header above the approved ones.
+     * The rows of UiStateMapper share one diff callback: the count of the statements to approve,
+     * the statements (a tap goes to FragmentCallback variant 2), and the header above the
+     * approved ones.
      */
-    private val adapter = DelegateAdapter<Any>(
-        DocumentDiffCallback,
-        *signableStatementDelegates { getViewModel().onStatementClick(it) },
-        adapterDelegate<ApprovedHeader, Any>(R.layout.item_header) {
+    @JvmField
+    val adapter = DelegationAdapter(DocumentDiffCallback, *arrayOf(
+        adapterDelegate<ProgressItem, Any>(R.layout.item_header) {
+            bind { (itemView as TextView).text = getString(R.string.statements_awaiting_approving, item.total) }
+        },
+        AttachAwareDelegate(HolderFactory, ItemMatcher(1), StatementRowBinder({}, {}, {}, FragmentCallback(this, 2)), ItemViewFactory),
+        adapterDelegate<SectionHeader, Any>(R.layout.item_header) {
             (itemView as TextView).setText(R.string.approvable_statements_approved_header)
         },
-    )
+    ))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,18 +76,11 @@ class ApprovableStatementsFragment : HiltFragmentBase(R.layout.fragment_recycler
         // Both handlers must be registered before build(). The built dispatcher replaces any
         // earlier one when the view is recreated.
         val builder = SessionDao(6)
-        builder.watchAll(SessionDao.propertiesOf(ApprovableStatementsState::approvingStatements, ApprovableStatementsState::approvedStatements)) { state ->
-            val approved = state.approvedStatements
-            adapter.items = state.approvingStatements.filterNotNull() + (if (approved.isEmpty()) emptyList() else listOf(ApprovedHeader)) + approved.filterNotNull()
-        }
-        builder.watchAll(SessionDao.propertiesOf(ApprovableStatementsState::isFirstLoading, ApprovableStatementsState::isRefreshing)) { state ->
-            viewBinding.progressBinding.root.isVisible = state.isFirstLoading
-            viewBinding.swipeRefresh.isRefreshing = state.isRefreshing
-            viewBinding.emptyText.isVisible = !state.isFirstLoading && state.approvingStatements.isEmpty() && state.approvedStatements.isEmpty()
-        }
+        builder.bind(ItemsProperty.ITEMS, FragmentCallback(this, 0))
+        builder.bind(LoadingStateProperty.LOADING_STATE, FragmentCallback(this, 1))
         dispatcher = builder.build()
 
-        b_2.n(getViewModel(), viewLifecycleOwner, { state, _ -> dispatcher?.invoke(state) }, { effect, _ -> SideEffectHandler(18, this).invoke(effect, null) }, 2)
+        b_2.n(getViewModel(), viewLifecycleOwner, UiStateMapper(this, null), { effect, _ -> SideEffectHandler(18, this).invoke(effect, null) }, 2)
 
         viewBinding.recyclerView.run {
             val layoutManager = LinearLayoutManager(requireContext())
@@ -84,9 +92,6 @@ class ApprovableStatementsFragment : HiltFragmentBase(R.layout.fragment_recycler
     }
 
     override fun getViewModel(): ApprovableStatementsViewModel = approvableViewModel
-
-    /** The row that heads the statements the user has approved. */
-    private object ApprovedHeader
 
     companion object {
         // The delegated properties (the view binding), read by the effects' handler
