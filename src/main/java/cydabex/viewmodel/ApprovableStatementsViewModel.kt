@@ -75,11 +75,6 @@ class ApprovableStatementsViewModel(
         loadApprovedStatements(1)
     }
 
-    /** Opens the tapped statement (its details screen). */
-    fun onStatementClick(statement: StatementModel) = intent {
-        postSideEffect(LegalSignatureEvent(statement))
-    }
-
     // Loads the current profile, then the given page of statements filtered by the profile's account as approver
     private suspend fun SimpleSyntax<ApprovablePagesState, LegalSignatureEvent>.loadApprovingStatements(pageNumber: Int) {
         // The statements request is made only after the profile call succeeds. On an Empty or
