@@ -1,42 +1,29 @@
 package creationdelegates
 
-import app.context3.ItemMatcher
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.selvotec.feature_statements_impl.databinding.ItemWorkplaceBinding
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementAttachmentModel
 import ru.selvotec.feature_statements_impl.statements.domain.model.SubstitutionModel
 import ru.selvotec.feature_statements_impl.workplaces.domain.model.WorkplaceModel
+import statements.creation.items.TitleItem
+import statements.creation.items.ToggleItem
 
-/** The statement form's heading: the template's [title] over its [text]. */
-data class LabelItem(val title: String, val text: String) : ItemMatcher {
-    override fun matchesContent(itemMatcher: ItemMatcher): Boolean = itemMatcher is LabelItem
-
-    override fun matchesItem(itemMatcher: ItemMatcher): Boolean = this == itemMatcher
-}
-
-/** The statement's author row: [title] over [text] (the chosen [workplace], or a prompt when there is none). */
-data class AuthorItem(val field: String, val title: String, val text: String, val workplace: WorkplaceModel?) : ItemMatcher {
-    override fun matchesContent(itemMatcher: ItemMatcher): Boolean = itemMatcher is AuthorItem && itemMatcher.field == field
-
-    override fun matchesItem(itemMatcher: ItemMatcher): Boolean = this == itemMatcher
-}
-
-/** The author's row (AuthorItem): a tap hands (the field, the chosen workplace) to [onClick]. */
+/** The author's workplace row (ToggleItem): a tap hands (its field, no workplace: the form holds it) to [onClick]. */
 fun authorAdapterDelegate(onClick: (String, WorkplaceModel?) -> Unit): AdapterDelegate<List<Any>> =
-    adapterDelegateViewBinding<AuthorItem, Any, ItemWorkplaceBinding>(
+    adapterDelegateViewBinding<ToggleItem, Any, ItemWorkplaceBinding>(
         { inflater, parent -> ItemWorkplaceBinding.inflate(inflater, parent, false) }
     ) {
-        binding.root.setOnClickListener { onClick(item.field, item.workplace) }
+        binding.root.setOnClickListener { onClick("WORKPLACE_ITEM_ID", null) }
         bind {
             binding.title.text = item.title
             binding.value.text = item.text
         }
     }
 
-/** The heading rows (LabelItem), which take no taps. */
+/** The heading rows (TitleItem), which take no taps. */
 fun emptyLabelDelegate(): AdapterDelegate<List<Any>> =
-    adapterDelegateViewBinding<LabelItem, Any, ItemWorkplaceBinding>(
+    adapterDelegateViewBinding<TitleItem, Any, ItemWorkplaceBinding>(
         { inflater, parent -> ItemWorkplaceBinding.inflate(inflater, parent, false) }
     ) {
         bind {

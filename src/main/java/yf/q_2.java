@@ -1,5 +1,6 @@
 package yf;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -55,5 +56,10 @@ public final class q_2 {
             transform = null;
         }
         return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
+    }
+
+    /** The elements that are not null, in their order. */
+    public static ArrayList i1(Iterable iterable) {
+        return (ArrayList) CollectionsKt.filterNotNullTo(iterable, new ArrayList());
     }
 }

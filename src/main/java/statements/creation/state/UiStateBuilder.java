@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import mapping.ImageLoader;
+import images.ImageLoader;
 
 import ru.selvotec.R;
 import ru.selvotec.core.data.DateConversion;
@@ -42,8 +42,8 @@ import statements.creation.items.ToggleItem;
 
 import statements3.CreateStatementState;
 import statements3.DateRangeValue;
-import statements.creation.viewmodel.FieldValue;
-import statements.creation.viewmodel.SingleValue;
+import statements3.ChallengeProgressView;
+import statements3.SingleValue;
 
 import unnamed.TextHelpers;
 
@@ -91,9 +91,9 @@ public final class UiStateBuilder extends SuspendLambda implements Function2<Obj
             AppUtilsKt.throwUninitialized("modelWatcher");
             throw null;
         }
-        ImageLoader mapper = fragment.mapper;
+        ImageLoader mapper = fragment.imageLoader;
         if (mapper == null) {
-            AppUtilsKt.throwUninitialized("mapper");
+            AppUtilsKt.throwUninitialized("imageLoader");
             throw null;
         }
         AppUtilsKt.checkNotNullParameter(state, "state");
@@ -101,7 +101,7 @@ public final class UiStateBuilder extends SuspendLambda implements Function2<Obj
         TemplateModel template = state.template;
         // The title always comes first, then the workplace row, the placeholders and the author
         // comment.
-        items.add(new TitleItem(template.name, template.description));
+        items.add(new TitleItem(template.getName(), template.getDescription()));
 
         String workplaceTitle = mapper.context.getString(R.string.create_statement_workplace);
         AppUtilsKt.requireNotNullNamed(workplaceTitle, "getString(...)");
@@ -110,24 +110,24 @@ public final class UiStateBuilder extends SuspendLambda implements Function2<Obj
         // Position name goes first and agent name second. With parts A and B the text is "A, B".
         // With only A set it is "A".
         String[] parts = new String[2];
-        PositionModel position = workplace != null ? workplace.position : null;
-        String name = position != null ? position.name : null;
+        PositionModel position = workplace != null ? workplace.getPosition() : null;
+        String name = position != null ? position.getName() : null;
         parts[0] = name;
-        Agent agent = workplace != null ? workplace.agent : null;
-        parts[1] = agent != null ? agent.name : null;
+        Agent agent = workplace != null ? workplace.getAgent() : null;
+        parts[1] = agent != null ? agent.getName() : null;
         // non-null parts joined with ", "
         team = q_2.r1(l_2.E(parts), ", ", null, null, null, 62);
         items.add(new ToggleItem(workplaceTitle, team));
 
-        Iterable placeholders = (Iterable) template.placeholders;
+        Iterable placeholders = (Iterable) template.getPlaceholders();
         ArrayList destination = new ArrayList();
         for (Object placeholder : placeholders) {
             PlaceholderModel it = (PlaceholderModel) placeholder;
-            PlaceholderType type = it.type;
-            String code = it.code;
-            Map<String, FieldValue> values = state.values;
-            String title = it.title;
-            FieldValue fieldValue;
+            PlaceholderType type = it.getType();
+            String code = it.getCode();
+            Map<String, ChallengeProgressView> values = state.values;
+            String title = it.getTitle();
+            ChallengeProgressView fieldValue;
             String field;
             SingleValue value;
             StringResource asResource;
@@ -150,14 +150,14 @@ public final class UiStateBuilder extends SuspendLambda implements Function2<Obj
                 // otherwise the text is "start - end". With no range the text is empty.
                 case 0:
                     fieldValue = values.get(code);
-                    DateRangeValue range = fieldValue != null ? fieldValue.asDateRange() : null;
+                    DateRangeValue range = fieldValue != null ? fieldValue.asDouble() : null;
                     String start = range != null ? CommonHelpersKt.formatDate(CommonHelpersKt.epochMillisToDate(((Number) range.start).longValue()), DateConversion.DISPLAY_DATE) : null;
                     String end = range != null ? CommonHelpersKt.formatDate(CommonHelpersKt.epochMillisToDate(((Number) range.end).longValue()), DateConversion.DISPLAY_DATE) : null;
                     String rangeText = "";
                     if (start != null && end != null) {
                         rangeText = AppUtilsKt.equalsNullable(start, end) ? start : TextHelpers.concat3(start, " - ", end);
                     }
-                    uiItem = new SelectionItem(code, title, it.description, rangeText);
+                    uiItem = new SelectionItem(code, title, it.getDescription(), rangeText);
                     break;
                 // A missing value becomes an empty string, so the text item never gets null.
                 case 1:
@@ -168,7 +168,7 @@ public final class UiStateBuilder extends SuspendLambda implements Function2<Obj
                         field = (String) value.value;
                     }
                     field = field != null ? field : "";
-                    uiItem = new TextItem(code, title, it.description, field);
+                    uiItem = new TextItem(code, title, it.getDescription(), field);
                     break;
                 // The number field still holds its value as a String. A non-String stored value
                 // fails the cast.
@@ -206,10 +206,10 @@ public final class UiStateBuilder extends SuspendLambda implements Function2<Obj
         Object authorItem;
         // The author comment lives under a fixed key in state.values. A missing value shows as
         // empty.
-        if(template.isAuthorCommentEnabled) {
+        if(template.isAuthorCommentEnabled()) {
             String authorTitle = mapper.context.getString(R.string.create_statement_author_comment);
             AppUtilsKt.requireNotNullNamed(authorTitle, "getString(...)");
-            FieldValue fieldValue = state.values.get("AUTHOR_COMMENT_ITEM_ID");
+            ChallengeProgressView fieldValue = (ChallengeProgressView) state.values.get("AUTHOR_COMMENT_ITEM_ID");
             SingleValue singleValue = fieldValue != null ? fieldValue.asSingle() : null;
             String value = singleValue != null ? (String) singleValue.value : null;
             if (value == null) value = "";

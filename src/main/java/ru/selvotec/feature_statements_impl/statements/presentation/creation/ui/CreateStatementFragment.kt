@@ -32,7 +32,9 @@ import modelnode.ModelNodeBuilder
 import binding.viewBinding as viewBindingDelegate
 import app.sideeffects.SideEffectHandler
 import ru.selvotec.core.presentation.model.LoadingState
-import statements.creation.state.createStatementUiState
+import statements.creation.state.UiStateBuilder
+import commondelegates.numberInputAdapterDelegate
+import commondelegates.textItemAdapterDelegate
 import statements3.CreateStatementState as CreateStatementVmState
 
 @AndroidEntryPoint
@@ -54,7 +56,11 @@ internal class CreateStatementFragment : HiltFragmentBase(
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    private lateinit var itemRenderers: ModelNode
+    /** The form's renderers, which UiStateBuilder hands each state's render to. */
+    lateinit var modelWatcher: ModelNode
+
+    /** The view model's last state: the rows' taps read the chosen workplace and the held values from it. */
+    private var lastState: CreateStatementVmState? = null
 
     val viewBinding: FragmentCreateStatementBinding by viewBindingDelegate(FragmentCreateStatementBinding::bind)
 
@@ -82,11 +88,11 @@ internal class CreateStatementFragment : HiltFragmentBase(
         observeViewModel(
             viewModel,
             viewLifecycleOwner,
-            { state -> itemRenderers.render(createStatementUiState(state as CreateStatementVmState, requireContext())) },
+            { state -> lastState = state as CreateStatementVmState; UiStateBuilder(this, null).invoke(state, null) },
             { effect -> SideEffectHandler(22, this).invoke(effect, null) }
         )
 
-        itemRenderers = ModelNodeBuilder<CreateStatementState>().apply {
+        modelWatcher = ModelNodeBuilder<CreateStatementState>().apply {
             add({ it.items }) { items -> adapter.items = items }
             add({ it.loadingState == LoadingState.REFRESHING }) { isRefreshing ->
                 viewBinding.swipeContainer.isRefreshing = isRefreshing
@@ -119,8 +125,10 @@ internal class CreateStatementFragment : HiltFragmentBase(
         DefaultListDelegationAdapter(
             ItemDiffCallback,
             autoCompleteAdapterDelegate({ field, value -> viewModel.onValueChanged(field, value) }, false),
-            authorAdapterDelegate { field, author -> viewModel.onAuthorClick(field, author) },
-            valueLoadingAdapterDelegate { field, value -> viewModel.onValueClick(field, value) },
+            authorAdapterDelegate { field, author -> viewModel.onAuthorClick(field, author ?: lastState?.selectedWorkplace) },
+            valueLoadingAdapterDelegate { field, value -> viewModel.onValueClick(field, value ?: lastState?.values?.get(field)) },
+            textItemAdapterDelegate { field, value -> viewModel.onValueChanged(field, value) },
+            numberInputAdapterDelegate { field, value -> viewModel.onValueChanged(field, value) },
             datePickerAdapterDelegate(
                 R.drawable.ic_date,
                 { childFragmentManager },
