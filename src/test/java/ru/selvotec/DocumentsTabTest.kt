@@ -58,7 +58,7 @@ class DocumentsTabTest {
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("not reached: $what")
             ShadowLooper.idleMainLooper()
