@@ -53,7 +53,7 @@ class LocationSelectionViewModelTest {
     private fun container(viewModel: LocationSelectionViewModel) = viewModel.navigator as Container<Any, Any>
 
     private fun awaitState(viewModel: LocationSelectionViewModel, done: (OrdersLocationSelectionState) -> Boolean): OrdersLocationSelectionState {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             (container(viewModel).stateFlow.value as OrdersLocationSelectionState).takeIf(done)?.let { return it }

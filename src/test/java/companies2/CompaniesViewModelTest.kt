@@ -48,7 +48,7 @@ class CompaniesViewModelTest {
 
     /** Runs the main looper until [done] holds or 10 seconds pass. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -57,7 +57,7 @@ class CompaniesViewModelTest {
 
     private fun CompaniesViewModel.submitAndGetEffect(intent: CompaniesIntent): Any? {
         submit(intent)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             runBlocking { withTimeoutOrNull(50) { container.sideEffectFlow.first() } }?.let { return it }

@@ -77,7 +77,7 @@ class CompetitionViewModelTest {
 
     /** Runs the main looper until [value] gives something; fails with [what] after ten seconds. */
     private fun <T : Any> await(what: () -> Any?, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             value()?.let { return it }

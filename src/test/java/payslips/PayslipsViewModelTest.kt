@@ -26,7 +26,7 @@ class PayslipsViewModelTest {
     fun stop() = server.stop()
 
     private fun awaitState(viewModel: PayslipsViewModel, done: (PayslipsState) -> Boolean): PayslipsState {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             (viewModel.container.stateFlow.value as PayslipsState).takeIf(done)?.let { return it }

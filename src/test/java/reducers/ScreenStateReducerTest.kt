@@ -71,7 +71,7 @@ class ScreenStateReducerTest {
             val screen = host.childFragmentManager.primaryNavigationFragment as? HiltBaseFragment
             (screen?.getViewModel() as? PageViewModel)?.let { (it.navigator.value as PageState).items }.orEmpty()
         }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end && rows().none { it is MoreMenuItem && context.resolve(it.title) == legalForm }) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

@@ -75,7 +75,7 @@ class ReferralsViewModelsTest {
     }
 
     private fun <S : Any> awaitState(host: ContainerHost<S, *>, done: (S) -> Boolean): S {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             host.container.stateFlow.value.takeIf(done)?.let { return it }

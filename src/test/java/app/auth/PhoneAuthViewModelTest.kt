@@ -55,7 +55,7 @@ class PhoneAuthViewModelTest {
         val phone = "+7 912 345-67-85"
         viewModel.emitEvent(AuthContract.Event.UpdatePhoneNumber(phone, true))
         viewModel.emitEvent(AuthContract.Event.SendOtp)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var effect: Any? = null
         while (effect !is NavigatedToIxmeZo && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()

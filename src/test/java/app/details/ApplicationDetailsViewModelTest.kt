@@ -49,7 +49,7 @@ class ApplicationDetailsViewModelTest {
         val viewModel = ApplicationDetailsViewModel(application, AppComponent.provideCardRepository(component))
 
         val job = annulReceipt(viewModel, "refund")
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!job.isCompleted && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

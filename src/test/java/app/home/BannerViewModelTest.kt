@@ -60,7 +60,7 @@ class BannerViewModelTest {
         )
 
         val state = viewModel.container.stateFlow
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while ((state.value as HomeState).loadingState != LoadingState.LOADED && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

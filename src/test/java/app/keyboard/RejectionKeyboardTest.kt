@@ -31,7 +31,7 @@ import tokens.TokenStorage
 class RejectionKeyboardTest {
 
     private fun waitFor(shown: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!shown() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

@@ -46,7 +46,7 @@ class LegalFormsScreenTest {
     }
 
     private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end && !check()) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

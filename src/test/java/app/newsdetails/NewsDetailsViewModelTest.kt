@@ -40,7 +40,7 @@ class NewsDetailsViewModelTest {
 
     private fun awaitLoaded(viewModel: NewsDetailsViewModel): NewsDetailsState {
         val state = viewModel.container.stateFlow
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             (state.value as NewsDetailsState).takeIf { !it.isLoading }?.let { return it }

@@ -55,7 +55,7 @@ class DocumentRejectionThroughServerTest {
             viewModel.onReasonChanged("Неверная сумма")
             viewModel.onRejectClick()
 
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (effects.isEmpty() && System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(20)

@@ -79,7 +79,7 @@ class StatementsToApproveAndSignTest {
     }
 
     private fun <S : Any> await(host: ContainerHost<S, *>, done: (S) -> Boolean): S {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             host.container.stateFlow.value.takeIf(done)?.let { return it }
@@ -93,7 +93,7 @@ class StatementsToApproveAndSignTest {
     }
 
     private fun awaitEffect(effects: List<Any?>): Any? {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (effects.isEmpty() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

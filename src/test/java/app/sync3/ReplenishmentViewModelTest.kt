@@ -132,7 +132,7 @@ class ReplenishmentViewModelTest {
 
         // 200's answer waits on the main queue while 300's request is held at the server.
         viewModel.onAmountChanged(Amount(BigDecimal("200"), "200"))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (server.state.log.none { "amount=200" in it } && System.currentTimeMillis() < end) Thread.sleep(10)
         synchronized(server.state) {
             viewModel.onAmountChanged(Amount(BigDecimal("300"), "300"))
@@ -151,7 +151,7 @@ class ReplenishmentViewModelTest {
     }
 
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

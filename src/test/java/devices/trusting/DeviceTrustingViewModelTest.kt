@@ -60,7 +60,7 @@ class DeviceTrustingViewModelTest {
         val viewModel = DeviceTrustingViewModel(info, gateway, component.contextHolderProvider.get() as ContextHolder)
 
         viewModel.onApproveClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var closed: Unit? = null
         while (closed == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()

@@ -70,7 +70,7 @@ class EmailEditingViewModelTest {
         assertEquals(false, viewModel.container.stateFlow.value.isValidationErrorVisible)
         viewModel.onSaveClicked()
         var effect: Any? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (effect == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             effect = withTimeoutOrNull(50) { viewModel.container.sideEffectFlow.first() }

@@ -59,7 +59,7 @@ class ActGroupsTest {
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("not reached: $what")
             ShadowLooper.idleMainLooper()

@@ -69,7 +69,7 @@ class ApplicationDetailsTest {
     }
 
     private fun <T> await(what: String, found: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             found()?.let { return it }

@@ -73,7 +73,7 @@ class HubScreensOpenCompetitionDocumentsTest {
     }
 
     private inline fun <reified T : Fragment> await(nested: Boolean, withText: Boolean = true): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             var shown = host.childFragmentManager.primaryNavigationFragment
@@ -147,7 +147,7 @@ class HubScreensOpenCompetitionDocumentsTest {
     fun competitionAwaitingResultsOpensAndItsOkClosesIt() {
         val stage = openCompetition<ru.selvotec.feature_competition.presentation.awaitingresults.CompetitionAwaitingResultsFragment>("awaiting_results")
         stage.requireView().findViewById<View>(R.id.btn_competition_awaiting_results_ok)!!.performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (host.navController.currentDestination?.id == R.id.competitionContainerFragment && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

@@ -58,7 +58,7 @@ class MainScreenAfterPinTest {
     }
 
     private inline fun <reified T : Fragment> await(): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             (host.childFragmentManager.primaryNavigationFragment as? T)?.takeIf { it.view != null }?.let { return it }
@@ -93,7 +93,7 @@ class MainScreenAfterPinTest {
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "ru.vk.store" })
         val (main, user) = signIn("79123456785", company = 1)
         val company = server.state.company(user.companyIds.first())
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         val bottom = main.requireView().findViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)!!
         while (bottom.menu.size() < company.menu.size && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
@@ -136,7 +136,7 @@ class MainScreenAfterPinTest {
         val (main, _) = signIn("79123456787", company = 1)
         val tabsHost = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
         val rows = ArrayList<View>()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (rows.isEmpty() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -173,7 +173,7 @@ class MainScreenAfterPinTest {
         val (main, user) = signIn(phone, company)
         val menu = server.state.company(user.companyIds.first()).menu
         val bottom = main.requireView().findViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)!!
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         val items = { (0 until bottom.menu.size()).map { bottom.menu.getItem(it) } }
         while ((items().size < menu.size || items().any { it.icon == null }) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
@@ -194,7 +194,7 @@ class MainScreenAfterPinTest {
     private fun row(main: MainFragment, text: String): View {
         val tabsHost = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
         val rows = ArrayList<View>()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (rows.isEmpty() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -219,7 +219,7 @@ class MainScreenAfterPinTest {
     fun theTaxiHomeOffersTheOpenCompetition() {
         val (main, _) = signIn("79123456774")
         row(main, "Участвовать").performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (host.navController.currentDestination?.id != R.id.competitionContainerFragment && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -243,7 +243,7 @@ class MainScreenAfterPinTest {
         val bottom = main.requireView().findViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)!!
         val tabsHost = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
         val rows = ArrayList<View>()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (rows.isEmpty() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

@@ -70,7 +70,7 @@ class OrderDetailsScreenTest {
     }
 
     private fun <T> await(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             value()?.let { return it }

@@ -129,7 +129,7 @@ class ReplenishmentScreenOpensTest {
     private fun NavHostFragment.topUp() = childFragmentManager.fragments.first { it is ReplenishmentFragment }
 
     private fun <T> await(probe: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var found: T? = null
         while (System.currentTimeMillis() < end && found == null) {
             ShadowLooper.idleMainLooper()

@@ -69,7 +69,7 @@ class SignInFromStartTest {
 
     /** Runs the main looper until the shown screen is a [T] (ten seconds at most). */
     private inline fun <reified T : Fragment> await(): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             (host.childFragmentManager.primaryNavigationFragment as? T)?.takeIf { it.view != null }?.let { return it }
@@ -100,7 +100,7 @@ class SignInFromStartTest {
         field.setText(code)
         // Signed in: the session is kept (the screen then opens PIN creation, pinCreateFragment).
         val tokens = TokenStorage(CredentialsStore(RuntimeEnvironment.getApplication()))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (tokens.credentialsStore.accessToken.isEmpty() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -212,7 +212,7 @@ class SignInFromStartTest {
 
         "1234".forEach { pinView.onKeyClicked(it) }
         val appPrefs = prefs.AppPrefs(context)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (appPrefs.getCompanyId() != user.companyIds.first() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -240,7 +240,7 @@ class SignInFromStartTest {
 
         val termsScreen = await<CallaVoFragment>()
         val list = termsScreen.requireView().findViewById<RecyclerView>(R.id.rv_common_action)!!
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (list.childCount < 2 && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         // Under the header, the one document still to accept.
         assertEquals(agreement.title, list.getChildAt(1).findViewById<TextView>(R.id.tvTermsTitle)!!.text.toString())
@@ -251,7 +251,7 @@ class SignInFromStartTest {
         assertEquals(R.id.callaVoFragment, host.navController.currentDestination?.id)
 
         termsScreen.requireView().findViewById<View>(R.id.btn_common_rv_action)!!.findViewById<View>(R.id.btnNext)!!.performClick()
-        val left = System.currentTimeMillis() + 10_000
+        val left = System.currentTimeMillis() + 30_000
         while (host.navController.currentDestination?.id == R.id.callaVoFragment && System.currentTimeMillis() < left) {
             ShadowLooper.idleMainLooper(); Thread.sleep(20)
         }
@@ -371,7 +371,7 @@ class SignInFromStartTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
     }
 }

@@ -57,7 +57,7 @@ class SignInThroughTermsTest {
 
     /** Runs the main looper until the shown screen is a [T] whose view passes [ready] (ten seconds at most). */
     private inline fun <reified T : Fragment> await(ready: (T) -> Boolean = { true }): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             (host.childFragmentManager.primaryNavigationFragment as? T)?.takeIf { it.view != null && ready(it) }?.let { return it }

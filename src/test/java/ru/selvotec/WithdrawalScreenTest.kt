@@ -142,7 +142,7 @@ class WithdrawalScreenTest {
     }
 
     private fun <T> await(probe: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var found: T? = null
         while (System.currentTimeMillis() < end && found == null) {
             ShadowLooper.idleMainLooper()

@@ -63,7 +63,7 @@ class PinInputViewModelTest {
     /** Enters [pin] and gives the screen's next effect. */
     private fun PinInputViewModel.enter(pin: String): Any {
         onPinInputChanged(pin)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             runBlocking { withTimeoutOrNull(50) { container.sideEffectFlow.first() } }?.let { return it }

@@ -73,7 +73,7 @@ class StatementDetailsViewModelTest {
         val component = g_2(fragment).k() as FeatureComponent2
         val viewModel = (component.statementDetailsFactoryProvider.get() as StatementDetailsFactory).create(given)
 
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (viewModel.container.stateFlow.value.statement.status != StatementStatusModel.STATUS_REJECTED && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

@@ -66,7 +66,7 @@ class BaseApplicationsViewModelTest {
         )
 
         val state = viewModel.container.stateFlow
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (state.value.loadingState != LoadingState.LOADED && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

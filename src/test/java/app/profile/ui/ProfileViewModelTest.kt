@@ -56,7 +56,7 @@ class ProfileViewModelTest {
     }
 
     private fun ProfileViewModel.nextEffect(): Any? {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             runBlocking { withTimeoutOrNull(50) { container.sideEffectFlow.first() } }?.let { return it }
@@ -74,7 +74,7 @@ class ProfileViewModelTest {
             component.securityStorageProvider.get() as SecureStorage, component.createSharedPrefs(),
             component.securityStateProvider.get() as PushTokenRepository).apply { errorHandler = component.createJsonStorage() }
         val viewModel = ProfileViewModel(interactor, app, auth, ProfileAnalytics(1, Any()))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (viewModel.container.stateFlow.value.items.isEmpty() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

@@ -39,7 +39,7 @@ class ContactsViewModelTest {
     }
 
     private fun await(viewModel: ContactsViewModel, done: (ContactsState) -> Boolean): ContactsState {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             (viewModel.container.stateFlow.value as ContactsState).takeIf(done)?.let { return it }

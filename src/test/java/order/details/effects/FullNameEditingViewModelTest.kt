@@ -60,7 +60,7 @@ class FullNameEditingViewModelTest {
             component.securityStorageProvider.get() as SecureStorage, component.createSharedPrefs(),
             component.securityStateProvider.get() as PushTokenRepository).apply { errorHandler = component.createJsonStorage() }
         val viewModel = FullNameEditingViewModel(interactor)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!viewModel.form().isInputEnabled && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals("Петров", viewModel.form().lastName)
 

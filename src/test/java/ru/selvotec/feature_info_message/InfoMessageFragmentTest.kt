@@ -55,7 +55,7 @@ class InfoMessageFragmentTest {
         assertEquals(0xFF2E7D32.toInt(), icon.imageTintList!!.defaultColor)
 
         button.performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (wasAction == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

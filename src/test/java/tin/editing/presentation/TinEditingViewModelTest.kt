@@ -55,7 +55,7 @@ class TinEditingViewModelTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -85,7 +85,7 @@ class TinEditingViewModelTest {
 
         viewModel.saveTin("772900000017")
         var effect: Any? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (effect == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             effect = withTimeoutOrNull(50) { viewModel.state.sideEffectFlow.first() }

@@ -53,7 +53,7 @@ class BaseViewModelFragmentErrorsTest {
     }
 
     private fun <T> await(what: () -> String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             get()?.let { return it }

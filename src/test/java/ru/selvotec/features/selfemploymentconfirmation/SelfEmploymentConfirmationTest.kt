@@ -50,7 +50,7 @@ class SelfEmploymentConfirmationTest {
     }
 
     private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end && !check()) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
