@@ -67,7 +67,7 @@ class SignInFromStartTest {
     private val activity get() = controller.get()
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
-    /** Runs the main looper until the shown screen is a [T] (ten seconds at most). */
+    /** Runs the main looper until the shown screen is a [T] (thirty seconds at most). */
     private inline fun <reified T : Fragment> await(): T {
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
@@ -94,7 +94,14 @@ class SignInFromStartTest {
         assertNotNull(code)
         val field = codeScreen.requireView().findViewById<EditText>(R.id.tietIxmeZoCode)!!
         field.setText(if (code == "0000") "1111" else "0000")
-        ShadowLooper.idleMainLooper()
+        // The wrong code's answer comes back before the right code is typed, as a person would see it refused first.
+        val otp = server.state.otps.values.last { it.phone == server.state.normalPhone(phone) }
+        val refused = System.currentTimeMillis() + 30_000
+        while (otp.attempts == 0 && System.currentTimeMillis() < refused) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         assertEquals("a wrong code keeps the code screen", R.id.ixmeZoFragment, host.navController.currentDestination?.id)
 
         field.setText(code)
