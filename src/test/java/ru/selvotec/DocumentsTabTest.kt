@@ -96,16 +96,8 @@ class DocumentsTabTest {
         // The host's device status is unknown, so the menu's items stay disabled: the tab opens as
         // the bottom navigation's listener opens it.
         val tabs = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
-        // The menu's first showing may come after the documents item is there, and it opens the first tab: the
-        // documents tab is asked for again until it stays.
-        var asked = 0L
-        waitFor("document types") {
-            if (System.currentTimeMillis() - asked > 1_000) {
-                NavigationUI.onNavDestinationSelected(bottom.menu.findItem(R.id.documents_graph), tabs.navController)
-                asked = System.currentTimeMillis()
-            }
-            tabs.childFragmentManager.primaryNavigationFragment?.view != null && tabs.childFragmentManager.primaryNavigationFragment is DocumentTypesFragment
-        }
+        NavigationUI.onNavDestinationSelected(bottom.menu.findItem(R.id.documents_graph), tabs.navController)
+        waitFor("document types") { tabs.childFragmentManager.primaryNavigationFragment?.view != null && tabs.childFragmentManager.primaryNavigationFragment is DocumentTypesFragment }
         return tabs
     }
 

@@ -5,10 +5,12 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import credentials.CredentialsStore
+import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,6 +126,14 @@ class MainScreenAfterPinTest {
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.moreFragment, tabs.currentDestination?.id)
         assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
+        // The menu as loaded again (each reload shows it anew) leaves the chosen tab open.
+        val reload = main.viewModel.viewModelScope.launch { main.viewModel.loadCompanies(true) }
+        while (!reload.isCompleted && System.currentTimeMillis() < end + 20_000) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.moreFragment, tabs.currentDestination?.id)
         // The PIN screen is gone from under the main screen: back does not lead to it again.
         assertEquals(null, host.navController.previousBackStackEntry)
         val tokens = { synchronized(server.state) { user.pushTokens.keys.toSet() } }

@@ -134,7 +134,14 @@ class MainFragment : Hilt_MainFragment() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
                 })
             }
-            if (initial && openFirst != false && items.isNotEmpty()) {
+            // The menu as loaded comes again after each reload: the first item opens only while no
+            // other tab of the menu is open, so a tab already chosen stays.
+            val tabs = fragment.tabsNavController
+            val chosen = items.any { item ->
+                val id = item.type.getMenuId()
+                id != tabs.graph.startDestination && runCatching { tabs.getBackStackEntry(id) }.isSuccess
+            }
+            if (initial && openFirst != false && items.isNotEmpty() && !chosen) {
                 fragment.viewBinding.bottomNavigation.selectedItemId = items.first().type.getMenuId()
             }
         }
