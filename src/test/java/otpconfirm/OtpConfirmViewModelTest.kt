@@ -10,6 +10,7 @@ import app.auth.data.AuthRepository
 import app.feature.cache.FeatureCacheRegistry
 import app.identity2.ApiGateway
 import app.ixmezo.BaseIxmeZoState
+import app.ixmezo.DisabledResendCodeButtonState
 import app.ixmezo.ErrorInputCodeFieldState
 import app.mapping.PushSdkAdapter
 import app.messaging.MessageHandler
@@ -93,7 +94,8 @@ class OtpConfirmViewModelTest {
         val hub = AnalyticsHub()
         val viewModel = OtpConfirmViewModel(phone, null, interactor(), AuthEventReporter(JobEventKit(EventDispatcher(hub), PropertySetter(hub))))
         val state = viewModel.container.stateFlow
-        val code = await({ state.value }) { server.state.lastCode(phone) }
+        // The code is sent, and its token is back once the resend timer runs.
+        val code = await({ state.value }) { server.state.lastCode(phone)?.takeIf { (state.value as BaseIxmeZoState).resendCodeButtonState is DisabledResendCodeButtonState } }
 
         viewModel.onCodeValidationRequested(if (code == "0000") "1111" else "0000")
         val field = await({ state.value }) { (state.value as BaseIxmeZoState).inputCodeFieldState as? ErrorInputCodeFieldState }

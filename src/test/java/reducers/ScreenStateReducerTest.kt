@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -24,6 +23,8 @@ import ru.selvotec.core_utils.resolve
 import stubs.server.StubServer
 import tokens.TokenStorage
 import ui.items.TitleItem
+import ru.selvotec.StartedActivities
+import org.junit.Rule
 
 /**
  * The More screen's rows as ScreenStateReducer's role 27 builds them from the server stand-in's
@@ -31,6 +32,9 @@ import ui.items.TitleItem
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreenStateReducerTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -60,7 +64,7 @@ class ScreenStateReducerTest {
         SecureStorage(context).createPin("1234")
         prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         ShadowLooper.idleMainLooper()
         host.navController.navigate(R.id.moreFragment)

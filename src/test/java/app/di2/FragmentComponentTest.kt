@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import qe.g_2
@@ -28,6 +27,8 @@ import ru.selvotec.MainActivity
 import ru.selvotec.R
 import stubs.server.StubServer
 import ticket.creation.TicketCreationViewModel
+import ru.selvotec.StartedActivities
+import org.junit.Rule
 
 /**
  * A screen's component, as its base fragment asks its component manager for it: made from the
@@ -36,10 +37,13 @@ import ticket.creation.TicketCreationViewModel
  */
 @RunWith(RobolectricTestRunner::class)
 class FragmentComponentTest {
+    @get:Rule
+    val activities = StartedActivities()
+
 
     @Test
     fun fragmentComponentComesFromTheActivityAndMakesTheSignInViewModel() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val activity = activities.build(Intent(Intent.ACTION_MAIN)).setup().get()
         ShadowLooper.idleMainLooper()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
 

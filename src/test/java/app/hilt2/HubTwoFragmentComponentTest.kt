@@ -17,13 +17,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.MainActivity
 import ru.selvotec.feature_statements_impl.rejection.ui.StatementRejectionFragment
 import ru.selvotec.feature_terms_impl.terms.presentation.auth.AuthTermsFragment
 import stubs.server.StubServer
+import ru.selvotec.StartedActivities
+import org.junit.Rule
 
 /**
  * Hub 2's screens (HiltFragmentBase) as the running activity attaches them: each takes one
@@ -32,9 +33,12 @@ import stubs.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class HubTwoFragmentComponentTest {
+    @get:Rule
+    val activities = StartedActivities()
+
 
     private fun activity(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val activity = activities.build(Intent(Intent.ACTION_MAIN)).setup().get()
         ShadowLooper.idleMainLooper()
         return activity
     }

@@ -10,7 +10,6 @@ import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,10 +24,15 @@ import stubs.server.Approval
 import stubs.server.Statement
 import stubs.server.StubServer
 import tokens.TokenStorage
+import ru.selvotec.StartedActivities
+import org.junit.Rule
 
 /** The statement rejection screen, opened in a tab of the main screen, hides the bottom navigation while the keyboard is up. */
 @RunWith(RobolectricTestRunner::class)
 class RejectionKeyboardTest {
+    @get:Rule
+    val activities = StartedActivities()
+
 
     private fun waitFor(shown: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
@@ -59,7 +63,7 @@ class RejectionKeyboardTest {
             }
 
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+            val activity = activities.build(Intent(launch)).setup().get()
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             ShadowLooper.idleMainLooper()
             host.navController.navigate(R.id.mainFragment)

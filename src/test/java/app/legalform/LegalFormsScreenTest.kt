@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -24,10 +23,15 @@ import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.core_utils.resolve
 import stubs.server.StubServer
 import tokens.TokenStorage
+import ru.selvotec.StartedActivities
+import org.junit.Rule
 
 /** The More tab's legal form row opens the legal forms' list, and a chosen form is saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 class LegalFormsScreenTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -65,7 +69,7 @@ class LegalFormsScreenTest {
         SecureStorage(context).createPin("1234")
         prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         ShadowLooper.idleMainLooper()
         host.navController.navigate(R.id.moreFragment)

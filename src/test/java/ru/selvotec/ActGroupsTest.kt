@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -33,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import ru.selvotec.feature_documents_impl.documents.presentation.copy.ValneNorDialogFragment
 import tokens.TokenStorage
 import java.math.BigDecimal
+import org.junit.Rule
 
 /**
  * The acts from the main screen's documents tab (MainActivity against the server stand-in, through
@@ -41,6 +41,9 @@ import java.math.BigDecimal
  */
 @RunWith(RobolectricTestRunner::class)
 class ActGroupsTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -83,7 +86,7 @@ class ActGroupsTest {
         SecureStorage(context).createPin("1234")
 
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
         waitFor("PIN input") { shown() is PinInputFragment }

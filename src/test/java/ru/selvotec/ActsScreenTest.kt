@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -37,6 +36,7 @@ import java.io.File
 import android.widget.EditText
 import ru.selvotec.feature_documents_impl.simplesign.presentation.SimpleSignIxmeZoFragment
 import java.math.BigDecimal
+import org.junit.Rule
 
 /**
  * The acts of work done (MainActivity against the server stand-in, reached through the PIN as
@@ -46,6 +46,9 @@ import java.math.BigDecimal
  */
 @RunWith(RobolectricTestRunner::class)
 class ActsScreenTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -99,7 +102,7 @@ class ActsScreenTest {
 
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             .putExtra("link", "selvotec://acts?group=$group")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        val activity = activities.build(launch).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         waitFor("PIN input") { shown(host) is PinInputFragment }
         val pinView = shown(host)!!.requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!

@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +26,7 @@ import ru.selvotec.core.data.security.SecureStorage
 import stubs.server.StubReceipt
 import stubs.server.StubServer
 import tokens.TokenStorage
+import org.junit.Rule
 
 /**
  * A tapped operation of the work home opens its details sheet (MainActivity against the server
@@ -35,6 +35,9 @@ import tokens.TokenStorage
  */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationDetailsTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -64,7 +67,7 @@ class ApplicationDetailsTest {
         SecureStorage(context).createPin("1234")
         prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 

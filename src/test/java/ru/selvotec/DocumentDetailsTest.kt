@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -43,6 +42,7 @@ import stubs.server.astral
 import stubs.server.simpleSignTokens
 import tokens.TokenStorage
 import java.io.File
+import org.junit.Rule
 
 /**
  * A document's details from the documents tab (MainActivity against the server stand-in, through
@@ -53,6 +53,9 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentDetailsTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -122,7 +125,7 @@ class DocumentDetailsTest {
         }
 
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
         waitFor("PIN input") { shown() is PinInputFragment }

@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -31,6 +30,7 @@ import stubs.server.StubServer
 import tokens.TokenStorage
 import java.math.BigDecimal
 import java.time.LocalDate
+import org.junit.Rule
 
 /**
  * The documents tab of the main screen (MainActivity against the server stand-in, reached through
@@ -40,6 +40,9 @@ import java.time.LocalDate
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTabTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -82,7 +85,7 @@ class DocumentsTabTest {
         SecureStorage(context).createPin("1234")
 
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
         waitFor("PIN input") { shown() is PinInputFragment }

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -21,6 +20,7 @@ import ru.selvotec.core.data.security.SecureStorage
 import stubs.server.News
 import stubs.server.StubServer
 import tokens.TokenStorage
+import org.junit.Rule
 
 /**
  * The work home's system banner opens its FAQ sheet, whose button opens the news list (MainActivity against the server stand-in, the
@@ -28,6 +28,9 @@ import tokens.TokenStorage
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeBannerFaqTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -57,7 +60,7 @@ class HomeBannerFaqTest {
         SecureStorage(context).createPin("1234")
         prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 

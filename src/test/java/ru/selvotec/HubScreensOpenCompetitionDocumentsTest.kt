@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -26,6 +25,7 @@ import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel
 import stubs.server.StubServer
 import java.time.LocalDate
 import tokens.TokenStorage
+import org.junit.Rule
 
 /**
  * The competition and documents screens open from the running program, signed in, against the
@@ -33,6 +33,9 @@ import tokens.TokenStorage
  */
 @RunWith(RobolectricTestRunner::class)
 class HubScreensOpenCompetitionDocumentsTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
         private const val PHONE = "79123456785"
@@ -61,7 +64,7 @@ class HubScreensOpenCompetitionDocumentsTest {
         }
         SecureStorage(context).createPin("1234")
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 

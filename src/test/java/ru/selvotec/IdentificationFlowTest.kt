@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -17,6 +16,7 @@ import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragmen
 import ru.selvotec.features.main.presentation.MainFragment
 import stubs.server.StubServer
 import tokens.TokenStorage
+import org.junit.Rule
 
 /**
  * The identification flow as its deep link opens it over the home screen: the intro first, whose
@@ -24,6 +24,9 @@ import tokens.TokenStorage
  */
 @RunWith(RobolectricTestRunner::class)
 class IdentificationFlowTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -44,7 +47,7 @@ class IdentificationFlowTest {
     private val host by lazy {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 

@@ -10,15 +10,18 @@ import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.feature_splash.splash.presentation.SplashFragment
+import org.junit.Rule
 
 /** The program's start: the launcher activity, launched as the system launches it, shows its graph's start destination. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     @Test
     fun launchReachesStartDestination() {
         val server = stubs.server.StubServer.start()
@@ -26,7 +29,7 @@ class MainActivityStartTest {
             val context = RuntimeEnvironment.getApplication()
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             assertEquals(MainActivity::class.java.name, launch.component!!.className)
-            val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launch))
+            val controller = activities.build(Intent(launch))
             // The screens whose views were made, in order: the splash may move on at once.
             val shown = mutableListOf<Pair<Fragment, View>>()
             controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {

@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +27,7 @@ import ru.selvotec.feature_more_impl.presentation.MoreFragment
 import ru.selvotec.features.main.presentation.MainFragment
 import stubs.server.StubServer
 import tokens.TokenStorage
+import org.junit.Rule
 
 /**
  * A returning user enters his PIN and sees the main screen, with his company's menu as its bottom
@@ -35,6 +35,9 @@ import tokens.TokenStorage
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenAfterPinTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -55,7 +58,7 @@ class MainScreenAfterPinTest {
     private val host by lazy {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 

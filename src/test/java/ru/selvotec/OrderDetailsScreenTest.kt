@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
@@ -27,6 +26,7 @@ import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment
 import stubs.server.StubServer
 import tokens.TokenStorage
+import org.junit.Rule
 
 /**
  * An order tapped in the orders list opens its details sheet from the running program (a
@@ -34,6 +34,9 @@ import tokens.TokenStorage
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsScreenTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -65,7 +68,7 @@ class OrderDetailsScreenTest {
         SecureStorage(context).createPin("1234")
         prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 

@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -23,6 +22,7 @@ import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.
 import stubs.server.Balance as StubBalance
 import stubs.server.StubServer
 import tokens.TokenStorage
+import org.junit.Rule
 
 /**
  * The top-up screen opens from the running program for a balance: it shows where the money goes
@@ -31,6 +31,9 @@ import tokens.TokenStorage
  */
 @RunWith(RobolectricTestRunner::class)
 class ReplenishmentScreenOpensTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -117,7 +120,7 @@ class ReplenishmentScreenOpensTest {
         SecureStorage(context).createPin("1234")
         prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val b = user.balances.first { it.deposit }
         val model = BalanceModel(b.id, b.title, b.description, b.value, "", null, true, true, true, null, null, null)

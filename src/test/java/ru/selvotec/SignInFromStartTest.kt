@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -33,6 +32,7 @@ import ru.selvotec.feature_companies_impl.companies.presentation.CompaniesFragme
 import stubs.server.StubServer
 import tokens.TokenStorage
 import credentials.CredentialsStore
+import org.junit.Rule
 
 /**
  * Sign-in from the program's start, as MainActivity runs it against the server stand-in: a new user
@@ -41,6 +41,9 @@ import credentials.CredentialsStore
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInFromStartTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -62,7 +65,7 @@ class SignInFromStartTest {
     private val controller by lazy {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup()
+        activities.build(Intent(launch)).setup()
     }
     private val activity get() = controller.get()
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -166,12 +169,12 @@ class SignInFromStartTest {
     fun theSplashOutlivesTheActivitysRecreation() {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val first = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).create()
+        val first = activities.build(Intent(launch)).create()
         val host = first.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.splashFragment, host.navController.currentDestination?.id)
         // Recreated before the splash has moved on: the restored splash is created before the new activity sets its views.
         val state = android.os.Bundle().also { first.saveInstanceState(it) }
-        val again = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup(state).get()
+        val again = activities.build(Intent(launch)).setup(state).get()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.authFragment, (again.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id)
     }
@@ -182,7 +185,7 @@ class SignInFromStartTest {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         launch.putExtra("google.message_id", "m1").putExtra("deeplink", "selvotec://suspicious_device?device_id=7" +
             "&device_name=Pixel%208&os=Android%2014&login_date=2026-05-01T10:00:00%2B03:00&location=Kazan")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        val activity = activities.build(launch).setup().get()
         ShadowLooper.idleMainLooper()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val shown = host.childFragmentManager.primaryNavigationFragment!!.requireView()

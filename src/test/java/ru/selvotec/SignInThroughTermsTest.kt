@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +22,7 @@ import ru.selvotec.feature_auth_impl.auth.presentation.otp.AuthIxmeZoFragment
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.create.PinCreateFragment
 import ru.selvotec.feature_terms_impl.terms.presentation.auth.AuthTermsFragment
 import stubs.server.StubServer
+import org.junit.Rule
 
 /**
  * A new user reads the terms of use from the sign-in screen (its licence text opens them, a term
@@ -31,6 +31,9 @@ import stubs.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInThroughTermsTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -51,7 +54,7 @@ class SignInThroughTermsTest {
     private val activity by lazy {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        activities.build(Intent(launch)).setup().get()
     }
     private val host by lazy { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment }
 

@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -39,6 +38,7 @@ import stubs.server.ContractorChoice
 import stubs.server.StubServer
 import tokens.TokenStorage
 import java.util.concurrent.TimeUnit
+import org.junit.Rule
 
 /**
  * The orders list's other screens from the running program (a signed-in user, MainActivity against
@@ -46,6 +46,9 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class UserOrdersScreensTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -77,16 +80,8 @@ class UserOrdersScreensTest {
         SecureStorage(context).createPin("1234")
         prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().also { controller = it }.get()
+        val activity = activities.build(Intent(launch)).setup().get()
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    }
-
-    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
-
-    /** The orders lists stop taking the orders that the details send (a process-wide flow that waits for each of them). */
-    @org.junit.After
-    fun closeActivity() {
-        controller?.pause()?.stop()?.destroy()
     }
 
     private fun <T> await(what: String, value: () -> T?): T {

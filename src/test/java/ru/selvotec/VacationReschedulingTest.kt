@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -28,6 +27,7 @@ import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.Vaca
 import stubs.server.StubServer
 import stubs.server.addVacation
 import tokens.TokenStorage
+import org.junit.Rule
 
 /**
  * A vacation's rescheduling from the vacations list: its menu's "Перенести" opens the form, the
@@ -36,6 +36,9 @@ import tokens.TokenStorage
  */
 @RunWith(RobolectricTestRunner::class)
 class VacationReschedulingTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -65,7 +68,7 @@ class VacationReschedulingTest {
         SecureStorage(context).createPin("1234")
         prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 

@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -22,6 +21,7 @@ import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFra
 import stubs.server.Requisite
 import stubs.server.StubServer
 import tokens.TokenStorage
+import org.junit.Rule
 
 /**
  * The withdrawal screen opens from the home's withdraw button with the balance, the default
@@ -30,6 +30,9 @@ import tokens.TokenStorage
  */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalScreenTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -120,7 +123,7 @@ class WithdrawalScreenTest {
         SecureStorage(context).createPin("1234")
         prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         ShadowLooper.idleMainLooper()
         val pin = await { activity.findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin) }!!
         "1234".forEach { pin.onKeyClicked(it) }

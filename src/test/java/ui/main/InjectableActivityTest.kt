@@ -12,12 +12,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.MainActivity
 import ru.selvotec.R
 import ru.selvotec.core.presentation.model.InfoMessageModel
+import ru.selvotec.StartedActivities
+import org.junit.Rule
 
 /**
  * The activity base (MainActivity's): its retained component and the launch's extras outlive a
@@ -25,9 +26,12 @@ import ru.selvotec.core.presentation.model.InfoMessageModel
  */
 @RunWith(RobolectricTestRunner::class)
 class InjectableActivityTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     @Test
     fun retainedComponentOutlivesRecreation() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("push", "p1")).setup()
+        val controller = activities.build(Intent(Intent.ACTION_MAIN).putExtra("push", "p1")).setup()
         val first = controller.get().generatedComponent() as ActivityScopeModule
         val holder = controller.get().holder
         // Recreated over the info message alone: the sign-in screens ask for the window's insets in their

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -26,10 +25,15 @@ import ru.selvotec.feature_statements_impl.statements.domain.model.StatementStat
 import stubs.server.Statement
 import stubs.server.StubServer
 import tokens.TokenStorage
+import ru.selvotec.StartedActivities
+import org.junit.Rule
 
 /** The statement details load the statement that they are given again, by its id, from the server. */
 @RunWith(RobolectricTestRunner::class)
 class StatementDetailsViewModelTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -68,7 +72,7 @@ class StatementDetailsViewModelTest {
             Agent(template.group.companyId.toString(), ""), null, StatementStatusModel.STATUS_APPROVING, stored.createdAt, null, null,
             emptyList(), null, emptyList())
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val activity = activities.build(Intent(Intent.ACTION_MAIN)).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val component = g_2(fragment).k() as FeatureComponent2
         val viewModel = (component.statementDetailsFactoryProvider.get() as StatementDetailsFactory).create(given)

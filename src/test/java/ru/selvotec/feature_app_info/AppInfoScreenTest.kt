@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,10 +23,15 @@ import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_app_info.presentation.AppInfoFragment
 import stubs.server.StubServer
 import tokens.TokenStorage
+import ru.selvotec.StartedActivities
+import org.junit.Rule
 
 /** The More tab's last row opens the app info screen: the app's version and its documents. */
 @RunWith(RobolectricTestRunner::class)
 class AppInfoScreenTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -72,7 +76,7 @@ class AppInfoScreenTest {
         SecureStorage(context).createPin("1234")
         prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val shown = { host.childFragmentManager.primaryNavigationFragment?.view }
         // The start moves on to the PIN input; the More tab is opened from there.

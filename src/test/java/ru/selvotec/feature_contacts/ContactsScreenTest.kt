@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,10 +23,15 @@ import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_contacts.presentation.ContactsFragment
 import stubs.server.StubServer
 import tokens.TokenStorage
+import ru.selvotec.StartedActivities
+import org.junit.Rule
 
 /** The More tab's contacts row (titled with the company's name) opens the company's contacts; a contact opens its link. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsScreenTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -74,7 +78,7 @@ class ContactsScreenTest {
         SecureStorage(context).createPin("1234")
         prefs.AppPrefs(context).setCompanyId(company.id)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val shown = { host.childFragmentManager.primaryNavigationFragment?.view }
         assertTrue(await { shown()?.let { texts(it).contains("Введите ПИН-код") } == true })

@@ -11,7 +11,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.MainActivity
@@ -20,6 +19,8 @@ import ru.selvotec.core.presentation.model.IconResource
 import ru.selvotec.core.presentation.model.InfoMessageModel
 import ru.selvotec.core_utils.StringResource
 import stubs.server.StubServer
+import ru.selvotec.StartedActivities
+import org.junit.Rule
 
 /**
  * The info message as the running program opens it (the nav graph's info_graph with a requestKey):
@@ -28,6 +29,9 @@ import stubs.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class InfoMessageFragmentTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     private val server = StubServer.start()
 
     @After
@@ -38,7 +42,7 @@ class InfoMessageFragmentTest {
 
     @Test
     fun showsTheIconAndItsActionGoesBackWithTheResult() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val activity = activities.build(Intent(Intent.ACTION_MAIN)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         ShadowLooper.idleMainLooper()
         var wasAction: Boolean? = null

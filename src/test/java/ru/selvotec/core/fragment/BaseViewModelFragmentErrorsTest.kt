@@ -13,7 +13,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -24,10 +23,15 @@ import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragmen
 import ru.selvotec.features.main.presentation.MainFragment
 import stubs.server.StubServer
 import tokens.TokenStorage
+import ru.selvotec.StartedActivities
+import org.junit.Rule
 
 /** The common errors that a screen's view model sends show on the screen (the main screen here). */
 @RunWith(RobolectricTestRunner::class)
 class BaseViewModelFragmentErrorsTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -75,7 +79,7 @@ class BaseViewModelFragmentErrorsTest {
         }
         SecureStorage(context).createPin("1234")
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val pin = await({ "PIN" }) { (host.childFragmentManager.primaryNavigationFragment as? PinInputFragment)?.view }
         "1234".forEach { pin.findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!.onKeyClicked(it) }

@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -25,6 +24,8 @@ import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.core_utils.resolve
 import stubs.server.StubServer
 import tokens.TokenStorage
+import ru.selvotec.StartedActivities
+import org.junit.Rule
 
 /**
  * The More tab's legal status row of a self-employed user opens the confirmation, whose check confirms the status;
@@ -32,6 +33,9 @@ import tokens.TokenStorage
  */
 @RunWith(RobolectricTestRunner::class)
 class SelfEmploymentConfirmationTest {
+    @get:Rule
+    val activities = StartedActivities()
+
     companion object {
         private lateinit var server: StubServer
 
@@ -67,7 +71,7 @@ class SelfEmploymentConfirmationTest {
         SecureStorage(context).createPin("1234")
         prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        return Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        return activities.build(Intent(launch)).setup().get()
     }
 
     @Test
