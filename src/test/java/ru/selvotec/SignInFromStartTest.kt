@@ -92,7 +92,9 @@ class SignInFromStartTest {
         ShadowLooper.idleMainLooper()
         continueButton.performClick()
 
+        // The code screen asks for its own code; that one is typed, once its resend button waits.
         val codeScreen = await<AuthIxmeZoFragment>()
+        waitFor { !codeScreen.requireView().findViewById<View>(R.id.btnIxmeZoResend)!!.isEnabled }
         val code = server.state.lastCode(phone)
         assertNotNull(code)
         val field = codeScreen.requireView().findViewById<EditText>(R.id.tietIxmeZoCode)!!
@@ -279,7 +281,9 @@ class SignInFromStartTest {
         auth.requireView().findViewById<PhoneNumberInput>(R.id.pni_auth_phone_number)!!.setPhoneNumber(phone, false)
         ShadowLooper.idleMainLooper()
         auth.requireView().findViewById<Button>(R.id.btn_auth_continue)!!.performClick()
-        await<AuthIxmeZoFragment>().requireView().findViewById<EditText>(R.id.tietIxmeZoCode)!!.setText(server.state.lastCode(phone))
+        val codeScreen = await<AuthIxmeZoFragment>().requireView()
+        waitFor { !codeScreen.findViewById<View>(R.id.btnIxmeZoResend)!!.isEnabled }
+        codeScreen.findViewById<EditText>(R.id.tietIxmeZoCode)!!.setText(server.state.lastCode(phone))
         val pinView = await<PinCreateFragment>().requireView().findViewById<ru.selvotec.core_views.view.pin.PinView>(R.id.pvPin)!!
         "1234".forEach { pinView.onKeyClicked(it) }
         ShadowLooper.idleMainLooper()

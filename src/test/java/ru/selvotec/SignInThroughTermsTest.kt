@@ -1,6 +1,7 @@
 package ru.selvotec
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -93,7 +94,9 @@ class SignInThroughTermsTest {
         auth.requireView().findViewById<PhoneNumberInput>(R.id.pni_auth_phone_number)!!.setPhoneNumber(phone, false)
         ShadowLooper.idleMainLooper()
         auth.requireView().findViewById<Button>(R.id.btn_auth_continue)!!.performClick()
-        await<AuthIxmeZoFragment>().requireView().findViewById<EditText>(R.id.tietIxmeZoCode)!!.setText(server.state.lastCode(phone))
+        // The code that the code screen asks for, once its resend button waits.
+        await<AuthIxmeZoFragment> { !it.requireView().findViewById<View>(R.id.btnIxmeZoResend)!!.isEnabled }
+            .requireView().findViewById<EditText>(R.id.tietIxmeZoCode)!!.setText(server.state.lastCode(phone))
         await<PinCreateFragment>()
     }
 }
