@@ -10,6 +10,7 @@ import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
 
 /** An order that contractors bid on; status: finding, assigned, done or canceled. */
 class Order(
@@ -44,14 +45,20 @@ class ContractorChoice(
     val address: Map<String, Any?>?,
 )
 
-/** One open order a profession at each known address, from tomorrow 09:00 (UTC) for eight hours. */
+/**
+ * One open order a profession at each known address, from tomorrow 09:00 (UTC) for eight hours;
+ * and a courier's on a street of its own that started at the hour of the stand-in's start.
+ */
 internal fun StubState.sampleOrders(): MutableList<Order> = addresses.flatMapIndexed { i, address ->
     professions.keys.map { profession ->
         val start = LocalDate.now(ZoneOffset.UTC).plusDays(1L + i).atTime(9, 0).atZone(ZoneOffset.UTC)
         Order(nextId().toString(), profession, address, BigDecimal(1500 + 500 * i), start, start.plusHours(8),
             if (profession == "cleaner") "Фото выполненной работы" else null)
     }
-}.toMutableList()
+}.toMutableList().apply {
+    val start = ZonedDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.HOURS)
+    add(Order(nextId().toString(), "courier", Address("Москва", "Пятницкая", 55.7423, 37.6290), BigDecimal(1800), start, start.plusHours(8), null))
+}
 
 private val bidTitles = mapOf("in_work" to "В работе", "done" to "Выполнен", "canceled" to "Отменён", "appoint" to "Назначен")
 private val orderTitles = mapOf("finding" to "Поиск исполнителя", "assigned" to "Назначен", "done" to "Выполнен", "canceled" to "Отменён")

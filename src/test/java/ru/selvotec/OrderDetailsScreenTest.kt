@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import credentials.CredentialsStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,6 +40,9 @@ class OrderDetailsScreenTest {
 
     companion object {
         private lateinit var server: StubServer
+        /** The extras of the system's permission prompt and of its result (PackageManager's, hidden from apps). */
+        private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
 
         @BeforeClass
         @JvmStatic
@@ -95,13 +99,14 @@ class OrderDetailsScreenTest {
         val profession = server.state.professions.getValue(order.profession)
         ShadowLooper.idleMainLooper()
         host.navController.navigate(R.id.ordersFragment)
-        // The order's row in the list: the row of its profession at its street.
+        // The order's row in the list: the row of its profession at its street, further down
+        // the list as the user scrolls on.
         val list = await("orders list") { host.childFragmentManager.primaryNavigationFragment?.view }
         val row = await("the order's row") {
             views(list).firstOrNull { row ->
                 row.hasOnClickListeners() && shown(row, profession) != null &&
                     views(row).filterIsInstance<TextView>().any { it.text.contains(order.address.street!!) }
-            }
+            } ?: null.also { views(list).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height / 2) } }
         }
         row.performClick()
         return await("order details") {
@@ -127,8 +132,9 @@ class OrderDetailsScreenTest {
     }
 
     /**
-     * Confirming the work asks for the location through the app's permission library: a refusal
-     * shows the permission dialog, a grant sends the device's location with the bid.
+     * Confirming the work asks for the location through the app's permission library: a refusal at
+     * the system's prompt shows the permission dialog, a grant there sends the device's location
+     * with the bid.
      */
     @Test fun confirmingAsksForTheLocation() {
         val context = RuntimeEnvironment.getApplication()
@@ -137,33 +143,41 @@ class OrderDetailsScreenTest {
         val locations = Shadows.shadowOf(context.getSystemService(LocationManager::class.java))
         locations.setLocationEnabled(true)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        // An order under way: it can be confirmed from its start.
-        val base = server.state.orders.first()
-        val now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
-        val order = stubs.server.Order("confirm-1", base.profession, base.address, base.cost, now.minusHours(1), now.plusHours(3), null)
-        server.state.orders += order
+        // The stand-in's order that has started: it can be confirmed once taken.
+        val order = server.state.orders.first { it.status == "finding" && !it.startAt.isAfter(java.time.ZonedDateTime.now()) }
         val details = openDetails(order)
         await("the bid button") { shown(details, string(R.string.order_details_bid)) }.performClick()
         val confirm = await("confirm button") { shown(details, string(R.string.user_orders_status_confirm_fulfillment))?.takeIf { it.isEnabled } }
-        // Refused: the dialog that asks for the location. (A tap within half a second of the last is not taken.)
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        confirm.performClick()
         val activity = host.requireActivity()
-        val request = await("the permission request") { Shadows.shadowOf(activity).lastRequestedPermission }
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        /**
+         * Taps the confirm button and answers the system's prompt that it brings, as the system
+         * does: the permission granted or not, then the prompt's result to the activity.
+         */
+        fun confirmAnswering(answer: Int) {
+            // A tap within half a second of the last is not taken.
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+            confirm.performClick()
+            val prompt = await("the permission request") { Shadows.shadowOf(activity).nextStartedActivityForResult }
+            val permissions = prompt.intent.getStringArrayExtra(PERMISSION_NAMES)!!
+            assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), permissions.toList())
+            if (answer == PackageManager.PERMISSION_GRANTED) Shadows.shadowOf(context).grantPermissions(*permissions)
+            Shadows.shadowOf(activity).receiveResult(prompt.intent, android.app.Activity.RESULT_OK,
+                Intent().putExtra(PERMISSION_NAMES, permissions).putExtra(PERMISSION_RESULTS, intArrayOf(answer)))
+        }
+        // Refused: the dialog that asks for the location, which the user closes.
+        confirmAnswering(PackageManager.PERMISSION_DENIED)
         val message = string(R.string.order_details_location_permission_disabled_dialog_message)
-        await("the permission dialog") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { shown(it, message) } }
-        // Granted: the location goes with the bid.
-        Shadows.shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        confirm.performClick()
+        val dialog = await("the permission dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window?.decorView?.let { v -> shown(v, message) } != null } }
+        shown(dialog.window!!.decorView, string(R.string.core_action_cancel))!!.performClick()
+        // Allowed at the prompt: the location goes with the bid, and no dialog shows again.
+        confirmAnswering(PackageManager.PERMISSION_GRANTED)
         val bid = order.bids.single()
         await("the coordinates sent") {
             locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.75; longitude = 37.62; time = System.currentTimeMillis() })
             bid.coordinates
         }
         assertEquals(55.75 to 37.62, bid.coordinates)
+        assertTrue(ShadowDialog.getLatestDialog() === dialog && !dialog.isShowing)
     }
 
     /** The company appointed the user: he declines, the bid is cancelled, and closing goes back to the list. */
