@@ -116,11 +116,11 @@ internal class OrderDetailsEmbeddedFragment :
             }
         )
 
-        // The sheet root is passed as the inflation parent, but the footer is placed in
-        // binding.root below. It stays outside the scrolling sheet.
+        // The footer stays outside the scrolling sheet, in binding.root, which is also its
+        // inflation parent: its layout's bottom gravity puts it at the screen's bottom.
         _stickyFooterBinding = MultiLayoutBinding.inflate(
             layoutInflater,
-            binding.layoutOrderDetailsEmbedded.root
+            binding.root
         )
 
         binding.root.addView(stickyFooterBinding.root)
