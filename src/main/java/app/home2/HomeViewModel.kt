@@ -107,6 +107,9 @@ class HomeViewModel(
     var bonusCount: Int = 0
     var pendingJob: Job? = null
 
+    /** The id of the company whose menu was shown last; null before the first menu. */
+    var menuCompanyId: Long? = null
+
     /**
      * All six jobs start together in viewModelScope with no ordering between them, and they are
      * cancelled when the model is cleared.
@@ -257,6 +260,7 @@ class HomeViewModel(
                 // An empty status value counts as suspicious, the same as a URI whose authority is
                 // "suspicious_device".
                 val isSuspicious = value.length == 0 || Uri.parse(value).authority == "suspicious_device"
+                menuCompanyId = company.id
                 postState(suspiciousDeviceEvent, Pair(items, isSuspicious))
             }
             // The follow-up runs only when document management is in the menu but is not the first
@@ -365,6 +369,17 @@ class HomeViewModel(
         )
         asyncList.awaitAll()
         setState(loadingState, false)
+    }
+
+    /**
+     * A company chosen (the company choice's CompanySelectionTask): when it is not the company whose
+     * menu shows, its menu loads again (RefreshCoroutine), which the screen shows anew; the same
+     * company changes nothing.
+     */
+    fun reload() {
+        if (companyRepository.getCompanyId() != menuCompanyId) {
+            viewModelScope.launch(block = RefreshCoroutine(this, null))
+        }
     }
 
     suspend fun loadCartCount() {

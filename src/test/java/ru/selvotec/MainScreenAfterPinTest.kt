@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
+import ru.selvotec.feature_companies_impl.companies.presentation.CompaniesFragment
 import ru.selvotec.feature_more_impl.presentation.MoreFragment
 import ru.selvotec.features.main.presentation.MainFragment
 import stubs.server.StubServer
@@ -72,12 +74,20 @@ class MainScreenAfterPinTest {
         throw AssertionError("not shown: ${T::class.simpleName}; at ${host.navController.currentDestination}")
     }
 
-    /** Signs a returning user of the stand-in's [company]th company in (session, PIN) and enters his PIN. */
-    private fun signIn(phone: String, company: Int = 0): Pair<MainFragment, stubs.server.User> {
+    /**
+     * Signs a returning user of the stand-in's [company]th company in (session, PIN) and enters his PIN. With [other],
+     * he is also of the [other]th company, whose agreement he has not accepted, and [company] is the one that an
+     * earlier sign-in chose.
+     */
+    private fun signIn(phone: String, company: Int = 0, other: Int? = null): Pair<MainFragment, stubs.server.User> {
         val context = RuntimeEnvironment.getApplication()
         val user = server.state.users.getOrPut(phone) { server.state.newUser(phone) }
-        user.companyIds.retainAll(listOf(user.companyIds[company]))
-        (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
+        val chosen = user.companyIds[company]
+        val otherId = other?.let { user.companyIds[it] }
+        val unsigned = otherId?.let { server.state.company(it).agreements }.orEmpty()
+        user.companyIds.retainAll(listOfNotNull(chosen, otherId))
+        (server.state.termsOfUse + server.state.companies.flatMap { it.agreements } - unsigned.toSet()).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
+        if (otherId != null) prefs.AppPrefs(context).setCompanyId(chosen)
         val session = server.state.openSession(user)
         TokenStorage(CredentialsStore(context)).credentialsStore.apply {
             accessToken = session.accessToken
@@ -225,6 +235,57 @@ class MainScreenAfterPinTest {
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.balanceDetails, tabs.currentDestination?.id)
         assertEquals(R.id.nav_taxi_home, tabs.previousBackStackEntry?.destination?.id)
+    }
+
+    /**
+     * At the courier service, «Ещё»'s company selector chooses the taxi park (its agreement accepted as its terms
+     * ask): the main screen shows the taxi park's menu and its home, and «Ещё» names it. The same company chosen
+     * again changes nothing.
+     */
+    @Test
+    fun anotherCompanyChosenInMoreBringsItsMenuAndHome() {
+        val (main, user) = signIn("79123456775", company = 1, other = 0)
+        val taxiPark = server.state.company(user.companyIds.first())
+        val bottom = main.requireView().findViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)!!
+        val tabsHost = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment
+        val shown = { tabsHost.childFragmentManager.primaryNavigationFragment?.view }
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        }
+        waitFor { bottom.menu.findItem(R.id.nav_more) != null }
+        bottom.selectedItemId = R.id.nav_more
+        val more = { (tabsHost.childFragmentManager.primaryNavigationFragment as? MoreFragment)?.view }
+        waitFor { more()?.findViewById<View>(R.id.view_company_selector)?.isEnabled == true }
+        more()!!.findViewById<View>(R.id.view_company_selector)!!.performClick()
+        row(main, taxiPark.name).performClick()
+        waitFor { (shown()?.findViewById<RecyclerView>(R.id.rv_common_action)?.childCount ?: 0) > 1 }
+        shown()!!.findViewById<View>(R.id.btn_common_rv_action)!!.findViewById<View>(R.id.btnNext)!!.performClick()
+
+        val tabs = tabsHost.navController
+        val titles = { (0 until bottom.menu.size()).map { bottom.menu.getItem(it).title.toString() } }
+        val taxiMenu = listOf("Главная", "Заявки", "Расчётные листки", "Ещё", "Профиль")
+        waitFor { titles() == taxiMenu && tabs.currentDestination?.id == R.id.nav_taxi_home }
+        assertEquals(taxiMenu, titles())
+        assertEquals(R.id.nav_taxi_home, tabs.currentDestination?.id)
+        assertEquals(R.id.nav_taxi_home, bottom.selectedItemId)
+        // «Ещё»'s toolbar names the taxi park.
+        bottom.selectedItemId = R.id.nav_more
+        val company = { more()?.findViewById<TextView>(R.id.tv_company_chooser_company_name)?.text?.toString() }
+        waitFor { company() == taxiPark.name }
+        assertEquals(taxiPark.name, company())
+        // Chosen again there, the same company changes nothing: «Ещё» stays open under its item.
+        waitFor { more()?.findViewById<View>(R.id.view_company_selector)?.isEnabled == true }
+        more()!!.findViewById<View>(R.id.view_company_selector)!!.performClick()
+        waitFor { tabsHost.childFragmentManager.primaryNavigationFragment is CompaniesFragment }
+        val asked = { server.state.log.count { "wallet/pages/addition" in it } }
+        val before = asked()
+        row(main, taxiPark.name).performClick()
+        // Back on «Ещё», once it has asked for its rows again.
+        waitFor { more() != null && asked() > before }
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.moreFragment, tabs.currentDestination?.id)
+        assertEquals(R.id.nav_more, bottom.selectedItemId)
     }
 
     /** The stand-in's open competition shows on the taxi home; its button opens it. */

@@ -15,6 +15,13 @@ import ru.selvotec.core.presentation.model.LoadingState
 class StartupCoroutine(private val vm: PageViewModel) {
     suspend operator fun invoke(scope: StateResolver) {
         with(vm) { scope.setLoadingState(LoadingState.LOADING) }
+        loadCompany(scope)
+        vm.loadAll(scope, true)
+        with(vm) { scope.setLoadingState(LoadingState.LOADED) }
+    }
+
+    /** The current company for the toolbar; read again with the menu on each return (loadedState). */
+    suspend fun loadCompany(scope: StateResolver) {
         val company = vm.repository.execute { vm.useCase.fetchCompanyDetails() }
         when (company) {
             is Success<*> -> scope.updateState { context: Any? ->
@@ -22,7 +29,5 @@ class StartupCoroutine(private val vm: PageViewModel) {
             }
             is Failure -> vm.handleError(company.error, vm::onSessionExpired, vm::onTooManyRequests, vm::onUnknownServerError)
         }
-        vm.loadAll(scope, true)
-        with(vm) { scope.setLoadingState(LoadingState.LOADED) }
     }
 }

@@ -57,6 +57,9 @@ internal class CompaniesFragment :
 
     private val sharedViewModel: HomeViewModel by activityViewModels()
 
+    /** The activity's side of the company choice, on which each choice's task runs. */
+    val companySelectionViewModel = activityViewModels<companyflow.CompanySelectionViewModel>()
+
     /**
      * The adapter is built when the fragment is constructed. The click handler reads viewModel
      * only when a row is tapped, and rows exist only after the view is created.
@@ -155,6 +158,10 @@ internal class CompaniesFragment :
             is CompanySelected -> {
                 arguments?.getString("requestKey")?.let { setFragmentResult(it, bundleOf()) }
                 findNavController().popBackStack()
+                val viewModel = companySelectionViewModel.value as companyflow.CompanySelectionViewModel
+                // The selection task is launched after popBackStack(). It is bound to
+                // the view model rather than the fragment.
+                q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, companyflow.CompanySelectionTask(viewModel, null), 3)
             }
 
             is NavigatedBack -> findNavController().popBackStack()

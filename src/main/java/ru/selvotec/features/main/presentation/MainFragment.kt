@@ -74,6 +74,9 @@ class MainFragment : Hilt_MainFragment() {
         // ends before any menu was loaded has none to show again.
         model.suspiciousDeviceEvent.liveData.observe(viewLifecycleOwner) { MainFragmentCallback(this, 0).invoke(it) }
         model.toastEvent2.observeEvent { menu -> if (menu != null) MainFragmentCallback(this, 3).invoke(menu) }
+        // Each company chosen (the activity's company choice side) may bring another company's menu.
+        androidx.lifecycle.ViewModelProvider(requireActivity())[companyflow.CompanySelectionViewModel::class.java]
+            .companySelected.observeEvent { model.reload() }
         model.loadingState.liveData.observe(viewLifecycleOwner) { MainFragmentCallback(this, 2).invoke(it) }
         // A reload asks for an update (role 1); the first menu asks for notifications (role 7).
         model.messageEvent3.observeEvent { MainFragmentCallback(this, 1).invoke(it) }
@@ -122,6 +125,7 @@ class MainFragment : Hilt_MainFragment() {
         @JvmStatic
         fun updateMenu(fragment: MainFragment, items: List<MenuDto>, openFirst: Boolean?, initial: Boolean) {
             val menu = fragment.viewBinding.bottomNavigation.menu
+            val shown = (0 until menu.size()).map { menu.getItem(it).itemId }
             menu.clear()
             items.forEachIndexed { index, item ->
                 val menuItem = menu.add(Menu.NONE, item.type.getMenuId(), index, item.title)
@@ -135,13 +139,15 @@ class MainFragment : Hilt_MainFragment() {
                 })
             }
             // The menu as loaded comes again after each reload: the first item opens only while no
-            // other tab of the menu is open, so a tab already chosen stays.
+            // other tab of the menu is open, so a tab already chosen stays. Another menu than the one
+            // shown (another company chosen) opens its first item, even where a tab of both is open.
             val tabs = fragment.tabsNavController
             val chosen = items.any { item ->
                 val id = item.type.getMenuId()
                 id != tabs.graph.startDestination && runCatching { tabs.getBackStackEntry(id) }.isSuccess
             }
-            if (initial && openFirst != false && items.isNotEmpty() && !chosen) {
+            val changed = shown.isNotEmpty() && shown != items.map { it.type.getMenuId() }
+            if (items.isNotEmpty() && (changed || initial && openFirst != false && !chosen)) {
                 fragment.viewBinding.bottomNavigation.selectedItemId = items.first().type.getMenuId()
             }
         }
