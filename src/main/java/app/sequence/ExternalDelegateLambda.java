@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.clicks.ClickLambda;
 import app.acquiring.ExternalDispatchingLambda;
 import app.adapters.ExternalStateBinder;
+import app.adapter.delegates3.BindingItemFunction;
 import app.adapter.delegates3.ExternalBindingItemFunction;
 import app.ui.delegates2.AdapterBindingScope;
 import app.function.NullaryFunction;
@@ -117,7 +118,7 @@ public final class ExternalDelegateLambda extends BaseLambda implements UnaryFun
                 MaterialButton materialButton2 = competitionBannerBinding.b;
                 AppUtilsKt.requireNotNullNamed(materialButton2, "btnCompetitionBannerAction");
                 CommonKt.setOnClick(materialButton2, new OrderState(24, function));
-                adapterDelegateViewBinding7.addBinding(new ExternalBindingItemFunction(adapterDelegateViewBinding7, adapterDelegateViewBinding7, 11));
+                adapterDelegateViewBinding7.addBinding(new BindingItemFunction(adapterDelegateViewBinding7, adapterDelegateViewBinding7, 11));
                 return unit;
             case 10:
                 AdapterBindingScope adapterDelegateViewBinding8 = (AdapterBindingScope) p0;

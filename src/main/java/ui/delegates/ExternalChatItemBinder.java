@@ -44,6 +44,7 @@ import app.ui.bindings.BranchingCallback;
 import ui.button.MaterialButtonView;
 import app.ui.delegates2.AdapterBindingScope;
 import app.ui.delegates2.AttachAwareDelegate;
+import app.adapter.delegates3.BindingItemFunction;
 import app.adapter.delegates3.ExternalBindingItemFunction;
 import chat.ChatInputItemBinding;
 import chat.ChatOptionItemBinding;
@@ -351,7 +352,7 @@ public final class ExternalChatItemBinder extends Lambda implements UnaryFunctio
                 ConstraintLayout constraintLayout7 = ((HomeActionItemBinding) adapterBindingScope.binding).rootView;
                 AppUtilsKt.requireNotNullNamed(constraintLayout7, "getRoot(...)");
                 ViewExtensions.setOnClick(constraintLayout7, new ChatClickAction(18, adapterBindingScope, unaryFunction));
-                adapterBindingScope.bind(new ExternalBindingItemFunction(adapterBindingScope, adapterBindingScope, 10));
+                adapterBindingScope.bind(new BindingItemFunction(adapterBindingScope, adapterBindingScope, 10));
                 return;
             case 23:
                 AppUtilsKt.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");

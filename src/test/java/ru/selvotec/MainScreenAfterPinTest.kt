@@ -4,15 +4,18 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import credentials.CredentialsStore
+import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -216,11 +219,27 @@ class MainScreenAfterPinTest {
         return generateSequence(rows.first()) { it.parent as? View }.first { it.hasOnClickListeners() }
     }
 
-    /** The taxi park's home tab is the taxi home, whose balance rows open their details. */
+    /**
+     * The taxi park's home tab is the taxi home: its balance rows show their amounts as the app
+     * formats them, the frozen part only where there is one, and the withdraw button with its word;
+     * a row opens its details.
+     */
     @Test
     fun theTaxiParksHomeIsTheTaxiHome() {
+        server.state.users.getOrPut("79123456773") { server.state.newUser("79123456773") }.balances.first().frozen = BigDecimal("250.50")
         val (main, user) = signIn("79123456773")
         val tabs = (main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment).navController
+        val views = { row: View -> listOf(R.id.tv_balance_sum, R.id.tv_frozen_balance, R.id.btn_balance_withdraw).map { row.findViewById<TextView>(it)!! } }
+        val (sum, frozen, withdraw) = views(row(main, user.balances.first().title))
+        assertEquals(listOf("5\u00a0000", "Заморожено: 250,50\u00a0₽", "Вывести"), listOf(sum, frozen, withdraw).map { it.text.toString() })
+        assertTrue(frozen.isShown && withdraw.isShown)
+        // The savings balance, nothing of it frozen, is the list's last row.
+        val list = main.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val (savingsSum, savingsFrozen) = views(row(main, user.balances[1].title))
+        assertEquals("0", savingsSum.text.toString())
+        assertFalse(savingsFrozen.isShown)
+        list.scrollToPosition(0)
         row(main, user.balances.first().title).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.balanceDetails, tabs.currentDestination?.id)

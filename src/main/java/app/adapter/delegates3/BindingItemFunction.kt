@@ -6,8 +6,16 @@ import ui.items.SumInputItem
 import app.ui.binding.AmountInputBinding
 import app.ui.binding.CardBinding
 import app.ui.binding.TextBinding
+import app.homebinding.BalanceItemBinding
+import app.homebinding.BannerItemBinding
+import app.homebinding.CompetitionBannerItemBinding
 import app.ui.delegates2.AdapterBindingScope
 import androidx.appcompat.content.res.AppCompatResources.getColorStateList
+import com.bumptech.glide.Glide
+import formatting.Types
+import items.BalanceItem
+import items.BannerItem
+import items.CompetitionBannerItem
 import dravetor.CalendarDayItem
 import dravetor.DayOfWeekNameItem
 import orders.schedule.item.AddressSelectorItem
@@ -21,10 +29,12 @@ import views.setVisible
 import ru.selvotec.R
 import ru.selvotec.core_utils.resolve
 import app.support.resolveColor
+import java.math.BigDecimal
 
 /**
  * Binds the current item of [self] to the view binding of [holder]; [kind] selects the row: 1 the
- * empty list text, 2 the info message card, 3 the amount input, 20 the
+ * empty list text, 2 the info message card, 3 the amount input, 9 the
+ * taxi home's balance, 10 its banner, 11 its competition banner, 20 the
  * schedule's medical book switch, 21 its address selector, 23 a day
  * of its calendar, 24 a weekday's name. The other roles of this class
  * stand, unchanged, in [ExternalBindingItemFunction].
@@ -65,6 +75,34 @@ class BindingItemFunction(
                 (self.binding as AmountInputBinding).amountEdit.setTextIfChanged(item.value.orEmpty())
                 (self.binding as AmountInputBinding).amountEdit.isEnabled = item.isEnabled
                 (self.binding as AmountInputBinding).amountEdit.setInputAction(item.inputAction)
+            }
+            9 -> {
+                val holder = holder.binding as BalanceItemBinding
+                val item = self.item as BalanceItem
+                val isFrozenPresent = item.frozenBalance?.compareTo(BigDecimal.ZERO)?.let { it > 0 } == true
+                holder.withdrawButton.setVisible(item.isWithdrawButtonPresent)
+                holder.title.text = item.title
+                holder.frozenBalance.setVisible(isFrozenPresent)
+                if (isFrozenPresent) {
+                    holder.frozenBalance.text = self.context.getString(
+                        R.string.aggregator_balance_frozen_title,
+                        Types.formatAmount(item.frozenBalance!!, true),
+                    )
+                }
+                holder.sum.text = Types.formatAmount(item.balance, false)
+                Glide.with(holder.icon.context).load(item.image).into(holder.icon)
+            }
+            10 -> {
+                val banner = (holder.binding as BannerItemBinding).image
+                Glide.with(banner.context).load((self.item as BannerItem).content).into(banner)
+            }
+            11 -> {
+                val holder = holder.binding as CompetitionBannerItemBinding
+                val item = self.item as CompetitionBannerItem
+                Glide.with(holder.icon.context).load(item.icon)
+                    .into(holder.icon)
+                holder.title.text = item.title
+                holder.actionButton.text = item.buttonText
             }
             20 ->
                 (holder.binding as SwitchBinding).switchView.isChecked = (self.item as MedicalBookItem).hasMedicalBook

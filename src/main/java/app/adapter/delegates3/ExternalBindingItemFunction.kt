@@ -33,15 +33,9 @@ import app.binding.screens.ImageTextBinding
 import app.binding.screens.TwoTextBinding
 import app.ui.delegates2.AdapterBindingScope
 import formatting.Types
-import items.BalanceItem
-import items.BannerItem
-import items.CompetitionBannerItem
 import items.HomeMenuBarItem
 import items.HomeMenuBarSingleItem
 import items.TaxiPelsaTixItem
-import homebinding.BalanceBinding
-import homebinding.BannerBinding
-import homebinding.CompetitionBannerBinding
 import homebinding.HomeMenuBarBinding
 import homebinding.HomeMenuBarSingleBinding
 import homebinding.TaxesBinding
@@ -89,9 +83,9 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 
 /**
- * The roles of BindingItemFunction other than the empty list text (1), the info message card (2)
- * and the amount input (3), moved here unchanged: they need rows, bindings and items of screens
- * that are not in the build yet. Out of the build; its callers construct this class.
+ * The roles of BindingItemFunction other than the empty list text (1), the info message card (2),
+ * the amount input (3), the taxi home's rows (9-11) and the orders schedule's (20, 21, 23, 24),
+ * moved here unchanged: they need rows, bindings and items of screens that are not in the build yet. Out of the build; its callers construct this class.
  */
 class ExternalBindingItemFunction(
     private val holder: AdapterBindingScope<*, *>,
@@ -189,34 +183,6 @@ class ExternalBindingItemFunction(
             }
             8 ->
                 (holder.binding as TwoTextBinding).secondText.text = (self.item as ContactsNameItem).name
-            9 -> {
-                val holder = holder.binding as BalanceBinding
-                val item = self.item as BalanceItem
-                val isFrozenPresent = item.frozenBalance?.compareTo(BigDecimal.ZERO)?.let { it > 0 } == true
-                holder.btnBalanceWithdraw.setVisible(item.isWithdrawButtonPresent)
-                holder.title.text = item.title
-                holder.tvFrozenBalance.setVisible(isFrozenPresent)
-                if (isFrozenPresent) {
-                    holder.tvFrozenBalance.text = self.context.getString(
-                        R.string.aggregator_balance_frozen_title,
-                        Types.formatAmount(item.frozenBalance!!, true),
-                    )
-                }
-                holder.amount.text = Types.formatAmount(item.balance, false)
-                Glide.with(holder.ivBalanceIcon.context).load(item.image).into(holder.ivBalanceIcon)
-            }
-            10 -> {
-                val banner = (holder.binding as BannerBinding).ivBanner
-                Glide.with(banner.context).load((self.item as BannerItem).content).into(banner)
-            }
-            11 -> {
-                val holder = holder.binding as CompetitionBannerBinding
-                val item = self.item as CompetitionBannerItem
-                Glide.with(holder.ivCompetitionBannerIcon.context).load(item.icon)
-                    .into(holder.ivCompetitionBannerIcon)
-                holder.title.text = item.title
-                holder.button.text = item.buttonText
-            }
             12 -> {
                 val content = (holder.binding as TaxiBannerBinding).ivItemTaxiPelsaTixContent
                 Glide.with(content.context).load((self.item as TaxiPelsaTixItem).content).into(content)

@@ -1,17 +1,15 @@
 package ru.selvotec.feature_home.presentation.taxi
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.adapter.delegates3.BindingItemFunction
 import app.home.BannerViewModel
 import app.homebinding.BalanceItemBinding
-import app.homebinding.BannerItemBinding
 import app.homebinding.CompetitionBannerItemBinding
 import app.ui.banners.BannerViewHolderFactory
-import com.bumptech.glide.Glide
+import app.ui.delegates2.AdapterBindingScope
 import items.BalanceItem
 import items.BannerItem
 import items.CompetitionBannerItem
@@ -24,12 +22,11 @@ import shimmer.MenuBarShimmerItem
 
 /**
  * The taxi home's item views: balances, banners and the competition banner, made by the banner
- * holder factories, and the shimmers of modules still loading. A click on a balance, or on its
- * withdraw button, goes to [onAction].
+ * holder factories and bound by the rows' BindingItemFunction roles (9, 10, 11), and the shimmers
+ * of modules still loading. A click on a balance, on its withdraw button or on the competition
+ * banner's button goes to [onAction].
  */
 class BannersAdapterItemsGenerator(private val onAction: (Any) -> Unit) : ItemAdapter.Generator {
-
-    private class Holder(val binding: Any, view: View) : RecyclerView.ViewHolder(view)
 
     override fun viewTypeOf(item: Any): Int = when (item) {
         is BalanceItem -> R.layout.item_balance
@@ -44,40 +41,30 @@ class BannersAdapterItemsGenerator(private val onAction: (Any) -> Unit) : ItemAd
 
     override fun create(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val factory = when (viewType) {
-            R.layout.item_balance -> BannerViewHolderFactory.BALANCE_HOLDER_FACTORY
-            R.layout.item_banner -> BannerViewHolderFactory.BANNER_HOLDER_FACTORY
-            R.layout.item_competition_banner -> BannerViewHolderFactory.COMPETITION_BANNER_HOLDER_FACTORY
+        val (factory, kind) = when (viewType) {
+            R.layout.item_balance -> BannerViewHolderFactory.BALANCE_HOLDER_FACTORY to 9
+            R.layout.item_banner -> BannerViewHolderFactory.BANNER_HOLDER_FACTORY to 10
+            R.layout.item_competition_banner -> BannerViewHolderFactory.COMPETITION_BANNER_HOLDER_FACTORY to 11
             else -> {
                 val view = inflater.inflate(viewType, parent, false)
-                return Holder(view, view)
+                return AdapterBindingScope(view, view)
             }
         }
-        val binding = factory.invoke(inflater, parent) as ViewBinding
-        return Holder(binding, binding.root)
+        val scope = AdapterBindingScope(factory.invoke(inflater, parent) as ViewBinding)
+        scope.bind(BindingItemFunction(scope, scope, kind))
+        when (val binding = scope.binding) {
+            is BalanceItemBinding -> {
+                binding.root.setOnClickListener { onAction(scope.item) }
+                binding.withdrawButton.setOnClickListener { onAction(BannerViewModel.WithdrawClicked(scope.item as BalanceItem)) }
+            }
+            is CompetitionBannerItemBinding -> binding.actionButton.setOnClickListener { onAction(scope.item) }
+        }
+        return scope
     }
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
-        when (val binding = (holder as Holder).binding) {
-            is BalanceItemBinding -> {
-                item as BalanceItem
-                binding.title.text = item.title
-                binding.sum.text = item.balance.toPlainString()
-                binding.frozenBalance.isVisible = item.frozenBalance != null
-                binding.frozenBalance.text = item.frozenBalance?.toPlainString()
-                Glide.with(binding.icon).load(item.image).into(binding.icon)
-                binding.root.setOnClickListener { onAction(item) }
-                binding.withdrawButton.isVisible = item.isWithdrawButtonPresent
-                binding.withdrawButton.setOnClickListener { onAction(BannerViewModel.WithdrawClicked(item)) }
-            }
-            is BannerItemBinding -> Glide.with(binding.image).load((item as BannerItem).content).into(binding.image)
-            is CompetitionBannerItemBinding -> {
-                item as CompetitionBannerItem
-                binding.title.text = item.title
-                binding.actionButton.text = item.buttonText
-                binding.actionButton.setOnClickListener { onAction(item) }
-                Glide.with(binding.icon).load(item.icon).into(binding.icon)
-            }
-        }
+        holder as AdapterBindingScope
+        holder.payload = item
+        holder.onPayloads?.invoke(emptyList())
     }
 }
