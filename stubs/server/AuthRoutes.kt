@@ -127,17 +127,39 @@ private fun Call.termsResp(document: Document, signed: Map<Long, String>) = mapO
 /** An icon's address: the stand-in serves each icon itself (the stub/icons route). */
 internal fun Call.icon(name: String) = mapOf("normal" to "${state.baseUrl}stub/icons/$name.png", "overlay" to false)
 
-/** The menu types in the order of their colours; other icons take a colour from their name. */
+/** The menu types in the order of their colours and shapes; other icons take both from their name. */
 private val menuTypes = listOf("home", "payment_requests", "addition", "profile", "orders", "statements", "acts", "vacations", "payslips", "document_management_system")
 private val colours = listOf(0x1E88E5, 0x43A047, 0x8E24AA, 0xF4511E, 0xFDD835, 0x00ACC1, 0x6D4C41, 0xD81B60, 0x3949AB, 0x7CB342)
 
-/** A plain placeholder icon: one solid circle, in the colour of its type. */
+/**
+ * The shapes after the first (a circle), in the order of the colours: corners, the inner radius of
+ * a star's points (1 for a plain polygon) and the turn in degrees: square, triangle, diamond,
+ * pentagon, hexagon, five-pointed star, triangle pointing down, four- and six-pointed stars. The
+ * bottom bar tints its icons one colour, so the shape alone tells the types apart there.
+ */
+private val shapes = listOf(Triple(4, 1.0, 45.0), Triple(3, 1.0, 0.0), Triple(4, 1.0, 0.0), Triple(5, 1.0, 0.0),
+    Triple(6, 1.0, 0.0), Triple(5, 0.45, 0.0), Triple(3, 1.0, 180.0), Triple(4, 0.4, 0.0), Triple(6, 0.5, 0.0))
+
+private fun shape(index: Int): java.awt.Shape {
+    if (index == 0) return java.awt.geom.Ellipse2D.Double(4.0, 4.0, 40.0, 40.0)
+    val (corners, inner, turn) = shapes[index - 1]
+    val points = if (inner < 1) corners * 2 else corners
+    return java.awt.Polygon().apply {
+        for (i in 0 until points) {
+            val radius = if (i % 2 == 1 && inner < 1) 20 * inner else 20.0
+            val angle = Math.toRadians(turn - 90 + 360.0 * i / points)
+            addPoint(Math.round(24 + radius * Math.cos(angle)).toInt(), Math.round(24 + radius * Math.sin(angle)).toInt())
+        }
+    }
+}
+
+/** A plain placeholder icon: one solid shape, in the colour and shape of its type. */
 private fun iconPng(name: String): ByteArray {
     val index = menuTypes.indexOf(name).takeIf { it >= 0 } ?: Math.floorMod(name.hashCode(), colours.size)
     val image = java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB)
     image.createGraphics().apply {
         color = java.awt.Color(colours[index])
-        fillOval(4, 4, 40, 40)
+        fill(shape(index))
         dispose()
     }
     return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()

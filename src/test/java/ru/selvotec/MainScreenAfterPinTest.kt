@@ -2,6 +2,7 @@ package ru.selvotec
 
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -197,6 +198,9 @@ class MainScreenAfterPinTest {
         }
         assertEquals(menu.size, items().size)
         assertTrue(items().all { it.icon != null })
+        // The bar tints every icon one colour and hides the titles: the icons' shapes tell the items apart.
+        val shapes = items().map { (it.icon as BitmapDrawable).bitmap.let { b -> (0 until b.width * b.height).map { b.getPixel(it % b.width, it / b.width) ushr 24 > 0x80 } } }
+        assertEquals(shapes.size, shapes.toSet().size)
         val tabs = (main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment).navController
         for (item in items()) {
             bottom.selectedItemId = item.itemId
