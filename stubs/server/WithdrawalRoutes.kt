@@ -37,7 +37,8 @@ internal fun StubServer.withdrawalRoutes() {
         mapOf("data" to preview(checkAmount(balance)))
     }
     // The withdrawal to one of the user's requisites, from the given account or the main one: the
-    // amount and its commission leave the balance, the commission stays with the company.
+    // amount and its commission leave the balance, the commission stays with the company and shows
+    // in the history as a write-off (an operation type that the app knows).
     route("POST", "wallet/withdrawal/requisites/{requisite_id}") {
         val requisite = user.requisites.firstOrNull { it.id == id(0) } ?: throw ApiException(404, "Реквизит не найден")
         val balance = qLong("account_id")?.let { id -> user.balances.firstOrNull { it.id == id } ?: throw ApiException(404, "Счёт не найден") } ?: mainBalance()
@@ -50,7 +51,7 @@ internal fun StubServer.withdrawalRoutes() {
         balance.value -= amount + commission
         val name = requisite.name ?: state.requisiteTypes.getValue(requisite.typeId).second
         state.record(user, "withdraw", "Вывод на «$name»", amount.negate(), balance, null)
-        if (commission.signum() > 0) state.record(user, "commission", "Комиссия за вывод", commission.negate(), balance, null)
+        if (commission.signum() > 0) state.record(user, "write_off", "Комиссия за вывод", commission.negate(), balance, null)
         val start = LocalDate.now(ZoneOffset.UTC).atStartOfDay().toEpochSecond(ZoneOffset.UTC)
         mapOf("data" to withdrawn(start, Instant.now().epochSecond))
     }

@@ -94,14 +94,20 @@ class WithdrawalScreenTest {
         assertTrue("the success result in ${texts(activity.window.decorView)}", result != null)
         assertEquals(BigDecimal("1735.00"), balance.value)
 
-        // The result's button closes the form; the home, back after a while, reloads.
+        // The result's button closes the form; the home, back after a while, reloads, its history
+        // with the withdrawal and its commission, which together make up what the balance lost.
         ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(5))
         activity.findViewById<View>(R.id.btnInfoMessageAction)!!.performClick()
+        // Shown only after the withdrawal, the texts are gathered as the lists scroll row by row.
+        val seen = LinkedHashSet<String>()
+        var position = 0
         val home = await {
-            lists(activity.window.decorView).forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-            texts(activity.window.decorView).takeIf { t -> t.any { "1\u00a0735" in it } && t.any { "Вывод на «Карта зарплатная»" in it } }
+            lists(activity.window.decorView).forEach { it.scrollToPosition(position % it.adapter!!.itemCount) }
+            position++
+            seen += texts(activity.window.decorView)
+            seen.takeIf { t -> t.any { "1\u00a0735" in it } && t.any { "Вывод на «Карта зарплатная»" in it } && t.any { "Комиссия за вывод" in it } && "-25\u00a0₽" in t }
         }
-        assertTrue("the lowered balance and the operation in ${texts(activity.window.decorView)}", home != null)
+        assertTrue("the lowered balance and the operations in $seen", home != null)
     }
 
     /** Signs in as [phone] (one default card, and [others]) and opens the withdrawal from the home. */
