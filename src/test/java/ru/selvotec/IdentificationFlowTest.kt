@@ -19,8 +19,8 @@ import tokens.TokenStorage
 import org.junit.Rule
 
 /**
- * The identification flow as its deep link opens it over the home screen: the intro first, whose
- * close leaves the flow for the home screen again, and whose start opens the citizenship step.
+ * The identification flow as its deep link opens it over the main screen: the intro first, whose
+ * close leaves the flow for the main screen again, and whose start opens the citizenship step.
  */
 @RunWith(RobolectricTestRunner::class)
 class IdentificationFlowTest {
@@ -104,7 +104,7 @@ class IdentificationFlowTest {
         assertEquals("Проверка пройдена", title())
         val toolbar = shown()!!.requireView().findViewById<android.view.ViewGroup>(R.id.toolbar)!!
         (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<android.widget.ImageButton>().single().performClick()
-        await("home") { host.navController.currentDestination?.id == R.id.homeFragment }
+        await("home") { host.navController.currentDestination?.id == R.id.mainFragment }
     }
 
     @Test
@@ -112,8 +112,8 @@ class IdentificationFlowTest {
         openIdentification()
         val toolbar = shown()!!.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.tb_identification_intro)!!
         toolbar.menu.performIdentifierAction(R.id.identification_progress_close, 0)
-        await("home") { host.navController.currentDestination?.id == R.id.homeFragment }
-        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+        await("home") { host.navController.currentDestination?.id == R.id.mainFragment }
+        assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
     }
 
     @Test
@@ -274,6 +274,6 @@ class IdentificationFlowTest {
         val request = server.state.users.getValue("79123456801").identificationRequests.last()
         assertEquals("RU" to "contractor_approve", request.country to request.status)
         shown()!!.requireView().findViewById<ru.selvotec.coreviews.view.MaterialProgressButton>(R.id.btn_identification_status_action)!!.findViewById<android.view.View>(R.id.btnNext)!!.performClick()
-        await("home") { host.navController.currentDestination?.id == R.id.homeFragment }
+        await("home") { host.navController.currentDestination?.id == R.id.mainFragment }
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import credentials.CredentialsStore
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.core.data.security.SecureStorage
@@ -55,10 +57,18 @@ class MainScreenAfterPinTest {
         }
     }
 
+    /** The link that a test hands to the app stays in its static link holder: the next test's app would open it again. */
+    @After
+    fun forgetTheLink() {
+        app.navigation3.AppLogger.logger.value = ""
+    }
+
+    private lateinit var started: ActivityController<MainActivity>
+
     private val host by lazy {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = activities.build(Intent(launch)).setup().get()
+        val activity = activities.build(Intent(launch)).also { started = it }.setup().get()
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 
@@ -165,17 +175,15 @@ class MainScreenAfterPinTest {
     }
 
     @Test
-    fun theIdentificationDeepLinkOpensTheHomeScreenFirst() {
+    fun theIdentificationDeepLinkOpensOverTheMainScreen() {
         signIn("79123456786")
-        // The link opens its root, the home screen, and the identification flow from there.
+        // The link goes back to its root, the main screen, and opens the identification flow over it.
         (host.requireActivity() as MainActivity).deepLinkNavigation.let { it as app.navigation.DeepLinkHandler }
             .handleDeepLink("selvotec://identification_intro", app.function.NullaryFunction { throw AssertionError("no app") })
         ShadowLooper.idleMainLooper()
         val controller = host.navController
-        controller.getBackStackEntry(R.id.homeFragment)
-        // The flow's screens are not in the build yet: until they are, the link stops on the home screen.
-        val shown = controller.currentDestination!!
-        assertTrue("at $shown", shown.id == R.id.homeFragment || shown.parent?.id == R.id.user_identification_flow)
+        assertEquals(R.id.user_identification_flow, controller.currentDestination?.parent?.id)
+        assertEquals(R.id.mainFragment, controller.previousBackStackEntry?.destination?.id)
     }
 
     /**
@@ -227,17 +235,45 @@ class MainScreenAfterPinTest {
         assertEquals(R.id.nav_taxi_home, tabs.previousBackStackEntry?.destination?.id)
     }
 
-    /** The stand-in's open competition shows on the taxi home; its button opens it. */
-    @Test
-    fun theTaxiHomeOffersTheOpenCompetition() {
-        val (main, _) = signIn("79123456774")
-        row(main, "Участвовать").performClick()
+    /** Waits for the app's screen [id] to show (a link can open it from another thread). */
+    private fun at(id: Int) {
         val end = System.currentTimeMillis() + 30_000
-        while (host.navController.currentDestination?.id != R.id.competitionContainerFragment && System.currentTimeMillis() < end) {
+        while (host.navController.currentDestination?.id != id && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        assertEquals(R.id.competitionContainerFragment, host.navController.currentDestination?.id)
+        assertEquals(id, host.navController.currentDestination?.id)
+        host.childFragmentManager.executePendingTransactions()
+    }
+
+    /**
+     * The stand-in's open competition shows on the taxi home; its button opens it over the main
+     * screen, and Back returns to the main screen with its tabs and the taxi home, the root of the
+     * first tab. A link that the system hands to the running app later opens too.
+     */
+    @Test
+    fun theTaxiHomesCompetitionAndALaterLinkOpenOverTheMainScreen() {
+        val (main, _) = signIn("79123456774")
+        row(main, "Участвовать").performClick()
+        at(R.id.competitionContainerFragment)
+        val tabs = (main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment).navController
+        val backToTheTaxiHome = {
+            main.requireActivity().onBackPressedDispatcher.onBackPressed()
+            at(R.id.mainFragment)
+            assertEquals(R.id.nav_taxi_home, main.viewBinding.bottomNavigation.selectedItemId)
+            assertEquals(R.id.nav_taxi_home, tabs.currentDestination?.id)
+            // No other screen (the work home) stands under it in the tab.
+            assertEquals(null, tabs.previousBackStackEntry)
+            row(main, "Участвовать")
+        }
+        backToTheTaxiHome()
+        // A news link that the system hands to the running app (a tapped push) opens the news.
+        started.newIntent(Intent(started.get().intent).putExtra("link", "selvotec://news"))
+        at(R.id.newsFragment)
+        backToTheTaxiHome()
+        // Back on the first tab's root leaves the app.
+        main.requireActivity().onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.requireActivity().isFinishing)
     }
 
     @Test

@@ -63,6 +63,14 @@ class MainFragment : Hilt_MainFragment() {
         if (tabsNavController.currentDestination == null) {
             tabsNavController.graph = tabsGraph()
         }
+        // The root of the tabs is the company's first tab: a menu that starts with another tab (a
+        // taxi park's home) makes that tab the graph's start, set anew, before the menu shows below.
+        model.suspiciousDeviceEvent.liveData.observe(viewLifecycleOwner) { menu ->
+            val first = ((menu as Pair<*, *>).first as List<*>).firstOrNull()?.let { (it as MenuDto).type.getMenuId() }
+            if (first != null && first != tabsNavController.graph.startDestination) {
+                tabsNavController.graph = tabsNavController.graph.apply { startDestination = first }
+            }
+        }
         NavigationUI.setupWithNavController(bottomNavigation, tabsNavController)
         // Each tap is sent to the view model (role 8) before the tab opens.
         val onItem = MainFragmentCallback(this, 8)
@@ -101,7 +109,7 @@ class MainFragment : Hilt_MainFragment() {
             }
             tabs.remove(tab)
             // The tab is found under its id, not the app graph's global action of the same id
-            // (nav_home, nav_taxi_home), which leads the deep links to the home screen.
+            // (nav_home, nav_taxi_home), which takes the deep links back to the main screen.
             graph.removeAction(tab.id)
             graph.addDestination(tab)
         }
