@@ -56,8 +56,12 @@ internal fun StubServer.documentRoutes() {
         val key = user.keys.lastOrNull() ?: throw ApiException(404, "Ключ не найден")
         mapOf("item" to mapOf("id" to key.first, "key" to key.second))
     }
+    // A new key comes with the user's approved identification request that it was made for.
     route("POST", "documents/v1/contractors/keys") {
         val key = str("key")?.ifBlank { null } ?: throw ApiException(422, "Пустой ключ", "key")
+        val requestId = body.get("identification_request_id")?.takeIf { !it.isJsonNull }?.asLong
+        if (user.identificationRequests.none { it.id == requestId && it.status == "approved" })
+            throw ApiException(422, "Личность не подтверждена", "identification_request_id")
         val id = state.nextId()
         user.keys += id to key
         mapOf("item" to mapOf("id" to id, "key" to key))

@@ -25,21 +25,22 @@ internal fun StubServer.identificationRoutes() {
 
 private fun identificationRes(request: IdentificationRequest) = mapOf(
     "id" to request.id, "status" to request.status, "status_changed_at" to request.statusChangedAt,
-    "passport" to mapOf("country" to request.country), "reject_reason" to request.rejectReason,
+    "passport" to mapOf("country" to request.country, "owner_fullname" to request.owner), "reject_reason" to request.rejectReason,
 )
 
 private fun Call.identificationRequest(): IdentificationRequest =
     user.identificationRequests.firstOrNull { it.id == id(0) } ?: throw ApiException(404, "Заявка не найдена")
 
 internal fun StubServer.identificationRequestRoutes() {
-    // The documents make a request: the passport's pages wait for the user's confirmation; without
-    // a selfie the request is rejected at once.
+    // The documents make a request: the passport's pages, read as the user's own (the profile's
+    // name), wait for the user's confirmation; without a selfie the request is rejected at once.
     route("POST", "identification/v1/identification-requests/verified") {
         val country = part("country")?.takeIf { it.isNotBlank() } ?: throw ApiException(422, "Укажите гражданство", "country")
         val files = parts.count { (name, part) -> Regex("files\\[\\d+]\\[file]").matches(name) && part.second.isNotEmpty() }
         if (files == 0) throw ApiException(422, "Добавьте фотографии документа", "files")
         val withSelfie = parts["selfie"]?.second?.isNotEmpty() == true
         user.identificationRequests += IdentificationRequest(state.nextId(), country, files, withSelfie).apply {
+            owner = listOfNotNull(user.lastName, user.firstName, user.middleName).joinToString(" ").ifEmpty { null }
             if (!withSelfie) { status = "rejected"; rejectReason = "Не получено селфи с документом" }
         }
         null

@@ -293,4 +293,6 @@ class IdentificationRequest(val id: Long, val country: String, val files: Int, v
     var status = "contractor_approve"
     var statusChangedAt = System.currentTimeMillis()
     var rejectReason: String? = null
+    /** The passport's owner as read from the pages. */
+    var owner: String? = null
 }

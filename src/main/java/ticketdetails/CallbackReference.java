@@ -4,6 +4,11 @@ import app.navigation.DeepLinkHandler;
 import competitionanalytics.CompetitionAnalytics;
 import app.competition.CompetitionConditionsViewModel;
 import app.registration.CompetitionRegistrationViewModel;
+import identification.PassportDetailsBinding;
+import ru.selvotec.R;
+import ru.selvotec.feature_user_identification_api.domain.model.Gender;
+import ru.selvotec.feature_user_identification_api.domain.model.Passport;
+import ru.selvotec.feature_user_identification_impl.presentation.passportdetails.PassportDetailsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -38,6 +43,8 @@ public final class CallbackReference extends FunctionReferenceImpl implements Un
                 return CompetitionConditionsViewModel.class;
             case 4:
                 return CompetitionRegistrationViewModel.class;
+            case 13:
+                return PassportDetailsFragment.class;
             default:
                 return TicketDetailsFragment.class;
         }
@@ -49,6 +56,8 @@ public final class CallbackReference extends FunctionReferenceImpl implements Un
                 return "onLinkClicked";
             case 4:
                 return "onLinkClicked";
+            case 13:
+                return "fillPassport";
             default:
                 return "openLink";
         }
@@ -60,6 +69,8 @@ public final class CallbackReference extends FunctionReferenceImpl implements Un
                 return "onLinkClicked(Ljava/lang/String;)V";
             case 4:
                 return "onLinkClicked(Ljava/lang/String;)V";
+            case 13:
+                return "fillPassport(Lru/selvotec/feature_user_identification_api/domain/model/Passport;)V";
             default:
                 return "openLink(Ljava/lang/String;)V";
         }
@@ -102,7 +113,7 @@ public final class CallbackReference extends FunctionReferenceImpl implements Un
 
     /**
      * Returns Unit. The argument is cast to the type in the id's signature, so passing anything
-     * else throws. Ids 0 to 2 and 5 to 27 stand, unchanged, in ExternalCallbackReference.
+     * else throws. Ids 0 to 2, 5 to 12 and 14 to 27 stand, unchanged, in ExternalCallbackReference.
      */
     @Override
     public final Object invoke(Object argument) {
@@ -114,6 +125,36 @@ public final class CallbackReference extends FunctionReferenceImpl implements Un
             case 4:
                 handleString((String) argument);
                 return unit;
+            case 13: {
+                Passport passport = (Passport) argument;
+                PassportDetailsFragment fragment = (PassportDetailsFragment) this.receiver;
+                PassportDetailsBinding binding = fragment.getViewBinding();
+                // A null value hides its row (TitledTextView.setValue).
+                binding.owner.setValue(passport.getOwnerFullname());
+                binding.birthDate.setValue(passport.getDateOfBirth());
+                binding.number.setValue(passport.getNumber());
+                binding.issueDate.setValue(passport.getDateOfIssue());
+                binding.departmentCode.setValue(passport.getDepartamentCode());
+                binding.country.setValue(passport.getCountry());
+                Gender gender = passport.getGender();
+                // Stays null for a missing gender or any value other than MALE or FEMALE, which
+                // leaves the gender field empty.
+                String genderText = null;
+                if (gender != null) {
+                    switch (gender) {
+                        case MALE:
+                            genderText = fragment.getString(R.string.passport_details_user_identification_male);
+                            break;
+                        case FEMALE:
+                            genderText = fragment.getString(R.string.passport_details_user_identification_female);
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                binding.gender.setValue(genderText);
+                return unit;
+            }
         }
         // The other ids stand, unchanged, in ExternalCallbackReference.
         return unit;

@@ -69,7 +69,7 @@ import ui.ViewExtensions;
 
 /**
  * The ids of CallbackReference whose receivers are out of the build (the banner, orders,
- * identification, push, card and payment roles, 5 to 27), moved here unchanged; they go back
+ * identification, push, card and payment roles, 5 to 12 and 14 to 27), moved here unchanged; they go back
  * there with their screens. The ticket screen's ids (0 to 2) stand here too: no file constructs
  * them, as the screen opens its links itself (its openUrl is private).
  */
@@ -110,8 +110,6 @@ public final class ExternalCallbackReference extends FunctionReferenceImpl imple
                 return IdentificationIdCardViewModel.class;
             case 12:
                 return IdentificationPassportViewModel.class;
-            case 13:
-                return PassportDetailsFragment.class;
             case 14:
                 return IdentificationPresenter.class;
             case 15:
@@ -167,8 +165,6 @@ public final class ExternalCallbackReference extends FunctionReferenceImpl imple
                 return "onPhotoReceived";
             case 12:
                 return "onPhotoReceived";
-            case 13:
-                return "fillPassport";
             case 14:
                 return "onPhotoReceived";
             case 15:
@@ -224,8 +220,6 @@ public final class ExternalCallbackReference extends FunctionReferenceImpl imple
                 return "onPhotoReceived(Lru/selvotec/feature_user_identification_impl/presentation/common/model/IdentificationPhoto;)V";
             case 12:
                 return "onPhotoReceived(Lru/selvotec/feature_user_identification_impl/presentation/common/model/IdentificationPhoto;)V";
-            case 13:
-                return "fillPassport(Lru/selvotec/feature_user_identification_api/domain/model/Passport;)V";
             case 14:
                 return "onPhotoReceived(Lru/selvotec/feature_user_identification_impl/presentation/common/model/IdentificationPhoto;)V";
             case 15:
@@ -562,40 +556,6 @@ public final class ExternalCallbackReference extends FunctionReferenceImpl imple
             case 12:
                 handlePhoto((IdentificationPhoto) argument);
                 return unit;
-            case 13: {
-                Passport passport = (Passport) argument;
-                PassportDetailsFragment fragment = (PassportDetailsFragment) this.receiver;
-                PassportDetailsBinding binding = fragment.getBinding();
-                binding.lastName.setValue(passport.lastName);
-                binding.firstName.setValue(passport.firstName);
-                TitledTextView middleNameView = binding.middleName;
-                String middleName = passport.middleName;
-                middleNameView.setValue(middleName);
-                // The middle-name row is hidden when the value is null or empty. The value is
-                // still set first, so the view never keeps a stale name.
-                ViewExtensions.setVisible(middleNameView, !(middleName == null || middleName.length() == 0));
-                binding.birthDate.setValue(passport.birthDate);
-                binding.series.setValue(passport.series);
-                binding.number.setValue(passport.number);
-                Gender gender = passport.gender;
-                // Stays null for a missing gender or any value other than MALE or FEMALE, which
-                // leaves the gender field empty.
-                String genderText = null;
-                if (gender != null) {
-                    switch (gender) {
-                        case MALE:
-                            genderText = fragment.getString(R.string.passport_details_user_identification_male);
-                            break;
-                        case FEMALE:
-                            genderText = fragment.getString(R.string.passport_details_user_identification_female);
-                            break;
-                        default:
-                            break;
-                    }
-                }
-                binding.gender.setValue(genderText);
-                return unit;
-            }
             case 14:
                 handlePhoto((IdentificationPhoto) argument);
                 return unit;

@@ -40,7 +40,7 @@ import search.SearchFragment;
 
 /**
  * The kinds of NavigationClickListener whose screens are not in the build yet (2, the news list; 25,
- * the company terms; 26, passport details; 27, identification status; 28, vacation rescheduling;
+ * the company terms; 27, identification status; 28, vacation rescheduling;
  * 0, 1, 4, 6 to 16 and 20 to 24, the screens that are not in the landing;
  * any other kind, withdrawal), moved here unchanged; out of the build until those screens come in,
  * then back into NavigationClickListener.
@@ -229,15 +229,6 @@ public final class ExternalNavigationClickListener implements View.OnClickListen
                 // The company terms branch does not navigate. It runs ShowCallaVoLambda
                 // through the view model.
                 CoroutineFlowUtils.collectFromSource(viewModel_, true, new ShowCallaVoLambda(viewModel_, null));
-                return;
-            }
-            case 26: {
-                KProperty[] properties = PassportDetailsFragment.propertyDelegates;
-                BaseViewModelFragment vmFragment = (PassportDetailsFragment)fragment;
-                AppUtilsKt.checkNotNullParameter(vmFragment, "this$0");
-                // Branches 26 and 27 use the view model fragment's getNavController rather than
-                // findNavController.
-                vmFragment.getNavController().navigateUp();
                 return;
             }
             case 27: {

@@ -8,6 +8,8 @@ import app.company.model.BaseFragment;
 import app.navigation2.NavigationUtils;
 import app.support.AppUtilsKt;
 import kotlin.reflect.KProperty;
+import ru.selvotec.core.fragment.BaseViewModelFragment;
+import ru.selvotec.feature_user_identification_impl.presentation.passportdetails.PassportDetailsFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.user.UserOrdersFragment;
 import ru.selvotec.feature_statements_impl.approvablestatements.presentation.ui.ApprovableStatementsFragment;
@@ -15,7 +17,7 @@ import ru.selvotec.feature_statements_impl.attachments.presentation.ui.Statement
 import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.SignableStatementsFragment;
 
 // Shared click handler for several fragments; kind selects the fragment and its action. The kinds of
-// screens not in the build yet (all but 3, 5 and 17 to 19, and the default) stand in
+// screens not in the build yet (all but 3, 5, 17 to 19 and 26, and the default) stand in
 // ExternalNavigationClickListener.
 public final class NavigationClickListener implements View.OnClickListener {
 
@@ -38,7 +40,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Every branch casts the fragment first. Keep kind and fragment class paired when adding
         // or renumbering cases.
         switch(kind) {
-            // Kinds 0 to 2, 4, 6 to 16 and 20 to 28, whose screens are not in the build yet, and the
+            // Kinds 0 to 2, 4, 6 to 16, 20 to 25, 27 and 28, whose screens are not in the build yet, and the
             // default stand unchanged in ExternalNavigationClickListener.
             case 3: {
                 KProperty[] delegatedProperties = OrdersLocationSelectionFragment.delegatedProperties;
@@ -75,6 +77,15 @@ public final class NavigationClickListener implements View.OnClickListener {
                 BaseFragment bf = (SignableStatementsFragment)fragment;
                 AppUtilsKt.checkNotNullParameter(bf, "this$0");
                 bf.findNavController().navigateUp();
+                return;
+            }
+            case 26: {
+                KProperty[] properties = PassportDetailsFragment.propertyDelegates;
+                BaseViewModelFragment vmFragment = (PassportDetailsFragment)fragment;
+                AppUtilsKt.checkNotNullParameter(vmFragment, "this$0");
+                // Branches 26 and 27 use the view model fragment's getNavController rather than
+                // findNavController.
+                vmFragment.getNavController().navigateUp();
                 return;
             }
             default: {

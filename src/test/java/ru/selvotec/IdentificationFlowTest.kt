@@ -252,11 +252,12 @@ class IdentificationFlowTest {
         })
     }
 
-    @Test
-    fun thePassportAndSelfieSentShowTheRequestInReviewAndTheStatusClosesToTheHomeScreen() {
+    /** Sends a passport page and a selfie from the identification's start: the passport check opens. */
+    private fun sendDocuments() {
         // The requests are listed for the device's id, as a device has one.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "dev-1")
         openIdentification()
+        server.state.users.getValue("79123456801").apply { lastName = "Иванов"; firstName = "Иван" }
         shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
         await("countries") { host.navController.currentDestination?.id == R.id.identificationCitizenshipFragment && shown()?.view != null &&
             list(R.id.rv_identification_citizenship).childCount == 5 }
@@ -269,11 +270,80 @@ class IdentificationFlowTest {
         photoTaken("IdentificationSelfie.png")
         await("selfie photo") { list(R.id.rv_identification_selfie_photos).getChildAt(0)?.findViewById<android.view.View>(R.id.iv_identification_photo) != null }
         shown()!!.requireView().findViewById<ru.selvotec.coreviews.view.MaterialProgressButton>(R.id.btn_identification_selfie_send)!!.findViewById<android.view.View>(R.id.btnNext)!!.performClick()
-        val title = { shown()?.view?.findViewById<android.widget.TextView>(R.id.tv_identification_status_title)?.text?.toString() }
-        await("status") { host.navController.currentDestination?.id == R.id.identificationStatusFragment && title() == "Данные на проверке" }
-        val request = server.state.users.getValue("79123456801").identificationRequests.last()
+        await("passport check") { host.navController.currentDestination?.id == R.id.passportDetailsFragment && shown()?.view != null }
+    }
+
+    private fun row(id: Int) = shown()!!.requireView().findViewById<android.view.ViewGroup>(id)!!.let {
+        it.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString() to it.findViewById<android.widget.TextView>(R.id.tv_value)!!.text.toString()
+    }
+
+    private val statusTitle get() = shown()?.view?.findViewById<android.widget.TextView>(R.id.tv_identification_status_title)?.text?.toString()
+
+    private fun statusAction() = shown()!!.requireView().findViewById<ru.selvotec.coreviews.view.MaterialProgressButton>(R.id.btn_identification_status_action)!!
+
+    @Test
+    fun theSentDocumentsOpenThePassportCheckWhoseApprovalMakesTheUsersKey() {
+        sendDocuments()
+        val user = server.state.users.getValue("79123456801")
+        val request = user.identificationRequests.last()
         assertEquals("RU" to "contractor_approve", request.country to request.status)
-        shown()!!.requireView().findViewById<ru.selvotec.coreviews.view.MaterialProgressButton>(R.id.btn_identification_status_action)!!.findViewById<android.view.View>(R.id.btnNext)!!.performClick()
+        // The passport as the server read it; the rows that it did not read stay hidden.
+        assertEquals("ФИО" to "Иванов Иван", row(R.id.ttv_passport_details_passport_owner))
+        assertEquals("Страна" to "RU", row(R.id.ttv_passport_details_passport_country))
+        assertEquals(android.view.View.GONE, shown()!!.requireView().findViewById<android.view.View>(R.id.ttv_passport_details_passport_number)!!.visibility)
+        val keys = user.keys.size
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_passport_details_passport_right)!!.performClick()
+        await("approved") { host.navController.currentDestination?.id == R.id.identificationStatusFragment && statusTitle == "Проверка пройдена" }
+        // Confirmed on the server; the user's key is kept under the profile's id, its public part
+        // uploaded for the request.
+        assertEquals("approved", request.status)
+        assertEquals(keys + 1, user.keys.size)
+        val kept = java.io.File(host.requireContext().filesDir, "keys/public_${user.id}.key").readText()
+        assertEquals(user.keys.last().second, kept)
+        statusAction().findViewById<android.view.View>(R.id.btnNext)!!.performClick()
         await("home") { host.navController.currentDestination?.id == R.id.homeFragment }
+    }
+
+    @Test
+    fun thePassportCheckRejectedLeadsToTheIdentificationAgainAndItsBackLeavesTheRequestWaiting() {
+        sendDocuments()
+        val request = server.state.users.getValue("79123456801").identificationRequests.last()
+        // Back: the status of the request, which still waits.
+        shown()!!.requireView().findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.tb_passport_details)!!.let { toolbar ->
+            (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<android.widget.ImageButton>().single().performClick()
+        }
+        await("status") { host.navController.currentDestination?.id == R.id.identificationStatusFragment && shown()?.view != null }
+        assertEquals("Данные на проверке", statusTitle)
+        assertEquals("contractor_approve", request.status)
+        // The check again from the signing's way (a link to the request): its passport read wrong.
+        (host.requireActivity() as MainActivity).deepLinkNavigation.let { it as app.navigation.DeepLinkHandler }.apply {
+            setPendingRequestKey("link")
+            handleDeepLink("selvotec://identification_status?request_id=${request.id}", app.function.NullaryFunction { throw AssertionError("no app") })
+        }
+        await("passport check") { host.navController.currentDestination?.id == R.id.passportDetailsFragment && shown()?.view != null }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.btn_passport_details_passport_reject)!!.performClick()
+        await("rejected") { host.navController.currentDestination?.id == R.id.identificationStatusFragment && statusTitle == "Проверка не пройдена" }
+        statusAction().findViewById<android.view.View>(R.id.btnNext)!!.performClick()
+        await("intro") { host.navController.currentDestination?.id == R.id.identificationIntroFragment }
+    }
+
+    @Test
+    fun aKeyThatCantBeKeptShowsTheErrorWhoseRetryStartsTheIdentificationAgain() {
+        sendDocuments()
+        // The device's key folder can't be written.
+        val keys = java.io.File(host.requireContext().filesDir, "keys")
+        keys.deleteRecursively()
+        keys.writeText("")
+        try {
+            shown()!!.requireView().findViewById<android.view.View>(R.id.btn_passport_details_passport_right)!!.performClick()
+            await("error") { host.navController.currentDestination?.id == R.id.identificationStatusFragment && statusTitle == "Не удалось загрузить документы" }
+            assertEquals("Не удалось создать ключ подписи. Пройдите проверку ещё раз",
+                shown()!!.requireView().findViewById<android.widget.TextView>(R.id.tv_identification_status_subtitle)!!.text.toString())
+            assertEquals("Повторить", statusAction().findViewById<android.widget.TextView>(R.id.btnNext)!!.text.toString())
+            statusAction().findViewById<android.view.View>(R.id.btnNext)!!.performClick()
+            await("intro") { host.navController.currentDestination?.id == R.id.identificationIntroFragment }
+        } finally {
+            keys.delete()
+        }
     }
 }

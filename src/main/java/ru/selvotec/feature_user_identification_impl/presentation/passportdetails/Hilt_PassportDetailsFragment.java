@@ -45,18 +45,18 @@ public abstract class Hilt_PassportDetailsFragment extends BaseViewModelFragment
     }
 
     @Override
-    public final LayoutInflater F(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.F(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the FragmentContextWrapper, not the plain
         // inflater context.
         return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Context h() {
-        // Returns null only when super.h() is null and no base context was recorded. Otherwise it
-        // returns the cached wrapper, even if super.h() has since become null.
-        if (super.h() == null && !this.hasBaseContext) {
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and no base context was recorded. Otherwise it
+        // returns the cached wrapper, even if super.getContext() has since become null.
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         initComponentContext();
@@ -65,9 +65,9 @@ public abstract class Hilt_PassportDetailsFragment extends BaseViewModelFragment
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            // Built only once, so hasBaseContext reflects super.h() at that first call.
-            this.componentContext = new FragmentContextWrapper(super.h(), this);
-            this.hasBaseContext = ContextChecks.hasBaseContext(super.h());
+            // Built only once, so hasBaseContext reflects super.getContext() at that first call.
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.hasBaseContext = ContextChecks.hasBaseContext(super.getContext());
         }
     }
 
@@ -91,8 +91,8 @@ public abstract class Hilt_PassportDetailsFragment extends BaseViewModelFragment
     }
 
     @Override
-    public final void y(Activity activity) {
-        this.E = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Must run before initComponentContext, which would create the wrapper being checked. It
         // fails when an existing wrapper belongs to a different activity.
@@ -108,8 +108,8 @@ public abstract class Hilt_PassportDetailsFragment extends BaseViewModelFragment
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!this.injectionDone) {
             this.injectionDone = true;

@@ -2,37 +2,49 @@ package ru.selvotec.feature_user_identification_impl.presentation.passportdetail
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import c0.onClick
+import app.company.model.BaseViewModel
+import app.providers.FragmentLambda
+import app.rating.NavigationClickListener
+import banner.faq.FragmentBindingFactory
+import ui.setOnSingleClickListener as onClick
 import e80.PassportDetailsEffect
 import e80.PassportDetailsViewModel
-import app.di2.PassportDetailsViewModelFactory
+import di.PassportDetailsFactory as PassportDetailsViewModelFactory
 import javax.inject.Inject
-import app.navigation2.fragmentViewBinding
-import ru.selvotec.R
-import s70.FragmentPassportDetailsBinding
+import kotlin.reflect.KProperty
+import app.navigation2.viewBinding as fragmentViewBinding
+import androidx.lifecycle.ViewModelProvider
+import identification.PassportDetailsBinding as FragmentPassportDetailsBinding
+import snackbar.SnackbarHelper
+import ticketdetails.CallbackReference
 
 /**
- * Shows passport data and photos for approval or rejection; the approve button's enabled state
+ * Shows passport data for approval or rejection; the approve button's enabled state
  * comes from the view model.
  */
 class PassportDetailsFragment : Hilt_PassportDetailsFragment() {
 
     @Inject
-    lateinit var viewModelFactory: PassportDetailsViewModelFactory
+    lateinit var factory: PassportDetailsViewModelFactory
 
     /**
-     * The factory lambda runs on first access of viewModel, so the injected viewModelFactory must
+     * The factory lambda runs on first access of viewModel, so the injected factory must
      * already be set by then.
      */
-    override val viewModel: PassportDetailsViewModel by viewModels(
-        factoryProducer = { viewModelFactory }
+    private val viewModel: PassportDetailsViewModel by viewModels(
+        factoryProducer = { FragmentLambda(18, this).invoke() as ViewModelProvider.Factory }
     )
+
+    override fun getBinding(): BaseViewModel = viewModel
 
     /**
      * The binding is valid only while the fragment's view exists.
      */
-    private val viewBinding: FragmentPassportDetailsBinding by fragmentViewBinding(FragmentPassportDetailsBinding::bind)
+    val viewBinding: FragmentPassportDetailsBinding by fragmentViewBinding { _: View -> FragmentBindingFactory(4).invoke(this) as FragmentPassportDetailsBinding }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,97 +58,35 @@ class PassportDetailsFragment : Hilt_PassportDetailsFragment() {
         }
 
         // Effects are one-shot; an error arrives as a string resource id.
-        observeEvent(viewModel.effects) {
+        viewModel.effects.observeEvent {
             when (it) {
-                is PassportDetailsEffect.SendError -> showErrorResId(it.message)
+                is PassportDetailsEffect.SendError -> SnackbarHelper.showDefaultMessage(requireActivity(), getString(it.message))
             }
         }
 
-        observeLiveData(viewModel.screen) { screen ->
+        viewModel.screen.observe(viewLifecycleOwner) { screen ->
             viewBinding.btnPassportDetailsPassportRight.isEnabled = screen.isApproveButtonEnable
-            // Finishes the whole host activity, not just this fragment.
-            if (screen.isFinish) requireActivity().finish()
-        }
-
-        observeLiveData(viewModel.ui) { ui ->
-            viewBinding.toolbar.apply {
-                // -1 means no title, so the toolbar keeps its current one.
-                if (ui.title != -1) title = getString(ui.title)
-            }
-
-            // The same drawable is used for placeholder and error, so a failed load looks the same
-            // as one still loading.
-            viewBinding.idPhoto.image(ui.idPhotoImage) {
-                this.placeholderRes = R.drawable.ic_placeholder_passport_main
-                this.errorRes = R.drawable.ic_placeholder_passport_main
-            }
-
-            viewBinding.selfiePhoto.image(ui.selfiePhotoImage) {
-                this.placeholderRes = R.drawable.ic_placeholder_passport_selfie
-                this.errorRes = R.drawable.ic_placeholder_passport_selfie
-            }
-
-            // A null value hides the row, because TitledTextView.value toggles visibility.
-            viewBinding.surname.apply {
-                title = getString(ui.lastNameTitle)
-                value = ui.lastName
-            }
-
-            viewBinding.name.apply {
-                title = getString(ui.firstNameTitle)
-                value = ui.firstName
-            }
-
-            viewBinding.middleName.apply {
-                title = getString(ui.middleNameTitle)
-                value = ui.middleName
-            }
-
-            viewBinding.seriesAndNumber.apply {
-                title = getString(ui.numberTitle)
-                value = ui.number
-            }
-
-            viewBinding.whenIssued.apply {
-                title = getString(ui.issuedAtTitle)
-                value = ui.issuedAt
-            }
-
-            viewBinding.division.apply {
-                title = getString(ui.subdivisionTitle)
-                value = ui.subdivisionCode
-            }
-
-            viewBinding.issuedBy.apply {
-                title = getString(ui.issuedByTitle)
-                value = ui.issuedBy
-            }
-
-            viewBinding.address.apply {
-                title = getString(ui.addressTitle)
-                value = ui.address
-            }
-
-            viewBinding.gender.apply {
-                title = getString(ui.genderTitle)
-                value = ui.gender
-            }
-
-            viewBinding.dob.apply {
-                title = getString(ui.birthdayTitle)
-                value = ui.birthday
-            }
-
-            viewBinding.placeOfBirth.apply {
-                title = getString(ui.birthPlaceTitle)
-                value = ui.birthPlace
+            viewBinding.layoutProgressPassportDetailsProgress.root.isVisible = !screen.isApproveButtonEnable && !screen.isFinish
+            // Back to the screen that opened the check, with the state that the answer led to.
+            if (screen.isFinish) {
+                screen.state?.let { state -> requireArguments().getString("requestKey")?.let { setFragmentResult(it, bundleOf("state" to state)) } }
+                NavigationClickListener(26, this).onClick(view)
             }
         }
+
+        // The passport's rows (fillPassport).
+        viewModel.ui.observe(viewLifecycleOwner, CallbackReference(13, this)::invoke)
     }
 
     /**
      * The bottom navigation stays hidden on this screen.
      */
-    override val isBottomNavigationVisible: Boolean
+    override val bottomNavigationVisible: Boolean
         get() = false
+
+    companion object {
+        /** The delegated properties (the view binding), read by the toolbar's back (NavigationClickListener 26). */
+        @JvmField
+        val propertyDelegates: Array<KProperty<*>> = arrayOf(PassportDetailsFragment::viewBinding)
+    }
 }

@@ -8,8 +8,10 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import backpress.EnabledBackPressedCallback
@@ -80,6 +82,15 @@ internal class IdentificationStatusFragment : Hilt_IdentificationStatusFragment(
             findNavController().popBackStack(R.id.user_identification_flow, true) ||
                 findNavController().popBackStack(R.id.identification_status_graph, true)
             if (again == true) findNavController().navigate(R.id.user_identification_flow)
+        }
+        // The passport check answers with the state that it led to.
+        viewModel.passportCheckEvent.observeEvent { check ->
+            val (requestId, passport) = check as Pair<*, *>
+            findNavController().navigate(R.id.action_identificationStatusFragment_to_passportDetailsFragment,
+                bundleOf("identificationRequestId" to requestId, "passport" to passport, "requestKey" to PASSPORT_CHECK_KEY))
+        }
+        setFragmentResultListener(PASSPORT_CHECK_KEY) { _, result ->
+            viewModel.onPassportChecked(result.getParcelable<IdentificationState>("state")!!)
         }
     }
 
@@ -213,5 +224,10 @@ internal class IdentificationStatusFragment : Hilt_IdentificationStatusFragment(
                 }
             }
         }
+    }
+
+    private companion object {
+        /** The key that the passport check answers under. */
+        const val PASSPORT_CHECK_KEY = "identificationStatusPassportCheck"
     }
 }

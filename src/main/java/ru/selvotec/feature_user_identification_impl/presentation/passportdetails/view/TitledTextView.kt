@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import com.redmadrobot.inputmask.helper.Mask
-import input.mask.CaretString
+import com.redmadrobot.inputmask.model.CaretString
 import n70.TitledTextViewAttrs
 import ru.selvotec.R
 import ui.binding3.StatusInputBinding
@@ -29,20 +29,20 @@ class TitledTextView(
     var valueMask: Mask? = null
 
     var title: String
-        get() = (binding.tvTitle as TextView).text.toString()
+        get() = (binding.second as TextView).text.toString()
         set(value) {
-            (binding.tvTitle as TextView).text = value
+            (binding.second as TextView).text = value
         }
 
     /**
      * The getter returns "" after null is set, never null.
      */
     var value: String?
-        get() = (binding.tvValue as TextView).text.toString()
+        get() = (binding.third as TextView).text.toString()
         set(value) {
             // Only null hides the whole view; an empty string keeps it visible.
             binding.root.isVisible = value != null
-            (binding.tvValue as TextView).text = value?.let {
+            (binding.third as TextView).text = value?.let {
                 // Caret at 0 moving forward; with no mask the raw text is shown.
                 valueMask?.apply(CaretString(it, 0, CaretString.CaretGravity.FORWARD(true)))?.formattedText?.string ?: it
             }
