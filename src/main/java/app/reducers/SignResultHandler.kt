@@ -30,6 +30,7 @@ import app.signing3.IdleState
 import app.signing3.LoadingState2
 import app.signing3.ReadyState
 import app.signing3.SuccessState
+import ru.selvotec.core.presentation.PendingDocumentCountSyncRequester
 
 internal object SignResultHandler {
 
@@ -72,6 +73,9 @@ internal object SignResultHandler {
                     }
 
                     is IdentificationInProgressState -> {
+                        // The acts sync again when the user is back (ActDetailsViewModel.resume),
+                        // which ends this signing.
+                        PendingDocumentCountSyncRequester.sync(PendingDocumentCountSyncRequester.DocumentType.ACT, true)
                         CoroutineFlowUtils.emitValue(
                             signDocument,
                             NavigatedToIdentificationStatus(value.identificationState)
@@ -79,6 +83,7 @@ internal object SignResultHandler {
                     }
 
                     is ErrorState -> {
+                        PendingDocumentCountSyncRequester.sync(PendingDocumentCountSyncRequester.DocumentType.ACT, true)
                         CoroutineFlowUtils.emitValue(
                             signDocument,
                             NavigatedToUserIdentification.instance

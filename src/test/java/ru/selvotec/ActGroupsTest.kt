@@ -37,7 +37,8 @@ import org.junit.Rule
 /**
  * The acts from the main screen's documents tab (MainActivity against the server stand-in, through
  * the PIN as DocumentsTabTest does): the acts row opens the act groups with the counts, a group
- * its acts, and an act its details.
+ * its acts, and an act its details, whose signature with no key on the device leads through the
+ * identification to the key that signs it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActGroupsTest {
@@ -166,6 +167,75 @@ class ActGroupsTest {
         waitFor("the act shown signed") { sign()?.isShown == false }
 
         // Back at the groups, the act left the count of those waiting for the user.
+        tabs.navController.popBackStack()
+        tabs.navController.popBackStack()
+        waitFor("one act to sign") { waiting() == "1" }
+    }
+
+    @Test
+    fun anActsSignatureLeadsThroughTheIdentificationsPassportCheckToTheKeyThatSignsIt() {
+        val phone = "79123456777"
+        lateinit var act: stubs.server.StubAct
+        val context = RuntimeEnvironment.getApplication()
+        // The identification requests are listed for the device's id, as a device has one.
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "dev-2")
+        val tabs = openGroups(phone) { user ->
+            act = server.state.addAct(user, "May act", BigDecimal("100"))
+            server.state.addAct(user, "June act", BigDecimal("200"))
+        }
+        val root = tabs.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun tab(): Fragment? = tabs.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+        // The screen on top: the main screen's tab, or one of the app's graph over it.
+        fun shown(): Fragment? = root.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+            ?.let { if (it is MainFragment) tab() else it }
+        fun click(id: Int) = shown()!!.requireView().findViewById<android.view.View>(id)!!.let { it.findViewById<android.view.View>(R.id.btnNext) ?: it }.performClick()
+        fun groups() = (tab() as? PriviToFragment)?.view?.findViewById<RecyclerView>(R.id.rv_act_groups)
+        fun waiting() = ((groups()?.getChildAt(0)?.findViewById<android.view.ViewGroup>(R.id.badge_document_group_count))?.getChildAt(0) as? TextView)?.text?.toString()
+        waitFor("two acts to sign") { waiting() == "2" }
+        groups()!!.getChildAt(0).performClick()
+        fun acts() = (tab() as? ActsFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the group's acts") { acts()?.childCount == 2 }
+        acts()!!.getChildAt(1).performClick()
+        fun sign() = (shown() as? ActDetailsFragment)?.view?.findViewById<android.view.View>(R.id.btn_document_details_sign)
+        waitFor("the act's sign button") { sign()?.isShown == true && sign()!!.isEnabled }
+
+        // No key on the device: the sign button leads to the identification.
+        click(R.id.btn_document_details_sign)
+        waitFor("the identification's intro") { shown() is ru.selvotec.feature_user_identification_impl.presentation.indetificationintro.IdentificationIntroFragment }
+        click(R.id.btn_identification_button_with_backing)
+        fun list(id: Int) = shown()?.view?.findViewById<RecyclerView>(id)
+        waitFor("the countries") { list(R.id.rv_identification_citizenship)?.childCount == 5 }
+        click(R.id.btn_identification_button_with_backing)
+        waitFor("the passport step") { list(R.id.rv_identification_passport_photos) != null }
+        photoTaken(shown()!!, "IdentificationPassport.png")
+        waitFor("its photo") { list(R.id.rv_identification_passport_photos)!!.getChildAt(0)?.findViewById<android.view.View>(R.id.iv_identification_photo) != null }
+        click(R.id.btn_identification_button_with_backing)
+        waitFor("the selfie step") { list(R.id.rv_identification_selfie_photos) != null }
+        photoTaken(shown()!!, "IdentificationSelfie.png")
+        waitFor("the selfie") { list(R.id.rv_identification_selfie_photos)!!.getChildAt(0)?.findViewById<android.view.View>(R.id.iv_identification_photo) != null }
+        click(R.id.btn_identification_selfie_send)
+        // The request waits for the user's confirmation of its passport; left for now, it still waits.
+        fun passportCheck() = shown() as? ru.selvotec.feature_user_identification_impl.presentation.passportdetails.PassportDetailsFragment
+        waitFor("the passport check") { passportCheck() != null }
+        passportCheck()!!.viewBinding.toolbar.let { toolbar -> (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<android.widget.ImageButton>().single().performClick() }
+        fun status() = shown()?.view?.findViewById<TextView>(R.id.tv_identification_status_title)?.text?.toString()
+        waitFor("the request in review") { status() == "Данные на проверке" }
+        click(R.id.btn_identification_status_action)
+        // Back at the act, the signing that led to the identification is over; the sign button
+        // leads to the request that waits.
+        waitFor("the act's sign button again") { sign()?.isShown == true && sign()!!.isEnabled }
+        click(R.id.btn_document_details_sign)
+        waitFor("the passport check again") { passportCheck() != null }
+        click(R.id.btn_passport_details_passport_right)
+        waitFor("the identification passed") { status() == "Проверка пройдена" }
+        assertEquals(1, server.state.users.getValue(phone).keys.size)
+        click(R.id.btn_identification_status_action)
+
+        // Back at the act: the key signs it.
+        waitFor("the act's sign button once more") { sign()?.isShown == true && sign()!!.isEnabled }
+        click(R.id.btn_document_details_sign)
+        waitFor("signed on the server with the new key") { act.document.status == "signed" }
+        waitFor("the act shown signed") { sign()?.isShown == false }
         tabs.navController.popBackStack()
         tabs.navController.popBackStack()
         waitFor("one act to sign") { waiting() == "1" }

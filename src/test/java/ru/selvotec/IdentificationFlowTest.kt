@@ -243,14 +243,6 @@ class IdentificationFlowTest {
         await("shut down") { shutdown.isDone }
     }
 
-    /** Gives the shown step the photo screen's answer: a photo file of the cache. */
-    private fun photoTaken(name: String) {
-        val step = shown()!!
-        val file = java.io.File(step.requireContext().cacheDir, name).apply { writeBytes(byteArrayOf(7)) }
-        step.parentFragmentManager.setFragmentResult("requestKey:" + step.javaClass.name, android.os.Bundle().apply {
-            putParcelable("PHOTO_RESULT_KEY", ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationPhoto(android.net.Uri.fromFile(file), ""))
-        })
-    }
 
     /** Sends a passport page and a selfie from the identification's start: the passport check opens. */
     private fun sendDocuments() {
@@ -263,11 +255,11 @@ class IdentificationFlowTest {
             list(R.id.rv_identification_citizenship).childCount == 5 }
         shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
         await("passport") { host.navController.currentDestination?.id == R.id.identificationPassportFragment && shown()?.view != null }
-        photoTaken("IdentificationPassport.png")
+        photoTaken(shown()!!, "IdentificationPassport.png")
         await("photo") { list(R.id.rv_identification_passport_photos).getChildAt(0)?.findViewById<android.view.View>(R.id.iv_identification_photo) != null }
         shown()!!.requireView().findViewById<android.view.View>(R.id.btn_identification_button_with_backing)!!.performClick()
         await("selfie") { host.navController.currentDestination?.id == R.id.identificationSelfieFragment && shown()?.view != null }
-        photoTaken("IdentificationSelfie.png")
+        photoTaken(shown()!!, "IdentificationSelfie.png")
         await("selfie photo") { list(R.id.rv_identification_selfie_photos).getChildAt(0)?.findViewById<android.view.View>(R.id.iv_identification_photo) != null }
         shown()!!.requireView().findViewById<ru.selvotec.coreviews.view.MaterialProgressButton>(R.id.btn_identification_selfie_send)!!.findViewById<android.view.View>(R.id.btnNext)!!.performClick()
         await("passport check") { host.navController.currentDestination?.id == R.id.passportDetailsFragment && shown()?.view != null }
@@ -346,4 +338,12 @@ class IdentificationFlowTest {
             keys.delete()
         }
     }
+}
+
+/** Gives the identification's [step] the photo screen's answer: a photo file of the cache. */
+internal fun photoTaken(step: androidx.fragment.app.Fragment, name: String) {
+    val file = java.io.File(step.requireContext().cacheDir, name).apply { writeBytes(byteArrayOf(7)) }
+    step.parentFragmentManager.setFragmentResult("requestKey:" + step.javaClass.name, android.os.Bundle().apply {
+        putParcelable("PHOTO_RESULT_KEY", ru.selvotec.feature_user_identification_impl.presentation.common.model.IdentificationPhoto(android.net.Uri.fromFile(file), ""))
+    })
 }

@@ -7,6 +7,10 @@ import app.crypto.keys.readPrivateKey
 import app.signing3.CanCopyState
 import app.signing3.DocumentResultHolder
 import app.signing3.ErrorState
+import app.signing3.IdentificationInProgressState
+import app.identity2.ApiGateway
+import app.sync4.updateFlagSuspend
+import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState
 import app.signing3.IdleState
 import app.signing3.LoadingState2
 import app.signing3.ReadyState
@@ -49,7 +53,8 @@ suspend fun DocumentSigner.downloadDocument(document: SignDocument): Result<Pair
  * document's hash with the key that the user's identification made, under the PIN keeper's secret,
  * and sends it (SuccessState), or, with no key of the user's on the device, offers the keys of the
  * user's other profiles kept on the device that the server lets them copy (CanCopyState, the copy
- * dialog), or with none leads to the identification that makes one (ErrorState). A document without the user's signature, or of an unknown provider, fails.
+ * dialog), or with none leads to the user's identification that is under way, which makes one once it
+ * is over (IdentificationInProgressState), or else to an identification anew (ErrorState). A document without the user's signature, or of an unknown provider, fails.
  */
 suspend fun DocumentSigner.signDocument(document: SignDocument): Result<DocumentResultHolder> = execute {
     val profile = profileRepository.getProfile() ?: error("No profile of the signed-in user")
@@ -70,7 +75,7 @@ suspend fun DocumentSigner.signDocument(document: SignDocument): Result<Document
         SignatureProviderId.GPG_ON_CLIENT -> {
             val keyName = profile.id.toString()
             if (keyFileStorage.readPrivateKey(keyName) == null) {
-                copyableKeys(keyName).let { if (it.isEmpty()) ErrorState.INSTANCE else CanCopyState(it) }
+                copyableKeys(keyName).let { if (it.isEmpty()) identificationInProgress() ?: ErrorState.INSTANCE else CanCopyState(it) }
             } else {
                 val value = PgpSignTask(keyFileStorage.context, keyName, secureStorage.currentPin(), document.hash).sign()
                 signKeys.signDocument(signature.id, value)
@@ -111,6 +116,14 @@ suspend fun DocumentSigner.createAstralToken(): Result<Unit> = execute { astralT
 /** Activates the user's token at the signing service with [code]; its status after, as Success. */
 suspend fun DocumentSigner.activateAstralToken(code: String): Result<String> =
     execute { astralToken.activateToken(AstralTokenActivationReq(code)).item.status.value }
+
+/**
+ * The user's last identification request, as the identification service has it, while it is not over
+ * (it waits for a check or for the user's confirmation of its passport); null once it is approved or
+ * rejected, or when there is none.
+ */
+private suspend fun DocumentSigner.identificationInProgress(): IdentificationInProgressState? =
+    (updateFlagSuspend(ApiGateway(signingKeys.identification), null) as IdentificationState?)?.let(::IdentificationInProgressState)
 
 /**
  * The keys saved on this device for the user's other profiles (not [keyName]), whose key files are

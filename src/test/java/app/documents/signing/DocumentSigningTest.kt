@@ -62,7 +62,12 @@ class DocumentSigningTest {
             val pins = SecureStorage(context).apply { createPin("1234") }
             // The keys saved on the device (none here), in the app's keys database.
             val saved = (room.DatabaseBuilders.create(context, KeysDatabase::class.java, "sign_keys").build() as KeysDatabase).signKeyDao()
-            val signer = DocumentSigner(keys, SignKeysSource(retrofit.create(ContractorKeysApi::class.java), saved), null, pins, profiles, null, null, null)
+            val signKeys = SignKeysSource(retrofit.create(ContractorKeysApi::class.java), saved)
+            // The identification service, whose requests are listed for the device's id.
+            android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "dev-3")
+            val identification = app.dispatch5.ServiceHolder(retrofit.create(identification.api.IdentificationApi::class.java),
+                identification.mapping.IdentificationMapper(limits.WithdrawalConfigSource()), null, context)
+            val signer = DocumentSigner(keys, signKeys, null, pins, profiles, null, app.signing.SigningKeys(pins, keys, signKeys, profiles, identification), null)
             fun document(provider: SignatureProviderId, userId: Long = user.id) = SignDocument(
                 pending.id, pending.name, documentHash(pending), null, LocalDate.now(),
                 listOf(Signature(pending.signatureId, null, SigningStatus.UNSIGNED, SignatureProvider(provider, ""), null, "", UserModel(userId, "", "", user.phone))),
@@ -72,6 +77,13 @@ class DocumentSigningTest {
             // A simple signature is confirmed with a code first; nothing is sent yet.
             assertSame(LoadingState2.INSTANCE, (signer.signDocument(document(SignatureProviderId.SIMPLE)) as Success).value)
             // No key on the device, nor one of the user's other profiles: the identification that makes it comes first.
+            assertSame(ErrorState.INSTANCE, (signer.signDocument(document(SignatureProviderId.GPG_ON_CLIENT)) as Success).value)
+            // One under way (its passport waits for the user's confirmation) is shown instead; a rejected one is over.
+            val request = stubs.server.IdentificationRequest(server.state.nextId(), "RU", 1, true).also { user.identificationRequests += it }
+            val waiting = (signer.signDocument(document(SignatureProviderId.GPG_ON_CLIENT)) as Success).value
+            assertTrue((waiting as app.signing3.IdentificationInProgressState).identificationState is
+                ru.selvotec.feature_user_identification_api.domain.model.IdentificationState.ContractorApprove)
+            request.status = "rejected"
             assertSame(ErrorState.INSTANCE, (signer.signDocument(document(SignatureProviderId.GPG_ON_CLIENT)) as Success).value)
             // A document without the user's signature can't be signed by them.
             assertTrue(signer.signDocument(document(SignatureProviderId.GPG_ON_CLIENT, user.id + 1)) is Failure)
