@@ -160,6 +160,7 @@ class MainScreenAfterPinTest {
         }
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.moreFragment, tabs.currentDestination?.id)
+        assertEquals(R.id.nav_more, bottom.selectedItemId)
         // The PIN screen is gone from under the main screen: back does not lead to it again.
         assertEquals(null, host.navController.previousBackStackEntry)
         val tokens = { synchronized(server.state) { user.pushTokens.keys.toSet() } }

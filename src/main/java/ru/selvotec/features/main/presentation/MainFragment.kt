@@ -147,16 +147,18 @@ class MainFragment : Hilt_MainFragment() {
                 })
             }
             // The menu as loaded comes again after each reload: the first item opens only while no
-            // other tab of the menu is open, so a tab already chosen stays. Another menu than the one
-            // shown (another company chosen) opens its first item, even where a tab of both is open.
+            // other tab of the menu is open, so a tab already chosen stays, its item checked again in
+            // the new menu. Another menu than the one shown (another company chosen) opens its first
+            // item, even where a tab of both is open.
             val tabs = fragment.tabsNavController
-            val chosen = items.any { item ->
-                val id = item.type.getMenuId()
+            val chosen = items.map { it.type.getMenuId() }.firstOrNull { id ->
                 id != tabs.graph.startDestination && runCatching { tabs.getBackStackEntry(id) }.isSuccess
             }
             val changed = shown.isNotEmpty() && shown != items.map { it.type.getMenuId() }
-            if (items.isNotEmpty() && (changed || initial && openFirst != false && !chosen)) {
+            if (items.isNotEmpty() && (changed || initial && openFirst != false && chosen == null)) {
                 fragment.viewBinding.bottomNavigation.selectedItemId = items.first().type.getMenuId()
+            } else if (chosen != null) {
+                menu.findItem(chosen)?.isChecked = true
             }
         }
 
