@@ -29,7 +29,7 @@ class OrderDetailsSheet(
     val contentBinding: ContentOrderDetailsBinding,
     val footerBinding: MultiLayoutFooterOneTwoBinding,
     val viewModel: OrderDetailsViewModel,
-    /** Closes the sheet (its setup gives the dialog's dismiss). */
+    /** Closes the sheet (its setup gives the dialog's cancel). */
     val callbacks: () -> Unit
 ) {
     val stateDiff: Diff

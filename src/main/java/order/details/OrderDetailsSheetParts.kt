@@ -112,8 +112,9 @@ class SheetEffectObserver(private val sheet: OrderDetailsSheet) : suspend (Any) 
         when (event) {
             // The sheet hides, and the dialog closes with it.
             is NavigateBack -> sheet.callbacks()
-            is MessageGiven ->
-                Snackbar.make(sheet.contentBinding.root, StringResourceKt.resolve(context, event.text), Snackbar.LENGTH_LONG).show()
+            // Above the sticky footer, which stands over the sheet's bottom.
+            is MessageGiven -> Snackbar.make(sheet.contentBinding.root, StringResourceKt.resolve(context, event.text), Snackbar.LENGTH_LONG)
+                .setAnchorView(sheet.footerBinding.container).show()
             // The location is asked for through the permission library, in the sheet's lifetime;
             // what was granted goes to the view model (ProcessOrderListSuspend).
             is LocationPermissionRequest -> fragment.lifecycleScope.launch {

@@ -32,7 +32,8 @@ class OrderDetailsSheetSetup(
             fragment.stickyFooterBinding
                 ?: error("_stickyFooterBinding can not be null"),
             fragment.viewModel,
-            { fragment.dismiss() },
+            // Cancelled as by Back, so that the screen below hears of it (onCancel) and reloads.
+            { dialog.cancel() },
         )
     }
 }

@@ -94,19 +94,20 @@ class OrderDetailsScreenTest {
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
+    /** The orders list's row of [order] shown in [list]: the row of its profession at its street. */
+    private fun orderRow(list: View, order: stubs.server.Order): View? = views(list).firstOrNull { row ->
+        row.hasOnClickListeners() && shown(row, server.state.professions.getValue(order.profession)) != null &&
+            views(row).filterIsInstance<TextView>().any { it.text.contains(order.address.street!!) }
+    }
+
     /** Taps [order]'s row in the orders list; the details sheet's window. */
     private fun openDetails(order: stubs.server.Order): View {
-        val profession = server.state.professions.getValue(order.profession)
         ShadowLooper.idleMainLooper()
         host.navController.navigate(R.id.ordersFragment)
-        // The order's row in the list: the row of its profession at its street, further down
-        // the list as the user scrolls on.
+        // The order's row, further down the list as the user scrolls on.
         val list = await("orders list") { host.childFragmentManager.primaryNavigationFragment?.view }
         val row = await("the order's row") {
-            views(list).firstOrNull { row ->
-                row.hasOnClickListeners() && shown(row, profession) != null &&
-                    views(row).filterIsInstance<TextView>().any { it.text.contains(order.address.street!!) }
-            } ?: null.also { views(list).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height / 2) } }
+            orderRow(list, order) ?: null.also { views(list).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height / 2) } }
         }
         row.performClick()
         return await("order details") {
@@ -129,6 +130,14 @@ class OrderDetailsScreenTest {
         assertEquals(user.id, order.bids.single().userId)
         val confirm = await("confirm button") { shown(details, string(R.string.user_orders_status_confirm_fulfillment)) }
         assertTrue(!confirm.isEnabled)
+        // The ✕ closes the sheet as Back does: the list reloads, without the taken order and with
+        // one more of the user's orders.
+        val mine = server.state.orders.count { it.bidOf(user.id)?.status == "in_work" }
+        details.findViewById<View>(R.id.iv_order_details_close)!!.performClick()
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        await("the order gone from the list") { list.takeIf { orderRow(it, order) == null } }
+        val myOrders = RuntimeEnvironment.getApplication().getString(R.string.orders_menu_my_orders, mine)
+        await(myOrders) { views(list).filterIsInstance<RecyclerView>().single().scrollToPosition(0); shown(list, myOrders) }
     }
 
     /**

@@ -10,6 +10,8 @@ import androidx.navigation.fragment.NavHostFragment
 import credentials.CredentialsStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.google.android.material.snackbar.Snackbar
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,7 +145,14 @@ class UserOrdersScreensTest {
         // The reading comes once the location is asked for; the server takes it with the bid.
         await("the bid's coordinates") { shadowOf(locations).simulateLocation(here); bid.coordinates }
         assertEquals(59.93 to 30.33, bid.coordinates)
-        await("the confirmation") { texts(details).takeIf { app.getString(R.string.order_details_fulfillment_confirmed_msg) in it } }
+        val message = await("the confirmation") { views(details).firstOrNull { it.isShown && it is TextView && it.text == app.getString(R.string.order_details_fulfillment_confirmed_msg) } }
+        // The message, once slid in, stands above the sheet's footer, which would cover it.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val bar = generateSequence(message) { it.parent as? View }.first { it is Snackbar.SnackbarLayout }
+        val footer = details.findViewById<View>(R.id.btn_order_details_positive)!!.parent as View
+        fun top(view: View) = IntArray(2).also(view::getLocationOnScreen)[1]
+        assertTrue("the message ends at ${top(bar) + bar.height}, the footer starts at ${top(footer)}",
+            footer.isShown && footer.height > 0 && top(bar) + bar.height <= top(footer))
     }
 
     /** Types [query] into the search screen, which finds [found], and picks the result titled [title]. */
