@@ -65,7 +65,7 @@ class ContractorSettingsViewModelTest {
 
         // Saving without an address asks for one first, and nothing is sent.
         run(viewModel) { RefreshAddressesAction(viewModel)(this) }
-        assertEquals(ScheduleOpenedEvent.INSTANCE, runBlocking { withTimeout(5_000) { container(viewModel).sideEffectFlow.first() } })
+        assertEquals(ScheduleBackEvent.INSTANCE, runBlocking { withTimeout(5_000) { container(viewModel).sideEffectFlow.first() } })
 
         val date = LocalDate.parse(days(state)[2].date.toString())
         run(viewModel) { SetAddressAction(viewModel, AddressModel("Казань", "ул. Баумана", CoordinatesModel(55.79, 49.12)))(this) }
