@@ -31,7 +31,6 @@ import app.ui.binding.TextHintItemBinding
 import app.ui.binding.SingleTextBinding
 import app.ui.binding.TwoTextBinding
 import app.competition.list.ItemRowBinding
-import ui.binding3.ChipPairBinding
 import contacts.binding.ContactItemBinding
 import ui.button.MaterialButtonView
 import app.ui.delegates2.AdapterBindingScope
@@ -76,11 +75,10 @@ import ui.items.SeparatorItem
 import ui.items.TextGroupState
 import ui.items.TitleItem
 import ui.items.TextHintItem
-import app.chip.ChipState
 import app.dialog.DocumentTitleState
 
 /**
- * The roles of StateBinder other than the ticket chat's date row (4) and the shared list rows (11 to 16) and the link button (17), moved here unchanged: they
+ * The roles of StateBinder other than the ticket chat's date row (4) and the shared list rows (11 to 16), the link button (17) and the chip (29, the former default), moved here unchanged: they
  * need rows, bindings and items of screens that are not in the build yet. Out of the build; its
  * callers construct this class.
  *
@@ -97,8 +95,7 @@ class ExternalStateBinder(
      * match the row's binding and item throws ClassCastException.
      */
     override fun invoke(payloads: List<Any?>) {
-        // caseIndex is fixed at construction. Any value not listed here, negative ones included,
-        // falls through to the chip branch at the end.
+        // caseIndex is fixed at construction.
         when (caseIndex) {
             0 -> {
                 val context = host.context
@@ -312,17 +309,6 @@ class ExternalStateBinder(
             28 -> {
                 val binding = host.binding as DocumentDescriptionViewHolder
                 binding.textView.text = (host.state() as CalvaLin).title
-            }
-
-            else -> {
-                val binding = host.binding as ChipPairBinding
-                binding.secondChip.apply {
-                    text = (host.state() as ChipState).text
-                    // isCheckable is set before isChecked because a chip that is not checkable
-                    // ignores setChecked. Reversing these two lines would drop the checked state.
-                    isCheckable = true
-                    isChecked = (host.state() as ChipState).checked
-                }
             }
         }
     }

@@ -23,6 +23,8 @@ import ui.items.SeparatorItem
 import ui.items.TextGroupItem
 import ui.items.TitleItem
 import ui.items.TextHintItem
+import ui.binding3.ChipPairBinding
+import app.chip.ChipState
 import ui.button.MaterialButtonView
 import ru.selvotec.core_editorjs.data.EditorJsLinkButtonBlockData
 import work.upstarts.editorjskit.models.EJCustomBlock
@@ -31,7 +33,8 @@ import work.upstarts.editorjskit.models.EJCustomBlock
  * Binds the current item of [host] to its view binding; [caseIndex] selects which item type is
  * bound: 4 the day above a ticket chat's messages; 11 to 16 the caption, date, separator, text
  * group, text hint and title rows of the shared list delegates; 17 a link button block (the
- * competition screens' link buttons). The other roles of this class
+ * competition screens' link buttons); 29 a chip (the orders schedule's professions). The other
+ * roles of this class
  * stand, unchanged, in [ExternalStateBinder].
  */
 class StateBinder(
@@ -129,6 +132,16 @@ class StateBinder(
                 button.text = data.text
             }
 
+            29 -> {
+                val binding = host.binding as ChipPairBinding
+                binding.secondChip.apply {
+                    text = (host.state() as ChipState).text
+                    // isCheckable is set before isChecked because a chip that is not checkable
+                    // ignores setChecked. Reversing these two lines would drop the checked state.
+                    isCheckable = true
+                    isChecked = (host.state() as ChipState).checked
+                }
+            }
             else -> throw IllegalArgumentException("No role of kind $caseIndex")
         }
     }

@@ -5,7 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.bundleOf
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
+import org.robolectric.shadows.ShadowDialog
+import ru.selvotec.core_views.view.pin.PinView
+import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment
+import ru.selvotec.features.main.presentation.MainFragment
+import java.time.LocalDate
 import androidx.navigation.fragment.NavHostFragment
 import credentials.CredentialsStore
 import org.junit.AfterClass
@@ -18,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.selvotec.core.data.security.SecureStorage
 import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment
+import ru.selvotec.feature_orders_impl.orders.presentation.SquareTextView
 import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment
 import ru.selvotec.feature_orders_impl.orders.presentation.search.city.OrdersCitySearchFragment
 import ru.selvotec.feature_orders_impl.orders.presentation.search.street.OrdersStreetSearchFragment
@@ -34,7 +42,6 @@ import stubs.server.Order
 import java.math.BigDecimal
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
-import stubs.server.ContractorChoice
 import stubs.server.StubServer
 import tokens.TokenStorage
 import java.util.concurrent.TimeUnit
@@ -42,7 +49,8 @@ import org.junit.Rule
 
 /**
  * The orders list's other screens from the running program (a signed-in user, MainActivity against
- * the server stand-in): the user's own orders, and the city and street search of the address choice.
+ * the server stand-in): the user's own orders, and the schedule with the city and street search of its
+ * address choice.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserOrdersScreensTest {
@@ -78,7 +86,8 @@ class UserOrdersScreensTest {
             refreshToken = session.refreshToken
         }
         SecureStorage(context).createPin("1234")
-        prefs.AppPrefs(context).setCompanyId(user.companyIds.first())
+        // The courier service («Курьерская служба Юг»), whose menu has the orders.
+        prefs.AppPrefs(context).setCompanyId(user.companyIds[1])
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activity = activities.build(Intent(launch)).setup().get()
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -100,6 +109,9 @@ class UserOrdersScreensTest {
     private fun texts(view: View) = views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     private val shown get() = host.childFragmentManager.primaryNavigationFragment
+
+    /** The screen shown in the main screen's open tab. */
+    private val tab get() = (shown as? MainFragment)?.childFragmentManager?.findFragmentById(R.id.fragment_main__nav_host_container)?.childFragmentManager?.primaryNavigationFragment
 
     /** "My orders" in the orders list: the tab in work shows the order that the user took, which opens its details. */
     @Test fun userOrders() {
@@ -156,29 +168,64 @@ class UserOrdersScreensTest {
     }
 
     /**
-     * The schedule's address opens the address choice, whose fields open the city search, then the streets
-     * of the picked city; the chosen address comes back to the schedule and is saved with it.
+     * At «Курьерская служба Юг», «Заказы» → «Моё расписание»: the address row opens the address choice, whose
+     * fields open the city search, then the streets of the picked city; the chosen address comes back to the
+     * schedule. «Применить» with no profession asks for one and sends nothing; with a profession and two days it
+     * saves them with the address, and the schedule opened again shows them chosen.
      */
-    @Test fun cityAndStreetSearch() {
-        val kazan = mapOf("city" to "Казань", "street" to "ул. Баумана", "coordinates" to null)
-        server.state.contractorChoices[user.id] = ContractorChoice(listOf(server.state.orders.first().profession), emptyList(), false, kazan)
-        ShadowLooper.idleMainLooper()
-        host.navController.navigate(R.id.draveTorFragment)
-        fun addressRow(address: String) = await(address) { (shown as? DraveTorFragment)?.view?.let { views(it) }?.firstOrNull { it.hasOnClickListeners() && address in texts(it) } }
-        addressRow("Казань, ул. Баумана").performClick()
-        fun field(id: Int) = views(await("address choice") { shown?.view?.findViewById<View>(id) }).filterIsInstance<EditText>().single()
+    @Test fun scheduleSavesTheChosenAddressProfessionAndDays() {
+        // A returning user, who accepted the terms and his companies' agreements before.
+        (server.state.termsOfUse + server.state.companies.flatMap { it.agreements }).forEach { user.signed[it.id] = "2026-01-01T00:00:00Z" }
+        host
+        val pin = await("PIN") { (shown as? PinInputFragment)?.view?.findViewById<PinView>(R.id.pvPin) }
+        "1234".forEach { pin.onKeyClicked(it) }
+        val bottom = await("the orders' tab") { (shown as? MainFragment)?.view?.findViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)?.findViewById<View>(R.id.nav_orders) }
+        bottom.performClick()
+        fun openSchedule() = await("the schedule button") { tab?.view?.findViewById<View>(R.id.btn_orders_menu_schedule) }.performClick()
+        openSchedule()
+        fun schedule() = await("the schedule") { (tab as? DraveTorFragment)?.view }
+        fun row(text: String) = await(text) { views(schedule()).firstOrNull { it.hasOnClickListeners() && text in texts(it) } }
+        row("Адрес").performClick()
+        fun field(id: Int) = views(await("address choice") { tab?.view?.findViewById<View>(id) }).filterIsInstance<EditText>().single()
         field(R.id.layout_orders_location_selection_city).performClick()
-        pick(await("city search") { shown as? OrdersCitySearchFragment }, "моск", "Москва")
+        pick(await("city search") { tab as? OrdersCitySearchFragment }, "моск", "Москва")
         await("the city") { field(R.id.layout_orders_location_selection_city).takeIf { it.text.toString() == "Москва" } }
         field(R.id.layout_orders_location_selection_street).performClick()
         // Only the picked city's streets: Moscow's, not Saint Petersburg's Nevsky prospect.
-        pick(await("street search") { shown as? OrdersStreetSearchFragment }, "т", "Арбат", listOf("Тверская", "Арбат"))
+        pick(await("street search") { tab as? OrdersStreetSearchFragment }, "т", "Арбат", listOf("Тверская", "Арбат"))
         await("the street") { field(R.id.layout_orders_location_selection_street).takeIf { it.text.toString() == "Арбат" } }
-        shown!!.view!!.findViewById<View>(R.id.btn_orders_location_selection_apply)!!.performClick()
-        addressRow("Москва, Арбат")
-        // Apply saves the chosen address with the schedule.
-        (shown as DraveTorFragment).getBinding37().actionButton.performClick()
-        await("the saved address") { server.state.contractorChoices[user.id]?.address?.takeIf { it["city"] == "Москва" } }
-        assertEquals("Арбат", server.state.contractorChoices.remove(user.id)?.address?.get("street"))
+        tab!!.view!!.findViewById<View>(R.id.btn_orders_location_selection_apply)!!.performClick()
+        row("Москва, Арбат")
+        val apply = { (tab as DraveTorFragment).getBinding37().actionButton.performClick() }
+        apply()
+        val dialog = await("the missing profession") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "Не выбрана профессия" in texts(it.window!!.decorView) } }
+        (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(null, server.state.contractorChoices[user.id])
+        // A profession and two days chosen, «Применить» saves them with the address.
+        row("Курьер").performClick()
+        val days = (2L..3L).map { LocalDate.now(ZoneOffset.UTC).plusDays(it) }
+        val list = (tab as DraveTorFragment).getBinding37().recyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        days.forEach { row(it.dayOfMonth.toString()).performClick() }
+        apply()
+        val saved = await("the saved choice") { server.state.contractorChoices[user.id] }
+        assertEquals(listOf("courier"), saved.professionIds)
+        assertEquals(days.map { it.toString() }, saved.scheduleDates)
+        assertEquals(listOf("Москва", "Арбат"), listOf(saved.address?.get("city"), saved.address?.get("street")))
+        // Opened again, the schedule shows the saved choice marked.
+        await("the orders list") { tab?.takeIf { it !is DraveTorFragment } }
+        openSchedule()
+        row("Москва, Арбат")
+        val chips = { views(schedule()).filterIsInstance<Chip>() }
+        await("the chosen profession") { chips().takeIf { it.size == 3 && it.single { c -> c.isChecked }.text == "Курьер" } }
+        val reopened = (tab as DraveTorFragment).getBinding37().recyclerView
+        reopened.scrollToPosition(reopened.adapter!!.itemCount - 1)
+        val chosenDays = { views(schedule()).filterIsInstance<SquareTextView>().filter { it.isSelected }.map { it.text.toString() } }
+        assertEquals(days.map { it.dayOfMonth.toString() }, await("the chosen days") { chosenDays().takeIf { it.isNotEmpty() } })
+        reopened.scrollToPosition(0)
+        // The professions' title chooses them all.
+        row("Выбрать все").performClick()
+        await("every profession chosen") { chips().takeIf { it.all { c -> c.isChecked } } }
+        row("Снять все")
     }
 }

@@ -23,6 +23,8 @@ import app.support.resolveThemeColor
 import ui.binding3.SquareTextPairBinding
 import ui.binding3.TextPairBinding
 import orders.schedule.item.MedicalBookItem
+import orders.schedule.item.TitleItem
+import ui.binding3.ButtonTextBinding
 import ui.binding3.LabelBinding
 import ui.binding3.SwitchBinding
 import views.setVisible
@@ -35,8 +37,8 @@ import java.math.BigDecimal
  * Binds the current item of [self] to the view binding of [holder]; [kind] selects the row: 1 the
  * empty list text, 2 the info message card, 3 the amount input, 9 the
  * taxi home's balance, 10 its banner, 11 its competition banner, 20 the
- * schedule's medical book switch, 21 its address selector, 23 a day
- * of its calendar, 24 a weekday's name. The other roles of this class
+ * schedule's medical book switch, 21 its address selector, 22 a title
+ * row with its action, 23 a day of its calendar, 24 a weekday's name. The other roles of this class
  * stand, unchanged, in [ExternalBindingItemFunction].
  */
 class BindingItemFunction(
@@ -111,6 +113,12 @@ class BindingItemFunction(
                 val item = self.item as AddressSelectorItem
                 holder.label.text = item.address
                 holder.label.setVisible(item.address != null)
+            }
+            22 -> {
+                val holder = holder.binding as ButtonTextBinding
+                val item = self.item as TitleItem
+                holder.messageText.text = self.context.resolve(item.title)
+                holder.actionButton.setText(item.actionButtonTitle)
             }
             23 -> {
                 val holder = holder.binding as SquareTextPairBinding

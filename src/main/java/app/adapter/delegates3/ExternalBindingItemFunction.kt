@@ -46,7 +46,6 @@ import news3.NewsItem
 import view.binding.LabelPairBinding
 import app.orders2.OrderItem
 import ordersbinding.BadgedIconBinding
-import ui.binding3.ButtonTextBinding
 import ui.binding3.LabelBinding
 import ordersbinding.OrderBinding
 import ui.binding3.SquareTextPairBinding
@@ -69,7 +68,6 @@ import ru.selvotec.core_utils.StringResource
 import ru.selvotec.core_utils.resolve
 import orders.schedule.item.AddressSelectorItem
 import orders.schedule.item.MedicalBookItem
-import orders.schedule.item.TitleItem
 import support.DateFormatter
 import support.bindNotificationText
 import support.resolveColor
@@ -84,7 +82,7 @@ import java.text.NumberFormat
 
 /**
  * The roles of BindingItemFunction other than the empty list text (1), the info message card (2),
- * the amount input (3), the taxi home's rows (9-11) and the orders schedule's (20, 21, 23, 24),
+ * the amount input (3), the taxi home's rows (9-11) and the orders schedule's (20-24),
  * moved here unchanged: they need rows, bindings and items of screens that are not in the build yet. Out of the build; its callers construct this class.
  */
 class ExternalBindingItemFunction(
@@ -257,12 +255,6 @@ class ExternalBindingItemFunction(
                 holder.badge.setVisibility(if (count != null && count > 0) View.VISIBLE else View.GONE)
                 holder.badge.text = count.toString()
                 holder.subtitle.setVisible(!subtitle.isNullOrEmpty())
-            }
-            22 -> {
-                val holder = holder.binding as ButtonTextBinding
-                val item = self.item as TitleItem
-                holder.messageText.text = self.context.resolve(item.title)
-                holder.actionButton.setText(item.actionButtonTitle)
             }
             25 -> {
                 val holder = holder.binding as ReferralsLineBinding

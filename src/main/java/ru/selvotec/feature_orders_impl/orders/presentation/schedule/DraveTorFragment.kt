@@ -10,14 +10,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.adapter.delegates2.DelegateBinding
+import app.adapter.delegates2.ItemTypeMatcher
 import app.adapter.delegates3.BindingItemFunction
+import app.chip.ChipState
 import app.ui.delegates2.AdapterBindingScope
 import dravetor.CalendarDayItem
 import dravetor.CalendarItem
 import dravetor.DayOfWeekNameItem
+import orders.contractor.ActionTypeSelectedAction
 import orders.contractor.SetDeliveryDateAction
-import orders.schedule.item.EmptyItem
+import orders.schedule.item.ProfessionsItem
 import ru.selvotec.feature_orders_impl.orders.presentation.SquareTextView
+import ui.binding3.RecyclerPairBinding
 import ui.binding3.SquareTextPairBinding
 import ui.binding3.TextPairBinding
 import androidx.core.view.isVisible
@@ -42,16 +47,15 @@ import orders.contractor.DraveTorState
 import orders.contractor.NavigatedToAddressSelection
 import orders.contractor.RefreshAddressesAction
 import orders.contractor.ScheduleReducerLambda
-import orders.schedule.item.AddressSelectorItem
-import orders.schedule.item.MedicalBookItem
 import ru.selvotec.R
+import ru.selvotec.feature_orders_impl.orders.presentation.schedule.model.`DraveTorTitleItem$DraveTorActionType` as DraveTorActionType
 import ui.binding3.RecyclerToolbarBinding
 import ui.inflater.LayoutInflaterProvider
 import kotlin.reflect.KProperty
 
 /**
- * The orders schedule: the contractor's address, medical book and days, chosen and saved to the
- * server with the apply button.
+ * The orders schedule: the contractor's address, professions, medical book and days, chosen and
+ * saved to the server with the apply button.
  */
 class DraveTorFragment : HiltFragmentBase(R.layout.fragment_orders_schedule, 3) {
 
@@ -87,18 +91,31 @@ class DraveTorFragment : HiltFragmentBase(R.layout.fragment_orders_schedule, 3) 
         ),
         AttachAwareDelegate(
             { _: LayoutInflater, parent: ViewGroup -> View(parent.context).let { ViewBinding { it } } },
-            { item: Any, _: List<Any>, _: Int -> item is EmptyItem },
+            ItemTypeMatcher(0),
             { _: AdapterBindingScope -> },
             LayoutInflaterProvider.INSTANCE,
         ),
     )
 
-    /** The rows: the address selector, the medical book switch and the calendar. */
+    /**
+     * The rows: the address selector, the professions' title (its action chooses or drops them
+     * all) and chips (a tap chooses or drops one), the medical book switch and the calendar.
+     */
     @JvmField
     val adapter = DelegateAdapter(
         DiffCallback.INSTANCE,
-        AttachAwareDelegate(ItemViewHolderFactory.VARIANT_TWO, { item: Any, _: List<Any>, _: Int -> item is AddressSelectorItem }, DelegateLambda(12) { intent { emitValue(NavigatedToAddressSelection(viewModel.selectedAddress)) } }, LayoutInflaterProvider.INSTANCE),
-        AttachAwareDelegate(ItemViewHolderFactory.VARIANT_ONE, { item: Any, _: List<Any>, _: Int -> item is MedicalBookItem }, DelegateLambda(11) { intent { viewModel.hasMore = !viewModel.hasMore; viewModel.sendIntent(this) } }, LayoutInflaterProvider.INSTANCE),
+        AttachAwareDelegate(ItemViewHolderFactory.VARIANT_TWO, ItemTypeMatcher(3), DelegateLambda(12) { intent { emitValue(NavigatedToAddressSelection(viewModel.selectedAddress)) } }, LayoutInflaterProvider.INSTANCE),
+        AttachAwareDelegate(ItemViewHolderFactory.VARIANT_FOUR, ItemTypeMatcher(2), DelegateBinding(0) { type -> intent { ActionTypeSelectedAction(type as DraveTorActionType, viewModel)(this) } }, LayoutInflaterProvider.INSTANCE),
+        AttachAwareDelegate(
+            { _: LayoutInflater, parent: ViewGroup ->
+                RecyclerView(parent.context).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
+                    .let { RecyclerPairBinding(it, it) }
+            },
+            { item: Any, _: List<Any>, _: Int -> item is ProfessionsItem },
+            DelegateBinding(4) { chip -> intent { viewModel.addressIds.toggleItem((chip as ChipState).id); viewModel.sendIntent(this) } },
+            LayoutInflaterProvider.INSTANCE,
+        ),
+        AttachAwareDelegate(ItemViewHolderFactory.VARIANT_ONE, ItemTypeMatcher(1), DelegateLambda(11) { intent { viewModel.hasMore = !viewModel.hasMore; viewModel.sendIntent(this) } }, LayoutInflaterProvider.INSTANCE),
         AttachAwareDelegate(
             { _: LayoutInflater, parent: ViewGroup ->
                 RecyclerView(parent.context).apply { layoutManager = GridLayoutManager(parent.context, 7); adapter = calendarAdapter }.let { ViewBinding { it } }
@@ -120,7 +137,8 @@ class DraveTorFragment : HiltFragmentBase(R.layout.fragment_orders_schedule, 3) 
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        // Saves the chosen address, days and medical book (or asks for the missing address or day).
+        // Saves the chosen address, professions, days and medical book (or asks for the missing
+        // address or profession).
         binding.actionButton.setOnClickListener { intent { RefreshAddressesAction(viewModel)(this) } }
         b_2.n(
             viewModel,
