@@ -69,7 +69,7 @@ class TokenHandlingTest {
             val codes = (1..4).map { pool.submit<Int> { companiesStatus(server) } }.map { it.get() }
             pool.shutdown()
             assertEquals(listOf(200, 200, 200, 200), codes)
-            assertEquals(1, server.state.log.count { it.startsWith("PATCH") && "auth/token" in it })
+            assertEquals(1, server.state.log.toList().count { it.startsWith("PATCH") && "auth/token" in it })
         } finally {
             server.stop()
         }

@@ -133,7 +133,7 @@ class ReplenishmentViewModelTest {
         // 200's answer waits on the main queue while 300's request is held at the server.
         viewModel.onAmountChanged(Amount(BigDecimal("200"), "200"))
         val end = System.currentTimeMillis() + 30_000
-        while (server.state.log.none { "amount=200" in it } && System.currentTimeMillis() < end) Thread.sleep(10)
+        while (server.state.log.toList().none { "amount=200" in it } && System.currentTimeMillis() < end) Thread.sleep(10)
         synchronized(server.state) {
             viewModel.onAmountChanged(Amount(BigDecimal("300"), "300"))
             repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }

@@ -309,7 +309,7 @@ class MainScreenAfterPinTest {
         waitFor { more()?.findViewById<View>(R.id.view_company_selector)?.isEnabled == true }
         more()!!.findViewById<View>(R.id.view_company_selector)!!.performClick()
         waitFor { tabsHost.childFragmentManager.primaryNavigationFragment is CompaniesFragment }
-        val asked = { server.state.log.count { "wallet/pages/addition" in it } }
+        val asked = { server.state.log.toList().count { "wallet/pages/addition" in it } }
         val before = asked()
         row(main, taxiPark.name).performClick()
         // Back on «Ещё», once it has asked for its rows again.
