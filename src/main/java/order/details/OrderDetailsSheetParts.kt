@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.support.AppUtilsKt
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import formatting.formatAmount
@@ -112,8 +113,11 @@ class SheetEffectObserver(private val sheet: OrderDetailsSheet) : suspend (Any) 
         when (event) {
             // The sheet hides, and the dialog closes with it.
             is NavigateBack -> sheet.callbacks()
-            // Above the sticky footer, which stands over the sheet's bottom.
-            is MessageGiven -> Snackbar.make(sheet.contentBinding.root, StringResourceKt.resolve(context, event.text), Snackbar.LENGTH_LONG)
+            // An order handed to the map's sheet: the sheet, hidden by its close button, shows it again.
+            is CloseEvent -> sheet.bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
+            // Made from the sticky footer, the bar is laid over the sheet, not beside it under the sheet's
+            // elevation, and stands above the footer, which covers the sheet's bottom.
+            is MessageGiven -> Snackbar.make(sheet.footerBinding.container, StringResourceKt.resolve(context, event.text), Snackbar.LENGTH_LONG)
                 .setAnchorView(sheet.footerBinding.container).show()
             // The location is asked for through the permission library, in the sheet's lifetime;
             // what was granted goes to the view model (ProcessOrderListSuspend).

@@ -246,7 +246,7 @@ class OrderDetailsViewModel(
         currentOrderId = order.id
         orderStates[order.id] = orderStates[order.id] ?: OrderState(order)
         emitState(this)
-        // The embedded sheet (isTracking) closes an earlier order's sheet first.
+        // The embedded sheet (isTracking) shows again, with this order.
         if (isTracking) postSideEffect(CloseEvent.INSTANCE)
         loadOrder(this) { showAssignedMessage(this, it) }
     }

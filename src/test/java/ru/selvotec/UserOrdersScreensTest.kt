@@ -1,6 +1,7 @@
 package ru.selvotec
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -165,6 +166,21 @@ class UserOrdersScreensTest {
         fun top(view: View) = IntArray(2).also(view::getLocationOnScreen)[1]
         assertTrue("the message ends at ${top(bar) + bar.height}, the footer starts at ${top(footer)}",
             footer.isShown && footer.height > 0 && top(bar) + bar.height <= top(footer))
+        // No view is drawn over it: the sheet's views stand under it, not over.
+        assertEquals(emptyList<View>(), drawnOver(bar))
+    }
+
+    /**
+     * The shown views that their parents draw after [view] or after one of its parents (by elevation, then by
+     * their order in the parent) and that cover a part of it.
+     */
+    private fun drawnOver(view: View): List<View> {
+        fun bounds(it: View) = IntArray(2).also(it::getLocationOnScreen).let { at -> Rect(at[0], at[1], at[0] + it.width, at[1] + it.height) }
+        return generateSequence(view) { it.parent as? View }.zipWithNext().flatMap { (child, parent) ->
+            val order = (0 until (parent as ViewGroup).childCount).map(parent::getChildAt).withIndex()
+                .sortedWith(compareBy({ it.value.z }, { it.index })).map { it.value }
+            order.drop(order.indexOf(child) + 1).filter { it.isShown && Rect.intersects(bounds(it), bounds(view)) }
+        }.toList()
     }
 
     /** Types [query] into the search screen, which finds [found], and picks the result titled [title]. */
