@@ -12,6 +12,7 @@ import androidx.navigation.findNavController
 import app.hilt.HiltBaseFragment
 import app.ui.binding.MultiLayoutBinding
 import viewbinding.viewBinding
+import views.ViewExtensions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ru.selvotec.R
 import ru.selvotec.feature_orders_impl.databinding.FragmentOrderDetailsEmbeddedBinding
@@ -107,6 +108,9 @@ internal class OrderDetailsEmbeddedFragment :
                     if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                         viewModel.onAction(OrderDetailsAction.ScrollToButtonCommand)
                     }
+                    // The footer hides with the sheet, and shows again with it when the order has buttons.
+                    ViewExtensions.setVisible(stickyFooterBinding.b(), newState != BottomSheetBehavior.STATE_HIDDEN &&
+                        viewModel.container.stateFlow.value.footerState != null)
                 }
 
                 override fun onSlide(
@@ -133,7 +137,7 @@ internal class OrderDetailsEmbeddedFragment :
             contentBinding = binding.layoutOrderDetailsEmbedded,
             footerBinding = stickyFooterBinding,
             viewModel = viewModel,
-            // Closing hides the sheet over the map.
+            // Closing hides the sheet over the map; its footer hides with it (the sheet's callback above).
             callbacks = { behavior.state = BottomSheetBehavior.STATE_HIDDEN }
         )
     }

@@ -75,8 +75,8 @@ class SheetDiffHandler(private val sheet: OrderDetailsSheet, private val kind: I
     private fun renderFooter(state: OrderDetailsState) {
         val footer = sheet.footerBinding
         val footerState = state.footerState
-        // A null footer only hides it; its buttons keep what they had.
-        ViewExtensions.setVisible(footer.b(), footerState != null)
+        // A null footer, or a hidden sheet, only hides it; its buttons keep what they had.
+        ViewExtensions.setVisible(footer.b(), footerState != null && sheet.bottomSheet.state != BottomSheetBehavior.STATE_HIDDEN)
         if (footerState == null) return
         val context = sheet.fragment.requireContext()
         // Enabled and shown are set apart: a button can be hidden yet enabled, or shown disabled.
