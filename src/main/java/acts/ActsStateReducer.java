@@ -33,7 +33,7 @@ public final class ActsStateReducer extends Lambda implements UnaryFunction {
             return ActsState.copy$default((ActsState) simpleContext.state, null, null, 0, false, false, false, 15);
         } else if (i5 != 1) {
             AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
-            return ActsState.copy$default((ActsState) simpleContext.state, cacheDefaults, null, 0, false, false, true, 57);
+            return ActsState.copy$default((ActsState) simpleContext.state, null, null, 0, false, false, false, 63);
         } else {
             AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
             return ActsState.copy$default((ActsState) simpleContext.state, cacheDefaults, null, 0, false, false, true, 57);
