@@ -600,10 +600,12 @@ class ExternalDispatchingLambda(
                 val widthWithoutEnd = width - (if (endParams is ViewGroup.MarginLayoutParams) endParams.marginEnd else 0)
                 val startParams = binding.root.layoutParams
                 val maxChildWidth = widthWithoutEnd - (if (startParams is ViewGroup.MarginLayoutParams) startParams.marginStart else 0)
-                // Layout params are reassigned only when the measured width differs, since setting
-                // them requests a new layout. Before the first measure, measuredWidth is 0, so the
-                // height is set.
-                if (binding.root.measuredWidth != maxChildWidth) {
+                // Layout params are reassigned only when the measured width or the height differs,
+                // since setting them requests a new layout. Before the first measure, measuredWidth
+                // is 0, so the height is set.
+                if (binding.root.measuredWidth != maxChildWidth ||
+                    binding.root.layoutParams.height != c0.f_2.b0(maxChildWidth * (scope.v() as PdfPreviewItem).aspectRatio)
+                ) {
                     val container = binding.root
                     val params = container.layoutParams
                     params.height = c0.f_2.b0(maxChildWidth * (scope.v() as PdfPreviewItem).aspectRatio)
