@@ -100,8 +100,7 @@ public final class ExternalDelegateBinding {
          // bind.
          DelegatesAdapter delegatesAdapter = new DelegatesAdapter(diffCallback, delegates);
          RecyclerView recyclerView = ((DualRecyclerBinding)adapterBindingScope.binding).secondList;
-         recyclerView.getContext();
-         recyclerView.setLayoutManager(new GridLayoutManager(7));
+         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 7));
          recyclerView.setAdapter(delegatesAdapter);
          // The decoration is added here at setup, not in onBind, so rebinding does not stack extra
          // spacing.
