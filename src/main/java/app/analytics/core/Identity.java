@@ -54,10 +54,10 @@ public final class Identity {
    public final int hashCode() {
       // The hash takes the fields in the same order that equals compares them. Keep the two in
       // step when adding a field.
-      int hash = this.appType.hashCode();
+      int hash = this.appType == null ? 0 : this.appType.hashCode();
       hash = h7_2.c(this.legalForm, hash * 31, 31);
       hash = h7_2.c(this.companyId, hash, 31);
-      return this.companyType.hashCode() + hash;
+      return (this.companyType == null ? 0 : this.companyType.hashCode()) + hash;
    }
 
    @Override
