@@ -43,6 +43,7 @@ class BalancesViewModel(
     var isLastPage = false
 
     private var nextCursor: Long? = null
+    private var loadGeneration = 0
     private val applications = ArrayList<ApplicationModel>()
 
     override val container: Container<ApplicationsState, ApplicationsNavigationEvent> = container(
@@ -76,11 +77,14 @@ class BalancesViewModel(
         reset: Boolean,
     ) {
         isLoading = true
+        val generation = ++loadGeneration
         reduce { LoadingStateReducer(loadingState, 0).invoke(SimpleContext(state)) as ApplicationsState }
         val cursor = if (reset) null else nextCursor
         val handler = gateway.delegate as MessageHandler
         val mapper = (handler.secondary as TaggedHolder).target as ApplicationMapper
         val result = gateway.execute { (handler.primary as WalletApi).getActivity(cursor, null) }
+        // A load started after this one owns the list, the cursor and the loading flag.
+        if (generation != loadGeneration) return
         isLoading = false
         when (result) {
             is Success -> {
