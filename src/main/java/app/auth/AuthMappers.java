@@ -17,11 +17,11 @@ import ru.tinkoff.statist.events.jumptaxi.feature.replenishment.ReplenishmentSou
 public final class AuthMappers implements DataSource2 {
 
     /**
-     * A null count becomes NoCounter.INSTANCE, whose toString then supplies the counter text.
+     * A null count maps to NoCounter.INSTANCE.
      */
     public static Counter toAmountInput(Integer from) {
         Object model = from;
-        if (from == null) model = NoCounter.INSTANCE;
+        if (from == null) return NoCounter.INSTANCE;
 
         // The result of comparing against Integer 0 with a1_2.a picks PlainCounter or BadgeCount.
         return a1_2.a(model, Integer.valueOf(0))
