@@ -121,8 +121,9 @@ class PhoneAuthViewModel(
             else -> {
                 val fields = error.fields
                 if (fields != null) {
-                    // Field errors are only looked up here; nothing is shown for them
-                    fields.firstOrNull()?.messages?.firstOrNull()
+                    // Shows the first message of the first field, then the detail, then an empty string
+                    val message = fields.firstOrNull()?.messages?.firstOrNull() ?: error.detail ?: ""
+                    showError(ValidationErrorOccurred(fields, message.fromNullableString()))
                 } else {
                     // With neither title nor detail there is nothing to show, so the generic
                     // unknown error is used. Otherwise a null part becomes an empty string.
