@@ -19,7 +19,8 @@ public final class MasterKeyBuilder {
         return this;
     }
 
+    /** An unset scheme is AES256_GCM. */
     public MasterKey build() {
-        return new MasterKey(MasterKey.DEFAULT_MASTER_KEY_ALIAS, keyScheme);
+        return new MasterKey(MasterKey.DEFAULT_MASTER_KEY_ALIAS, keyScheme != null ? keyScheme : MasterKey$KeyScheme.AES256_GCM);
     }
 }
