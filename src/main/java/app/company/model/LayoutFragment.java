@@ -53,8 +53,8 @@ public abstract class LayoutFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RuntimeChecks.checkParameter(view, "view");
-        // Collection is tied to lifecycleScope, so it is cancelled with the fragment's lifecycle.
-        CollectionsKt.launch(FragmentScopes.lifecycleScope(this), null, null, new ObserveEventsLambda(this, null), 3);
+        // Collection is tied to the view's lifecycleScope, so it is cancelled when the view is destroyed.
+        CollectionsKt.launch(FragmentScopes.lifecycleScope(getViewLifecycleOwner()), null, null, new ObserveEventsLambda(this, null), 3);
     }
 
     public abstract ChannelViewModel getViewModel();

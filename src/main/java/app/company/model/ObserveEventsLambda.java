@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The coroutine that LayoutFragment launches when its view is created (as ConfigLoader is for
  * BaseFragment): it collects the one-off effects of the screen's view model (its channel) and hands
- * each to EventCollector, which shows it. It runs until the fragment's lifecycle scope ends.
+ * each to EventCollector, which shows it. It runs until the view's lifecycle scope ends.
  */
 public final class ObserveEventsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LayoutFragment fragment;
