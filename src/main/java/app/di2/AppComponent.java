@@ -1303,11 +1303,20 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         Context context = (Context) contextProvider.get();
         dataUtils.getClass();
         AppUtilsKt.checkNotNullParameter(context, "applicationContext");
-        // Every call builds a new KeysDatabase object over the "sign_keys" database name. Nothing
-        // here reuses an earlier one.
-        SignKeyDao keysDao = ((KeysDatabase) DatabaseBuilders.create(context, KeysDatabase.class, "sign_keys").build()).signKeyDao();
+        // The KeysDatabase object over the "sign_keys" database name is built on the first call
+        // and reused by later ones.
+        SignKeyDao keysDao = obtainKeysDatabase(context).signKeyDao();
         Checks.requireProvided(keysDao);
         return new SignKeysSource(api, keysDao);
+    }
+
+    private KeysDatabase keysDatabase;
+
+    private synchronized KeysDatabase obtainKeysDatabase(Context context) {
+        if (keysDatabase == null) {
+            keysDatabase = (KeysDatabase) DatabaseBuilders.create(context, KeysDatabase.class, "sign_keys").build();
+        }
+        return keysDatabase;
     }
 
     /**
