@@ -42,10 +42,9 @@ public final class AttachmentsReducer extends Lambda implements Function1 {
         } else {
             int uploadedCount = statementDetailsState.uploadedAttachments.size();
             List uploadingFiles = statementDetailsState.uploadingFileInfos;
-            // The absolute value keeps the count non-negative on either side of the limit. With 1
-            // uploading, 2 uploaded and maxCount 5 the result is 2. With 4 uploading, 3 uploaded
-            // and maxCount 5 it is also 2.
-            int remainingCount = Math.abs(uploadingFiles.size() + uploadedCount - settings.maxCount);
+            // The count is the number of free slots, never below zero. With 1 uploading, 2 uploaded
+            // and maxCount 5 the result is 2. With 4 uploading, 3 uploaded and maxCount 5 it is 0.
+            int remainingCount = Math.max(0, settings.maxCount - uploadingFiles.size() - uploadedCount);
 
             Collection firstCollection = (Collection) uploadingFiles;
             // Mask 4095 sets bits 0 to 11, so only the uploading list is replaced.
