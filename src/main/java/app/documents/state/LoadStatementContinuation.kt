@@ -111,7 +111,7 @@ class LoadStatementContinuation(
                         }
                         onError()
                     }
-                    is InternalFailure -> Unit
+                    is InternalFailure -> delay(startTime)
                     else -> {
                         onError()
                         // Among the remaining failures, only CircuitBreaker sends an event; the
@@ -121,7 +121,7 @@ class LoadStatementContinuation(
                         }
                     }
                 }
-                else -> Unit
+                else -> delay(startTime)
             }
         }
     }
