@@ -44,8 +44,7 @@ public final class MediaStoreSaver implements StreamSaver {
             if (contentUri == null) {
                 throw new IllegalStateException("Unable to insert contentValues");
             }
-            try {
-                OutputStream outputStream = contentResolver.openOutputStream(contentUri);
+            try (OutputStream outputStream = contentResolver.openOutputStream(contentUri)) {
                 if (outputStream == null) {
                     throw new IllegalStateException("Unable to get outputStream");
                 }
