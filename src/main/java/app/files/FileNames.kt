@@ -12,7 +12,12 @@ private val PLAIN_NAME = Regex("""filename\s*=\s*(?:"([^"]*)"|([^;]+))""", Regex
  */
 fun fileNameFrom(response: Response<*>): String? {
     val header = response.headers()["Content-Disposition"] ?: return null
-    ENCODED_NAME.find(header)?.let { return URLDecoder.decode(it.groupValues[1].trim(), "UTF-8") }
+    ENCODED_NAME.find(header)?.let {
+        try {
+            return URLDecoder.decode(it.groupValues[1].trim().replace("+", "%2B"), "UTF-8")
+        } catch (e: IllegalArgumentException) {
+        }
+    }
     val plain = PLAIN_NAME.find(header) ?: return null
     return (plain.groupValues[1].ifEmpty { plain.groupValues[2] }).trim().ifEmpty { null }
 }
