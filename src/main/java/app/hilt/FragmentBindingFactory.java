@@ -575,7 +575,7 @@ public final class FragmentBindingFactory extends kg.l_2 implements UnaryFunctio
             case 19: {
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
-                int id = R.id.rv_referrals_terms;
+                int id = R.id.rv_referrals_common;
                 RecyclerView items = (RecyclerView) ViewBinder.findChildViewById(root, id);
                 if (items == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
