@@ -78,6 +78,9 @@ class OrdersViewModel(
      */
     private var isLoading = false
 
+    /** Bumped by each reload so that a page response from before it is dropped. */
+    private var generation = 0
+
     internal var isPaused = false
     internal var isDetached = false
     override val navigator: StateFlow<*> = Lazies.createStateFlow(
@@ -178,6 +181,8 @@ class OrdersViewModel(
         totalCount = 0
         categoryIndex = 0
         ordersByCategory = null
+        ++generation
+        isLoading = false
         observeSections()
     }
 
@@ -201,7 +206,9 @@ class OrdersViewModel(
         // totalCount is also 0 before the first page.
         if (loadedCount >= totalCount && loadedCount != 0 || isLoading) return
         val category = categories[categoryIndex]
+        val started = generation
         loadCategoryPage(category)
+        if (started != generation) return
 
         // Once the current category is fully loaded, move on to the next one
         if (loadedCount >= totalCount && loadedCount != 0 || isLoading) {
@@ -220,11 +227,13 @@ class OrdersViewModel(
 
     private suspend fun loadCategoryPage(category: OrdersCategory) {
         isLoading = true
+        val started = generation
         // Pages are 1-based, with a fixed size of 50 orders.
         val page = loadedCount + 1
         val pageSize = 50
         val result =
             gateway.execute { LoadOrdersByCategoryCall(gateway.delegate as OrdersRepository, page, pageSize, category)() }
+        if (started != generation) return
         AppLogger.info("BaseOrbitViewModel", "unwrap: result ", result)
         when (result) {
             is Success -> {
