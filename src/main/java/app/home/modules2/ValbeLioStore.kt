@@ -31,17 +31,20 @@ internal class ValbeLioStore(
         onModulesUpdated: suspend (List<HomeModule>) -> Unit
     ) {
         val result = handler.handle(module, action)
-        // onError fires, but the cached module is still re-added unchanged and listeners are still
+        // onError fires, but the cached module is still kept unchanged and listeners are still
         // notified.
         if (result is ModuleFailure) onError.invoke()
         // If a later load removed this type, the result is dropped and no update is sent.
-        val cachedModule = modules.find { it.type == module.type }
-        if (cachedModule != null) {
-            modules.remove(cachedModule)
-            // Removing and then re-adding moves the updated module to the end of the list.
-            modules.add(if (result is ModuleResult<*>) cachedModule.copy(result = result) else cachedModule)
-            onModulesUpdated.invoke(modules)
+        val updated = synchronized(modules) {
+            val index = modules.indexOfFirst { it.type == module.type }
+            if (index >= 0) {
+                val cachedModule = modules[index]
+                // Replacing in place keeps the updated module at its position in the list.
+                modules[index] = if (result is ModuleResult<*>) cachedModule.copy(result = result) else cachedModule
+                modules.toList()
+            } else null
         }
+        if (updated != null) onModulesUpdated.invoke(updated)
     }
 
     suspend fun loadModules(
