@@ -104,7 +104,7 @@ class BaseApplicationsViewModel(
 
     override val container: Container<HomeState, HomeEffect> = container(
         HomeState(emptyList<Any>(), CompanyInfo(), LoadingState.NONE, false),
-    ) { load(this, LoadingState.LOADING) }
+    ) { restartLoad(LoadingState.LOADING) }
 
     /** Pull to refresh, or a result that the screens opened from the home posted back. */
     fun refresh() {
