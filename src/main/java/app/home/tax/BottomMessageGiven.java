@@ -28,7 +28,7 @@ public final class BottomMessageGiven implements HomeEffect {
 
     @Override
     public final int hashCode() {
-        return message.hashCode();
+        return message == null ? 0 : message.hashCode();
     }
 
 
