@@ -73,9 +73,9 @@ public final class HomeState {
     public final int hashCode() {
         // Combines the fields in the same order that equals compares them. Keep both in step when
         // adding a field.
-        int result = items.hashCode();
+        int result = items == null ? 0 : items.hashCode();
         result = (result * 31) + loadingState.hashCode();
-        result = (result * 31) + companyInfo.hashCode();
+        result = (result * 31) + (companyInfo == null ? 0 : companyInfo.hashCode());
         return (result * 31) + Boolean.hashCode(isCompanyLoading);
     }
 
