@@ -26,6 +26,6 @@ public final class GetContinuation extends ContinuationBase {
         this.result = obj;
         // Setting the sign bit on label while keeping the step bits flags a resume of this frame.
         this.label |= Integer.MIN_VALUE;
-        return LegalFormViewModel.loadLegalForm(this.outerViewModel, null, this);
+        return this.outerViewModel.loadLegalForm(null, this);
     }
 }
