@@ -24,6 +24,6 @@ public final class HandleContinuation extends ContinuationBase {
         this.result = obj;
         // Sets the sign bit of label and keeps the step bits, which marks a resume of this frame.
         this.label |= Integer.MIN_VALUE;
-        return LegalFormViewModel.refreshProfile(this.outerViewModel, this);
+        return this.outerViewModel.refreshProfile(this);
     }
 }
