@@ -78,7 +78,7 @@ public final class ComponentFactory implements f_2 {
                         }
                     } else {
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
-                        if (applicationInfo != null) {
+                        if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
                             str3 = String.valueOf(applicationInfo.minSdkVersion);
                         }
                     }
