@@ -19,6 +19,7 @@ import app.support.AppUtilsKt;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.List;
 
 import ru.selvotec.R;
@@ -199,7 +200,7 @@ public final class DeepLinkHandler implements DeepLinkNavigator {
                 }
                 case "suspicious_device": {
                     String queryParameter9 = uri.getQueryParameter("device_id");
-                    if (queryParameter9 != null) {
+                    if (queryParameter9 != null && StringsKt.toLongOrNull(queryParameter9) != null) {
                         long j = Long.parseLong(queryParameter9);
                         String queryParameter10 = uri.getQueryParameter("device_name");
                         if (queryParameter10 == null) {
@@ -210,7 +211,12 @@ public final class DeepLinkHandler implements DeepLinkNavigator {
                                 break;
                             } else {
                                 List<String> queryParameters = uri.getQueryParameters("login_date");
-                                ZonedDateTime zonedDateTimeParse = queryParameters != null ? ZonedDateTime.parse((CharSequence) CollectionUtils.first(queryParameters), DateTimeFormatter.ISO_DATE_TIME) : null;
+                                ZonedDateTime zonedDateTimeParse;
+                                try {
+                                    zonedDateTimeParse = queryParameters != null && !queryParameters.isEmpty() ? ZonedDateTime.parse((CharSequence) CollectionUtils.first(queryParameters), DateTimeFormatter.ISO_DATE_TIME) : null;
+                                } catch (DateTimeParseException e) {
+                                    zonedDateTimeParse = null;
+                                }
                                 if (zonedDateTimeParse == null) {
                                     break;
                                 } else {
