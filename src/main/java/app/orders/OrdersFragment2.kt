@@ -41,6 +41,9 @@ class OrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page, 4) 
     }
     override fun getViewModel(): OrdersViewModel = viewModel
 
+    /** An order update that was still pending when the page paused. */
+    private var reloadOnResume = false
+
     /**
      * The chosen order opens its details through the view model.
      */
@@ -64,9 +67,18 @@ class OrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page, 4) 
     }
 
     override fun onPause() {
-        // Cleared before pausing; an order update while paused is loaded on the next resume.
+        // Cleared before pausing; an order update still pending then is loaded on the next resume.
+        reloadOnResume = reloadOnResume || viewModel.hasPendingOrder
         viewModel.hasPendingOrder = false
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (reloadOnResume) {
+            reloadOnResume = false
+            viewModel.handleRefresh()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
