@@ -49,6 +49,7 @@ class OrdersViewModel(
      */
     private var currentPage: Int? = null
     private var totalPages = 0
+    private var isLoadingMore = false
     internal val orders = arrayListOf<OrderModel>()
     internal var isRefreshing = false
     internal var selectedOrder: OrderModel? = null
@@ -95,8 +96,15 @@ class OrdersViewModel(
 
     /** The list's end came into view: the next page, once a first one is loaded. */
     fun loadMore() {
-        if (currentPage == null || (currentPage ?: 0) >= totalPages) return
-        CoroutineFlowUtils.collectFromSource(this, true) { load(this, LoadingState.LOADING, true) }
+        if (isLoadingMore || currentPage == null || (currentPage ?: 0) >= totalPages) return
+        isLoadingMore = true
+        CoroutineFlowUtils.collectFromSource(this, true) {
+            try {
+                load(this, LoadingState.LOADING, true)
+            } finally {
+                isLoadingMore = false
+            }
+        }
     }
 
     /** The chosen order opens its details. */
