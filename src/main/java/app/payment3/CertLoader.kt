@@ -73,13 +73,15 @@ suspend fun CertLoader(host: ThreeDsService): ThreeDsCertificateManager {
         // Each entry gets its own editor and is committed with apply.
         prefsEditor.putString(dsId, null).apply()
     }
-    val locales = arrayOfNulls<CertSource>(2)
-    locales[0] = CertSource(CertType.DS, "https://ca-3ds2-test.cdn-tinkoff.ru/certs/mirSDK.cer")
-    locales[1] = CertSource(CertType.CA, "https://ca-3ds2-test.cdn-tinkoff.ru/certs/mirRootCA.cer")
-    val primaryConfig = listOf(*locales)
-    // Fetches the DS certificate and then the CA certificate on the o0_2.c context, suspending
-    // until both are done.
-    withContext(o0_2.c, FetchAllCertsCoroutine(primaryConfig, tdsCertificateManager))
+    if (AcquiringSdk.isTestMode) {
+        val locales = arrayOfNulls<CertSource>(2)
+        locales[0] = CertSource(CertType.DS, "https://ca-3ds2-test.cdn-tinkoff.ru/certs/mirSDK.cer")
+        locales[1] = CertSource(CertType.CA, "https://ca-3ds2-test.cdn-tinkoff.ru/certs/mirRootCA.cer")
+        val primaryConfig = listOf(*locales)
+        // Fetches the DS certificate and then the CA certificate on the o0_2.c context, suspending
+        // until both are done.
+        withContext(o0_2.c, FetchAllCertsCoroutine(primaryConfig, tdsCertificateManager))
+    }
     val appCertificateManager = host.certificateRepository as CertificateManager
     // Runs only after the download above has finished, and its result must be null.
     val certsUpdate = withContext(o0_2.c, CertificateUpdateTask(appCertificateManager))
@@ -117,7 +119,7 @@ suspend fun CertLoader(host: ThreeDsService): ThreeDsCertificateManager {
         if (regionalMetaConfig == null) continue
         // A dsId already present from the embedded certificates keeps its existing CertSpec.
         if (certsPerDsId.get(dsId) == null) {
-            certsPerDsId.put(dsId, CertSpec())
+            certsPerDsId.put(dsId, CertSpec(dsId))
         }
         val actualConfig = tdsCertificateManager.gson.decode(CertConfig::class.java, regionalMetaConfig) as CertConfig
         val metaDsCertFileName = actualConfig.dsCertFileName
