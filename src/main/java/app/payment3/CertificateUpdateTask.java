@@ -80,7 +80,14 @@ public final class CertificateUpdateTask extends SuspendLambda implements Functi
             // A response without a body hands a null reader to gson.
             Reader reader = body != null ? body.charStream() : null;
             gson.getClass();
-            Object parsed = gson.d(reader, new TypeReference(CertificatesConfig.class));
+            Object parsed;
+            try {
+                parsed = gson.d(reader, new TypeReference(CertificatesConfig.class));
+            } finally {
+                if (reader != null) {
+                    reader.close();
+                }
+            }
             TextHelpers.requireNull(CollectionsKt.wrap(CertificatesConfig.class).cast(parsed));
             long currentTimeMillis = System.currentTimeMillis();
             // The timestamp is written only after fetching and parsing succeed; a network or parse
