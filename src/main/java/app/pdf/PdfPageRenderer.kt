@@ -17,7 +17,12 @@ class PdfPageRenderer(private val context: Context) {
     fun render(uri: Uri, key: String): List<Pair<String, Float>> {
         val dir = File(context.cacheDir, "pdf").apply { mkdirs() }
         val descriptor = context.contentResolver.openFileDescriptor(uri, "r") ?: return emptyList()
-        return PdfRenderer(descriptor as ParcelFileDescriptor).use { renderer ->
+        return try {
+            PdfRenderer(descriptor as ParcelFileDescriptor)
+        } catch (e: Exception) {
+            descriptor.close()
+            throw e
+        }.use { renderer ->
             (0 until renderer.pageCount).map { index ->
                 renderer.openPage(index).use { page ->
                     val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
