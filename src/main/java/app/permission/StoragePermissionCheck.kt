@@ -10,6 +10,7 @@ import com.fondesa.kpermissions.allGranted
 import com.fondesa.kpermissions.anyPermanentlyDenied
 import com.fondesa.kpermissions.anyShouldShowRationale
 import com.fondesa.kpermissions.coroutines.sendSuspend
+import com.fondesa.kpermissions.extension.addListener
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -42,7 +43,10 @@ class StoragePermissionCheck(
             MaterialAlertDialogBuilder(dialogs.context)
                 .setTitle(R.string.core_permissions_required)
                 .setMessage(R.string.core_document_saving_needs_storage_permissions)
-                .setPositiveButton(R.string.core_request_permissions) { _, _ -> permissionRequest.send() }
+                .setPositiveButton(R.string.core_request_permissions) { _, _ ->
+                    permissionRequest.addListener { result -> if (result.allGranted()) onPermissionGranted() }
+                    permissionRequest.send()
+                }
                 .setNegativeButton(R.string.document_details_cancel) { dialog, _ -> dialog.dismiss() }
                 .show()
         } else if (results.anyPermanentlyDenied()) {
