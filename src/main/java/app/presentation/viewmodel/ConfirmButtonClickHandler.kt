@@ -3,7 +3,7 @@ package app.presentation.viewmodel
 import app.capture.FragmentScopes
 import ru.selvotec.feature_analytics.events.WorkerAnalyticsEvent
 
-class ConfirmButtonClickHandler(
+internal class ConfirmButtonClickHandler(
     private val viewModel: ScreenViewModel
 ) {
     suspend operator fun invoke() {
