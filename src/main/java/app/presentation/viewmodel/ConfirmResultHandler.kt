@@ -18,7 +18,7 @@ import app.capture.FragmentScopes
 import kotlinx.coroutines.launch
 import ru.selvotec.feature_analytics.events.WorkerAnalyticsEvent as AnalyticsEvent
 
-class ConfirmResultHandler(
+internal class ConfirmResultHandler(
     private val viewModel: ScreenViewModel
 ) {
     /**
