@@ -9,6 +9,7 @@ import com.vk.push.core.network.utils.await
 import com.vk.push.core.network.utils.hasErrorBody
 import com.vk.push.core.network.utils.parseErrorResponse
 import com.vk.push.core.network.utils.toJsonRequestBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
@@ -66,6 +67,8 @@ class PushTokenRepository(
             } else {
                 Result.failure(VkpnsRequestException(response.code, response.message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network, parsing and HTTP errors all come back as a failed Result, never as a thrown
             // exception.
@@ -104,6 +107,8 @@ class PushTokenRepository(
             } else {
                 Result.failure(VkpnsRequestException(response.code, response.message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
