@@ -1,7 +1,7 @@
 package app.push2;
 
 /**
- * Holds the state of the static sendTokenToServer while it is suspended, keeping the token info
+ * Holds the state of sendTokenToServer while it is suspended, keeping the token info
  * between resumptions.
  */
 public final class TokenInfoContinuation extends dg.c_2 {
@@ -20,9 +20,9 @@ public final class TokenInfoContinuation extends dg.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets only the sign bit; owner is passed explicitly because sendTokenToServer is static.
+        // Sets only the sign bit; sendTokenToServer is resumed on owner.
         stateBits |= Integer.MIN_VALUE;
-        return PushTokenReceiverImpl.sendTokenToServer(owner, null, this);
+        return owner.sendTokenToServer(null, this);
     }
 
 }
