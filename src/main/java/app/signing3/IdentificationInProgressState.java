@@ -27,7 +27,7 @@ public final class IdentificationInProgressState implements DocumentResultHolder
 
     @Override
     public final int hashCode() {
-        return this.identificationState.hashCode();
+        return this.identificationState == null ? 0 : this.identificationState.hashCode();
     }
 
     @Override
