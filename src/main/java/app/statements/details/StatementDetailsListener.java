@@ -43,7 +43,7 @@ public final class StatementDetailsListener implements SwipeRefreshLayout.OnRefr
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         KProperty[] delegatedProperties = StatementDetailsFragment.delegatedProperties;
         StatementDetailsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
