@@ -66,7 +66,7 @@ public final class PageUpdater extends Lambda implements UnaryFunction
 				Map templates = state.isRefreshing ? (Map)payload : MapUtils.plus(state.templatesByGroups, (Map)payload);
 				// 6115 clears bits 4, 8, 16 and 2048, replacing groups, templates and both
 				// template page fields; loading flags are kept
-				return StatementTemplatesState.copy(state, null, null, groups, templates, lastPage, null, false, false, false, false, 0, pageNumber, null, 6115);
+				return StatementTemplatesState.copy(state, null, null, groups, templates, pageNumber, null, false, false, false, false, 0, lastPage, null, 6115);
 		}
 	}
 
