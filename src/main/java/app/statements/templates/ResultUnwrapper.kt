@@ -29,8 +29,8 @@ class ResultUnwrapper(
     private val agentId: String
 ) {
     /**
-     * Success goes through the supplied resolver, while every failure is reported through the view
-     * model instead.
+     * Success goes through the supplied resolver, while a failure is reported through the view
+     * model instead; an internal failure and a server error of another type are ignored.
      */
     suspend operator fun invoke(emit: StateResolver) {
         // The same source both runs the loader and is handed to it.
@@ -66,6 +66,7 @@ class ResultUnwrapper(
                     }
 
                     is ApiError -> {
+                        EmitEventAction(viewModel, 23).invoke()
                     }
                 }
             }
