@@ -42,7 +42,7 @@ public final class ApprovableStatementsUiState {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.items.hashCode();
+        int hashCode = this.items == null ? 0 : this.items.hashCode();
         // The hash is items hash * 31 + loadingState hash, built from the same two fields equals
         // compares.
         return this.loadingState.hashCode() + (hashCode * 31);
