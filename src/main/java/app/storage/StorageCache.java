@@ -18,6 +18,6 @@ public final class StorageCache {
         String str = DefaultStorageManager.LABEL;
         // Initial capacity 3, load factor 1.0 and concurrency level 2 keep this map small.
         ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap(3, 1.0f, 2);
-        new MapBackedCache(defaultStorageManager, concurrentHashMap);
+        this.entries = new MapBackedCache(defaultStorageManager, concurrentHashMap);
     }
 }
