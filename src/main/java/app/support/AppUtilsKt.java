@@ -127,14 +127,17 @@ public abstract class AppUtilsKt {
     }
 
     /**
-     * The source bitmap is recycled, so callers must use only the returned bitmap afterwards.
+     * The source bitmap is recycled unless it is itself returned, so callers must use only the
+     * returned bitmap afterwards.
      */
     public static final Bitmap rotateBitmap(Bitmap bitmap, float degrees) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         requireNotNullNamed(rotated, "createBitmap(...)");
-        bitmap.recycle();
+        if (rotated != bitmap) {
+            bitmap.recycle();
+        }
         return rotated;
     }
 
