@@ -23,7 +23,7 @@ public final class RolloutAssignment extends AbstractRolloutAssignment {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof AbstractRolloutAssignment) {
+        if (obj instanceof RolloutAssignment) {
             RolloutAssignment other = (RolloutAssignment) obj;
             return rolloutVariant.equals(other.rolloutVariant)
                     && parameterKey.equals(other.parameterKey)
