@@ -106,6 +106,9 @@ class ReplenishmentViewModel(
     var taskGroup: TaskGroup? = null
     var isSubmitting = false
 
+    /** Set while a confirmation's requests are running: a tap meanwhile is ignored. */
+    private var isConfirming = false
+
     /** Whether cards may pay (the terminal's answer): the sources sheet offers the card then. */
     var isAcquiringAvailable = false
 
@@ -348,13 +351,13 @@ class ReplenishmentViewModel(
     }
 
     suspend fun loadFee(syntax: IntentScope) {
-        // With no amount entered, the loading flag and the state are left untouched.
-        val value = amount?.value ?: return
+        // With no amount entered, the fee is cleared and the loading flag is left untouched.
+        val value = amount?.value ?: run { fee = null; return }
         isFeeLoading = true
         val request = ++feeRequest
         refresh(syntax)
-        // A zero amount skips the request but still clears the loading flag below, and `fee` keeps
-        // its previous value.
+        // A zero amount skips the request but still clears the loading flag below, and `fee` is
+        // cleared.
         if (value > BigDecimal.ZERO) {
             val sourceId = sourceBalance.id
             val targetId = targetBalance.id
@@ -365,12 +368,12 @@ class ReplenishmentViewModel(
             if (amount?.value == value && (source as? ReplenishmentSource.Balance)?.balance?.id == sourceId) when (result) {
                 is ResultSuccess -> fee = result.value
                 is ResultFailure -> when (val error = result.error) {
-                    is ApiError -> amountError = textRes(extractAmountError(error.error))
+                    is ApiError -> amountError = textRes(extractAmountError(error.error) ?: error.error.detail)
                     else -> handleError(error)
                 }
                 else -> Unit
             }
-        }
+        } else fee = null
         // An older request's answer leaves the flag to the newer one, which is still running.
         if (request == feeRequest) isFeeLoading = false
         refresh(syntax)
@@ -490,8 +493,13 @@ class ReplenishmentViewModel(
     /** The top-up: with an amount that passed the checks, the order is made and the payment form opens. */
     fun onActionClick() {
         collectFromSource(true) {
-            if (fee == null || isSubmitting) return@collectFromSource
-            confirmReplenishment(this)
+            if (fee == null || isSubmitting || isConfirming) return@collectFromSource
+            isConfirming = true
+            try {
+                confirmReplenishment(this)
+            } finally {
+                isConfirming = false
+            }
         }
     }
 
