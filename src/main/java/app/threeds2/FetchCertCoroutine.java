@@ -87,6 +87,7 @@ public final class FetchCertCoroutine extends dg.i_2 implements BinaryFunction {
                 code = 21;
                 break fetch;
             }
+            try {
             // Only status 200 goes on, and every other status gives 1 rather than 21.
             if (response.d == 200) {
                 r0_2 body = response.g;
@@ -126,6 +127,12 @@ public final class FetchCertCoroutine extends dg.i_2 implements BinaryFunction {
                 }
             } else {
                 code = 1;
+            }
+            } finally {
+                r0_2 responseBody = response.g;
+                if (responseBody != null) {
+                    responseBody.close();
+                }
             }
         }
 
