@@ -244,13 +244,13 @@ class ThreeDsCertificateManager(
             val dsCert = item.dsCertFile
                 ?.let { certPath ->
                     val cert = assetsManager.open(certPath)
-                    certificateFactory.generateCertificate(cert) as X509Certificate
+                    cert.use { certificateFactory.generateCertificate(it) as X509Certificate }
                 }
 
             val caCert = item.caCertFile
                 ?.let { certPath ->
                     val cert = assetsManager.open(certPath)
-                    certificateFactory.generateCertificate(cert) as X509Certificate
+                    cert.use { certificateFactory.generateCertificate(it) as X509Certificate }
                 }
 
             EmbeddedCerts(
