@@ -103,7 +103,7 @@ public final class SendingMessage {
         // contributes 0.
         int contentHash = h7_2.c(this.content, this.id.hashCode() * 31, 31);
         SendingMessageAttachment attachment = this.attachment;
-        return this.dateTime.hashCode() + ((this.state.hashCode() + ((contentHash + (attachment == null ? 0 : attachment.hashCode())) * 31)) * 31);
+        return (this.dateTime == null ? 0 : this.dateTime.hashCode()) + ((this.state.hashCode() + ((contentHash + (attachment == null ? 0 : attachment.hashCode())) * 31)) * 31);
     }
 
     @Override // java.lang.Object
