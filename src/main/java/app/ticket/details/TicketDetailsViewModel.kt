@@ -193,10 +193,10 @@ class TicketDetailsViewModel(
                 val newMessages = messages + (message.data?.data ?: emptySet())
                 // A missing payload counts as zero total messages.
                 val newTotalMessageCount = message.data?.total ?: 0L
-                // Picks the last read message in the set's iteration order, falling back to an
+                // Picks the last read message by creation time, falling back to an
                 // empty id when none is read.
                 val lastRead = withContext(o0_2.c) {
-                    newMessages.lastOrNull { it.isViewed }?.id.orEmpty()
+                    newMessages.sortedBy { it.creationDateTime }.lastOrNull { it.isViewed }?.id.orEmpty()
                 }
                 reduce {
                     state.copy(
