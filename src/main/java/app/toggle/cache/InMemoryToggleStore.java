@@ -66,7 +66,7 @@ implements ToggleStore {
         if (features != null) {
             Iterable<ToggleState> toggleDetails = features;
             features = new ArrayList<ToggleState>(
-                    CollectionUtils.toList(toggleDetails));
+                    features.size());
             for (ToggleState t : toggleDetails) {
                 ((List<ToggleState>) features).add(
                         ToggleState.withSource(t, Source.CACHE_MEMORY));
