@@ -15,6 +15,8 @@ import coroutine.SuspendLambda;
 import com.bumptech.glide.c_2;
 
 import java.io.StringReader;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -59,11 +61,30 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             return null;
         }
 
-        // The type descriptor is built from ToggleState and tells gson what to parse.
+        // The type descriptor is built as a List of ToggleState and tells gson what to parse.
         TypeDescriptor elementType = TypeDescriptor.of(ToggleState.class);
         j_2 gson = store.gson;
-        Object features = gson.d(new StringReader(json), new TypeDescriptor(elementType.type));
+        Object features = gson.d(new StringReader(json), new TypeDescriptor(listOf(elementType.type)));
         // Anything that does not parse to a List is returned as null.
         return features instanceof List ? (List) features : null;
+    }
+
+    private static Type listOf(final Type element) {
+        return new ParameterizedType() {
+            @Override
+            public Type[] getActualTypeArguments() {
+                return new Type[] {element};
+            }
+
+            @Override
+            public Type getRawType() {
+                return List.class;
+            }
+
+            @Override
+            public Type getOwnerType() {
+                return null;
+            }
+        };
     }
 }
