@@ -67,7 +67,7 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         if (this.features != null) {
             Iterable<ToggleState> details =
                     this.features;
-            features = new ArrayList<ToggleState>(CollectionUtils.toList(details));
+            features = new ArrayList<ToggleState>(this.features.size());
             for (ToggleState t : details) {
                 ((List<ToggleState>) features).add(ToggleState.withSource(t, Source.CACHE_DISK));
             }
