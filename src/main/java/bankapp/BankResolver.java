@@ -69,7 +69,7 @@ public final class BankResolver implements ConfigLoader {
                 }
                 bankLinks.add(new BankLaunchInfo(packageName, uri, webClientUrl));
             }
-            CollectionUtilsKt.addAll(bankLinks, launchInfos);
+            CollectionUtilsKt.addAll(launchInfos, bankLinks);
         }
         return launchInfos;
     }
