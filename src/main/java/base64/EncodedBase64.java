@@ -121,7 +121,7 @@ public final class EncodedBase64 extends Base64Value
 	{
 		boolean rt = false;
 
-		if (o instanceof EncodedBase64)
+		if (o instanceof Base64Value)
 		{
 			String value2 = o.toString();
 
