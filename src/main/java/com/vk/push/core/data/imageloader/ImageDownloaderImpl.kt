@@ -26,19 +26,20 @@ internal class ImageDownloaderImpl(loggerProvider: LoggerProvider) : ImageDownlo
     override suspend fun download(url: String) : Bitmap = withContext(Dispatchers.IO) {
         val downloadUrl = URL(url)
         val httpConnection: HttpURLConnection
+        var connection: HttpURLConnection? = null
 
 
         val bitmap: Bitmap
         try {
             httpConnection = downloadUrl.openConnection() as HttpURLConnection
+            connection = httpConnection
             httpConnection.connect()
 
-            val inputStream = httpConnection.inputStream
             logger.debug("codeResponse: ${httpConnection.responseCode}")
             // Only exactly 200 is decoded; any other status throws NotFoundException carrying the
             // status, message and url.
             if (httpConnection.responseCode == 200) {
-                val b = inputStream.readBytes()
+                val b = httpConnection.inputStream.use { it.readBytes() }
 
                 val options = BitmapFactory.Options()
                 // ARGB_8888 uses 4 bytes per pixel, so a 100x100 image takes 40,000 bytes.
@@ -53,6 +54,8 @@ internal class ImageDownloaderImpl(loggerProvider: LoggerProvider) : ImageDownlo
         } catch (e: Exception) {
             logger.error("Exception", e)
             throw e
+        } finally {
+            connection?.disconnect()
         }
         return@withContext bitmap
     }
