@@ -263,7 +263,7 @@ class CompetitionViewModel(
                         // For server errors, onCancel runs after the tracking action.
                         onCancel()
                     }
-                    is InternalFailure -> Unit
+                    is InternalFailure -> onCancel()
                     is ConnectionError -> {
                         onCancel()
                         showError(ConnectionFailed)
