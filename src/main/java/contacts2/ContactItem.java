@@ -53,7 +53,7 @@ public final class ContactItem implements ItemMatcher {
     @Override
     public final int hashCode() {
         // Folds icon, title, then link. Keep this in step with equals.
-        return this.link.hashCode() + org.spongycastle.crypto.digests.a_2.f(this.title, this.icon.hashCode() * 31, 31);
+        return this.link.hashCode() + org.spongycastle.crypto.digests.a_2.f(this.title, (this.icon == null ? 0 : this.icon.hashCode()) * 31, 31);
     }
 
     @Override
