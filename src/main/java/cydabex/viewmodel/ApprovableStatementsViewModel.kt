@@ -73,6 +73,7 @@ class ApprovableStatementsViewModel(
         reduce { state.copy(isRefreshing = true) }
         loadApprovingStatements(1)
         loadApprovedStatements(1)
+        reduce { state.copy(isRefreshing = false) }
     }
 
     // Loads the current profile, then the given page of statements filtered by the profile's account as approver
