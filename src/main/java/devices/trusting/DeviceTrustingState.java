@@ -52,7 +52,7 @@ public final    class DeviceTrustingState {
         // Built from all five fields in equals order with multiplier 31, and loadingState is added
         // last. Keep this in step with equals when adding a field.
         return this.loadingState.hashCode() + (h7_2.c(this.location, h7_2.c(this.loginDate,
-                (( org.spongycastle.crypto.digests.a_2.f(this.deviceName,  this.subtitle.hashCode() * 31, 31)) ) , 31), 31));
+                (( org.spongycastle.crypto.digests.a_2.f(this.deviceName,  (this.subtitle == null ? 0 : this.subtitle.hashCode()) * 31, 31)) ) , 31), 31));
     }
 
     public   DeviceTrustingState(StringResource subtitle, StringResource deviceName, String loginDate, String location, LoadingState loadingState) {
