@@ -71,7 +71,7 @@ public final class CalendarDayItem implements ItemMatcher {
    public final int hashCode() {
       // Fields are folded in the same order equals compares them, so equal items give equal
       // hashes.
-      int hash = this.date.hashCode() * 31;
+      int hash = (this.date == null ? 0 : this.date.hashCode()) * 31;
       hash = h7_2.c(this.dayOfMonth, hash, 31);
       hash = a_2.g(this.isWeekend, hash, 31);
       return Boolean.hashCode(this.isSelected) + hash;
