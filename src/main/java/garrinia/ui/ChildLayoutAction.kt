@@ -34,7 +34,7 @@ class ChildLayoutAction(
             child.layout(
                 offset.element + lp.leftMargin,
                 layout.paddingTop + childTop + lp.topMargin,
-                offset.element + childWidth,
+                offset.element + childWidth - lp.rightMargin,
                 bottom - childTop - lp.bottomMargin
             )
             // The offset is shared across calls, so children are placed left to right in call
