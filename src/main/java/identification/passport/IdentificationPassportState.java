@@ -35,7 +35,7 @@ public final class IdentificationPassportState {
     public final int hashCode() {
         // Combines the two hashes with a multiplier of 31. For example, a progress hash of 2 and
         // an items hash of 5 give 2*31+5 = 67.
-        int result = identificationProgress.hashCode() * 31;
+        int result = (identificationProgress == null ? 0 : identificationProgress.hashCode()) * 31;
         return items.hashCode() + result;
     }
 
