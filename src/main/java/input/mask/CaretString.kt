@@ -8,12 +8,12 @@ data class CaretString(
         val caretGravity: CaretGravity)
 {
 
-    // The new caret position is counted from the end of the original string.
+    // The new caret position is shifted by the removed leading whitespace.
     fun trimmedCopy() = with(string.trim()) {
-        // Uses the untrimmed length, so " ab" with caret 1 becomes "ab" with caret 2.
+        // Kept within the trimmed string, so " ab" with caret 1 becomes "ab" with caret 0.
         CaretString(
             string = this,
-            caretPosition = string.length - caretPosition,
+            caretPosition = (caretPosition - (string.length - string.trimStart().length)).coerceIn(0, length),
             caretGravity = caretGravity
         )
     }
