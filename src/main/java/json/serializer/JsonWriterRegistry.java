@@ -28,12 +28,12 @@ public final class JsonWriterRegistry {
      * Maps Java class to the {@link ValueWriter} instances used for
      * serialization.
      */
-    public ConcurrentHashMap writersByType;
+    public ConcurrentHashMap writersByType = new ConcurrentHashMap();
 
     /**
      * Writer-target type bindings, in the order they were added.
      */
-    public LinkedList bindings;
+    public LinkedList bindings = new LinkedList();
 
     /**
      * Register `writer` for all provided `types`.
