@@ -45,7 +45,7 @@ implements ValueWriter {
                     } else {
                         out.append((char)',');
                     }
-                    String key = entry.getKey().toString();
+                    String key = entry.getKey() == null ? null : entry.getKey().toString();
                     if (key == null) {
                         out.append((CharSequence)"null");
                     } else if (options.keyQuoting.mustQuote(key)) {
