@@ -161,8 +161,8 @@ implements ValueWriter {
             }
             case 2: {
                 Float f = (Float)value;
-                // JSON has no literal for infinity, so an infinite value is written as null.
-                if (f.isInfinite()) {
+                // JSON has no literal for infinity or NaN, so such a value is written as null.
+                if (f.isInfinite() || f.isNaN()) {
                     out.append((CharSequence)"null");
                     return;
                 }
@@ -172,9 +172,9 @@ implements ValueWriter {
             case 0: 
         }
         Double d = (Double)value;
-        // As with Float, an infinite Double becomes null; other values use Double.toString, e.g.
+        // As with Float, an infinite or NaN Double becomes null; other values use Double.toString, e.g.
         // 1.0E10.
-        if (d.isInfinite()) {
+        if (d.isInfinite() || d.isNaN()) {
             out.append((CharSequence)"null");
             return;
         }
