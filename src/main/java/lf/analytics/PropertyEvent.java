@@ -30,7 +30,7 @@ public final class PropertyEvent implements Sendable {
                          UserPropertyCategory category, String schema, String uuid, long timestamp,
                          SessionParameters sessionParameters) {
         // value, category, schema and sessionParameters are not checked. hashCode still needs
-        // value, category and sessionParameters to be non-null.
+        // category and sessionParameters to be non-null.
         AppUtilsKt.checkNotNullParameter(project, "project");
         AppUtilsKt.checkNotNullParameter(name, "name");
         AppUtilsKt.checkNotNullParameter(op, "op");
@@ -118,11 +118,11 @@ public final class PropertyEvent implements Sendable {
     public int hashCode() {
         int result = this.project.hashCode() * 31;
         result = h7_2.c(this.name, result, 31);
-        result = (this.value.hashCode() + result) * 31;
+        result = ((this.value == null ? 0 : this.value.hashCode()) + result) * 31;
         result = (this.op.hashCode() + result) * 31;
         result = (this.category.hashCode() + result) * 31;
         String schema = this.schema;
-        // schema is the only nullable field handled here; a null schema contributes 0.
+        // value and schema are the nullable fields handled here; a null one contributes 0.
         result = (result + (schema == null ? 0 : schema.hashCode())) * 31;
         result = h7_2.c(this.uuid, result, 31);
         result = HashCombiner.hashLong(this.timestamp, result, 31);
