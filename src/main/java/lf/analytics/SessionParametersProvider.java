@@ -23,6 +23,7 @@ public final class SessionParametersProvider implements ParametersSource {
     public static SessionParameters buildSessionParameters(ProjectKey projectKey, UnaryFunction appInfoProvider, SessionState sessionState) {
         AppInfo2 appInfo = (AppInfo2) appInfoProvider.invoke(projectKey);
         String sessionId;
+        long sessionStartTime;
         synchronized (sessionState) {
             // Starts a new session when none exists or the last one has timed out
             if (sessionState.sessionId.length() == 0) {
@@ -38,13 +39,13 @@ public final class SessionParametersProvider implements ParametersSource {
                 sessionState.startSession(uuid);
             }
             sessionId = sessionState.sessionId;
+            sessionStartTime = sessionState.sessionStartTime;
         }
 
         // Incremented atomically but outside the lock, so each call gets one more than the
         // previous value.
         long sequenceNumber = sessionState.sequence.incrementAndGet();
 
-        long sessionStartTime = sessionState.sessionStartTime;
         AppUtilsKt.checkNotNullParameter(sessionId, "sessionId");
         return new SessionParameters(
                 appInfo.ssoId,
