@@ -49,7 +49,7 @@ public final class LorveTia {
     @Override
     public final int hashCode() {
         // The hash uses the same four fields as equals, so equal payslips hash alike.
-        return Integer.hashCode(this.periodMonth) + (a_2.a(this.periodYear, (this.agent.hashCode() + (this.id.hashCode() * 31)) * 31, 31));
+        return Integer.hashCode(this.periodMonth) + (a_2.a(this.periodYear, ((this.agent == null ? 0 : this.agent.hashCode()) + (this.id.hashCode() * 31)) * 31, 31));
     }
 
     @Override
