@@ -64,7 +64,7 @@ public final class MenuDto {
         MenuDestination menuDestination = this.type;
         // Hash folds title, type, isActive, isHome and icon in that order with multiplier 31. Keep
         // it aligned with the fields equals compares.
-        return this.icon.hashCode() + org.spongycastle.crypto.digests.a_2.g(this.isHome, org.spongycastle.crypto.digests.a_2.g(this.isActive, (hashCode + menuDestination.hashCode()) * 31, 31), 31);
+        return (this.icon == null ? 0 : this.icon.hashCode()) + org.spongycastle.crypto.digests.a_2.g(this.isHome, org.spongycastle.crypto.digests.a_2.g(this.isActive, (hashCode + (menuDestination == null ? 0 : menuDestination.hashCode())) * 31, 31), 31);
     }
 
     @Override
