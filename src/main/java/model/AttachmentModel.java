@@ -66,7 +66,7 @@ public final class AttachmentModel {
     public final int hashCode() {
         // The hash starts from fileId's hash times 31. The remaining fields are folded in the same
         // order that equals compares them, so objects that are equal hash alike.
-        return this.attachmentStatus.hashCode() + h7_2.c(this.url, h7_2.c(this.mimeType, HashCombiner.combine(this.fileSize, h7_2.c(this.fileName, this.fileId.hashCode() * 31, 31), 31), 31), 31);
+        return (this.attachmentStatus == null ? 0 : this.attachmentStatus.hashCode()) + h7_2.c(this.url, h7_2.c(this.mimeType, HashCombiner.combine(this.fileSize, h7_2.c(this.fileName, this.fileId.hashCode() * 31, 31), 31), 31), 31);
     }
 
     @Override
