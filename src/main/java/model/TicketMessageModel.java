@@ -90,7 +90,7 @@ public final class TicketMessageModel {
         // null content adds 0 before creationDateTime is mixed in.
         int combine = h7_2.c(this.staffId, h7_2.c(this.userId, this.id.hashCode() * 31, 31), 31);
         String content = this.content;
-        return this.messageStatus.hashCode() + a_2.g(this.isViewed, (this.type.hashCode() + a_2.e(this.attachments, (this.creationDateTime.hashCode() + ((combine + (content == null ? 0 : content.hashCode())) * 31)) * 31, 31)) * 31, 31);
+        return this.messageStatus.hashCode() + a_2.g(this.isViewed, (this.type.hashCode() + a_2.e(this.attachments, ((this.creationDateTime == null ? 0 : this.creationDateTime.hashCode()) + ((combine + (content == null ? 0 : content.hashCode())) * 31)) * 31, 31)) * 31, 31);
     }
 
     @Override
