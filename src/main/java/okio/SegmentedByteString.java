@@ -224,7 +224,7 @@ public final class SegmentedByteString extends ByteString {
                 segment.prev = segment;
                 buffer.head = segment;
             } else {
-                Segment tail = head.next;
+                Segment tail = head.prev;
                 AppUtilsKt.requireNotNull(tail);
                 tail.push(segment);
             }
