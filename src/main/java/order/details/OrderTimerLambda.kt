@@ -13,9 +13,9 @@ class OrderTimerLambda(
     private val bidRequest: StateResolver
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // The first wait spans start to fulfillment confirmation and is not measured from now.
+        // The first wait is measured from now to fulfillment confirmation.
         var delayMillis = Duration.between(
-            orderModel.startDateTime,
+            ZonedDateTime.now(),
             orderModel.fulfillmentConfirmationDateTime
         ).toMillis()
         delay(delayMillis)
