@@ -48,9 +48,9 @@ public final class AmountControllerResult {
 
     @Override
     public final int hashCode() {
-        // Combines fields as (amount*31 + cursor)*31 + changeState, with a null cursor counted as
-        // 0.
-        int hashCode = this.amount.hashCode() * 31;
+        // Combines fields as (amount*31 + cursor)*31 + changeState, with a null amount or cursor
+        // counted as 0.
+        int hashCode = (this.amount == null ? 0 : this.amount.hashCode()) * 31;
         AmountCursor cursor2 = this.cursor;
         return this.changeState.hashCode() + ((hashCode + (cursor2 == null ? 0 : cursor2.hashCode())) * 31);
     }
