@@ -41,6 +41,6 @@ public final class PermanentlyDenied extends DeniedPermission {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendField(new StringBuilder("Permanently(permission="), this.permission, ')');
+        return HashCombiner.appendField(new StringBuilder("PermanentlyDenied(permission="), this.permission, ')');
     }
 }
