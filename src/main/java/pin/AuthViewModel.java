@@ -40,7 +40,7 @@ public final class AuthViewModel extends BaseInteractor implements SecurityRepos
     public final AnalyticsClientManager analyticsClientManager;
     public final PushTokenRepository pushServiceManager;
     /** The outcome of each PIN check, for pinCheckResults; the latest one waits for a late reader. */
-    public final MutableSharedFlow<Boolean> pinChecks = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow<Boolean> pinChecks = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
 
     public AuthViewModel(AuthRepository authRepo, Pinkman pinkman, FeatureCacheRegistry cacheHolder, AuthorizationAnalytics authAnalytics, AnalyticsClientManager analyticsClientManager, PushTokenRepository pushServiceManager) {
         // Each argument goes through a1_2.h with its own parameter name before any field is
