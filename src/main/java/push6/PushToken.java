@@ -17,7 +17,7 @@ public final class PushToken {
     }
 
     public final int hashCode() {
-        return this.value.hashCode();
+        return this.value != null ? this.value.hashCode() : 0;
     }
 
     public final String toString() {
