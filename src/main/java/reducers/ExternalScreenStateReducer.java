@@ -230,6 +230,7 @@ public final class ExternalScreenStateReducer extends Lambda implements UnaryFun
                     return unit;
                 }
             }
+            throw new IllegalArgumentException("Unknown kind: " + kind);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
