@@ -325,6 +325,8 @@ public class Crypto {
                 try {
                     x509Certificate = Lazies.parseCertificate(decode);
                 } catch (CertificateException e) {
+                    c_2.d(Logger$Level.ERROR, "JWS certificate parse error", "Crypto", "jwsValidateSignatureAndReturnBody", 228, e);
+                    throw new ThreeDsException("JWS validation error", e);
                 }
                 RSAPublicKey publicKey = (RSAPublicKey) x509Certificate.getPublicKey();
                 RsaVerifier rsaVerifier = new RsaVerifier(publicKey);
@@ -336,6 +338,8 @@ public class Crypto {
                 try {
                     x509Certificate2 = Lazies.parseCertificate(decode2);
                 } catch (CertificateException e) {
+                    c_2.d(Logger$Level.ERROR, "JWS certificate parse error", "Crypto", "jwsValidateSignatureAndReturnBody", 236, e);
+                    throw new ThreeDsException("JWS validation error", e);
                 }
                 ECPublicKey publicKey2 = (ECPublicKey) x509Certificate2.getPublicKey();
                 EcdsaVerifier ecdsaVerifier = new EcdsaVerifier(publicKey2);
@@ -378,12 +382,18 @@ public class Crypto {
                 try {
                     certificates[i] = Lazies.parseCertificate(decode);
                 } catch (CertificateException e) {
+                    c_2.d(Logger$Level.ERROR, "JWS certificate parse error", "Crypto", "parseJws", 60, e);
+                    throw new ThreeDsException("JWS parsing failed", e);
                 }
             }
             // The chain is read leaf first: each certificate must be in date and signed by the
-            // next one.
+            // next one, which must be a CA.
             for (int i = 0; i < certificates.length - 1; i++) {
                 checkAcsCertificate(certificates[i], certificates[i + 1]);
+                if (certificates[i + 1].getBasicConstraints() < 0) {
+                    c_2.d(Logger$Level.ERROR, "ACS certificate issuer is not a CA", "Crypto", "parseJws", 66, null);
+                    throw new ThreeDsException("ACS certificate verification failed");
+                }
             }
             X509Certificate x509Certificate = certificates[certificates.length - 1];
             // The last certificate in the chain must be signed by the given root, so the whole
