@@ -323,10 +323,12 @@ public final class DeviceDataCollector {
     }
 
     // Makes a single pass over params. A parameter that fails its permission check is never read.
-    // The maps are not cleared first: a repeated call overwrites entries by code, and only cleanup
-    // resets them.
+    // The maps are not cleared first: a repeated call drops each code's old entry from both maps
+    // before reading it again, and only cleanup resets them.
     public void collect() {
         for (DeviceDataParam param : params) {
+            data.remove(param.getCode());
+            notAvailableData.remove(param.getCode());
             if (checkPermissions(param)) {
                 collectDataParam(param);
             } else {
