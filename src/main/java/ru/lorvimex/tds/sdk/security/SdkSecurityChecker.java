@@ -209,9 +209,14 @@ public class SdkSecurityChecker {
                 || Build.HOST.startsWith("Build")
                 || (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic"))
                 || Build.PRODUCT.equals("google_sdk")
-                || "1".equals(System.getProperty("ro.kernel.qemu")))
+                || isQemuKernel())
             return true;
         return false;
+    }
+
+    private boolean isQemuKernel() {
+        final String[] lines = getStringArray(new StringBuilder("getprop ro.kernel.qemu"));
+        return lines != null && lines.length > 0 && "1".equals(lines[0].trim());
     }
 
 
@@ -228,19 +233,27 @@ public class SdkSecurityChecker {
 
     // Runs the command and returns its whole output split into lines, or null on failure
     private String[] getStringArray(final StringBuilder command) {
+        Process p = null;
         try {
             // exec splits this string on whitespace into the program and its arguments.
-            final Process p = Runtime.getRuntime().exec(command.toString());
+            p = Runtime.getRuntime().exec(command.toString());
             final InputStream is = p.getInputStream();
             if (is == null) {
                 return null;
             }
             // The "\A" delimiter makes next() return the whole output as one token. Empty output
             // throws NoSuchElementException, which ends in null.
-            return new Scanner(is).useDelimiter("\\A").next().split("\n");
+            final Scanner scanner = new Scanner(is);
+            try {
+                return scanner.useDelimiter("\\A").next().split("\n");
+            } finally {
+                scanner.close();
+            }
         } catch (IOException | NoSuchElementException e) {
             e.printStackTrace();
 
+        } finally {
+            if (p != null) p.destroy();
         }
         return null;
     }
