@@ -179,7 +179,7 @@ public final class ThreeDS2Service implements ThreeDsService {
         }
 
         // "ru" gives Locale("ru"). "ru-RU" or "ru_RU" gives Locale("ru", "RU"). Any other value,
-        // including null, uses the default locale's string form.
+        // including null, uses the default locale.
         if (locale != null && locale.length() == 2) {
             this.locale = new Locale(locale);
         } else if (locale != null && locale.length() == 5
@@ -187,7 +187,7 @@ public final class ThreeDS2Service implements ThreeDsService {
             String[] lArr = locale.replace("-", "_").split("_");
             this.locale = new Locale(lArr[0], lArr[1]);
         } else {
-            this.locale = new Locale(Locale.getDefault().toString());
+            this.locale = Locale.getDefault();
         }
 
         objectMapper = new AddressFormState();
