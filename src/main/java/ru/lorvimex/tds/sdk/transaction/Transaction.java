@@ -210,7 +210,9 @@ public final class Transaction implements ThreeDsTransaction, ChallengeDataCallb
     public void close() {
         c_2.d(Logger.Level.DEBUG, "Closing transaction " + sdkTransactionId, "Transaction", "close", 522, null);
         checkNotClosed();
-        closed.set(true);
+        if (!closed.compareAndSet(false, true)) {
+            throw new TransactionException("Transaction closed");
+        }
         if (imageDownloader != null) {
             try {
                 // Errors here are only logged, so the timer and the registry are still cleaned up.
@@ -270,7 +272,7 @@ public final class Transaction implements ThreeDsTransaction, ChallengeDataCallb
         // against it.
         startTimeoutTimer(timeOutInMinutes, callback);
 
-        if (progressDialog == null || progressDialog.isShown) {
+        if (activity != null && (progressDialog == null || !progressDialog.isShown)) {
             // The dialog is created and shown later on the UI thread, not in this call.
             activity.runOnUiThread(() -> showProgressDialog(activity));
         }
@@ -428,7 +430,9 @@ public final class Transaction implements ThreeDsTransaction, ChallengeDataCallb
 
     private void showProgressDialog(Activity activity) {
         // Must run on the UI thread; doChallenge posts it there.
-        progressDialog = (ProgressDialogView) getProgressView(activity);
+        if (progressDialog == null) {
+            progressDialog = (ProgressDialogView) getProgressView(activity);
+        }
         progressDialog.show();
     }
 
