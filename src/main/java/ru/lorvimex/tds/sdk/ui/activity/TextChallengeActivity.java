@@ -127,7 +127,8 @@ public class TextChallengeActivity extends NativeChallengeActivity {
 
     public final void applyChallengeInfoLabelCustomization() {
         TextView tvChallengeInfoLabel = findViewById(R.id.tvChallengeInfoLabel);
-        if (tvChallengeInfoLabel != null && uiCustomization.getChallengeInfoLabelCustomization() != null) {
+        if (tvChallengeInfoLabel != null && uiCustomization != null
+                && uiCustomization.getChallengeInfoLabelCustomization() != null) {
             SdkTextCustomization challengeInfoLabelCustomization =
                     uiCustomization.getChallengeInfoLabelCustomization();
 
