@@ -42,8 +42,7 @@ class PinView @JvmOverloads constructor(
 
     fun setLength(length: Int) {
         this.length = length
-        if (pin.length > length) pin = pin.take(length)
-        refresh()
+        if (pin.length > length) change(pin.take(length)) else refresh()
     }
 
     fun setOnTextChangesListener(listener: (String) -> Unit) {
