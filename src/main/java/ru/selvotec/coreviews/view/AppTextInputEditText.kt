@@ -142,7 +142,7 @@ class AppTextInputEditText @JvmOverloads constructor(
                     // region REFORMATING_TEXT
                     val trailingValue: String
                     val indexOfDot = text.indexOf(".")
-                    trailingValue = if (indexOfDot > 0) {
+                    trailingValue = if (indexOfDot >= 0) {
                         text.substring(indexOfDot + 1)
                     } else {
                         ""
@@ -290,10 +290,10 @@ class AppTextInputEditText @JvmOverloads constructor(
             if (hasFocus) {
                 // set cursor a new position when focused on field
                 var diff = 0
-                // Moves the caret only when it is past length - suffix length - 1. For "100 ₽"
-                // that is 2.
+                // Moves the caret only when it is past length - suffix length. For "100 ₽"
+                // that is 3.
                 if (text != null && currencySuffix != null
-                        && (text!!.length - currencySuffix!!.length - 1).also { diff = it } >= 0
+                        && (text!!.length - currencySuffix!!.length).also { diff = it } >= 0
                         && selectionEnd > diff) {
                     setSelection(diff)
                 }
