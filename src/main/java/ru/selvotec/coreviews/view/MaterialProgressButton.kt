@@ -47,9 +47,9 @@ class MaterialProgressButton(
             progressBar = findViewById<ProgressBar>(R.id.progressBar)!!
             val attr = intArrayOf(android.R.attr.text)
             getContext().obtainStyledAttributes(attrs, attr).apply {
-                val text: CharSequence = getText(0)
+                val text: CharSequence? = getText(0)
                 // An empty text attribute falls back to the label set in the inflated layout.
-                buttonText = if (text.isNotEmpty()) {
+                buttonText = if (!text.isNullOrEmpty()) {
                     text.toString()
                 } else {
                     button.text.toString()
