@@ -18,6 +18,13 @@ class NonSwipeableViewPager(context: Context, attrs: AttributeSet) : ViewPager(c
     }
 
     /**
+     * Touches that reach the pager itself do not move the pages either.
+     */
+    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+        return false
+    }
+
+    /**
      * Keyboard paging is disabled too.
      */
     override fun executeKeyEvent(event: KeyEvent): Boolean {
