@@ -134,6 +134,11 @@ internal class BalanceDetailsFragment : HiltBaseFragment(R.layout.fragment_balan
         deepLinkNavigator.setPendingRequestKey(BalanceDetailsFragment::class.java.name)
     }
 
+    override fun onDestroyView() {
+        viewBinding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     /** The spinner shows while the list loads, from the start or from a swipe. */
     private fun RecyclerView.updateState(state: LoadingState) {
         viewBinding.refreshLayout.isRefreshing = state == LoadingState.LOADING || state == LoadingState.REFRESHING
