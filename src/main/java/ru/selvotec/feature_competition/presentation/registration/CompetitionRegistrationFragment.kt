@@ -47,6 +47,11 @@ class CompetitionRegistrationFragment : HiltBaseFragment(
 
 	override fun isBottomNavVisible(): Boolean = false
 
+	override fun onDestroyView() {
+		binding.list.adapter = null
+		super.onDestroyView()
+	}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
