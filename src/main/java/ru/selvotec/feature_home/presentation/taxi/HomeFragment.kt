@@ -36,6 +36,8 @@ import app.home.NavigatedToWithdrawalNotAllowed
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import ru.selvotec.core_utils.StringResourceKt
 import snackbar.SnackbarHelper
 import ru.selvotec.core.presentation.model.LoadingState
@@ -97,6 +99,12 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home, 23) {
             adapter = this@HomeFragment.adapter.value
             // Each row's spacing by its position (and the row before it).
             addItemDecoration(TypedItemOffsetDecoration(2, HomeFragmentLambda(this@HomeFragment, 0)))
+            // Detach the fragment-scoped adapter when this view goes away.
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    this@with.adapter = null
+                }
+            })
         }
         binding.swipeRefresher.setOnRefreshListener(viewModel::requestRefresh)
         // Each property is tied to its renderer; a new watcher replaces the old one every time the
