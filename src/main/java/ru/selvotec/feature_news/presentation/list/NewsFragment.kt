@@ -8,6 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -111,6 +113,10 @@ class NewsFragment : HiltBaseFragment(R.layout.fragment_news, 28) {
             adapter = this@NewsFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())
         }
+        val recyclerView = binding.recyclerView
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) recyclerView.adapter = null
+        })
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.onRefresh() }
 
         // Delivers view model state to the watcher and side effects to the fragment
