@@ -92,11 +92,11 @@ class OrdersMapFragment :
         }
 
         binding.leftPage.run {
-            // requireMap throws until the map-ready callback has run, so a tap before then
-            // crashes.
-            fabOrdersMapZoomIn.setClickAction { requireMap().zoomIn() }
+            // The map is null until the map-ready callback has run, so a tap before then
+            // does nothing.
+            fabOrdersMapZoomIn.setClickAction { map?.zoomIn() }
 
-            fabOrdersMapZoomOut.setClickAction { requireMap().zoomOut() }
+            fabOrdersMapZoomOut.setClickAction { map?.zoomOut() }
 
             fabOrdersMapUserLocation.setClickAction {
                 viewModel.handleEvent(OrdersMapFragmentEvent.OnUserLocationClicked)
