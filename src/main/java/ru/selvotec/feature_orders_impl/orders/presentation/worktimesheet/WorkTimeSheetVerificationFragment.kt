@@ -46,11 +46,23 @@ class WorkTimeSheetVerificationFragment: HiltFragmentBase(R.layout.fragment_work
     @Inject
     lateinit var tracker: WorkTimeSheetVerificationFactory
 
+    private var cameraPreview: Any? = null
+    private var cameraController: WorkTimeSheetCameraController? = null
+
     /**
-     * Lazy, so the controller is built on first use, after the fragment exists, rather than during
-     * construction.
+     * Built on first use, after the fragment exists, rather than during construction, and built
+     * again whenever the view and its preview are recreated.
      */
-    private val cameraManager by lazy { WorkTimeSheetCameraController(this, requireActivity(), viewBinding.pvWorkTimeSheetVerificationPreview) }
+    private val cameraManager: WorkTimeSheetCameraController
+        get() {
+            val preview = viewBinding.pvWorkTimeSheetVerificationPreview
+            val current = cameraController
+            if (current != null && cameraPreview === preview) return current
+            return WorkTimeSheetCameraController(this, requireActivity(), preview).also {
+                cameraController = it
+                cameraPreview = preview
+            }
+        }
 
     override fun isBottomNavVisible(): Boolean = false
 
