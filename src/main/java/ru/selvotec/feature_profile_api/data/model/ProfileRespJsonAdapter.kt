@@ -59,7 +59,7 @@ class ProfileRespJsonAdapter(
 
     private val legalFormRespAdapter: JsonAdapter<ProfileResp.LegalFormResp> = moshi.adapter(ProfileResp.LegalFormResp::class.java, emptySet(), "legalForm")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(), "needConfirmDocuments")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "needConfirmDocuments")
 
     private val abilitiesResAdapter: JsonAdapter<AbilitiesRes?> = moshi.adapter<AbilitiesRes?>(AbilitiesRes::class.java, emptySet(), "abilities")
 
