@@ -22,7 +22,7 @@ class TaxResJsonAdapter(
      * Shared by both optional flags, so the label passed here names only the first of them.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
-        Boolean::class.java,
+        Boolean::class.javaObjectType,
         emptySet(),
         "hasCompanyAgreesPayTaxes"
     )
