@@ -41,6 +41,10 @@ public final class ItemStatementBinding implements ViewBinding {
     }
 
     public static ItemStatementBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ItemStatementBinding(inflater.inflate(R.layout.item_statement, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_statement, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ItemStatementBinding(root);
     }
 }
