@@ -9,6 +9,8 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import feature.statements.attachments.PickedFileInfo
@@ -139,6 +141,12 @@ internal class StatementDetailsFragment : HiltFragmentBase(
         with(viewBinding.list) {
             adapter = this@StatementDetailsFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())
+            // Detach the fragment-scoped adapter when this view goes away.
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    this@with.adapter = null
+                }
+            })
         }
 
         with(viewBinding.btnStatementDetailsCancel) {
@@ -189,7 +197,7 @@ internal class StatementDetailsFragment : HiltFragmentBase(
         return requireActivity().contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             val fileNameColumn = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             val fileSizeColumn = cursor.getColumnIndex(OpenableColumns.SIZE)
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) return@use null
             val name = cursor.getString(fileNameColumn)
             val size = cursor.getLong(fileSizeColumn)
             AppLogger.d(
@@ -197,12 +205,11 @@ internal class StatementDetailsFragment : HiltFragmentBase(
                         " name: $name URI: $uri ${uri.hashCode()}"
             )
 
-            // A null DISPLAY_NAME makes name!! throw NullPointerException instead of returning
-            // null.
+            // A null DISPLAY_NAME returns null.
             PickedFileInfo(
                 size,
                 uri,
-                name!!,
+                name ?: return@use null,
                 if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
                     requireContext().contentResolver.getType(uri)
                 } else {
