@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.hilt2.HiltFragmentBase
 import binding.viewBinding
 import base.observe as collectSideEffects
@@ -92,6 +94,11 @@ internal class StatementsFragment : HiltFragmentBase(
                 // The listener must get the same LayoutManager instance set above, or it would
                 // read positions from a manager that is not attached.
                 addOnScrollListener(FragmentPaginationListener(layoutManager, this@StatementsFragment))
+                viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        this@apply.adapter = null
+                    }
+                })
             }
         }
         collectSideEffects(
