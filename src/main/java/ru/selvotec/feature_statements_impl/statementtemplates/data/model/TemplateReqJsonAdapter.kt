@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import common.Types
+import com.squareup.moshi.Types
 import ru.selvotec.core.data.entity.AgentRes
 import ru.selvotec.feature_statements_impl.statements.data.model.ApprovalTemplateRes
 
