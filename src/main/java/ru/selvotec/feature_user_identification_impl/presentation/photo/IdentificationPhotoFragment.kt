@@ -63,6 +63,7 @@ class IdentificationPhotoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        onBackPressedCallback.value
 
         binding.btnIdentificationPhotoClose.onClick {
             // A close tap goes through the same handler as system back.
