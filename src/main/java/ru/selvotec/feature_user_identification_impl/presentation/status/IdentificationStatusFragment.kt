@@ -217,6 +217,7 @@ internal class IdentificationStatusFragment : Hilt_IdentificationStatusFragment(
             // onCloseClick and consumes the event.
             CloseButtonDirection.RIGHT -> {
                 toolbar.navigationIcon = null
+                toolbar.menu.clear()
                 toolbar.inflateMenu(R.menu.menu_identification_progress)
                 toolbar.setOnMenuItemClickListener {
                     viewModel.onCloseClick()
