@@ -84,7 +84,7 @@ class AccountsFragment : BaseFragment(R.layout.fragment_accounts) {
 
             // Each observer gets an index next to its state; keep each index paired with the state
             // it was given with.
-            observeState(progressState, AccountsObserver(1, this@AccountsFragment))
+            observeState(loadingState, AccountsObserver(1, this@AccountsFragment))
             observeState(titleState, AccountsStateObserver(1, this@AccountsFragment))
             observeState(subtitleState, AccountsStateObserver(2, this@AccountsFragment))
             observeState(errorState, AccountsObserver(2, this@AccountsFragment))
