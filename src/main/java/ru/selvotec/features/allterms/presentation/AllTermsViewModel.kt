@@ -6,6 +6,7 @@ import app.core.feature.auth.terms.domain.entity.TermsListItem
 import app.core.toolkit.common.tracking.Pinkman
 import app.core.toolkit.domain.BaseInteractor
 import app.core.toolkit.presentation.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,16 +29,22 @@ class AllTermsViewModel(
     fun loadTerms() {
         setState(loadingState, true)
         viewModelScope.launch {
-            val repository = interactor.repository
-            // Fetched on the IO dispatcher to keep the main thread free.
-            val (paymentTerms, otherTerms) = withContext(Dispatchers.IO) {
-                repository.fetchTerms()
+            try {
+                val repository = interactor.repository
+                // Fetched on the IO dispatcher to keep the main thread free.
+                val (paymentTerms, otherTerms) = withContext(Dispatchers.IO) {
+                    repository.fetchTerms()
+                }
+                // Payment terms come first, e.g. 2 payment and 3 other terms give 5 items with count
+                // 2.
+                val terms = paymentTerms + otherTerms
+                setState(termsState, terms to paymentTerms.size)
+                setState(loadingState, false)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                setState(loadingState, false)
             }
-            // Payment terms come first, e.g. 2 payment and 3 other terms give 5 items with count
-            // 2.
-            val terms = paymentTerms + otherTerms
-            setState(termsState, terms to paymentTerms.size)
-            setState(loadingState, false)
         }
     }
 }
