@@ -81,7 +81,7 @@ class ChooseCompanyFragment : BaseFragment(R.layout.fragment_recyclerview) {
             duration = resources.getInteger(R.integer.motion_animation_duration_large).toLong()
         }
         // после принятия условий повторяем выбор компании
-        if (findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>("TERMS_ACCEPTED_RESULT") == true) {
+        if (findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>("TERMS_ACCEPTED_RESULT") == true) {
             // selectedCompany is held by the ViewModel across the terms screen; if none was
             // chosen, nothing is re-selected.
             viewModel.selectedCompany?.let(viewModel::selectCompany)
