@@ -82,11 +82,11 @@ class CreatePinFragment : CodeInputFragment(R.layout.fragment_code_input) {
                 requireView().findViewById<PinView>(R.id.pinView).removeLastChar()
             }
 
-            // These are results written into this back stack entry by a returning destination. get
-            // leaves the value in place, so it is read again each time this view is recreated. The
-            // key must match the writer's.
+            // These are results written into this back stack entry by a returning destination. The
+            // company result is removed once read; get leaves the terms result in place, so it is
+            // read again each time this view is recreated. The key must match the writer's.
             findNavController().currentBackStackEntry?.savedStateHandle
-                ?.get<Boolean>("CHOOSE_COMPANY_RESULT")?.let {
+                ?.remove<Boolean>("CHOOSE_COMPANY_RESULT")?.let {
                     if (it) {
                         postEvent(companySelectEvent)
                         // With a company chosen, already confirmed documents lead straight to the
