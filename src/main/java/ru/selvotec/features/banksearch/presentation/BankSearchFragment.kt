@@ -115,7 +115,7 @@ class BankSearchFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The initial empty value also reaches collect after the debounce, so it triggers a
             // second load without the loader.
             val queryFlow = MutableStateFlow("")
