@@ -58,7 +58,7 @@ class TakePictureFragment : BaseBottomSheetFragment() {
                     // Copy the picked content into the cache directory
                     val file = File.createTempFile(generateFileName(), null, activity.cacheDir)
                     FileOutputStream(file).use { output ->
-                        activity.contentResolver.openInputStream(uri)?.copyTo(output)
+                        activity.contentResolver.openInputStream(uri)?.use { input -> input.copyTo(output) }
                     }
                     // The copy is made before the query. If query returns null, onReady is never
                     // called and the sheet stays open.
@@ -77,7 +77,7 @@ class TakePictureFragment : BaseBottomSheetFragment() {
                         val cachedFile = File.createTempFile(generateFileName(), ".jpg", activity.cacheDir)
                         val fileFromUri = File(path)
                         FileOutputStream(cachedFile).use { output ->
-                            FileInputStream(fileFromUri).copyTo(output)
+                            FileInputStream(fileFromUri).use { input -> input.copyTo(output) }
                         }
                         onReady(cachedFile, fileFromUri.name)
                     }
@@ -121,11 +121,17 @@ class TakePictureFragment : BaseBottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        photoPath = savedInstanceState?.getString("TAKE_PICTURE_PHOTO_PATH") ?: photoPath
         // The style must be set in onCreate, before the dialog is built, or it has no effect.
         setStyle(
             DialogFragment.STYLE_NORMAL,
             R.style.DimmedBottomSheetDialogTheme
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("TAKE_PICTURE_PHOTO_PATH", photoPath)
     }
 
     override fun onCreateView(
@@ -141,7 +147,7 @@ class TakePictureFragment : BaseBottomSheetFragment() {
         val timeStamp = SimpleDateFormat("ddMMyyyy_HHmmss", Locale.getDefault()).format(Date())
         val storageDir: File = requireActivity().cacheDir
         val image = File.createTempFile(timeStamp, ".jpg", storageDir)
-        // This is kept only in this field, for the camera branch of onActivityResult to read back.
+        // This is kept in this field and the saved state, for the camera branch of onActivityResult to read back.
         photoPath = image.absolutePath
         return image
     }
