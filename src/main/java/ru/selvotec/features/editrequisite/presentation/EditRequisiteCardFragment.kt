@@ -34,9 +34,9 @@ class EditRequisiteCardFragment : BaseEditRequisiteFragment(R.layout.fragment_ed
         with(model()) {
             val requisiteItem = requisiteItemArgs.item
 
-            // The view model outlives view recreation, so a non-empty bankId means the screen was
-            // already seeded. In that case the arguments do not overwrite the user's edits.
-            if (bankId.isNullOrEmpty()) {
+            // The view model outlives view recreation, so a non-empty bankId or a set recipient means
+            // the screen was already seeded. In that case the arguments do not overwrite the user's edits.
+            if (bankId.isNullOrEmpty() && recipient == null) {
                 bankId = requisiteItem.bankId
                 setValue(model().requisiteItemState, requisiteItem)
                 // A bank is posted only when the item has a bankId. A non-numeric id becomes -1
