@@ -87,10 +87,10 @@ class ApplicationCancelledBottomSheetDialogFragment : BaseBottomSheetDialogFragm
                 ThemeType.DANGER -> R.drawable.ic_cross_filled
                 ThemeType.WARNING -> R.drawable.ic_warning_big
                 else -> when (application.operationType) {
-                    OperationType.DEPOSIT -> R.drawable.ic_success
+                    OperationType.DEPOSIT -> R.drawable.ic_plus_circle
                     OperationType.WITHDRAW -> R.drawable.ic_withdraw
-                    OperationType.TRANSFER -> R.drawable.ic_plus_circle
-                    OperationType.ORDER -> R.drawable.ic_transfer
+                    OperationType.TRANSFER -> R.drawable.ic_transfer
+                    OperationType.ORDER -> R.drawable.ic_success
                 }
             }
 
