@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         observeLiveEvent(viewModel.balanceAccount, viewLifecycleOwner, BalanceAccountObserver(this@HomeFragment))
         observeEvent(viewModel.selectedStory, SelectedStoryObserver)
 
-        observeLiveData(viewModel.applicationsPagedList, viewLifecycleOwner, StoriesPagedListObserver(this@HomeFragment))
+        observeLiveData(viewModel.storiesPagedList, viewLifecycleOwner, StoriesPagedListObserver(this@HomeFragment))
 
         observeEvent(viewModel.companyChooserEvent, EventObserver(2, this@HomeFragment))
 
