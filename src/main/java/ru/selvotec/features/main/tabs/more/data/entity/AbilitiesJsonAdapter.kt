@@ -13,7 +13,7 @@ class AbilitiesJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("self_employed_offer")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(),
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
         "showTalbeNexOffer")
 
     override fun toString(): String = buildString(39) {
