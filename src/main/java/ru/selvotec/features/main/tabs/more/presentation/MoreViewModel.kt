@@ -111,7 +111,7 @@ class MoreViewModel(
                         return@handleResult
                     } else if (taxPerm != null && !taxPerm.isSupportedByCompany && taxPerm.isEnabled && companyInfoData.legalForm.id == 2L) {
                         newData.add(TaxItem(title = "Уплата налогов включена, но не поддерживается компанией"))
-                    } else if (taxPerm != null && taxPerm.isSupportedByCompany && companyInfoData.legalForm.id == 2L) {
+                    } else if (taxPerm != null && taxPerm.isSupportedByCompany && taxPerm.isEnabled && companyInfoData.legalForm.id == 2L) {
                         newData.add(TaxItem(title = "Уплата налогов включена"))
                     }
                 }
