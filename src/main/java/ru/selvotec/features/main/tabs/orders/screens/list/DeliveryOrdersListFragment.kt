@@ -4,6 +4,8 @@ import android.graphics.Paint
 import android.os.Bundle
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.transition.MaterialContainerTransform
@@ -26,6 +28,7 @@ import kotlinx.android.synthetic.main.fragment_delivery_list.*
 import unnamed.StateObserver
 
 import ru.selvotec.R
+import ru.selvotec.features.main.tabs.orders.domain.DeliveryOrderItemDetails
 
 internal class DeliveryOrdersListFragment : BaseListFragment(R.layout.fragment_delivery_list) {
 
@@ -63,9 +66,12 @@ internal class DeliveryOrdersListFragment : BaseListFragment(R.layout.fragment_d
         }
 
         observe(viewModel.loading, StateObserver(0, this))
-        // Bound to viewLifecycleOwner so page updates stop when the view is destroyed, not the
-        // fragment.
-        viewModel.deliveryOrdersPagedList.observe(viewLifecycleOwner, ListObserver(this))
+        // The paged list, bound to viewLifecycleOwner so page updates stop when the view is
+        // destroyed, not the fragment. Reading pagedListLazy also sets pagedList, the data source
+        // that invalidateDataSource below reloads.
+        @Suppress("UNCHECKED_CAST")
+        val pagedList = viewModel.pagedListLazy.value as LiveData<PagedList<DeliveryOrderItemDetails>>
+        pagedList.observe(viewLifecycleOwner, ListObserver(this))
         observe(viewModel.empty, StateObserver(1, this))
         observeEvent(viewModel.selectedOrder, SelectedOrderObserver(this))
         observe(viewModel.showEmpty, StateObserver(2, this))
