@@ -79,7 +79,7 @@ class OrdersMapFragment : MapBaseFragment(R.layout.fragment_map_orders) {
             // offer flow again. A missing or false flag does nothing. The trigger runs before the
             // launchOfferFlow observer below is attached.
             findNavController().run {
-                currentBackStackEntry?.savedStateHandle?.get<Boolean>("OFFER_FLOW_RESULT_FLAG")?.let {
+                currentBackStackEntry?.savedStateHandle?.remove<Boolean>("OFFER_FLOW_RESULT_FLAG")?.let {
                     if (it) {
                         viewModel.triggerEvent(viewModel.launchOfferFlow)
                     }
@@ -89,7 +89,7 @@ class OrdersMapFragment : MapBaseFragment(R.layout.fragment_map_orders) {
             observeEvent(viewModel.launchOfferFlow, MapEventObserver(0, this))
         }
 
-        if (isVisible) {
+        if (isAdded) {
             args.isRootScreen.let { isRootScreen ->
                 viewModel.apply {
                     // The pickup address is set only for a root screen with non-empty addresses,
