@@ -36,10 +36,10 @@ internal class EditInnFragment : BaseFragment(R.layout.fragment_edit_inn) {
             viewModel.save(etInnInput.textString())
         }
 
-        // Null text fails the == true check and disables saving. Any text with only digits enables
-        // it.
+        // Null text fails the == true check and disables saving. Any non-empty text with only digits
+        // enables it.
         etInnInput.doAfterTextChanged { s ->
-            viewModel.update(viewModel.isSaveEnabled, s?.toString()?.isDigitsOnly() == true)
+            viewModel.update(viewModel.isSaveEnabled, s?.toString()?.let { it.isNotEmpty() && it.isDigitsOnly() } == true)
         }
     }
 
