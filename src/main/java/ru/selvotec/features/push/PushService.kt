@@ -52,4 +52,9 @@ class PushService : BasePushService() {
         }
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
 }
