@@ -20,20 +20,24 @@ class BindingStatusAdapter : JsonAdapter<BindingStatus>() {
         if (isString) return BindingStatus(reader.nextString(), null)
         reader.beginObject()
 
-        reader.selectName(statusOptions)
+        if (reader.selectName(statusOptions) == 0) reader.skipValue()
 
         var title = ""
-        // Names are read in a fixed order, title first and then value; a name that does not match
+        // Names may arrive in any order; other names are skipped, and a name that is absent
         // leaves its empty default.
-        if (reader.nextName() == "title") {
-            title = reader.nextString()
-            Logger.log("BindingStatusAdapter title $title")
-        }
-
         var value = ""
-        if (reader.nextName() == "value") {
-            value = reader.nextString()
-            Logger.log("BindingStatusAdapter value $value")
+        while (reader.hasNext()) {
+            when (reader.nextName()) {
+                "title" -> {
+                    title = reader.nextString()
+                    Logger.log("BindingStatusAdapter title $title")
+                }
+                "value" -> {
+                    value = reader.nextString()
+                    Logger.log("BindingStatusAdapter value $value")
+                }
+                else -> reader.skipValue()
+            }
         }
         reader.endObject()
         // valueOf throws IllegalArgumentException when value names no constant, including the
