@@ -37,6 +37,8 @@ class StoriesFragment : BaseFragment(R.layout.fragment_stories) {
 
   var adapter: StoriesAdapter? = null
 
+  private var pageAnimator: ValueAnimator? = null
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
@@ -52,6 +54,8 @@ class StoriesFragment : BaseFragment(R.layout.fragment_stories) {
   }
 
   override fun onDestroyView() {
+    pageAnimator?.cancel()
+    pageAnimator = null
     super.onDestroyView()
     // Progress is dropped only when the fragment leaves for good, not when its view is rebuilt on
     // the back stack.
@@ -61,10 +65,24 @@ class StoriesFragment : BaseFragment(R.layout.fragment_stories) {
   }
 
   @Suppress("DEPRECATION")
+  override fun onStart() {
+    super.onStart()
+
+    when {
+      Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
+        requireActivity().window.insetsController?.hide(WindowInsets.Type.statusBars())
+      }
+      else -> requireActivity().window.setFlags(
+        WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN,
+      )
+    }
+  }
+
+  @Suppress("DEPRECATION")
   override fun onStop() {
     super.onStop()
 
-    // Restores the status bar hidden in onViewCreated.
+    // Restores the status bar hidden in onStart.
     when {
       Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
         requireActivity().window.insetsController?.show(WindowInsets.Type.statusBars())
@@ -151,6 +169,7 @@ class StoriesFragment : BaseFragment(R.layout.fragment_stories) {
           }
           start()
         }
+        pageAnimator = animator
       }
     } catch (e: Exception) {
       // The page change animation is skipped on failure.
