@@ -83,7 +83,7 @@ public abstract class BaseFragment extends f0_2 {
     AppUtilsKt.checkNotNullParameter(view, "view");
     // ConfigLoader is launched on every view creation. An override that skips super never starts
     // it.
-    CollectionsKt.launch(FragmentScopes.lifecycleScope(this), null, null, new ConfigLoader(this, null), 3);
+    CollectionsKt.launch(FragmentScopes.lifecycleScope(getViewLifecycleOwner()), null, null, new ConfigLoader(this, null), 3);
   }
 
   public int getFallbackId() {

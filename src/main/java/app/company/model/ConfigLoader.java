@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The coroutine that BaseFragment launches when its view is created: it collects the one-off
  * effects of the screen's view model (its channel) and hands each to ErrorStateCollector, which
- * shows it. It runs until the fragment's lifecycle scope ends.
+ * shows it. It runs until the view's lifecycle scope ends.
  */
 public final class ConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseFragment fragment;
