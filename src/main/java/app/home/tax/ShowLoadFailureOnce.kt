@@ -10,8 +10,7 @@ import ru.selvotec.R
  * Same once-only rule as showLoadFailure, but the flag comes first in the arguments.
  */
 suspend fun BaseApplicationsViewModel.showLoadFailureOnce(homeDataLoadFailure: AtomicBoolean, uiModel: StateResolver) {
-    if (homeDataLoadFailure.get().not()) {
+    if (homeDataLoadFailure.compareAndSet(false, true)) {
         emitValue(uiModel, ErrorMessageGiven(a_2.w(R.string.home_data_load_failure)))
-        homeDataLoadFailure.set(true)
     }
 }
