@@ -14,8 +14,7 @@ public final class IdentificationIdCardState {
     public final List items;
 
     public IdentificationIdCardState(IdentificationProgress identificationProgress,List items){
-        // Only items is null-checked. A null identificationProgress passes the constructor and
-        // equals, but hashCode then throws NullPointerException.
+        // Only items is null-checked; a null identificationProgress passes the constructor.
         AppUtilsKt.checkNotNullParameter(items,"items");
         this.identificationProgress=identificationProgress;
         this.items=items;
@@ -40,7 +39,7 @@ public final class IdentificationIdCardState {
     @Override
     public final int hashCode(){
         // Computed as 31 * progressHash + itemsHash. For example, hashes 2 and 5 give 67.
-        return this.items.hashCode()+(this.identificationProgress.hashCode()*31);
+        return this.items.hashCode()+((this.identificationProgress==null?0:this.identificationProgress.hashCode())*31);
     }
 
     @Override
