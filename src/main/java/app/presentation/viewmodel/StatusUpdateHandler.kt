@@ -1,6 +1,6 @@
 package app.presentation.viewmodel
 
-class StatusUpdateHandler(
+internal class StatusUpdateHandler(
     private val viewModel: ScreenViewModel,
     private val statusInfo: StatusInfo
 ) {

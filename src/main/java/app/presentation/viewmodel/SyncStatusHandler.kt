@@ -14,7 +14,7 @@ import app.common.result.Success
 import app.timer.LogRouter
 import app.company.model.AddressDraft
 
-class SyncStatusHandler(
+internal class SyncStatusHandler(
     private val viewModel: ScreenViewModel
 ) {
     suspend operator fun invoke() {
