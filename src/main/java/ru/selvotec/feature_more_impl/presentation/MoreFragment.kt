@@ -120,6 +120,11 @@ internal class MoreFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding.listView.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Menu updates are requested on every start, including a return from the background.
      */

@@ -53,6 +53,11 @@ class CompetitionConditionsFragment :
      */
     private val adapter by lazy { ConditionsFactory(this, 0).invoke() as WrappedFlowAdapter }
 
+    override fun onDestroyView() {
+        binding.rvCompetitionConditions.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = this.binding

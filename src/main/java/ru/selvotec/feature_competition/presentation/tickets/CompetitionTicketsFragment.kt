@@ -75,6 +75,11 @@ class CompetitionTicketsFragment :
 
     override fun isBottomNavVisible(): Boolean = false
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         modelWatcher = ModelStateHandler(6).apply {

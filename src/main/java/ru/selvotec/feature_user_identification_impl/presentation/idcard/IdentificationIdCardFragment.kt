@@ -112,6 +112,11 @@ internal class IdentificationIdCardFragment : InjectableFragmentBase(R.layout.fr
         )
     }
 
+    override fun onDestroyView() {
+        binding.photosList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun isBottomNavVisible(): Boolean = false
 
     /** The step's effects go to the first commit's effect handler (EffectCollectorAdapter, kind 6). */

@@ -117,6 +117,11 @@ internal class IdentificationSelfieFragment :
         )
     }
 
+    override fun onDestroyView() {
+        binding.imageList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun isBottomNavVisible(): Boolean = false
 
     /** The step's effects go to the first commit's effect handler (EffectCollectorAdapter, kind 13). */

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt2.HiltFragmentBase
 import extensions.actionDelegate as datePickerAdapterDelegate
@@ -110,6 +112,12 @@ internal class CreateStatementFragment : HiltFragmentBase(
             // The decoration picks indents by view type, so it reads types straight from the
             // adapter.
             addItemDecoration(IndentDecorator(this@CreateStatementFragment.adapter::getItemViewType))
+            // Detach the fragment-scoped adapter when this view goes away.
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    this@with.adapter = null
+                }
+            })
         }
 
         with(viewBinding.btnCreateStatement) {
