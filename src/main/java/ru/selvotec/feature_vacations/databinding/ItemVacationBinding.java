@@ -35,7 +35,10 @@ public final class ItemVacationBinding implements ViewBinding {
     }
 
     public static ItemVacationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_vacation, parent, attachToParent);
+        View root = inflater.inflate(R.layout.item_vacation, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new ItemVacationBinding((LinearLayout) root);
     }
 }

@@ -26,6 +26,10 @@ public final class ItemVacationHeaderBinding implements ViewBinding {
     }
 
     public static ItemVacationHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ItemVacationHeaderBinding((TextView) inflater.inflate(R.layout.item_vacation_header, parent, attachToParent));
+        TextView root = (TextView) inflater.inflate(R.layout.item_vacation_header, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ItemVacationHeaderBinding(root);
     }
 }
