@@ -183,9 +183,9 @@ class InputPinFragment : BaseCodeFragment(R.layout.fragment_code_input) {
         }
 
         val navController = findNavController()
-        // The terms screen hands its answer back through this entry's saved state. A missing or
-        // false result leaves the screen as it is.
-        navController.currentBackStackEntry?.savedStateHandle?.get<Boolean?>("TERMS_ACCEPTED_RESULT")?.let { isTermAccepted ->
+        // The terms screen hands its answer back through this entry's saved state, removed once
+        // read. A missing or false result leaves the screen as it is.
+        navController.currentBackStackEntry?.savedStateHandle?.remove<Boolean>("TERMS_ACCEPTED_RESULT")?.let { isTermAccepted ->
             if (isTermAccepted) {
                 viewModel.termsAcceptedEvent.sendEvent()
             }

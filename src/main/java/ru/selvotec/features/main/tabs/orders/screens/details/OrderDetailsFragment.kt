@@ -154,8 +154,8 @@ internal class OrderDetailsFragment : BaseFragment(R.layout.fragment_detail_orde
 
             findNavController().apply {
                 // A true value stored under OFFER_FLOW_RESULT_FLAG by the destination we returned
-                // from requests a retry of the order.
-                val result = currentBackStackEntry?.savedStateHandle?.get<Boolean>("OFFER_FLOW_RESULT_FLAG")
+                // from requests a retry of the order; it is removed once read.
+                val result = currentBackStackEntry?.savedStateHandle?.remove<Boolean>("OFFER_FLOW_RESULT_FLAG")
 
                 if (result == true) {
                     vm.sendEvent(vm.retryEvent)
