@@ -96,7 +96,7 @@ class TaxiWithdrawFragment : BaseTaxiWithdrawFragment(R.layout.fragment_withdraw
             .debounce(1000L)
             .distinctUntilChanged()
             .onEach { viewModel.onSumChanged(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // A requisite was added on the screen we came back from
         findNavController().currentBackStackEntry?.let {
