@@ -108,8 +108,11 @@ class ReplenishmentViewModelTest {
         viewModel.onAmountChanged(Amount(BigDecimal("100"), "100"))
         await { (state.value as ReplenishmentState).buttonState is EnabledItem }
 
+        // A second tap while the first one's transfer runs moves nothing more.
+        viewModel.onActionClick()
         viewModel.onActionClick()
         assertTrue(nextEffect(viewModel) is NavigatedToInfoMessage)
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         assertEquals(BigDecimal("4900.00") to BigDecimal("100.00"), main.value to savings.value)
     }
 

@@ -192,6 +192,14 @@ class SignInFromStartTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val shown = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertTrue(shown.findViewById<TextView>(R.id.tv_device_trusting_device_value)!!.text.contains("Pixel 8"))
+
+        // A link without the sign-in's date opens no screen of its own: the app starts on the sign-in screen.
+        val undated = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("google.message_id", "m2")
+            .putExtra("deeplink", "selvotec://suspicious_device?device_id=7&device_name=Pixel%208&os=Android%2014&location=Kazan")
+        val started = activities.build(undated).setup().get()
+        ShadowLooper.idleMainLooper()
+        val startedHost = started.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.authFragment, startedHost.navController.currentDestination?.id)
     }
 
     @Test
