@@ -56,7 +56,7 @@ class RequisitesViewModel(
      */
     var requisitesWrapper: RequisitesModel? = null
     /**
-     * Copied from defaultSettings.isEnabled on each successful load; null until then.
+     * Copied from pciDss.isActive (whether the card widget opens) on each successful load; null until then.
      */
     var isDefaultAllowed: Boolean? = null
 
