@@ -53,7 +53,6 @@ class DalvolioAdapter {
             } else if(name == "total_count"){
                 totalCount = jsonReader.nextLong()
             } else {
-                jsonReader.skipName()
                 jsonReader.skipValue()
             }
         }
