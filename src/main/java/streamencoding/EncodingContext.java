@@ -70,6 +70,7 @@ public final class EncodingContext implements FieldEncoder {
 
     @Override
     public FieldEncoder encodeDouble(FieldDescriptor field, double value) throws IOException {
+        tag(field);
         if (value == 0) return this;
         key(field, 1);
         long bits = Double.doubleToLongBits(value);
@@ -84,6 +85,7 @@ public final class EncodingContext implements FieldEncoder {
 
     @Override
     public FieldEncoder encodeLong(FieldDescriptor field, long value) throws IOException {
+        tag(field);
         if (value == 0) return this;
         key(field, 0);
         writeVarint(value);
@@ -92,6 +94,7 @@ public final class EncodingContext implements FieldEncoder {
 
     @Override
     public FieldEncoder encodeObject(FieldDescriptor field, Object value) throws IOException {
+        tag(field);
         if (value == null) return this;
         if (value instanceof CharSequence) {
             if (((CharSequence) value).length() > 0) bytes(field, value.toString().getBytes(StandardCharsets.UTF_8));
