@@ -14,13 +14,15 @@ internal class DownloadFileContinuation(
         // The body is checked before the filename. Either one missing throws
         // IllegalStateException. The file is saved to the public Downloads directory.
         val response = (source.primary as TermsApi).fetchAgentDocument(fileId)
+        val inputStream = response.body()?.byteStream()
+            ?: error("Response doesn't have byteStream in body")
+        val fileName = checkNotNull(response.extractFileName().also { if (it == null) inputStream.close() }) {
+            "Response was not provided with filename in Content-Disposition"
+        }
         (source.extra as StreamSaver).save(
-            inputStream = response.body()?.byteStream()
-                ?: error("Response doesn't have byteStream in body"),
+            inputStream = inputStream,
             dir = Environment.DIRECTORY_DOWNLOADS,
-            fileName = checkNotNull(response.extractFileName()) {
-                "Response was not provided with filename in Content-Disposition"
-            }
+            fileName = fileName
         )
     }
 }
