@@ -116,7 +116,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                 }
                 // Mask 65535 (bits 0–15) keeps all sixteen earlier fields. Only the last argument,
                 // the attachment list, is taken.
-                return TicketDetailsState.copy(ticketDetailsState, null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, false, arrayList, 65535);
+                return TicketDetailsState.copy(ticketDetailsState, null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, false, CollectionUtils.plus(arrayList, (Iterable) ticketDetailsState.attachments), 65535);
             default:
                 AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
                 TicketDetailsState ticketDetailsState2 = (TicketDetailsState) simpleContext.state;
