@@ -335,7 +335,7 @@ public final class TicketDetailsItemsBuilder extends SuspendLambda implements Fu
                                     String unsupportedState = "Unsupported state".toString();
                                     throw new IllegalStateException(unsupportedState);
                                 }
-                                items.add(new ChatAttachmentsMessageItem(sendingMessage.id, sendingMessage.content, sendingTime, true, MenuTypeMapper.toMenuType(sendingPart), R.color.colorSurface3_8, Integer.valueOf(stateIcon), Integer.valueOf(stateColor), 128));
+                                items.add(new ChatAttachmentsMessageItem(sendingMessage.id, sendingMessage.content, sendingTime, true, MenuTypeMapper.toMenuType(sendingPart), R.color.colorSecondary11_12, Integer.valueOf(stateIcon), Integer.valueOf(stateColor), 128));
                             }
                         }
                         // A pending message holds at most one attachment, so this list has size 0
