@@ -252,7 +252,7 @@ public abstract class ChallengeActivity extends o_2
                 fontFamily = textCustomization.getTextFontName();
             }
 
-            int size = 1;
+            int size = -1;
             // Converts sp to px. For example, size 16 at scaledDensity 2.0 gives 32 px.
             if (textCustomization.getTextFontSize() > 1) {
                 size = (int) (textCustomization.getTextFontSize() * getResources().getDisplayMetrics().scaledDensity);
