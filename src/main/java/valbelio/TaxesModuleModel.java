@@ -16,8 +16,8 @@ public final class TaxesModuleModel {
     public final HomeModuleType type;
 
     /**
-     * Only value is checked. title may be passed as null, but hashCode calls title.hashCode(), so
-     * a null title fails when hashed.
+     * Only value is checked. title may be passed as null, and hashCode treats a null title as
+     * hashing to 0.
      */
     public TaxesModuleModel(String title, BigDecimal bigDecimal) {
         HomeModuleType homeModuleType = HomeModuleType.TAXES;
@@ -48,7 +48,7 @@ public final class TaxesModuleModel {
 
     @Override
     public final int hashCode() {
-        return this.type.hashCode() + org.spongycastle.crypto.digests.a_2.d(this.value, this.title.hashCode() * 31, 31);
+        return this.type.hashCode() + org.spongycastle.crypto.digests.a_2.d(this.value, (this.title == null ? 0 : this.title.hashCode()) * 31, 31);
     }
 
     @Override
