@@ -53,7 +53,7 @@ class o1_2(
         } else {
             com.bumptech.glide.c_2.Y(result)
             scope = e as wi.k_2<Any?>
-            val state = app.activity.result.V()
+            val state = f.V()
             if (state is o_2) {
                 val child = state.e
                 d = 1
