@@ -2,11 +2,13 @@ package app.support.tickets
 
 import android.content.Context
 import api.ProfileApi
+import app.dalvolio.ItemsPage
 import app.auth.SignedIn
 import app.context3.ContextHolder
 import app.feature.cache.FeatureCacheRegistry
 import app.mapping.PushSdkAdapter
 import cache.ProfileCache
+import com.squareup.moshi.Types
 import errors.ConnectionFailed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import reducers.TicketRepository
 import ru.sollazo.feature_technical_support.tickets.data.DalvolioAdapter
+import ru.sollazo.feature_technical_support.tickets.data.model.TicketWrapperResp
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 import stubs.server.StubServer
 import stubs.server.Ticket
@@ -99,5 +102,17 @@ class TicketsViewModelTest {
         assertEquals(null, state.tickets)
         assertTrue(shown.toString(), shown.contains(ConnectionFailed))
         assertFalse(state.loadInfo.isLoading)
+    }
+
+    @Test
+    fun aPageWithAKeyBesideTheTicketsAndTheirCountIsStillRead() {
+        val moshi = SignedIn(server).moshi.newBuilder().add(DalvolioAdapter()).build()
+        val type = Types.newParameterizedType(ItemsPage::class.java, TicketWrapperResp.TicketResp::class.java)
+        val page = moshi.adapter<ItemsPage<TicketWrapperResp.TicketResp>>(type).fromJson(
+            """{"0":{"case":{"case_id":"t1","subject":"Вопрос","created_at":"2026-12-01T10:00:00Z","status":"open"}},"page":1,"total_count":1}"""
+        )!!
+
+        assertEquals(listOf("t1"), page.items.map { it.id })
+        assertEquals(1L, page.total)
     }
 }
