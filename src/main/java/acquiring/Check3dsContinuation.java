@@ -2,14 +2,14 @@ package acquiring;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import ru.tinkoff.acquiring.sdk.responses.Check3dsVersionResponse;
 
 /**
  * Frame for check3dsVersion. The step and response fields keep their values across the suspension.
  */
-public final class Check3dsContinuation extends ContinuationBase {
+public final class Check3dsContinuation extends ContinuationImpl {
 
    public final ThreeDsVersionChecker owner;
    public ThreeDsVersionChecker step;

@@ -6,7 +6,7 @@ import app.support.AppUtilsKt;
 
 import java.io.Serializable;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.tinkoff.acquiring.sdk.models.enums.DataTypeQr;
 import ru.tinkoff.acquiring.sdk.models.paysources.CardSource;

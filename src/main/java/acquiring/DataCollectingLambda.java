@@ -13,7 +13,7 @@ import com.bumptech.glide.SharedHelpers;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -2,14 +2,14 @@ package acquiring;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 
 /**
  * Frame for fetchThreeDsParams. The data map keeps its contents across the suspension.
  */
-public final class DataContinuation extends ContinuationBase {
+public final class DataContinuation extends ContinuationImpl {
 
    public final ThreeDsVersionChecker owner;
    public LinkedHashMap data;

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import java.util.Map;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.tinkoff.acquiring.sdk.models.PaymentSource;
 import ru.tinkoff.acquiring.sdk.requests.FinishAuthorizeRequest;

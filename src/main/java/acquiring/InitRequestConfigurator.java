@@ -6,7 +6,7 @@ import app.support.AppUtilsKt;
 
 import com.bumptech.glide.SharedHelpers;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.tinkoff.acquiring.sdk.models.Receipt;
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;

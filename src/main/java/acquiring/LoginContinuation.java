@@ -2,12 +2,12 @@ package acquiring;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for finishPayment. The phone field keeps its value across the suspension.
  */
-public final class LoginContinuation extends ContinuationBase {
+public final class LoginContinuation extends ContinuationImpl {
 
    public final SendTokenContinuation owner;
    public Object result;

@@ -2,7 +2,7 @@ package acquiring;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
  * Frame for startPayment. The email, source, IP, options, card data and phone fields keep their
  * values across the suspension.
  */
-public final class PaymentFlowContinuation extends ContinuationBase {
+public final class PaymentFlowContinuation extends ContinuationImpl {
 
    public final ChallengeProgressView owner;
    public String email;

@@ -2,12 +2,12 @@ package acquiring;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved suspension frame for the owner's requestRedirectUrl call.
  */
-public final class PollStepContinuation extends ContinuationBase {
+public final class PollStepContinuation extends ContinuationImpl {
 
    public final TinkoffPayInteractor owner;
    public Object result;

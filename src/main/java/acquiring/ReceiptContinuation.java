@@ -2,12 +2,12 @@ package acquiring;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved suspension frame for the owner's requestPaymentId call.
  */
-public final class ReceiptContinuation extends ContinuationBase {
+public final class ReceiptContinuation extends ContinuationImpl {
     public final MirPayInteractor owner;
     public Object result;
     public int label;

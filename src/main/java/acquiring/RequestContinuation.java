@@ -2,12 +2,12 @@ package acquiring;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for initPayment. The email and timestamp fields keep their values across the suspension.
  */
-public final class RequestContinuation extends ContinuationBase {
+public final class RequestContinuation extends ContinuationImpl {
     public String email;
     public final SendTokenContinuation owner;
     public Object result;

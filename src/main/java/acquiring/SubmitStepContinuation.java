@@ -2,12 +2,12 @@ package acquiring;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved suspension frame for the owner's requestPaymentId call.
  */
-public final class SubmitStepContinuation extends ContinuationBase {
+public final class SubmitStepContinuation extends ContinuationImpl {
 
    public final TinkoffPayInteractor owner;
    public Object result;

@@ -8,7 +8,7 @@ import app.storage3.DispatchTask;
 
 import app.function.NullaryFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import providers.DispatchFactory;
 

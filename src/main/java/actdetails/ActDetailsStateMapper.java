@@ -8,7 +8,7 @@ import builders.FormParts;
 
 import collections.CollectionUtils;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

@@ -6,7 +6,7 @@ import di.ComponentFactory;
 
 import app.function.UnaryFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.support.AppUtilsKt;
 

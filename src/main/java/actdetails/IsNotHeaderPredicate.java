@@ -6,7 +6,7 @@ import app.function.BinaryFunction;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.items.PdfPreviewItem;
 import ui.items.TitleItem;

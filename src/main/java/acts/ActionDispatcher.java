@@ -5,7 +5,7 @@ import errors.UnknownErrorOccurred;
 
 import app.function.NullaryFunction;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.company.model.ChannelViewModel;
 

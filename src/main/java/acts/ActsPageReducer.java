@@ -10,7 +10,7 @@ import app.function.UnaryFunction;
 
 import java.util.Collection;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 
 

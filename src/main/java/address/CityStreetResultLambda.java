@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.Unit;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ru.selvotec.feature_dadata_api.domain.model.CitySuggestionModel;
 import ru.selvotec.feature_dadata_api.domain.model.StreetSuggestionModel;
 import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
@@ -17,7 +17,7 @@ import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.Ord
  * Fragment result handler. Variant 0 takes a picked city and any other variant a picked street;
  * each then starts a coroutine on the view model.
  */
-public final class CityStreetResultLambda extends LambdaBase implements BinaryFunction {
+public final class CityStreetResultLambda extends Lambda implements BinaryFunction {
    public final int variant;
    public final OrdersLocationSelectionFragment fragment;
 

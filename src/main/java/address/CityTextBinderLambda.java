@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.function.UnaryFunction;
 import kotlin.Unit;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import ru.selvotec.core_views.view.AppTextInputLayout;
 import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
@@ -18,7 +18,7 @@ import viewutils.ViewVisibility;
  * Binds one state value to one fragment view per variant: 0 is progress visibility, 1 city text, 2
  * street text, 3 street input enabled, and any other variant the apply button's enabled state.
  */
-public final class CityTextBinderLambda extends LambdaBase implements UnaryFunction {
+public final class CityTextBinderLambda extends Lambda implements UnaryFunction {
    public final int variant;
    public final OrdersLocationSelectionFragment fragment;
 

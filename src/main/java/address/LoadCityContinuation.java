@@ -1,13 +1,13 @@
 package address;
 
 import kotlin.coroutines.Continuation;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for loadCity. Each resumption stores the value in result, then calls loadCity again
  * with null and this frame.
  */
-public final class LoadCityContinuation extends ContinuationBase {
+public final class LoadCityContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final LocationSelectionViewModel viewModel;

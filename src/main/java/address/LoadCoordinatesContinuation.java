@@ -2,13 +2,13 @@ package address;
 
 import kotlin.coroutines.Continuation;
 import ru.selvotec.core.domain.entity.CoordinatesModel;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for LocationSelectionViewModel.loadCoordinates, with extra slots for a view model
  * and coordinates. invokeSuspend records the resumed value and re-enters with this frame.
  */
-public final class LoadCoordinatesContinuation extends ContinuationBase {
+public final class LoadCoordinatesContinuation extends ContinuationImpl {
    public LocationSelectionViewModel spilledViewModel;
    public CoordinatesModel coordinates;
    public Object result;

@@ -14,7 +14,7 @@ import app.context.SimpleContext;
 import app.function.UnaryFunction;
 import app.ui.binding.CardProgressBinding;
 import binding.ViewBinder;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ru.selvotec.R;
 import ui.binding3.StatusInputBinding;
 import ui.binding3.ToolbarButtonsBinding;
@@ -23,7 +23,7 @@ import ui.binding3.ToolbarButtonsBinding;
  * Variant 0 turns loading on and variant 1 turns it off. invoke treats any other variant as a
  * view-binding function that takes a Fragment.
  */
-public final class ReduceStateLambda extends LambdaBase implements UnaryFunction {
+public final class ReduceStateLambda extends Lambda implements UnaryFunction {
    public static final ReduceStateLambda SET_LOADING = new ReduceStateLambda(0);
    public static final ReduceStateLambda CLEAR_LOADING = new ReduceStateLambda(1);
    public final int variant;

@@ -2,13 +2,13 @@ package address;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for LocationSelectionViewModel.resolveAddress. invokeSuspend stores the resumed
  * value, then calls that method again with null and this frame.
  */
-public final class ResolveAddressContinuation extends ContinuationBase {
+public final class ResolveAddressContinuation extends ContinuationImpl {
    public Object spilled;
    public StateResolver resolver;
    public Object result;

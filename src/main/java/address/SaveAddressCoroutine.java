@@ -9,13 +9,13 @@ import app.function.BinaryFunction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts an AddressInitializer for the stored address on the view model. It
  * does no suspending work itself.
  */
-public final class SaveAddressCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class SaveAddressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LocationSelectionViewModel viewModel;
    public final ContractorSettingsModel.AddressModel model;
 

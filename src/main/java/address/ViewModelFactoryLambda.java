@@ -8,7 +8,7 @@ import app.di2.AppComponent;
 import app.di2.ComponentRefW;
 import app.di2.SwitchingProvider;
 import app.function.NullaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel;
 import ru.selvotec.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
 import viewmodel.LambdaViewModelFactory;
@@ -17,7 +17,7 @@ import viewmodel.LambdaViewModelFactory;
  * Variant 0 builds the view model. Any other variant returns a factory that wraps a fresh
  * variant-0 lambda.
  */
-public final class ViewModelFactoryLambda extends LambdaBase implements NullaryFunction {
+public final class ViewModelFactoryLambda extends Lambda implements NullaryFunction {
    public final int variant;
    public final OrdersLocationSelectionFragment fragment;
 

@@ -9,7 +9,7 @@ import feature.statements.agents.LoadAgentsAction;
 import kotlin.reflect.KProperty;
 import ru.selvotec.feature_statements_impl.agents.presentation.ui.AgentsFragment;
 import ru.selvotec.feature_statements_impl.agents.presentation.ui.model.AgentItem;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 /**

@@ -2,7 +2,7 @@ package agents;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.filter.TypeFilter;
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package agreement2;
 import kotlin.Unit;
 import app.payment3.CoroutineFlowUtils;
 import app.function.BinaryFunction;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 import ru.selvotec.feature_agreement_impl.presentation.AgreementSigningFragment;

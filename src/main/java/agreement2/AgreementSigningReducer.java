@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.function.UnaryFunction;
 import app.ui.binding.CardProgressBinding;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.list.ApplicationListBinding;
 import viewbinder.ViewBinder;
 

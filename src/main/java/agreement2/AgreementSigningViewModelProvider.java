@@ -14,7 +14,7 @@ import app.navigation2.NavigationUtils;
 import repository.AgreementRepository;
 import retrofit2.Retrofit;
 import unnamed.TextHelpers;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import storageimpl.AgreementStorageImpl;
 import app.support.AppUtilsKt;
 import app.company.model.LazyProvider;

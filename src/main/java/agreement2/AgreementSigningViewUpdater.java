@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import app.function.UnaryFunction;
 import kotlin.reflect.KProperty;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import views.ViewExtensions;
 
 import ru.selvotec.R;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.payment3.CoroutineFlowUtils;
 import app.function.BinaryFunction;
 import app.context.StateResolver;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

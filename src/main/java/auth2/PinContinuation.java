@@ -2,9 +2,9 @@ package auth2;
 
 import kotlin.coroutines.Continuation;
 
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PinContinuation extends c_2 {
+public final class PinContinuation extends ContinuationImpl {
     public int label;
     public final PlayAppUpdateManager owner;
     public PlayAppUpdateManager manager;

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import kotlin.coroutines.Continuation;
 
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ValidateContinuation extends c_2 {
+public final class ValidateContinuation extends ContinuationImpl {
     public Activity activity;
     public int label;
     public final PlayAppUpdateManager owner;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.support.AppUtilsKt;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that keeps only the installed banks from the given launch infos and turns each

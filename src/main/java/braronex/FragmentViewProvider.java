@@ -6,7 +6,7 @@ import androidx.fragment.app.f0_2;
 
 import app.ui.binding.RecyclerScreenBinding;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.UnaryFunction;
 

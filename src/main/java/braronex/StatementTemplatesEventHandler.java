@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.function.UnaryFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.payment3.CoroutineFlowUtils;
 

@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.BinaryFunction;
 

@@ -5,7 +5,7 @@ import app.support.AppUtilsKt;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 import java.util.Locale;

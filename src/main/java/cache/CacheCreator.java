@@ -7,13 +7,13 @@ import app.support.a1_2;
 
 import kotlin.jvm.functions.Function2;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes two registry arguments but builds its result from neither. It returns a new FeatureCache
  * on every call, so no instance is shared between calls.
  */
-public final class CacheCreator extends l_2 implements Function2 {
+public final class CacheCreator extends Lambda implements Function2 {
 
     public static final CacheCreator INSTANCE = new CacheCreator(2);
 

@@ -4,12 +4,12 @@ import app.feature.cache.FeatureCacheRegistry;
 import app.function.BinaryFunction;
 import app.support.AppUtilsKt;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the registry's DictionaryCache the first time it is asked for; a new one on each call.
  */
-public final class DictionaryCacheFactory extends l_2 implements BinaryFunction {
+public final class DictionaryCacheFactory extends Lambda implements BinaryFunction {
     public static final DictionaryCacheFactory INSTANCE = new DictionaryCacheFactory(2);
 
     public DictionaryCacheFactory(int arity) {

@@ -8,7 +8,7 @@ import app.state2.ViewModelHolder;
 
 import app.function.BinaryFunction;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CacheFactory extends Lambda implements BinaryFunction {
     /**

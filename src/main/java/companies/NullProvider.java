@@ -1,7 +1,7 @@
 package companies;
 
 import app.function.NullaryFunction;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A function that always returns null. The int argument is ignored, so both instances behave the

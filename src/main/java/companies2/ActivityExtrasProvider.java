@@ -6,13 +6,13 @@ import androidx.fragment.app.f0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies view-model creation extras. Both caseIndex branches return the same extras, taken from
  * the hosting activity.
  */
-public final class ActivityExtrasProvider extends l_2 implements Function0 {
+public final class ActivityExtrasProvider extends Lambda implements Function0 {
     public final int caseIndex;
     public final f0_2 fragment;
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * One callback class serving four roles chosen by caseIndex: 0 takes list items, 1 the close flag,
  * 2 the loading state, and any other value a clicked company.
  */
-public final class CompaniesFragmentLambda extends l_2 implements Function1 {
+public final class CompaniesFragmentLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final CompaniesFragment fragment;
 

@@ -2,11 +2,11 @@ package companies2;
 
 import kotlin.coroutines.Continuation;
 
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.context.b_2;
 
-public final class ReloadContinuation extends c_2 {
+public final class ReloadContinuation extends ContinuationImpl {
     public int label;
     public final CompaniesViewModel owner;
     public CompaniesViewModel viewModel;

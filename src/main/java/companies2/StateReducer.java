@@ -8,7 +8,7 @@ import app.ui.binding.RecyclerScreenBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
@@ -16,7 +16,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
  * Shared reducers selected by index. Indices 0 to 5 set a loading phase on the state; any other
  * index binds a RecyclerScreenBinding to a fragment's view.
  */
-public final class StateReducer extends l_2 implements Function1 {
+public final class StateReducer extends Lambda implements Function1 {
     public static final StateReducer reloadLoaded;
     public static final StateReducer restartLoading;
     public static final StateReducer retryLoading;

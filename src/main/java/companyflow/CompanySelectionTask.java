@@ -1,7 +1,7 @@
 package companyflow;
 
 import app.company.model.BaseViewModel;
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Run in the view model's scope once a company is chosen and the company choice has closed: tells
  * the main screen of the choice (companySelected), on which it loads the chosen company's menu.
  */
-public final class CompanySelectionTask extends i_2 implements Function2<Object, Object, Object> {
+public final class CompanySelectionTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CompanySelectionViewModel viewModel;
 
    public CompanySelectionTask(CompanySelectionViewModel viewModel, Continuation completion) {

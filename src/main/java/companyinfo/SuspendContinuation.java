@@ -2,13 +2,13 @@ package companyinfo;
 
 import kotlin.coroutines.Continuation;
 
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for loadCompanyInfo. result holds the resumed value and label tracks the
  * resume point.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public CompanyInfoProvider target;
     public Object result;
     public int label;

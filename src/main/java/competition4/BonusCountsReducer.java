@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import app.function.UnaryFunction;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.feature_competition.domain.model.CompetitionInProgressStageModel;
 
@@ -14,7 +14,7 @@ import ru.selvotec.core_utils.StringResource;
 /**
  * Replaces the competition and both count texts, and leaves the flags alone.
  */
-public final class BonusCountsReducer extends l_2 implements UnaryFunction {
+public final class BonusCountsReducer extends Lambda implements UnaryFunction {
     public final CompetitionInProgressStageModel competition;
     public final int bonusCount;
     public final int ticketCount;

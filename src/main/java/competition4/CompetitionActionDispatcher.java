@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Every index sends exactly one error event to owner and returns Unit. Which event is sent depends
  * only on the index.
  */
-public final class CompetitionActionDispatcher extends kg.Lambda implements app.function.NullaryFunction {
+public final class CompetitionActionDispatcher extends kotlin.jvm.internal.Lambda implements app.function.NullaryFunction {
     public  final  int index;
     public  final   ChannelViewModel owner;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Shared action that does nothing and returns Unit. Use INSTANCE.
  */
-public final class CompetitionNoOpAction extends kg.Lambda implements app.function.NullaryFunction {
+public final class CompetitionNoOpAction extends kotlin.jvm.internal.Lambda implements app.function.NullaryFunction {
     public static final CompetitionNoOpAction INSTANCE= new CompetitionNoOpAction(0);
 
 

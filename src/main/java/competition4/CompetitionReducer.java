@@ -16,7 +16,7 @@ import app.ui.binding2.RefreshableBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.selvotec.core.view.FilledProgressButton;
@@ -25,7 +25,7 @@ import ru.selvotec.core.view.FilledProgressButton;
  * One class serves four state reducers plus a view binder, chosen by mode. Mode 0 sets
  * isExchanging to true, 1 clears it, 2 sets isRefreshing to true, and 3 clears it.
  */
-public final class CompetitionReducer extends l_2 implements UnaryFunction {
+public final class CompetitionReducer extends Lambda implements UnaryFunction {
 
     public static final CompetitionReducer SHOW_LOADING = new CompetitionReducer(0);
     public static final CompetitionReducer HIDE_LOADING = new CompetitionReducer(1);

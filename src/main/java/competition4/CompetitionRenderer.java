@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Collection;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.feature_competition.domain.model.CompetitionInProgressStageModel;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Mode 0 drives the refresh indicator, 1 drives the progress button, and any other mode renders
  * the competition details.
  */
-public final class CompetitionRenderer extends l_2 implements UnaryFunction {
+public final class CompetitionRenderer extends Lambda implements UnaryFunction {
     public final int mode;
 
     public CompetitionRenderer(RefreshableBinding binding, int mode) {

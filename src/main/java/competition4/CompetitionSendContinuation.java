@@ -10,7 +10,7 @@ import app.context.StateResolver;
  * Suspension frame for CompetitionViewModel.handleResult. Resumption re-enters it with null
  * arguments, so its progress lives in these fields.
  */
-public final class CompetitionSendContinuation extends dg.ContinuationBase {
+public final class CompetitionSendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public  CompetitionViewModel stage;
 
     public  StateResolver sideEffect;

@@ -8,7 +8,7 @@ import app.context.StateResolver;
  * Suspension frame for CompetitionViewModel.loadStage. Resumption re-enters it with null
  * arguments, so its progress lives in these fields.
  */
-public final class CompetitionStateContinuation extends dg.ContinuationBase {
+public final class CompetitionStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public  CompetitionViewModel stage;
 
     public  StateResolver sideEffect;

@@ -5,7 +5,7 @@ import app.support.AppUtilsKt;
 import app.function.UnaryFunction;
 import app.ui.binding2.RefreshableBinding;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Writes a resolved text into the binding. Mode 0 targets subtitleView, and any other mode targets
  * titleView.
  */
-public final class CompetitionTextBinder extends l_2 implements UnaryFunction {
+public final class CompetitionTextBinder extends Lambda implements UnaryFunction {
 
     public final int mode;
     public final RefreshableBinding binding;

@@ -20,7 +20,7 @@ import app.competition2.EventFlowHolder;
  * Index 0 builds the CompetitionViewModel. Any other index returns a LazyProvider that defers to
  * an index-0 instance of this factory.
  */
-public final class CompetitionViewModelFactory extends kg.Lambda implements app.function.NullaryFunction {
+public final class CompetitionViewModelFactory extends kotlin.jvm.internal.Lambda implements app.function.NullaryFunction {
     public final  int index;
     public final  CompetitionFragment fragment;
 

@@ -38,7 +38,7 @@ import app.loader.BundleExt;
 import app.payment3.CoroutineFlowUtils;
 import app.function.BinaryFunction;
 import snackbar.SnackbarHelper;
-import kg.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.reflect.KProperty;
 import scope.FragmentKt;
 import app.support.AppUtilsKt;
@@ -68,7 +68,7 @@ import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsF
  * unchanged; out of the build until those screens come in. A kind without a case falls to the
  * documents screen's branch.
  */
-public final class ExternalSideEffectHandler extends FunctionReference implements BinaryFunction {
+public final class ExternalSideEffectHandler extends FunctionReferenceImpl implements BinaryFunction {
     public final int kind;
 
     public ExternalSideEffectHandler(final int kind, final Object obj) {

@@ -6,7 +6,7 @@ import app.context.SimpleContext;
 
 import ru.selvotec.core_utils.StringResource;
 
-public final class ResetStateReducer extends kg.Lambda implements app.function.UnaryFunction {
+public final class ResetStateReducer extends kotlin.jvm.internal.Lambda implements app.function.UnaryFunction {
     public static final ResetStateReducer RESET=new ResetStateReducer(1);
 
     @Override

@@ -41,7 +41,7 @@ import payslips.CheckStoragePermission;
 import payslips.state.PayslipsAction;
 import payslips.state.PayslipsLoadMoreAction;
 import payslips.state.PayslipsRefreshAction;
-import kg.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.reflect.KProperty;
 import app.registration.RegisteredInCompetition;
 import app.registration.RegistrationState;
@@ -93,7 +93,7 @@ import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
  * kind is added or renumbered in only one place, the reported owner, name and signature will
  * describe a different method from the one that actually runs.
  */
-public final class SideEffectHandler extends FunctionReference implements BinaryFunction {
+public final class SideEffectHandler extends FunctionReferenceImpl implements BinaryFunction {
     public final int kind;
 
     public SideEffectHandler(final int kind, final Object obj) {

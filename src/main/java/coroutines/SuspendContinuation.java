@@ -1,10 +1,10 @@
 package coroutines;
 
 import kotlin.coroutines.Continuation;
-import app.async.impl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.holder.ValueHolder;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public final SuspendWorker host;
     public ValueHolder holder;
     public SuspendWorker sink;

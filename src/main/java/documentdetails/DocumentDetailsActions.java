@@ -2,7 +2,7 @@ package documentdetails;
 
 import functions.NoArgFunction;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.Docu
  * No-argument actions for the details fragment. 0 closes the transaction and 2 signs. 1 returns
  * the content width. 3 and any other value build a lazy provider.
  */
-public final class DocumentDetailsActions extends BaseLambda implements NoArgFunction {
+public final class DocumentDetailsActions extends Lambda implements NoArgFunction {
     public final int variant;
     public final DocumentDetailsFragment fragment;
 

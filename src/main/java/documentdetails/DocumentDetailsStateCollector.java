@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import ui.items.TitleItem;
  * from that state and pushes one DocumentDetailsUiState to the fragment's modelWatcher, so the
  * output depends only on the latest state.
  */
-public final class DocumentDetailsStateCollector extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class DocumentDetailsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DocumentDetailsFragment this$0;
 

@@ -18,7 +18,7 @@ import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.Docu
 
 import functions.OneArgFunction;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ import widgets.ActionButton;
  * Renders one UI state field per variant. 0 sets the reject button, 1 the sign button state, 2 the
  * item list and 3 swipe refresh. 4 shows full loading and any other value shows light loading.
  */
-public final class DocumentDetailsVisibility extends BaseLambda implements OneArgFunction {
+public final class DocumentDetailsVisibility extends Lambda implements OneArgFunction {
     public final int variant;
     public final DocumentDetailsFragment fragment;
 

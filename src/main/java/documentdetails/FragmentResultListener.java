@@ -14,7 +14,7 @@ import app.payment3.CoroutineFlowUtils;
 
 import functions.TwoArgFunction;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Handles a fragment result by variant. 0 launches the reject action; any other variant launches
  * the document result action.
  */
-public final class FragmentResultListener extends BaseLambda implements TwoArgFunction {
+public final class FragmentResultListener extends Lambda implements TwoArgFunction {
     public final int variant;
     public final DocumentDetailsFragment fragment;
 

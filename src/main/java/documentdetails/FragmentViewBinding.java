@@ -8,13 +8,13 @@ import androidx.fragment.app.f0_2;
 
 import binding.LayoutBinding;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a fragment and returns LayoutBinding.bind over its V(). A null fragment fails the
  * parameter check before V() is called.
  */
-public final class FragmentViewBinding extends BaseLambda implements UnaryFunction {
+public final class FragmentViewBinding extends Lambda implements UnaryFunction {
     public FragmentViewBinding(int arity) {
         super(arity);
     }

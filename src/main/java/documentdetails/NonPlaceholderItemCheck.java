@@ -6,7 +6,7 @@ import functions.TwoArgFunction;
 
 import java.util.List;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.items.PdfPreviewItem;
 import ui.items.TitleItem;
@@ -15,7 +15,7 @@ import listitems.ListItem;
 
 import collections.ListUtils;
 
-public final class NonPlaceholderItemCheck extends BaseLambda implements TwoArgFunction {
+public final class NonPlaceholderItemCheck extends Lambda implements TwoArgFunction {
     /**
      * Stateless, so one shared instance serves all callers.
      */

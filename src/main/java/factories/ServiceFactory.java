@@ -55,7 +55,7 @@ import app.wiring.TaggedProvider;
 
 import fg0.PushEventTracker;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.NullaryFunction;
 

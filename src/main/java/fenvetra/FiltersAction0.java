@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.company.model.LazyProvider;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.ui.FenveTraFragment;

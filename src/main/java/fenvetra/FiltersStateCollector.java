@@ -2,7 +2,7 @@ package fenvetra;
 
 import kotlin.jvm.functions.Function2;
 import app.support.AppUtilsKt;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import filters.items.FiltersDateInputItem;
 import filters.items.FiltersSwitchInputItem;

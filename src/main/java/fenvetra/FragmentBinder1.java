@@ -10,7 +10,7 @@ import app.function.UnaryFunction;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds TicketFiltersBinding to the fragment's V() view. A null fragment is rejected first.

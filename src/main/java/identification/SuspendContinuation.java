@@ -2,9 +2,9 @@ package identification;
 
 import app.function.UnaryFunction;
 import coroutine.ContinuationRef;
-import coroutine.impl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public ButtonClickListener owner;
     public UnaryFunction secondaryArg;
     public Object localData;

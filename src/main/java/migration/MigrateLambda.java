@@ -2,7 +2,7 @@ package migration;
 
 import kotlin.coroutines.Continuation;
 import app.migration.Migrator;
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument suspend block that runs the migrator once; each invoke builds a fresh copy through
  * create, so the block can be reused.
  */
-public final class MigrateLambda extends i_2 implements Function2<Object, Object, Object> {
+public final class MigrateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Migrator $migrator;
 
     public MigrateLambda(Migrator migrator, Continuation completion) {

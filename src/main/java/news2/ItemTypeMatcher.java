@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.function.TernaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import news3.NewsItem;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.BinaryFunction;
 

@@ -7,7 +7,7 @@ import errors.UnknownErrorOccurred;
 
 import app.function.NullaryFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

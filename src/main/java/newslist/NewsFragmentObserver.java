@@ -10,7 +10,7 @@ import viewhelpers.HiltViewModelFactory;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.UnaryFunction;
 

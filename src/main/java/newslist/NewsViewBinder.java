@@ -17,7 +17,7 @@ import app.ui.binding.CardProgressBinding;
 
 import app.function.UnaryFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import view.binding.ListScreenBinding;
 

@@ -4,9 +4,9 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadStateContinuation extends ContinuationBase {
+public final class ReadStateContinuation extends ContinuationImpl {
     public int label;
     public final OtpConfirmViewModel owner;
     public StateResolver lock;

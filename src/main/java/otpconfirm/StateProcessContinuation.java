@@ -2,9 +2,9 @@ package otpconfirm;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateProcessContinuation extends ContinuationBase {
+public final class StateProcessContinuation extends ContinuationImpl {
     public int label;
     public final OtpConfirmViewModel owner;
     public OtpConfirmViewModel state;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import events.CallbackEvent;
 import logging.AppLogger;
 import results.SuccessResult;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TextHelpers;
 
 import ru.tinkoff.acquiring.sdk.models.enums.ResponseStatus;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import app.function.UnaryFunction;
 import app.support.AppUtilsKt;
 import kotlin.Unit;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback adapter that resumes one continuation; kind picks how the callback argument becomes the

@@ -30,7 +30,7 @@ import payslips.state.PayslipsState;
 
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps each PayslipsState emission to a PayslipsUiState and pushes the result into modelWatcher.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import payslips.state.MessageState;
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.bindings.ChatMessageItemBinding;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewbinding.ViewBinder;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.phone.PhoneNumberCountryItem;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Predicate that returns true only when the item (arg1) is a PhoneNumberCountryItem
 public final class ItemMatchPredicate extends Lambda implements TernaryFunction {

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.h7_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Returns the LayoutInflater for a RecyclerView item given its parent ViewGroup.
 public final class ParentInflater extends Lambda implements UnaryFunction {

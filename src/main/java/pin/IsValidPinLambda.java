@@ -2,7 +2,7 @@ package pin;
 
 import kotlin.coroutines.Continuation;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * One-argument suspend block that checks the captured PIN; create copies owner and pin, so every
  * invocation starts from a fresh instance.
  */
-public final class IsValidPinLambda extends i_2 implements Function1<Object, Object> {
+public final class IsValidPinLambda extends SuspendLambda implements Function1<Object, Object> {
     public final AuthViewModel owner;
     public final String pin;
 

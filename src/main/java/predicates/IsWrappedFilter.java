@@ -1,7 +1,7 @@
 package predicates;
 
 import app.function.UnaryFunction;
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.model.Filter;
 import app.refs.Reference;
 import app.refs.Wrapper;

@@ -18,7 +18,7 @@ import app.factory.HiltViewModelFactory;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

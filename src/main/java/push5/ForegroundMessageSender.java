@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import dd.RemoteMessage;
 
-import dg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

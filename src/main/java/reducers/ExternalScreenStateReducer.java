@@ -54,7 +54,7 @@ import items.CompetitionBannerItem;
 import items.HomeMenuBarItem;
 import items.HomeMenuBarModuleItem;
 import kotlinutils.ListHelpers;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.legalform.LegalFormViewModel;
 import app.legalform.LegalFormsState;
 import app.navigation.DeepLinkHandler;

@@ -43,7 +43,7 @@ import app.home.modules2.HomeModule;
 import valbelio.BalanceModuleModel;
 import valbelio.TaxesModuleModel;
 import kotlinutils.ListHelpers;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.more.PageState;
 import app.navigation.more.PageViewModel;
 import moreitems.MoreDivider;

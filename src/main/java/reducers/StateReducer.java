@@ -19,7 +19,7 @@ import competitionui.ToggleHolder;
 import app.documents3.DocumentTypesState;
 import app.function.UnaryFunction;
 import kotlinutils.ListHelpers;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import result.state.LoadInfo;
 import menu.ActsDestination;
 import menu.MenuDto;

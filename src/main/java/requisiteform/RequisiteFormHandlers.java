@@ -14,7 +14,7 @@ import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.Requis
  * One-argument callback chosen by $r8$classId: 0 takes a List, 1 takes a Boolean, and any other
  * value takes a String.
  */
-public final class RequisiteFormHandlers extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class RequisiteFormHandlers extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which of the fragment's callbacks this instance stands for.
     public final int $r8$classId;
     public final RequisiteCreationFragment this$0;

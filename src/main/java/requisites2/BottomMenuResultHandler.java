@@ -6,7 +6,7 @@ import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import app.support.AppUtilsKt;
 import com.bumptech.glide.ResultUtils;
-import coroutineimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Routes a bottom-menu selection using the request id the menu was opened with.
  */
-public final class BottomMenuResultHandler extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class BottomMenuResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BottomMenuSelectableItem item;
     public final String requestId;
     public final RequisitesViewModel viewModel;

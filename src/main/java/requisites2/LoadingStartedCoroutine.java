@@ -5,7 +5,7 @@ import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import com.bumptech.glide.ResultUtils;
-import coroutineimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Suspend block that starts the initial requisites reload in LOADING state. It never suspends and
  * completes with Unit.
  */
-public final class LoadingStartedCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class LoadingStartedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RequisitesViewModel viewModel;
 
     public LoadingStartedCoroutine(RequisitesViewModel requisitesViewModel, Continuation continuation2) {

@@ -5,7 +5,7 @@ import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import com.bumptech.glide.ResultUtils;
-import coroutineimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Suspend block that starts a requisites reload in REFRESHING state. It never suspends and always
  * completes with Unit.
  */
-public final class RefreshRequisitesCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class RefreshRequisitesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RequisitesViewModel viewModel;
 
     public RefreshRequisitesCoroutine(RequisitesViewModel requisitesViewModel, Continuation continuation2) {

@@ -5,7 +5,7 @@ import adapter.diff.ModelNode;
 import app.function.BinaryFunction;
 import app.support.AppUtilsKt;
 import com.bumptech.glide.ResultUtils;
-import coroutineimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Coroutine body run for each emitted RequisitesState. It hands that state to the fragment's
  * modelWatcher.
  */
-public final class RequisitesStateCollector extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class RequisitesStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final RequisitesFragment fragment;
 

@@ -1,14 +1,14 @@
 package requisites2;
 
 import app.context.StateResolver;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for RequisitesViewModel.loadRequisites. The saved fields hold values across
  * suspension, and label records where to resume.
  */
-public final class RequisitesViewModelContinuation extends ContinuationBase {
+public final class RequisitesViewModelContinuation extends ContinuationImpl {
     public StateResolver savedEvent;
     public RequisitesViewModel savedViewModel;
     public Object result;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.chip.Chip;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 import ru.selvotec.R;
@@ -16,7 +16,7 @@ import ui.binding3.ChipPairBinding;
  * Takes (LayoutInflater, parent) and builds the binding of a chip of the orders schedule's
  * professions (item_orders_schedule_profession); the one chip stands as both of the binding's.
  */
-public final class SectionHolderFactory extends l_2 implements Function2 {
+public final class SectionHolderFactory extends Lambda implements Function2 {
     public static final SectionHolderFactory DEFAULT = new SectionHolderFactory();
 
     public SectionHolderFactory() {

@@ -3,10 +3,10 @@ package sections;
 import app.chip.ChipState;
 import app.function.d_2;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /** An adapter delegate's item matcher, by kind: 0 matches a ChipState. */
-public final class SectionMatcher extends l_2 implements d_2 {
+public final class SectionMatcher extends Lambda implements d_2 {
     public final int kind;
 
     public SectionMatcher(int kind) {

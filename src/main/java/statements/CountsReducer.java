@@ -5,7 +5,7 @@ import ru.selvotec.feature_statements_impl.statements.domain.model.StatementsCou
 /**
  * Writes both awaiting counts from one counts model. Both type branches do the same thing.
  */
-public final class CountsReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class CountsReducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final StatementsCountsModel counts;
 

@@ -3,7 +3,7 @@ package statements;
 import app.payment3.CoroutineFlowUtils;
 
 // Runs once when the container is created and starts the initial loads.
-public final class OnCreateIntent extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class OnCreateIntent extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StatementsViewModel viewModel;
 
     public OnCreateIntent(StatementsViewModel viewModel, kotlin.coroutines.Continuation continuation) {

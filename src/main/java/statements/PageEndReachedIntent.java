@@ -3,7 +3,7 @@ package statements;
 import app.payment3.CoroutineFlowUtils;
 
 // Starts loading the next page unless a page is already loading or the last page is reached.
-public final class PageEndReachedIntent extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class PageEndReachedIntent extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object syntax;
     public final StatementsViewModel viewModel;
 

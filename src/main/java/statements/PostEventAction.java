@@ -7,7 +7,7 @@ import events.RetryEvent;
 /**
  * Posts a single event to the view model, chosen by type. The action carries no other data.
  */
-public final class PostEventAction extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class PostEventAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final BaseViewModel viewModel;
 

@@ -11,7 +11,7 @@ import updates.StatementUpdates;
  * One reducer class covers five state transitions chosen by type. Any type above 3 applies the
  * updated statements.
  */
-public final class StatementsStateReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class StatementsStateReducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final StatementsStateReducer START_LOADING = new StatementsStateReducer(0);
     public static final StatementsStateReducer FINISH_LOADING = new StatementsStateReducer(1);
     public static final StatementsStateReducer START_PAGE_LOADING = new StatementsStateReducer(2);

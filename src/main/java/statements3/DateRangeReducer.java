@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 
 public final class DateRangeReducer extends Lambda implements UnaryFunction {

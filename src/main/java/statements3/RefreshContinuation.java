@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Refresh action given to the state flow. Running it starts a message collection flagged true and
  * returns without waiting for it.
  */
-public final class RefreshContinuation extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CreateStatementViewModel viewModel;
 

@@ -5,7 +5,7 @@ import app.support.AppUtilsKt;
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Named state changes. Each mask keeps every field whose bit is set and takes the argument for the

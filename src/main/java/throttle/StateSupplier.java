@@ -1,7 +1,7 @@
 package throttle;
 
 import app.function.NullaryFunction;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the lazily created ThrottleRegistry; each invoke returns a new one.

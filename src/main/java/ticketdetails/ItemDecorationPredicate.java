@@ -6,7 +6,7 @@ import app.chat.ChatPlaceholderItem;
 import app.collections.CollectionsKt;
 import app.context3.ItemMatcher;
 import app.function.BinaryFunction;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 import java.util.List;

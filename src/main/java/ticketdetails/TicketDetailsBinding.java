@@ -23,7 +23,7 @@ import ticketbinding.FragmentTicketDetailsBinding;
  * Binds the fragment's root view to a FragmentTicketDetailsBinding, looking up each required child
  * by its id.
  */
-public final class TicketDetailsBinding extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class TicketDetailsBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public TicketDetailsBinding(int arity) {
         super(arity);

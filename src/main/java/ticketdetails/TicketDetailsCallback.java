@@ -6,7 +6,7 @@ import app.dispatch.BackPressCallback;
 import app.function.UnaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.reflect.KProperty;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 import app.ticket.details.HandleBackAction;
 import app.ticket.details.TicketDetailsViewModel;

@@ -6,7 +6,7 @@ import app.di2.FeatureComponent2;
 import app.di2.TicketDetailsAssistedFactory;
 import app.function.NullaryFunction;
 import kotlin.reflect.KProperty;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 import app.ticket.details.TicketDetailsViewModel;
 

@@ -2,7 +2,7 @@ package uiutil;
 
 import app.datastore.MappingCollector;
 
-public final class EmitContinuation extends dg.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final MappingCollector this$0;

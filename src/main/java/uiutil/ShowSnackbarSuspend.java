@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Coroutine block that shows a snackbar on the fragment's view. It completes in one step and never
  * suspends.
  */
-public final class ShowSnackbarSuspend extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ShowSnackbarSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final f0_2 $fragment;
     public final String $message;
     public final Integer $length;

@@ -1,7 +1,7 @@
 package valnenor;
 
 import app.function.TernaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 import java.util.List;

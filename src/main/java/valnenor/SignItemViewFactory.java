@@ -2,7 +2,7 @@ package valnenor;
 
 import app.documents.binding.SignKeyViewHolder;
 import app.function.BinaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 import app.views.ViewBinder;
 

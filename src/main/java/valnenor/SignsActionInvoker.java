@@ -2,7 +2,7 @@ package valnenor;
 
 import app.company.model.BaseViewModel;
 import app.function.NullaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

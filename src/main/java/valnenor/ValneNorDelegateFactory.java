@@ -2,7 +2,7 @@ package valnenor;
 
 import app.documents.binding.ValneNorBinding;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.support.AppUtilsKt;
 import app.ui.delegates2.TaggedViewHolder;

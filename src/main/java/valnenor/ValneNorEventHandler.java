@@ -3,7 +3,7 @@ package valnenor;
 import app.company.model.BaseViewModel;
 import app.documents.binding.ValneNorBinding;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.reflect.KProperty;

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 class o1_2(
     completion: Continuation<Any?>?,
     @JvmField val f: p1_2,
-) : dg.h_2(completion),
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion),
     jg.c_2 {
 
     @JvmField var b: t1_2? = null

@@ -2,7 +2,7 @@ package acquiring.cards;
 
 import app.support.AppUtilsKt;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.UnaryFunction;
 

@@ -7,7 +7,7 @@ import toggles.remote.a_2;
 
 import app.function.UnaryFunction;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * id is kept but both values produce the same update.

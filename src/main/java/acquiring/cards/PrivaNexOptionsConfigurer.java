@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import app.function.UnaryFunction;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.tinkoff.acquiring.sdk.models.options.CustomerOptions;
 import ru.tinkoff.acquiring.sdk.models.options.screen.AttachCardOptions;

@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import testpush.TestPushConfig;
 
@@ -57,7 +57,7 @@ import theme.HeaderStyle;
 import holders.HeaderViewHolder;
 
 // Two-argument callbacks of several screens; kind selects which one runs.
-public final class ActionHandler extends l_2 implements BinaryFunction {
+public final class ActionHandler extends Lambda implements BinaryFunction {
     public final int kind;
     public final Object owner;
     public final Object payload;

@@ -2,13 +2,13 @@ package adapter.diff;
 
 import app.function.UnaryFunction;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns its argument unchanged, which is useful as a selector that passes the whole model
  * through.
  */
-public final class IdentityMapper extends l_2 implements UnaryFunction {
+public final class IdentityMapper extends Lambda implements UnaryFunction {
     public static final IdentityMapper INSTANCE = new IdentityMapper(1);
 
     @Override

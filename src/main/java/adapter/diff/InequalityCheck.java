@@ -3,13 +3,13 @@ package adapter.diff;
 import app.function.BinaryFunction;
 import app.support.AppUtilsKt;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Null-aware change check: true means the two values differ, and ModelNode calls a consumer only
  * when its comparator returns true.
  */
-public final class InequalityCheck extends l_2 implements BinaryFunction {
+public final class InequalityCheck extends Lambda implements BinaryFunction {
     public static final InequalityCheck INSTANCE = new InequalityCheck(2);
 
     @Override

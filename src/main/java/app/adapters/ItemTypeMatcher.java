@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.function.TernaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ItemTypeMatcher extends Lambda implements TernaryFunction {
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.BinaryFunction;
 

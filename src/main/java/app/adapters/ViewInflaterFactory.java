@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.h7_2;
 
 import app.function.UnaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -2,10 +2,10 @@ package app.analytics;
 
 import app.support.a1_2;
 import kotlin.jvm.functions.Function1;
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class IgnoringErrorHandler extends l_2 implements Function1 {
+public final class IgnoringErrorHandler extends Lambda implements Function1 {
 
     public static final IgnoringErrorHandler INSTANCE = new IgnoringErrorHandler(1);
 

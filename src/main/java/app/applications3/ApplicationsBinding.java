@@ -25,7 +25,7 @@ import app.ui.binding.MultiVariantBinding;
  * Two variants share this class. Id 0 is a reducer for ApplicationsState, and any other id binds a
  * fragment's view into DocumentsFragmentBinding. INSTANCE holds only variant 0.
  */
-public final class ApplicationsBinding extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class ApplicationsBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ApplicationsBinding INSTANCE = new ApplicationsBinding(0);
     public final /* synthetic */ int $r8$classId;
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import reflect.ReflectedProperty;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;

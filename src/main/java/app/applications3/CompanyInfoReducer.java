@@ -20,7 +20,7 @@ import app.vacation.VacationsEffect;
  * Writes one CompanyInfo into one of several screen states, with the id picking the state type.
  * The state held in the context must be of that type, or the cast throws ClassCastException.
  */
-public final class CompanyInfoReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class CompanyInfoReducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ CompanyInfo $companyInfo;
     public final /* synthetic */ int $r8$classId;
 

@@ -9,7 +9,7 @@ import errors.UnknownErrorOccurred;
  * Sends one fixed error event to a ChannelViewModel. The id chosen at construction decides whether
  * that event is ServerErrorOccurred or UnknownErrorOccurred.
  */
-public final class EventDispatcher extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class EventDispatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ ChannelViewModel store;
 

@@ -26,7 +26,7 @@ import callavo.CallaVoState;
 
 import effects.EffectsState;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import requisites2.RequisitesState;
 
@@ -40,7 +40,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
  * settings, reports, effects, company terms, vacations), moved here unchanged; out of the
  * build (see README), back into LoadingStateReducer when their screens compile.
  */
-public final class ExternalLoadingStateReducer extends l_2 implements UnaryFunction {
+public final class ExternalLoadingStateReducer extends Lambda implements UnaryFunction {
    public final int caseIndex;
    public final LoadingState loadingState;
 

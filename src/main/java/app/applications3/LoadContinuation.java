@@ -1,6 +1,6 @@
 package app.applications3;
 
-public final class LoadContinuation extends dg.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public BalancesViewModel presenterCopy;
     public final BalancesViewModel viewModel;

@@ -19,7 +19,7 @@ import app.ui.bindings.ContactsState;
 
 
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import requisites2.RequisitesState;
 
@@ -30,7 +30,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
 /**
  * Copies a screen state with a new loading state; caseIndex selects which screen state is reduced.
  */
-public final class LoadingStateReducer extends l_2 implements UnaryFunction {
+public final class LoadingStateReducer extends Lambda implements UnaryFunction {
    /**
     * Selects the state type: 0 applications, 1 contacts, 2 document groups, 3 documents, 4 and 5
     * the two home states, 6 news, 7 settings, 8 requisites, 9 reports, 10 effects, 11 company

@@ -6,7 +6,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
  * Coroutine step run against a BalancesViewModel. It launches two further coroutines through
  * zd0.q_2.t and completes at once, without waiting for either.
  */
-public final class StartLoadingAction extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final /* synthetic */ BalancesViewModel presenter;
 

@@ -10,7 +10,7 @@ import ru.selvotec.feature_auth_impl.auth.presentation.auth.AuthFragment;
  * No-argument action. Variants 0 to 2 start view-model coroutines, and any other variant builds a
  * ViewModelFactory.
  */
-public final class AuthContinueAction extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class AuthContinueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
     public final AuthFragment fragment;

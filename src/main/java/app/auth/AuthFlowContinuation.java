@@ -3,7 +3,7 @@ package app.auth;
 /**
  * Resumption state for PhoneAuthViewModel.handleAuthResult.
  */
-public final class AuthFlowContinuation extends dg.c_2 {
+public final class AuthFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PhoneAuthViewModel viewModel;
     public mk.b_2 action;
     public int label;

@@ -16,7 +16,7 @@ import ru.selvotec.feature_auth_impl.auth.presentation.auth.AuthFragment;
  * One callback class serves several fragment bindings. variant selects the behaviour and the
  * argument type invoke expects.
  */
-public final class AuthFragmentCallbacks extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class AuthFragmentCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int variant;
     public final AuthFragment fragment;

@@ -7,7 +7,7 @@ import ru.selvotec.component.phone_number_input.model.PhoneNumberCountry
  * canContinue and loading; the input view rewrites the number for the new country itself, and
  * that change reaches PhoneNumberReducer.
  */
-class AuthStateReducer(private val country: PhoneNumberCountry) : kg.l_2(1), Function1<Any?, Any?> {
+class AuthStateReducer(private val country: PhoneNumberCountry) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         val reduce = p1 as app.context.SimpleContext<*>

@@ -23,7 +23,7 @@ import ru.selvotec.component.phone_number_input.PhoneNumberInput;
  * Variant 0 shows loading and variant 1 hides it. Any other variant binds the auth screen's views
  * from a fragment.
  */
-public final class AuthViewBinder extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class AuthViewBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final AuthViewBinder HIDE_LOADING;
     public static final AuthViewBinder SHOW_LOADING;

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Runs on an auth state change and launches a delayed action only while viewModel.enabled is set.
  */
-public final class OnAuthStateChangedCoroutine extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class OnAuthStateChangedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PhoneAuthViewModel viewModel;
 
     public OnAuthStateChangedCoroutine(PhoneAuthViewModel viewModel, kotlin.coroutines.Continuation continuation) {

@@ -7,7 +7,7 @@ import ru.selvotec.core_utils.StringResource;
 /**
  * Reducer for a new phone input, carrying the number and whether continuing is allowed.
  */
-public final class PhoneNumberReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class PhoneNumberReducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final boolean canContinue;
     public final String phone;

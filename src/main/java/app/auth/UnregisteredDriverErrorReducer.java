@@ -8,7 +8,7 @@ import ru.selvotec.core_utils.StringResource;
 /**
  * Shared reducer that puts the unregistered-driver error into the state and blocks continuing.
  */
-public final class UnregisteredDriverErrorReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class UnregisteredDriverErrorReducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final UnregisteredDriverErrorReducer INSTANCE = new UnregisteredDriverErrorReducer(1);
 
     public UnregisteredDriverErrorReducer(int arity) {

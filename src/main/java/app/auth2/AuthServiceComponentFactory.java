@@ -4,7 +4,7 @@ import android.content.ComponentName;
 
 import app.function.UnaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AuthServiceComponentFactory extends Lambda implements UnaryFunction {
     public static final AuthServiceComponentFactory INSTANCE = new AuthServiceComponentFactory(1);

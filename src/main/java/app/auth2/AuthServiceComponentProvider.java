@@ -4,7 +4,7 @@ import android.content.ComponentName;
 
 import app.function.UnaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AuthServiceComponentProvider extends Lambda implements UnaryFunction {
     public static final AuthServiceComponentProvider INSTANCE = new AuthServiceComponentProvider(1);

@@ -2,7 +2,7 @@ package app.auth2;
 
 import app.function.UnaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.ResultBox;
 

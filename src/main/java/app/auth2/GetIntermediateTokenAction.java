@@ -5,7 +5,7 @@ import com.vk.push.core.base.AsyncCallback;
 
 import app.function.BinaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

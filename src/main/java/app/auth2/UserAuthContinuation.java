@@ -2,13 +2,13 @@ package app.auth2;
 
 import kotlin.coroutines.Continuation;
 
-import app.continuationimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.core.ResultBox;
 
-public final class UserAuthContinuation extends ContinuationBase {
+public final class UserAuthContinuation extends ContinuationImpl {
     public final AuthClient service;
     public Object result;
     public int label;

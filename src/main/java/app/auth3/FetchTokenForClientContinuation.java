@@ -4,7 +4,7 @@ import app.balances.data.BalancesHelper;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,7 +14,7 @@ import lang.ResultBox;
  * Resume frame for BalancesHelper.fetchTokenForClient; it keeps the delivered result and a flagged
  * label so the call continues from where it suspended.
  */
-public final class FetchTokenForClientContinuation extends ContinuationBase {
+public final class FetchTokenForClientContinuation extends ContinuationImpl {
     public final BalancesHelper helper;
     public int label;
     public Object result;

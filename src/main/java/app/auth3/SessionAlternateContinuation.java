@@ -4,7 +4,7 @@ import app.push.Session;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import jobs.Response2;
 
@@ -16,7 +16,7 @@ import lang.ResultBox;
  * Resume frame for Session.requestTokenForClient; it keeps the delivered result and a flagged
  * label so the call continues from where it suspended.
  */
-public final class SessionAlternateContinuation extends ContinuationBase {
+public final class SessionAlternateContinuation extends ContinuationImpl {
     public final Session owner;
     public Session savedSession;
     public Response2 pending;

@@ -4,7 +4,7 @@ import app.push.Session;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import jobs.Response2;
 
@@ -16,7 +16,7 @@ import lang.ResultBox;
  * Resume frame for Session.requestToken; it keeps the delivered result and a flagged label so the
  * call continues from where it suspended.
  */
-public final class SessionContinuation extends ContinuationBase {
+public final class SessionContinuation extends ContinuationImpl {
     public Response2 pending;
     public Object result;
     public int label;

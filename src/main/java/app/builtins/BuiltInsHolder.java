@@ -1,7 +1,7 @@
 package app.builtins;
 
 import app.factory.LazyFactory;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -11,5 +11,5 @@ public final class BuiltInsHolder {
      * In PUBLICATION mode, concurrent first reads may each run the provider, but only one result
      * is kept.
      */
-    public static final LazyValue loader = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, BuiltInsLoaderProvider.INSTANCE);
+    public static final Lazy loader = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, BuiltInsLoaderProvider.INSTANCE);
 }

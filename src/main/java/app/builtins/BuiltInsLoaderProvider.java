@@ -2,7 +2,7 @@ package app.builtins;
 
 import app.collections.CollectionsKt;
 import app.function.NullaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 import java.util.ServiceLoader;

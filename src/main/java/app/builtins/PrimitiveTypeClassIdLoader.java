@@ -1,7 +1,7 @@
 package app.builtins;
 
 import app.function.NullaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;

@@ -2,7 +2,7 @@ package app.cache;
 
 import app.feature.cache.FeatureCacheRegistry;
 import app.function.BinaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 /**

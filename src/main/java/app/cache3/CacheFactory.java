@@ -8,12 +8,12 @@ import app.feature.cache.FeatureCacheRegistry;
 
 import kotlin.jvm.functions.Function2;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both registries are checked by a1_2.h but never used; each call returns a new CacheStore.
  */
-public final class CacheFactory extends l_2 implements Function2 {
+public final class CacheFactory extends Lambda implements Function2 {
     /**
      * Arity 2 matches the two arguments that invoke takes.
      */

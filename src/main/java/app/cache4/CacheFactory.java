@@ -4,7 +4,7 @@ import app.feature.cache.FeatureCacheRegistry;
 
 import app.function.BinaryFunction;
 
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.support.AppUtilsKt;
 

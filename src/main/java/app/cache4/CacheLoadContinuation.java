@@ -6,7 +6,7 @@ import app.common.CommonUtils;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.jvm.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.function.UnaryFunction;
 
@@ -14,7 +14,7 @@ import app.function.UnaryFunction;
  * Holds a suspended loadCached call between resumptions: result keeps the value it resumes with,
  * and label records where to resume.
  */
-public final class CacheLoadContinuation extends ContinuationBase {
+public final class CacheLoadContinuation extends ContinuationImpl {
     public CachedValue cacheScope;
     public UnaryFunction block;
     public Object result;

@@ -1,10 +1,10 @@
 package app.cache5;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class ListFactory extends l_2 implements kotlin.jvm.functions.Function0 {
+public final class ListFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ListFactory instance = new ListFactory(0);
 
     @Override

@@ -8,9 +8,9 @@ import app.function.BinaryFunction;
 
 import app.viewmodel.base.DocumentsViewModel;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CacheFactory extends l_2 implements BinaryFunction {
+public final class CacheFactory extends Lambda implements BinaryFunction {
    public static final CacheFactory INSTANCE = new CacheFactory(2);
 
    public CacheFactory(int arity) {

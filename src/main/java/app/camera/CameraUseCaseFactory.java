@@ -5,7 +5,7 @@ import androidx.camera.core.Preview;
 
 import app.function.NullaryFunction;
 
-import app.lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.wallet.sheet.WorkTimeSheetCameraController;
 
@@ -13,7 +13,7 @@ import app.wallet.sheet.WorkTimeSheetCameraController;
  * Builds one camera use case on demand for the lazy values in CameraController; the variant picks
  * which one.
  */
-public final class CameraUseCaseFactory extends BaseLambda implements NullaryFunction {
+public final class CameraUseCaseFactory extends Lambda implements NullaryFunction {
     // 0 builds the photo capture use case, anything else the preview
     public final int variant;
     public final CameraController owner;

@@ -4,10 +4,10 @@ import app.support.AppUtilsKt;
 
 import kotlin.coroutines.Continuation;
 
-import cj.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import kg.AdaptedFunctionReference;
-import kg.FunctionAdapter;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -16,7 +16,7 @@ import app.ui.delegates2.AttachAwareDelegate;
 
 import competition2.CompetitionWrapper;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.NullaryFunction;
 

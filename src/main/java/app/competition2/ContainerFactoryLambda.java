@@ -22,7 +22,7 @@ import ru.selvotec.feature_competition.presentation.container.CompetitionContain
  * One lambda class does three jobs, chosen by index. Index 0 finds the child container fragment, 1
  * builds the view model, and any other index wraps a new index 1 lambda in a LazyProvider.
  */
-public final class ContainerFactoryLambda extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class ContainerFactoryLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final int index;
   public final CompetitionContainerFragment fragment;
 

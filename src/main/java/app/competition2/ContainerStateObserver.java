@@ -11,7 +11,7 @@ import app.ui.binding2.FrameRefreshBinding;
  * Index 0 renders a LoadingState. Any other index treats its argument as a Boolean that turns
  * pull-to-refresh on or off.
  */
-public final class ContainerStateObserver extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class ContainerStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final int index;
   public final FrameRefreshBinding binding;
 

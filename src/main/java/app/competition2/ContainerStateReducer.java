@@ -19,7 +19,7 @@ import ru.selvotec.R;
  * Indexes 0 to 2 pick a state change. The fragment-binding branch runs for any other index, and
  * only through invoke.
  */
-public final class ContainerStateReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class ContainerStateReducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final int index;
 
   public static final ContainerStateReducer showLoading = new ContainerStateReducer(0);

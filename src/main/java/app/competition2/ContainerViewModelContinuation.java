@@ -3,7 +3,7 @@ package app.competition2;
 import app.competition.state.CompetitionStateHolder;
 
 // Suspension state of CompetitionViewModel.onStageChanged.
-public final class ContainerViewModelContinuation extends dg.c_2 {
+public final class ContainerViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public CompetitionViewModel viewModel;
     public mk.b_2 mutator;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.context.StateResolver;
 
-import app.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

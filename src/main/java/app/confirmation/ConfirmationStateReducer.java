@@ -4,7 +4,7 @@ import app.context.SimpleContext;
 
 import app.function.UnaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ixmezo.BaseIxmeZoState;
 import app.ixmezo.ErrorInputCodeFieldState;

@@ -2,7 +2,7 @@ package app.confirmation;
 
 import app.context.StateResolver;
 
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of one suspended sendCode call. L$0 and L$1 keep the registry and resolver, and
  * label tracks where to resume.
  */
-public final class SendCodeContinuation extends ContinuationBase {
+public final class SendCodeContinuation extends ContinuationImpl {
     public ChallengeCallbackRegistry L$0;
     public StateResolver L$1;
     public Object result;

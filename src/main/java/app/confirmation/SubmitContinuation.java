@@ -1,6 +1,6 @@
 package app.confirmation;
 
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of one suspended submit call. Only the registry is kept in L$0 between
  * suspensions, and label tracks the resume point.
  */
-public final class SubmitContinuation extends ContinuationBase {
+public final class SubmitContinuation extends ContinuationImpl {
     public ChallengeCallbackRegistry L$0;
     public Object result;
     public int label;

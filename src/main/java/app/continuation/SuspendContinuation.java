@@ -4,9 +4,9 @@ import app.coroutine2.PaymentResultMapper;
 
 import kotlin.coroutines.Continuation;
 
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public final PaymentResultMapper machine;
     public Object result;

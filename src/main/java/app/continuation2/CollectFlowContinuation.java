@@ -3,7 +3,7 @@ package app.continuation2;
 /**
  * Frame for ConfigLoader.collect that holds the flow and value across a suspension.
  */
-public final class CollectFlowContinuation extends dg.c_2 {
+public final class CollectFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ConfigLoader owner;
     public Object result;
     public int label;

@@ -3,7 +3,7 @@ package app.continuation2;
 /**
  * Frame for KeyFileStorage.collect that holds the flow and value across a suspension.
  */
-public final class CollectStateContinuation extends dg.c_2 {
+public final class CollectStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final KeyFileStorage owner;
     public Object result;
     public int label;

@@ -4,7 +4,7 @@ package app.continuation2;
  * Frame for processFlow that keeps the resume result and the values the method needs again after
  * it resumes.
  */
-public final class ProcessContinuation extends dg.c_2 {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowSource owner;
     public Object result;
     public int label;

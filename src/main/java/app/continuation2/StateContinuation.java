@@ -4,7 +4,7 @@ package app.continuation2;
  * Frame for processState that keeps the resume result and the values needed again after it
  * resumes.
  */
-public final class StateContinuation extends dg.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowSource owner;
     public Object result;
     public int label;

@@ -2,13 +2,13 @@ package app.datastore;
 
 import app.coroutines2.MutexLock;
 import kotlin.coroutines.Continuation;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended FileDataStore.updateData call. The fields keep locals across
  * suspension.
  */
-public final class DataStoreContinuation extends ContinuationBase {
+public final class DataStoreContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public MutexLock mutex;

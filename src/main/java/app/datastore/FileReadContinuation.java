@@ -3,12 +3,12 @@ package app.datastore;
 import java.io.FileInputStream;
 
 import kotlin.coroutines.Continuation;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended readFile call, keeping the open stream across suspension.
  */
-public final class FileReadContinuation extends ContinuationBase {
+public final class FileReadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public FileDataStore store;

@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended collectFlow call, including the iterator position across
  * suspension.
  */
-public final class FlowCollectContinuation extends ContinuationBase {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public int label;
     public Object current;
     public Object data;

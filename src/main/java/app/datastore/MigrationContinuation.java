@@ -2,13 +2,13 @@ package app.datastore;
 
 import kotlin.coroutines.Continuation;
 import runtime.ValueRef;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended OrderState.migrate call. The fields keep migration locals
  * across suspension.
  */
-public final class MigrationContinuation extends ContinuationBase {
+public final class MigrationContinuation extends ContinuationImpl {
     public int label;
     public Object input;
     public Object output;

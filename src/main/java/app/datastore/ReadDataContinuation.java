@@ -1,12 +1,12 @@
 package app.datastore;
 
 import kotlin.coroutines.Continuation;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended FileDataStore.readData call.
  */
-public final class ReadDataContinuation extends ContinuationBase {
+public final class ReadDataContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public FileDataStore store;

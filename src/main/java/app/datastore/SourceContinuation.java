@@ -5,13 +5,13 @@ import java.util.Iterator;
 
 import app.utils.DataUtils;
 import kotlin.coroutines.Continuation;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended DataUtils.invokeAllSuspend call, including the iterator
  * position across suspension.
  */
-public final class SourceContinuation extends ContinuationBase {
+public final class SourceContinuation extends ContinuationImpl {
     public int label;
     public Iterator iterator;
     public Object result;

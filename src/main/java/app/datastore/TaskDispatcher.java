@@ -41,7 +41,7 @@ import reflection.TypeParameterRef;
 
 import descriptors.ScopeHolder;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of many unrelated bodies, chosen by tag. Each body casts payload to its own type, so a

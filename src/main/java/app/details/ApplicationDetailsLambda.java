@@ -16,7 +16,7 @@ import ru.selvotec.feature_applications_impl.presentation.details.ApplicationDet
  * Kind picks the work: 0 reads the model argument, 1 to 3 run runAction, 4 builds the view model,
  * any other kind returns a provider.
  */
-public final class ApplicationDetailsLambda extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class ApplicationDetailsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final ApplicationDetailsDialogFragment fragment;
 

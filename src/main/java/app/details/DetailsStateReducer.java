@@ -23,7 +23,7 @@ import ru.selvotec.R;
  * Kind picks the work: kinds 0 to 4 reduce an ApplicationDetailsState, any other kind binds the
  * details dialog views from a fragment.
  */
-public final class DetailsStateReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class DetailsStateReducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   /**
    * Effects by kind: 0 and 2 set loading true, 1 and 4 set loading false, all keeping the receipt
    * flag; 3 clears the receipt flag and keeps loading.

@@ -13,7 +13,7 @@ import app.ui.binding.MultiLayoutBinding;
 import ru.selvotec.R;
 import ru.selvotec.feature_applications_impl.presentation.details.ApplicationDetailsDialogFragment;
 
-public final class ReceiptVisibilityLambda extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class ReceiptVisibilityLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final ApplicationDetailsDialogFragment fragment;
 

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.function.NullaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

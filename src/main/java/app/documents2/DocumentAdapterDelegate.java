@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.h7_2;
 
 import app.adapters.ExternalStateBinder;
 
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.function.TernaryFunction;
 
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.feature_documents_api.domain.model.DocumentAgentItem;
 import ru.selvotec.feature_documents_api.domain.model.DocumentInfoRowItem;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.selvotec.component.badge.Badge;

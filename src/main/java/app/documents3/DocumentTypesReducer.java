@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import app.context.SimpleContext;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.UnaryFunction;
 

@@ -4,13 +4,13 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SyncRepository.runSync. The saved fields hold the repository, resolver and flag
  * across a suspension.
  */
-public final class ReloadContinuation extends ContinuationBase {
+public final class ReloadContinuation extends ContinuationImpl {
     public SyncRepository savedRepository;
     public StateResolver savedResolver;
     public boolean savedFlag;

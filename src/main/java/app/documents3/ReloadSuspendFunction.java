@@ -9,7 +9,7 @@ import app.payment3.CoroutineFlowUtils;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.function.BinaryFunction;
 

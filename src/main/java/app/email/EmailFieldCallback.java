@@ -9,7 +9,7 @@ import android.view.View;
 
 import inputstate.EmailValidator;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

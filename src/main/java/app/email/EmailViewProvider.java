@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.function.NullaryFunction;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.tinkoff.acquiring.sdk.smartfield.AcqTextFieldView;

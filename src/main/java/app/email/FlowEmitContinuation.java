@@ -4,13 +4,13 @@ import app.datastore.MappingCollector;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame that re-enters MappingCollector.emit with a null value and this frame; it stores no
  * emitted value.
  */
-public final class FlowEmitContinuation extends ContinuationBase {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public final MappingCollector flow;
     public int label;
     public Object result;

@@ -2,7 +2,7 @@ package app.email;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import ru.tinkoff.acquiring.sdk.redesign.common.emailinput.EmailInputFragment;
 
@@ -10,7 +10,7 @@ import ru.tinkoff.acquiring.sdk.redesign.common.emailinput.EmailInputFragment;
  * Resume frame that re-enters c0 with itself; it keeps the delivered result and a flagged label
  * for the resume.
  */
-public final class ObserveEmailContinuation extends ContinuationBase {
+public final class ObserveEmailContinuation extends ContinuationImpl {
     public final EmailInputFragment fragment;
     public int label;
     public Object result;

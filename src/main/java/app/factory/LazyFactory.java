@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +9,9 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
-    public static LazyValue lazy(LazyThreadSafetyMode mode, Function0 initializer) {
+    public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(mode, initializer);
-        return new LazyValue() {
+        return new Lazy() {
             @Override
             public Object getValue() {
                 return lazy.getValue();

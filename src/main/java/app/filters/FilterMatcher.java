@@ -9,10 +9,10 @@ import java.util.List;
 
 import app.function.d_2;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 // Tells whether an item is handled by the delegate selected by kind.
-public final class FilterMatcher extends l_2 implements d_2 {
+public final class FilterMatcher extends Lambda implements d_2 {
     public final int kind;
 
     public FilterMatcher(int kind) {

@@ -16,7 +16,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import kotlin.jvm.functions.Function2;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 
@@ -24,7 +24,7 @@ import ru.selvotec.R;
  * Builds the binding for a filter row. Kind 0 builds a header, and any other kind builds a switch
  * input.
  */
-public final class ItemBinder extends l_2 implements Function2 {
+public final class ItemBinder extends Lambda implements Function2 {
 
     public static final ItemBinder HEADER_BINDER = new ItemBinder(0);
     public static final ItemBinder SWITCH_BINDER = new ItemBinder(1);

@@ -7,9 +7,9 @@ import com.google.android.gms.internal.measurement.h7_2;
 
 import kotlin.jvm.functions.Function1;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemInflater extends l_2 implements Function1 {
+public final class ItemInflater extends Lambda implements Function1 {
     public static final ItemInflater DEFAULT = new ItemInflater(0);
     public static final ItemInflater ALTERNATE = new ItemInflater(1);
     public final int kind;

@@ -3,13 +3,13 @@ package app.galrivia;
 import app.base.NoValue;
 import app.company.model.BaseViewModel;
 import app.function.NullaryFunction;
-import app.lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
 import ru.selvotec.features.galrivia.presentation.GalriViaFragment;
 
-public final class GalriViaAction extends BaseLambda implements NullaryFunction {
+public final class GalriViaAction extends Lambda implements NullaryFunction {
     public final int kind;
     public final GalriViaFragment fragment;
 

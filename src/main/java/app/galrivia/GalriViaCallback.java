@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.base.DateRange;
 import app.base.NoValue;
 import app.function.UnaryFunction;
-import app.lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import app.loader.BundleExt;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.reflect.KProperty;
@@ -25,7 +25,7 @@ import ru.selvotec.features.galrivia.presentation.GalriViaFragment;
 /**
  * Колбэки {@link GalriViaFragment}; ветка выбирается по {@code kind}.
  */
-public final class GalriViaCallback extends BaseLambda implements UnaryFunction {
+public final class GalriViaCallback extends Lambda implements UnaryFunction {
     public final int kind;
     public final GalriViaFragment fragment;
 

@@ -159,7 +159,7 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
                     is fenvetra.OpenDateRangePicker -> {
                         // A null dateRange leaves range null, so the selector receives no preset
                         // range.
-                        val range = effect.dateRange?.let { (start, end) -> m1.b_2(start, end) }
+                        val range = effect.dateRange?.let { (start, end) -> androidx.core.util.Pair(start, end) }
                         v_2(RangeDateSelector()).apply {
                             e = range
                             b = R.style.ThemeOverlay_Jump_MaterialCalendar

@@ -64,7 +64,7 @@ import ru.selvotec.core_views.view.AppTextInputLayout;
 /**
  * Creates the view binding of a fragment's view; the selector picks the layout.
  */
-public final class FragmentBindingFactory extends kg.l_2 implements UnaryFunction {
+public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda implements UnaryFunction {
 
     /**
      * Fixed at construction and read only by the switch in createBinding. Each instance therefore

@@ -7,7 +7,7 @@ import ticket.creation.TicketCreationViewModel;
 
 import com.google.android.play.core.appupdate.b_2;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.NullaryFunction;
 

@@ -5,7 +5,7 @@ import app.chat.AttachmentItem;
 import app.function.BinaryFunction;
 import app.support.AppUtilsKt;
 import kotlin.coroutines.Continuation;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ticket.items.TicketDetailsState;
 import ticket.items.TicketMessageState;
 import ticket.items.TicketSeparatorState;

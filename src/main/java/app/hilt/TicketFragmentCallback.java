@@ -19,7 +19,7 @@ import il.TicketTopicState;
 
 import java.util.List;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 

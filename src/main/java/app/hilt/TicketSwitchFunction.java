@@ -28,7 +28,7 @@ import fq.AcquiringResultModel;
 
 import items.BalanceItem;
 
-import kg.AdaptedFunctionReference;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 import q5.CollectionsKt;
 

@@ -13,7 +13,7 @@ import views.ViewVisibility;
 
 import java.util.List;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 

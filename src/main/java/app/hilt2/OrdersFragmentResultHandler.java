@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import android.os.Bundle;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
 

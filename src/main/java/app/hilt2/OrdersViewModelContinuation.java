@@ -2,7 +2,7 @@ package app.hilt2;
 
 import kotlin.coroutines.Continuation;
 
-import dg.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.context.StateResolver;
 
@@ -10,7 +10,7 @@ import app.context.StateResolver;
  * Resume state for OrdersViewModel.loadSections. The label records where the suspended call
  * stopped.
  */
-public final class OrdersViewModelContinuation extends ContinuationBase {
+public final class OrdersViewModelContinuation extends ContinuationImpl {
 
     public OrdersViewModel viewModel;
     public StateResolver collector;

@@ -33,7 +33,7 @@ import identification.photo.IdentificationPhotoSaver;
 import identification.photo.PhotoEmitter;
 import identification.photo.PhotoViewModel;
 import identification.photo.ToggleCameraSide;
-import kg.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import order.details.effects.FullNameEditingViewModel;
 import order.details.effects.UnwrapDetailsResultSuspend;
 import orders.map.AwaitLocationContinuation;
@@ -49,7 +49,7 @@ import kotlin.Unit;
 /**
  * Bound reference to a screen action; {@code kind} selects the target method.
  */
-public final class ScreenActionReference extends FunctionReference implements NullaryFunction {
+public final class ScreenActionReference extends FunctionReferenceImpl implements NullaryFunction {
 
     /**
      * Chooses the owner, name, signature and behaviour together. ownerOf, nameOf, signatureOf and

@@ -30,7 +30,7 @@ import kotlin.reflect.KProperty;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import shimmer.BalanceShimmerItem;
 import shimmer.CompetitionBannerShimmerItem;

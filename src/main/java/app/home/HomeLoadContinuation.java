@@ -4,12 +4,12 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended load$default call. result2 holds the value the call is resumed with.
  */
-public final class HomeLoadContinuation extends ContinuationBase {
+public final class HomeLoadContinuation extends ContinuationImpl {
     public BannerViewModel receiver;
     public Object result;
     public StateResolver action;

@@ -11,7 +11,7 @@ import homeviews.FragmentHomeBinding;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * INSTANCE sets isCompanyLoading to false, and INSTANCE2 sets loadingState to LOADED. Any other

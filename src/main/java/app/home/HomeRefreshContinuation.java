@@ -4,12 +4,12 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended refresh$default call on viewModel.
  */
-public final class HomeRefreshContinuation extends ContinuationBase {
+public final class HomeRefreshContinuation extends ContinuationImpl {
     public Object state;
     public StateResolver action;
     public Object result;

@@ -8,7 +8,7 @@ import app.function.BinaryFunction;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that switches the banner view model to REFRESHING. It never suspends, so invoke

@@ -6,7 +6,7 @@ import app.company.model.LazyProvider;
 import app.di2.FeatureComponent2;
 import app.di2.ViewModelAssistedFactory;
 import app.function.NullaryFunction;
-import app.functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import dispatchers.DispatcherProvider;
 import limits.LimitsDataSource;

@@ -8,7 +8,7 @@ import app.bindings.IdentificationIdCardBinding;
 import kotlin.coroutines.Continuation;
 import app.payment3.CoroutineFlowUtils;
 import app.function.UnaryFunction;
-import app.functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.identification2.IdentificationPhotoItem;
 import kotlin.Unit;
 import fieldstate.FieldValid;

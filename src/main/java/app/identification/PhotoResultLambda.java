@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import app.payment3.CoroutineFlowUtils;
 import app.function.BinaryFunction;
-import app.functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.navigation2.NavigationUtils;
 import fieldstate.FieldError;

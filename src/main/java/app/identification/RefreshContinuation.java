@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import kotlin.Unit;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.core_circuit_breaker_impl.domain.CircuitBreakerState;
 import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger;

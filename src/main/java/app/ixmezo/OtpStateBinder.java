@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import kotlin.Unit;
 import databinding.OtpConfirmationBinding;
 import kotlin.jvm.functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 import text.HtmlText;
 import util.Helpers;

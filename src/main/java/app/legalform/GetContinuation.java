@@ -2,13 +2,13 @@ package app.legalform;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for LegalFormViewModel.loadLegalForm. It keeps the step label, the result and the
  * values that survive a suspension.
  */
-public final class GetContinuation extends ContinuationBase {
+public final class GetContinuation extends ContinuationImpl {
 
     public int label;
     public LegalFormViewModel viewModel;

@@ -1,13 +1,13 @@
 package app.legalform;
 
 import kotlin.coroutines.Continuation;
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for LegalFormViewModel.refreshProfile. It holds the step label and the result
  * across a suspension.
  */
-public final class HandleContinuation extends ContinuationBase {
+public final class HandleContinuation extends ContinuationImpl {
 
     public int label;
     public LegalFormViewModel viewModel;

@@ -13,7 +13,7 @@ import app.support.AppUtilsKt;
 import bindings.ViewBinder;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import ru.selvotec.R;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Modes 0 to 3 are state reducers, held as the four static instances. Any other mode binds a

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.reflect.KProperty;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 import ru.selvotec.feature_legal_forms_impl.presentation.LegalFormsFragment;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import viewutils.ViewExtensions;
 
 /**

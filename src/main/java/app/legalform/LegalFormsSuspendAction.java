@@ -8,7 +8,7 @@ import kotlin.Unit;
 import com.bumptech.glide.ResultChecks;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts loading legal forms when invoked. It does no waiting of its own.

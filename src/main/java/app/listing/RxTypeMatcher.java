@@ -2,7 +2,7 @@ package app.listing;
 
 import app.function.TernaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.support.AppUtilsKt;
 

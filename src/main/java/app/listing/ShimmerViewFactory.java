@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import app.function.BinaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.support.AppUtilsKt;
 

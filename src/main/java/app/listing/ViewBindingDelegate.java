@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import app.function.UnaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.support.AppUtilsKt;
 

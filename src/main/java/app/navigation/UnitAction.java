@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.function.NullaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

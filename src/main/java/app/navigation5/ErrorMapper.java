@@ -2,7 +2,7 @@ package app.navigation5;
 
 import app.function.NullaryFunction;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 /**

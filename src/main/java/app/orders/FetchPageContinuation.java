@@ -2,13 +2,13 @@ package app.orders;
 
 import kotlin.coroutines.Continuation;
 
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holder that re-enters OrdersViewModel.loadPage with false; result keeps the value it was resumed
  * with.
  */
-public final class FetchPageContinuation extends c_2 {
+public final class FetchPageContinuation extends ContinuationImpl {
     public OrdersViewModel L$0;
     public boolean Z$0;
     public int I$0;

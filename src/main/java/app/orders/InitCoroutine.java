@@ -2,7 +2,7 @@ package app.orders;
 
 import kotlin.coroutines.Continuation;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Start-up step that hands a reload job and then a load job to the view model.
  */
-public final class InitCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class InitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrdersViewModel viewModel;
 
     public InitCoroutine(OrdersViewModel ordersViewModel, Continuation continuation) {

@@ -4,7 +4,7 @@ import app.support.a1_2;
 
 import kotlin.coroutines.Continuation;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import adapter.diff.ModelNode;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Pushes each emitted page state into the fragment's modelWatcher.
  */
-public final class ModelWatchCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class ModelWatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final OrdersFragment2 fragment;
 

@@ -2,7 +2,7 @@ package app.orders;
 
 import kotlin.coroutines.Continuation;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Decides whether to ask for another page, given the current state and paging counters.
  */
-public final class PageLoadCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class PageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final OrdersViewModel viewModel;
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * One class serves three observers. classId 0 takes the item list, 1 takes a LoadingState, and any
  * other value takes a String passed to SelectOrderContinuation.
  */
-public final class UiUpdateLambda extends l_2 implements Function1 {
+public final class UiUpdateLambda extends Lambda implements Function1 {
     public final int classId;
     public final OrdersFragment2 fragment;
 

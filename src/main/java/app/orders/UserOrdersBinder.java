@@ -14,7 +14,7 @@ import app.ui.binding.CardProgressBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.context.SimpleContext;
 
@@ -27,7 +27,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
  * Shared function object. classId 0 to 3 reduce the page state to a new loading state and keep the
  * items. Any other classId binds the page layout from a fragment.
  */
-public final class UserOrdersBinder extends l_2 implements Function1 {
+public final class UserOrdersBinder extends Lambda implements Function1 {
     public static final UserOrdersBinder REDUCE_LOADING;
     public static final UserOrdersBinder REDUCE_LOADED;
     public static final UserOrdersBinder REDUCE_REFRESHING;

@@ -2,14 +2,14 @@ package app.paging;
 
 import kotlin.coroutines.Continuation;
 
-import app.dispatch.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.company.model.ViewModelHolder;
 
 /**
  * Holds the suspended state of PagingController.loadNextPage between resumptions.
  */
-public final class PagingContinuation extends ContinuationBase {
+public final class PagingContinuation extends ContinuationImpl {
     public final PagingController this$0;
     public Object result;
     public int label;

@@ -1,12 +1,12 @@
 package app.payment2;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of PaymentStateMapper.emit. Only the result and the resume label are kept.
  */
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final PaymentStateMapper mapper;

@@ -1,13 +1,13 @@
 package app.payment2;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of PaymentQrRepository.runCatchingState. The saved repository lets the call continue
  * after it resumes.
  */
-public final class KeyLookupContinuation extends ContinuationBase {
+public final class KeyLookupContinuation extends ContinuationImpl {
    public PaymentQrRepository savedRepository;
    public Object result;
    public int label;

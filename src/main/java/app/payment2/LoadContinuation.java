@@ -1,12 +1,12 @@
 package app.payment2;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of PaymentLoader.load. No locals are kept, only the result and the resume label.
  */
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final PaymentLoader loader;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Saved state of PaymentSessionManager.confirm. The saved fields carry its locals, including the
  * id and the serializable value, across suspension points.
  */
-public final class PaymentConfirmContinuation extends ContinuationBase {
+public final class PaymentConfirmContinuation extends ContinuationImpl {
    public PaymentSessionManager savedManager;
    public String savedString;
    public Object savedValue;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
@@ -9,7 +9,7 @@ import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
  * Saved state of PaymentRepository.startPayment. The saved fields keep its locals across
  * suspension points, and label records where to resume.
  */
-public final class PaymentScreenContinuation extends ContinuationBase {
+public final class PaymentScreenContinuation extends ContinuationImpl {
    public PaymentRepository savedRepository;
    public PaymentOptions savedOptions;
    public Object savedValue;

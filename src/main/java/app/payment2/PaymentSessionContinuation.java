@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import app.paymentdata.PaymentSessionData;
 
@@ -10,7 +10,7 @@ import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
  * Saved state of PaymentRepository.createSession. The saved fields carry its repository, options,
  * string, session data and id across suspension points.
  */
-public final class PaymentSessionContinuation extends ContinuationBase {
+public final class PaymentSessionContinuation extends ContinuationImpl {
    public PaymentRepository savedRepository;
    public Object savedValue;
    public PaymentOptions savedOptions;

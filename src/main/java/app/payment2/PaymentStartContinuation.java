@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
@@ -9,7 +9,7 @@ import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
  * Saved state of PaymentSessionManager.startSession. Label records the resume point, and the saved
  * fields keep locals across suspension.
  */
-public final class PaymentStartContinuation extends ContinuationBase {
+public final class PaymentStartContinuation extends ContinuationImpl {
    public PaymentSessionManager savedManager;
    public Object savedValue;
    public PaymentOptions savedOptions;

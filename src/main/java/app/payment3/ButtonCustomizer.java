@@ -6,7 +6,7 @@ import app.function.UnaryFunction;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.lorvimex.tds.sdk.ui.customization.SdkButtonCustomization;
 

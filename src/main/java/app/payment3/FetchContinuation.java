@@ -2,14 +2,14 @@ package app.payment3;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 
 /**
  * Keeps the cache of loadPaymentOptions alive across suspension.
  */
-public final class FetchContinuation extends ContinuationBase {
+public final class FetchContinuation extends ContinuationImpl {
     public LinkedHashMap cache;
     public Object result;
     public int label;

@@ -19,7 +19,7 @@ import buttonstyle.ColoredButtonCustomizer;
 
 import com.emvco3ds.sdk.spec.UiCustomization$ButtonType;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import payment.ui.events.ButtonCustomizationFactory;
 

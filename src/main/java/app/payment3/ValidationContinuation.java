@@ -2,14 +2,14 @@ package app.payment3;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Map;
 
 /**
  * Keeps the locals of process alive across suspension.
  */
-public final class ValidationContinuation extends ContinuationBase {
+public final class ValidationContinuation extends ContinuationImpl {
     public ThreeDsProcessor callbackManager;
     public String email;
     public String token;

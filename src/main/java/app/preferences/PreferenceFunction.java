@@ -8,7 +8,7 @@ import app.push2.PushTokenReceiverImpl;
 import app.push2.TokenSendingInfo;
 import app.push3.ClickSdkNotificationHandler;
 import app.push3.PushDependencies;
-import app.reference.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.support.AppUtilsKt;
 
 import android.app.Activity;
@@ -19,7 +19,7 @@ import android.os.Bundle;
  * One function class for several bound calls, selected by kind. The owner, name and signature
  * tables and invoke must agree for every kind. Adding a kind means changing all four switches.
  */
-public final class PreferenceFunction extends BoundFunctionReference implements BinaryFunction {
+public final class PreferenceFunction extends FunctionReferenceImpl implements BinaryFunction {
    public final int kind;
 
    public PreferenceFunction(int kind, Object target) {

@@ -3,7 +3,7 @@ package app.privito;
 import androidx.fragment.app.f0_2;
 
 import app.function.NullaryFunction;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a fragment fixed at construction time.

@@ -4,13 +4,13 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed to PriviToViewModel.loadPriviTo; resuming it calls that method again
  * with this object.
  */
-public final class PriviToContinuation extends ContinuationBase {
+public final class PriviToContinuation extends ContinuationImpl {
     public PriviToViewModel owner;
     public StateResolver collector;
     public boolean flag;

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewbinding.ViewBinder;
 

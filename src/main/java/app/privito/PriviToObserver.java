@@ -8,7 +8,7 @@ import app.databinding.PriviToBinding;
 import app.function.UnaryFunction;
 import app.payment3.CoroutineFlowUtils;
 
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 

@@ -3,7 +3,7 @@ package app.providers;
 /**
  * Continuation that holds the state of a suspended confirm call on the given view model.
  */
-public final class ConfirmContinuation extends dg.c_2 {
+public final class ConfirmContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CheckPermissionContinuation owner;
     public mk.b_2 state;
     public Object result;

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that starts the confirm load block on the view model.
  */
-public final class ConfirmLaunchCoroutine extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ConfirmLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CheckPermissionContinuation viewModel;
 
     public ConfirmLaunchCoroutine(CheckPermissionContinuation checkPermissionContinuation, kotlin.coroutines.Continuation continuation) {

@@ -3,7 +3,7 @@ package app.providers;
 /**
  * Continuation that holds the state of a suspended load call.
  */
-public final class ConfirmLoadContinuation extends dg.c_2 {
+public final class ConfirmLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CheckPermissionContinuation owner;
     public Object result;
     public int label;

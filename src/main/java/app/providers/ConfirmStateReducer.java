@@ -10,7 +10,7 @@ import ru.selvotec.core_utils.StringResourceKt;
  * One reducer per kind. Kind 0 sets the wrong-SMS error on the code field, 1 sets the fourth state
  * field to true and 2 sets it to false. Any other kind behaves as 2.
  */
-public final class ConfirmStateReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class ConfirmStateReducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ConfirmStateReducer DISABLE;
     public static final ConfirmStateReducer ENABLE;
     public static final ConfirmStateReducer SMS_ERROR;

@@ -3,7 +3,7 @@ package app.providers;
 /**
  * Continuation for a suspended submit call.
  */
-public final class ConfirmSubmitContinuation extends dg.c_2 {
+public final class ConfirmSubmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CheckPermissionContinuation owner;
     public Object result;
     public mk.b_2 otherState;

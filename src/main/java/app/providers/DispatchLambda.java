@@ -37,7 +37,7 @@ import app.function.NullaryFunction;
 
 import app.identity2.ApiGateway;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import location.LocationProviderApi;
 import location.LocationUpdate;
@@ -116,7 +116,7 @@ import utils.CommonHelpers;
 import app.wallet.sheet.VerificationViewModel;
 
 // One lambda class shared by many call sites; caseIndex selects the body to run.
-public final class DispatchLambda extends BaseLambda implements NullaryFunction {
+public final class DispatchLambda extends Lambda implements NullaryFunction {
     /**
      * Indices 0, 3–11, 14 and 15 are handled in invoke. All others run through dispatch. Negative
      * indices and indices above 28 take the default branches.

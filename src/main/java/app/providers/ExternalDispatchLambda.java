@@ -13,7 +13,7 @@ import dispatchers.DispatcherProvider;
 import documents.DocumentsRepository;
 import app.function.NullaryFunction;
 import app.identity2.ApiGateway;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import mappers.SignDocumentMapper;
 import network.RetrofitInstance;
 import referralfilter.ReferralsInviteeFilterViewModel;
@@ -48,7 +48,7 @@ import vacationsdata.VacationsRemoteDataSource;
  * signing; 3, the orders street search, whose screen no file holds yet; 6, the referrals invitee filter; 9, the banner's FAQ dialog; 11, vacation rescheduling),
  * moved here unchanged; out of the build until those screens come in, then back into DispatchLambda.
  */
-public final class ExternalDispatchLambda extends BaseLambda implements NullaryFunction {
+public final class ExternalDispatchLambda extends Lambda implements NullaryFunction {
     public final int caseIndex;
     public final Object payload;
     public final Object receiver;

@@ -7,7 +7,7 @@ import session.AuthField;
 
 import app.function.BinaryFunction;
 import kotlin.coroutines.Continuation;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

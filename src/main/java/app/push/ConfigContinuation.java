@@ -3,13 +3,13 @@ package app.push;
 import com.vk.push.common.AppInfo;
 
 import kotlin.coroutines.Continuation;
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ConfigLoader.loadForApp. On resume it records the incoming value in result and
  * calls loadForApp again, with a null first argument and this object.
  */
-public final class ConfigContinuation extends ContinuationBase {
+public final class ConfigContinuation extends ContinuationImpl {
     public ConfigLoader loader;
     public AppInfo appInfo;
     public int intValue;

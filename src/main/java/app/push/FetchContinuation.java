@@ -4,7 +4,7 @@ import app.wallet.bridge.WalletBridgeHelper;
 import core.ResultBox;
 
 import kotlin.coroutines.Continuation;
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Continuation for WalletBridgeHelper.runSuspend. On resume it records the incoming value and
  * calls runSuspend again with a null first argument.
  */
-public final class FetchContinuation extends ContinuationBase {
+public final class FetchContinuation extends ContinuationImpl {
     public final WalletBridgeHelper fetcher;
     public String token;
     public Object result;

@@ -3,13 +3,13 @@ package app.push;
 import flags.BoolSuspender;
 
 import kotlin.coroutines.Continuation;
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for BoolSuspender.await. On resume it records the incoming value in result and
  * calls await again, with false and this object.
  */
-public final class FlagContinuation extends ContinuationBase {
+public final class FlagContinuation extends ContinuationImpl {
     public BoolSuspender flagRunner;
     public boolean flag;
     public int intValue;

@@ -1,13 +1,13 @@
 package app.push;
 
 import kotlin.coroutines.Continuation;
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ConfigLoader.load. On resume it stores the incoming value in input and calls
  * load again with this same object.
  */
-public final class LoaderContinuation extends ContinuationBase {
+public final class LoaderContinuation extends ContinuationImpl {
     public Object saved;
     public Object input;
     public int label;

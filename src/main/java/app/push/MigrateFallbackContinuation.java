@@ -1,7 +1,7 @@
 package app.push;
 
 import kotlin.coroutines.Continuation;
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import core.ResultBox;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Continuation for PushTokenRepository.updateToken. On resume it records the incoming value and
  * calls updateToken with two null arguments and this object.
  */
-public final class MigrateFallbackContinuation extends ContinuationBase {
+public final class MigrateFallbackContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PushTokenRepository migrator;

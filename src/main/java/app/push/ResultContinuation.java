@@ -3,7 +3,7 @@ package app.push;
 import androidx.fragment.app.z_2;
 
 import kotlin.coroutines.Continuation;
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import core.ResultBox;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Continuation for loader.a. On resume it records the incoming value in result and calls loader.a
  * again, with a null first argument and this object.
  */
-public final class ResultContinuation extends ContinuationBase {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final z_2 loader;

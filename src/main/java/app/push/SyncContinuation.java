@@ -3,13 +3,13 @@ package app.push;
 import steps.Step;
 
 import kotlin.coroutines.Continuation;
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SyncWorker.sync. On resume it records the incoming value in result and calls
  * sync again with this object.
  */
-public final class SyncContinuation extends ContinuationBase {
+public final class SyncContinuation extends ContinuationImpl {
     public final SyncWorker owner;
     public Step step;
     public SyncWorker syncWorker;

@@ -1,13 +1,13 @@
 package app.push;
 
 import kotlin.coroutines.Continuation;
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the static SyncWorker.loadSteps. On resume it records the incoming value and
  * calls loadSteps with the owner and this object.
  */
-public final class SyncLoadContinuation extends ContinuationBase {
+public final class SyncLoadContinuation extends ContinuationImpl {
     public final SyncWorker owner;
     public SyncWorker syncWorker;
     public Object result;

@@ -4,7 +4,7 @@ import http.Response2;
 import http.BodyHolder;
 
 import kotlin.coroutines.Continuation;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import app.function.BinaryFunction;

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Holds the state of fetchTokenFromAllServices while it is suspended; iterator and current keep
  * its loop position.
  */
-public final class HandlerLoopContinuation extends dg.c_2 {
+public final class HandlerLoopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public PushTokenRepository handler;
     public Object accumulator;

@@ -8,7 +8,7 @@ import push3.PushService2;
  * Holds the state of fetchToken while it is suspended, including the saved service and
  * serializable value.
  */
-public final class SerializableStateContinuation extends dg.c_2 {
+public final class SerializableStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public PushTokenRepository handler;
     public PushService2 service;

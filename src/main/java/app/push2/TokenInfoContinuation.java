@@ -4,7 +4,7 @@ package app.push2;
  * Holds the state of sendTokenToServer while it is suspended, keeping the token info
  * between resumptions.
  */
-public final class TokenInfoContinuation extends dg.c_2 {
+public final class TokenInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public PushTokenReceiverImpl handler;
     public TokenSendingInfo tokenInfo;

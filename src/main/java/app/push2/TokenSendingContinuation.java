@@ -6,7 +6,7 @@ import push3.PushService2;
  * Holds the state of deleteToken while it is suspended; its fields keep that call's locals between
  * resumptions.
  */
-public final class TokenSendingContinuation extends dg.c_2 {
+public final class TokenSendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public PushTokenRepository handler;
     public PushService2 service;

@@ -4,13 +4,13 @@ import app.coroutine2.PaymentResultMapper;
 
 import kotlin.coroutines.Continuation;
 
-import dg.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import xf.ResultBox;
 
-public final class DelegateContinuation extends ContinuationBase {
+public final class DelegateContinuation extends ContinuationImpl {
     public final PaymentResultMapper source;
     public Object result;
     public int state;

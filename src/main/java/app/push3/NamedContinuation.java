@@ -4,9 +4,9 @@ import app.dispatch5.ServiceHolder;
 
 import kotlin.coroutines.Continuation;
 
-import dg.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NamedContinuation extends ContinuationBase {
+public final class NamedContinuation extends ContinuationImpl {
     public ServiceHolder source;
     public final ServiceHolder owner;
     public Object result;

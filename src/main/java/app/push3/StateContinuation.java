@@ -4,13 +4,13 @@ import app.push.PushTokenRepository;
 
 import kotlin.coroutines.Continuation;
 
-import dg.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended deleteToken(false, ...) call; source and flag are stored here but
  * never read in this class.
  */
-public final class StateContinuation extends ContinuationBase {
+public final class StateContinuation extends ContinuationImpl {
     public PushTokenRepository source;
     public final PushTokenRepository owner;
     public Object result;

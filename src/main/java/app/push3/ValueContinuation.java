@@ -4,13 +4,13 @@ import app.wallet.bridge.WalletBridgeHelper;
 
 import kotlin.coroutines.Continuation;
 
-import dg.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import xf.ResultBox;
 
-public final class ValueContinuation extends ContinuationBase {
+public final class ValueContinuation extends ContinuationImpl {
     public final WalletBridgeHelper source;
     public Object result;
     public int state;

@@ -4,7 +4,7 @@ import com.vk.push.common.logger.LoggerProvider;
 
 import app.function.NullaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoggerSupplier extends Lambda implements NullaryFunction {
     

@@ -1,10 +1,10 @@
 package app.queue;
 
-import ef.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Joins b_2 with the plain queue operations and adds an int-based fusion request.
+ * Joins Disposable with the plain queue operations and adds an int-based fusion request.
  */
-public interface FusionQueue extends b_2, SimpleQueue {
+public interface FusionQueue extends Disposable, SimpleQueue {
     int requestFusion(int mode);
 }

@@ -10,7 +10,7 @@ import app.function.NullaryFunction;
 
 import install.source.ContextHolder;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.core.presentation.model.InfoMessageModel;
 import ru.selvotec.feature_info_message.presentation.InfoMessageFragment;

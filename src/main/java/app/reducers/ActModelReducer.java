@@ -2,11 +2,11 @@ package app.reducers;
 
 import app.support.a1_2;
 import kotlin.jvm.functions.Function1;
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 import app.context.SimpleContext;
 import ru.selvotec.feature_documents_api.acts.domain.model.ActModel;
 
-public final class ActModelReducer extends l_2 implements Function1 {
+public final class ActModelReducer extends Lambda implements Function1 {
     public final ActModel actModel;
     public final int kind;
 

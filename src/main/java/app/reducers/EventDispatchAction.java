@@ -4,14 +4,14 @@ import app.company.model.ChannelViewModel;
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
 import kotlin.jvm.functions.Function0;
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Sends one of two error events to the given ChannelViewModel. The kind selects the event and
  * nothing else.
  */
-public final class EventDispatchAction extends l_2 implements Function0 {
+public final class EventDispatchAction extends Lambda implements Function0 {
 
     public final int kind;
     public final ChannelViewModel dispatcher;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Suspend block that restarts polling; viewModel.restartJob holds at most one running job, which
  * each run replaces.
  */
-public final class JobRestartSuspend extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class JobRestartSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object state;
 
 	public final ActDetailsViewModel viewModel;

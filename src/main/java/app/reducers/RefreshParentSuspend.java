@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Suspend block that starts collection with a PaymentViewModel handler; it runs without suspending
  * and always returns Unit.
  */
-public final class RefreshParentSuspend extends SuspendBlock implements BinaryFunction {
+public final class RefreshParentSuspend extends SuspendLambda implements BinaryFunction {
 	public final ActDetailsViewModel viewModel;
 
 	public RefreshParentSuspend(ActDetailsViewModel actDetailsViewModel, Continuation continuation) {

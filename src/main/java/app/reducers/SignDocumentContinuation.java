@@ -1,7 +1,7 @@
 package app.reducers;
 
 import kotlin.coroutines.Continuation;
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.context.b_2;
 import ru.selvotec.feature_documents_api.domain.model.SignDocument;
 
@@ -9,7 +9,7 @@ import ru.selvotec.feature_documents_api.domain.model.SignDocument;
  * The fields carry the suspended call's values between steps, and owner is fixed once at
  * construction.
  */
-public final class SignDocumentContinuation extends c_2 {
+public final class SignDocumentContinuation extends ContinuationImpl {
     public SignDocument document;
     public b_2 state;
     public Object result;

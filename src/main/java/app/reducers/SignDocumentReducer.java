@@ -4,11 +4,11 @@ import app.support.a1_2;
 import app.documents.nav.DocumentDetailsState;
 import app.documents.state.StatementDetailsState;
 import kotlin.jvm.functions.Function1;
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 import app.context.SimpleContext;
 import ru.selvotec.feature_documents_api.domain.model.SignDocument;
 
-public final class SignDocumentReducer extends l_2 implements Function1 {
+public final class SignDocumentReducer extends Lambda implements Function1 {
     public final SignDocument document;
     public final int kind;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Suspend block that starts signing from the current state; it runs to completion without
  * suspending and always returns Unit.
  */
-public final class SignedStateCheck extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class SignedStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object value;
 
 	public final ActDetailsViewModel viewModel;

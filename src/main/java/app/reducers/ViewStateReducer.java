@@ -2,11 +2,11 @@ package app.reducers;
 
 import app.support.a1_2;
 import kotlin.jvm.functions.Function1;
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 import app.context.SimpleContext;
 
 // The last argument of each copy call marks the arguments that keep their current value.
-public final class ViewStateReducer extends l_2 implements Function1 {
+public final class ViewStateReducer extends Lambda implements Function1 {
 
     /**
      * Each constant applies one fixed change to an ActDetailsState. Initial to Closed use kinds 0

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 import app.context.StateResolver;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** The referral line's next page, as its list's load-more listener asks for it (role 9). */
-public final class LoadMoreReferralsContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class LoadMoreReferralsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object resolver;
     public final ReferralsViewModel viewModel;
 

@@ -9,7 +9,7 @@ import app.function.NullaryFunction;
 
 import kotlin.Unit;
 
-import lang.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 2, 6, 10, 14, 18, 22 and 26 send ServerErrorOccurred. Every other kind, listed or not,

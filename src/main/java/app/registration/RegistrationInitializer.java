@@ -22,7 +22,7 @@ import ui.editorjs.LinkButtonPredicate;
 import app.util2.CommonHelpersKt;
 import ui.editorjs.LinkButtonViewHolderFactory;
 
-import lang.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import editorstyle.HeaderStyle;
 

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
 
-import lang.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.selvotec.core.view.FilledProgressButton;

@@ -6,7 +6,7 @@ import app.function.NullaryFunction;
 
 import kotlin.Unit;
 
-import lang.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * For every kind except 11, the producer is invoked and its result is returned as a

@@ -18,7 +18,7 @@ import app.support.AppUtilsKt;
 
 import app.view.ViewBinder;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.selvotec.core.view.FilledProgressButton;
@@ -27,7 +27,7 @@ import ru.selvotec.coreviews.view.AppTextInputLayout;
 /**
  * caseIndex 0 and 1 are state reducers; any other value binds the rejection fragment's views.
  */
-public final class RejectionFragmentBinding extends l_2 implements UnaryFunction {
+public final class RejectionFragmentBinding extends Lambda implements UnaryFunction {
     /**
      * With mask 6 the canReject argument is ignored: case 0 only sets isLoading to true, and case
      * 1 only clears it.

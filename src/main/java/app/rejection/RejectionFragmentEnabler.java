@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty;
 
 import app.support.AppUtilsKt;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * One class serves several callbacks, chosen by caseIndex: 0 toggles the reject button, 1 shows
  * loading, and any other value shows or hides the reason error.
  */
-public final class RejectionFragmentEnabler extends l_2 implements UnaryFunction {
+public final class RejectionFragmentEnabler extends Lambda implements UnaryFunction {
     public final int caseIndex;
     public final DocumentRejectionFragment fragment;
 

@@ -6,14 +6,14 @@ import app.function.UnaryFunction;
 
 import app.support.AppUtilsKt;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import q5.m_2;
 
 import ru.selvotec.R;
 import ru.selvotec.core_utils.StringResource;
 
-public final class ValidationReducer extends l_2 implements UnaryFunction {
+public final class ValidationReducer extends Lambda implements UnaryFunction {
     public final DocumentRejectionViewModel viewModel;
 
     public ValidationReducer(DocumentRejectionViewModel documentRejectionViewModel) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.function.BinaryFunction;
 import kotlin.Unit;
 import adapter.diff.ModelNode;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

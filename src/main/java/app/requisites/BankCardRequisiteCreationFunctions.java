@@ -2,7 +2,7 @@ package app.requisites;
 
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.requisites.databinding.BankCardRequisiteCreationBinding;
 import app.support.AppUtilsKt;
 import app.ui.binding.CardProgressBinding;

@@ -2,7 +2,7 @@ package app.requisites;
 
 import app.function.NullaryFunction;
 import com.squareup.moshi.Moshi;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class MoshiProvider extends Lambda implements NullaryFunction {
     public static final MoshiProvider INSTANCE = new MoshiProvider(0);

@@ -2,7 +2,7 @@ package app.selects;
 
 import app.function.TernaryFunction;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoopTripleFunction extends Lambda implements TernaryFunction {
     /**

@@ -1,6 +1,6 @@
 package app.selects
 
-import app.coroutines.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.coroutines2.PushServiceMapper
 import app.function.TernaryFunction
 import app.support.Marker

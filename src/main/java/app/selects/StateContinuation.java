@@ -2,9 +2,9 @@ package app.selects;
 
 import kotlin.coroutines.Continuation;
 
-import dg.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends ContinuationBase {
+public final class StateContinuation extends ContinuationImpl {
     
     public final SelectBuilder outer;
     

@@ -22,7 +22,7 @@ import app.ui.delegates2.TaggedViewHolder;
 import app.function.NullaryFunction;
 import app.function.UnaryFunction;
 
-import app.lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import requisitebinding.RequisiteBankViewHolder;
 import requisitebinding.RequisiteSwitchViewHolder;
@@ -34,7 +34,7 @@ import kotlin.Unit;
  * decides how the function is used: most selectors attach it as a click handler on a list item's
  * views, and a few call it or return it directly.
  */
-public final class DelegateLambda extends BaseLambda implements UnaryFunction {
+public final class DelegateLambda extends Lambda implements UnaryFunction {
     // Selects which behaviour invoke runs
     public final int id;
     /**

@@ -19,7 +19,7 @@ import app.adapter.delegates3.ExternalBindingItemFunction;
 import app.ui.delegates2.AdapterBindingScope;
 import app.function.NullaryFunction;
 import app.function.UnaryFunction;
-import app.lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import ui.binding3.SwitchBinding;
 import ru.selvotec.R;
 import app.tickets.LayoutRootBinding;
@@ -48,7 +48,7 @@ import app.ui.delegates2.TaggedViewHolder;
  * screens come in, then back into DelegateLambda. With them stand, unchanged, the selectors that no
  * file of the build constructs (0, 1, 4, 6, 8, 13, 14, 16, 19 to 28 and the default).
  */
-public final class ExternalDelegateLambda extends BaseLambda implements UnaryFunction {
+public final class ExternalDelegateLambda extends Lambda implements UnaryFunction {
     public final int id;
     public final NullaryFunction function;
 

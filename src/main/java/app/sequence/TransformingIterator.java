@@ -2,13 +2,13 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import app.markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * The sequence's transformer is applied lazily, once per element, as next is called. hasNext never
  * runs it.
  */
-public final class TransformingIterator implements Iterator<Object>, IteratorMarker {
+public final class TransformingIterator implements Iterator<Object>, KMappedMarker {
     public final Iterator iterator;
     public final TransformingSequence sequence;
 

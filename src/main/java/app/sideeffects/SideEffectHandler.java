@@ -630,7 +630,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                     // startDateMillis and endDateMillis. The callback passes the fragment and the
                     // original effect on, so the result can be matched to this request.
                     com.google.android.material.datepicker.v_2 datePickerBuilder = new com.google.android.material.datepicker.v_2(new RangeDateSelector());
-                    datePickerBuilder.e = new m1.b_2(((NavigatedToDateRangePicker) createStatementEffect).startDateMillis, ((NavigatedToDateRangePicker) createStatementEffect).endDateMillis);
+                    datePickerBuilder.e = new androidx.core.util.Pair(((NavigatedToDateRangePicker) createStatementEffect).startDateMillis, ((NavigatedToDateRangePicker) createStatementEffect).endDateMillis);
                     com.google.android.material.datepicker.w_2 datePicker = datePickerBuilder.a();
                     datePicker.s5.add(new IndexedCallback(2, new BranchingCallback(createStatementFragment, 18, createStatementEffect)));
                     datePicker.k0(createStatementFragment.getChildFragmentManager(), datePicker.toString());

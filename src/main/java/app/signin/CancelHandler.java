@@ -1,7 +1,7 @@
 package app.signin;
 
 // Cancels the wrapped call when invoked with a cancellation cause.
-public final class CancelHandler extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class CancelHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final qk.i_2 job;
 

@@ -2,9 +2,9 @@ package app.signing;
 
 import app.company.toolbar.TaggedHolder;
 import kotlin.coroutines.Continuation;
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConfirmSignContinuation extends c_2 {
+public final class ConfirmSignContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaggedHolder source;

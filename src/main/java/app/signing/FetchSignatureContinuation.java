@@ -2,9 +2,9 @@ package app.signing;
 
 import app.crypto.keys.KeyFileStore;
 import kotlin.coroutines.Continuation;
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchSignatureContinuation extends c_2 {
+public final class FetchSignatureContinuation extends ContinuationImpl {
     public Object value;
     public Object result;
     public int label;

@@ -1,7 +1,7 @@
 package app.signing;
 
 import kotlin.coroutines.Continuation;
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -9,7 +9,7 @@ import java.util.Iterator;
  * The collection, iterator and current element are kept in fields so iteration can continue after
  * each suspension.
  */
-public final class IterateSignaturesContinuation extends c_2 {
+public final class IterateSignaturesContinuation extends ContinuationImpl {
     public Collection signatures;
     public Iterator iterator;
     public Object value;

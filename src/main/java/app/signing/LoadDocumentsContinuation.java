@@ -1,9 +1,9 @@
 package app.signing;
 
 import kotlin.coroutines.Continuation;
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadDocumentsContinuation extends c_2 {
+public final class LoadDocumentsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final KeyFileStorage owner;

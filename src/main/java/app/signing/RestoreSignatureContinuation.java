@@ -3,14 +3,14 @@ package app.signing;
 import android.os.Parcelable;
 import app.crypto.keys.KeyFileStore;
 import kotlin.coroutines.Continuation;
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.selvotec.feature_documents_api.domain.model.Signature;
 
 /**
  * The id, parcelable, store, signature and repository are kept in fields because restoreSignature
  * is re-entered with null arguments.
  */
-public final class RestoreSignatureContinuation extends c_2 {
+public final class RestoreSignatureContinuation extends ContinuationImpl {
     public String signatureId;
     public Parcelable parcelable;
     public KeyFileStore step;

@@ -1,9 +1,9 @@
 package app.signing;
 
 import kotlin.coroutines.Continuation;
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveDocumentContinuation extends c_2 {
+public final class SaveDocumentContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final KeyFileStorage owner;

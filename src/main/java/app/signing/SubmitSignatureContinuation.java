@@ -1,7 +1,7 @@
 package app.signing;
 
 import kotlin.coroutines.Continuation;
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.selvotec.feature_documents_api.domain.model.SignDocument;
 import ru.selvotec.feature_documents_api.domain.model.Signature;
 
@@ -9,7 +9,7 @@ import ru.selvotec.feature_documents_api.domain.model.Signature;
  * The signature, repository and document stay in fields across suspensions. The re-entry passes
  * null for both arguments.
  */
-public final class SubmitSignatureContinuation extends c_2 {
+public final class SubmitSignatureContinuation extends ContinuationImpl {
     public Signature signature;
     public KeyFileStorage repository;
     public SignDocument document;

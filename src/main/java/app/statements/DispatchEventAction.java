@@ -8,7 +8,7 @@ import kotlin.Unit;
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that sends one error event to the sink, chosen by kind.

@@ -4,7 +4,7 @@ import app.context.SimpleContext;
 import app.function.UnaryFunction;
 import app.support.AppUtilsKt;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared reducers for the downloading flag. Kind 0 sets the flag to true, and every other kind

@@ -1,6 +1,6 @@
 package app.statements;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import attachment.AttachmentItem;
 

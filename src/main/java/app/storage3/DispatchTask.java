@@ -2,7 +2,7 @@ package app.storage3;
 
 import app.function.NullaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Zero-argument lambda whose body is chosen by kind; payload and extra are the captured values.
 // The built roles: 23 (the circuit breaker's proceed). The others stand, unchanged, in

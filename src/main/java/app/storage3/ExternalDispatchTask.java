@@ -36,7 +36,7 @@ import app.documents.nav.DocumentSigningViewModel;
 
 import app.function.NullaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.dispatch4.MemberReader;
 

@@ -1,10 +1,10 @@
 package app.storage3;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for PrefsMigration.runMigration.
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public final PrefsMigration delegate;
     public Object result;
     public PrefsMigration owner;

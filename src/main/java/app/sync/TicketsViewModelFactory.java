@@ -7,7 +7,7 @@ import app.support.AppUtilsKt;
 import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ru.selvotec.feature_competition.presentation.tickets.CompetitionTicketsFragment;
 
 /**

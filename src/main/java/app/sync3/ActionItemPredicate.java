@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Two-argument test: true only when the item at position is a LinkItem.
  */
-public final class ActionItemPredicate extends kg.l_2 implements BinaryFunction {
+public final class ActionItemPredicate extends kotlin.jvm.internal.Lambda implements BinaryFunction {
 
    public static final ActionItemPredicate INSTANCE = new ActionItemPredicate(2);
 

@@ -10,7 +10,7 @@ import payment.model.AcquiringTerminalInfoModel;
  * Saved state for a suspended contextOnAmountEntered call. L$0 to L$3 hold values kept across the
  * suspension.
  */
-public final class AmountContinuation extends dg.c_2 {
+public final class AmountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public ReplenishmentViewModel L$0;
    public StateResolver L$1;

@@ -5,7 +5,7 @@ import app.context.StateResolver;
 /**
  * Saved state for a suspended loadLimits call. L$0 and L$1 hold values kept across the suspension.
  */
-public final class ModelSuspendContinuation extends dg.c_2 {
+public final class ModelSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ReplenishmentViewModel L$0;
    public StateResolver L$1;
    public Object result;

@@ -12,7 +12,7 @@ import ru.selvotec.feature_replenishment_impl.presentation.replenishment.Repleni
 /**
  * Pushes each new ReplenishmentState to the fragment's modelWatcher.
  */
-public final class ModelWatcherCoroutine extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ModelWatcherCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
    public Object L$0;
    public final ReplenishmentFragment this$0;

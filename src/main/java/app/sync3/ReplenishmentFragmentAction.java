@@ -23,7 +23,7 @@ import ui.items.SumInputItem;
 import ui.items.TextItemBase;
 
 // One-argument fragment callbacks; kind selects which one runs.
-public final class ReplenishmentFragmentAction extends kg.l_2 implements UnaryFunction {
+public final class ReplenishmentFragmentAction extends kotlin.jvm.internal.Lambda implements UnaryFunction {
 
    public final int kind;
    public final ReplenishmentFragment this$0;

@@ -15,7 +15,7 @@ import ru.selvotec.core.view.DisposableRecyclerView;
 import ru.selvotec.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
 
 // Two-argument fragment result callbacks; kind selects which one runs.
-public final class ReplenishmentResultListener extends kg.l_2 implements BinaryFunction {
+public final class ReplenishmentResultListener extends kotlin.jvm.internal.Lambda implements BinaryFunction {
 
    public final int kind;
    public final ReplenishmentFragment this$0;

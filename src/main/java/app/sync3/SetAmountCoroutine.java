@@ -15,7 +15,7 @@ import ru.selvotec.component.amount_input.model.Amount;
 /**
  * Stores a new amount, clears its error and re-emits the state.
  */
-public final class SetAmountCoroutine extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SetAmountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
    public final ReplenishmentViewModel this$0;
    public final Amount $amount;

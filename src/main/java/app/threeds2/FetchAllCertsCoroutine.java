@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import app.coroutines2.d0_2;
 
-public final class FetchAllCertsCoroutine extends dg.i_2 implements BinaryFunction {
+public final class FetchAllCertsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements BinaryFunction {
     public Object scope;
     public final List entries;
     public final ThreeDsCertificateManager repository;

@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import app.coroutines2.d0_2;
 
-public final class FetchCertCoroutine extends dg.i_2 implements BinaryFunction {
+public final class FetchCertCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements BinaryFunction {
     public final Map results;
     public final CertSource source;
     public final ThreeDsCertificateManager repository;

@@ -6,9 +6,9 @@ import app.function.UnaryFunction;
 
 import java.util.Arrays;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class HexByteFormatter extends l_2 implements UnaryFunction {
+public final class HexByteFormatter extends Lambda implements UnaryFunction {
     public static final HexByteFormatter INSTANCE = new HexByteFormatter(1);
 
     public HexByteFormatter(int param) {

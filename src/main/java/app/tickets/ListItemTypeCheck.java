@@ -9,7 +9,7 @@ import ticket.TicketItem;
 /**
  * Answers whether the item at the given index of a list is a TicketItem. It is built with arity 2.
  */
-public final class ListItemTypeCheck extends kg.l_2 implements kotlin.jvm.functions.Function2 {
+public final class ListItemTypeCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ListItemTypeCheck INSTANCE = new ListItemTypeCheck(2);
 
     public ListItemTypeCheck(int i) {

@@ -22,7 +22,7 @@ import ru.selvotec.R;
  * Builds FragmentTicketsBinding from the fragment's root view by looking up six children by id.
  * The root itself is cast to ConstraintLayout.
  */
-public final class TicketsFragmentBindingFactory extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class TicketsFragmentBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   @Override
   public final Object invoke(Object p0) {
     f0_2 fragment = (f0_2) p0;

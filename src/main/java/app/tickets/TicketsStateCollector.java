@@ -27,7 +27,7 @@ import ru.selvotec.core_utils.StringResourceKt;
  * Turns each TicketsState into a TicketsUiState and hands it to the fragment's modelWatcher. Every
  * call works on its own copy made by create.
  */
-public final class TicketsStateCollector extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class TicketsStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final TicketsFragment fragment;
   public Object input;

@@ -20,7 +20,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
  * One binder per UiState field, chosen by kind: 0 items, 1 loading state, 2 absence hint, 3
  * creation button, anything else a search query.
  */
-public final class TicketsViewBinder extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class TicketsViewBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final TicketsFragment fragment;
 

@@ -14,7 +14,7 @@ import app.coroutines2.d0_2;
  * Never suspends: the body hands a kind-0 TicketsScrollRunnable and the fragment's view to z_2.a,
  * then returns Unit at once.
  */
-public final class TicketsViewCreatedCoroutine extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class TicketsViewCreatedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TicketsFragment fragment;
 
     public TicketsViewCreatedCoroutine(TicketsFragment ticketsFragment, kotlin.coroutines.Continuation continuation) {

@@ -2,7 +2,7 @@ package app.timer;
 
 import kotlin.coroutines.Continuation;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Coroutine step that passes each received long to onValue, or calls onEmpty when the long is 0.
  */
-public final class LatestValueCollector extends i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LatestValueCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public long lastValue;
     public final kotlin.jvm.functions.Function1 $onValue;

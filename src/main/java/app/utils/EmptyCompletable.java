@@ -7,7 +7,7 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 /**
  * Shared instance that completes every subscriber at once and emits no items.
  */
-public final class EmptyCompletable extends Observable implements jf.b_2 {
+public final class EmptyCompletable extends Observable implements io.reactivex.internal.fuseable.ScalarCallable {
     public static final EmptyCompletable INSTANCE = new EmptyCompletable();
 
     @Override

@@ -5,10 +5,10 @@ import app.support.a1_2;
 import java.time.LocalDate;
 
 import kotlin.jvm.functions.Function1;
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 import app.context.SimpleContext;
 
-public final class DateReducer extends l_2 implements Function1 {
+public final class DateReducer extends Lambda implements Function1 {
     // 0 sets the start date, anything else sets the end date.
     public final int kind;
 

@@ -3,10 +3,10 @@ package app.vacation2;
 import app.support.a1_2;
 
 import kotlin.jvm.functions.Function1;
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 import app.context.SimpleContext;
 
-public final class ReschedulingFlagsReducer extends l_2 implements Function1 {
+public final class ReschedulingFlagsReducer extends Lambda implements Function1 {
     // 0 marks the rescheduling as loading, anything else re-enables both date fields.
     public final int kind;
     /**

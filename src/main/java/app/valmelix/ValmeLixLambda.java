@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLixFragment;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import views.HiltViewModelFactory;
 

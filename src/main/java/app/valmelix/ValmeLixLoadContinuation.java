@@ -4,12 +4,12 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended load$default call on outer.
  */
-public final class ValmeLixLoadContinuation extends ContinuationBase {
+public final class ValmeLixLoadContinuation extends ContinuationImpl {
     public ValmeLixViewModel state;
     public StateResolver action;
     public Object result;

@@ -23,7 +23,7 @@ import app.function.UnaryFunction;
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 is the reducer held in INSTANCE. Any other index binds the fragment view.

@@ -4,9 +4,9 @@ import app.documents.signing.ProfileOwner;
 
 import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
     public long delayMillis;
     public Object result;
     public final ProfileOwner owner;

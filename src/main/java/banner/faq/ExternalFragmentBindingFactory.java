@@ -32,7 +32,7 @@ import app.ui.binding.StateBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.selvotec.core.view.FilledProgressButton;
@@ -61,7 +61,7 @@ import ui.binding.ToolbarLayoutBinding;
  *
  * Binds the views of a fragment's layout; which layout is bound depends on {@link #bindingType}.
  */
-public final class ExternalFragmentBindingFactory extends l_2 implements Function1 {
+public final class ExternalFragmentBindingFactory extends Lambda implements Function1 {
     /**
      * Selects the layout that createBinding binds: 0 system FAQ dialog, 1 ID card, 2
      * identification intro, 3 passport, 4 passport details, 5 photo approval, 6 identification

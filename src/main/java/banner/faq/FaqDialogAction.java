@@ -8,7 +8,7 @@ import bundles.BundleUtils;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.feature_system_banner.presentation.dialog.PelsaTixFaqDialog;
 import ru.selvotec.feature_system_banner.presentation.model.PelsaTixButton;

@@ -16,7 +16,7 @@ import app.ui.binding.CardProgressBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.selvotec.feature_user_identification_impl.presentation.passportdetails.view.TitledTextView;
@@ -28,7 +28,7 @@ import identification.PassportDetailsBinding;
  * The other layouts stand, unchanged, in ExternalFragmentBindingFactory until their screens come
  * into the build.
  */
-public final class FragmentBindingFactory extends l_2 implements Function1 {
+public final class FragmentBindingFactory extends Lambda implements Function1 {
     /** Selects the layout that createBinding binds: 4, the passport details. */
     public final int bindingType;
 

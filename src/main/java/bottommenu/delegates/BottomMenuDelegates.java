@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

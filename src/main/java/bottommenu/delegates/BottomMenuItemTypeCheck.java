@@ -6,7 +6,7 @@ import app.support.AppUtilsKt;
 
 import java.util.List;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuDividerItem;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;

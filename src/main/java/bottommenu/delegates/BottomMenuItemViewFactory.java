@@ -15,7 +15,7 @@ import app.support.AppUtilsKt;
 
 import app.ui.binding.ItemIconBinding;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import views.ViewBinder;
 

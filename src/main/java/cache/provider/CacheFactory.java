@@ -8,13 +8,13 @@ import app.state.AppState;
 
 import app.support.AppUtilsKt;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function that returns a new AppState on every call once both arguments pass the
  * null checks.
  */
-public final class CacheFactory extends l_2 implements BinaryFunction {
+public final class CacheFactory extends Lambda implements BinaryFunction {
    /**
     * The 2 passed to the constructor is the arity.
     */

@@ -4,7 +4,7 @@ import app.function.UnaryFunction;
 
 import app.support.AppUtilsKt;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.context.SimpleContext;
 
@@ -13,7 +13,7 @@ import ru.selvotec.feature_statements_impl.approvablestatements.presentation.mvi
 /**
  * Two reducers share this class and are chosen by kind: 0 is SET_APPROVED, 1 is CLEAR_TURN.
  */
-public final class ApprovableStatementsReducer extends l_2 implements UnaryFunction {
+public final class ApprovableStatementsReducer extends Lambda implements UnaryFunction {
 
     public static final ApprovableStatementsReducer SET_APPROVED = new ApprovableStatementsReducer(0);
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import com.bumptech.glide.c_2;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.context.StateResolver;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Suspend function of two arguments. It starts a statements fetch with the flag false and differs
  * from RefreshStatementsSuspend only in that flag.
  */
-public final class LoadStatementsSuspend extends i_2 implements BinaryFunction {
+public final class LoadStatementsSuspend extends SuspendLambda implements BinaryFunction {
     public final ApprovableStatementsViewModel presenter;
 
     public LoadStatementsSuspend(ApprovableStatementsViewModel approvableStatementsViewModel, Continuation continuation) {

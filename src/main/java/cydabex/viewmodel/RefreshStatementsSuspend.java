@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import com.bumptech.glide.c_2;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.context.StateResolver;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Suspend function of two arguments. It starts a statements fetch with the flag true and differs
  * from LoadStatementsSuspend only in that flag.
  */
-public final class RefreshStatementsSuspend extends i_2 implements BinaryFunction {
+public final class RefreshStatementsSuspend extends SuspendLambda implements BinaryFunction {
     public final ApprovableStatementsViewModel presenter;
 
     public RefreshStatementsSuspend(ApprovableStatementsViewModel approvableStatementsViewModel, Continuation continuation) {

@@ -1,7 +1,7 @@
 package cydabex.viewmodel;
 
 import app.context.StateResolver;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

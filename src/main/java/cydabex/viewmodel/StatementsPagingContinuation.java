@@ -2,14 +2,14 @@ package cydabex.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-import dg.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.context.StateResolver;
 
 /**
  * Resumption frame for loadStatementsPage. result holds the value the suspended call resumed with.
  */
-public final class StatementsPagingContinuation extends ContinuationBase {
+public final class StatementsPagingContinuation extends ContinuationImpl {
     public int I$0;
     public ApprovableStatementsViewModel L$0;
     public StateResolver L$1;

@@ -2,7 +2,7 @@ package cydabex.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-import dg.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.context.StateResolver;
 
@@ -10,7 +10,7 @@ import app.context.StateResolver;
  * Resumption frame for refreshStatementsPage. result holds the value the suspended call resumed
  * with.
  */
-public final class StatementsRefreshContinuation extends ContinuationBase {
+public final class StatementsRefreshContinuation extends ContinuationImpl {
     public int I$0;
     public ApprovableStatementsViewModel L$0;
     public StateResolver L$1;

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Binds one part of DeviceTrustingState to the view, chosen by index: 0 loading state, 1 subtitle,
  * 2 device name, 3 login date, and 4 or any other index the location.
  */
-public final class DeviceTrustingBinder extends kg.Lambda implements app.function.UnaryFunction {
+public final class DeviceTrustingBinder extends kotlin.jvm.internal.Lambda implements app.function.UnaryFunction {
     public final int index;
 
     public final DeviceTrustingFragment fragment;

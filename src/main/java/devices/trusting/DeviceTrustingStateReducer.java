@@ -23,7 +23,7 @@ import ru.selvotec.feature_devices_impl.databinding.FragmentDeviceTrustingBindin
  * Indices 0 to 3 are reducers that set loadingState to APPROVING, NONE, REJECTING and NONE
  * respectively. Any other index binds the fragment's views instead.
  */
-public final class DeviceTrustingStateReducer extends kg.Lambda implements app.function.UnaryFunction {
+public final class DeviceTrustingStateReducer extends kotlin.jvm.internal.Lambda implements app.function.UnaryFunction {
     public final int index;
 
     public static final DeviceTrustingStateReducer APPROVING_REDUCER= new DeviceTrustingStateReducer(0);

@@ -29,7 +29,7 @@ import app.wallet.bridge.WalletBridgeHelper;
  * Index 0 builds the DeviceTrustingViewModel. Any other index returns a LazyProvider that defers
  * to an index-0 instance of this factory.
  */
-public final class DeviceTrustingViewModelFactory extends kg.Lambda implements app.function.NullaryFunction {
+public final class DeviceTrustingViewModelFactory extends kotlin.jvm.internal.Lambda implements app.function.NullaryFunction {
     public final int index;
 
     public final DeviceTrustingFragment fragment;

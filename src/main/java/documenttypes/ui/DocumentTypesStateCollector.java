@@ -17,9 +17,9 @@ import ru.selvotec.feature_documents_impl.document_types.presentation.ui.Documen
 
 import app.support.AppUtilsKt;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class DocumentTypesStateCollector extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class DocumentTypesStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final DocumentTypesFragment fragment;
 

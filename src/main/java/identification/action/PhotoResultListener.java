@@ -10,7 +10,7 @@ import app.navigation2.NavigationUtils;
 
 import app.payment3.CoroutineFlowUtils;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import fieldstate.FieldError;
 

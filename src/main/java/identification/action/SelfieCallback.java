@@ -10,7 +10,7 @@ import app.identification2.IdentificationPhotoItem;
 
 import java.util.List;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import fieldstate.FieldValid;
 

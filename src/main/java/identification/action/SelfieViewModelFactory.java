@@ -16,7 +16,7 @@ import app.function.NullaryFunction;
 
 import app.navigation2.NavigationUtils;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import limits.DataMapper;
 

@@ -5,7 +5,7 @@ import app.support.AppUtilsKt;
 
 import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.function.BinaryFunction;
 

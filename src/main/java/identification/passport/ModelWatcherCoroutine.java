@@ -9,7 +9,7 @@ import ru.selvotec.feature_user_identification_impl.presentation.passport.Identi
 
 import adapter.diff.ModelNode;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

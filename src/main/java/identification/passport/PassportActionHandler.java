@@ -6,7 +6,7 @@ import app.payment3.CoroutineFlowUtils;
 
 import java.util.List;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.UnaryFunction;
 

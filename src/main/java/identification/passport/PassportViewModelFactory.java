@@ -7,7 +7,7 @@ import app.di2.FeatureComponent2;
 
 import app.company.model.LazyProvider;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.NullaryFunction;
 

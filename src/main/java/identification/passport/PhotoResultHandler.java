@@ -11,7 +11,7 @@ import fieldstate.FieldError;
 
 import app.navigation2.NavigationUtils;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.BinaryFunction;
 

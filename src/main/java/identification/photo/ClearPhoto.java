@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import app.function.BinaryFunction;
 
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Throws away the captured photo and puts the screen back in its idle capture state.
  */
-public final class ClearPhoto extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class ClearPhoto extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PhotoViewModel viewModel;
 

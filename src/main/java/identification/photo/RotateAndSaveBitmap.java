@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.support.AppUtilsKt;
 
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Decodes the source file, rotates it if asked, and writes the result back over the same file as
  * JPEG at quality 100.
  */
-public final class RotateAndSaveBitmap extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class RotateAndSaveBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $sourceFile;
     public final int $rotationDegrees;
 

@@ -11,7 +11,7 @@ import app.function.BinaryFunction;
 
 import app.support.AppUtilsKt;
 
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import ru.selvotec.feature_user_identification_impl.presentation.photo.model.Cam
  * Flips the view model's camera between MAIN and SELFIE and republishes state. It never suspends,
  * so it finishes in one pass.
  */
-public final class ToggleCameraSide extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class ToggleCameraSide extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PhotoViewModel viewModel;
 

@@ -10,7 +10,7 @@ import api.PropertyRequest;
 import app.function.UnaryFunction;
 import app.push.PushTokenRepository;
 import app.support.AppUtilsKt;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import builders.RequestContexts;
 

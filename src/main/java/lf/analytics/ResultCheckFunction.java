@@ -3,7 +3,7 @@ package lf.analytics;
 import app.support.AppUtilsKt;
 
 import app.function.UnaryFunction;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.List;

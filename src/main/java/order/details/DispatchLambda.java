@@ -8,7 +8,7 @@ import errors.UnknownErrorOccurred;
 /**
  * Deferred error reporter. The index decides which error event reaches presenter.
  */
-public final class DispatchLambda extends kg.l_2 implements NullaryFunction {
+public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements NullaryFunction {
     public final int index;
     public final ChannelViewModel presenter;
 

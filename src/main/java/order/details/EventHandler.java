@@ -11,7 +11,7 @@ import app.function.UnaryFunction;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import launch.Builders;
 

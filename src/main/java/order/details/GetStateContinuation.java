@@ -1,13 +1,13 @@
 package order.details;
 
 import app.context.StateResolver;
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for getState. getState takes this frame first and the viewModel last, unlike the
  * other continuations here.
  */
-public final class GetStateContinuation extends ContinuationBase {
+public final class GetStateContinuation extends ContinuationImpl {
     public StateResolver collector;
     public Object result;
     public int label;

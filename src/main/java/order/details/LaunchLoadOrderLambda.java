@@ -11,7 +11,7 @@ import ru.selvotec.feature_orders_api.domain.model.OrderModel;
  * Coroutine body that starts the order timer for one model and stores the launched Job in
  * subscriptionJob.
  */
-public final class LaunchLoadOrderLambda extends dg.i_2 implements Function2<Object, Object, Object> {
+public final class LaunchLoadOrderLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final OrderDetailsViewModel viewModel;
     public final OrderModel model;

@@ -1,8 +1,8 @@
 package order.details;
 
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadOrderContinuation extends ContinuationBase {
+public final class LoadOrderContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OrderDetailsViewModel viewModel;

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body run for each new StateResolver. It restarts the location job, filtering orders
  * with IS_CONFIRMATION.
  */
-public final class ModelCollectLambda extends dg.i_2 implements Function2<Object, Object, Object> {
+public final class ModelCollectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final OrderDetailsViewModel viewModel;
 

@@ -9,7 +9,7 @@ import ru.selvotec.feature_orders_api.domain.model.OrderModel;
  * Index 0 requests the camera permission. Index 1 creates the viewModel and starts tracking. Any
  * other index wraps an index-1 lambda in a LazyProvider.
  */
-public final class OrderDetailsInitLambda extends kg.l_2 implements NullaryFunction {
+public final class OrderDetailsInitLambda extends kotlin.jvm.internal.Lambda implements NullaryFunction {
     public final int index;
     public final OrderDetailsEmbeddedFragment fragment;
 

@@ -17,7 +17,7 @@ import ui.binding3.CoordinatorBinding;
  * Shared function object. Index 0 resets the state, 1 and 2 test an order, and 3 or any other
  * index binds views.
  */
-public final class OrderDetailsLambda extends kg.l_2 implements UnaryFunction {
+public final class OrderDetailsLambda extends kotlin.jvm.internal.Lambda implements UnaryFunction {
     public static final OrderDetailsLambda IS_CONFIRMATION = new OrderDetailsLambda(2);
     public static final OrderDetailsLambda IS_FINDING = new OrderDetailsLambda(1);
     public static final OrderDetailsLambda REDUCE_STATE = new OrderDetailsLambda(0);

@@ -17,7 +17,7 @@ import app.payment3.CoroutineFlowUtils;
 import app.orders2.OrderBadgeItem;
 import format.AmountFormatter;
 import predraw.PreDrawAction;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import strings.Strings;
 import ui.binding3.ContentBinding;
 import kotlin.Unit;

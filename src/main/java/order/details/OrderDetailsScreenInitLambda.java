@@ -10,7 +10,7 @@ import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsF
  * Same roles as OrderDetailsInitLambda, but for OrderDetailsFragment. Index 0 requests the camera
  * permission, 1 creates the viewModel, and others return a LazyProvider.
  */
-public final class OrderDetailsScreenInitLambda extends kg.l_2 implements NullaryFunction {
+public final class OrderDetailsScreenInitLambda extends kotlin.jvm.internal.Lambda implements NullaryFunction {
     public final int index;
     public final OrderDetailsFragment fragment;
 

@@ -7,7 +7,7 @@ import app.function.BinaryFunction;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import runtime.OrderRef;
 

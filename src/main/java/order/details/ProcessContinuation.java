@@ -1,13 +1,13 @@
 package order.details;
 
 import app.context.StateResolver;
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds what process needs when it resumes: a value, the collector, the last result and the resume
  * label.
  */
-public final class ProcessContinuation extends ContinuationBase {
+public final class ProcessContinuation extends ContinuationImpl {
     public Object value;
     public StateResolver collector;
     public Object result;

@@ -1,13 +1,13 @@
 package order.details;
 
 import app.context.StateResolver;
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for refreshOrder. It keeps the previous and last values, the collector and bidTag
  * across suspensions.
  */
-public final class ResolveContinuation extends ContinuationBase {
+public final class ResolveContinuation extends ContinuationImpl {
     public Object prevValue;
     public Object lastValue;
     public StateResolver collector;

@@ -1,14 +1,14 @@
 package orders.map;
 
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BiMapper;
 import intents.IntentRunner;
 import kotlin.Unit;
 import mvi.IntentScope;
 
 // Starts the user location and orders intents
-public final class LoadOnStartBlock extends SuspendBlock implements BiMapper {
+public final class LoadOnStartBlock extends SuspendLambda implements BiMapper {
     public final OrdersMapViewModel viewModel;
 
     public LoadOnStartBlock(OrdersMapViewModel viewModel, Continuation completion) {

@@ -1,7 +1,7 @@
 package orders.map;
 
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BiMapper;
 import kotlin.Unit;
 import modelwatch.ModelWatcher;
@@ -9,7 +9,7 @@ import modelwatch.ModelWatcher;
 import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
 
 // Passes each new state to the fragment's model watcher
-public final class RenderStateBlock extends SuspendBlock implements BiMapper {
+public final class RenderStateBlock extends SuspendLambda implements BiMapper {
     public Object state;
     public final OrdersMapFragment fragment;
 

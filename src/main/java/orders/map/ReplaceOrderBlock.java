@@ -8,7 +8,7 @@ import java.util.Set;
 
 import collections.CollectionSizes;
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BiMapper;
 import kotlin.Unit;
 import loadstate.Loaded;
@@ -17,7 +17,7 @@ import loadstate.LoadState;
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
 
 // Replaces the order with the same id in every loaded category
-public final class ReplaceOrderBlock extends SuspendBlock implements BiMapper {
+public final class ReplaceOrderBlock extends SuspendLambda implements BiMapper {
     public Object order;
     public final OrdersMapViewModel viewModel;
 

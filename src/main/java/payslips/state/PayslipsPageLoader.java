@@ -12,9 +12,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PayslipsPageLoader extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class PayslipsPageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create, with the StateResolver for this run.
      */

@@ -12,13 +12,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Ignores its StateResolver argument and always starts PayslipsLoadIntent with true; the page
  * loader starts the same intent with false.
  */
-public final class PayslipsRefreshCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class PayslipsRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PayslipsViewModel viewModel;
 
     public PayslipsRefreshCoroutine(PayslipsViewModel viewModel, Continuation completion) {

@@ -6,7 +6,7 @@ import app.function.UnaryFunction;
 
 import app.context.SimpleContext;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.support.AppUtilsKt;
 

@@ -9,7 +9,7 @@ import app.function.NullaryFunction;
 
 import app.company.model.ChannelViewModel;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call sends exactly one error event: kinds 0, 4, 8 up to 28 send ServerErrorOccurred, and

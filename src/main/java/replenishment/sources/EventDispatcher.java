@@ -9,7 +9,7 @@ import kotlin.Unit;
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda that sends one fixed error event to the view model. The kind chosen at construction

@@ -8,7 +8,7 @@ import adapter.diff.ModelNode;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.function.BinaryFunction;
 

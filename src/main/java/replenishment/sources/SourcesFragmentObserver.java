@@ -12,7 +12,7 @@ import databinding.FragmentReplenishmentSourcesBinding;
 
 import java.util.List;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 

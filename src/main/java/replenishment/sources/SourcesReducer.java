@@ -11,7 +11,7 @@ import app.function.UnaryFunction;
 
 import items.PromoItem;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import helpers.CollectionsKt;
 

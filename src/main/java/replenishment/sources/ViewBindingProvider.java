@@ -17,7 +17,7 @@ import app.ui.binding.CardProgressBinding;
 
 import ru.selvotec.feature_replenishment_impl.databinding.FragmentReplenishmentSourcesBinding;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewbinding.ViewBinder;
 

@@ -9,7 +9,7 @@ import app.function.NullaryFunction;
 
 import app.company.model.LazyProvider;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
 

@@ -2,7 +2,7 @@ package requisite.form;
 
 import app.function.UnaryFunction;
 import app.support.AppUtilsKt;
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import requisite.BankAccountRequisite;
 import requisite.BankCardByPhoneNumberRequisite;
 import requisite.FormField;

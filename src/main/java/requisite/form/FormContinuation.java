@@ -2,12 +2,12 @@ package requisite.form;
 
 import app.context.StateResolver;
 import coroutine.Completion;
-import suspension.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps RequisiteFormViewModel.proceed's owner, event, result and label between suspensions.
  */
-public final class FormContinuation extends ContinuationBase {
+public final class FormContinuation extends ContinuationImpl {
 
     public RequisiteFormViewModel owner;
     public StateResolver event;

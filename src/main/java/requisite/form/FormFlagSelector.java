@@ -13,7 +13,7 @@ import app.ui.binding.CardProgressBinding;
 import binding.RequisiteCreationBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import requisite.BankAccountRequisite;
 import requisite.BankCardByPhoneNumberRequisite;
 import requisite.BankCardRequisite;

@@ -5,7 +5,7 @@ import app.function.UnaryFunction;
 import app.mapping.PushSdkAdapter;
 import app.support.AppUtilsKt;
 import formlist.FormParts;
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 import listutil.ListUtils;
 import requisite.BankAccountRequisite;
 import requisite.BankCardByPhoneNumberRequisite;

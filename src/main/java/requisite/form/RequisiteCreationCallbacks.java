@@ -18,7 +18,7 @@ import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.Requis
  * model (0 the create button, 1 the bank row, 2 the default switch), 3 builds the
  * view model, and any higher value wraps a classId 3 instance in a LazyProvider.
  */
-public final class RequisiteCreationCallbacks extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class RequisiteCreationCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which of the fragment's actions this instance stands for.
     public final int $r8$classId;
     public final RequisiteCreationFragment this$0;

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Each value received launches a fresh EventReceivedAction on the view model.
  */
-public final class RequisiteCreationEventCollector extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class RequisiteCreationEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RequisiteFormViewModel $this_exhaustive;
 
     public RequisiteCreationEventCollector(RequisiteFormViewModel requisiteFormViewModel, kotlin.coroutines.Continuation continuation) {

@@ -13,7 +13,7 @@ import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.Requis
  * Two-argument callback chosen by $r8$classId: 0 handles a bank result bundle, 1 a field text
  * change, and any other value a selected value.
  */
-public final class RequisiteCreationResultCallbacks extends kg.l_2 implements kotlin.jvm.functions.Function2 {
+public final class RequisiteCreationResultCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the fragment's result callbacks this instance stands for.
     public final int $r8$classId;
     public final RequisiteCreationFragment this$0;

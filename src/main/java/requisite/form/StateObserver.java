@@ -11,7 +11,7 @@ import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.Requis
 /**
  * Pushes each new RequisiteCreationState into the fragment's renderer.
  */
-public final class StateObserver extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class StateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RequisiteCreationFragment $tmp0;
     public Object L$0;
 

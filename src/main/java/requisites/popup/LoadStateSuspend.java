@@ -7,7 +7,7 @@ import app.function.BinaryFunction;
 
 import app.payment3.CoroutineFlowUtils;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

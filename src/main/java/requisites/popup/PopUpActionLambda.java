@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.HiltViewModelFactory;
 

@@ -22,7 +22,7 @@ import app.context.SimpleContext;
 
 import app.function.UnaryFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Kinds 0 and 1 reduce the loading state; any other kind binds the pop-up view.
 public final class PopUpReducerBinder extends Lambda implements UnaryFunction {

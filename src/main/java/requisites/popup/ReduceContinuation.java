@@ -2,14 +2,14 @@ package requisites.popup;
 
 import app.context.StateResolver;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for AddressFormState.process; result holds the value it is resumed with.
  */
-public final class ReduceContinuation extends ContinuationBase {
+public final class ReduceContinuation extends ContinuationImpl {
 
     public StateResolver reducerState;
     public AddressFormState viewModel;

@@ -9,7 +9,7 @@ import app.payment3.CoroutineFlowUtils;
 
 import app.function.BinaryFunction;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

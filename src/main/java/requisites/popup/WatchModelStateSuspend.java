@@ -7,7 +7,7 @@ import app.function.BinaryFunction;
 
 import adapter.diff.ModelNode;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,7 @@ package requisites.shared;
 
 import cache.CacheState;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +12,7 @@ import request.LoadResult;
 /**
  * Resumable state for Pipeline.execute; its fields keep values across suspension points.
  */
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
 
     public Object value0;
     public Object value1;

@@ -35,7 +35,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.RoomDatabase;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads every row of the signs table and maps each one to a SignKeyInfo. The work is a blocking

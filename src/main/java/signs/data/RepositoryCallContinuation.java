@@ -2,7 +2,7 @@ package signs.data;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import tokens.TokenRepository;
 
@@ -10,7 +10,7 @@ import tokens.TokenRepository;
  * Continuation frame for TokenRepository.activateToken, holding the resumed result and the state
  * label.
  */
-public final class RepositoryCallContinuation extends ContinuationBase {
+public final class RepositoryCallContinuation extends ContinuationImpl {
     public final TokenRepository repository;
     public Object result;
     public int label;

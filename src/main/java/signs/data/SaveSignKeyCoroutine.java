@@ -25,7 +25,7 @@ import signkeys.SignKeysSource;
 
 import androidx.room.RoomDatabase;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds a sign key row from the profile and company, then inserts it in a single transaction.

@@ -2,13 +2,13 @@ package signs.data;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for DocumentsRepository.loadCounts, bound to the repository instance it
  * resumes.
  */
-public final class SignKeyOwnerContinuation extends ContinuationBase {
+public final class SignKeyOwnerContinuation extends ContinuationImpl {
     public final DocumentsRepository owner;
     public Object result;
     public int label;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.function.TernaryFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ticket.TicketItem;
 import ticket.TicketNotificationItem;

@@ -13,7 +13,7 @@ import app.function.UnaryFunction;
 
 import app.ui.delegates2.AdapterBindingScope;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

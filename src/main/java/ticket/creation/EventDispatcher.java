@@ -9,7 +9,7 @@ import kotlin.Unit;
 import events.PrimaryAction;
 import events.SecondaryAction;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends one of two shared events to target, chosen by errorType. Only 0, 4, 8, 12, 16, 20, 24 and

@@ -6,7 +6,7 @@ import app.context.SimpleContext;
 
 import app.function.UnaryFunction;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two shared instances. sendingStarted (variant 0) sets isSending to true; any other variant sets

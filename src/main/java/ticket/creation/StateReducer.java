@@ -46,7 +46,7 @@ import items.ItemsState;
 
 import statements.StatementsHolder;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import collections.CacheDefaults;
 

@@ -7,7 +7,7 @@ import app.ui.binding.TextHintItemBinding;
 
 import app.function.BinaryFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.support.AppUtilsKt;
 

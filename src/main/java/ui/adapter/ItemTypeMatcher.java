@@ -8,7 +8,7 @@ import app.function.TernaryFunction;
 
 import java.util.List;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.support.AppUtilsKt;
 

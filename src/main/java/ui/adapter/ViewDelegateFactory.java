@@ -19,7 +19,7 @@ import app.function.UnaryFunction;
 
 import ru.selvotec.R;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.support.AppUtilsKt;
 

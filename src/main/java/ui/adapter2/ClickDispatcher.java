@@ -6,7 +6,7 @@ import app.ui.delegates2.AdapterBindingScope;
 
 import feature.lineitem.LineItem;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.feature_statements_impl.workplaces.presentation.model.WorkplaceItem;
 
@@ -27,7 +27,7 @@ import kotlin.Unit;
  * Click action for adapter items: index chooses which item type is expected and which of its
  * fields goes to the callback.
  */
-public final class ClickDispatcher extends l_2 implements NullaryFunction {
+public final class ClickDispatcher extends Lambda implements NullaryFunction {
     public final int index;
     public final UnaryFunction callback;
     public final AdapterBindingScope provider;

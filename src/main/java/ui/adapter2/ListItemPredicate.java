@@ -7,13 +7,13 @@ import feature.lineitem.LineItem;
 
 import java.util.List;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only LineItem entries; the list and position arguments are checked but do not affect the
  * result.
  */
-public final class ListItemPredicate extends l_2 implements TernaryFunction {
+public final class ListItemPredicate extends Lambda implements TernaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ((Number) obj3).intValue();

@@ -6,9 +6,9 @@ import app.function.UnaryFunction;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParentViewInflater extends l_2 implements UnaryFunction {
+public final class ParentViewInflater extends Lambda implements UnaryFunction {
     public static final ParentViewInflater INSTANCE = new ParentViewInflater(1);
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 
@@ -23,7 +23,7 @@ import views.ViewBinder;
  * Builds a ReferralsLineBinding for item_referrals_line and fails fast if any required child view
  * is missing.
  */
-public final class ReferralsLineInflater extends l_2 implements BinaryFunction {
+public final class ReferralsLineInflater extends Lambda implements BinaryFunction {
     public static final ReferralsLineInflater INSTANCE = new ReferralsLineInflater(2);
 
     @Override

@@ -15,7 +15,7 @@ import app.binding.screens.ImageTextBinding;
 import app.binding.screens.FrameImageBinding;
 import app.binding.screens.TwoTextBinding;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.TwoArgFunction;
 
@@ -27,7 +27,7 @@ import viewlookup.ViewBinder;
  * Builds row bindings by variant: 0 is a contact row, 2 the contacts logo, and any other value the
  * contacts name. Variant 1 inflates any layout id into a parent.
  */
-public final class ContactViewHolderFactory extends BaseLambda implements TwoArgFunction {
+public final class ContactViewHolderFactory extends Lambda implements TwoArgFunction {
     public static final ContactViewHolderFactory FACTORY_0 = new ContactViewHolderFactory(0);
     public static final ContactViewHolderFactory FACTORY_1 = new ContactViewHolderFactory(1);
     public static final ContactViewHolderFactory FACTORY_2 = new ContactViewHolderFactory(2);

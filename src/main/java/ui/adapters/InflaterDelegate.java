@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import functions.OneArgFunction;
  * Shared function objects by variant. Variants 0, 2 and 4 turn a parent into a LayoutInflater.
  * Variant 1 only null-checks a TaggedViewHolder. Variants 3 and 5 bind an AdapterBindingScope.
  */
-public final class InflaterDelegate extends BaseLambda implements OneArgFunction {
+public final class InflaterDelegate extends Lambda implements OneArgFunction {
     public static final InflaterDelegate INFLATER_0 = new InflaterDelegate(0);
     public static final InflaterDelegate INFLATER_1 = new InflaterDelegate(1);
     public static final InflaterDelegate INFLATER_2 = new InflaterDelegate(2);

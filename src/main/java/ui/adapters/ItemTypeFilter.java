@@ -6,7 +6,7 @@ import java.util.List;
 
 import functions.ThreeArgFunction;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import contacts2.ContactItem;
 import contacts2.ContactsSeparatorItem;
@@ -17,7 +17,7 @@ import contacts2.ContactsNameItem;
  * Type test chosen by variant: 0 matches ContactItem, 1 ContactsSeparatorItem, 2 ContactsLogoItem,
  * and any other value ContactsNameItem.
  */
-public final class ItemTypeFilter extends BaseLambda implements ThreeArgFunction {
+public final class ItemTypeFilter extends Lambda implements ThreeArgFunction {
     public final int variant;
 
     public ItemTypeFilter(int i2) {

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import kotlin.Unit;
 import compat.ContextDrawables;
 import compat.ContextResources;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ru.selvotec.R;
 import ui.button.MaterialButtonView;
 import views.ViewExtensions;

@@ -68,7 +68,7 @@ import home.HomeSingleCardBinding;
 import indicator.IndicatorOptions;
 import items.HomeMenuBarItem;
 import items.HomeMenuBarSingleItem;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import listeners.CheckedChangeCallback;
 import menubar.MenuBarBindingFactory;
 import menubar.MenuBarInflater;

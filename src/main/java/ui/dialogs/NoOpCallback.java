@@ -1,6 +1,6 @@
 package ui.dialogs;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

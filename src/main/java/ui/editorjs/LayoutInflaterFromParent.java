@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.h7_2;
 
 import app.function.UnaryFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LayoutInflaterFromParent extends Lambda implements UnaryFunction {
 

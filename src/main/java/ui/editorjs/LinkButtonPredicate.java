@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.function.TernaryFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.core_editorjs.data.EditorJsBlockType;
 

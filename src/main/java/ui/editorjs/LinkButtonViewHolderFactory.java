@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.function.BinaryFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 

@@ -5,7 +5,7 @@ import app.support.Intrinsics;
 
 import java.util.List;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import requisite.RequisiteBankCardInputItem;
 

@@ -7,7 +7,7 @@ import app.function.BinaryFunction;
 import app.support.Intrinsics;
 import app.ui.binding.TextInputItemBinding;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared two-argument factory that inflates a TextInputItemBinding from the given inflater and

@@ -6,7 +6,7 @@ import app.function.UnaryFunction;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single instance; the argument is cast to ViewGroup, so any other type throws

@@ -2,14 +2,14 @@ package ui.listeners;
 
 import kotlin.jvm.functions.Function1;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Shared no-op callbacks that accept an argument, check its type, and return Unit.INSTANCE.
  */
-public final class ConstantFunction extends l_2 implements Function1 {
+public final class ConstantFunction extends Lambda implements Function1 {
 
     private static final int CHAR = 0;
     private static final int STRING = 1;

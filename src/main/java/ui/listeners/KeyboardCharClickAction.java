@@ -2,7 +2,7 @@ package ui.listeners;
 
 import kotlin.jvm.functions.Function0;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.core_views.view.pin.PinKeyboard;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Binds one character to a keyboard so a key view can report that character when clicked.
  */
-public final class KeyboardCharClickAction extends l_2 implements Function0 {
+public final class KeyboardCharClickAction extends Lambda implements Function0 {
 
     public final PinKeyboard keyboard;
     public final char character;

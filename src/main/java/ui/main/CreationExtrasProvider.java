@@ -8,7 +8,7 @@ import app.function.NullaryFunction;
 
 import app.support.AppUtilsKt;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements NullaryFunction {
     public final int kind;

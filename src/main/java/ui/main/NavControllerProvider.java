@@ -6,7 +6,7 @@ import app.function.NullaryFunction;
 
 import app.support.AppUtilsKt;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.MainActivity;
 

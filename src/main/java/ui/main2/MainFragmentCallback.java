@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.UnaryFunction;
 

@@ -3,7 +3,7 @@ package ui.main2;
 import android.app.Activity;
 import android.content.IntentSender;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.common.result.Success;
 

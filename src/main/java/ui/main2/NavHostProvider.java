@@ -4,7 +4,7 @@ import app.support.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.NullaryFunction;
 

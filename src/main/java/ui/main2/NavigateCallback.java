@@ -1,6 +1,6 @@
 package ui.main2;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.BinaryFunction;
 

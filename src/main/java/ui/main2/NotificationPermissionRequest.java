@@ -1,6 +1,6 @@
 package ui.main2;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import permissions.PermissionBuilderKt;
 

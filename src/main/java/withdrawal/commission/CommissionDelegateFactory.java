@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.function.UnaryFunction;
 
-import app.lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.support.AppUtilsKt;
 
@@ -20,7 +20,7 @@ import referrals.adapter.CommissionRowBinding;
  * One class with two behaviours chosen by kind. TITLE_INSTANCE uses kind 0, and every other kind
  * binds a commission row.
  */
-public final class CommissionDelegateFactory extends FunctionBase implements UnaryFunction {
+public final class CommissionDelegateFactory extends Lambda implements UnaryFunction {
     public static final CommissionDelegateFactory TITLE_INSTANCE = new CommissionDelegateFactory(0);
     public static final CommissionDelegateFactory VALUE_INSTANCE = new CommissionDelegateFactory(1);
     public final int kind;

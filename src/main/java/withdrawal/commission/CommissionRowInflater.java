@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.function.BinaryFunction;
 
-import app.lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.support.AppUtilsKt;
 
@@ -22,7 +22,7 @@ import withdrawal.databinding.ItemWithdrawalCommissionRowBinding;
  * Builds the view binding for one commission row. Both text views must be in the layout, or this
  * throws.
  */
-public final class CommissionRowInflater extends FunctionBase implements BinaryFunction {
+public final class CommissionRowInflater extends Lambda implements BinaryFunction {
     public static final CommissionRowInflater instance = new CommissionRowInflater(2);
 
     public CommissionRowInflater(int i) {

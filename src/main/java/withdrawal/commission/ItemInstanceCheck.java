@@ -2,7 +2,7 @@ package withdrawal.commission;
 
 import app.function.TernaryFunction;
 
-import app.lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.support.AppUtilsKt;
 
@@ -14,7 +14,7 @@ import withdrawal.model.CommissionRowItem;
  * Adapter predicate that matches only CommissionRowItem. The position cast throws if the third
  * argument is not a Number.
  */
-public final class ItemInstanceCheck extends FunctionBase implements TernaryFunction {
+public final class ItemInstanceCheck extends Lambda implements TernaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj2;

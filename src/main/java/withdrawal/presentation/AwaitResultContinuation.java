@@ -6,13 +6,13 @@ import app.model.ApiErrorModel;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds handleAmountResponse's locals and resume point across suspensions, including an
  * ApiErrorModel kept in the job field.
  */
-public final class AwaitResultContinuation extends ContinuationBase {
+public final class AwaitResultContinuation extends ContinuationImpl {
 
     public StateResolver collector;
     public ApiErrorModel job;

@@ -4,12 +4,12 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadWithdrawalSettings's locals and resume point between suspensions.
  */
-public final class LoadItemsContinuation extends ContinuationBase {
+public final class LoadItemsContinuation extends ContinuationImpl {
 
     public StateResolver collector;
     public int label;

@@ -4,12 +4,12 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds fetchSettingsDelayed's locals, including start and end times, across suspensions.
  */
-public final class LoadStateContinuation extends ContinuationBase {
+public final class LoadStateContinuation extends ContinuationImpl {
 
     public long endMillis;
     public Object firstResult;

@@ -6,13 +6,13 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds recalculateFee's locals and resume point across suspensions. label records which step to
  * resume at.
  */
-public final class ProcessAmountContinuation extends ContinuationBase {
+public final class ProcessAmountContinuation extends ContinuationImpl {
 
     public BigDecimal amount;
     public StateResolver collector;

@@ -2,10 +2,10 @@ package withdrawal.presentation;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import requisites.RequisiteItem;
 
-public final class ResumableContinuation extends c_2 {
+public final class ResumableContinuation extends ContinuationImpl {
 
     public final WithdrawalViewModel owner;
 

@@ -8,7 +8,7 @@ import collections.CollectionUtils;
 
 import groups.GroupItem;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import expandable.ExpandableItem;
 

@@ -4,10 +4,10 @@ import app.company.model.ChannelViewModel;
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
 import kotlin.jvm.functions.Function0;
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class StateDispatcher extends l_2 implements Function0 {
+public final class StateDispatcher extends Lambda implements Function0 {
 
     public final ChannelViewModel emitter;
 

@@ -9,7 +9,7 @@ import app.context.SimpleContext;
 
 import app.ui.binding.CommonRvActionBinding;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.items.DisabledItem;
 import ui.items.EmptyTextItem;

@@ -22,7 +22,7 @@ import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFra
 
 import app.payment3.CoroutineFlowUtils;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

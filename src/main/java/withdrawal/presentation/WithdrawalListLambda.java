@@ -16,7 +16,7 @@ import app.payment3.CoroutineFlowUtils;
 
 import collections.CollectionUtils;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import layout.NoSpacing;
 import layout.Sides;

@@ -12,7 +12,7 @@ import app.payment3.CoroutineFlowUtils;
 
 import app.util2.CommonHelpersKt;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 

@@ -1,14 +1,14 @@
 package acquiring.threeds.ui;
 
 import kotlin.coroutines.Continuation;
-import app.continuation.impl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.function.UnaryFunction;
 
 /**
  * Holds timeoutMillis, callback, message and the result of a suspending call to the delegate's
  * static a method across suspension.
  */
-public final class ChallengeRetryContinuation extends ContinuationBase {
+public final class ChallengeRetryContinuation extends ContinuationImpl {
     public long timeoutMillis;
     public UnaryFunction callback;
     public String message;

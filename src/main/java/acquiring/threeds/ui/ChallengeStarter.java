@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 
 import kotlin.coroutines.Continuation;
-import app.continuation.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.function.BinaryFunction;

@@ -1,7 +1,7 @@
 package acquiring.threeds.ui;
 
 import kotlin.coroutines.Continuation;
-import app.continuation.impl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.function.UnaryFunction;
 
 import ru.tinkoff.acquiring.sdk.models.ThreeDsData;
@@ -10,7 +10,7 @@ import ru.tinkoff.acquiring.sdk.models.ThreeDsData;
  * Holds the values of a suspending delegate.c call across suspension, together with its result and
  * label.
  */
-public final class ThreeDsChallengeContinuation extends ContinuationBase {
+public final class ThreeDsChallengeContinuation extends ContinuationImpl {
     public ThreeDsData threeDsData;
     public UnaryFunction callback;
     public Object result;

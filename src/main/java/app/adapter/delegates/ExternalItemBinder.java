@@ -18,7 +18,7 @@ import requisitebinding.TitleViewHolder;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import statementbinding.AttachmentsHeaderBinding;
 import statementbinding.ButtonBinding;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

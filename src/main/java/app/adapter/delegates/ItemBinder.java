@@ -14,7 +14,7 @@ import requisite.RequisiteSwitchItem;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 

@@ -8,7 +8,7 @@ import requisite.RequisiteSwitchItem;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.TernaryFunction;
 

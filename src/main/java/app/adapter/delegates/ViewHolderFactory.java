@@ -16,7 +16,7 @@ import requisitebinding.RequisiteBankViewHolder;
 import requisitebinding.RequisiteHeadingViewHolder;
 import requisitebinding.RequisiteSwitchViewHolder;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewbindings.ViewBinder;
 

@@ -12,7 +12,7 @@ import ui.binding3.ButtonTextBinding;
 import ui.binding3.RecyclerPairBinding;
 import ui.inflater.LayoutInflaterProvider;
 import checks.NullChecks;
-import lambdas.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 import compat.ContextDrawables;
 import kotlin.Unit;
 import schedulegrid.AttachListener;
@@ -38,7 +38,7 @@ import ru.selvotec.R;
  * 4 its list of professions, whose chips are type 3. The other types stand in
  * ExternalDelegateBinding; any other code throws.
  */
-public final class DelegateBinding extends ArityFunction implements UnaryFunction {
+public final class DelegateBinding extends Lambda implements UnaryFunction {
    public final int type;
    public final UnaryFunction onClick;
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.function.d_2;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import orders.schedule.item.AddressSelectorItem;
 import orders.schedule.item.EmptyItem;
@@ -17,7 +17,7 @@ import orders.schedule.item.TitleItem;
  * Kind 0 matches EmptyItem, 1 MedicalBookItem, 2 TitleItem, and any other value
  * AddressSelectorItem.
  */
-public final class ItemTypeMatcher extends l_2 implements d_2 {
+public final class ItemTypeMatcher extends Lambda implements d_2 {
     public final int kind;
 
     public ItemTypeMatcher(int kind) {

@@ -16,7 +16,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import kotlin.jvm.functions.Function2;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 
@@ -30,7 +30,7 @@ import ui.binding3.SwitchBinding;
  * Kinds 0, 1 and 3 take (LayoutInflater, parent) and build a view binding; kind 2 takes (parent,
  * layout resource id) and returns the inflated View.
  */
-public final class ItemViewHolderFactory extends l_2 implements Function2 {
+public final class ItemViewHolderFactory extends Lambda implements Function2 {
 	public static final ItemViewHolderFactory VARIANT_ONE = new ItemViewHolderFactory(0);
 	public static final ItemViewHolderFactory VARIANT_TWO = new ItemViewHolderFactory(1);
 	public static final ItemViewHolderFactory VARIANT_THREE = new ItemViewHolderFactory(2);

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.h7_2;
 
 import kotlin.jvm.functions.Function1;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.delegates2.TaggedViewHolder;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Kinds 0, 1 and 3 take a ViewGroup and return a LayoutInflater; kind 2 takes a TaggedViewHolder
  * instead and returns Unit.INSTANCE.
  */
-public final class LayoutInflaterDelegate extends l_2 implements Function1 {
+public final class LayoutInflaterDelegate extends Lambda implements Function1 {
 
 	public static final LayoutInflaterDelegate VARIANT_ONE = new LayoutInflaterDelegate(0);
 	public static final LayoutInflaterDelegate VARIANT_TWO = new LayoutInflaterDelegate(1);

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.h7_2;
 
 import kotlin.Unit;
 
-import app.lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.UnaryFunction;
 
@@ -21,7 +21,7 @@ import app.adapters.StateBinder;
  * One class backs 26 delegate steps picked by kind; some return a LayoutInflater for a parent
  * view, the rest register bindings on a binding scope.
  */
-public final class AdapterDelegate extends FunctionBase implements UnaryFunction {
+public final class AdapterDelegate extends Lambda implements UnaryFunction {
 	/**
 	 * Each constant's kind selects its branch in invoke, createView and bindView; kinds 0 to 25
 	 * are all in use.

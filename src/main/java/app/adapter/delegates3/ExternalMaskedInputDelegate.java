@@ -3,7 +3,7 @@ package app.adapter.delegates3;
 import kotlin.Unit;
 import app.function.UnaryFunction;
 import app.headers.HeaderStyle;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.referrals.ui.ReferralParagraphDelegate;
 import app.ui.delegates2.AdapterBindingScope;
 

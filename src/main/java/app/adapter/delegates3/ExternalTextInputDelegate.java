@@ -6,7 +6,7 @@ import app.adapter.delegates.ItemBinder;
 import kotlin.Unit;
 import app.function.BinaryFunction;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import app.statement.AddressFormState;
 import app.storage.AppStorage;

@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.Unit;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.TextInputItemBinding;
 import app.ui.delegates2.AdapterBindingScope;
 import ui.items.TextInputItem;

@@ -5,7 +5,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.Unit;
 import app.function.BinaryFunction;
 import app.function.TernaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.TextInputItemBinding;
 import app.ui.delegates2.AdapterBindingScope;
 import ui.items.PhoneInputItem;

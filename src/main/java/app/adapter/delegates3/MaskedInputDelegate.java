@@ -8,7 +8,7 @@ import arrays.ArrayUtils;
 import kotlin.Unit;
 import app.function.BinaryFunction;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.TextInputItemBinding;
 import app.ui.delegates2.AdapterBindingScope;
 

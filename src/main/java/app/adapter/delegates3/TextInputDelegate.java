@@ -5,7 +5,7 @@ import android.widget.TextView;
 import kotlin.Unit;
 import app.function.BinaryFunction;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.TextInputItemBinding;
 import app.ui.delegates2.AdapterBindingScope;
 

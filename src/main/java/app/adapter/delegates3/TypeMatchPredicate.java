@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import java.util.List;
 
-import app.lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.TernaryFunction;
 
@@ -30,7 +30,7 @@ import ui.items.TitleItem;
  * One class holds seventeen item-type checks chosen by kind; each instance answers whether an
  * adapter item has its type.
  */
-public final class TypeMatchPredicate extends FunctionBase implements TernaryFunction {
+public final class TypeMatchPredicate extends Lambda implements TernaryFunction {
     public final int kind;
 
     /**

@@ -2,7 +2,7 @@ package app.agents.adapter;
 
 import app.filter.TypeFilter;
 import app.function.TernaryFunction;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.Intrinsics;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.agents.binding.AgentViewHolder;
 import app.function.BinaryFunction;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.Intrinsics;
 import app.ui.binding.TitleViewHolder;
 

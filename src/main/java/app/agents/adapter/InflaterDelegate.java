@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.function.UnaryFunction;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.support.Intrinsics;
 import app.ui.delegates2.AdapterBindingScope;

@@ -2,7 +2,7 @@ package app.analytics.providers;
 
 import app.support.AppUtilsKt;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.UnaryFunction;
 

@@ -4,12 +4,12 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps stopLoading's locals across suspension. flags and result carry the resumption state.
  */
-public final class FetchPinContinuation extends ContinuationBase {
+public final class FetchPinContinuation extends ContinuationImpl {
   public StateResolver state;
   public Object result;
   public int flags;

@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import android.os.Bundle;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.BinaryFunction;
 

@@ -4,12 +4,12 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved frame of handleAuthResult between resumptions.
  */
-public final class HandleContinuation extends ContinuationBase {
+public final class HandleContinuation extends ContinuationImpl {
     public PinInputViewModel owner;
     public StateResolver state;
     public Object result;

@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import java.util.concurrent.Executor;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.NullaryFunction;
 

@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import android.view.View;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.UnaryFunction;
 

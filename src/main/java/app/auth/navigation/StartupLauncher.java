@@ -4,7 +4,7 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.payment3.CoroutineFlowUtils;
 

@@ -3,7 +3,7 @@ package app.auth.navigation;
 import app.context.SimpleContext;
 import app.support.AppUtilsKt;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.UnaryFunction;
 

@@ -4,12 +4,12 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps startLoading's locals across suspension. flags and result carry the resumption state.
  */
-public final class SubmitPinContinuation extends ContinuationBase {
+public final class SubmitPinContinuation extends ContinuationImpl {
   public Object value;
   public StateResolver state;
   public Object result;

@@ -9,7 +9,7 @@ import errors.UnknownErrorOccurred;
  * Zero-argument callback that sends exactly one error event to router. Which event it sends
  * depends only on index.
  */
-public final class EventDispatchCallback extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class EventDispatchCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChannelViewModel router;
     public final int index;
 

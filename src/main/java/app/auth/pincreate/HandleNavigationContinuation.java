@@ -4,7 +4,7 @@ package app.auth.pincreate;
  * Saved state for PinCreateViewModel.handleNavigation. It has two mk.b_2 slots, L$1 and L$2,
  * because more locals survive the suspension.
  */
-public final class HandleNavigationContinuation extends dg.c_2 {
+public final class HandleNavigationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PinCreateViewModel L$0;
     public mk.b_2 L$1;
     public mk.b_2 L$2;

@@ -6,7 +6,7 @@ import ui.binding2.PinBinding;
  * Forwards each typed character to the pin view. Both index values behave the same, so index does
  * not change the outcome.
  */
-public final class KeypadCallback extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class KeypadCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PinBinding keypad;
     public final int index;
 

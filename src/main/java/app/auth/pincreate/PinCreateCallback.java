@@ -14,7 +14,7 @@ import ru.selvotec.feature_auth_impl.auth.presentation.pin.create.PinCreateFragm
  * sets the title, 1 sets the subtitle, 2 clears the pin view on empty input, and 3 toggles the
  * keyboard's right button. Any other index starts an address lookup with the input.
  */
-public final class PinCreateCallback extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class PinCreateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final PinCreateFragment fragment;
 

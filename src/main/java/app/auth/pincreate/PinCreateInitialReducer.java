@@ -8,7 +8,7 @@ import ru.selvotec.core_utils.StringResource;
 /**
  * Reducer that puts the screen into the first pin entry step.
  */
-public final class PinCreateInitialReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class PinCreateInitialReducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PinCreateInitialReducer INSTANCE;
 
     static {

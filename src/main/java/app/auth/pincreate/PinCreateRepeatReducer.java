@@ -8,7 +8,7 @@ import ru.selvotec.core_utils.StringResource;
 /**
  * Reducer for the repeat step, which shows the repeat title and hides the subtitle.
  */
-public final class PinCreateRepeatReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class PinCreateRepeatReducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PinCreateRepeatReducer INSTANCE;
 
     static {

@@ -10,7 +10,7 @@ import ru.selvotec.feature_auth_impl.auth.presentation.pin.create.PinCreateFragm
  * Fragment result listener. Index 0 launches CheckPermissionContinuation, and any other index
  * launches AddressFormState, both with the same arguments.
  */
-public final class PinCreateResultCallback extends kg.l_2 implements kotlin.jvm.functions.Function2 {
+public final class PinCreateResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final PinCreateFragment fragment;
 

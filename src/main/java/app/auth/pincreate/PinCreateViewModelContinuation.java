@@ -4,7 +4,7 @@ package app.auth.pincreate;
  * Saved state for PinCreateViewModel.verifyCode: L$0 and L$1 hold locals across a suspension, and
  * label holds the resume point.
  */
-public final class PinCreateViewModelContinuation extends dg.c_2 {
+public final class PinCreateViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PinCreateViewModel L$0;
     public mk.b_2 L$1;
     public int label;

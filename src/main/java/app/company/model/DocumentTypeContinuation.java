@@ -1,11 +1,11 @@
 package app.company.model;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import ru.selvotec.core.presentation.PendingDocumentCountSyncRequester$DocumentType;
 
-public final class DocumentTypeContinuation extends ContinuationBase {
+public final class DocumentTypeContinuation extends ContinuationImpl {
    public boolean flag;
 
    public PendingDocumentCountSyncRequester$DocumentType[] documentTypes;

@@ -7,7 +7,7 @@ import app.support.RuntimeChecks;
 
 import kotlin.coroutines.Continuation;
 
-import dg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.company.model;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import errors.AddressEffect;
 

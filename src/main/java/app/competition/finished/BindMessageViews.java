@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import reducers.ScreenStateReducer;
 
@@ -27,7 +27,7 @@ import kotlin.Unit;
 import yf.q_2;
 
 // kind selects the bound value: 0 the message title, otherwise the user's winning tickets.
-public final class BindMessageViews extends l_2 implements Function1 {
+public final class BindMessageViews extends Lambda implements Function1 {
     public final int kind;
     public final ImageToolbarBinding binding;
     public final CompetitionFinishedFragment fragment;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.feature_competition.domain.model.CompetitionFinishedStageModel;
 
@@ -22,7 +22,7 @@ import xi.m_2;
 import yf.q_2;
 
 // kind selects the bound value: 0 the winning tickets, 1 the stage, otherwise the image.
-public final class BindStageViews extends l_2 implements Function1 {
+public final class BindStageViews extends Lambda implements Function1 {
     public final int kind;
     public final ImageToolbarBinding binding;
 

@@ -14,12 +14,12 @@ import competition2.CompetitionWrapper;
 
 import kotlin.jvm.functions.Function0;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.feature_competition.presentation.finished.CompetitionFinishedFragment;
 
 // kind 0 builds the view model from the fragment's assisted factory, otherwise a provider wrapping that.
-public final class FinishedFragmentFactory extends l_2 implements Function0 {
+public final class FinishedFragmentFactory extends Lambda implements Function0 {
     public final int kind;
     public final CompetitionFinishedFragment fragment;
 

@@ -18,7 +18,7 @@ import app.navigation2.NavigationUtils;
 import app.payment3.CoroutineFlowUtils;
 import app.scan.BrandFlags;
 import app.ui.delegates2.AttachAwareDelegate;
-import callables.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import data.DataSource;
 import app.adapter.delegates3.AdapterDelegate;

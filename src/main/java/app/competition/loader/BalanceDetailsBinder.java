@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.function.UnaryFunction;
 import app.payment3.CoroutineFlowUtils;
-import callables.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import drawables.ShimmerEffectDrawable;
 import layout.NoSpacing;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import app.balance.BalanceCardItem;
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
-import callables.Lambda;
+import kotlin.jvm.internal.Lambda;
 import collections.builders.FormParts;
 import helpers.CollectionsKt;
 

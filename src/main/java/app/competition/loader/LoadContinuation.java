@@ -4,13 +4,13 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SyncRepository.load. savedResolver and savedRepository carry state across a
  * suspension.
  */
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
     public StateResolver savedResolver;
     public SyncRepository savedRepository;
     public Object result;

@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The balance details list's load-more step, which its scroll listener launches when the list nears
  * its end: the view model asks for the next page (none while one loads or after the last).
  */
-public final class LoadSyncContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class LoadSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncRepository viewModel;
 
     public LoadSyncContinuation(SyncRepository viewModel, Continuation completion) {

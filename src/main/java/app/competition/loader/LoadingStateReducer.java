@@ -15,7 +15,7 @@ import app.function.UnaryFunction;
 import app.ui.layout.ScreenBinding;
 import app.ui.layout.ShimmerOrConstraintBinding;
 import bindings.ViewBinder;
-import callables.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;

@@ -2,12 +2,12 @@ package app.competition.loader;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SyncRepository.refresh. Only the repository is saved across a suspension.
  */
-public final class RefreshContinuation extends ContinuationBase {
+public final class RefreshContinuation extends ContinuationImpl {
     public SyncRepository savedRepository;
     public Object result;
     public final SyncRepository repository;

@@ -10,7 +10,7 @@ import app.payment3.CoroutineFlowUtils;
 import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that starts a SessionStore task on the repository. It ignores its argument, so

@@ -11,7 +11,7 @@ import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import helpers.CollectionsKt;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that restarts the repository's sync for the state resolver it is given. The body

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
-import callables.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;

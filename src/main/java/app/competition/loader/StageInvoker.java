@@ -5,7 +5,7 @@ import app.company.model.ChannelViewModel;
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.NullaryFunction;
 

@@ -13,7 +13,7 @@ import competition2.CompetitionWrapper;
 
 import app.competition2.ContainerEventSender;
 
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.feature_competition.presentation.awaitingresults.CompetitionAwaitingResultsFragment;
 

@@ -2,14 +2,14 @@ package app.coroutine.continuation;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import steps.Step;
 
 /**
  * Resumes ContinuationOwner.resumeFlagged with the stored result.
  */
-public final class FlaggedContinuation extends ContinuationBase {
+public final class FlaggedContinuation extends ContinuationImpl {
     public Step cursor;
     public Object input;
     public String key;

@@ -2,9 +2,9 @@ package app.coroutine.continuation;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StatefulContinuation extends ContinuationBase {
+public final class StatefulContinuation extends ContinuationImpl {
 
     /**
      * Owner whose work this continuation resumes.

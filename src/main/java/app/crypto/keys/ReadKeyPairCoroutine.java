@@ -3,7 +3,7 @@ package app.crypto.keys;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -8,7 +8,7 @@ import android.os.IInterface;
 
 import com.yandex.metrica.identifiers.impl.u_2;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a binder into an OpenDeviceIdInterface; the descriptor string must match the token

@@ -9,7 +9,7 @@ import android.os.IInterface;
 import com.yandex.metrica.identifiers.impl.b_2;
 import com.yandex.metrica.identifiers.impl.c_2;
 
-import kg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a raw binder into a c_2, using the in-process object when there is one and a proxy

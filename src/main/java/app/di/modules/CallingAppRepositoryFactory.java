@@ -10,7 +10,7 @@ import app.diagnostics.PushConfig;
 /**
  * Builds the calling-app repository over a data source bound to the application context.
  */
-public final class CallingAppRepositoryFactory extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class CallingAppRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final CallingAppRepositoryFactory INSTANCE = new CallingAppRepositoryFactory(0);
 
     @Override

@@ -13,7 +13,7 @@ import starter.ClientServiceStarter;
  * Builds the ClientServiceStarter from the application context, a logger named
  * "ClientServiceStarter" and the shared ServiceConfigStore.
  */
-public final class ClientServiceStarterFactory extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class ClientServiceStarterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ClientServiceStarterFactory INSTANCE = new ClientServiceStarterFactory(0);
 
     @Override

@@ -9,7 +9,7 @@ import usecase.ConfigStorageUseCase;
  * Builds a ConfigStorageUseCase from the configured host and a repository created by
  * ServiceLocator.
  */
-public final class ConfigStorageFactory extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class ConfigStorageFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ConfigStorageFactory INSTANCE = new ConfigStorageFactory(0);
 
     @Override

@@ -12,7 +12,7 @@ import usecase.ConnectionUseCase;
 /**
  * Builds the ConnectionUseCase over a ServiceConnector and two diagnostics tasks.
  */
-public final class ConnectionFactory extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class ConnectionFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ConnectionFactory INSTANCE = new ConnectionFactory(0);
 
     @Override

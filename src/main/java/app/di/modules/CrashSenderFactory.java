@@ -9,7 +9,7 @@ import crash.CrashReporter;
  * Wraps the CrashReporter held by ServiceLocator in a CrashSenderImpl. It reads no config, so the
  * init check never applies here.
  */
-public final class CrashSenderFactory extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class CrashSenderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final CrashSenderFactory INSTANCE = new CrashSenderFactory(0);
 
     @Override

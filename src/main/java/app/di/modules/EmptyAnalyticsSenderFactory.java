@@ -6,7 +6,7 @@ import com.vk.push.common.analytics.EmptyAnalyticsSender;
  * Supplies an EmptyAnalyticsSender and reads neither config nor locator state, so it never throws
  * the init error.
  */
-public final class EmptyAnalyticsSenderFactory extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class EmptyAnalyticsSenderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAnalyticsSenderFactory INSTANCE = new EmptyAnalyticsSenderFactory(0);
 
     @Override

@@ -5,7 +5,7 @@ import usecase.HandlerUseCase;
 /**
  * Reads no config; it only needs a repository from ServiceLocator.
  */
-public final class HandlerFactory extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class HandlerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final HandlerFactory INSTANCE = new HandlerFactory(0);
 
     @Override

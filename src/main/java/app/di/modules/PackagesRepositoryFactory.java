@@ -13,7 +13,7 @@ import app.diagnostics.PushConfig;
  * Builds the packages repository from two sources: one over the PackageManager and one over the
  * application context.
  */
-public final class PackagesRepositoryFactory extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class PackagesRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final PackagesRepositoryFactory INSTANCE = new PackagesRepositoryFactory(0);
 
     @Override

@@ -9,7 +9,7 @@ import usecase.ProviderUseCase;
 /**
  * Builds a ProviderUseCase over a LocalSource backed by the packages data store.
  */
-public final class ProviderFactory extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class ProviderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ProviderFactory INSTANCE = new ProviderFactory(0);
 
     @Override

@@ -20,7 +20,7 @@ import usecase.PusherMainUseCase;
  * Builds the PusherMainUseCase from the loaded PushConfig. Everything is constructed here except
  * the data store, HTTP client and logger, which come from ServiceLocator.
  */
-public final class PusherMainFactory extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class PusherMainFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * invoke() takes no arguments, so the shared instance passes arity 0.
      */

@@ -8,7 +8,7 @@ import service.ServiceConfigStore;
 /**
  * Builds the ServiceConfigStore on the config data store.
  */
-public final class ServiceConfigFactory extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class ServiceConfigFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ServiceConfigFactory INSTANCE = new ServiceConfigFactory(0);
 
     @Override

@@ -8,7 +8,7 @@ import usecase.SettingsUseCase;
  * Builds a SettingsUseCase from the configured host, using the same HostConfig arguments as
  * ConfigStorageFactory.
  */
-public final class SettingsFactory extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class SettingsFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final SettingsFactory INSTANCE = new SettingsFactory(0);
 
     @Override

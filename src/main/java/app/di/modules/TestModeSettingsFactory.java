@@ -9,7 +9,7 @@ import usecase.TestModeSettingsUseCase;
 /**
  * Builds the test-mode settings use case backed by the test-mode data store.
  */
-public final class TestModeSettingsFactory extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class TestModeSettingsFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final TestModeSettingsFactory INSTANCE = new TestModeSettingsFactory(0);
 
     @Override

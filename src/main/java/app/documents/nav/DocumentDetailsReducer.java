@@ -4,7 +4,7 @@ import app.context.SimpleContext;
 import app.function.UnaryFunction;
 import app.support.AppUtilsKt;
 
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reducers that each set or clear one flag of DocumentDetailsState and keep every other field.

@@ -6,7 +6,7 @@ import app.function.NullaryFunction;
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
 
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends one error event to the navigator; index picks the event.

@@ -9,7 +9,7 @@ import order.details.effects.FullNameEditingState;
 import profile.ProfileState;
 import requisite.BankAccountRequisite;
 import requisite.FormField;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import tin.editing.presentation.TinEditingState;
 import userprofile.ProfileData;
 

@@ -4,13 +4,13 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed to DocumentSigningViewModel.handleEvent; resuming it calls that method again
  * with this object.
  */
-public final class LoadDocumentContinuation extends ContinuationBase {
+public final class LoadDocumentContinuation extends ContinuationImpl {
     public StateResolver collector;
     public Object result;
     public int label;

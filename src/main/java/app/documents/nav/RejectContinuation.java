@@ -6,13 +6,13 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed to DocumentSigningViewModel.handleSignResult; it also holds the view model
  * and document between resumptions.
  */
-public final class RejectContinuation extends ContinuationBase {
+public final class RejectContinuation extends ContinuationImpl {
     public DocumentSigningViewModel viewModel;
     public SignDocument signDocument;
     public StateResolver collector;

@@ -4,13 +4,13 @@ import app.context.StateResolver;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed to DocumentSigningViewModel.observeFile; resuming it calls that method again
  * with this object.
  */
-public final class SignFlowContinuation extends ContinuationBase {
+public final class SignFlowContinuation extends ContinuationImpl {
     public DocumentSigningViewModel viewModel;
     public StateResolver collector;
     public Object result;

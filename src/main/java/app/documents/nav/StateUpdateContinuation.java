@@ -4,13 +4,13 @@ import app.coroutines2.ObjectRef;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed to DocumentSigningViewModel.updateState; resuming it calls that method again
  * with this object.
  */
-public final class StateUpdateContinuation extends ContinuationBase {
+public final class StateUpdateContinuation extends ContinuationImpl {
     public ObjectRef signFlow;
     public ObjectRef collector;
     public ObjectRef document;

@@ -1,13 +1,13 @@
 package app.documents.signing;
 
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for SessionStore.fetch, which is re-entered with this object as its
  * continuation.
  */
-public final class RepositoryContinuation extends c_2 {
+public final class RepositoryContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SessionStore repository;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.payment3.CoroutineFlowUtils;

@@ -2,7 +2,7 @@ package app.documents.state;
 
 import app.function.NullaryFunction;
 import java.util.concurrent.atomic.AtomicBoolean;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every tag behaves the same: the flag is set to true and Boolean.FALSE is returned.

@@ -2,7 +2,7 @@ package app.documents.state
 
 import bg.e_2
 import app.payment3.CoroutineFlowUtils
-import dg.i_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.signing3.AstralDocumentResult
 import app.signing3.DocumentResultHolder
 import app.signing3.IdleState
@@ -21,7 +21,7 @@ class DocumentResultCollector(
     @JvmField val result: DocumentResultHolder,
     @JvmField val owner: StatementAttachmentViewModel,
     continuation: e_2?
-) : i_2(2, continuation), c_2 {
+) : SuspendLambda(2, continuation), c_2 {
     @JvmField
     var label: Int = 0
 

@@ -6,7 +6,7 @@ import app.function.UnaryFunction;
 import java.util.ArrayList;
 import java.util.Collection;
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementAttachmentModel;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 /**

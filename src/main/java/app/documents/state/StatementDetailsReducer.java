@@ -2,7 +2,7 @@ package app.documents.state;
 
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 /**

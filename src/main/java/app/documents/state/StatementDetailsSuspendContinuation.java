@@ -2,13 +2,13 @@ package app.documents.state;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Saved frame for pollStatus: the fields keep its locals and progress across a suspension.
  */
-public final class StatementDetailsSuspendContinuation extends ContinuationBase {
+public final class StatementDetailsSuspendContinuation extends ContinuationImpl {
     public StatementAttachmentViewModel state;
     public StateResolver owner;
     public AtomicBoolean busy;

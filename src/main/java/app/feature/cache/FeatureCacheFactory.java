@@ -2,11 +2,11 @@ package app.feature.cache;
 
 import app.support.AppUtilsKt;
 
-import app.lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.BinaryFunction;
 
-public final class FeatureCacheFactory extends FunctionBase implements BinaryFunction {
+public final class FeatureCacheFactory extends Lambda implements BinaryFunction {
     /**
      * Arity 2 matches the registry's creator call, which passes the registry twice.
      */

@@ -2,13 +2,13 @@ package app.feature.info;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel;
 
 /**
  * Resumes acceptTerms for owner. The terms, scope and agreement fields are not set here.
  */
-public final class AcceptTermsContinuation extends ContinuationBase {
+public final class AcceptTermsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public AppInfoViewModel terms;

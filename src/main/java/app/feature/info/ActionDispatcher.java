@@ -3,7 +3,7 @@ package app.feature.info;
 import kotlin.Unit;
 import app.company.model.ChannelViewModel;
 import app.function.NullaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
 

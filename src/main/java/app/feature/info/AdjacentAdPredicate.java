@@ -4,7 +4,7 @@ import agreement.AgreementItem;
 import app.banner.BannerItem;
 import app.collections.CollectionUtils;
 import app.function.BinaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

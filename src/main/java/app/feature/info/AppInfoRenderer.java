@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import kotlin.Unit;
 import app.common.error.ErrorResult;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.reflect.KProperty;
 import ru.selvotec.core.presentation.model.LoadingState;

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.competition.list.CompetitionListBinding;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.CardProgressBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.viewbinding.ViewBinder;

@@ -1,7 +1,7 @@
 package app.feature.info;
 
 import app.function.NullaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no arguments and always returns Boolean false.

@@ -1,12 +1,12 @@
 package app.feature.info;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes load for owner. The result is stored before the call.
  */
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
     public AppInfoViewModel viewModel;
     public Object result;
     public int label;

@@ -1,12 +1,12 @@
 package app.feature.info;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes reload for owner. The result is stored before the call.
  */
-public final class ReloadContinuation extends ContinuationBase {
+public final class ReloadContinuation extends ContinuationImpl {
     public final AppInfoViewModel owner;
     public AppInfoViewModel viewModel;
     public Object result;

@@ -3,7 +3,7 @@ package app.feature.info;
 import kotlin.Unit;
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

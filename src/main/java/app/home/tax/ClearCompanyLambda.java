@@ -2,7 +2,7 @@ package app.home.tax;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.UnaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

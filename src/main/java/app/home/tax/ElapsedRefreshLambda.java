@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import app.util.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -17,7 +17,7 @@ import app.home.items.FooterItem;
 import app.home.items.ListRowItem;
 import app.list.ListItem;
 import app.reflect.Property;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.Dimensions;
 import app.views.ViewUtils;
 import layout.NoSpacing;

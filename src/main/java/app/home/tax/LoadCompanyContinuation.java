@@ -2,9 +2,9 @@ package app.home.tax;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadCompanyContinuation extends ContinuationBase {
+public final class LoadCompanyContinuation extends ContinuationImpl {
 
     public final BaseApplicationsViewModel viewModel;
     public BaseApplicationsViewModel outerViewModel;

@@ -2,9 +2,9 @@ package app.home.tax;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
 
     public final BaseApplicationsViewModel owner;
     public Object data;

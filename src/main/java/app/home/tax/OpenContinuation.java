@@ -2,10 +2,10 @@ package app.home.tax;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.function.UnaryFunction;
 
-public final class OpenContinuation extends ContinuationBase {
+public final class OpenContinuation extends ContinuationImpl {
 
     public final BaseApplicationsViewModel owner;
     public StateResolver collector;

@@ -2,9 +2,9 @@ package app.home.tax;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshContinuation extends ContinuationBase {
+public final class RefreshContinuation extends ContinuationImpl {
 
     public final BaseApplicationsViewModel viewModel;
     public StateResolver collector;

@@ -3,7 +3,7 @@ package app.home.tax;
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;

@@ -3,7 +3,7 @@ package app.home.tax;
 import app.company.model.ChannelViewModel;
 import kotlin.Unit;
 import app.function.NullaryFunction;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
 

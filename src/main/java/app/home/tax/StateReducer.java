@@ -4,7 +4,7 @@ import app.checks.Intrinsics;
 import app.context.SimpleContext;
 import ru.selvotec.feature_home.databinding.FragmentHomeBinding;
 import app.function.UnaryFunction;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ru.selvotec.core.presentation.model.LoadingState;
 
 /**

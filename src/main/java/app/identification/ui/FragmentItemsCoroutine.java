@@ -1,6 +1,6 @@
 package app.identification.ui;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Collects the view model's signing keys to choose from, handing each to
  * ItemsCollector (the latest one wins), for as long as the screen lives.
  */
-public final class FragmentItemsCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class FragmentItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final BaseIdentificationFragment fragment;
 

@@ -2,7 +2,7 @@ package app.identification.ui;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import ru.selvotec.feature_user_identification_api.domain.model.IdentificationSt
 /**
  * Forwards each emitted identification state to the fragment's isIdentified.
  */
-public final class  IdentificationStateCollector extends i_2 implements Function2<Object, Object, Object> {
+public final class  IdentificationStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    // emitted value, handed over in create
    public Object state;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Forwards each emitted list to the fragment's openValneNor.
  */
-public final class  ItemsCollector extends i_2 implements Function2<Object, Object, Object> {
+public final class  ItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    // emitted value, handed over in create
    public Object items;
 

@@ -2,7 +2,7 @@ package app.identification.ui;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda whose only job is to call identify on the fragment. It reads no input value.
  */
-public final class  ReloadCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class  ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BaseIdentificationFragment fragment;
 
    public ReloadCoroutine(BaseIdentificationFragment fragment, Continuation completion) {

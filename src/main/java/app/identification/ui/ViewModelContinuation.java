@@ -1,13 +1,13 @@
 package app.identification.ui;
 
-import dg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the suspend state for IdentificationViewModel.resume. result and label carry progress
  * between resumptions.
  */
-public final class ViewModelContinuation extends c_2 {
+public final class ViewModelContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final IdentificationViewModel viewModel;

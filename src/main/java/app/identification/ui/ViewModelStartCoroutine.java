@@ -1,6 +1,6 @@
 package app.identification.ui;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Starts the view model's work again (IdentificationViewModel.resume), in the view model's scope:
  * on the screen's start when a sync is pending, and on the identification flow's rerequest result.
  */
-public final class ViewModelStartCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class ViewModelStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final IdentificationViewModel viewModel;
 

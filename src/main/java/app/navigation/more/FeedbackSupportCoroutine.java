@@ -2,7 +2,7 @@ package app.navigation.more;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import app.navigation.DeepLinkNavigator;
 /**
  * Opens the feedback support link through the view model's deep-link navigator.
  */
-public final class FeedbackSupportCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class FeedbackSupportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PageViewModel viewModel;
    public final FeedbackSupportModuleModel state;
 

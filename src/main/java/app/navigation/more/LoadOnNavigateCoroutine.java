@@ -2,7 +2,7 @@ package app.navigation.more;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import app.payment3.CoroutineFlowUtils;
 /**
  * Ignores the StateResolver it receives and starts two collections on the view model.
  */
-public final class LoadOnNavigateCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class LoadOnNavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PageViewModel viewModel;
 
    public LoadOnNavigateCoroutine(PageViewModel viewModel, Continuation completion) {

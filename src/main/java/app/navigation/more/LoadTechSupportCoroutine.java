@@ -2,7 +2,7 @@ package app.navigation.more;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import app.payment3.CoroutineFlowUtils;
  * Ignores its StateResolver argument and starts a single SequencedCoroutine collection on the view
  * model.
  */
-public final class LoadTechSupportCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class LoadTechSupportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PageViewModel viewModel;
 
    public LoadTechSupportCoroutine(PageViewModel viewModel, Continuation completion) {

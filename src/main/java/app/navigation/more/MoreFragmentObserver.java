@@ -20,7 +20,7 @@ import ui.items.TitleItem;
 import app.company.toolbar.TaggedHolder;
 
 import kotlin.jvm.functions.Function1;
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import ru.selvotec.core.presentation.model.LoadingState;
@@ -30,7 +30,7 @@ import ru.selvotec.feature_more_impl.presentation.MoreFragment;
  * One class serves five callbacks, chosen by index. Values 0 to 3 have their own branch, and every
  * other index is treated as an action click.
  */
-public final class MoreFragmentObserver extends l_2 implements Function1 {
+public final class MoreFragmentObserver extends Lambda implements Function1 {
    // selects which observer this instance acts as
    public final int index;
    public final MoreFragment fragment;

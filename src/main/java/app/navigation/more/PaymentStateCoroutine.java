@@ -2,7 +2,7 @@ package app.navigation.more;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import app.context3.ItemMatcher;
 /**
  * Opens the link held in a MoreMenuItem's Additional type through the deep-link navigator.
  */
-public final class PaymentStateCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class PaymentStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PageViewModel viewModel;
    public final ItemMatcher item;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.f0_2;
 
 import app.function.NullaryFunction;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.markdown.MarkdownStyle;
 import navigation.support.NavControllers;

@@ -2,7 +2,7 @@ package app.payment.options;
 
 import app.support.AppUtilsKt;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.UnaryFunction;
 

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import java.math.MathContext;
 import java.math.RoundingMode;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import money.Money;
 

@@ -4,9 +4,9 @@ import app.datastore.MappingCollector;
 
 import kotlin.coroutines.Continuation;
 
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends ContinuationBase {
+public final class FlowCollectContinuation extends ContinuationImpl {
 
     public final MappingCollector collector;
 

@@ -2,7 +2,7 @@ package app.presentation.viewmodel;
 
 import kg.x_2;
 
-public final class TalbeNexContinuation extends dg.c_2 {
+public final class TalbeNexContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ScreenViewModel first;
     public x_2 ref;
     public Object result;
@@ -14,7 +14,7 @@ public final class TalbeNexContinuation extends dg.c_2 {
         this.third = screenViewModel;
     }
 
-    @Override // dg.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resumed call, so pollUpdates continues from the saved state rather

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The tag selects the action in a cycle of four. Remainder 0 emits progress, 1 emits finish and 2
  * refreshes. Every unlisted tag, including 3, 7, 11 and anything above 13, falls to refresh.
  */
-public final class TalbeNexDispatcher extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class TalbeNexDispatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int tag;
     public final BaseViewModel target;
 

@@ -30,7 +30,7 @@ import kotlin.Unit;
  * One class backs several callbacks, and tag picks the behaviour. In invoke, tags 0 and 2 go to
  * handle, tag 1 posts the confirmation result, and any other tag renders an EmploymentState.
  */
-public final class TalbeNexResultHandler extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class TalbeNexResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int tag;
     public final TalbeNexFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.presentation.viewmodel;
 
-public final class TalbeNexResumeContinuation extends dg.c_2 {
+public final class TalbeNexResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ScreenViewModel first;
     public Object result;
     public int second;
@@ -11,7 +11,7 @@ public final class TalbeNexResumeContinuation extends dg.c_2 {
         this.third = screenViewModel;
     }
 
-    @Override // dg.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.second |= Integer.MIN_VALUE;

@@ -6,7 +6,7 @@ import app.function.BinaryFunction;
 import app.function.NullaryFunction;
 import app.function.TernaryFunction;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.payment3.CoroutineFlowUtils;
 import app.profile.analytics.AnalyticsHolder;
 import app.support.AppUtilsKt;

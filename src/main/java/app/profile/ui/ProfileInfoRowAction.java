@@ -2,7 +2,7 @@ package app.profile.ui;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import app.coroutine.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import app.profile.data.ProfileData;

@@ -2,12 +2,12 @@ package app.profile.ui;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import app.coroutine.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of ProfileViewModel.processResult across a suspension.
  */
-public final class ProfileStateContinuation extends ContinuationBase {
+public final class ProfileStateContinuation extends ContinuationImpl {
     public ProfileViewModel viewModel;
     public StateResolver stateSource;
     public Object result;

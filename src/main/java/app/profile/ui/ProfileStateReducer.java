@@ -2,7 +2,7 @@ package app.profile.ui;
 
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import profile.ProfileState;
 import app.support.AppUtilsKt;
 import app.ui.binding.RecyclerScreenBinding;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.function.UnaryFunction;
 
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

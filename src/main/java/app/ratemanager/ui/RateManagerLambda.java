@@ -11,7 +11,7 @@ import app.feedback.RatingSubmitLambda;
 
 import app.function.NullaryFunction;
 
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import adapter.diff.ModelNode;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.feedback.RateManagerState;
 
@@ -31,7 +31,7 @@ public final class UiStateCollector extends SuspendLambda implements kotlin.jvm.
         this.fragment = rateManagerFragment;
     }
 
-    @Override // app.coroutines.jvm.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         UiStateCollector uiStateCollector = new UiStateCollector(this.fragment, continuation);
         uiStateCollector.state = obj;
@@ -48,7 +48,7 @@ public final class UiStateCollector extends SuspendLambda implements kotlin.jvm.
         return unit;
     }
 
-    @Override // app.coroutines.jvm.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.c_2.Y(obj);

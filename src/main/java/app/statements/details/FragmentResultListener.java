@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.documents.state.DelayedUpdateContinuation;
 import app.documents.state.StatementAttachmentViewModel;
 import app.function.BinaryFunction;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.payment3.CoroutineFlowUtils;
 import app.support.Intrinsics;

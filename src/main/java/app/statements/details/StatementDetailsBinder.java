@@ -8,7 +8,7 @@ import app.documents.state.AttachmentUnwrapJob;
 import app.documents.state.StatementAttachmentViewModel;
 import app.function.UnaryFunction;
 import app.hilt.HiltViewModelFactory;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.reflect.KProperty;

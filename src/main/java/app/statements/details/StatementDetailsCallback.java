@@ -19,7 +19,7 @@ import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.St
  * Callback whose behaviour is picked by action. Actions 0, 1, 3 and 4 start view-model work, 2
  * reports the content width, and any other value supplies the statement provider.
  */
-public final class StatementDetailsCallback extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class StatementDetailsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final StatementDetailsFragment fragment;
 

@@ -62,7 +62,7 @@ import yf.s_2;
 /**
  * Maps the current details state to the list items and button states shown by the fragment.
  */
-public final class StatementDetailsStateBuilder extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class StatementDetailsStateBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Holds the StatementDetailsState given to create(); invokeSuspend reads and casts it.
      */

@@ -3,7 +3,7 @@ package app.statements.templates;
 import app.context.StateResolver;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.payment3.CoroutineFlowUtils;
 
 import java.util.Objects;

@@ -4,7 +4,7 @@ import app.collections.EmptyList;
 import app.collections.MapUtils;
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 import java.util.List;

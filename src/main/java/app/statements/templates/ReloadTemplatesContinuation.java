@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * passed to stateIn by the view model, so it runs when the state flow is set up
  */
-public final class ReloadTemplatesContinuation extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object>
+public final class ReloadTemplatesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
 	public final StatementTemplatesViewModel viewModel;
 

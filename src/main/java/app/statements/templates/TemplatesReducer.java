@@ -3,7 +3,7 @@ package app.statements.templates;
 import app.collections.EmptyList;
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 /**

@@ -13,7 +13,7 @@ import app.ui.delegates2.AdapterBindingScope;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * equals its kind. Passing the wrong argument type for a kind fails with ClassCastException in
  * invoke.
  */
-public final class StatementDelegateFactory extends l_2 implements UnaryFunction {
+public final class StatementDelegateFactory extends Lambda implements UnaryFunction {
     public static final StatementDelegateFactory PARENT_INFLATER_0 = new StatementDelegateFactory(0);
     public static final StatementDelegateFactory EMPTY_BINDING_1 = new StatementDelegateFactory(1);
     public static final StatementDelegateFactory PARENT_INFLATER_2 = new StatementDelegateFactory(2);

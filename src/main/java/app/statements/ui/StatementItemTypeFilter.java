@@ -17,13 +17,13 @@ import feature.statements.attachments.StatementTitleItem;
 
 import java.util.List;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves ten statement item types: kind selects which class the item must be an instance
  * of. The 3 passed to super equals the argument count of invoke.
  */
-public final class StatementItemTypeFilter extends l_2 implements TernaryFunction {
+public final class StatementItemTypeFilter extends Lambda implements TernaryFunction {
     public final int kind;
 
     public StatementItemTypeFilter(int kind) {

@@ -20,7 +20,7 @@ import binding.ViewBinder;
 
 import com.google.android.material.button.MaterialButton;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import statementbinding.StatementAttachmentsButtonBinding;
 import statementbinding.StatementAttachmentsCountBinding;
@@ -41,7 +41,7 @@ import ui.binding3.StatusInputBinding;
  * inflate passes attachToRoot false, so the parent only supplies layout params and the view is not
  * added to it here.
  */
-public final class StatementViewHolderFactory extends l_2 implements BinaryFunction {
+public final class StatementViewHolderFactory extends Lambda implements BinaryFunction {
     public static final StatementViewHolderFactory BOTTOM_MESSAGE = new StatementViewHolderFactory(0);
     public static final StatementViewHolderFactory ATTACHMENTS_BUTTON = new StatementViewHolderFactory(1);
     public static final StatementViewHolderFactory ATTACHMENTS_COUNT = new StatementViewHolderFactory(2);

@@ -10,7 +10,7 @@ import statements.list.StatementItem;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;

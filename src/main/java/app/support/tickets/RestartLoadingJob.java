@@ -3,7 +3,7 @@ package app.support.tickets;
 import kotlin.Unit;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 import kotlin.coroutines.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import utils.CollectionsKt;

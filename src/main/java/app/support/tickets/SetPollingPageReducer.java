@@ -2,7 +2,7 @@ package app.support.tickets;
 
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 /**

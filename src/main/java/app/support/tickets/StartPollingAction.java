@@ -2,7 +2,7 @@ package app.support.tickets;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.payment3.CoroutineFlowUtilsKt;
 

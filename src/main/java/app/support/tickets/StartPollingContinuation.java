@@ -2,9 +2,9 @@ package app.support.tickets;
 
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 import kotlin.coroutines.Continuation;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StartPollingContinuation extends ContinuationBase {
+public final class StartPollingContinuation extends ContinuationImpl {
 
     public Object L$0;
 

@@ -3,7 +3,7 @@ package app.support.tickets;
 import kotlin.Unit;
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 import result.state.LoadInfo;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;

@@ -16,7 +16,7 @@ import java.util.Set;
  * Three behaviours chosen by kind. The (flag, Set) constructor gives kind 0. The other constructor
  * takes kind directly, and any value besides 0 and 1 takes the default branch.
  */
-public final class AgentsReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class AgentsReducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final boolean flag;
     public final Object payload;

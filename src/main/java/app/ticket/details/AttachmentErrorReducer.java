@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.collections.CollectionUtils;
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.lists.ListFactory;
 import app.support.AppUtilsKt;
 import ru.selvotec.R;

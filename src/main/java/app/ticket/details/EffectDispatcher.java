@@ -5,7 +5,7 @@ import app.function.NullaryFunction;
 import kotlin.Unit;
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that reports an error event through the view model. kind only selects which event is

@@ -2,12 +2,12 @@ package app.ticket.details;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries handleLastMessage's intermediate values and step label across a suspension.
  */
-public final class FetchContinuation extends ContinuationBase {
+public final class FetchContinuation extends ContinuationImpl {
   public TicketDetailsViewModel state;
   public StateResolver result;
   public Object value;

@@ -7,7 +7,7 @@ import java.util.Set;
 import app.collections.ListUtils;
 import app.comparators.SortComparator;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import kotlinx.coroutines.CoroutineScope;
 import model.TicketMessageModel;

@@ -2,7 +2,7 @@ package app.ticket.details;
 
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 // Each index either sets or clears one boolean flag of the ticket details state.

@@ -2,9 +2,9 @@ package app.ticket.details;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HandleTechSupportContinuation extends ContinuationBase {
+public final class HandleTechSupportContinuation extends ContinuationImpl {
     public StateResolver collector;
     public TicketDetailsViewModel store;
     public Object result;

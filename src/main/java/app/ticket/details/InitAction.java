@@ -2,7 +2,7 @@ package app.ticket.details;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.ResultKt;

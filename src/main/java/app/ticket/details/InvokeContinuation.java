@@ -2,12 +2,12 @@ package app.ticket.details;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries maybeAutoClose's intermediate values and step label across a suspension.
  */
-public final class InvokeContinuation extends ContinuationBase {
+public final class InvokeContinuation extends ContinuationImpl {
   public StateResolver state;
   public Object value;
   public int label;

@@ -2,9 +2,9 @@ package app.ticket.details;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadTicketDetailsContinuation extends ContinuationBase {
+public final class LoadTicketDetailsContinuation extends ContinuationImpl {
     public StateResolver collector;
     public Object value;
     public Object result;

@@ -6,7 +6,7 @@ import java.util.List;
 import app.collections.ListUtils;
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import model.TicketMessageModel;
 import app.preferences.MessagePreferences;

@@ -2,13 +2,13 @@ package app.ticket.details;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import coroutines.internal.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds processAction's state across a suspension. firstArg and secondArg keep values between
  * steps.
  */
-public final class ProcessActionContinuation extends ContinuationBase {
+public final class ProcessActionContinuation extends ContinuationImpl {
     public Object firstArg;
     public Object secondArg;
     public StateResolver collector;

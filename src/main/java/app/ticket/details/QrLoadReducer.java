@@ -19,7 +19,7 @@ import ru.tinkoff.acquiring.sdk.responses.GetQrResponse;
  * TicketDetailsState reduce, kind 1 sets a CreateStatementState value, and kind 2 handles a
  * GetQrResponse.
  */
-public final class QrLoadReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class QrLoadReducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object payload;
     public final Object extra;

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Frame for refreshMessages. It keeps state, offset, limit, ids and timestamp across suspensions.
  */
-public final class RefreshMessagesContinuation extends dg.c_2 {
+public final class RefreshMessagesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TicketDetailsViewModel viewModel;
     public Object result2;
     public int label;

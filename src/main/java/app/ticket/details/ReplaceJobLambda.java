@@ -2,7 +2,7 @@ package app.ticket.details;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ReplaceJobLambda extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ReplaceJobLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TicketDetailsViewModel viewModel;
     public Object item;
 

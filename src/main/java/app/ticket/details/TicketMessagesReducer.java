@@ -14,7 +14,7 @@ import collections.SetUtils;
 import collections.builders.FormParts;
 import app.sorting.SortComparator;
 import helpers.CollectionsKt;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import model.DataWrapper;
 import model.MetaInfoWrapper;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;

@@ -2,7 +2,7 @@ package app.ticket.details;
 
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import model.DataWrapper;
 import app.support.AppUtilsKt;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;

@@ -4,7 +4,7 @@ import app.context.SimpleContext;
 import app.function.UnaryFunction;
 import app.support.AppUtilsKt;
 import app.ticket.topics.TicketTopicsState;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel;
 

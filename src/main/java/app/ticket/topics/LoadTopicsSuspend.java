@@ -8,13 +8,13 @@ import app.payment3.CoroutineFlowUtils;
 
 import kotlin.coroutines.Continuation;
 
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class LoadTopicsSuspend extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class LoadTopicsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketTopicsViewModel viewModel;
 
     public LoadTopicsSuspend(TicketTopicsViewModel tm, Continuation cd) {

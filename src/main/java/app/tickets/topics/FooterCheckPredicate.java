@@ -5,7 +5,7 @@ import app.support.AppUtilsKt;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import collections.CollectionUtils;
 

@@ -2,7 +2,7 @@ package app.tickets.topics;
 
 import app.support.AppUtilsKt;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 

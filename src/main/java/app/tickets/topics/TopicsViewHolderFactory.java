@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import views.TopicViewHolder;
 

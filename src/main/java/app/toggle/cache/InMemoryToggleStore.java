@@ -5,7 +5,7 @@ import toggles.remote.TextGroupState;
 import toggles.remote.ToggleContext;
 import toggles.remote.ToggleState;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,7 +45,7 @@ implements ToggleStore {
     }
 
     @Override
-    public final Object getCreateDate(ContinuationBase continuation) {
+    public final Object getCreateDate(ContinuationImpl continuation) {
         return createDate;
     }
 

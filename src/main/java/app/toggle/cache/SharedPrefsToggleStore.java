@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.j_2;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Date;
 import java.util.List;
@@ -56,7 +56,7 @@ implements ToggleStore {
     }
 
     @Override
-    public final Object getCreateDate(ContinuationBase continuation) {
+    public final Object getCreateDate(ContinuationImpl continuation) {
         return CoroutineBuilders.withContext(
                 continuation, DispatcherHolder.DISPATCHER,
                 new ReadCreateDate(this, null));

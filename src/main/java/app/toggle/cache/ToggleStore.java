@@ -4,7 +4,7 @@ import toggles.remote.PaymentViewModel;
 import toggles.remote.TextGroupState;
 import toggles.remote.ToggleContext;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Date;
 import java.util.List;
@@ -30,7 +30,7 @@ public interface ToggleStore {
      * Returns the date of the new creation,
      * or null when not present.
      */
-    Object getCreateDate(ContinuationBase continuation);
+    Object getCreateDate(ContinuationImpl continuation);
 
     /**
      * Returns the stored features.

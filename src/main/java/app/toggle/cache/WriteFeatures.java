@@ -10,7 +10,7 @@ import app.function.BinaryFunction;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.bumptech.glide.c_2;
 

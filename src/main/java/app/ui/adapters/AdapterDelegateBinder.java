@@ -18,7 +18,7 @@ import app.adapter.delegates3.ExternalBindingItemFunction;
 
 import dispatch.OrderState;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ui.outline.RoundRectOutlineProvider;
 
@@ -29,7 +29,7 @@ import kotlin.Unit;
 /**
  * kind 0 binds the balance card; any other value binds the amount-assist buttons bar.
  */
-public final class AdapterDelegateBinder extends l_2 implements kotlin.jvm.functions.Function1 {
+public final class AdapterDelegateBinder extends Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final kotlin.jvm.functions.Function0 primaryClick;
     public final kotlin.jvm.functions.Function0 secondaryClick;

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.BalanceCardBinding;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 
 /**
  * Inflates item_balance_card and binds its required views, failing if any one of them is absent.
  */
-public final class BalanceCardViewBinder extends l_2 implements kotlin.jvm.functions.Function2 {
+public final class BalanceCardViewBinder extends Lambda implements kotlin.jvm.functions.Function2 {
 
   public static final BalanceCardViewBinder instance = new BalanceCardViewBinder(2);
 

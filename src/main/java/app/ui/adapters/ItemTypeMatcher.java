@@ -6,12 +6,12 @@ import app.balance.BalanceCardItem;
 
 import java.util.List;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches adapter items by type: true only for a BalanceCardItem, whatever the list or position.
  */
-public final class ItemTypeMatcher extends l_2 implements app.function.d_2 {
+public final class ItemTypeMatcher extends Lambda implements app.function.d_2 {
     @Override
     public final Object e(Object first, Object second, Object third) {
         List items = (List) second;

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParentLayoutInflater extends l_2 implements kotlin.jvm.functions.Function1 {
+public final class ParentLayoutInflater extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Shared instance with arity 1, matching the single parent argument.
      */

@@ -1,10 +1,10 @@
 package app.ui.adapters;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class UnitSupplier extends l_2 implements kotlin.jvm.functions.Function0 {
+public final class UnitSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * Shared instance with arity 0; invoke always returns Unit.INSTANCE.

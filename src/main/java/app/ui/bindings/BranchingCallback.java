@@ -35,7 +35,7 @@ import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.CreateStatementFragment;
 
 import app.function.UnaryFunction;
-import app.lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.Unit;
 import androidx.core.util.Pair;
@@ -70,7 +70,7 @@ import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.Vaca
  * Single-argument callback whose behaviour is chosen by {@code selector};
  * {@code target} and {@code payload} are the values it was created with.
  */
-public final class BranchingCallback extends BaseLambda implements UnaryFunction {
+public final class BranchingCallback extends Lambda implements UnaryFunction {
     public final int selector;
     public final Object target;
     public final Object payload;

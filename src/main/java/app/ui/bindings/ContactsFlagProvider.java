@@ -2,7 +2,7 @@ package app.ui.bindings;
 
 import internal.FlagHolder;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.NullaryFunction;
 

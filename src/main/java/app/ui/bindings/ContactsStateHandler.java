@@ -19,7 +19,7 @@ import contacts2.ContactItem;
 
 import app.navigation.DeepLinkHandler;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.UnaryFunction;
 

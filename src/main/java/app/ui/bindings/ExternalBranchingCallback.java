@@ -29,7 +29,7 @@ import app.collections.ListUtils;
 import app.context3.ItemMatcher;
 import app.function.NullaryFunction;
 import app.function.UnaryFunction;
-import app.lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import app.result.UnitResult;
 import app.ui.delegates2.AdapterBindingScope;
 import app.util2.CommonHelpersKt;
@@ -144,7 +144,7 @@ import statements3.CreateStatementViewModel;
  * that no file of the build constructs (0 to 3, 6, 8 to 12, 14 to 17, 19, 20, 22, 23, 25, 27 and
  * the default charge-request branch), with their onItems and onError cases.
  */
-public final class ExternalBranchingCallback extends BaseLambda implements UnaryFunction {
+public final class ExternalBranchingCallback extends Lambda implements UnaryFunction {
     public final int selector;
     public final Object target;
     public final Object payload;

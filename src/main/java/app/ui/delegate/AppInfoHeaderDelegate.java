@@ -3,7 +3,7 @@ package app.ui.delegate;
 import app.binding.ItemBinding;
 import app.competition.list.ItemRowBinding;
 import app.function.BinaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 import app.view.ViewBinder;
 

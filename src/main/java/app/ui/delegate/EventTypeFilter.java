@@ -4,7 +4,7 @@ import agreement.AgreementItem;
 
 import app.function.TernaryFunction;
 import app.info.AppInfoHeaderItem;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.ui.delegate;
 
 import app.adapters.ExternalStateBinder;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 import app.ui.delegates2.AdapterBindingScope;
 import kotlin.Unit;

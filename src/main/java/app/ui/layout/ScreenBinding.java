@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.selvotec.core.view.DisposableRecyclerView;
 

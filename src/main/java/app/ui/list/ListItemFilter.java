@@ -5,11 +5,11 @@ import app.support.AppUtilsKt;
 
 import java.util.List;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import calvalin.CalvaLin;
 
-public final class ListItemFilter extends l_2 implements TernaryFunction {
+public final class ListItemFilter extends Lambda implements TernaryFunction {
     /**
      * Only CalvaLin entries match. The list must be non-null and the third argument a Number,
      * but its value is ignored.

@@ -6,9 +6,9 @@ import app.function.UnaryFunction;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParentInflater extends l_2 implements UnaryFunction {
+public final class ParentInflater extends Lambda implements UnaryFunction {
     public static final ParentInflater INSTANCE = new ParentInflater(1);
 
     public ParentInflater(int i) {

@@ -15,11 +15,11 @@ import binding.ViewBinder;
 
 import items.DocumentDescriptionViewHolder;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 
-public final class PayslipBinderFactory extends l_2 implements BinaryFunction {
+public final class PayslipBinderFactory extends Lambda implements BinaryFunction {
     public static final PayslipBinderFactory INSTANCE = new PayslipBinderFactory(2);
 
     public PayslipBinderFactory(int i) {

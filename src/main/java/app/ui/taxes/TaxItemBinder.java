@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.ItemTaxesBinding;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.BinaryFunction;
 

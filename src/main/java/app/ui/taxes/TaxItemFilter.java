@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.function.TernaryFunction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class TaxItemFilter extends Lambda
         implements TernaryFunction {

@@ -4,13 +4,13 @@ import app.support.a1_2;
 
 import java.util.List;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import yf.q_2;
 
-public final class HasItemAfterIndex extends l_2 implements Function2 {
+public final class HasItemAfterIndex extends Lambda implements Function2 {
     public static final HasItemAfterIndex INSTANCE = new HasItemAfterIndex(2);
 
     @Override

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.binding.MultiVariantBinding;
 import app.ui.binding.CardProgressBinding;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ import r7.a_2;
 import ru.selvotec.R;
 
 // Binds the vacations screen layout of the given fragment
-public final class VacationsBinderFactory extends l_2 implements Function1 {
+public final class VacationsBinderFactory extends Lambda implements Function1 {
     public VacationsBinderFactory(int arity) {
         super(arity);
     }

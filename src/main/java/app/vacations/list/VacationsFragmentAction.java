@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.company.model.CompanyInfo;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
  * One callback class serves several fragment observers. caseIndex picks the branch, so each index
  * must be paired with the value type its branch casts to.
  */
-public final class VacationsFragmentAction extends l_2 implements Function1 {
+public final class VacationsFragmentAction extends Lambda implements Function1 {
     public final int caseIndex;
     public final VacationsFragment fragment;
 

@@ -19,7 +19,7 @@ import base.Done;
 
 import app.function.NullaryFunction;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
 
@@ -28,7 +28,7 @@ import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTim
  * controller, 1 to 4 take a picture or start view model work, and any other value builds the view
  * model provider for the bid.
  */
-public final class FragmentCameraAction extends LambdaBase implements NullaryFunction {
+public final class FragmentCameraAction extends Lambda implements NullaryFunction {
 
     public final int variant;
     public final WorkTimeSheetVerificationFragment fragment;

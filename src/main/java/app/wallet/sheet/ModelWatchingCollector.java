@@ -12,7 +12,7 @@ import app.function.BinaryFunction;
 
 import coroutines.SuspendCallback;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
 
@@ -20,7 +20,7 @@ import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTim
  * Suspend block that runs for each emitted VerificationState and hands it to the fragment's
  * stateListeners.
  */
-public final class ModelWatchingCollector extends SuspendBlock implements BinaryFunction {
+public final class ModelWatchingCollector extends SuspendLambda implements BinaryFunction {
     public Object model;
     public final WorkTimeSheetVerificationFragment fragment;
 

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
 
@@ -36,7 +36,7 @@ import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTim
  * Decodes the captured photo, rotates it when needed, records its URI in the view model and shows
  * it in the preview image.
  */
-public final class PreviewImageLoader extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class PreviewImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File photoFile;
     public final WorkTimeSheetVerificationFragment fragment;
     public final Uri photoUri;

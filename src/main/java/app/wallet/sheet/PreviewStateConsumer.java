@@ -18,7 +18,7 @@ import base.LazyValue;
 
 import app.function.UnaryFunction;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
 
@@ -26,7 +26,7 @@ import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTim
  * Boolean state callback for the verification fragment. invoke unboxes its argument, so a null
  * value throws NullPointerException.
  */
-public final class PreviewStateConsumer extends LambdaBase implements UnaryFunction {
+public final class PreviewStateConsumer extends Lambda implements UnaryFunction {
 
     public final int variant;
     public final WorkTimeSheetVerificationFragment fragment;

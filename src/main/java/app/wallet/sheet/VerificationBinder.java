@@ -22,7 +22,7 @@ import base.Done;
 
 import app.function.UnaryFunction;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding3.CameraScreenBinding;
 
@@ -32,7 +32,7 @@ import views.ViewBinder;
  * Shared lambda for the verification screen, picked by variant. 0 ignores an OrderState, 1 to 5
  * reduce the state, and any other value binds the camera screen views of a fragment.
  */
-public final class VerificationBinder extends LambdaBase implements UnaryFunction {
+public final class VerificationBinder extends Lambda implements UnaryFunction {
     /**
      * Passed to takePicture as the callback that does nothing beyond the null check of its
      * argument.

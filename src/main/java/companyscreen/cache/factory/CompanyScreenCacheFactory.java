@@ -6,7 +6,7 @@ import app.feature.cache.FeatureCacheRegistry;
 
 import app.function.BinaryFunction;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import companyscreen.cache.CompanyScreenCache;
 
@@ -14,7 +14,7 @@ import companyscreen.cache.CompanyScreenCache;
  * Makes the CompanyScreenCache in the feature cache registry: each call returns a new, empty one, which the
  * registry then keeps under its class.
  */
-public final class CompanyScreenCacheFactory extends l_2 implements BinaryFunction {
+public final class CompanyScreenCacheFactory extends Lambda implements BinaryFunction {
     public static final CompanyScreenCacheFactory INSTANCE = new CompanyScreenCacheFactory(2);
 
     public CompanyScreenCacheFactory(int arity) {

@@ -6,7 +6,7 @@ import app.feature.cache.FeatureCacheRegistry;
 
 import app.function.BinaryFunction;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.PayslipViewModel;
 
@@ -14,7 +14,7 @@ import viewmodel.PayslipViewModel;
  * Makes the documents repository's cache in the feature cache registry: each call returns a new
  * PayslipViewModel (the documents' paging info), which the registry then keeps under its class.
  */
-public final class DocumentsCacheFactory extends l_2 implements BinaryFunction {
+public final class DocumentsCacheFactory extends Lambda implements BinaryFunction {
     public static final DocumentsCacheFactory INSTANCE = new DocumentsCacheFactory(2);
 
     public DocumentsCacheFactory(int arity) {

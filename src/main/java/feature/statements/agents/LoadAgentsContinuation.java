@@ -2,7 +2,7 @@ package feature.statements.agents;
 
 import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import app.feature.cache.FeatureCacheRegistry;
 
 import app.function.BinaryFunction;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import more.cache.MoreModulesCache;
 
@@ -14,7 +14,7 @@ import more.cache.MoreModulesCache;
  * Makes the MoreModulesCache in the feature cache registry: each call returns a new, empty one, which the
  * registry then keeps under its class.
  */
-public final class MoreModulesCacheFactory extends l_2 implements BinaryFunction {
+public final class MoreModulesCacheFactory extends Lambda implements BinaryFunction {
     public static final MoreModulesCacheFactory INSTANCE = new MoreModulesCacheFactory(2);
 
     public MoreModulesCacheFactory(int arity) {

@@ -3,7 +3,7 @@ package order.details.effects;
 import kotlin.Unit;
 import app.company.model.ChannelViewModel;
 import app.function.NullaryFunction;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ServerErrorOccurred;
 import errors.UnknownErrorOccurred;

@@ -3,7 +3,7 @@ package order.details.effects;
 import androidx.fragment.app.Fragment;
 
 import app.function.NullaryFunction;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment it was built with.

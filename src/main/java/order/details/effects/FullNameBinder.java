@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.CardProgressBinding;
 import app.ui.view.ViewBinder;
 

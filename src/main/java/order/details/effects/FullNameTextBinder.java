@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import kotlin.Unit;
 import app.function.UnaryFunction;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.viewmodel.ViewUtils;
 
 import com.google.android.material.textfield.TextInputEditText;

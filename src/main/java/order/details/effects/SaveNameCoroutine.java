@@ -6,7 +6,7 @@ import app.context.StateResolver;
 import kotlin.coroutines.Continuation;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The suspend block handed to the view model's state flow. Each run starts one UnwrapResultSuspend
  * with false for the view model.
  */
-public final class SaveNameCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class SaveNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FullNameEditingViewModel viewModel;
 
     public SaveNameCoroutine(FullNameEditingViewModel viewModel, Continuation continuation) {

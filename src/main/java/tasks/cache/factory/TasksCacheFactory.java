@@ -6,7 +6,7 @@ import app.feature.cache.FeatureCacheRegistry;
 
 import app.function.BinaryFunction;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import tasks.cache.TasksCache;
 
@@ -14,7 +14,7 @@ import tasks.cache.TasksCache;
  * Makes the TasksCache in the feature cache registry: each call returns a new, empty one, which the
  * registry then keeps under its class.
  */
-public final class TasksCacheFactory extends l_2 implements BinaryFunction {
+public final class TasksCacheFactory extends Lambda implements BinaryFunction {
     public static final TasksCacheFactory INSTANCE = new TasksCacheFactory(2);
 
     public TasksCacheFactory(int arity) {

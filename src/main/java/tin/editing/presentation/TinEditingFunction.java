@@ -20,7 +20,7 @@ import binding.ViewBinder;
 
 import databinding.FragmentTinEditingBinding;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 

@@ -4,9 +4,9 @@ import java.io.File;
 
 import app.function.NullaryFunction;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SecureStorageFileProvider extends l_2 implements NullaryFunction {
+public final class SecureStorageFileProvider extends Lambda implements NullaryFunction {
    final SecureStorage storage;
    final String storageName;
 

@@ -1,7 +1,0 @@
-package viewbinding;
-
-/**
- * A view binding under this name; getRoot is the library's own.
- */
-public interface ViewBinding extends androidx.viewbinding.ViewBinding {
-}
