@@ -1,8 +1,8 @@
 package actdetails;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IsLightLoadingProperty extends PropertyReference {
+public final class IsLightLoadingProperty extends PropertyReference1Impl {
 
     /**
      * Reads isLightLoading from an ActDetailsUiState and boxes it. A non-state argument throws
@@ -16,6 +16,6 @@ public final class IsLightLoadingProperty extends PropertyReference {
     }
 
     public IsLightLoadingProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

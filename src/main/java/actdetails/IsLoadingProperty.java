@@ -1,8 +1,8 @@
 package actdetails;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IsLoadingProperty extends PropertyReference {
+public final class IsLoadingProperty extends PropertyReference1Impl {
 
     /**
      * Reads isLoading from an ActDetailsUiState, boxed as Boolean. Any other object type throws
@@ -16,6 +16,6 @@ public final class IsLoadingProperty extends PropertyReference {
     }
 
     public IsLoadingProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

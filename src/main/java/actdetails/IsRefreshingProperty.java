@@ -1,8 +1,8 @@
 package actdetails;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IsRefreshingProperty extends PropertyReference {
+public final class IsRefreshingProperty extends PropertyReference1Impl {
 
     /**
      * Reads isRefreshing from an ActDetailsUiState, boxed as Boolean. Any other argument type
@@ -16,6 +16,6 @@ public final class IsRefreshingProperty extends PropertyReference {
     }
 
     public IsRefreshingProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package actdetails;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsProperty extends PropertyReference {
+public final class ItemsProperty extends PropertyReference1Impl {
 
     /**
      * Reads ActDetailsUiState.items from a state passed as Object. Any other type fails the cast.
@@ -15,6 +15,6 @@ public final class ItemsProperty extends PropertyReference {
     }
 
     public ItemsProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package actdetails;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class SignButtonStateProperty extends PropertyReference {
+public final class SignButtonStateProperty extends PropertyReference1Impl {
 
     /**
      * The name and descriptor strings describe the getter, so they must change together with the
@@ -16,6 +16,6 @@ public final class SignButtonStateProperty extends PropertyReference {
     }
 
     public SignButtonStateProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package agents;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class AgentsItemsProperty extends PropertyReference {
+public final class AgentsItemsProperty extends PropertyReference1Impl {
     /**
      * One shared reference to AgentsUiState.items; the last string is the JVM getter descriptor.
      */
@@ -14,6 +14,6 @@ public final class AgentsItemsProperty extends PropertyReference {
     }
 
     public AgentsItemsProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

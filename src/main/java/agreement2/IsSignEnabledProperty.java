@@ -1,16 +1,16 @@
 package agreement2;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to AgreementSigningState.isSignEnabled. get casts its argument, so other
  * receiver types throw ClassCastException.
  */
-public final class IsSignEnabledProperty extends PropertyReference {
+public final class IsSignEnabledProperty extends PropertyReference1Impl {
     public static final IsSignEnabledProperty INSTANCE = new IsSignEnabledProperty(AgreementSigningState.class, "isSignEnabled", "isSignEnabled()Z");
 
     public IsSignEnabledProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

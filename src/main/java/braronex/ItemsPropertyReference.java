@@ -1,12 +1,12 @@
 package braronex;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to StatementBraroNexState.items; get reads the field directly from the
  * passed state.
  */
-public final class ItemsPropertyReference extends PropertyReference {
+public final class ItemsPropertyReference extends PropertyReference1Impl {
     public static final ItemsPropertyReference ITEMS = new ItemsPropertyReference(StatementBraroNexState.class, "items", "getItems()Ljava/util/List;");
 
     @Override
@@ -15,6 +15,6 @@ public final class ItemsPropertyReference extends PropertyReference {
     }
 
     public ItemsPropertyReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,12 +1,12 @@
 package braronex;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to StatementBraroNexState.loadingState; get casts its receiver, so passing
  * any other type throws ClassCastException.
  */
-public final class LoadingStatePropertyReference extends PropertyReference {
+public final class LoadingStatePropertyReference extends PropertyReference1Impl {
     public static final LoadingStatePropertyReference LOADING_STATE = new LoadingStatePropertyReference(StatementBraroNexState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
 
     @Override
@@ -15,6 +15,6 @@ public final class LoadingStatePropertyReference extends PropertyReference {
     }
 
     public LoadingStatePropertyReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

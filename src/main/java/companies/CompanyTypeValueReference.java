@@ -1,9 +1,9 @@
 package companies;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyType;
 
-public final class CompanyTypeValueReference extends PropertyReference {
+public final class CompanyTypeValueReference extends PropertyReference1Impl {
     /**
      * Shared reference to CompanyType.value. The receiver passed to get must be a CompanyType, or
      * the cast throws.
@@ -16,6 +16,6 @@ public final class CompanyTypeValueReference extends PropertyReference {
     }
 
     public CompanyTypeValueReference(Class receiverClass, String name, String signature) {
-        super(receiverClass, name, signature);
+        super(receiverClass, name, signature, 0);
     }
 }

@@ -1,16 +1,16 @@
 package companies2;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to loadingState; the argument must be a CompaniesState, or get throws
  * ClassCastException.
  */
-public final class LoadingStateProperty extends q_2 {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     public static final LoadingStateProperty loadingStateProperty = new LoadingStateProperty(CompaniesState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
 
     public LoadingStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package competition4;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for CompetitionState.bonusesText. get returns the stored field unchanged.
  */
-public final class BonusesTextProperty extends q_2 {
+public final class BonusesTextProperty extends PropertyReference1Impl {
 
     public static final BonusesTextProperty BONUSES_TEXT = new BonusesTextProperty(
             CompetitionState.class,
@@ -14,7 +14,7 @@ public final class BonusesTextProperty extends q_2 {
     );
 
     public BonusesTextProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package competition4;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for CompetitionState.isRefreshing. get reads the field directly.
  */
-public final class IsRefreshingProperty extends q_2 {
+public final class IsRefreshingProperty extends PropertyReference1Impl {
 
     public static final IsRefreshingProperty IS_REFRESHING = new IsRefreshingProperty(CompetitionState.class, "isRefreshing", "isRefreshing()Z");
 
     public IsRefreshingProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

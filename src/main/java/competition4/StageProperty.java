@@ -1,11 +1,11 @@
 package competition4;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for CompetitionState.stage. get returns the field value as stored.
  */
-public final class StageProperty extends q_2 {
+public final class StageProperty extends PropertyReference1Impl {
 
     public static final StageProperty STAGE = new StageProperty(
             CompetitionState.class,
@@ -14,7 +14,7 @@ public final class StageProperty extends q_2 {
     );
 
     public StageProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.support.AppUtilsKt;
 
 import android.content.Context;
 
-import kg.PropertyRefImpl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 import kg.ReflectionHolder;
 import kg.ReflectionProvider;
 
@@ -23,9 +23,9 @@ public final class CurrencyPreferences extends EncryptedPreferences {
     static {
         // Entries are listed code then symbol, the same order in which codeProperty and
         // symbolProperty are created.
-        PropertyRefImpl propertyRef = new PropertyRefImpl(CurrencyPreferences.class, "code", "getCode()Ljava/lang/String;");
+        PropertyReference0Impl propertyRef = new PropertyReference0Impl(CurrencyPreferences.class, "code", "getCode()Ljava/lang/String;", 0);
         ReflectionProvider reflectionFactory = ReflectionHolder.provider;
-        $$delegatedProperties = new KProperty[]{reflectionFactory.property(propertyRef), reflectionFactory.property(new PropertyRefImpl(CurrencyPreferences.class, "symbol", "getSymbol()Ljava/lang/String;"))};
+        $$delegatedProperties = new KProperty[]{reflectionFactory.property(propertyRef), reflectionFactory.property(new PropertyReference0Impl(CurrencyPreferences.class, "symbol", "getSymbol()Ljava/lang/String;", 0))};
     }
 
     public CurrencyPreferences(Context context) {

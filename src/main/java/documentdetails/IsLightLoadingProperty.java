@@ -1,12 +1,12 @@
 package documentdetails;
 
-import lambdas.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads isLightLoading from a DocumentDetailsUiState and boxes it; other argument types fail the
  * cast.
  */
-public final class IsLightLoadingProperty extends PropertyGetter {
+public final class IsLightLoadingProperty extends PropertyReference1Impl {
     public static final IsLightLoadingProperty INSTANCE = new IsLightLoadingProperty(DocumentDetailsUiState.class, "isLightLoading", "isLightLoading()Z");
 
     @Override
@@ -15,6 +15,6 @@ public final class IsLightLoadingProperty extends PropertyGetter {
     }
 
     public IsLightLoadingProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,11 +1,11 @@
 package documentdetails;
 
-import lambdas.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads isLoading from a DocumentDetailsUiState and boxes it; other argument types fail the cast.
  */
-public final class IsLoadingProperty extends PropertyGetter {
+public final class IsLoadingProperty extends PropertyReference1Impl {
     public static final IsLoadingProperty INSTANCE = new IsLoadingProperty(DocumentDetailsUiState.class, "isLoading", "isLoading()Z");
 
     @Override
@@ -14,6 +14,6 @@ public final class IsLoadingProperty extends PropertyGetter {
     }
 
     public IsLoadingProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

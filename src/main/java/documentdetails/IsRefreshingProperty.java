@@ -1,12 +1,12 @@
 package documentdetails;
 
-import lambdas.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads isRefreshing from a DocumentDetailsUiState and boxes it; other argument types fail the
  * cast.
  */
-public final class IsRefreshingProperty extends PropertyGetter {
+public final class IsRefreshingProperty extends PropertyReference1Impl {
     public static final IsRefreshingProperty INSTANCE = new IsRefreshingProperty(DocumentDetailsUiState.class, "isRefreshing", "isRefreshing()Z");
 
     @Override
@@ -15,6 +15,6 @@ public final class IsRefreshingProperty extends PropertyGetter {
     }
 
     public IsRefreshingProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,12 +1,12 @@
 package documentdetails;
 
-import lambdas.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads isRejectButtonVisible from a DocumentDetailsUiState and boxes it; other argument types
  * fail the cast.
  */
-public final class IsRejectButtonVisibleProperty extends PropertyGetter {
+public final class IsRejectButtonVisibleProperty extends PropertyReference1Impl {
     public static final IsRejectButtonVisibleProperty INSTANCE = new IsRejectButtonVisibleProperty(DocumentDetailsUiState.class, "isRejectButtonVisible", "isRejectButtonVisible()Z");
 
     @Override
@@ -15,6 +15,6 @@ public final class IsRejectButtonVisibleProperty extends PropertyGetter {
     }
 
     public IsRejectButtonVisibleProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

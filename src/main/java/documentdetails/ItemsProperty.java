@@ -1,11 +1,11 @@
 package documentdetails;
 
-import lambdas.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that returns the items list of a DocumentDetailsUiState.
  */
-public final class ItemsProperty extends PropertyGetter {
+public final class ItemsProperty extends PropertyReference1Impl {
     public static final ItemsProperty INSTANCE = new ItemsProperty(DocumentDetailsUiState.class, "items", "getItems()Ljava/util/List;");
 
     @Override
@@ -14,6 +14,6 @@ public final class ItemsProperty extends PropertyGetter {
     }
 
     public ItemsProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,12 +1,12 @@
 package documentdetails;
 
-import lambdas.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads signButtonState from DocumentDetailsUiState; both strings name
  * this same member.
  */
-public final class SignButtonStateProperty extends PropertyGetter {
+public final class SignButtonStateProperty extends PropertyReference1Impl {
     public static final SignButtonStateProperty INSTANCE = new SignButtonStateProperty(DocumentDetailsUiState.class, "signButtonState", "getSignButtonState()Lru/selvotec/feature_documents_impl/documents/presentation/details/ui/DocumentDetailsUiState$SignButtonState;");
 
     @Override
@@ -15,6 +15,6 @@ public final class SignButtonStateProperty extends PropertyGetter {
     }
 
     public SignButtonStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,12 +1,12 @@
 package fenvetra;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to isFilterAvailable. get() boxes the primitive boolean because the reference
  * returns Object.
  */
-public final class FilterAvailableProperty extends PropertyReference {
+public final class FilterAvailableProperty extends PropertyReference1Impl {
 
   public static final FilterAvailableProperty filterAvailableProperty = new FilterAvailableProperty(FenveTraUiState.class, "isFilterAvailable", "isFilterAvailable()Z");
 
@@ -16,6 +16,6 @@ public final class FilterAvailableProperty extends PropertyReference {
   }
 
   public FilterAvailableProperty(Class<?> owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

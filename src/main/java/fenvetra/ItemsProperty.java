@@ -1,12 +1,12 @@
 package fenvetra;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to FenveTraUiState.items. get() casts its receiver, so any other
  * receiver type throws ClassCastException.
  */
-public final class ItemsProperty extends PropertyReference {
+public final class ItemsProperty extends PropertyReference1Impl {
 
   public static final ItemsProperty itemsProperty = new ItemsProperty(FenveTraUiState.class, "items", "getItems()Ljava/util/List;");
 
@@ -17,6 +17,6 @@ public final class ItemsProperty extends PropertyReference {
   }
 
   public ItemsProperty(Class<?> owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

@@ -1,12 +1,12 @@
 package payslips;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to PayslipsUiState.isLoading. get boxes the flag, and its receiver must be a
  * PayslipsUiState.
  */
-public final class IsLoadingProperty extends PropertyReference {
+public final class IsLoadingProperty extends PropertyReference1Impl {
     public static final IsLoadingProperty LOADING;
 
     static {
@@ -14,7 +14,7 @@ public final class IsLoadingProperty extends PropertyReference {
     }
 
     public IsLoadingProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

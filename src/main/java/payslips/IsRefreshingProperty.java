@@ -1,12 +1,12 @@
 package payslips;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to PayslipsUiState.isRefreshing. get boxes the flag, and its receiver must be
  * a PayslipsUiState.
  */
-public final class IsRefreshingProperty extends PropertyReference {
+public final class IsRefreshingProperty extends PropertyReference1Impl {
     public static final IsRefreshingProperty REFRESHING;
 
     static {
@@ -14,7 +14,7 @@ public final class IsRefreshingProperty extends PropertyReference {
     }
 
     public IsRefreshingProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

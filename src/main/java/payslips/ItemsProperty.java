@@ -1,12 +1,12 @@
 package payslips;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to PayslipsUiState.items. The receiver passed to get must be a
  * PayslipsUiState.
  */
-public final class ItemsProperty extends PropertyReference {
+public final class ItemsProperty extends PropertyReference1Impl {
     public static final ItemsProperty ITEMS;
 
     static {
@@ -14,7 +14,7 @@ public final class ItemsProperty extends PropertyReference {
     }
 
     public ItemsProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

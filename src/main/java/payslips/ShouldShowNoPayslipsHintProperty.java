@@ -1,12 +1,12 @@
 package payslips;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to PayslipsUiState.shouldShowNoPayslipsHint. get boxes the flag, and its
  * receiver must be a PayslipsUiState.
  */
-public final class ShouldShowNoPayslipsHintProperty extends PropertyReference {
+public final class ShouldShowNoPayslipsHintProperty extends PropertyReference1Impl {
     public static final ShouldShowNoPayslipsHintProperty NO_PAYSLIPS_HINT;
 
     static {
@@ -14,7 +14,7 @@ public final class ShouldShowNoPayslipsHintProperty extends PropertyReference {
     }
 
     public ShouldShowNoPayslipsHintProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.support.AppUtilsKt;
 
 import kotlin.reflect.KProperty;
 
-import runtime.Property0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 import runtime.ReflectionHolder;
 
 /**
@@ -18,7 +18,7 @@ import runtime.ReflectionHolder;
  */
 public final class PrefsStore extends EncryptedPreferences {
     public static final KProperty[] delegatedProperties = {
-            ReflectionHolder.factory.property(new Property0Impl(PrefsStore.class, "lastSeenMessageId", "getLastSeenMessageId()Ljava/lang/String;"))
+            ReflectionHolder.factory.property(new PropertyReference0Impl(PrefsStore.class, "lastSeenMessageId", "getLastSeenMessageId()Ljava/lang/String;", 0))
     };
 
     public final PreferenceDelegate lastSeenMessageId = PreferenceStore.stringProperty(this);

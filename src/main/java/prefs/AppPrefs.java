@@ -12,7 +12,7 @@ import android.content.Context;
 
 import kotlin.reflect.KProperty;
 
-import runtime.Property0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 import runtime.ReflectionFactory;
 import runtime.ReflectionHolder;
 
@@ -28,41 +28,41 @@ public final class AppPrefs extends EncryptedPreferences {
     static {
         // Descriptors are JVM getter signatures (J is long, Z is boolean, Ljava/lang/String; is
         // String) and must match the getter names.
-        Property0Impl property0Impl = new Property0Impl(
+        PropertyReference0Impl property0Impl = new PropertyReference0Impl(
                 AppPrefs.class, "companyId",
-                "getCompanyId()J"
+                "getCompanyId()J", 0
         );
         ReflectionFactory factory = ReflectionHolder.factory;
         delegatedProperties
                 = new KProperty[]{
                 factory.property(property0Impl),
-                factory.property(new Property0Impl(
+                factory.property(new PropertyReference0Impl(
                         AppPrefs.class, "theme",
-                        "getTheme()Ljava/lang/String;"
+                        "getTheme()Ljava/lang/String;", 0
                 )),
-                factory.property(new Property0Impl(
+                factory.property(new PropertyReference0Impl(
                         AppPrefs.class, "userRatedApp",
-                        "getUserRatedApp()Z"
+                        "getUserRatedApp()Z", 0
                 )),
-                factory.property(new Property0Impl(
+                factory.property(new PropertyReference0Impl(
                         AppPrefs.class, "lastRateDialogShownTimestamp",
-                        "getLastRateDialogShownTimestamp()J"
+                        "getLastRateDialogShownTimestamp()J", 0
                 )),
-                factory.property(new Property0Impl(
+                factory.property(new PropertyReference0Impl(
                         AppPrefs.class, "isFirstSignIn",
-                        "isFirstSignIn()Z"
+                        "isFirstSignIn()Z", 0
                 )),
-                factory.property(new Property0Impl(
+                factory.property(new PropertyReference0Impl(
                         AppPrefs.class, "legalForm",
-                        "getLegalForm()Ljava/lang/String;"
+                        "getLegalForm()Ljava/lang/String;", 0
                 )),
-                factory.property(new Property0Impl(
+                factory.property(new PropertyReference0Impl(
                         AppPrefs.class, "legalFormId",
-                        "getLegalFormId()J"
+                        "getLegalFormId()J", 0
                 )),
-                factory.property(new Property0Impl(
+                factory.property(new PropertyReference0Impl(
                         AppPrefs.class, "isFirstLaunch",
-                        "isFirstLaunch()Z"
+                        "isFirstLaunch()Z", 0
                 ))
         };
     }

@@ -1,9 +1,9 @@
 package requisites2;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 // Property reference to RequisitesState.items.
-public final class ItemsProperty extends q_2 {
+public final class ItemsProperty extends PropertyReference1Impl {
     /**
      * Single shared instance. get returns the state's items list without copying it.
      */
@@ -15,6 +15,6 @@ public final class ItemsProperty extends q_2 {
     }
 
     public ItemsProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

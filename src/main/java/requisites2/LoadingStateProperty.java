@@ -1,9 +1,9 @@
 package requisites2;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 // Property reference to RequisitesState.loadingState.
-public final class LoadingStateProperty extends q_2 {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     /**
      * Single shared instance. get returns the state's loadingState as stored, with no conversion.
      */
@@ -15,6 +15,6 @@ public final class LoadingStateProperty extends q_2 {
     }
 
     public LoadingStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,9 +1,9 @@
 package requisites2;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 // Property reference to RequisitesState.shouldShowCreateRequisiteFab.
-public final class ShouldShowCreateRequisiteFabProperty extends q_2 {
+public final class ShouldShowCreateRequisiteFabProperty extends PropertyReference1Impl {
     /**
      * Single shared instance. get boxes the primitive flag with Boolean.valueOf, because property
      * readers return Object.
@@ -16,6 +16,6 @@ public final class ShouldShowCreateRequisiteFabProperty extends q_2 {
     }
 
     public ShouldShowCreateRequisiteFabProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

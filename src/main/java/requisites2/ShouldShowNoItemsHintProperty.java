@@ -1,9 +1,9 @@
 package requisites2;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 // Property reference to RequisitesState.shouldShowNoItemsHint.
-public final class ShouldShowNoItemsHintProperty extends q_2 {
+public final class ShouldShowNoItemsHintProperty extends PropertyReference1Impl {
     /**
      * Single shared instance. get boxes the flag with Boolean.valueOf, so callers receive a
      * Boolean.
@@ -16,6 +16,6 @@ public final class ShouldShowNoItemsHintProperty extends q_2 {
     }
 
     public ShouldShowNoItemsHintProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,16 +1,16 @@
 package signatures;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.selvotec.feature_documents_api.domain.model.SignatureProviderId;
 
 /** The key that a signature provider is matched by in the server's answer: its string value. */
-public final class SignatureProviderMapping extends PropertyReference {
-    public static final PropertyReference providerIdMapper =
+public final class SignatureProviderMapping extends PropertyReference1Impl {
+    public static final PropertyReference1Impl providerIdMapper =
             new SignatureProviderMapping(SignatureProviderId.class, "value", "getValue()Ljava/lang/String;");
 
     public SignatureProviderMapping(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package ticketdetails;
 
-import app.runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class CanCloseTicketProperty extends PropertyReference {
+public final class CanCloseTicketProperty extends PropertyReference1Impl {
     /**
      * Reflective reference to canCloseTicket; get boxes the primitive boolean, so callers receive
      * a Boolean.
@@ -10,7 +10,7 @@ public final class CanCloseTicketProperty extends PropertyReference {
     public static final CanCloseTicketProperty instance = new CanCloseTicketProperty(TicketDetailsUiState.class, "canCloseTicket", "getCanCloseTicket()Z");
 
     public CanCloseTicketProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

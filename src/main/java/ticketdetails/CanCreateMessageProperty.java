@@ -1,8 +1,8 @@
 package ticketdetails;
 
-import app.runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class CanCreateMessageProperty extends PropertyReference {
+public final class CanCreateMessageProperty extends PropertyReference1Impl {
     /**
      * Reflective reference to canCreateMessage; get boxes the primitive boolean, so callers
      * receive a Boolean.
@@ -10,7 +10,7 @@ public final class CanCreateMessageProperty extends PropertyReference {
     public static final CanCreateMessageProperty instance = new CanCreateMessageProperty(TicketDetailsUiState.class, "canCreateMessage", "getCanCreateMessage()Z");
 
     public CanCreateMessageProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package ticketdetails;
 
-import app.runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class CanSendMessageProperty extends PropertyReference {
+public final class CanSendMessageProperty extends PropertyReference1Impl {
     /**
      * Reflective reference to canSendMessage; get boxes the primitive boolean, so callers receive
      * a Boolean.
@@ -10,7 +10,7 @@ public final class CanSendMessageProperty extends PropertyReference {
     public static final CanSendMessageProperty instance = new CanSendMessageProperty(TicketDetailsUiState.class, "canSendMessage", "getCanSendMessage()Z");
 
     public CanSendMessageProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

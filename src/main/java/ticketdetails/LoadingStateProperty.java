@@ -1,16 +1,16 @@
 package ticketdetails;
 
-import app.runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reflective reference to TicketDetailsUiState.loadingState; the descriptor must match the
  * getter's JVM signature.
  */
-public final class LoadingStateProperty extends PropertyReference {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     public static final LoadingStateProperty instance = new LoadingStateProperty(TicketDetailsUiState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
 
     public LoadingStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

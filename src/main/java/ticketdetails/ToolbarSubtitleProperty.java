@@ -1,8 +1,8 @@
 package ticketdetails;
 
-import app.runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ToolbarSubtitleProperty extends PropertyReference {
+public final class ToolbarSubtitleProperty extends PropertyReference1Impl {
     /**
      * Reflective reference to toolbarSubtitle; the descriptor string must match the getter's JVM
      * signature.
@@ -10,7 +10,7 @@ public final class ToolbarSubtitleProperty extends PropertyReference {
     public static final ToolbarSubtitleProperty instance = new ToolbarSubtitleProperty(TicketDetailsUiState.class, "toolbarSubtitle", "getToolbarSubtitle()Ljava/lang/String;");
 
     public ToolbarSubtitleProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

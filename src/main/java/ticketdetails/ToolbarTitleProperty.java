@@ -1,8 +1,8 @@
 package ticketdetails;
 
-import app.runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ToolbarTitleProperty extends PropertyReference {
+public final class ToolbarTitleProperty extends PropertyReference1Impl {
     /**
      * Reflective reference to toolbarTitle; the descriptor string must match the getter's JVM
      * signature.
@@ -10,7 +10,7 @@ public final class ToolbarTitleProperty extends PropertyReference {
     public static final ToolbarTitleProperty instance = new ToolbarTitleProperty(TicketDetailsUiState.class, "toolbarTitle", "getToolbarTitle()Ljava/lang/String;");
 
     public ToolbarTitleProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

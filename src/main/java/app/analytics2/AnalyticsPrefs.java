@@ -6,7 +6,7 @@ import app.preferences.EncryptedPreferences;
 import app.preferences.PreferenceDelegate;
 import app.preferences.PreferenceStore;
 
-import kg.n_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kg.y_2;
 
 import kotlin.reflect.KProperty;
@@ -23,7 +23,7 @@ public final class AnalyticsPrefs extends EncryptedPreferences {
         // The single entry describes ssoId by its getter name and JVM signature, which returns
         // String.
         KProperty[] properties = new KProperty[1];
-        n_2 ssoIdReference = new n_2(AnalyticsPrefs.class, "ssoId", "getSsoId()Ljava/lang/String;");
+        MutablePropertyReference1Impl ssoIdReference = new MutablePropertyReference1Impl(AnalyticsPrefs.class, "ssoId", "getSsoId()Ljava/lang/String;", 0);
         properties[0] = y_2.a.d(ssoIdReference);
         delegatedProperties = properties;
     }

@@ -1,8 +1,8 @@
 package app.applications3;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class CompanyInfoProperty extends PropertyReference {
+public final class CompanyInfoProperty extends PropertyReference1Impl {
 
     /**
      * Property reference to ApplicationsState.companyInfo. The signature must match the getter
@@ -17,6 +17,6 @@ public final class CompanyInfoProperty extends PropertyReference {
     }
 
     public CompanyInfoProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.applications3;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsProperty extends PropertyReference {
+public final class ItemsProperty extends PropertyReference1Impl {
 
     /**
      * Property reference to ApplicationsState.items. The signature must keep the getter name and
@@ -16,6 +16,6 @@ public final class ItemsProperty extends PropertyReference {
     }
 
     public ItemsProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.applications3;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends PropertyReference {
+public final class LoadingStateProperty extends PropertyReference1Impl {
 
     /**
      * Property reference to ApplicationsState.loadingState. The signature must keep the getter
@@ -16,6 +16,6 @@ public final class LoadingStateProperty extends PropertyReference {
     }
 
     public LoadingStateProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.citizenship;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IdentificationCitizenshipItemsProperty extends q_2 {
+public final class IdentificationCitizenshipItemsProperty extends PropertyReference1Impl {
     /**
      * Reads items from an IdentificationCitizenshipState; any other object type throws
      * ClassCastException.
@@ -15,6 +15,6 @@ public final class IdentificationCitizenshipItemsProperty extends q_2 {
     }
 
     public IdentificationCitizenshipItemsProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.citizenship;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IsLoadingProperty extends q_2 {
+public final class IsLoadingProperty extends PropertyReference1Impl {
     /**
      * Reads isLoading from an IdentificationCitizenshipState; any other object type throws
      * ClassCastException.
@@ -16,6 +16,6 @@ public final class IsLoadingProperty extends q_2 {
     }
 
     public IsLoadingProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

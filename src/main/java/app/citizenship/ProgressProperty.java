@@ -1,8 +1,8 @@
 package app.citizenship;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ProgressProperty extends q_2 {
+public final class ProgressProperty extends PropertyReference1Impl {
     /**
      * Reads progress from an IdentificationCitizenshipState; any other object type throws
      * ClassCastException.
@@ -15,6 +15,6 @@ public final class ProgressProperty extends q_2 {
     }
 
     public ProgressProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

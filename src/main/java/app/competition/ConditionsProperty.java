@@ -1,12 +1,12 @@
 package app.competition;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to CompetitionConditionsState.conditions. The name and signature strings must
  * stay in step with that field.
  */
-public final class ConditionsProperty extends PropertyReference {
+public final class ConditionsProperty extends PropertyReference1Impl {
     public static final ConditionsProperty conditionsProperty = new ConditionsProperty(CompetitionConditionsState.class, "conditions", "getConditions()Lru/selvotec/feature_competition/domain/model/CompetitionInProgressStageModel$ConditionsModel;");
 
     @Override
@@ -16,6 +16,6 @@ public final class ConditionsProperty extends PropertyReference {
     }
 
     public ConditionsProperty(Class first, String second, String sig) {
-        super(first, second, sig);
+        super(first, second, sig, 0);
     }
 }

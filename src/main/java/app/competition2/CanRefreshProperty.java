@@ -3,7 +3,7 @@ package app.competition2;
 /**
  * Property reference to canRefresh. get returns the field boxed as a Boolean.
  */
-public final class CanRefreshProperty extends kg.q_2 {
+public final class CanRefreshProperty extends kotlin.jvm.internal.PropertyReference1Impl {
 
     public static final CanRefreshProperty INSTANCE = new CanRefreshProperty(CompetitionContainerState.class, "canRefresh", "getCanRefresh()Z");
 
@@ -13,6 +13,6 @@ public final class CanRefreshProperty extends kg.q_2 {
     }
 
     public CanRefreshProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

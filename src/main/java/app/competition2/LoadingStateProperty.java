@@ -4,7 +4,7 @@ package app.competition2;
  * Property reference to CompetitionContainerState.loadingState. get casts the receiver, so any
  * other receiver type throws.
  */
-public final class LoadingStateProperty extends kg.q_2 {
+public final class LoadingStateProperty extends kotlin.jvm.internal.PropertyReference1Impl {
 
     public static final LoadingStateProperty INSTANCE = new LoadingStateProperty(CompetitionContainerState.class, "loadingState", "getLoadingState()Lru/selvotec/feature_competition/presentation/container/CompetitionContainerState$LoadingState;");
 
@@ -14,6 +14,6 @@ public final class LoadingStateProperty extends kg.q_2 {
     }
 
     public LoadingStateProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

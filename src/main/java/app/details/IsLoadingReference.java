@@ -1,6 +1,6 @@
 package app.details;
 
-public final class IsLoadingReference extends kg.q_2 {
+public final class IsLoadingReference extends kotlin.jvm.internal.PropertyReference1Impl {
   /**
    * Reads isLoading; any argument other than an ApplicationDetailsState throws ClassCastException.
    */
@@ -12,6 +12,6 @@ public final class IsLoadingReference extends kg.q_2 {
   }
 
   public IsLoadingReference(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

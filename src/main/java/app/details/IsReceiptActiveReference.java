@@ -1,6 +1,6 @@
 package app.details;
 
-public final class IsReceiptActiveReference extends kg.q_2 {
+public final class IsReceiptActiveReference extends kotlin.jvm.internal.PropertyReference1Impl {
   /**
    * Reads isReceiptActive; get throws ClassCastException for anything but an
    * ApplicationDetailsState.
@@ -13,6 +13,6 @@ public final class IsReceiptActiveReference extends kg.q_2 {
   }
 
   public IsReceiptActiveReference(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

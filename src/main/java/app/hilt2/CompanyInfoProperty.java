@@ -1,8 +1,8 @@
 package app.hilt2;
 
-import kg.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class CompanyInfoProperty extends PropertyReference {
+public final class CompanyInfoProperty extends PropertyReference1Impl {
 
     /**
      * Shared reference to OrdersState.companyInfo; the signature names its getter.
@@ -16,6 +16,6 @@ public final class CompanyInfoProperty extends PropertyReference {
     }
 
     public CompanyInfoProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

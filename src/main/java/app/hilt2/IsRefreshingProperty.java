@@ -1,8 +1,8 @@
 package app.hilt2;
 
-import kg.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IsRefreshingProperty extends PropertyReference {
+public final class IsRefreshingProperty extends PropertyReference1Impl {
 
     public static final IsRefreshingProperty INSTANCE = new IsRefreshingProperty(OrdersState.class, "isRefreshing", "isRefreshing()Z");
 
@@ -13,6 +13,6 @@ public final class IsRefreshingProperty extends PropertyReference {
     }
 
     public IsRefreshingProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.hilt2;
 
-import kg.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsProperty extends PropertyReference {
+public final class ItemsProperty extends PropertyReference1Impl {
 
     /**
      * Shared reference to OrdersState.items, matching its getItems getter.
@@ -15,6 +15,6 @@ public final class ItemsProperty extends PropertyReference {
     }
 
     public ItemsProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

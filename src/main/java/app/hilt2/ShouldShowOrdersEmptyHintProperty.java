@@ -1,8 +1,8 @@
 package app.hilt2;
 
-import kg.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ShouldShowOrdersEmptyHintProperty extends PropertyReference {
+public final class ShouldShowOrdersEmptyHintProperty extends PropertyReference1Impl {
 
     /**
      * Shared reference to OrdersState.shouldShowOrdersEmptyHint, matching its getter signature.
@@ -16,6 +16,6 @@ public final class ShouldShowOrdersEmptyHintProperty extends PropertyReference {
     }
 
     public ShouldShowOrdersEmptyHintProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.home;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class HomeIsCompanyLoadingProperty extends PropertyReference {
+public final class HomeIsCompanyLoadingProperty extends PropertyReference1Impl {
     /**
      * Reflective handle to HomeState.isCompanyLoading. get boxes the primitive flag into a
      * Boolean.
@@ -10,7 +10,7 @@ public final class HomeIsCompanyLoadingProperty extends PropertyReference {
     public static final HomeIsCompanyLoadingProperty INSTANCE = new HomeIsCompanyLoadingProperty(HomeState.class, "isCompanyLoading", "isCompanyLoading()Z");
 
     public HomeIsCompanyLoadingProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

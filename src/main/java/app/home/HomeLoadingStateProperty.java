@@ -1,16 +1,16 @@
 package app.home;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reflective handle to HomeState.loadingState. get reads the field directly, never through the
  * named getter.
  */
-public final class HomeLoadingStateProperty extends PropertyReference {
+public final class HomeLoadingStateProperty extends PropertyReference1Impl {
     public static final HomeLoadingStateProperty INSTANCE = new HomeLoadingStateProperty(HomeState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
 
     public HomeLoadingStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.identification;
 
-import app.functional.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IdentificationIdCardItemsProperty extends PropertyReference {
+public final class IdentificationIdCardItemsProperty extends PropertyReference1Impl {
     public static final IdentificationIdCardItemsProperty itemsProperty;
 
     static{
@@ -13,7 +13,7 @@ public final class IdentificationIdCardItemsProperty extends PropertyReference {
     }
 
     public IdentificationIdCardItemsProperty(Class klass,String name,String type){
-        super(klass,name,type);
+        super(klass,name,type, 0);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.identification;
 
-import app.functional.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IdentificationProgressProperty extends PropertyReference {
+public final class IdentificationProgressProperty extends PropertyReference1Impl {
     public static final IdentificationProgressProperty identificationProgressProperty;
 
     static{
@@ -13,7 +13,7 @@ public final class IdentificationProgressProperty extends PropertyReference {
     }
 
     public IdentificationProgressProperty(Class klass,String name,String type){
-        super(klass,name,type);
+        super(klass,name,type, 0);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.ixmezo;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * get boxes codeLength as an Integer, so readers receive a Number, not an int.
  */
-public final class CodeLengthProperty extends PropertyReference {
+public final class CodeLengthProperty extends PropertyReference1Impl {
     public static final CodeLengthProperty INSTANCE = new CodeLengthProperty(BaseIxmeZoState.class, "codeLength", "getCodeLength()I");
 
     @Override
@@ -14,6 +14,6 @@ public final class CodeLengthProperty extends PropertyReference {
     }
 
     public CodeLengthProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

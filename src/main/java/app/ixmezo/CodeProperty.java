@@ -1,12 +1,12 @@
 package app.ixmezo;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that returns the state's code string; the argument must be a
  * BaseIxmeZoState.
  */
-public final class CodeProperty extends PropertyReference {
+public final class CodeProperty extends PropertyReference1Impl {
     public static final CodeProperty INSTANCE = new CodeProperty(BaseIxmeZoState.class, "code", "getCode()Ljava/lang/String;");
 
     @Override
@@ -15,6 +15,6 @@ public final class CodeProperty extends PropertyReference {
     }
 
     public CodeProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,12 +1,12 @@
 package app.ixmezo;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference whose get casts its argument to BaseIxmeZoState and returns
  * inputCodeFieldState unchanged.
  */
-public final class InputCodeFieldStateProperty extends PropertyReference {
+public final class InputCodeFieldStateProperty extends PropertyReference1Impl {
     public static final InputCodeFieldStateProperty INSTANCE = new InputCodeFieldStateProperty(BaseIxmeZoState.class, "inputCodeFieldState", "getInputCodeFieldState()Lru/selvotec/feature_otp_confirmation/presentation/BaseIxmeZoState$InputCodeFieldState;");
 
     @Override
@@ -15,6 +15,6 @@ public final class InputCodeFieldStateProperty extends PropertyReference {
     }
 
     public InputCodeFieldStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

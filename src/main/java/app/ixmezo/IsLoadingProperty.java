@@ -1,11 +1,11 @@
 package app.ixmezo;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * get boxes the isLoading flag as a Boolean; the argument must be a BaseIxmeZoState.
  */
-public final class IsLoadingProperty extends PropertyReference {
+public final class IsLoadingProperty extends PropertyReference1Impl {
     public static final IsLoadingProperty INSTANCE = new IsLoadingProperty(BaseIxmeZoState.class, "isLoading", "isLoading()Z");
 
     @Override
@@ -14,6 +14,6 @@ public final class IsLoadingProperty extends PropertyReference {
     }
 
     public IsLoadingProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

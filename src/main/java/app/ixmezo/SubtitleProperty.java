@@ -1,12 +1,12 @@
 package app.ixmezo;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that returns the state's subtitle resource; the argument must be a
  * BaseIxmeZoState.
  */
-public final class SubtitleProperty extends PropertyReference {
+public final class SubtitleProperty extends PropertyReference1Impl {
     public static final SubtitleProperty INSTANCE = new SubtitleProperty(BaseIxmeZoState.class, "subtitle", "getSubtitle()Lru/selvotec/core_utils/StringResource;");
 
     @Override
@@ -15,6 +15,6 @@ public final class SubtitleProperty extends PropertyReference {
     }
 
     public SubtitleProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

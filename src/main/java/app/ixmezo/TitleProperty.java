@@ -1,12 +1,12 @@
 package app.ixmezo;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that returns the state's title resource; the argument must be a
  * BaseIxmeZoState.
  */
-public final class TitleProperty extends PropertyReference {
+public final class TitleProperty extends PropertyReference1Impl {
     public static final TitleProperty INSTANCE = new TitleProperty(BaseIxmeZoState.class, "title", "getTitle()Lru/selvotec/core_utils/StringResource;");
 
     @Override
@@ -15,6 +15,6 @@ public final class TitleProperty extends PropertyReference {
     }
 
     public TitleProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

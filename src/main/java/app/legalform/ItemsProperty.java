@@ -1,16 +1,16 @@
 package app.legalform;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * A property reference to LegalFormsState.items. The get method throws ClassCastException for a
  * receiver of any other type.
  */
-public final class ItemsProperty extends PropertyReference {
+public final class ItemsProperty extends PropertyReference1Impl {
     public static final ItemsProperty itemsProperty = new ItemsProperty(LegalFormsState.class, "items", "getItems()Ljava/util/List;");
 
     public ItemsProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.mapping;
 
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.selvotec.feature_statements_impl.statementtemplates.domain.model.PlaceholderType;
 
 /**
  * Reflective handle to PlaceholderType's value getter, shared through INSTANCE.
  */
-public final class PlaceholderValueProperty extends PropertyReference {
+public final class PlaceholderValueProperty extends PropertyReference1Impl {
    public static final PlaceholderValueProperty INSTANCE;
 
    static {
@@ -15,7 +15,7 @@ public final class PlaceholderValueProperty extends PropertyReference {
    }
 
    public PlaceholderValueProperty(Class ownerClass, String name, String signature) {
-      super(ownerClass, name, signature);
+      super(ownerClass, name, signature, 0);
    }
 
    @Override

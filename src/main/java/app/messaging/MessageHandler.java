@@ -120,7 +120,7 @@ import push.RemoteMessage;
 
 import kotlin.ranges.IntRange;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import reflect.ReflectionHolder;
 
 import app.core.Failure;
@@ -759,7 +759,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         authMappers.getClass();
         SignatureProviderRes fromProvider = from.provider;
         AppUtilsKt.checkNotNullParameter(fromProvider, "from");
-        PropertyReference idKey = SignatureProviderMapping.providerIdMapper;
+        PropertyReference1Impl idKey = SignatureProviderMapping.providerIdMapper;
         SignatureProviderId provider = SignatureProviderId.UNKNOWN;
 
         SignatureProviderId matched = null;

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import app.lambda.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.selvotec.core.domain.entity.ActGroup;
 
-public final class ActGroupGroupReference extends PropertyReference {
+public final class ActGroupGroupReference extends PropertyReference1Impl {
     public static final ActGroupGroupReference groupGetter = new ActGroupGroupReference(ActGroup.class, "group", "getGroup()Ljava/lang/String;");
 
     @Override
@@ -13,6 +13,6 @@ public final class ActGroupGroupReference extends PropertyReference {
     }
 
     public ActGroupGroupReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

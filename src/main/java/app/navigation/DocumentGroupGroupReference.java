@@ -1,10 +1,10 @@
 package app.navigation;
 
-import app.lambda.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.selvotec.core.domain.entity.DocumentGroup;
 
-public final class DocumentGroupGroupReference extends PropertyReference {
+public final class DocumentGroupGroupReference extends PropertyReference1Impl {
     public static final DocumentGroupGroupReference groupGetter = new DocumentGroupGroupReference(DocumentGroup.class, "group", "getGroup()Ljava/lang/String;");
 
     @Override
@@ -13,6 +13,6 @@ public final class DocumentGroupGroupReference extends PropertyReference {
     }
 
     public DocumentGroupGroupReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.orders;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsPropertyRef extends q_2 {
+public final class ItemsPropertyRef extends PropertyReference1Impl {
     /**
      * Shared reference to UserOrdersPageState.items; get reads the field without calling a getter.
      */
@@ -14,6 +14,6 @@ public final class ItemsPropertyRef extends q_2 {
     }
 
     public ItemsPropertyRef(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.orders;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStatePropertyRef extends q_2 {
+public final class LoadingStatePropertyRef extends PropertyReference1Impl {
     /**
      * Shared reference to UserOrdersPageState.loadingState; get casts its argument, so any other
      * type throws.
@@ -15,6 +15,6 @@ public final class LoadingStatePropertyRef extends q_2 {
     }
 
     public LoadingStatePropertyRef(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

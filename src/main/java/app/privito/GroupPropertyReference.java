@@ -1,10 +1,10 @@
 package app.privito;
 
-import app.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.selvotec.core.domain.entity.ActGroup;
 
-public final class GroupPropertyReference extends PropertyReference {
+public final class GroupPropertyReference extends PropertyReference1Impl {
     /**
      * Reads ActGroup.getGroup; the descriptor marks a getter returning String.
      */
@@ -17,6 +17,6 @@ public final class GroupPropertyReference extends PropertyReference {
     }
 
     public GroupPropertyReference(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

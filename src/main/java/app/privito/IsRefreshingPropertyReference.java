@@ -1,8 +1,8 @@
 package app.privito;
 
-import app.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IsRefreshingPropertyReference extends PropertyReference {
+public final class IsRefreshingPropertyReference extends PropertyReference1Impl {
     /**
      * Reads PriviToState.isRefreshing; the descriptor "()Z" marks a boolean getter.
      */
@@ -15,6 +15,6 @@ public final class IsRefreshingPropertyReference extends PropertyReference {
     }
 
     public IsRefreshingPropertyReference(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.privito;
 
-import app.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsPropertyReference extends PropertyReference {
+public final class ItemsPropertyReference extends PropertyReference1Impl {
     /**
      * Reads PriviToState.items; the last string is the JVM descriptor of a getter returning
      * java.util.List.
@@ -16,6 +16,6 @@ public final class ItemsPropertyReference extends PropertyReference {
     }
 
     public ItemsPropertyReference(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

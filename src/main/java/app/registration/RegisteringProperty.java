@@ -1,13 +1,13 @@
 package app.registration;
 
-import lang.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class RegisteringProperty extends PropertyReference {
+public final class RegisteringProperty extends PropertyReference1Impl {
 
     public static final RegisteringProperty INSTANCE = new RegisteringProperty(RegistrationState.class, "isRegistering", "isRegistering()Z");
 
     public RegisteringProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

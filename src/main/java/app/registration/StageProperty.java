@@ -1,8 +1,8 @@
 package app.registration;
 
-import lang.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class StageProperty extends PropertyReference {
+public final class StageProperty extends PropertyReference1Impl {
 
     /**
      * This is a shared reference to RegistrationState.stage; the last argument is the getter
@@ -11,7 +11,7 @@ public final class StageProperty extends PropertyReference {
     public static final StageProperty INSTANCE = new StageProperty(RegistrationState.class, "stage", "getStage()Lru/selvotec/feature_competition/domain/model/CompetitionRegistrationStageModel;");
 
     public StageProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

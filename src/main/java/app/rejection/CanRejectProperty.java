@@ -1,15 +1,15 @@
 package app.rejection;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class CanRejectProperty extends q_2 {
+public final class CanRejectProperty extends PropertyReference1Impl {
     /**
      * Names the canReject field and its boolean getter signature.
      */
     public static final CanRejectProperty CAN_REJECT = new CanRejectProperty(DocumentRejectionState.class, "canReject", "getCanReject()Z");
 
     public CanRejectProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
 

@@ -1,15 +1,15 @@
 package app.rejection;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IsLoadingProperty extends q_2 {
+public final class IsLoadingProperty extends PropertyReference1Impl {
     /**
      * Names the isLoading field and its boolean getter signature.
      */
     public static final IsLoadingProperty IS_LOADING = new IsLoadingProperty(DocumentRejectionState.class, "isLoading", "isLoading()Z");
 
     public IsLoadingProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
 

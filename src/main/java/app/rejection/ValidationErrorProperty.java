@@ -1,8 +1,8 @@
 package app.rejection;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ValidationErrorProperty extends q_2 {
+public final class ValidationErrorProperty extends PropertyReference1Impl {
     /**
      * Names validationError; the signature string gives a getter returning StringResource.
      */
@@ -10,7 +10,7 @@ public final class ValidationErrorProperty extends q_2 {
             "getValidationError()Lru/selvotec/core_utils/StringResource;");
 
     public ValidationErrorProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
 

@@ -1,8 +1,8 @@
 package app.requisites;
 
-import app.jvm.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends PropertyReference {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     public static final LoadingStateProperty LOADING_STATE = new LoadingStateProperty(BankCardRequisiteCreationState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
 
     @Override
@@ -11,6 +11,6 @@ public final class LoadingStateProperty extends PropertyReference {
     }
 
     public LoadingStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,15 +1,15 @@
 package app.signing2;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class EmptyHintProperty extends q_2 {
+public final class EmptyHintProperty extends PropertyReference1Impl {
     /**
      * Property reference for DocumentsState.shouldShowDocumentsEmptyHint.
      */
     public static final EmptyHintProperty INSTANCE = new EmptyHintProperty(DocumentsState.class, "shouldShowDocumentsEmptyHint", "getShouldShowDocumentsEmptyHint()Z");
 
     public EmptyHintProperty(Class type, String name, String signature) {
-        super(type, name, signature);
+        super(type, name, signature, 0);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.signing2;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsProperty extends q_2 {
+public final class ItemsProperty extends PropertyReference1Impl {
     /**
      * Property reference for DocumentsState.items. get reads the field straight from the passed
      * object.
@@ -10,7 +10,7 @@ public final class ItemsProperty extends q_2 {
     public static final ItemsProperty INSTANCE = new ItemsProperty(DocumentsState.class, "items", "getItems()Ljava/util/List;");
 
     public ItemsProperty(Class type, String name, String signature) {
-        super(type, name, signature);
+        super(type, name, signature, 0);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.signing2;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends q_2 {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     /**
      * Property reference for DocumentsState.loadingState. get returns the stored value without
      * checking it.
@@ -10,7 +10,7 @@ public final class LoadingStateProperty extends q_2 {
     public static final LoadingStateProperty INSTANCE = new LoadingStateProperty(DocumentsState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
 
     public LoadingStateProperty(Class type, String name, String signature) {
-        super(type, name, signature);
+        super(type, name, signature, 0);
     }
 
     @Override

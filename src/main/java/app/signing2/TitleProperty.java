@@ -1,12 +1,12 @@
 package app.signing2;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class TitleProperty extends q_2 {
+public final class TitleProperty extends PropertyReference1Impl {
     public static final TitleProperty INSTANCE = new TitleProperty(DocumentsState.class, "title", "getTitle()I");
 
     public TitleProperty(Class type, String name, String signature) {
-        super(type, name, signature);
+        super(type, name, signature, 0);
     }
 
     @Override

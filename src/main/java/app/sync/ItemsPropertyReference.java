@@ -1,8 +1,8 @@
 package app.sync;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsPropertyReference extends PropertyReference {
+public final class ItemsPropertyReference extends PropertyReference1Impl {
     /**
      * Reference to CompetitionTicketsState.items. Any receiver that is not that state type throws
      * ClassCastException.
@@ -15,6 +15,6 @@ public final class ItemsPropertyReference extends PropertyReference {
     }
 
     public ItemsPropertyReference(Class receiverClass, String name, String signature) {
-        super(receiverClass, name, signature);
+        super(receiverClass, name, signature, 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.sync3;
 
-public final class ButtonStatePropertyReference extends kg.q_2 {
+public final class ButtonStatePropertyReference extends kotlin.jvm.internal.PropertyReference1Impl {
 
    public static final ButtonStatePropertyReference INSTANCE = new ButtonStatePropertyReference(ReplenishmentState.class, "buttonState", "getButtonState()Lru/selvotec/core/presentation/model/ButtonState;");
 
@@ -11,6 +11,6 @@ public final class ButtonStatePropertyReference extends kg.q_2 {
    }
 
    public ButtonStatePropertyReference(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

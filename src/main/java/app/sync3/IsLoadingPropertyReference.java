@@ -1,6 +1,6 @@
 package app.sync3;
 
-public final class IsLoadingPropertyReference extends kg.q_2 {
+public final class IsLoadingPropertyReference extends kotlin.jvm.internal.PropertyReference1Impl {
 
    public static final IsLoadingPropertyReference INSTANCE = new IsLoadingPropertyReference(ReplenishmentState.class, "isLoading", "isLoading()Z");
 
@@ -11,6 +11,6 @@ public final class IsLoadingPropertyReference extends kg.q_2 {
    }
 
    public IsLoadingPropertyReference(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

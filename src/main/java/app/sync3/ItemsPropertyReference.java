@@ -1,6 +1,6 @@
 package app.sync3;
 
-public final class ItemsPropertyReference extends kg.q_2 {
+public final class ItemsPropertyReference extends kotlin.jvm.internal.PropertyReference1Impl {
 
    public static final ItemsPropertyReference INSTANCE = new ItemsPropertyReference(ReplenishmentState.class, "items", "getItems()Ljava/util/List;");
 
@@ -11,6 +11,6 @@ public final class ItemsPropertyReference extends kg.q_2 {
    }
 
    public ItemsPropertyReference(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }

@@ -1,8 +1,8 @@
 package app.taxdetails;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class TitleProperty extends q_2 {
+public final class TitleProperty extends PropertyReference1Impl {
     /**
      * Reads title from a TaxDetailsState; any other object type throws ClassCastException.
      */
@@ -14,6 +14,6 @@ public final class TitleProperty extends q_2 {
     }
 
     public TitleProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

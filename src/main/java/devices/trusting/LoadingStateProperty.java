@@ -4,7 +4,7 @@ package devices.trusting;
  * Reflective reference to DeviceTrustingState.loadingState. The signature names the nested
  * LoadingState type, and get returns it non-null.
  */
-public final  class LoadingStateProperty extends kg.PropertyReference {
+public final  class LoadingStateProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final  LoadingStateProperty LOADING_STATE= new LoadingStateProperty(DeviceTrustingState.class, "loadingState", "getLoadingState()Lru/selvotec/feature_devices_impl/presentation/trusting/LoadingState;");
 
     @Override
@@ -13,6 +13,6 @@ public final  class LoadingStateProperty extends kg.PropertyReference {
     }
 
     public LoadingStateProperty(Class owner, java.lang.String name, java.lang.String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -3,7 +3,7 @@ package devices.trusting;
 /**
  * Reflective reference to DeviceTrustingState.loginDate, a String that get can return as null.
  */
-public final  class LoginDateProperty extends kg.PropertyReference {
+public final  class LoginDateProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final  LoginDateProperty LOGIN_DATE= new LoginDateProperty(DeviceTrustingState.class, "loginDate", "getLoginDate()Ljava/lang/String;");
 
 
@@ -14,6 +14,6 @@ public final  class LoginDateProperty extends kg.PropertyReference {
 
 
     public LoginDateProperty(Class owner, java.lang.String name, java.lang.String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,13 +1,13 @@
 package documents.acts;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.selvotec.core.domain.entity.ActGroup;
 
 /**
  * Property reference to ActGroup.getGroup, used by ActMapper to match a group by its value.
  */
-public final class ActGroupProperty extends q_2 {
+public final class ActGroupProperty extends PropertyReference1Impl {
    public static final ActGroupProperty INSTANCE = new ActGroupProperty(ActGroup.class, "group", "getGroup()Ljava/lang/String;");
 
    @Override
@@ -16,6 +16,6 @@ public final class ActGroupProperty extends q_2 {
    }
 
    public ActGroupProperty(Class ownerClass, String name, String signature) {
-      super(ownerClass, name, signature);
+      super(ownerClass, name, signature, 0);
    }
 }

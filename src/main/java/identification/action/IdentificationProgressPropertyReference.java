@@ -1,8 +1,8 @@
 package identification.action;
 
-import internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IdentificationProgressPropertyReference extends PropertyReference {
+public final class IdentificationProgressPropertyReference extends PropertyReference1Impl {
 
     public static final IdentificationProgressPropertyReference INSTANCE;
 
@@ -18,6 +18,6 @@ public final class IdentificationProgressPropertyReference extends PropertyRefer
     }
 
     public IdentificationProgressPropertyReference(Class<?> cls, String jName, String str2) {
-        super(cls, jName, str2);
+        super(cls, jName, str2, 0);
     }
 }

@@ -1,8 +1,8 @@
 package identification.action;
 
-import internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IsLoadingPropertyReference extends PropertyReference {
+public final class IsLoadingPropertyReference extends PropertyReference1Impl {
     public static final IsLoadingPropertyReference INSTANCE= new IsLoadingPropertyReference(IdentificationSelfieState.class,
             "isLoading", "isLoading()Z");
 
@@ -13,6 +13,6 @@ public final class IsLoadingPropertyReference extends PropertyReference {
     }
 
     public IsLoadingPropertyReference(Class<?> cls, String jName, String str2) {
-        super(cls, jName, str2);
+        super(cls, jName, str2, 0);
     }
 }

@@ -1,8 +1,8 @@
 package identification.action;
 
-import internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsPropertyReference extends PropertyReference {
+public final class ItemsPropertyReference extends PropertyReference1Impl {
 
     /**
      * Property handle for IdentificationSelfieState.items. get reads the field directly and casts
@@ -16,6 +16,6 @@ public final class ItemsPropertyReference extends PropertyReference {
     }
 
     public ItemsPropertyReference(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,8 +1,8 @@
 package identification.passport;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IdentificationProgressProperty extends PropertyReference {
+public final class IdentificationProgressProperty extends PropertyReference1Impl {
     /**
      * Shared reference to the state's identificationProgress. get casts the receiver to
      * IdentificationPassportState, so any other receiver type throws ClassCastException.
@@ -15,6 +15,6 @@ public final class IdentificationProgressProperty extends PropertyReference {
     }
 
     public IdentificationProgressProperty(Class klass, String name, String signature) {
-        super(klass, name, signature);
+        super(klass, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package identification.passport;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsProperty extends PropertyReference {
+public final class ItemsProperty extends PropertyReference1Impl {
     public static final ItemsProperty ITEMS = new ItemsProperty(IdentificationPassportState.class, "items", "getItems()Ljava/util/List;");
 
     @Override
@@ -11,6 +11,6 @@ public final class ItemsProperty extends PropertyReference {
     }
 
     public ItemsProperty(Class klass, String name, String signature) {
-        super(klass, name, signature);
+        super(klass, name, signature, 0);
     }
 }

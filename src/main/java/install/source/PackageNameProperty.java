@@ -1,6 +1,6 @@
 package install.source;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.selvotec.core_utils.model.InstallSource;
 
@@ -8,7 +8,7 @@ import ru.selvotec.core_utils.model.InstallSource;
  * Property reference to InstallSource.packageName; the third constructor argument is the getter's
  * JVM signature.
  */
-public final class PackageNameProperty extends PropertyReference {
+public final class PackageNameProperty extends PropertyReference1Impl {
     public static final PackageNameProperty INSTANCE = new PackageNameProperty(InstallSource.class, "packageName", "getPackageName()Ljava/lang/String;");
 
     @Override
@@ -17,6 +17,6 @@ public final class PackageNameProperty extends PropertyReference {
     }
 
     public PackageNameProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

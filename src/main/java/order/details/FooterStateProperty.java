@@ -1,12 +1,12 @@
 package order.details;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to OrderDetailsState.footerState. get returns the value as is, including
  * null.
  */
-public final class FooterStateProperty extends PropertyReference {
+public final class FooterStateProperty extends PropertyReference1Impl {
     public static final FooterStateProperty INSTANCE = new FooterStateProperty(OrderDetailsState.class, "footerState", "getFooterState()Lru/selvotec/feature_orders_impl/orders/presentation/details/OrderDetailsState$FooterState;");
 
     @Override
@@ -15,6 +15,6 @@ public final class FooterStateProperty extends PropertyReference {
     }
 
     public FooterStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,11 +1,11 @@
 package order.details;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to OrderDetailsState.isLoading.
  */
-public final class IsLoadingProperty extends PropertyReference {
+public final class IsLoadingProperty extends PropertyReference1Impl {
     public static final IsLoadingProperty INSTANCE = new IsLoadingProperty(OrderDetailsState.class, "isLoading", "isLoading()Z");
 
     @Override
@@ -15,6 +15,6 @@ public final class IsLoadingProperty extends PropertyReference {
     }
 
     public IsLoadingProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,12 +1,12 @@
 package order.details;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to OrderDetailsState.orderInfo. get casts its argument, so any other type
  * throws ClassCastException.
  */
-public final class OrderInfoProperty extends PropertyReference {
+public final class OrderInfoProperty extends PropertyReference1Impl {
     public static final OrderInfoProperty INSTANCE = new OrderInfoProperty(OrderDetailsState.class, "orderInfo", "getOrderInfo()Lru/selvotec/feature_orders_impl/orders/presentation/details/OrderDetailsState$OrderInfo;");
 
     @Override
@@ -15,6 +15,6 @@ public final class OrderInfoProperty extends PropertyReference {
     }
 
     public OrderInfoProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,6 +1,6 @@
 package orders.contractor;
 
-public final class IsApplyButtonVisibleProperty extends kg.q_2 {
+public final class IsApplyButtonVisibleProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     /**
      * Property reference to DraveTorState.isApplyButtonVisible. get boxes the flag because
      * it returns Object.
@@ -8,7 +8,7 @@ public final class IsApplyButtonVisibleProperty extends kg.q_2 {
     public static final IsApplyButtonVisibleProperty INSTANCE = new IsApplyButtonVisibleProperty(DraveTorState.class, "isApplyButtonVisible", "isApplyButtonVisible()Z");
 
     public IsApplyButtonVisibleProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package orders.contractor;
 
-public final class IsLoadingProperty extends kg.q_2 {
+public final class IsLoadingProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     /**
      * Property reference to DraveTorState.isLoading. get boxes the flag because it returns
      * Object.
@@ -13,6 +13,6 @@ public final class IsLoadingProperty extends kg.q_2 {
     }
 
     public IsLoadingProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,6 +1,6 @@
 package orders.contractor;
 
-public final class ItemsProperty extends kg.q_2 {
+public final class ItemsProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     /**
      * Property reference to DraveTorState.items. The name and JVM getter signature go to the
      * superclass.
@@ -13,6 +13,6 @@ public final class ItemsProperty extends kg.q_2 {
     }
 
     public ItemsProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,8 +1,8 @@
 package orders.map;
 
-import lambdas.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class OrdersReference extends PropertyGetter {
+public final class OrdersReference extends PropertyReference1Impl {
     /**
      * The name and JVM getter signature passed here must match OrdersMapState.orders
      */
@@ -14,6 +14,6 @@ public final class OrdersReference extends PropertyGetter {
     }
 
     public OrdersReference(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

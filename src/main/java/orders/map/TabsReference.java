@@ -1,8 +1,8 @@
 package orders.map;
 
-import lambdas.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class TabsReference extends PropertyGetter {
+public final class TabsReference extends PropertyReference1Impl {
     /**
      * The name and JVM getter signature passed here must match OrdersMapState.tabs
      */
@@ -14,6 +14,6 @@ public final class TabsReference extends PropertyGetter {
     }
 
     public TabsReference(Class c, String s1, String s2) {
-        super(c, s1, s2);
+        super(c, s1, s2, 0);
     }
 }

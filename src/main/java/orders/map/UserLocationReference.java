@@ -1,8 +1,8 @@
 package orders.map;
 
-import lambdas.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class UserLocationReference extends PropertyGetter {
+public final class UserLocationReference extends PropertyReference1Impl {
     /**
      * The name and JVM getter signature passed here must match OrdersMapState.userLocation
      */
@@ -14,6 +14,6 @@ public final class UserLocationReference extends PropertyGetter {
     }
 
     public UserLocationReference(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 }

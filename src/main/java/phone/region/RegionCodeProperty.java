@@ -1,6 +1,6 @@
 package phone.region;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.selvotec.component.phone_number_input.model.PhoneNumberCountry;
 
@@ -8,7 +8,7 @@ import ru.selvotec.component.phone_number_input.model.PhoneNumberCountry;
  * Property reference to PhoneNumberCountry.regionCode. The signature must name the getter and its
  * String return type.
  */
-public final class RegionCodeProperty extends PropertyReference {
+public final class RegionCodeProperty extends PropertyReference1Impl {
 
     public static final RegionCodeProperty regionCodeProperty = new RegionCodeProperty(PhoneNumberCountry.class, "regionCode", "getRegionCode()Ljava/lang/String;");
 
@@ -19,6 +19,6 @@ public final class RegionCodeProperty extends PropertyReference {
     }
 
     public RegionCodeProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package replenishment.sources;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends PropertyReference {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     /**
      * Reference to ReplenishmentSourcesState.loadingState. get casts its receiver, so other types
      * throw ClassCastException.
@@ -15,6 +15,6 @@ public final class LoadingStateProperty extends PropertyReference {
     }
 
     public LoadingStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -4,11 +4,11 @@ package requisite.form;
  * Property reference to isLoading. get boxes the boolean and needs a RequisiteCreationState
  * receiver.
  */
-public final class IsLoadingPropertyReference extends kg.q_2 {
+public final class IsLoadingPropertyReference extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final IsLoadingPropertyReference IS_LOADING = new IsLoadingPropertyReference(RequisiteCreationState.class, "isLoading", "isLoading()Z");
 
     public IsLoadingPropertyReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package requisites.popup;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads items from a RequisitesPopUpState; passing any other type to get
  * fails the cast.
  */
-public final class ItemsProperty extends PropertyReference {
+public final class ItemsProperty extends PropertyReference1Impl {
     public static final ItemsProperty ITEMS = new ItemsProperty(RequisitesPopUpState.class, "items", "getItems()Ljava/util/List;");
 
     @Override
@@ -15,6 +15,6 @@ public final class ItemsProperty extends PropertyReference {
     }
 
     public ItemsProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

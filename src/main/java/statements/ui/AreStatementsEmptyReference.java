@@ -1,12 +1,12 @@
 package statements.ui;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to StatementsUiState.areStatementsEmpty. The primitive field is boxed to
  * Boolean, matching the Z descriptor.
  */
-public final class AreStatementsEmptyReference extends q_2 {
+public final class AreStatementsEmptyReference extends PropertyReference1Impl {
     public static final AreStatementsEmptyReference INSTANCE = new AreStatementsEmptyReference(StatementsUiState.class, "areStatementsEmpty", "getAreStatementsEmpty()Z");
 
     @Override
@@ -15,6 +15,6 @@ public final class AreStatementsEmptyReference extends q_2 {
     }
 
     public AreStatementsEmptyReference(Class clazz, String name, String signature) {
-        super(clazz, name, signature);
+        super(clazz, name, signature, 0);
     }
 }

@@ -1,12 +1,12 @@
 package statements.ui;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to StatementsUiState.companyInfo; get casts its argument, so any other type
  * throws ClassCastException.
  */
-public final class CompanyInfoReference extends q_2 {
+public final class CompanyInfoReference extends PropertyReference1Impl {
     public static final CompanyInfoReference INSTANCE = new CompanyInfoReference(StatementsUiState.class, "companyInfo", "getCompanyInfo()Lru/selvotec/core/presentation/CompanyInfo;");
 
     @Override
@@ -15,6 +15,6 @@ public final class CompanyInfoReference extends q_2 {
     }
 
     public CompanyInfoReference(Class clazz, String name, String signature) {
-        super(clazz, name, signature);
+        super(clazz, name, signature, 0);
     }
 }

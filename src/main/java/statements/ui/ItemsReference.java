@@ -1,12 +1,12 @@
 package statements.ui;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to StatementsUiState.items; get throws ClassCastException for any other input
  * type.
  */
-public final class ItemsReference extends q_2 {
+public final class ItemsReference extends PropertyReference1Impl {
     public static final ItemsReference INSTANCE = new ItemsReference(StatementsUiState.class, "items", "getItems()Ljava/util/List;");
 
     @Override
@@ -15,6 +15,6 @@ public final class ItemsReference extends q_2 {
     }
 
     public ItemsReference(Class clazz, String name, String signature) {
-        super(clazz, name, signature);
+        super(clazz, name, signature, 0);
     }
 }

@@ -1,12 +1,12 @@
 package statements.ui;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to StatementsUiState.loadingState; get casts its argument, so only
  * StatementsUiState instances are accepted.
  */
-public final class LoadingStateReference extends q_2 {
+public final class LoadingStateReference extends PropertyReference1Impl {
     public static final LoadingStateReference INSTANCE = new LoadingStateReference(StatementsUiState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
 
     @Override
@@ -15,6 +15,6 @@ public final class LoadingStateReference extends q_2 {
     }
 
     public LoadingStateReference(Class clazz, String name, String signature) {
-        super(clazz, name, signature);
+        super(clazz, name, signature, 0);
     }
 }

@@ -1,6 +1,6 @@
 package statements.ui;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementStatusModel;
 
@@ -8,7 +8,7 @@ import ru.selvotec.feature_statements_impl.statements.domain.model.StatementStat
  * Reference to StatementStatusModel.getValue. The mapper uses it to match a status string against
  * each enum constant.
  */
-public final class StatementStatusValueReference extends q_2 {
+public final class StatementStatusValueReference extends PropertyReference1Impl {
     public static final StatementStatusValueReference INSTANCE = new StatementStatusValueReference(StatementStatusModel.class, "value", "getValue()Ljava/lang/String;");
 
     @Override
@@ -17,6 +17,6 @@ public final class StatementStatusValueReference extends q_2 {
     }
 
     public StatementStatusValueReference(Class clazz, String name, String signature) {
-        super(clazz, name, signature);
+        super(clazz, name, signature, 0);
     }
 }

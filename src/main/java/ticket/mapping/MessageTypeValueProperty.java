@@ -1,13 +1,13 @@
 package ticket.mapping;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.MessageType;
 
 /**
  * Reads the message type's getValue, so that types can be matched by their string value.
  */
-public final class MessageTypeValueProperty extends q_2 {
+public final class MessageTypeValueProperty extends PropertyReference1Impl {
     /**
      * The signature string is the JVM descriptor of the getter.
      */
@@ -22,6 +22,6 @@ public final class MessageTypeValueProperty extends q_2 {
      * Holds the owner class, the name and the signature.
      */
     public MessageTypeValueProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

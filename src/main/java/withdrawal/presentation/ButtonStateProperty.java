@@ -1,8 +1,8 @@
 package withdrawal.presentation;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ButtonStateProperty extends PropertyReference {
+public final class ButtonStateProperty extends PropertyReference1Impl {
 
     /**
      * Property reference to a WithdrawalState's button state; one shared instance serves all
@@ -11,7 +11,7 @@ public final class ButtonStateProperty extends PropertyReference {
     public static final ButtonStateProperty INSTANCE = new ButtonStateProperty(WithdrawalState.class, "buttonState", "getButtonState()Lru/selvotec/core/presentation/model/ButtonState;");
 
     public ButtonStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package withdrawal.presentation;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IsLoadingProperty extends PropertyReference {
+public final class IsLoadingProperty extends PropertyReference1Impl {
 
     public static final IsLoadingProperty INSTANCE = new IsLoadingProperty(WithdrawalState.class, "isLoading", "isLoading()Z");
 
     public IsLoadingProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

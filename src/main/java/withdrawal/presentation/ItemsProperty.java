@@ -1,8 +1,8 @@
 package withdrawal.presentation;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsProperty extends PropertyReference {
+public final class ItemsProperty extends PropertyReference1Impl {
 
     /**
      * Property reference reading a WithdrawalState's items list; one shared instance.
@@ -10,7 +10,7 @@ public final class ItemsProperty extends PropertyReference {
     public static final ItemsProperty INSTANCE = new ItemsProperty(WithdrawalState.class, "items", "getItems()Ljava/util/List;");
 
     public ItemsProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.auth.navigation;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads the same canBiometric property as CanBiometricProperty and boxes the boolean.
  */
-public final class CanBiometricFlagProperty extends PropertyReference {
+public final class CanBiometricFlagProperty extends PropertyReference1Impl {
   public static final CanBiometricFlagProperty INSTANCE =
       new CanBiometricFlagProperty(
           PinInputState.class, "canBiometric", "getCanBiometric()Z");
@@ -16,6 +16,6 @@ public final class CanBiometricFlagProperty extends PropertyReference {
   }
 
   public CanBiometricFlagProperty(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

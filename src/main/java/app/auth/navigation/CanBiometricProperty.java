@@ -1,11 +1,11 @@
 package app.auth.navigation;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to PinInputState.canBiometric. get boxes the boolean for generic callers.
  */
-public final class CanBiometricProperty extends PropertyReference {
+public final class CanBiometricProperty extends PropertyReference1Impl {
   public static final CanBiometricProperty INSTANCE =
       new CanBiometricProperty(
           PinInputState.class, "canBiometric", "getCanBiometric()Z");
@@ -16,6 +16,6 @@ public final class CanBiometricProperty extends PropertyReference {
   }
 
   public CanBiometricProperty(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

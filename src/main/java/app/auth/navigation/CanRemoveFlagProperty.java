@@ -1,11 +1,11 @@
 package app.auth.navigation;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads the same canRemove property as CanRemoveProperty and returns the boxed flag.
  */
-public final class CanRemoveFlagProperty extends PropertyReference {
+public final class CanRemoveFlagProperty extends PropertyReference1Impl {
   public static final CanRemoveFlagProperty INSTANCE =
       new CanRemoveFlagProperty(PinInputState.class, "canRemove", "getCanRemove()Z");
 
@@ -15,6 +15,6 @@ public final class CanRemoveFlagProperty extends PropertyReference {
   }
 
   public CanRemoveFlagProperty(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

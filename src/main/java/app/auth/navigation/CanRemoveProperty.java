@@ -1,11 +1,11 @@
 package app.auth.navigation;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to PinInputState.canRemove. get returns the flag boxed.
  */
-public final class CanRemoveProperty extends PropertyReference {
+public final class CanRemoveProperty extends PropertyReference1Impl {
   public static final CanRemoveProperty INSTANCE =
       new CanRemoveProperty(PinInputState.class, "canRemove", "getCanRemove()Z");
 
@@ -15,6 +15,6 @@ public final class CanRemoveProperty extends PropertyReference {
   }
 
   public CanRemoveProperty(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

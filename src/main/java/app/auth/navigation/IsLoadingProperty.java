@@ -1,11 +1,11 @@
 package app.auth.navigation;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to PinInputState.isLoading. get returns the flag boxed.
  */
-public final class IsLoadingProperty extends PropertyReference {
+public final class IsLoadingProperty extends PropertyReference1Impl {
   public static final IsLoadingProperty INSTANCE =
       new IsLoadingProperty(PinInputState.class, "isLoading", "isLoading()Z");
 
@@ -15,6 +15,6 @@ public final class IsLoadingProperty extends PropertyReference {
   }
 
   public IsLoadingProperty(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

@@ -1,11 +1,11 @@
 package app.auth.navigation;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to PinInputState.pin. get returns the string as stored.
  */
-public final class PinProperty extends PropertyReference {
+public final class PinProperty extends PropertyReference1Impl {
   public static final PinProperty INSTANCE =
       new PinProperty(PinInputState.class, "pin", "getPin()Ljava/lang/String;");
 
@@ -15,6 +15,6 @@ public final class PinProperty extends PropertyReference {
   }
 
   public PinProperty(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

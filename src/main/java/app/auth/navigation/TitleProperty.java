@@ -1,11 +1,11 @@
 package app.auth.navigation;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to PinInputState.title. get returns the StringResource unchanged.
  */
-public final class TitleProperty extends PropertyReference {
+public final class TitleProperty extends PropertyReference1Impl {
   public static final TitleProperty INSTANCE =
       new TitleProperty(
           PinInputState.class, "title", "getTitle()Lru/selvotec/core_utils/StringResource;");
@@ -16,6 +16,6 @@ public final class TitleProperty extends PropertyReference {
   }
 
   public TitleProperty(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

@@ -4,7 +4,7 @@ package app.auth.pincreate;
  * Property reference to PinCreateState.canRemove. The getter descriptor ends in Z because the
  * field is a boolean.
  */
-public final class CanRemoveProperty extends kg.q_2 {
+public final class CanRemoveProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final CanRemoveProperty INSTANCE;
 
     static {
@@ -13,7 +13,7 @@ public final class CanRemoveProperty extends kg.q_2 {
     }
 
     public CanRemoveProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.auth.pincreate;
 /**
  * Property reference to PinCreateState.pin; get returns the raw pin string.
  */
-public final class PinProperty extends kg.q_2 {
+public final class PinProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final PinProperty INSTANCE;
 
     static {
@@ -12,7 +12,7 @@ public final class PinProperty extends kg.q_2 {
     }
 
     public PinProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 
     @Override

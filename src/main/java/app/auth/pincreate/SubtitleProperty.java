@@ -3,7 +3,7 @@ package app.auth.pincreate;
 /**
  * Property reference to PinCreateState.subtitle; get reads the field from the state passed in.
  */
-public final class SubtitleProperty extends kg.q_2 {
+public final class SubtitleProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final SubtitleProperty INSTANCE;
 
     static {
@@ -12,7 +12,7 @@ public final class SubtitleProperty extends kg.q_2 {
     }
 
     public SubtitleProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 
     @Override

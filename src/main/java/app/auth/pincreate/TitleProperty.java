@@ -3,7 +3,7 @@ package app.auth.pincreate;
 /**
  * Property reference to PinCreateState.title; get reads the field from the state passed in.
  */
-public final class TitleProperty extends kg.q_2 {
+public final class TitleProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final TitleProperty INSTANCE;
 
     static {
@@ -15,7 +15,7 @@ public final class TitleProperty extends kg.q_2 {
      * Inherited property metadata only. Instances come from INSTANCE.
      */
     public TitleProperty(Class c, String s, String s1) {
-        super(c, s, s1);
+        super(c, s, s1, 0);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.competition.finished;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ImageProperty extends q_2 {
+public final class ImageProperty extends PropertyReference1Impl {
     public static final ImageProperty instance = new ImageProperty(CompetitionFinishedState.class, "image", "getImage()I");
 
     @Override
@@ -12,6 +12,6 @@ public final class ImageProperty extends q_2 {
     }
 
     public ImageProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

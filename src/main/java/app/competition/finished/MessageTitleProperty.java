@@ -1,8 +1,8 @@
 package app.competition.finished;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class MessageTitleProperty extends q_2 {
+public final class MessageTitleProperty extends PropertyReference1Impl {
     /**
      * One shared accessor; the signature string declares a StringResource return and must follow
      * messageTitle's type.
@@ -15,6 +15,6 @@ public final class MessageTitleProperty extends q_2 {
     }
 
     public MessageTitleProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

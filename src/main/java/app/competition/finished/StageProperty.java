@@ -1,8 +1,8 @@
 package app.competition.finished;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class StageProperty extends q_2 {
+public final class StageProperty extends PropertyReference1Impl {
     /**
      * One shared accessor for the nullable stage field; its name and signature strings describe
      * that field's getter.
@@ -17,6 +17,6 @@ public final class StageProperty extends q_2 {
     }
 
     public StageProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

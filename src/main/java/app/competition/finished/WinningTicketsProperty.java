@@ -1,8 +1,8 @@
 package app.competition.finished;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class WinningTicketsProperty extends q_2 {
+public final class WinningTicketsProperty extends PropertyReference1Impl {
     /**
      * One shared accessor; the signature string declares a raw List, matching the field's type.
      */
@@ -14,6 +14,6 @@ public final class WinningTicketsProperty extends q_2 {
     }
 
     public WinningTicketsProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

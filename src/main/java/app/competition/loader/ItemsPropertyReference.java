@@ -1,8 +1,8 @@
 package app.competition.loader;
 
-import callables.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsPropertyReference extends PropertyReference {
+public final class ItemsPropertyReference extends PropertyReference1Impl {
     /**
      * Reads items from a BalanceDetailsState receiver. Any other receiver fails the cast.
      */
@@ -14,6 +14,6 @@ public final class ItemsPropertyReference extends PropertyReference {
     }
 
     public ItemsPropertyReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

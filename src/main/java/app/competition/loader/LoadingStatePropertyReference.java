@@ -1,8 +1,8 @@
 package app.competition.loader;
 
-import callables.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStatePropertyReference extends PropertyReference {
+public final class LoadingStatePropertyReference extends PropertyReference1Impl {
     /**
      * Reads loadingState from a BalanceDetailsState receiver. Any other receiver fails the cast.
      */
@@ -14,6 +14,6 @@ public final class LoadingStatePropertyReference extends PropertyReference {
     }
 
     public LoadingStatePropertyReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

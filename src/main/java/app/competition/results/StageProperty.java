@@ -1,12 +1,12 @@
 package app.competition.results;
 
-import app.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to CompetitionAwaitingResultsState.stage. The signature string names that
  * getter and its return type.
  */
-public final class StageProperty extends PropertyReference {
+public final class StageProperty extends PropertyReference1Impl {
    public static final StageProperty stageProperty;
 
    static {
@@ -15,7 +15,7 @@ public final class StageProperty extends PropertyReference {
    }
 
    public StageProperty(Class<?> owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 
    @Override

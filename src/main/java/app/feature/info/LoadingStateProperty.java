@@ -1,11 +1,11 @@
 package app.feature.info;
 
-import app.lambda.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reference to AppInfoState.loadingState. The signature must match the getter's JVM descriptor.
  */
-public final class LoadingStateProperty extends PropertyReference {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     public static final LoadingStateProperty LOADING_STATE;
 
     @Override
@@ -15,7 +15,7 @@ public final class LoadingStateProperty extends PropertyReference {
     }
 
     public LoadingStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     static {

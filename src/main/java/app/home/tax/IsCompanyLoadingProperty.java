@@ -1,13 +1,13 @@
 package app.home.tax;
 
-import app.runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IsCompanyLoadingProperty extends PropertyReference {
+public final class IsCompanyLoadingProperty extends PropertyReference1Impl {
 
     public static final IsCompanyLoadingProperty INSTANCE = new IsCompanyLoadingProperty(HomeState.class, "isCompanyLoading", "isCompanyLoading()Z");
 
     public IsCompanyLoadingProperty(Class p0, String p1, String p2) {
-        super(p0, p1, p2);
+        super(p0, p1, p2, 0);
     }
 
     @Override

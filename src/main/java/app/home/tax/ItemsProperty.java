@@ -1,8 +1,8 @@
 package app.home.tax;
 
-import app.runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsProperty extends PropertyReference {
+public final class ItemsProperty extends PropertyReference1Impl {
 
     /**
      * Property handle on HomeState.items. get reads the field directly.
@@ -10,7 +10,7 @@ public final class ItemsProperty extends PropertyReference {
     public static final ItemsProperty INSTANCE = new ItemsProperty(HomeState.class, "items", "getItems()Ljava/util/List;");
 
     public ItemsProperty(Class p0, String p1, String p2) {
-        super(p0, p1, p2);
+        super(p0, p1, p2, 0);
     }
 
     @Override

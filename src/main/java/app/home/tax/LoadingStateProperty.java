@@ -1,8 +1,8 @@
 package app.home.tax;
 
-import app.runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends PropertyReference {
+public final class LoadingStateProperty extends PropertyReference1Impl {
 
     /**
      * Property handle on HomeState.loadingState. get reads the field directly, with no copy.
@@ -10,7 +10,7 @@ public final class LoadingStateProperty extends PropertyReference {
     public static final LoadingStateProperty INSTANCE = new LoadingStateProperty(HomeState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
 
     public LoadingStateProperty(Class p0, String p1, String p2) {
-        super(p0, p1, p2);
+        super(p0, p1, p2, 0);
     }
 
     @Override

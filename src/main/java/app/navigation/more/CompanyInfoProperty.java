@@ -1,12 +1,12 @@
 package app.navigation.more;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to PageState.companyInfo. get casts its receiver, so a non-PageState receiver
  * throws.
  */
-public final class CompanyInfoProperty extends q_2 {
+public final class CompanyInfoProperty extends PropertyReference1Impl {
    public static final CompanyInfoProperty instance;
 
    public Object get(Object receiver) {
@@ -14,7 +14,7 @@ public final class CompanyInfoProperty extends q_2 {
    }
 
    public CompanyInfoProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 
    static {

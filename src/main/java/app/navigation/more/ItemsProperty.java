@@ -1,11 +1,11 @@
 package app.navigation.more;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to PageState.items. The receiver must be a PageState.
  */
-public final class ItemsProperty extends q_2 {
+public final class ItemsProperty extends PropertyReference1Impl {
    public static final ItemsProperty instance;
 
    public Object get(Object receiver) {
@@ -13,7 +13,7 @@ public final class ItemsProperty extends q_2 {
    }
 
    public ItemsProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 
    static {

@@ -1,12 +1,12 @@
 package app.navigation.more;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to PageState.loadingState. get throws ClassCastException if the receiver is
  * not a PageState.
  */
-public final class LoadingStateProperty extends q_2 {
+public final class LoadingStateProperty extends PropertyReference1Impl {
    public static final LoadingStateProperty instance;
 
    public Object get(Object receiver) {
@@ -14,7 +14,7 @@ public final class LoadingStateProperty extends q_2 {
    }
 
    public LoadingStateProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 
    static {

@@ -1,8 +1,8 @@
 package app.orbit.result;
 
-import app.jvm.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ReferralsTermsProperty extends PropertyReference {
+public final class ReferralsTermsProperty extends PropertyReference1Impl {
     public static final ReferralsTermsProperty TERMS = new ReferralsTermsProperty(ReferralsTermsState.class, "terms", "getTerms()Ljava/util/List;");
 
     @Override
@@ -11,6 +11,6 @@ public final class ReferralsTermsProperty extends PropertyReference {
     }
 
     public ReferralsTermsProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,14 +1,14 @@
 package app.orders.mapping;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
 
 /**
- * Exposes OrderModel.Status.getValue() through PropertyReference. OrderMapper uses the shared
+ * Exposes OrderModel.Status.getValue() through PropertyReference1Impl. OrderMapper uses the shared
  * instance to match response status codes against enum values.
  */
-public final class StatusValueGetter extends PropertyReference {
+public final class StatusValueGetter extends PropertyReference1Impl {
     public static final StatusValueGetter instance = new StatusValueGetter(OrderModel.Status.class, "value", "getValue()Ljava/lang/String;");
 
     @Override
@@ -17,6 +17,6 @@ public final class StatusValueGetter extends PropertyReference {
     }
 
     public StatusValueGetter(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

@@ -1,11 +1,11 @@
 package app.statements.details;
 
-import app.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reflective handle for StatementDetailsUiState.canRefresh.
  */
-public final class CanRefreshProperty extends PropertyReference {
+public final class CanRefreshProperty extends PropertyReference1Impl {
     public static final CanRefreshProperty INSTANCE = new CanRefreshProperty(StatementDetailsUiState.class, "canRefresh", "getCanRefresh()Z");
 
     @Override
@@ -15,6 +15,6 @@ public final class CanRefreshProperty extends PropertyReference {
     }
 
     public CanRefreshProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

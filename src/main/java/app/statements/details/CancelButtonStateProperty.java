@@ -1,12 +1,12 @@
 package app.statements.details;
 
-import app.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reflective handle for cancelButtonState. The signature string names the ControlState getter that
  * this reference describes.
  */
-public final class CancelButtonStateProperty extends PropertyReference {
+public final class CancelButtonStateProperty extends PropertyReference1Impl {
     public static final CancelButtonStateProperty INSTANCE = new CancelButtonStateProperty(StatementDetailsUiState.class, "cancelButtonState",
             "getCancelButtonState()Lru/selvotec/feature_statements_impl/statements/presentation/creation/ui/ControlState;");
 
@@ -17,6 +17,6 @@ public final class CancelButtonStateProperty extends PropertyReference {
     }
 
     public CancelButtonStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,11 +1,11 @@
 package app.statements.details;
 
-import app.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reflective handle for the items list of StatementDetailsUiState.
  */
-public final class ItemsProperty extends PropertyReference {
+public final class ItemsProperty extends PropertyReference1Impl {
     public static final ItemsProperty INSTANCE = new ItemsProperty(StatementDetailsUiState.class, "items", "getItems()Ljava/util/List;");
 
     @Override
@@ -15,6 +15,6 @@ public final class ItemsProperty extends PropertyReference {
     }
 
     public ItemsProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

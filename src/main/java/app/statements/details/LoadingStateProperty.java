@@ -1,12 +1,12 @@
 package app.statements.details;
 
-import app.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reflective handle for loadingState. The signature string names the LoadingState getter it
  * describes.
  */
-public final class LoadingStateProperty extends PropertyReference {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     public static final LoadingStateProperty INSTANCE = new LoadingStateProperty(StatementDetailsUiState.class, "loadingState",
             "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
 
@@ -17,6 +17,6 @@ public final class LoadingStateProperty extends PropertyReference {
     }
 
     public LoadingStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,12 +1,12 @@
 package app.statements.details;
 
-import app.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reflective handle for okButtonState. The signature string names the ControlState getter that
  * this reference describes.
  */
-public final class OkButtonStateProperty extends PropertyReference {
+public final class OkButtonStateProperty extends PropertyReference1Impl {
     public static final OkButtonStateProperty INSTANCE = new OkButtonStateProperty(StatementDetailsUiState.class, "okButtonState",
             "getOkButtonState()Lru/selvotec/feature_statements_impl/statements/presentation/creation/ui/ControlState;");
 
@@ -17,6 +17,6 @@ public final class OkButtonStateProperty extends PropertyReference {
     }
 
     public OkButtonStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,12 +1,12 @@
 package app.statements.details;
 
-import app.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reflective handle for status. The signature string names the StatementStatusModel getter it
  * describes.
  */
-public final class StatusProperty extends PropertyReference {
+public final class StatusProperty extends PropertyReference1Impl {
     public static final StatusProperty INSTANCE = new StatusProperty(StatementDetailsUiState.class, "status",
             "getStatus()Lru/selvotec/feature_statements_impl/statements/domain/model/StatementStatusModel;");
 
@@ -17,6 +17,6 @@ public final class StatusProperty extends PropertyReference {
     }
 
     public StatusProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.statements.ui2;
 
-import lambda.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementStatusModel;
 
@@ -8,11 +8,11 @@ import ru.selvotec.feature_statements_impl.statements.domain.model.StatementStat
  * Reads the same value getter as StatusValueProperty. The approved-statements section uses it for
  * status matching.
  */
-public final class StatusKeyProperty extends PropertyReference {
+public final class StatusKeyProperty extends PropertyReference1Impl {
     public static final StatusKeyProperty KEY = new StatusKeyProperty(StatementStatusModel.class, "value", "getValue()Ljava/lang/String;");
 
     public StatusKeyProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import model.TicketMessageModel;
 import app.preferences.MessagePreferences;
 import app.preferences.PreferenceDelegate;
-import app.reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.support.AppUtilsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class FindNextMessage extends SuspendLambda implements BinaryFuncti
     ResultKt.throwOnFailure($result);
     MessagePreferences preferences = this.viewModel.repository.preferences;
     PreferenceDelegate lastMessageIdPreference = preferences.lastMessageIdPreference;
-    PropertyReference[] properties = MessagePreferences.delegatedProperties;
+    PropertyReference1Impl[] properties = MessagePreferences.delegatedProperties;
     int i = 0;
     // Read once per call. A null stored id can still match a message whose id is null.
     String lastMessageId = (String) lastMessageIdPreference.getValue(preferences, properties[0]);

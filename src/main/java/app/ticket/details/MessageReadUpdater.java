@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import model.TicketMessageModel;
 import app.preferences.MessagePreferences;
-import app.reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.repository.Repository;
 import app.support.AppUtilsKt;
 import kotlin.ResultKt;
@@ -79,7 +79,7 @@ public final class MessageReadUpdater extends SuspendLambda implements BinaryFun
         }
         Repository repository = ticketDetailsViewModel.repository;
         MessagePreferences target;
-        PropertyReference property;
+        PropertyReference1Impl property;
         if (ticketMessageModel != null) {
           // Not newer, including an equal creation time: the stored id stays. The one exception is
           // when the candidate is the first unseen message, in which case the stored id is reset
@@ -87,7 +87,7 @@ public final class MessageReadUpdater extends SuspendLambda implements BinaryFun
           if (ticketMessageModel2.getCreationDateTime().compareTo(ticketMessageModel.getCreationDateTime()) <= 0) {
             if (AppUtilsKt.equalsNullable(((TicketDetailsState) state.resolve()).getFirstUnseenMessageId(), maxMessageId)) {
               MessagePreferences cleared = repository.preferences;
-              PropertyReference clearedProperty = MessagePreferences.delegatedProperties[0];
+              PropertyReference1Impl clearedProperty = MessagePreferences.delegatedProperties[0];
               // The branch for an unmatched stored id treats an empty value like nothing stored,
               // so a later call can store a visible id again.
               cleared.lastMessageIdPreference.setValue(cleared, "", clearedProperty);

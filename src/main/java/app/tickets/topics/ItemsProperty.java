@@ -1,8 +1,8 @@
 package app.tickets.topics;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsProperty extends PropertyReference {
+public final class ItemsProperty extends PropertyReference1Impl {
     /**
      * This is a property reference to TicketTopicsUiState.items. get() throws ClassCastException
      * for any other receiver type.
@@ -15,6 +15,6 @@ public final class ItemsProperty extends PropertyReference {
     }
 
     public ItemsProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

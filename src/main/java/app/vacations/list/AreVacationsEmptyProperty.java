@@ -2,13 +2,13 @@ package app.vacations.list;
 
 import app.vacation.VacationsEffect;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads the areVacationsEmpty flag from a VacationsEffect; the signature ends in Z because the
  * getter returns boolean.
  */
-public final class AreVacationsEmptyProperty extends q_2 {
+public final class AreVacationsEmptyProperty extends PropertyReference1Impl {
     public static final AreVacationsEmptyProperty INSTANCE = new AreVacationsEmptyProperty(VacationsEffect.class, "areVacationsEmpty", "getAreVacationsEmpty()Z");
 
     @Override
@@ -17,6 +17,6 @@ public final class AreVacationsEmptyProperty extends q_2 {
     }
 
     public AreVacationsEmptyProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

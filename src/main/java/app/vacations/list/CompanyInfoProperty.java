@@ -2,13 +2,13 @@ package app.vacations.list;
 
 import app.vacation.VacationsEffect;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads companyInfo from a VacationsEffect; the name and getter signature passed up must match
  * that field's getter.
  */
-public final class CompanyInfoProperty extends q_2 {
+public final class CompanyInfoProperty extends PropertyReference1Impl {
     public static final CompanyInfoProperty INSTANCE = new CompanyInfoProperty(VacationsEffect.class, "companyInfo",
             "getCompanyInfo()Lru/selvotec/core/presentation/CompanyInfo;");
 
@@ -18,6 +18,6 @@ public final class CompanyInfoProperty extends q_2 {
     }
 
     public CompanyInfoProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

@@ -2,12 +2,12 @@ package app.vacations.list;
 
 import app.vacation.VacationsEffect;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads items from a VacationsEffect; the name and getter signature must match that field.
  */
-public final class ItemsProperty extends q_2 {
+public final class ItemsProperty extends PropertyReference1Impl {
     public static final ItemsProperty INSTANCE = new ItemsProperty(VacationsEffect.class, "items", "getItems()Ljava/util/List;");
 
     @Override
@@ -16,6 +16,6 @@ public final class ItemsProperty extends q_2 {
     }
 
     public ItemsProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

@@ -1,12 +1,12 @@
 package app.wallet.sheet;
 
-import functions.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property getter that exposes VerificationState.previewVisible as a boxed Boolean, through one
  * shared INSTANCE.
  */
-public final class PreviewVisibleProperty extends PropertyGetter {
+public final class PreviewVisibleProperty extends PropertyReference1Impl {
     public static final PreviewVisibleProperty INSTANCE = new PreviewVisibleProperty(VerificationState.class, "isPreviewVisible", "isPreviewVisible()Z");
 
     @Override
@@ -15,6 +15,6 @@ public final class PreviewVisibleProperty extends PropertyGetter {
     }
 
     public PreviewVisibleProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

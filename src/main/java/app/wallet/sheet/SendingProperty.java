@@ -1,12 +1,12 @@
 package app.wallet.sheet;
 
-import functions.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property getter that exposes VerificationState.sending as a boxed Boolean, through one shared
  * INSTANCE.
  */
-public final class SendingProperty extends PropertyGetter {
+public final class SendingProperty extends PropertyReference1Impl {
     public static final SendingProperty INSTANCE = new SendingProperty(VerificationState.class, "isSending", "isSending()Z");
 
     @Override
@@ -15,6 +15,6 @@ public final class SendingProperty extends PropertyGetter {
     }
 
     public SendingProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

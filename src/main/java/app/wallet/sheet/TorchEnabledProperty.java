@@ -1,12 +1,12 @@
 package app.wallet.sheet;
 
-import functions.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property getter that exposes VerificationState.torchEnabled as a boxed Boolean, through one
  * shared INSTANCE.
  */
-public final class TorchEnabledProperty extends PropertyGetter {
+public final class TorchEnabledProperty extends PropertyReference1Impl {
     public static final TorchEnabledProperty INSTANCE = new TorchEnabledProperty(VerificationState.class, "isTorchEnabled", "isTorchEnabled()Z");
 
     @Override
@@ -15,6 +15,6 @@ public final class TorchEnabledProperty extends PropertyGetter {
     }
 
     public TorchEnabledProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package order.details.effects;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends q_2 {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     /**
      * The name and signature strings describe the loadingState getter. get reads the field
      * directly.
@@ -10,7 +10,7 @@ public final class LoadingStateProperty extends q_2 {
     public static final LoadingStateProperty INSTANCE = new LoadingStateProperty(FullNameEditingState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
 
     public LoadingStateProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

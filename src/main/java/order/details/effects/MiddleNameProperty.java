@@ -1,15 +1,15 @@
 package order.details.effects;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class MiddleNameProperty extends q_2 {
+public final class MiddleNameProperty extends PropertyReference1Impl {
     /**
      * The name and signature strings describe the middleName getter. get reads the field directly.
      */
     public static final MiddleNameProperty INSTANCE = new MiddleNameProperty(FullNameEditingState.class, "middleName", "getMiddleName()Ljava/lang/String;");
 
     public MiddleNameProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

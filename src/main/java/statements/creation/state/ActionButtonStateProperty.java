@@ -1,8 +1,8 @@
 package statements.creation.state;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ActionButtonStateProperty extends q_2 {
+public final class ActionButtonStateProperty extends PropertyReference1Impl {
 
     /**
      * Handle for CreateStatementUiState.actionButtonState. get casts the receiver to that state
@@ -11,7 +11,7 @@ public final class ActionButtonStateProperty extends q_2 {
     public static final ActionButtonStateProperty INSTANCE = new ActionButtonStateProperty(CreateStatementUiState.class, "actionButtonState", "getActionButtonState()Lru/selvotec/feature_statements_impl/statements/presentation/creation/ui/ControlState;");
 
     public ActionButtonStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

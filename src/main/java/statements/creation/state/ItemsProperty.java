@@ -1,8 +1,8 @@
 package statements.creation.state;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsProperty extends q_2 {
+public final class ItemsProperty extends PropertyReference1Impl {
 
     /**
      * Handle for CreateStatementUiState.items. get reads the field straight from the receiver.
@@ -10,7 +10,7 @@ public final class ItemsProperty extends q_2 {
     public static final ItemsProperty INSTANCE = new ItemsProperty(CreateStatementUiState.class, "items", "getItems()Ljava/util/List;");
 
     public ItemsProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package statements.creation.state;
 
-import kg.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends q_2 {
+public final class LoadingStateProperty extends PropertyReference1Impl {
 
     /**
      * Handle for CreateStatementUiState.loadingState. Any other receiver type fails the cast in
@@ -11,7 +11,7 @@ public final class LoadingStateProperty extends q_2 {
     public static final LoadingStateProperty INSTANCE = new LoadingStateProperty(CreateStatementUiState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
 
     public LoadingStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package tin.editing.presentation;
 
-import functions.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads TinEditingState.loadingState. get casts its argument, so any other object type throws
  * ClassCastException.
  */
-public final class LoadingStateProperty extends PropertyReference {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     public static final LoadingStateProperty LOADING_STATE = new LoadingStateProperty(TinEditingState.class, "loadingState", "getLoadingState()Lru/selvotec/core/presentation/model/LoadingState;");
 
     @Override
@@ -15,6 +15,6 @@ public final class LoadingStateProperty extends PropertyReference {
     }
 
     public LoadingStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,11 +1,11 @@
 package tin.editing.presentation;
 
-import functions.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads TinEditingState.tin. An argument that is not a TinEditingState throws ClassCastException.
  */
-public final class TinProperty extends PropertyReference {
+public final class TinProperty extends PropertyReference1Impl {
     public static final TinProperty TIN = new TinProperty(TinEditingState.class, "tin", "getTin()Ljava/lang/String;");
 
     @Override
@@ -14,6 +14,6 @@ public final class TinProperty extends PropertyReference {
     }
 
     public TinProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }
