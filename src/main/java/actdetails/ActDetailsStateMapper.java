@@ -21,7 +21,6 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import helpers.CollectionsKt;
 
 import ui.items.PdfPreviewItem;
 import ui.items.TitleItem;
@@ -46,6 +45,8 @@ import app.support.AppUtilsKt;
 
 
 import adapter.diff.ModelNode;
+import kotlin.ResultKt;
+import java.util.Collections;
 
 /**
  * Turns each ActDetailsState into an ActDetailsUiState and submits it to the fragment's
@@ -80,7 +81,7 @@ public final class ActDetailsStateMapper extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         ActDetailsState actDetailsState = (ActDetailsState) this.state;
         ActDetailsFragment actDetailsFragment = this.fragment;
         ModelNode modelWatcher = actDetailsFragment.modelWatcher;
@@ -125,7 +126,7 @@ public final class ActDetailsStateMapper extends SuspendLambda implements Functi
             String agentName = agent.getName();
             infoRows.add(new DocumentInfoRowItem(agentLabel, agentName));
         }
-        items.addAll(CollectionsKt.build(infoRows));
+        items.addAll(Collections.unmodifiableList(infoRows));
         ActGroup companySignatureGroup = ActGroup.PENDING_COMPANY_SIGNATURE;
         ActGroup group = act.getStatus();
         // The company signature item appears only for acts pending company signature, and it is
@@ -145,7 +146,7 @@ public final class ActDetailsStateMapper extends SuspendLambda implements Functi
             previewItems.add(new PdfPreviewItem(first, floatValue));
         }
         items.addAll(previewItems);
-        java.util.List builtItems = CollectionsKt.build(items);
+        java.util.List builtItems = Collections.unmodifiableList(items);
         boolean isLoading = actDetailsState.isLoading;
         boolean isLightLoading = actDetailsState.isArchiveDownloading;
         boolean isRefreshing = actDetailsState.isRefreshing;

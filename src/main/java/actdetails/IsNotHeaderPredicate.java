@@ -1,6 +1,5 @@
 package actdetails;
 
-import collections.CollectionUtils;
 
 import app.function.BinaryFunction;
 
@@ -12,6 +11,7 @@ import ui.items.PdfPreviewItem;
 import ui.items.TitleItem;
 
 import app.support.AppUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Returns true when the item at the given position is neither a TitleItem nor a PdfPreviewItem.
@@ -25,7 +25,7 @@ public final class IsNotHeaderPredicate extends Lambda implements BinaryFunction
         List list = (List) obj;
         int intValue = ((Number) obj2).intValue();
         AppUtilsKt.checkNotNullParameter(list, "items");
-        Object orNull = CollectionUtils.getOrNull(list, intValue);
+        Object orNull = CollectionsKt.getOrNull(list, intValue);
         // A null item matches neither type, so a missing position yields true.
         return Boolean.valueOf(!(orNull instanceof TitleItem) && !(orNull instanceof PdfPreviewItem));
     }

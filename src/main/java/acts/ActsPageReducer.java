@@ -1,7 +1,6 @@
 package acts;
 
 
-import collections.CollectionUtils;
 
 import app.context.SimpleContext;
 
@@ -20,6 +19,7 @@ import app.error.MetaInfoWrapper;
 
 
 import app.support.AppUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /* Appends a loaded page to the state of one of several paged screens, chosen by $r8$classId. */
 public final class ActsPageReducer extends Lambda implements UnaryFunction {
@@ -52,7 +52,7 @@ public final class ActsPageReducer extends Lambda implements UnaryFunction {
                 Collection acts = (Collection) actsState.acts;
                 // Mask 113 (1+16+32+64) keeps group and all three loading flags, so the three
                 // false arguments are not used. Only acts, page and lastPage change.
-                return ActsState.copy$default(actsState, CollectionUtils.plus(acts, (Iterable) metaInfoWrapper.data), this.$offset, metaInfoWrapper.lastPage, false, false, false, 113);
+                return ActsState.copy$default(actsState, CollectionsKt.plus(acts, (Iterable) metaInfoWrapper.data), this.$offset, metaInfoWrapper.lastPage, false, false, false, 113);
             }
             // Roles 1 to 6 (payslips, statements, paged lists, approvable statements) stand
             // unchanged in ExternalActsPageReducer; any other role leaves the state as it is.

@@ -2,7 +2,6 @@ package acts;
 
 import cydabex.viewmodel.ApprovableStatementsState;
 
-import collections.CollectionUtils;
 
 import app.context.SimpleContext;
 
@@ -29,6 +28,7 @@ import shared.CounterStore;
 import statements.StatementsState;
 
 import app.support.AppUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /*
  * The roles of ActsPageReducer whose screens use other state classes or are not in the build yet
@@ -61,7 +61,7 @@ public final class ExternalActsPageReducer extends Lambda implements UnaryFuncti
             AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
             StatementsState statementsState = (StatementsState) simpleContext.state;
             Collection secondaryItems = (Collection) statementsState.secondaryItems;
-            ArrayList list = CollectionUtils.plus((Iterable) metaInfoWrapper.data, secondaryItems);
+            ArrayList list = CollectionsKt.plus((Iterable) metaInfoWrapper.data, secondaryItems);
             return StatementsState.copy$default(statementsState, this.$offset, null, list, metaInfoWrapper.lastPage, false, false, false, null, 0, 498);
         } else {
             AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
@@ -73,7 +73,7 @@ public final class ExternalActsPageReducer extends Lambda implements UnaryFuncti
             CounterStore.totalFlow.setValue(count);
             StatementsState statementsState = (StatementsState) simpleContext.state;
             Collection primaryItems = (Collection) statementsState.primaryItems;
-            ArrayList list = CollectionUtils.plus((Iterable) metaInfoWrapper.data, primaryItems);
+            ArrayList list = CollectionsKt.plus((Iterable) metaInfoWrapper.data, primaryItems);
             int totalCount = metaInfoWrapper.count;
             return StatementsState.copy$default(statementsState, this.$offset, list, null, metaInfoWrapper.lastPage, false, false, false, null, totalCount, 244);
         }
@@ -92,7 +92,7 @@ public final class ExternalActsPageReducer extends Lambda implements UnaryFuncti
                 items = (List) metaInfoWrapper.data;
             } else {
                 Collection currentItems = (Collection) approvalsState.items;
-                items = CollectionUtils.plus((Iterable) metaInfoWrapper.data, currentItems);
+                items = CollectionsKt.plus((Iterable) metaInfoWrapper.data, currentItems);
             }
             int lastPage = metaInfoWrapper.lastPage;
             return ApprovableStatementsState.copy$default(approvalsState, null, items, this.$offset, lastPage, false, null, null, null, 241);
@@ -101,7 +101,7 @@ public final class ExternalActsPageReducer extends Lambda implements UnaryFuncti
             AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
             ApprovableStatementsState approvalsState = (ApprovableStatementsState) simpleContext.state;
             Collection currentItems = (Collection) approvalsState.items;
-            ArrayList list = CollectionUtils.plus((Iterable) metaInfoWrapper.data, currentItems);
+            ArrayList list = CollectionsKt.plus((Iterable) metaInfoWrapper.data, currentItems);
             int lastPage = metaInfoWrapper.lastPage;
             return ApprovableStatementsState.copy$default(approvalsState, null, list, this.$offset, lastPage, false, null, null, null, 241);
         }
@@ -121,7 +121,7 @@ public final class ExternalActsPageReducer extends Lambda implements UnaryFuncti
                 // is.
                 if (currentItems != null) {
                     Collection collection = (Collection) currentItems;
-                    list = CollectionUtils.plus((Iterable) metaInfoWrapper.data, collection);
+                    list = CollectionsKt.plus((Iterable) metaInfoWrapper.data, collection);
                 } else {
                     list = (List) metaInfoWrapper.data;
                 }
@@ -142,7 +142,7 @@ public final class ExternalActsPageReducer extends Lambda implements UnaryFuncti
                     items = (List) metaInfoWrapper.data;
                 } else {
                     Collection currentItems = (Collection) pagedState.items;
-                    items = CollectionUtils.plus((Iterable) metaInfoWrapper.data, currentItems);
+                    items = CollectionsKt.plus((Iterable) metaInfoWrapper.data, currentItems);
                 }
                 int lastPage = metaInfoWrapper.lastPage;
                 return PagedState.copy$default(pagedState, this.$offset, items, lastPage, false, false, false, 56);

@@ -14,6 +14,7 @@ import app.function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Initial load. It always starts a fetch with ResultHandler(…, true), unlike load-more, which
@@ -43,7 +44,7 @@ public final class LoadActsLaunch extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         ActsViewModel actsViewModel = this.viewModel;
         // Runs once when the state flow is launched from ActsViewModel.
         CoroutineFlowUtils.collectFromSource(actsViewModel, true, new ResultHandler(actsViewModel, true, null));

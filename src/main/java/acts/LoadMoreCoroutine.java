@@ -14,6 +14,7 @@ import app.function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Load-more trigger. It fetches the next page only when no page load is running and page is below
@@ -46,7 +47,7 @@ public final class LoadMoreCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         StateResolver stateResolver = (StateResolver) this.L$0;
         Integer num = ((ActsState) stateResolver.resolve()).page;
         // A null page counts as 1. Example: null page with lastPage 3 loads, while page 3 with

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts an AddressInitializer for the stored address on the view model. It
@@ -51,7 +52,7 @@ public final class SaveAddressCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(result);
+      ResultKt.throwOnFailure(result);
       ContractorSettingsModel.AddressModel model = this.model;
       LocationSelectionViewModel viewModel = this.viewModel;
       CoroutineFlowUtils.collectFromSource(viewModel, true, new AddressInitializer(null, model, viewModel));

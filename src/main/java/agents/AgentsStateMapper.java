@@ -13,6 +13,7 @@ import ru.selvotec.feature_statements_impl.agents.presentation.ui.AgentsFragment
 import ru.selvotec.feature_statements_impl.agents.presentation.ui.model.AgentItem;
 import app.support.AppUtilsKt;
 import adapter.diff.ModelNode;
+import kotlin.ResultKt;
 
 /**
  * Turns each emitted AgentsState into the list model the fragment's modelWatcher renders.
@@ -46,7 +47,7 @@ public final class AgentsStateMapper extends SuspendLambda implements kotlin.jvm
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         AgentsState agentsState = (AgentsState) this.state;
         AgentsFragment agentsFragment = this.fragment;
         ModelNode modelNode = agentsFragment.modelWatcher;

@@ -9,6 +9,7 @@ import app.context.StateResolver;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Starts loading for the view model's state. The body launches AgreementSigningFlow and completes
@@ -39,7 +40,7 @@ public final class LoadTermsCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         AgreementSigningViewModel viewModel = this.viewModel;
         CoroutineFlowUtils.collectFromSource(viewModel, true, new AgreementSigningFlow(viewModel));
         return Unit.INSTANCE;

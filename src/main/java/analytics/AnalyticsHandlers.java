@@ -9,6 +9,9 @@ import app.analytics.providers.FirebaseAnalytics2;
 import app.analytics.providers.FlurryAnalytics;
 import app.analytics.providers.MyTrackerAnalytics;
 import app.analytics.providers.StatistAnalytics;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Factories for the event dispatcher and the property setter.
@@ -17,14 +20,14 @@ public abstract class AnalyticsHandlers {
     static {
         // The array size must match the three pairs filled below.
         Pair[] pairs = new Pair[3];
-        List list = q5.m_2.l0(new Class[]{FirebaseAnalytics2.class, AppsFlyerAnalytics.class, FacebookAnalytics.class, FlurryAnalytics.class, MyTrackerAnalytics.class});
+        List list = ArraysKt.asList(new Class[]{FirebaseAnalytics2.class, AppsFlyerAnalytics.class, FacebookAnalytics.class, FlurryAnalytics.class, MyTrackerAnalytics.class});
         pairs[0] = new Pair("X", list);
-        List list1 = q5.m_2.k0(StatistAnalytics.class);
+        List list1 = CollectionsKt.listOf(StatistAnalytics.class);
         pairs[1] = new Pair("STATIST", list1);
-        List list2 = q5.m_2.k0(FirebaseAnalytics2.class);
+        List list2 = CollectionsKt.listOf(FirebaseAnalytics2.class);
         // This pair has a null key, and FirebaseAnalytics2 also appears in the first list.
         pairs[2] = new Pair(null, list2);
-        yf.y_2.R(pairs);
+        MapsKt.mapOf(pairs);
     }
 
     public static final EventDispatcher createDispatcher(Analytics analytics) {

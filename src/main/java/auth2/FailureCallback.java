@@ -1,9 +1,9 @@
 package auth2;
 
-import app.support.a1_2;
 
 import app.coroutines2.j_2;
 import app.coroutines2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailureCallback implements o8.e_2 {
     public final j_2 continuation;
@@ -16,7 +16,7 @@ public final class FailureCallback implements o8.e_2 {
 
     @Override
     public final void c(Exception exc) {
-        a1_2.h(exc, "it");
+        Intrinsics.checkNotNullParameter(exc, "it");
         // Cached update info is cleared before resuming, so the resumed caller sees no stale info.
         this.owner.updateInfo = null;
         this.continuation.resumeWith(null);

@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.support.AppUtilsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that keeps only the installed banks from the given launch infos and turns each
@@ -58,7 +59,7 @@ public final class InstalledBanksLoader extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            com.bumptech.glide.c_2.Y(obj);
+            ResultKt.throwOnFailure(obj);
             ArrayList installedBanks = new ArrayList();
             Iterator iterator = ((Iterable) this.banks).iterator();
             while (iterator.hasNext()) {

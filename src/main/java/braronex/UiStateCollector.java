@@ -35,6 +35,7 @@ import templateitems.TemplateItem;
 import kotlin.Unit;
 
 import builders.FormParts;
+import kotlin.ResultKt;
 
 /**
  * Turns each StatementTemplatesState into a StatementBraroNexState and hands it to the
@@ -68,7 +69,7 @@ public final class UiStateCollector extends SuspendLambda implements kotlin.jvm.
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         StatementTemplatesState statementTemplatesState = (StatementTemplatesState) this.L$0;
         ModelNode modelNode = this.this$0.modelWatcher;
         // Both modelWatcher and mapper must be set before the first state arrives, otherwise this

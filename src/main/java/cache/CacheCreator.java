@@ -3,11 +3,11 @@ package cache;
 import app.feature.cache.FeatureCacheRegistry;
 import app.featurecache.FeatureCache;
 
-import app.support.a1_2;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes two registry arguments but builds its result from neither. It returns a new FeatureCache
@@ -25,8 +25,8 @@ public final class CacheCreator extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) obj;
         FeatureCacheRegistry featureCacheRegistry2 = (FeatureCacheRegistry) obj2;
-        a1_2.h(featureCacheRegistry, "$this$getCache");
-        a1_2.h(featureCacheRegistry2, "it");
+        Intrinsics.checkNotNullParameter(featureCacheRegistry, "$this$getCache");
+        Intrinsics.checkNotNullParameter(featureCacheRegistry2, "it");
         return new FeatureCache();
     }
 }

@@ -3,7 +3,7 @@ package cacheload
 import cacheconfig.BoolSuspender
 import q5.withContext
 import setup.AcqSdkSetup
-import app.coroutines2.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The cast throws ClassCastException unless sharedStates is a BoolSuspender.
@@ -12,6 +12,6 @@ internal suspend fun AcqSdkSetup.useCacheLoadConfig(value: Int): Any? =
     loadConfig(sharedStates as BoolSuspender, value)
 
 internal suspend fun loadConfig(flag: BoolSuspender, value: Int): Any? =
-    withContext(Dispatchers.c) {
+    withContext(Dispatchers.IO) {
         flag.loadConfigAsync(value)
     }

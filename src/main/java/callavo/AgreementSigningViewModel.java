@@ -19,6 +19,7 @@ import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel;
 import pin.SecurityRepository;
 import statefactory.Lazies;
 import terms.TermsModel;
+import kotlin.collections.CollectionsKt;
 
 public final class AgreementSigningViewModel extends ChannelViewModel implements NavigatorHolder {
     public final boolean showCallaVo;
@@ -40,7 +41,7 @@ public final class AgreementSigningViewModel extends ChannelViewModel implements
         this.authInteractor = authInteractor;
         this.pushSdkAdapter = pushSdkAdapter;
         this.agreementAnalytics = agreementAnalytics;
-        List emptyList = yf.s_2.a;
+        List emptyList = CollectionsKt.emptyList();
         // the last argument is the mask of omitted default arguments
         state = Lazies.createStateFlow(this, new AgreementSigningState(emptyList, LoadingState.EMPTY), new PaymentViewModel(this, null), 2);
         // Both lists start as the same emptyList object given to the initial state, so neither is
@@ -61,7 +62,7 @@ public final class AgreementSigningViewModel extends ChannelViewModel implements
     public final Object signAgreement(StateResolver effectHandler, AgreementSigningInput input, Continuation continuation) {
         // Precondition: unsignedAgreements must yield an agreement here. A null result throws
         // IllegalStateException and no effect is posted.
-        AgreementModel agreement = (AgreementModel) yf.q_2.m1(unsignedAgreements);
+        AgreementModel agreement = (AgreementModel) CollectionsKt.firstOrNull(unsignedAgreements);
         if (agreement == null) {
             throw new IllegalStateException(
                     "unsignedAgreements can not be empty after navigating to CallaVo or after signing agreement");

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class AnalyticsFlagSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgreementSigningViewModel viewModel;
@@ -34,7 +35,7 @@ public final class AnalyticsFlagSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         ((AgreementAnalyticsImpl) viewModel.agreementAnalytics).trackAgreement(false);
         // Never suspends: the analytics call runs inline and Unit is always returned.
         return Unit.INSTANCE;

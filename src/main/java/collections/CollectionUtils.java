@@ -30,19 +30,4 @@ public final class CollectionUtils {
         return CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }
 
-    public static List plus(Iterable first, Iterable second) {
-        return CollectionsKt.plus(first, second);
-    }
-
-    public static List toMutableList(Collection collection) {
-        return CollectionsKt.toMutableList(collection);
-    }
-
-    public static List toList(Iterable iterable) {
-        return CollectionsKt.toList(iterable);
-    }
-
-    public static Object getOrNull(List list, int index) {
-        return CollectionsKt.getOrNull(list, index);
-    }
 }

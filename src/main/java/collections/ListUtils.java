@@ -10,14 +10,6 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    public static List sortedWith(Iterable iterable, Comparator comparator) {
-        return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
-    }
-
-    public static List take(Iterable iterable, int count) {
-        return kotlin.collections.CollectionsKt.take(iterable, count);
-    }
-
     public static ArrayList toMutableList(Collection collection) {
         return new ArrayList(collection);
     }

@@ -1,12 +1,12 @@
 package companies2;
 
-import app.support.a1_2;
 
 import androidx.fragment.app.f0_2;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies view-model creation extras. Both caseIndex branches return the same extras, taken from
@@ -29,11 +29,11 @@ public final class ActivityExtrasProvider extends Lambda implements Function0 {
             case 0:
                 // The extras come from the activity rather than from the fragment itself.
                 k2.c_2 defaultViewModelCreationExtras = fragment.S().getDefaultViewModelCreationExtras();
-                a1_2.g(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             default:
                 k2.c_2 defaultViewModelCreationExtras2 = fragment.S().getDefaultViewModelCreationExtras();
-                a1_2.g(defaultViewModelCreationExtras2, "requireActivity().defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras2;
         }
     }

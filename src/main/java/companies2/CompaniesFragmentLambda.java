@@ -18,6 +18,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_companies_impl.companies.presentation.CompaniesFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serving four roles chosen by caseIndex: 0 takes list items, 1 the close flag,
@@ -42,7 +43,7 @@ public final class CompaniesFragmentLambda extends Lambda implements Function1 {
         switch (caseIndex) {
             case 0:
                 List<? extends Object> list = (List) obj;
-                a1_2.h(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // The new item list goes straight to the adapter.
                 companiesFragment.adapter.p(list);
                 return unit;
@@ -65,10 +66,10 @@ public final class CompaniesFragmentLambda extends Lambda implements Function1 {
                 return unit;
             case 2:
                 LoadingState loadingState = (LoadingState) obj;
-                a1_2.h(loadingState, "it");
+                Intrinsics.checkNotNullParameter(loadingState, "it");
                 kotlin.reflect.KProperty[] propertyRefArr2 = CompaniesFragment.propertyDelegates;
                 View loaderView = companiesFragment.getBinding().layoutLoading.root;
-                a1_2.g(loaderView, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(loaderView, "getRoot(...)");
                 if (loadingState != LoadingState.LOADING) {
                     showLoader = false;
                 }
@@ -77,13 +78,13 @@ public final class CompaniesFragmentLambda extends Lambda implements Function1 {
                 loaderView.setVisibility(showLoader ? 0 : 8);
                 companiesFragment.getBinding().refreshLayout.setRefreshing(loadingState == LoadingState.REFRESHING);
                 View emptyView = companiesFragment.getBinding().tvEmpty;
-                a1_2.g(emptyView, "tvEmpty");
+                Intrinsics.checkNotNullExpressionValue(emptyView, "tvEmpty");
                 // The empty text shows only in EMPTY; every other state hides it.
                 emptyView.setVisibility(loadingState != LoadingState.EMPTY ? 8 : 0);
                 return unit;
             default:
                 CompanyItem companyItem = (CompanyItem) obj;
-                a1_2.h(companyItem, "it");
+                Intrinsics.checkNotNullParameter(companyItem, "it");
                 CompaniesViewModel viewModel = companiesFragment.getViewModel();
                 viewModel.getClass();
                 // The clicked company is handed to a new SelectCompanyContinuation on the view

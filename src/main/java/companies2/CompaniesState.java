@@ -1,12 +1,12 @@
 package companies2;
 
-import app.support.a1_2;
 
 import java.util.List;
 
 import org.spongycastle.crypto.digests.a_2;
 
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state made of the item list, the close flag and the loading phase; equality
@@ -18,7 +18,7 @@ public final class CompaniesState {
     public final LoadingState loadingState;
 
     public CompaniesState(List<? extends Object> list, boolean isCloseEnabled, LoadingState loadingState) {
-        a1_2.h(loadingState, "loadingState");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         // items is stored as given, but hashCode dereferences it, so callers must pass a non-null
         // list.
         this.items = list;
@@ -39,8 +39,8 @@ public final class CompaniesState {
             loadingState = companiesState.loadingState;
         }
         companiesState.getClass();
-        a1_2.h(list2, "items");
-        a1_2.h(loadingState, "loadingState");
+        Intrinsics.checkNotNullParameter(list2, "items");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         return new CompaniesState(list2, isCloseEnabled, loadingState);
     }
 
@@ -53,7 +53,7 @@ public final class CompaniesState {
             return false;
         }
         CompaniesState companiesState = (CompaniesState) obj;
-        return a1_2.a(this.items, companiesState.items) && this.isCloseEnabled == companiesState.isCloseEnabled && this.loadingState == companiesState.loadingState;
+        return Intrinsics.areEqual(this.items, companiesState.items) && this.isCloseEnabled == companiesState.isCloseEnabled && this.loadingState == companiesState.loadingState;
     }
 
     @Override

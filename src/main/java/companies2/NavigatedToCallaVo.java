@@ -1,8 +1,8 @@
 package companies2;
 
-import app.support.a1_2;
 
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the chosen company. Equality and hash follow the company only, so events for
@@ -12,7 +12,7 @@ public final class NavigatedToCallaVo implements CompaniesEvent {
     public final CompanyModel company;
 
     public NavigatedToCallaVo(CompanyModel companyModel) {
-        a1_2.h(companyModel, "company");
+        Intrinsics.checkNotNullParameter(companyModel, "company");
         this.company = companyModel;
     }
 
@@ -24,7 +24,7 @@ public final class NavigatedToCallaVo implements CompaniesEvent {
         if (!(obj instanceof NavigatedToCallaVo)) {
             return false;
         }
-        return a1_2.a(this.company, ((NavigatedToCallaVo) obj).company);
+        return Intrinsics.areEqual(this.company, ((NavigatedToCallaVo) obj).company);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package companies2;
 
-import app.support.a1_2;
 
 import androidx.fragment.app.f0_2;
 
@@ -11,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared reducers selected by index. Indices 0 to 5 set a loading phase on the state; any other
@@ -48,22 +48,22 @@ public final class StateReducer extends Lambda implements Function1 {
     public final CompaniesState reduce(mk.a_2 context) {
         switch (this.index) {
             case 0:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return CompaniesState.copy$default((CompaniesState) context.a, null, LoadingState.LOADING, 3);
             case 1:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return CompaniesState.copy$default((CompaniesState) context.a, null, LoadingState.LOADING, 3);
             case 2:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return CompaniesState.copy$default((CompaniesState) context.a, null, LoadingState.LOADED, 3);
             case 3:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return CompaniesState.copy$default((CompaniesState) context.a, null, LoadingState.LOADING, 3);
             case 4:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return CompaniesState.copy$default((CompaniesState) context.a, null, LoadingState.LOADED, 3);
             default:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return CompaniesState.copy$default((CompaniesState) context.a, null, LoadingState.REFRESHING, 3);
         }
     }
@@ -87,7 +87,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 // Indices outside 0 to 5 expect a fragment and return its view binding; none of
                 // the static instances uses such an index.
                 f0_2 fragment = (f0_2) obj;
-                a1_2.h(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 return RecyclerScreenBinding.bind(fragment.V());
         }
     }

@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Run in the view model's scope once a company is chosen and the company choice has closed: tells
@@ -27,7 +28,7 @@ public final class CompanySelectionTask extends SuspendLambda implements Functio
    }
 
    public final Object invokeSuspend(Object value) {
-      com.bumptech.glide.c_2.Y(value);
+      ResultKt.throwOnFailure(value);
       BaseViewModel.callEvent(this.viewModel.getCompanySelected());
       return Unit.INSTANCE;
    }

@@ -2,9 +2,9 @@ package competition;
 
 import app.context3.ItemMatcher;
 
-import app.support.a1_2;
 
 import unnamed.TextHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on ticketNumber, so items with the same number count as one entry
@@ -14,18 +14,18 @@ public final class CompetitionTicketItem implements ItemMatcher {
     public final String ticketNumber;
 
     public CompetitionTicketItem(String ticketNumber) {
-        a1_2.h(ticketNumber, "ticketNumber");
+        Intrinsics.checkNotNullParameter(ticketNumber, "ticketNumber");
         this.ticketNumber = ticketNumber;
     }
 
     @Override
     public boolean matchesItem(ItemMatcher other) {
-        return a1_2.a(this, other);
+        return Intrinsics.areEqual(this, other);
     }
 
     @Override
     public boolean matchesContent(ItemMatcher other) {
-        return a1_2.a(this, other);
+        return Intrinsics.areEqual(this, other);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class CompetitionTicketItem implements ItemMatcher {
         // A CompetitionWinningTicketItem with the same number is another class and never equals
         // this one.
         if (!(other instanceof CompetitionTicketItem)) return false;
-        return a1_2.a(this.ticketNumber, ((CompetitionTicketItem) other).ticketNumber);
+        return Intrinsics.areEqual(this.ticketNumber, ((CompetitionTicketItem) other).ticketNumber);
     }
 
     @Override

@@ -10,6 +10,7 @@ import ru.selvotec.feature_competition.domain.model.CompetitionInProgressStageMo
 
 import ru.selvotec.R;
 import ru.selvotec.core_utils.StringResource;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Replaces the competition and both count texts, and leaves the flags alone.
@@ -34,6 +35,6 @@ public final class BonusCountsReducer extends Lambda implements UnaryFunction {
         int tickets = this.ticketCount;
         // Mask 24 = 8+16 keeps isExchanging and isRefreshing. The raw count picks the plural form,
         // so a bonus of 5 selects the form for 5.
-        return CompetitionState.copy((CompetitionState) simpleContext.state, this.competition, new StringResource.PluralsSource(R.plurals.competition_bonus_count, bonus, q5.m_2.k0(bonus)), new StringResource.PluralsSource(R.plurals.competition_ticket_count, tickets, q5.m_2.k0(tickets)), false, false, 24);
+        return CompetitionState.copy((CompetitionState) simpleContext.state, this.competition, new StringResource.PluralsSource(R.plurals.competition_bonus_count, bonus, CollectionsKt.listOf(bonus)), new StringResource.PluralsSource(R.plurals.competition_ticket_count, tickets, CollectionsKt.listOf(tickets)), false, false, 24);
     }
 }

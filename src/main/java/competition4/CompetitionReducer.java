@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.selvotec.core.view.FilledProgressButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves four state reducers plus a view binder, chosen by mode. Mode 0 sets
@@ -119,39 +120,39 @@ public final class CompetitionReducer extends Lambda implements UnaryFunction {
 
                 // Every view is required. The nested checks stop at the first null and skip the
                 // rest.
-                MaterialButton btnCompetitionConditions = (MaterialButton) r7.a_2.h(root, i);
+                MaterialButton btnCompetitionConditions = (MaterialButton) ViewBindings.findChildViewById(root, i);
 
                 if (btnCompetitionConditions != null) {
                     i = R.id.btn_competition_exchange;
-                    FilledProgressButton btnCompetitionExchange = (FilledProgressButton) r7.a_2.h(root, i);
+                    FilledProgressButton btnCompetitionExchange = (FilledProgressButton) ViewBindings.findChildViewById(root, i);
 
                     if (btnCompetitionExchange != null) {
                         i = R.id.btn_competition_tickets;
-                        MaterialButton btnCompetitionTickets = (MaterialButton) r7.a_2.h(root, i);
+                        MaterialButton btnCompetitionTickets = (MaterialButton) ViewBindings.findChildViewById(root, i);
 
                         if (btnCompetitionTickets != null) {
                             i = R.id.ll_competition;
-                            LinearLayout llCompetition = (LinearLayout) r7.a_2.h(root, i);
+                            LinearLayout llCompetition = (LinearLayout) ViewBindings.findChildViewById(root, i);
 
                             if (llCompetition != null) {
                                 i = R.id.srl_competition;
-                                SwipeRefreshLayout srlCompetition = (SwipeRefreshLayout) r7.a_2.h(root, i);
+                                SwipeRefreshLayout srlCompetition = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, i);
 
                                 if (srlCompetition != null) {
                                     i = R.id.tb_competition;
-                                    MaterialToolbar tbCompetition = (MaterialToolbar) r7.a_2.h(root, i);
+                                    MaterialToolbar tbCompetition = (MaterialToolbar) ViewBindings.findChildViewById(root, i);
 
                                     if (tbCompetition != null) {
                                         i = R.id.tv_competition_bonus_count;
-                                        TextView tvCompetitionBonusCount = (TextView) r7.a_2.h(root, i);
+                                        TextView tvCompetitionBonusCount = (TextView) ViewBindings.findChildViewById(root, i);
 
                                         if (tvCompetitionBonusCount != null) {
                                             i = R.id.tv_competition_ticket_count;
-                                            TextView tvCompetitionTicketCount = (TextView) r7.a_2.h(root, i);
+                                            TextView tvCompetitionTicketCount = (TextView) ViewBindings.findChildViewById(root, i);
 
                                             if (tvCompetitionTicketCount != null) {
                                                 i = R.id.tv_competition_tickets_exchange_rate;
-                                                TextView tvCompetitionTicketsExchangeRate = (TextView) r7.a_2.h(root, i);
+                                                TextView tvCompetitionTicketsExchangeRate = (TextView) ViewBindings.findChildViewById(root, i);
 
                                                 if (tvCompetitionTicketsExchangeRate != null) {
                                                     // root must be a ConstraintLayout, or the cast

@@ -48,7 +48,6 @@ import app.registration.RegistrationState;
 import app.rejection.RejectionEvent;
 import app.rejection.DocumentRejectionState;
 import m9.m_2;
-import app.capture.FragmentScopes;
 import utils.CollectionsKt;
 import app.support.AppUtilsKt;
 import app.sync.NavigationEvent;
@@ -84,6 +83,7 @@ import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLix
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 import app.signing2.NavigatedToDocumentDetails;
 import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Adapts one fragment method or one ModelNode setter to a two-argument function, chosen by kind.
@@ -410,7 +410,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Bi
                     alertDialogBuilder2.setNegativeButton(R.string.core_file_saved_negative_title, new DismissClickListener(0));
                     alertDialogBuilder2.show();
                 } else if (AppUtilsKt.equalsNullable(payslipsEffect, PayslipsRefreshAction.INSTANCE)) {
-                    CollectionsKt.launch(FragmentScopes.lifecycleScope(payslipsFragment), null, null, new CheckStoragePermission(payslipsFragment, null), 3);
+                    CollectionsKt.launch(LifecycleOwnerKt.getLifecycleScope(payslipsFragment), null, null, new CheckStoragePermission(payslipsFragment, null), 3);
                 }
                 return unit;
             case 28:

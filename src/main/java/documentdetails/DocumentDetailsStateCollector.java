@@ -48,6 +48,7 @@ import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.Sign
 
 import ui.items.PdfPreviewItem;
 import ui.items.TitleItem;
+import kotlin.ResultKt;
 
 /**
  * Runs once per emitted DocumentDetailsState. It rebuilds the whole item list and button flags
@@ -84,7 +85,7 @@ public final class DocumentDetailsStateCollector extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         DocumentDetailsState documentDetailsState = (DocumentDetailsState) this.L$0;
         ModelNode modelWatcher = this.this$0.modelNode;
         SigningStatus noStatus = null;

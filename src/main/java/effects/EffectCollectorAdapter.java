@@ -92,6 +92,8 @@ import withdrawal.presentation.NavigatedToWithdrawalCondition;
 import withdrawal.presentation.WithdrawalEffect;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
 
 // Function references that route collected states and side effects to their screen handlers.
 public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.functions.Function2 {
@@ -223,11 +225,11 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                 // The id-card and passport routes carry the same "identificationParams" argument
                 // and differ only in the action id.
                 if (identificationCitizenshipEffect instanceof NavigatedToIdentificationCardAction) {
-                    CoroutineFlowUtils.navigateWithArgs(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_identificationIdCardFragment, xc.f_2.a(new kotlin.Pair("identificationParams", ((NavigatedToIdentificationCardAction) identificationCitizenshipEffect).identificationParams)));
+                    CoroutineFlowUtils.navigateWithArgs(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_identificationIdCardFragment, BundleKt.bundleOf(new kotlin.Pair("identificationParams", ((NavigatedToIdentificationCardAction) identificationCitizenshipEffect).identificationParams)));
                     return unit;
                 }
                 if (identificationCitizenshipEffect instanceof NavigatedToPassportAction) {
-                    CoroutineFlowUtils.navigateWithArgs(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_identificationPassportFragment, xc.f_2.a(new kotlin.Pair("identificationParams", ((NavigatedToPassportAction) identificationCitizenshipEffect).identificationParams)));
+                    CoroutineFlowUtils.navigateWithArgs(identificationCitizenshipFragment.findNavController(), R.id.action_identificationCitizenshipFragment_to_identificationPassportFragment, BundleKt.bundleOf(new kotlin.Pair("identificationParams", ((NavigatedToPassportAction) identificationCitizenshipEffect).identificationParams)));
                     return unit;
                 }
                 if (!(identificationCitizenshipEffect instanceof IdentificationClosingRequested)) {
@@ -251,19 +253,19 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                     int actionId = R.id.action_identificationIdCardFragment_to_bottomMenuDialog;
                     PhotoPickerOptions photoPickerOptions = identificationIdCardFragment.photoPickerOptions;
                     // photoPickerOptions is a fragment field. While it is null this branch never
-                    // navigates and ends in throw null after a1_2.M receives the field name.
+                    // navigates and ends in throw null after Intrinsics.throwUninitializedPropertyAccessException receives the field name.
                     if (photoPickerOptions != null) {
                         CoroutineFlowUtils.navigateWithArgs(navController, actionId, ((DefaultPhotoPickerOptions) photoPickerOptions).createArgs(((app.identification.NavigatedToPhotoPickerOptions) idCardEffect).pickerOptionsId));
                         return unit;
                     }
-                    a1_2.M("photoPickerOptions");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoPickerOptions");
                     throw null;
                 }
                 if (idCardEffect instanceof app.identification.NavigatedToPhotoView) {
                     // The approve screen (kind 12) reads PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY to
                     // post its result and throws when it is absent. photoApproveKey must therefore
                     // be set before this effect arrives.
-                    CoroutineFlowUtils.navigateWithArgs(identificationIdCardFragment.findNavController(), R.id.action_identificationIdCardFragment_to_identificationPhotoApproveFragment, xc.f_2.a(new kotlin.Pair("PHOTO_TO_APPROVE_ARG_KEY", ((app.identification.NavigatedToPhotoView) idCardEffect).photo), new kotlin.Pair("PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY", identificationIdCardFragment.photoApproveKey)));
+                    CoroutineFlowUtils.navigateWithArgs(identificationIdCardFragment.findNavController(), R.id.action_identificationIdCardFragment_to_identificationPhotoApproveFragment, BundleKt.bundleOf(new kotlin.Pair("PHOTO_TO_APPROVE_ARG_KEY", ((app.identification.NavigatedToPhotoView) idCardEffect).photo), new kotlin.Pair("PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY", identificationIdCardFragment.photoApproveKey)));
                     return unit;
                 }
                 // NavigatedToSelfie is tested only for effects that are not NavigatedToTakePhoto.
@@ -272,12 +274,12 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                     if (!(idCardEffect instanceof app.identification.NavigatedToSelfie)) {
                         return unit;
                     }
-                    CoroutineFlowUtils.navigateWithArgs(identificationIdCardFragment.findNavController(), R.id.action_identificationIdCardFragment_to_identificationSelfieFragment, xc.f_2.a(new kotlin.Pair("identificationParams", ((app.identification.NavigatedToSelfie) idCardEffect).identificationParams)));
+                    CoroutineFlowUtils.navigateWithArgs(identificationIdCardFragment.findNavController(), R.id.action_identificationIdCardFragment_to_identificationSelfieFragment, BundleKt.bundleOf(new kotlin.Pair("identificationParams", ((app.identification.NavigatedToSelfie) idCardEffect).identificationParams)));
                     return unit;
                 }
                 // The photo screen (kind 10) posts its result under PHOTO_REQUEST_KEY_ARG_KEY and
                 // throws if it is missing, so resultKey is required here.
-                CoroutineFlowUtils.navigateWithArgs(identificationIdCardFragment.findNavController(), R.id.action_identificationIdCardFragment_to_identificationPhotoFragment, xc.f_2.a(new kotlin.Pair("PHOTO_PARAMS_ARG_KEY", ((app.identification.NavigatedToTakePhoto) idCardEffect).photoParams), new kotlin.Pair("PHOTO_REQUEST_KEY_ARG_KEY", identificationIdCardFragment.resultKey)));
+                CoroutineFlowUtils.navigateWithArgs(identificationIdCardFragment.findNavController(), R.id.action_identificationIdCardFragment_to_identificationPhotoFragment, BundleKt.bundleOf(new kotlin.Pair("PHOTO_PARAMS_ARG_KEY", ((app.identification.NavigatedToTakePhoto) idCardEffect).photoParams), new kotlin.Pair("PHOTO_REQUEST_KEY_ARG_KEY", identificationIdCardFragment.resultKey)));
                 return unit;
             }
             case 7: {
@@ -308,21 +310,21 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                         CoroutineFlowUtils.navigateWithArgs(navController, actionId, ((DefaultPhotoPickerOptions) photoPickerOptions).createArgs(""));
                         return unit;
                     }
-                    a1_2.M("photoPickerOptions");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoPickerOptions");
                     throw null;
                 }
                 if (identificationPassportEffect instanceof identification.passport.NavigatedToPhotoView) {
-                    CoroutineFlowUtils.navigateWithArgs(identificationPassportFragment.findNavController(), R.id.action_identificationPassportFragment_to_identificationPhotoApproveFragment, xc.f_2.a(new kotlin.Pair("PHOTO_TO_APPROVE_ARG_KEY", ((identification.passport.NavigatedToPhotoView) identificationPassportEffect).photo), new kotlin.Pair("PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY", identificationPassportFragment.photoApproveKey)));
+                    CoroutineFlowUtils.navigateWithArgs(identificationPassportFragment.findNavController(), R.id.action_identificationPassportFragment_to_identificationPhotoApproveFragment, BundleKt.bundleOf(new kotlin.Pair("PHOTO_TO_APPROVE_ARG_KEY", ((identification.passport.NavigatedToPhotoView) identificationPassportEffect).photo), new kotlin.Pair("PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY", identificationPassportFragment.photoApproveKey)));
                     return unit;
                 }
                 if (!(identificationPassportEffect instanceof identification.passport.NavigatedToTakePhoto)) {
                     if (!(identificationPassportEffect instanceof identification.passport.NavigatedToSelfie)) {
                         return unit;
                     }
-                    CoroutineFlowUtils.navigateWithArgs(identificationPassportFragment.findNavController(), R.id.action_identificationPassportFragment_to_identificationSelfieFragment, xc.f_2.a(new kotlin.Pair("identificationParams", ((identification.passport.NavigatedToSelfie) identificationPassportEffect).identificationParams)));
+                    CoroutineFlowUtils.navigateWithArgs(identificationPassportFragment.findNavController(), R.id.action_identificationPassportFragment_to_identificationSelfieFragment, BundleKt.bundleOf(new kotlin.Pair("identificationParams", ((identification.passport.NavigatedToSelfie) identificationPassportEffect).identificationParams)));
                     return unit;
                 }
-                CoroutineFlowUtils.navigateWithArgs(identificationPassportFragment.findNavController(), R.id.action_identificationPassportFragment_to_identificationPhotoFragment, xc.f_2.a(new kotlin.Pair("PHOTO_PARAMS_ARG_KEY", ((identification.passport.NavigatedToTakePhoto) identificationPassportEffect).photoParams), new kotlin.Pair("PHOTO_REQUEST_KEY_ARG_KEY", identificationPassportFragment.resultKey)));
+                CoroutineFlowUtils.navigateWithArgs(identificationPassportFragment.findNavController(), R.id.action_identificationPassportFragment_to_identificationPhotoFragment, BundleKt.bundleOf(new kotlin.Pair("PHOTO_PARAMS_ARG_KEY", ((identification.passport.NavigatedToTakePhoto) identificationPassportEffect).photoParams), new kotlin.Pair("PHOTO_REQUEST_KEY_ARG_KEY", identificationPassportFragment.resultKey)));
                 return unit;
             }
             case 13: {
@@ -339,11 +341,11 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                         CoroutineFlowUtils.navigateWithArgs(navController, actionId, ((DefaultPhotoPickerOptions) photoPickerOptions).createArgs(""));
                         return unit;
                     }
-                    a1_2.M("photoPickerOptions");
+                    Intrinsics.throwUninitializedPropertyAccessException("photoPickerOptions");
                     throw null;
                 }
                 if (identificationSelfieEffect instanceof identification.action.NavigatedToPhotoView) {
-                    CoroutineFlowUtils.navigateWithArgs(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identificationPhotoApproveFragment, xc.f_2.a(new kotlin.Pair("PHOTO_TO_APPROVE_ARG_KEY", ((identification.action.NavigatedToPhotoView) identificationSelfieEffect).photo), new kotlin.Pair("PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY", identificationSelfieFragment.photoResultKey)));
+                    CoroutineFlowUtils.navigateWithArgs(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identificationPhotoApproveFragment, BundleKt.bundleOf(new kotlin.Pair("PHOTO_TO_APPROVE_ARG_KEY", ((identification.action.NavigatedToPhotoView) identificationSelfieEffect).photo), new kotlin.Pair("PHOTO_TO_APPROVE_REQUEST_KEY_ARG_KEY", identificationSelfieFragment.photoResultKey)));
                     return unit;
                 }
                 if (identificationSelfieEffect instanceof MessageGiven) {
@@ -365,7 +367,7 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                 }
                 // Selfie uses its requestKey field here but photoResultKey for the approve screen,
                 // so the two results come back under different keys.
-                CoroutineFlowUtils.navigateWithArgs(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identificationPhotoFragment, xc.f_2.a(new kotlin.Pair("PHOTO_PARAMS_ARG_KEY", ((identification.action.NavigatedToTakePhoto) identificationSelfieEffect).photoParams), new kotlin.Pair("PHOTO_REQUEST_KEY_ARG_KEY", identificationSelfieFragment.requestKey)));
+                CoroutineFlowUtils.navigateWithArgs(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identificationPhotoFragment, BundleKt.bundleOf(new kotlin.Pair("PHOTO_PARAMS_ARG_KEY", ((identification.action.NavigatedToTakePhoto) identificationSelfieEffect).photoParams), new kotlin.Pair("PHOTO_REQUEST_KEY_ARG_KEY", identificationSelfieFragment.requestKey)));
                 return unit;
             }
             // Kinds 0-3, 9-12 and 14-20 (and any other) stand, unchanged, in ExternalEffectCollectorAdapter.

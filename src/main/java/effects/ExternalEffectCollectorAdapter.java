@@ -90,6 +90,9 @@ import withdrawal.presentation.NavigatedToInfoMessage;
 import withdrawal.presentation.NavigatedToWithdrawalCondition;
 import withdrawal.presentation.WithdrawalEffect;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.os.BundleKt;
 
 /**
  * The kinds of EffectCollectorAdapter whose screens do not handle their effects through it (see
@@ -230,18 +233,18 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                     if (string != null) {
                         // The chosen company goes under "companyResult". Posting comes before p();
                         // keep that order if the close moves.
-                        xc.f_2.r(xc.f_2.a(new kotlin.Pair("companyResult", ((CompanyResultEffect) callaVoEffect).company)), callaVoFragment, string);
+                        xc.f_2.r(BundleKt.bundleOf(new kotlin.Pair("companyResult", ((CompanyResultEffect) callaVoEffect).company)), callaVoFragment, string);
                     }
                     callaVoFragment.findNavController().p();
                     return unit;
                 }
                 // CallaVoAction and NavigateToAuthEffect are matched against their INSTANCE
                 // objects rather than by type, so only those singletons take these branches.
-                if (a1_2.a(callaVoEffect, CallaVoAction.INSTANCE)) {
+                if (Intrinsics.areEqual(callaVoEffect, CallaVoAction.INSTANCE)) {
                     callaVoFragment.findNavController().p();
                     return unit;
                 }
-                if (a1_2.a(callaVoEffect, NavigateToAuthEffect.INSTANCE)) {
+                if (Intrinsics.areEqual(callaVoEffect, NavigateToAuthEffect.INSTANCE)) {
                     CoroutineFlowUtils.navigateSafely(callaVoFragment.findNavController(), R.id.action_callaVoFragment_to_authFragment);
                     return unit;
                 }
@@ -271,7 +274,7 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                 // match the names that destination reads.
                 kotlin.Pair requestKeyPair = new kotlin.Pair("requestKey", callaVoFragment.requestKey);
                 CompanyModel companyModel = openAgreementSigningEffect.company;
-                CoroutineFlowUtils.navigateWithArgs(navController, actionId, xc.f_2.a(requestKeyPair, new kotlin.Pair("company", companyModel), new kotlin.Pair("agreement", openAgreementSigningEffect.agreement), new kotlin.Pair("agreementSigningInput", openAgreementSigningEffect.agreementSigningInput)));
+                CoroutineFlowUtils.navigateWithArgs(navController, actionId, BundleKt.bundleOf(requestKeyPair, new kotlin.Pair("company", companyModel), new kotlin.Pair("agreement", openAgreementSigningEffect.agreement), new kotlin.Pair("agreementSigningInput", openAgreementSigningEffect.agreementSigningInput)));
                 return unit;
             }
             case 9: {
@@ -304,7 +307,7 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                 if (requestKey != null) {
                     // The photo is stored under the fixed "PHOTO_RESULT_KEY". It is posted before
                     // p() so the result is set before the screen closes.
-                    xc.f_2.r(xc.f_2.a(new kotlin.Pair("PHOTO_RESULT_KEY", ((PhotoResultEffect) identificationPhotoEffect).photo)), identificationPhotoFragment, requestKey);
+                    xc.f_2.r(BundleKt.bundleOf(new kotlin.Pair("PHOTO_RESULT_KEY", ((PhotoResultEffect) identificationPhotoEffect).photo)), identificationPhotoFragment, requestKey);
                     identificationPhotoFragment.findNavController().p();
                     return unit;
                 }
@@ -338,7 +341,7 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                     // The request key doubles as the bundle key. For example, a caller that passed
                     // "X" receives a bundle {"X": photo} posted under "X", so it must read the
                     // photo with the same string.
-                    xc.f_2.r(xc.f_2.a(new kotlin.Pair(requestKey, ((PhotoApproveResultEffect) photoApproveScreenEffect).photo)), identificationPhotoApproveFragment, requestKey);
+                    xc.f_2.r(BundleKt.bundleOf(new kotlin.Pair(requestKey, ((PhotoApproveResultEffect) photoApproveScreenEffect).photo)), identificationPhotoApproveFragment, requestKey);
                     identificationPhotoApproveFragment.findNavController().p();
                     return unit;
                 }
@@ -363,7 +366,7 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                     // for the menu's answer must use the same string. requestId from the effect
                     // travels with it. toArray with a zero-length array returns an array sized to
                     // the list, so an empty list yields an empty menu.
-                    CoroutineFlowUtils.navigateWithArgs(vacationsFragment.findNavController(), R.id.action_vacationsFragment_to_bottomMenuDialog, xc.f_2.a(new kotlin.Pair("requestKey", "vacationsMenuRequestKey"), new kotlin.Pair("requestId", ((VacationsMenuEffect) vacationsScreenEffect).requestId), new kotlin.Pair("title", ((VacationsMenuEffect) vacationsScreenEffect).title), new kotlin.Pair("menu", ((VacationsMenuEffect) vacationsScreenEffect).items.toArray(new BottomMenuSelectableItem[0]))));
+                    CoroutineFlowUtils.navigateWithArgs(vacationsFragment.findNavController(), R.id.action_vacationsFragment_to_bottomMenuDialog, BundleKt.bundleOf(new kotlin.Pair("requestKey", "vacationsMenuRequestKey"), new kotlin.Pair("requestId", ((VacationsMenuEffect) vacationsScreenEffect).requestId), new kotlin.Pair("title", ((VacationsMenuEffect) vacationsScreenEffect).title), new kotlin.Pair("menu", ((VacationsMenuEffect) vacationsScreenEffect).items.toArray(new BottomMenuSelectableItem[0]))));
                     return unit;
                 }
                 if (vacationsScreenEffect instanceof VacationDocumentEffect) {
@@ -371,11 +374,11 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                     // The two calls run in order: first documents_graph, then
                     // documentDetailsFragment with the document and options built around
                     // vacationsFragment. Swapping them changes which destination ends up on top.
-                    CoroutineFlowUtils.navigateWithOptions(vacationsFragment.findNavController(), R.id.documentDetailsFragment, xc.f_2.a(new kotlin.Pair("document", ((VacationDocumentEffect) vacationsScreenEffect).document)), new m0_2(false, false, R.id.vacationsFragment, false, true, -1, -1, -1, -1));
+                    CoroutineFlowUtils.navigateWithOptions(vacationsFragment.findNavController(), R.id.documentDetailsFragment, BundleKt.bundleOf(new kotlin.Pair("document", ((VacationDocumentEffect) vacationsScreenEffect).document)), new m0_2(false, false, R.id.vacationsFragment, false, true, -1, -1, -1, -1));
                     return unit;
                 }
                 if (vacationsScreenEffect instanceof VacationReschedulingEffect) {
-                    CoroutineFlowUtils.navigateWithArgs(vacationsFragment.findNavController(), R.id.action_vacationsFragment_to_vacationReschedulingFragment, xc.f_2.a(new kotlin.Pair("vacationId", ((VacationReschedulingEffect) vacationsScreenEffect).vacationId)));
+                    CoroutineFlowUtils.navigateWithArgs(vacationsFragment.findNavController(), R.id.action_vacationsFragment_to_vacationReschedulingFragment, BundleKt.bundleOf(new kotlin.Pair("vacationId", ((VacationReschedulingEffect) vacationsScreenEffect).vacationId)));
                     return unit;
                 }
                 if (!(vacationsScreenEffect instanceof VacationCompaniesEffect)) {
@@ -419,7 +422,7 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                 // This follows the vacation-documents pattern: nav_statements first, then
                 // statementDetailsFragment. The options reference vacationsFragment, not this
                 // rescheduling screen.
-                CoroutineFlowUtils.navigateWithOptions(vacationReschedulingFragment.findNavController(), R.id.statementDetailsFragment, xc.f_2.a(new kotlin.Pair("statement", ((NavigatedToStatementDetails) vacationReschedulingSideEffect).statement)), new m0_2(false, false, R.id.vacationsFragment, false, true, -1, -1, -1, -1));
+                CoroutineFlowUtils.navigateWithOptions(vacationReschedulingFragment.findNavController(), R.id.statementDetailsFragment, BundleKt.bundleOf(new kotlin.Pair("statement", ((NavigatedToStatementDetails) vacationReschedulingSideEffect).statement)), new m0_2(false, false, R.id.vacationsFragment, false, true, -1, -1, -1, -1));
                 return unit;
             }
             case 18: {
@@ -431,11 +434,11 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                 if (withdrawalEffect instanceof NavigatedToInfoMessage) {
                     // Fixed request keys: the info and requisites screens answer under these
                     // literals, so listeners must use the same strings.
-                    CoroutineFlowUtils.navigateWithArgs(withdrawalFragment.findNavController(), R.id.action_withdrawalFragment_to_info_graph, xc.f_2.a(new kotlin.Pair("requestKey", "WITHDRAWAL_INFO_MESSAGE_REQUEST_KEY"), new kotlin.Pair("infoMessage", ((NavigatedToInfoMessage) withdrawalEffect).infoMessage)));
+                    CoroutineFlowUtils.navigateWithArgs(withdrawalFragment.findNavController(), R.id.action_withdrawalFragment_to_info_graph, BundleKt.bundleOf(new kotlin.Pair("requestKey", "WITHDRAWAL_INFO_MESSAGE_REQUEST_KEY"), new kotlin.Pair("infoMessage", ((NavigatedToInfoMessage) withdrawalEffect).infoMessage)));
                     return unit;
                 }
                 if (withdrawalEffect instanceof NavigatedForward) {
-                    CoroutineFlowUtils.navigateWithArgs(withdrawalFragment.findNavController(), R.id.action_withdrawalFragment_to_requisites_graph, xc.f_2.a(new kotlin.Pair("requestKey", "WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY")));
+                    CoroutineFlowUtils.navigateWithArgs(withdrawalFragment.findNavController(), R.id.action_withdrawalFragment_to_requisites_graph, BundleKt.bundleOf(new kotlin.Pair("requestKey", "WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY")));
                     return unit;
                 }
                 if (withdrawalEffect instanceof NavigatedBack) {
@@ -444,7 +447,7 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                     String requestKey = withdrawalFragment.T().getString("requestKey");
                     if (requestKey != null) {
                         Bundle bundle = Bundle.EMPTY;
-                        a1_2.g(bundle, "EMPTY");
+                        Intrinsics.checkNotNullExpressionValue(bundle, "EMPTY");
                         xc.f_2.r(bundle, withdrawalFragment, requestKey);
                     }
                     withdrawalFragment.findNavController().p();
@@ -453,7 +456,7 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                 if (!(withdrawalEffect instanceof NavigatedToWithdrawalCondition)) {
                     return unit;
                 }
-                CoroutineFlowUtils.navigateWithArgs(withdrawalFragment.findNavController(), R.id.action_withdrawalFragment_to_withdrawalConditionFragment, xc.f_2.a(new kotlin.Pair("withdrawalCondition", ((NavigatedToWithdrawalCondition) withdrawalEffect).withdrawalCondition)));
+                CoroutineFlowUtils.navigateWithArgs(withdrawalFragment.findNavController(), R.id.action_withdrawalFragment_to_withdrawalConditionFragment, BundleKt.bundleOf(new kotlin.Pair("withdrawalCondition", ((NavigatedToWithdrawalCondition) withdrawalEffect).withdrawalCondition)));
                 return unit;
             }
             case 19: {
@@ -489,7 +492,7 @@ public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotl
                         }
                     }
                 } else if (paymentProcessEvent instanceof pc0.d_2) {
-                    q5.m_2.j0(com.bumptech.glide.c_2.E(paymentViewModel), null, null, new nd0.n_2(paymentViewModel, paymentProcessEvent, null), 3);
+                    q5.m_2.j0(ViewModelKt.getViewModelScope(paymentViewModel), null, null, new nd0.n_2(paymentViewModel, paymentProcessEvent, null), 3);
                 } else if (paymentProcessEvent instanceof pc0.g_2) {
                     paymentViewModel.e();
                 } else {

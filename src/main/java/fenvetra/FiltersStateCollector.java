@@ -28,7 +28,8 @@ import ru.selvotec.core_utils.StringResource;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import utils.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 
 // Flow collector that receives FenveTraState emissions. On each event:
 //   1. Builds a list of filter items (date filter + switch filter) based on current state
@@ -67,7 +68,7 @@ public final class FiltersStateCollector extends SuspendLambda implements Functi
   @Override
   public Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.bumptech.glide.c_2.Y(obj);
+    ResultKt.throwOnFailure(obj);
     FenveTraState fenveTraState = (FenveTraState) state;
     FenveTraFragment fenveTraFragment = fragment;
     ModelWatcher modelWatcher = fenveTraFragment.modelWatcher;
@@ -96,13 +97,13 @@ public final class FiltersStateCollector extends SuspendLambda implements Functi
       String formattedTo = CommonHelpersKt.formatDate(
           CommonHelpersKt.epochMillisToDate(((Number) dateRange.getSecond()).longValue()),
           DateConversion.DISPLAY_DATE);
-      resource = new StringResource.IntResource(CollectionsKt.listOf(new String[]{formattedFrom, formattedTo}), R.string.ticket_filters_date_range);
+      resource = new StringResource.IntResource(ArraysKt.asList(new String[]{formattedFrom, formattedTo}), R.string.ticket_filters_date_range);
     }
     // Date filter item (shows selected date range or empty if none)
     itemsArr[0] = new FiltersDateInputItem(resource);
     // Switch filter item
     itemsArr[1] = new FiltersSwitchInputItem(filters.getAreClosedTicketsHidden());
-    List items = CollectionsKt.listOf(itemsArr);
+    List items = ArraysKt.asList(itemsArr);
     // Filter is "available" when current filters differ from the initial ones
     boolean isFilterAvailable = !AppUtilsKt.equalsNullable(filters, fenveTraState.initialFilters);
     // Each emission replaces the whole UI state. Because equals is value-based, states rebuilt

@@ -1,12 +1,12 @@
 package info;
 
-import app.support.a1_2;
 
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.IconResource;
 import ru.selvotec.core.presentation.model.InfoMessageModel;
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoMessageFactory {
 
@@ -23,10 +23,10 @@ public final class InfoMessageFactory {
         // The button label comes from the shared core_got_it resource, not from a parameter, so
         // every message built here dismisses with the same text.
         final StringResource buttonText = StringResourceKt.fromNullableInt(R.string.core_got_it);
-        a1_2.h(title, "title");
-        a1_2.h(messageTitle, "messageTitle");
-        a1_2.h(messageSubtitle, "messageSubtitle");
-        a1_2.h(buttonText, "buttonText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(messageTitle, "messageTitle");
+        Intrinsics.checkNotNullParameter(messageSubtitle, "messageSubtitle");
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
 
         return new InfoMessageModel(
                 new IconResource.IntDrawableSource(R.drawable.ic_rounded_cross_filled),

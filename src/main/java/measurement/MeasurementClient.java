@@ -3,7 +3,6 @@ package measurement;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import app.coroutines2.DispatcherHolder;
 import app.coroutines2.FutureConverter;
 import app.support.AppUtilsKt;
 import app.util2.CommonHelpersKt;
@@ -16,6 +15,7 @@ import measurementapi.WebTriggerRequest;
 import measurementcore.MeasurementService;
 
 import q5.m_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Exposes MeasurementService calls as futures.
@@ -34,15 +34,15 @@ public final class MeasurementClient {
    }
 
    public x9.a_2 getMeasurementApiStatus() {
-      // Each call starts in a new scope built on DispatcherHolder.dispatcher, and the result comes
+      // Each call starts in a new scope built on Dispatchers.getIO(), and the result comes
       // back through a future.
-      return FutureConverter.toFuture(m_2.g(CommonHelpersKt.createScope(DispatcherHolder.dispatcher), new GetApiStatusCall(this, null)));
+      return FutureConverter.toFuture(m_2.g(CommonHelpersKt.createScope(Dispatchers.getIO()), new GetApiStatusCall(this, null)));
    }
 
    public x9.a_2 registerSource(Uri attributionSource, InputEvent event) {
       // Only the source URI is checked; event is passed on as given and may be null.
       AppUtilsKt.checkNotNullParameter(attributionSource, "attributionSource");
-      return FutureConverter.toFuture(m_2.g(CommonHelpersKt.createScope(DispatcherHolder.dispatcher), new RegisterSourceCall(this, attributionSource, event, null)));
+      return FutureConverter.toFuture(m_2.g(CommonHelpersKt.createScope(Dispatchers.getIO()), new RegisterSourceCall(this, attributionSource, event, null)));
    }
 
    /**
@@ -50,7 +50,7 @@ public final class MeasurementClient {
     */
    public x9.a_2 registerTrigger(Uri trigger) {
       AppUtilsKt.checkNotNullParameter(trigger, "trigger");
-      return FutureConverter.toFuture(m_2.g(CommonHelpersKt.createScope(DispatcherHolder.dispatcher), new RegisterTriggerCall(this, trigger, null)));
+      return FutureConverter.toFuture(m_2.g(CommonHelpersKt.createScope(Dispatchers.getIO()), new RegisterTriggerCall(this, trigger, null)));
    }
 
    // Not supported here; always throws.

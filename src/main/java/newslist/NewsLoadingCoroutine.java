@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import ru.selvotec.core.presentation.model.LoadingState;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Loading step handed to the state flow by NewsViewModel. It moves the state to LOADING.
@@ -36,7 +37,7 @@ public final class NewsLoadingCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // LOADING shows the full-screen progress. A user refresh uses REFRESHING instead.
         LoadingState state = LoadingState.LOADING;
         NewsViewModel newsViewModel = this.viewModel;

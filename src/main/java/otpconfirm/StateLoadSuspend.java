@@ -11,6 +11,7 @@ import app.function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class StateLoadSuspend extends SuspendLambda implements BinaryFunction {
     public final OtpConfirmViewModel owner;
@@ -39,7 +40,7 @@ public final class StateLoadSuspend extends SuspendLambda implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // No suspension point: resetState runs once per start and the body completes immediately.
         this.owner.resetState();
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package pageloading
 
 import app.identity2.ApiGateway
 import kotlinx.coroutines.withContext
-import app.coroutines2.o0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The delegate is read before the context switch, so loading uses that value.
@@ -13,7 +13,7 @@ class LoadPageSuspend(
 ) {
     suspend operator fun invoke(): Any? {
         val delegate = owner.delegate
-        return withContext(o0_2.c) {
+        return withContext(Dispatchers.IO) {
             loadPageContent(delegate, name)
         }
     }

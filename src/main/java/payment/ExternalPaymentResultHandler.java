@@ -14,6 +14,7 @@ import unnamed.TextHelpers;
 
 import ru.tinkoff.acquiring.sdk.models.enums.ResponseStatus;
 import ru.tinkoff.acquiring.sdk.responses.GetStateResponse;
+import kotlin.ResultKt;
 
 // Out of the build: the roles of PaymentResultHandler that no file constructs and that need classes
 // no file holds (the acquiring payment-state callbacks, kinds 3-4, and the callback event, kind 5),
@@ -63,7 +64,7 @@ public final class ExternalPaymentResultHandler extends Lambda implements UnaryF
                 logRouter2.setTag("TinkoffAcquiringHolder");
                 logRouter2.logThrowable(e);
                 // The exception is logged first, then the continuation resumes with c_2.r of it.
-                cancellableContinuation.resumeWith(com.bumptech.glide.c_2.r(e));
+                cancellableContinuation.resumeWith(ResultKt.createFailure(e));
                 return unit;
             // The event is ignored; this kind always resumes with SuccessResult.
             case 5:

@@ -6,6 +6,7 @@ import app.function.UnaryFunction;
 import app.support.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ResultKt;
 
 /**
  * Callback adapter that resumes one continuation; kind picks how the callback argument becomes the
@@ -42,7 +43,7 @@ public final class PaymentResultHandler extends Lambda implements UnaryFunction 
                 AppUtilsKt.requireNotNull(token);
                 // An empty token resumes with c_2.r of an Exception instead of the token; a
                 // non-empty token is the result.
-                cancellableContinuation.resumeWith(token.length() <= 0 ? com.bumptech.glide.c_2.r(new Exception("Token is empty")) : token);
+                cancellableContinuation.resumeWith(token.length() <= 0 ? ResultKt.createFailure(new Exception("Token is empty")) : token);
                 return unit;
             default:
                 Unit it5 = (Unit) obj;

@@ -1,7 +1,7 @@
 package payslip
 
 import app.auth.config.fetchPayslipsPage
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.documents.signing.ProfileOwner
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ suspend fun payslipIdLookup(session: ProfileOwner, index: Int): Any? {
     // Throws NullPointerException when fetchProfile returns null or a profile without an id.
     val requiredUserId: Long = userId!!
     // The page fetch runs on the io dispatcher.
-    return withContext(DispatcherHolder.io) {
+    return withContext(Dispatchers.IO) {
         fetchPayslipsPage(authConfig, index, requiredUserId)
     }
 }

@@ -31,6 +31,7 @@ import payslips.state.PayslipsState;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Maps each PayslipsState emission to a PayslipsUiState and pushes the result into modelWatcher.
@@ -60,7 +61,7 @@ public final class PayslipsStateCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         PayslipsState state = (PayslipsState) this.state;
         PayslipsFragment payslipsFragment = this.fragment;
         ModelNode modelNode = payslipsFragment.stateWatcher;

@@ -27,6 +27,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the authentication, PIN, cache, analytics and push dependencies; every field given to the
@@ -43,14 +44,14 @@ public final class AuthViewModel extends BaseInteractor implements SecurityRepos
     public final MutableSharedFlow<Boolean> pinChecks = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
 
     public AuthViewModel(AuthRepository authRepo, Pinkman pinkman, FeatureCacheRegistry cacheHolder, AuthorizationAnalytics authAnalytics, AnalyticsClientManager analyticsClientManager, PushTokenRepository pushServiceManager) {
-        // Each argument goes through a1_2.h with its own parameter name before any field is
+        // Each argument goes through Intrinsics.checkNotNullParameter with its own parameter name before any field is
         // assigned.
-        a1_2.h(authRepo, "authRepo");
-        a1_2.h(pinkman, "pinkman");
-        a1_2.h(cacheHolder, "cacheHolder");
-        a1_2.h(authAnalytics, "authAnalytics");
-        a1_2.h(analyticsClientManager, "analyticsClientManager");
-        a1_2.h(pushServiceManager, "pushServiceManager");
+        Intrinsics.checkNotNullParameter(authRepo, "authRepo");
+        Intrinsics.checkNotNullParameter(pinkman, "pinkman");
+        Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
+        Intrinsics.checkNotNullParameter(authAnalytics, "authAnalytics");
+        Intrinsics.checkNotNullParameter(analyticsClientManager, "analyticsClientManager");
+        Intrinsics.checkNotNullParameter(pushServiceManager, "pushServiceManager");
         this.authRepo = authRepo;
         this.pinStore = pinkman;
         this.cacheHolder = cacheHolder;

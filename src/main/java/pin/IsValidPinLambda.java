@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.data.security.SecureStorage;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One-argument suspend block that checks the captured PIN; create copies owner and pin, so every
@@ -39,7 +40,7 @@ public final class IsValidPinLambda extends SuspendLambda implements Function1<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // Requires pinStore to be a SecureStorage; the check result is returned directly without
         // suspending.
         return ((SecureStorage) this.owner.pinStore).isValidPin(this.pin);

@@ -1,12 +1,12 @@
 package profile3
 
 import app.coroutines.withContext
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.identity2.ApiGateway
 import statements.data.loader.LoadTemplate
 
 /**
- * Runs [LoadTemplate] with [DispatcherHolder.io].
+ * Runs [LoadTemplate] with [Dispatchers.IO].
  *
  * @param gateway holder of the service passed to [LoadTemplate].
  * @param userId identifier passed to [LoadTemplate].
@@ -21,7 +21,7 @@ internal class FetchByName(
      * every call.
      */
     suspend operator fun invoke(): Documents<TemplateEntity> =
-        withContext(DispatcherHolder.io) {
+        withContext(Dispatchers.IO) {
             LoadTemplate(gateway.service, userId)()
         }
 }

@@ -1,12 +1,12 @@
 package profile3
 
 import app.coroutines.withContext
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.identity2.ApiGateway
 import statements.data.loader.LoadTemplatesPage
 
 /**
- * Runs [LoadTemplatesPage] with [DispatcherHolder.io].
+ * Runs [LoadTemplatesPage] with [Dispatchers.IO].
  *
  * @param gateway holder of the service passed to [LoadTemplatesPage].
  * @param items list passed to [LoadTemplatesPage].
@@ -23,7 +23,7 @@ internal class FetchFiltered(
      * the list.
      */
     suspend operator fun invoke(): Documents<TemplateList> =
-        withContext(DispatcherHolder.io) {
+        withContext(Dispatchers.IO) {
             LoadTemplatesPage(gateway.service, items, name, id)()
         }
 }

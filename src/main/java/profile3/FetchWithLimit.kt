@@ -1,12 +1,12 @@
 package profile3
 
 import app.coroutines.withContext
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.identity2.ApiGateway
 import statements.data.loader.LoadStatementGroupsPage
 
 /**
- * Runs [LoadStatementGroupsPage] with [DispatcherHolder.io].
+ * Runs [LoadStatementGroupsPage] with [Dispatchers.IO].
  *
  * @param gateway holder of the service passed to [LoadStatementGroupsPage]
  * @param count number passed to [LoadStatementGroupsPage]
@@ -22,7 +22,7 @@ internal class FetchWithLimit(
      * LoadStatementGroupsPage as given.
      */
     suspend operator fun invoke(): Documents<BankAccountStates> =
-        withContext(DispatcherHolder.io) {
+        withContext(Dispatchers.IO) {
             LoadStatementGroupsPage(gateway.service, count)()
         }
 }

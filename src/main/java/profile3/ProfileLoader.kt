@@ -1,7 +1,7 @@
 package profile3
 
 import app.coroutines.withContext
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.documents.signing.ProfileOwner
 import statements.data.loader.LoadVacationInfo
 
@@ -17,7 +17,7 @@ internal class ProfileLoader(
             (gateway.profileRepository.fetchProfile() ?: error("Can't load profile"))
                 .id
                 .toString()
-        return withContext(DispatcherHolder.io) {
+        return withContext(Dispatchers.IO) {
             LoadVacationInfo(
                 userApi = gateway.api,
                 idNumber = identity,

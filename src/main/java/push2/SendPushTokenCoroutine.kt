@@ -1,6 +1,6 @@
 package push2
 
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.identity2.ApiGateway
 import push.PushTokenUpdate
 import pushbridge.PushApiBridge
@@ -8,13 +8,13 @@ import kotlinx.coroutines.withContext
 import ru.selvotec.core_push_api.PushServiceType
 
 /**
- * Sends the token on DispatcherHolder.dispatcher and suspends until it finishes.
+ * Sends the token on Dispatchers.IO and suspends until it finishes.
  */
 suspend fun sendPushTokenCoroutine(service: ApiGateway, type: PushServiceType, cert: String,) {
     // Unchecked cast that throws ClassCastException if the delegate is another type.
     val identity = service.delegate as PushApiBridge
     // The request block runs on the dispatcher; withContext suspends until it has been sent.
-    withContext(DispatcherHolder.dispatcher, PushTokenUpdate(
+    withContext(Dispatchers.IO, PushTokenUpdate(
         identity, type.id, cert
     ))
 }

@@ -1,6 +1,6 @@
 package push2
 
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.identity2.ApiGateway
 import push.PushTokenSend
 import pushbridge.PushApiBridge
@@ -14,7 +14,7 @@ suspend fun sendPushTokenWithExtraCoroutine(service: ApiGateway, type: PushServi
     // Throws ClassCastException when the delegate is not a PushApiBridge.
     val identity = service.delegate as PushApiBridge
     // The request block runs on the dispatcher; withContext suspends until it has been sent.
-    withContext(DispatcherHolder.dispatcher, PushTokenSend(
+    withContext(Dispatchers.IO, PushTokenSend(
         identity, type.id, cert, icon
     ))
 }

@@ -30,6 +30,7 @@ import ru.selvotec.core_push_service_firebase.FirebasePushService;
 import app.notification.NotificationParams;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Turns one foreground remote message into a PushMessage.Foreground and hands it to the service's
@@ -65,7 +66,7 @@ public final class ForegroundPushCoroutine extends SuspendLambda implements kotl
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         FirebasePushService firebasePushService = this.service;
         PushMessageDispatcher pushMessageDispatcher = firebasePushService.messageReceiver;
         // Both service fields must be set before a message arrives. Otherwise this throws an

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import yf.MapExtensions;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that forwards one RemoteMessage as a foreground PushMessage. It has no suspension
@@ -55,7 +56,7 @@ public final class ForegroundMessageSender extends SuspendLambda implements kotl
     public final Object invokeSuspend(Object result) {
         String titleText;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         // Keys are removed from this map, not from $remoteMessage.data, and all remaining keys go
         // into the PushMessage.
         LinkedHashMap data = MapExtensions.toMutableMap((Map) this.$remoteMessage.data);

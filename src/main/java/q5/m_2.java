@@ -34,24 +34,9 @@ public final class m_2 {
         return BuildersKt.launch(scope, context, start, block);
     }
 
-    /** listOf(elements). */
-    public static List l0(Object[] elements) {
-        return ArraysKt.asList(elements);
-    }
-
     /** buildList's end: the builder, made read-only (ListBuilder.build returns itself). */
     public static kotlin.collections.builders.ListBuilder l(kotlin.collections.builders.ListBuilder builder) {
         return (kotlin.collections.builders.ListBuilder) builder.build();
-    }
-
-    /** listOf(element). */
-    public static List k0(Object element) {
-        return CollectionsKt.listOf(element);
-    }
-
-    /** InputStream.copyTo(out, bufferSize): the number of bytes copied. */
-    public static long y(InputStream input, OutputStream output, int bufferSize) {
-        return ByteStreamsKt.copyTo(input, output, bufferSize);
     }
 
     /** Whether the fragment context's getContext fix is disabled: no binding sets it, so true. */

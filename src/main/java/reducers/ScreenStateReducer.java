@@ -42,7 +42,6 @@ import homeaccountmapping.HomeAccountMapper;
 import app.home.modules2.HomeModule;
 import valbelio.BalanceModuleModel;
 import valbelio.TaxesModuleModel;
-import kotlinutils.ListHelpers;
 import kotlin.jvm.internal.Lambda;
 import app.navigation.more.PageState;
 import app.navigation.more.PageViewModel;
@@ -102,6 +101,7 @@ import ru.selvotec.feature_home.domain.model.HomeModuleType;
 import ru.selvotec.feature_system_banner.presentation.model.PelsaTixButton;
 import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo;
 import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel;
+import kotlin.collections.CollectionsKt;
 /**
  * The roles of StateReducer whose view models and screens are not in the build yet (agreement
  * signing, the home screens, more, the competition's finished and tickets screens,
@@ -167,7 +167,7 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                     String companyId = AgreementSigningFieldId.COMPANY.getValue();
                     StringResource companyHint = StringResourceKt.fromRes(R.string.agreement_signing_company_hint);
                     companySection.add(new TextInputItem(companyId, legalEntityName, companyHint, false));
-                    formItems.addAll(ListHelpers.toList(companySection));
+                    formItems.addAll(CollectionsKt.toList(companySection));
                     // Personal and contact sections appear only when profile data exists. The
                     // company and passport sections are always built.
                     if (profile != null) {
@@ -190,7 +190,7 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                         // A person may have no middle name: the field then shows empty.
                         String middleName = profile.middleName == null ? "" : profile.middleName;
                         personalSection.add(new TextInputItem(middleNameId, middleName, middleNameHint, false));
-                        formItems.addAll(ListHelpers.toList(personalSection));
+                        formItems.addAll(CollectionsKt.toList(personalSection));
                         ListAccumulator contactsSection = new ListAccumulator();
                         StringResource contactsTitle = StringResourceKt.fromRes(R.string.agreement_signing_contacts_title);
                         contactsSection.add(new TextGroupItem(contactsTitle));
@@ -201,7 +201,7 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                         String emailId = AgreementSigningFieldId.EMAIL.getValue();
                         StringResource emailHint = StringResourceKt.fromRes(R.string.agreement_signing_email_hint);
                         contactsSection.add(new EmailInputItem(emailId, email, emailHint, !isSigning, 16));
-                        formItems.addAll(ListHelpers.toList(contactsSection));
+                        formItems.addAll(CollectionsKt.toList(contactsSection));
                     }
                     ListAccumulator passportSection = new ListAccumulator();
                     StringResource passportTitle = StringResourceKt.fromRes(R.string.agreement_signing_passport_title);
@@ -215,10 +215,10 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                     PastAndPresent dateLimit = PastAndPresent.INSTANCE;
                     // The issue-date picker is limited to past and present dates.
                     passportSection.add(new DatePickerItem(passportDateId, passportIssueDate, passportDateHint, editable, dateLimit));
-                    formItems.addAll(ListHelpers.toList(passportSection));
+                    formItems.addAll(CollectionsKt.toList(passportSection));
                     // Terms acceptance is carried over from the current state, so rebuilding the
                     // form does not reset it.
-                    return AgreementSigningState.copy$default(state, ListHelpers.toList(formItems), false, state.areTermsAccepted, false, null, agreement.getUrl(), 26);
+                    return AgreementSigningState.copy$default(state, CollectionsKt.toList(formItems), false, state.areTermsAccepted, false, null, agreement.getUrl(), 26);
                 }
                 case 16: {
                     String ticket = (String) p1;
@@ -263,7 +263,7 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                     // The cancel entry uses the fixed id "CANCEL", so no option id from the
                     // dictionary should equal it.
                     menuItems.add(new BottomMenuSelectableItem("CANCEL", cancelTitle, 0));
-                    return LegalFormsState.copy$default(state, ListHelpers.toList(menuItems), false, 2);
+                    return LegalFormsState.copy$default(state, CollectionsKt.toList(menuItems), false, 2);
                 }
                 case 27: {
                     SimpleContext scope = (SimpleContext) p1;
@@ -403,7 +403,7 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                         // subList(index, lastIndex + 1) is the tail from the split point to the
                         // end, so every item appears exactly once, either before or after the
                         // divider.
-                        moreItems.addAll((Collection) menuItems.subList(index, ListHelpers.lastIndex(menuItems) + 1));
+                        moreItems.addAll((Collection) menuItems.subList(index, CollectionsKt.getLastIndex(menuItems) + 1));
                     } else {
                         moreItems.addAll(menuItems);
                         moreItems.add(divider);
@@ -414,7 +414,7 @@ public final class ScreenStateReducer extends Lambda implements UnaryFunction {
                     // The app-info entry is always appended last, after the divider, whatever the
                     // modules list contains.
                     moreItems.add(new MoreMenuItem(appInfoIcon, appInfoTitle, appInfoType));
-                    return PageState.copy$default(state, ListHelpers.toList(moreItems), null, null, 6);
+                    return PageState.copy$default(state, CollectionsKt.toList(moreItems), null, null, 6);
                 }
                 default: {
                     SimpleContext scope = (SimpleContext) p1;

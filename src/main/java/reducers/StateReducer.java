@@ -18,7 +18,6 @@ import app.ui.binding2.ButtonsToolbarBinding;
 import competitionui.ToggleHolder;
 import app.documents3.DocumentTypesState;
 import app.function.UnaryFunction;
-import kotlinutils.ListHelpers;
 import kotlin.jvm.internal.Lambda;
 import result.state.LoadInfo;
 import menu.ActsDestination;
@@ -30,7 +29,6 @@ import app.newsdetails.NewsDetailsState;
 import app.context.SimpleContext;
 import app.signing3.DocumentsInfo;
 import app.support.AppUtilsKt;
-import text.StringUtils;
 import ticket.creation.TicketCreationState;
 import app.tickets.filters.FenveTraState;
 import app.support.tickets.TicketsState;
@@ -116,6 +114,8 @@ import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_home.domain.model.BalanceDataModel;
 import ru.selvotec.feature_system_banner.presentation.model.PelsaTixButton;
 import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A single function object whose behaviour is chosen by kind. The payload carries the kind's
@@ -145,12 +145,12 @@ public final class StateReducer extends Lambda implements UnaryFunction {
             if (topicTitle == null) {
                 topicTitle = "";
             }
-            String trimmedTitle = StringUtils.trim(topicTitle).toString();
+            String trimmedTitle = StringsKt.trim(topicTitle).toString();
             String topicDescription = topicResp.getWelcomeText();
             if (topicDescription == null) {
                 topicDescription = "";
             }
-            String trimmedDescription = StringUtils.trim(topicDescription).toString();
+            String trimmedDescription = StringsKt.trim(topicDescription).toString();
             String topicId = topicResp.getId();
             topicModels.add(new TopicModel(topicId, trimmedTitle, trimmedDescription));
         }
@@ -187,7 +187,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                 // The incoming ticket is placed first, ahead of the existing tickets. A null
                 // existing list counts as empty, so the result always has at least the new ticket.
                 tickets.addAll((Collection) (previousTickets == null ? CacheDefaults.emptyList : previousTickets));
-                return TicketsState.copy(state, ListHelpers.toList(tickets), null, loadInfo, false, null, false, 0L, 0L, 250);
+                return TicketsState.copy(state, CollectionsKt.toList(tickets), null, loadInfo, false, null, false, 0L, 0L, 250);
             }
         }
     }
@@ -585,7 +585,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                         }
                     }
                     homeItems.addAll(balanceItems);
-                    return HomeState.copy$default(state, ListHelpers.toList(homeItems), null, null, false, 14);
+                    return HomeState.copy$default(state, CollectionsKt.toList(homeItems), null, null, false, 14);
                 }
                 case 24: {
                     PelsaTixButton button = null;
@@ -747,7 +747,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                         // A loaded but empty applications list shows a single emptiness
                         // placeholder instead of nothing.
                         if (applications.isEmpty()) {
-                            historyItems = ListHelpers.listOfSingle(new EmptinessItem());
+                            historyItems = CollectionsKt.listOf(new EmptinessItem());
                         } else {
                             // Non-empty applications are mapped by the navigator's applications
                             // mapper, and the result is appended after the taxes item.
@@ -759,7 +759,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                     if (historyItems != null) {
                         homeItems.addAll((Collection) historyItems);
                     }
-                    return app.home.tax.HomeState.copy$default(state, ListHelpers.toList(homeItems), null, null, false, 14);
+                    return app.home.tax.HomeState.copy$default(state, CollectionsKt.toList(homeItems), null, null, false, 14);
                 }
                 case 28: {
                     SimpleContext scope = (SimpleContext) p1;

@@ -1,6 +1,5 @@
 package requisiteform;
 
-import app.support.a1_2;
 
 import android.widget.FrameLayout;
 
@@ -9,6 +8,7 @@ import ru.selvotec.core_domain.model.ApiErrorModel;
 import java.util.List;
 
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback chosen by $r8$classId: 0 takes a List, 1 takes a Boolean, and any other
@@ -38,21 +38,21 @@ public final class RequisiteFormHandlers extends kotlin.jvm.internal.Lambda impl
         switch (classId) {
             case 0:
                 List list = (List) obj;
-                a1_2.h(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 requisiteCreationFragment.getAdapter().submitList(list);
                 break;
             case 1:
                 boolean booleanValue = (Boolean) obj;
                 kotlin.reflect.KProperty[] delegatedProperties = RequisiteCreationFragment.delegatedProperties;
                 root = requisiteCreationFragment.getBinding().content.rootView;
-                a1_2.g(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 androidx.core.view.ViewKt.setVisible(root, booleanValue);
                 break;
             // Each text of the card number field goes to the view model; nothing here drops repeated
             // texts.
             default:
                 String text = (String) obj;
-                a1_2.h(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 RequisiteFormViewModel viewModel = requisiteCreationFragment.getViewModel();
                 viewModel.onFieldChanged(ApiErrorModel.ValidationErrorFieldModel.Name.ACCOUNT_NUMBER.getValue(), text);
                 break;

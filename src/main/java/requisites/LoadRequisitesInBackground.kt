@@ -2,12 +2,12 @@ package requisites
 
 import domain.Requisites
 import kotlinx.coroutines.withContext
-import app.coroutines2.o0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class LoadRequisitesInBackground(private val repository: RequisitesRepository) {
 
     suspend operator fun invoke(): Requisites {
-        // Runs the load in the o0_2.c context, then resumes in the caller's context.
-        return withContext(o0_2.c) { LoadRequisitesAction(repository).invoke() }
+        // Runs the load in the Dispatchers.IO context, then resumes in the caller's context.
+        return withContext(Dispatchers.IO) { LoadRequisitesAction(repository).invoke() }
     }
 }

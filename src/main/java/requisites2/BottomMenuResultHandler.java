@@ -5,12 +5,12 @@ import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import app.support.AppUtilsKt;
-import com.bumptech.glide.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Routes a bottom-menu selection using the request id the menu was opened with.
@@ -43,7 +43,7 @@ public final class BottomMenuResultHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The requisite-type menu hands the selected item to MenuItemSelectedAction.
         boolean equalsNullable = AppUtilsKt.equalsNullable(this.requestId, "MENU_REQUISITE_TYPE_REQUEST_ID");
         BottomMenuSelectableItem bottomMenuSelectableItem = this.item;

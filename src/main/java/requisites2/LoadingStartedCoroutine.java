@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
-import com.bumptech.glide.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that starts the initial requisites reload in LOADING state. It never suspends and
@@ -39,7 +39,7 @@ public final class LoadingStartedCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LoadingState loadingState = LoadingState.LOADING;
         RequisitesViewModel requisitesViewModel = this.viewModel;
         requisitesViewModel.getClass();

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
-import com.bumptech.glide.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that starts a requisites reload in REFRESHING state. It never suspends and always
@@ -40,7 +40,7 @@ public final class RefreshRequisitesCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LoadingState loadingState = LoadingState.REFRESHING;
         RequisitesViewModel requisitesViewModel = this.viewModel;
         requisitesViewModel.getClass();

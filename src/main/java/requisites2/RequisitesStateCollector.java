@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function2;
 import adapter.diff.ModelNode;
 import app.function.BinaryFunction;
 import app.support.AppUtilsKt;
-import com.bumptech.glide.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.feature_requisites_impl.presentation.requisites.RequisitesFragment;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run for each emitted RequisitesState. It hands that state to the fragment's
@@ -44,7 +44,7 @@ public final class RequisitesStateCollector extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RequisitesState requisitesState = (RequisitesState) this.state;
         ModelNode modelNode = this.fragment.modelWatcher;
         // modelWatcher must be assigned before the first state arrives. Otherwise this path always

@@ -1,17 +1,17 @@
 package statements
 
 import app.context.StateResolver
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.store.PendingStore
 import kotlinx.coroutines.withContext
 
 /**
- * Runs [loadStatementsCounts] on [DispatcherHolder.io] unless nothing is pending.
+ * Runs [loadStatementsCounts] on [Dispatchers.IO] unless nothing is pending.
  */
 suspend fun loadStatementsGuard(state: StateResolver, pending: StatementsViewModel) {
     // An empty pending store skips both the IO switch and every reduction.
     if (PendingStore.pending.value.isEmpty()) return
-    withContext(DispatcherHolder.io) {
+    withContext(Dispatchers.IO) {
         loadStatementsCounts(state, pending)
     }
 }

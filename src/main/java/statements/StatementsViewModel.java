@@ -9,6 +9,7 @@ import h5.x0_2;
 import kotlinx.coroutines.Job;
 import result.state.LoadInfo;
 import resources.ResourceManager;
+import kotlin.collections.CollectionsKt;
 
 public final class StatementsViewModel extends ChannelViewModel implements hk.b_2 {
     public final StatementRepository statementsRepository;
@@ -24,7 +25,7 @@ public final class StatementsViewModel extends ChannelViewModel implements hk.b_
         // Starts with no statements, a null page, lastPage 0, unset counts and a zero-attempt
         // LoadInfo. OnCreateIntent then triggers the first loads.
         container = x0_2.e(this,
-                new StatementsState(new CompanyInfo(), yf.s_2.a, null, 0, false, null, null, new LoadInfo(0, false, false)),
+                new StatementsState(new CompanyInfo(), CollectionsKt.emptyList(), null, 0, false, null, null, new LoadInfo(0, false, false)),
                 new OnCreateIntent(this, null), 2);
     }
 

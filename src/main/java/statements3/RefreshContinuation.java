@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Refresh action given to the state flow. Running it starts a message collection flagged true and
@@ -41,7 +42,7 @@ public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         CreateStatementViewModel createStatementViewModel = this.viewModel;
         createStatementViewModel.getClass();
         CoroutineFlowUtils.collectFromSource(createStatementViewModel, true, new LoadTemplateIntent(createStatementViewModel, false));

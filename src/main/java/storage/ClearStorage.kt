@@ -1,12 +1,12 @@
 package storage
 
 import app.coroutines.withContext
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.identity2.ApiGateway
 import news.NewsSyncer
 
 /**
- * Runs [NewsSyncer] with [DispatcherHolder.io].
+ * Runs [NewsSyncer] with [Dispatchers.IO].
  *
  * @param gateway holder of the service passed to [NewsSyncer].
  */
@@ -16,5 +16,5 @@ internal class ClearStorage(private val gateway: ApiGateway) {
      * Builds a new NewsSyncer on each call and reads gateway.service at call time.
      */
     suspend operator fun invoke(): News<Unit> =
-        withContext(DispatcherHolder.io) { NewsSyncer(gateway.service)() }
+        withContext(Dispatchers.IO) { NewsSyncer(gateway.service)() }
 }

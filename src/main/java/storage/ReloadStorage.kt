@@ -1,12 +1,12 @@
 package storage
 
 import app.coroutines.withContext
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.identity2.ApiGateway
 import news.NewsListFetcher
 
 /**
- * Runs [NewsListFetcher] with [DispatcherHolder.io].
+ * Runs [NewsListFetcher] with [Dispatchers.IO].
  *
  * @param gateway holder of the service passed to [NewsListFetcher].
  */
@@ -17,5 +17,5 @@ internal class ReloadStorage(private val gateway: ApiGateway) {
      * construction.
      */
     suspend operator fun invoke(): News<Unit> =
-        withContext(DispatcherHolder.io) { NewsListFetcher(gateway.service)() }
+        withContext(Dispatchers.IO) { NewsListFetcher(gateway.service)() }
 }

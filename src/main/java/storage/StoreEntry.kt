@@ -1,12 +1,12 @@
 package storage
 
 import app.coroutines.withContext
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.identity2.ApiGateway
 import news.NewsDetailsFetcher
 
 /**
- * Runs [NewsDetailsFetcher] with [DispatcherHolder.io].
+ * Runs [NewsDetailsFetcher] with [Dispatchers.IO].
  *
  * @param gateway holder of the service passed to [NewsDetailsFetcher].
  * @param id identifier passed to [NewsDetailsFetcher].
@@ -23,7 +23,7 @@ internal class StoreEntry(
      * unchanged, including when null.
      */
     suspend operator fun invoke(): News<Unit> =
-        withContext(DispatcherHolder.io) {
+        withContext(Dispatchers.IO) {
             NewsDetailsFetcher(gateway.service, id, bankId)()
         }
 }

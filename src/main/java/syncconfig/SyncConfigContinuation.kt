@@ -4,7 +4,7 @@ import app.identification.api.CountryListLoader
 import q5.withContext
 import setup.AcqSdkSetup
 import app.wallet.bridge.WalletBridgeHelper
-import app.coroutines2.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * sharedStates must be a WalletBridgeHelper, otherwise the cast throws ClassCastException.
@@ -13,6 +13,6 @@ suspend fun AcqSdkSetup.useSyncConfig(): CountryListLoader =
     syncConfig(sharedStates as WalletBridgeHelper)
 
 private suspend fun syncConfig(sharedState: WalletBridgeHelper): CountryListLoader =
-    withContext(Dispatchers.c) {
+    withContext(Dispatchers.IO) {
         CountryListLoader(sharedState)
     }

@@ -4,7 +4,7 @@ import app.identification.api.CountrySearchLoader
 import q5.withContext
 import setup.AcqSdkSetup
 import app.wallet.bridge.WalletBridgeHelper
-import app.coroutines2.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * sharedStates must be a WalletBridgeHelper. The key is passed to the loader unchanged.
@@ -13,6 +13,6 @@ suspend fun AcqSdkSetup.useSyncConfigWithKey(key: String): CountrySearchLoader =
     syncConfig(sharedStates as WalletBridgeHelper, key)
 
 private suspend fun syncConfig(sharedStates: WalletBridgeHelper, key: String): CountrySearchLoader =
-    withContext(Dispatchers.c) {
+    withContext(Dispatchers.IO) {
         CountrySearchLoader(sharedStates, key)
     }

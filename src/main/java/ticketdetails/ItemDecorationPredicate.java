@@ -3,13 +3,13 @@ package ticketdetails;
 import app.chat.ChatItem;
 import app.chat.ChatMessageDateItem;
 import app.chat.ChatPlaceholderItem;
-import app.collections.CollectionsKt;
 import app.context3.ItemMatcher;
 import app.function.BinaryFunction;
 import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two shared predicates over (items, position): spacingInstance uses mode 0 and

@@ -1,6 +1,5 @@
 package ticketdetails;
 
-import app.support.a1_2;
 
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +17,8 @@ import app.ui.binding.CardProgressBinding;
 import ru.selvotec.R;
 
 import ticketbinding.FragmentTicketDetailsBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment's root view to a FragmentTicketDetailsBinding, looking up each required child
@@ -33,36 +34,36 @@ public final class TicketDetailsBinding extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj) {
         // The argument must be the fragment. Its root view is later cast to ConstraintLayout, so
         // the layout root must be one.
-        a1_2.h(obj, "fragment");
+        Intrinsics.checkNotNullParameter(obj, "fragment");
         View view = ((f0_2) obj).V();
         // id is reassigned before every lookup, so the exception below names the first view that
         // was missing.
         int id = R.id.btn_ticket_details_send_message;
-        ImageButton imageButton = (ImageButton) r7.a_2.h(view, id);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
             id = R.id.et_ticket_details;
-            EditText editText = (EditText) r7.a_2.h(view, id);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
             if (editText != null) {
                 id = R.id.iv_ticket_details_attach_file;
-                ImageView imageView = (ImageView) r7.a_2.h(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.layout_ticket_details_progress;
-                    View progressView = r7.a_2.h(view, id);
+                    View progressView = ViewBindings.findChildViewById(view, id);
                     if (progressView != null) {
                         // The progress card is an included layout, so it gets its own binding
                         // built from that included view.
                         CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
                         id = R.id.rv_ticket_details;
-                        RecyclerView recyclerView = (RecyclerView) r7.a_2.h(view, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = R.id.tb_ticket_details;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) r7.a_2.h(view, id);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                             if (materialToolbar != null) {
                                 id = R.id.v_ticket_details_bottom_bar_background;
-                                View bottomBarBackground = r7.a_2.h(view, id);
+                                View bottomBarBackground = ViewBindings.findChildViewById(view, id);
                                 if (bottomBarBackground != null) {
                                     id = R.id.v_ticket_details_divider;
-                                    View divider = r7.a_2.h(view, id);
+                                    View divider = ViewBindings.findChildViewById(view, id);
                                     if (divider != null) {
                                         return new FragmentTicketDetailsBinding((ConstraintLayout) view, imageButton, editText, imageView, progressBinding, recyclerView, materialToolbar, bottomBarBackground, divider);
                                     }

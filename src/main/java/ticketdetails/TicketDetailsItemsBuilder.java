@@ -28,7 +28,6 @@ import builders.FormParts;
 import collections.CacheDefaults;
 import collections.CollectionUtils;
 import collections.ListUtils;
-import collections.SetOperations;
 
 import app.sorting.SortComparator;
 
@@ -51,7 +50,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lists.ListHelpers;
 
 import mappers.MenuTypeMapper;
 
@@ -68,6 +66,9 @@ import ru.selvotec.core.data.DateConversion;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Coroutine body that turns one TicketDetailsState into a TicketDetailsUiState. It never suspends,
@@ -100,7 +101,7 @@ public final class TicketDetailsItemsBuilder extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.attachmentsAdapterFactory.getClass();
         TicketDetailsState ticketDetailsState = this.state;
         Intrinsics.checkNotNullParameter(ticketDetailsState, "state");
@@ -111,7 +112,7 @@ public final class TicketDetailsItemsBuilder extends SuspendLambda implements Fu
         // way a pending message lands under the same day header as loaded messages from that day.
         // This sort order decides both the order of the day groups and the order inside each
         // group.
-        Iterable sortedMessages = (Iterable) ListUtils.sortedWith(SetOperations.plus(messages, sendingMessages), new SortComparator(20));
+        Iterable sortedMessages = (Iterable) CollectionsKt.sortedWith(SetsKt.plus(messages, sendingMessages), new SortComparator(20));
         // Group loaded and pending messages by their local date
         LinkedHashMap messagesByDate = new LinkedHashMap();
         for (Object message : sortedMessages) {
@@ -213,7 +214,7 @@ public final class TicketDetailsItemsBuilder extends SuspendLambda implements Fu
                         // The index turns negative only after more than Integer.MAX_VALUE
                         // elements, and then the build throws instead of wrapping.
                         if (index < 0) {
-                            ListHelpers.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         AttachmentModel attachmentModel = (AttachmentModel) it.next();
@@ -258,7 +259,7 @@ public final class TicketDetailsItemsBuilder extends SuspendLambda implements Fu
                             Object oldest = null;
                             // Only the first 30 elements of the set are scanned, matching the page
                             // size above. Each element is cast to TicketMessageModel.
-                            Iterator pageIterator = ((Iterable) ListUtils.take(messages, 30)).iterator();
+                            Iterator pageIterator = ((Iterable) CollectionsKt.take(messages, 30)).iterator();
                             if (pageIterator.hasNext()) {
                                 oldest = pageIterator.next();
                                 if (pageIterator.hasNext()) {
@@ -340,7 +341,7 @@ public final class TicketDetailsItemsBuilder extends SuspendLambda implements Fu
                         }
                         // A pending message holds at most one attachment, so this list has size 0
                         // or 1.
-                        List attachmentList = sendingMessageAttachment != null ? ListHelpers.singletonList(sendingMessageAttachment) : null;
+                        List attachmentList = sendingMessageAttachment != null ? CollectionsKt.listOf(sendingMessageAttachment) : null;
                         if (attachmentList == null) {
                             attachmentList = CacheDefaults.EMPTY;
                         }
@@ -351,7 +352,7 @@ public final class TicketDetailsItemsBuilder extends SuspendLambda implements Fu
                         while (pendingIterator.hasNext()) {
                             int nextAttachmentIndex = attachmentIndex + 1;
                             if (attachmentIndex < 0) {
-                                ListHelpers.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             SendingMessageAttachment pendingAttachment = (SendingMessageAttachment) pendingIterator.next();
@@ -383,7 +384,7 @@ public final class TicketDetailsItemsBuilder extends SuspendLambda implements Fu
                 }
             }
         }
-        List builtItems = ListHelpers.toList(items);
+        List builtItems = CollectionsKt.toList(items);
         ArrayList mutableList = ListUtils.toMutableList(builtItems);
         TicketModel ticketModel = ticketDetailsState.ticket;
         String subject = ticketModel.subject;

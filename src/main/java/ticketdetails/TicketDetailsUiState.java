@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the ticket screen. equals covers every field, so a field added here must
@@ -28,9 +29,9 @@ public final class TicketDetailsUiState {
      * hashCode calls items.hashCode().
      */
     public TicketDetailsUiState(ArrayList items, String toolbarTitle, String toolbarSubtitle, boolean canSendMessage, boolean canCreateMessage, ru.selvotec.core.presentation.model.LoadingState loadingState, boolean canCloseTicket, int attachmentsCount) {
-        a1_2.h(toolbarTitle, "toolbarTitle");
-        a1_2.h(toolbarSubtitle, "toolbarSubtitle");
-        a1_2.h(loadingState, "loadingState");
+        Intrinsics.checkNotNullParameter(toolbarTitle, "toolbarTitle");
+        Intrinsics.checkNotNullParameter(toolbarSubtitle, "toolbarSubtitle");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.items = items;
         this.toolbarTitle = toolbarTitle;
         this.toolbarSubtitle = toolbarSubtitle;
@@ -50,13 +51,13 @@ public final class TicketDetailsUiState {
             return false;
         }
         TicketDetailsUiState other = (TicketDetailsUiState) obj;
-        if (!a1_2.a(this.items, other.items)) {
+        if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
-        if (!a1_2.a(this.toolbarTitle, other.toolbarTitle)) {
+        if (!Intrinsics.areEqual(this.toolbarTitle, other.toolbarTitle)) {
             return false;
         }
-        if (!a1_2.a(this.toolbarSubtitle, other.toolbarSubtitle)) {
+        if (!Intrinsics.areEqual(this.toolbarSubtitle, other.toolbarSubtitle)) {
             return false;
         }
         if (this.canSendMessage != other.canSendMessage) {
@@ -65,7 +66,7 @@ public final class TicketDetailsUiState {
         if (this.canCreateMessage != other.canCreateMessage) {
             return false;
         }
-        // Compared by reference, not with a1_2.a, so two distinct LoadingState objects make the
+        // Compared by reference, not with Intrinsics.areEqual, so two distinct LoadingState objects make the
         // states unequal.
         if (this.loadingState != other.loadingState) {
             return false;

@@ -1,11 +1,11 @@
 package uiutil;
 
-import app.support.a1_2;
 
 import android.os.SystemClock;
 import android.view.View;
 
 import logging.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public long lastClickTime;
@@ -21,7 +21,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        a1_2.h(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Clicks within debounceInterval of the last handled click are dropped and do not reset
         // the timer. lastClickTime starts at 0, so the first click passes once elapsedRealtime
         // reaches the interval.

@@ -1,10 +1,10 @@
 package uiutil;
 
-import app.support.a1_2;
 
 import androidx.lifecycle.n0_2;
 
 import app.datastore.CallbackAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to the observer interface by calling it with each delivered value.
@@ -29,7 +29,7 @@ public final class ObserverFunctionWrapper implements n0_2, kg.f_2 {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof n0_2) && (obj instanceof kg.f_2)) {
-            return a1_2.a(this.function, ((kg.f_2) obj).a());
+            return Intrinsics.areEqual(this.function, ((kg.f_2) obj).a());
         }
         return false;
     }

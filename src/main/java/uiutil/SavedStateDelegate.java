@@ -1,10 +1,10 @@
 package uiutil;
 
-import app.support.a1_2;
 
 import androidx.lifecycle.f1_2;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateDelegate implements mg.a_2 {
     public final f1_2 savedState;
@@ -17,11 +17,11 @@ public final class SavedStateDelegate implements mg.a_2 {
 
     @Override
     public final Object a(Object obj, KProperty property) {
-        a1_2.h(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         String name = property.getName();
         f1_2 state = this.savedState;
-        a1_2.h(state, "<this>");
-        a1_2.h(name, "key");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(name, "key");
         Object value = state.b(name);
         return value == null ? this.defaultValue : value;
     }

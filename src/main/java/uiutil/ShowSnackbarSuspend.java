@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import m9.m_2;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 
 /**
@@ -42,7 +43,7 @@ public final class ShowSnackbarSuspend extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         f0_2 fragment = this.$fragment;
         // Created with length 0. A non-null length replaces that value before k() is called last.
         m_2 snackbar = m_2.i(fragment.U(), fragment.V(), this.$message, 0);

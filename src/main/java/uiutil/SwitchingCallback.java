@@ -1,6 +1,5 @@
 package uiutil;
 
-import app.support.a1_2;
 
 import android.os.Parcel;
 
@@ -16,6 +15,7 @@ import k7.n_2;
 import ru.selvotec.component.phone_number_input.PhoneNumberInput;
 
 import z7.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Several small callbacks merged into one class; {@code mode} selects the behaviour. */
 public final class SwitchingCallback implements gd.a_2, n_2, k7.j_2 {
@@ -66,18 +66,18 @@ public final class SwitchingCallback implements gd.a_2, n_2, k7.j_2 {
         Object target = this.target;
         switch (mode) {
             case 0:
-                a1_2.h(extractedValue, "extractedValue");
-                a1_2.h(formattedValue, "formattedValue");
+                Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
+                Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
                 ((kotlin.jvm.functions.Function3) target).e(complete, extractedValue, formattedValue);
                 break;
             case 1:
-                a1_2.h(extractedValue, "extractedValue");
-                a1_2.h(formattedValue, "formattedValue");
+                Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
+                Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
                 ((kotlin.jvm.functions.Function3) target).e(complete, extractedValue, formattedValue);
                 break;
             default:
-                a1_2.h(extractedValue, "extractedValue");
-                a1_2.h(formattedValue, "formattedValue");
+                Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
+                Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
                 PhoneNumberInput.access$forwardPhoneNumberToInput((PhoneNumberInput) target, formattedValue);
                 break;
         }

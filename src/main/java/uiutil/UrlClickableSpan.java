@@ -1,10 +1,10 @@
 package uiutil;
 
-import app.support.a1_2;
 
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlClickableSpan extends ClickableSpan {
     public final URLSpan span;
@@ -17,7 +17,7 @@ public final class UrlClickableSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        a1_2.h(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         URLSpan uRLSpan = this.span;
         String url = uRLSpan != null ? uRLSpan.getURL() : null;
         if (url != null) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import app.support.a1_2;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -10,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 import kj.n0_2;
 
 import okhttp3.TlsVersion;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Http transport for send https requests
@@ -34,7 +34,7 @@ public final class HttpTransport {
         clientBuilder.b = new v7.i_2(60L, unit);
         final List connectionSpecs = Collections.singletonList(connectionSpec);
         // A changed spec list drops the state derived from the previous one
-        if (!a1_2.a(connectionSpecs, clientBuilder.s)) {
+        if (!Intrinsics.areEqual(connectionSpecs, clientBuilder.s)) {
             clientBuilder.D = null;
         }
         clientBuilder.s = lj.c_2.w(connectionSpecs);

@@ -10,10 +10,6 @@ public final class CollectionsKt {
     private CollectionsKt() {
     }
 
-    public static List listOf(Object element) {
-        return Collections.singletonList(element);
-    }
-
     public static FormParts build(FormParts builder) {
         return builder.build();
     }

@@ -11,15 +11,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlin.collections.ArraysKt;
 
 /** Short name of shared helpers: kotlinx.coroutines' launch, and the release of a fragment's view. */
 public final class CollectionsKt {
     private CollectionsKt() {
-    }
-
-    /** listOf(elements). */
-    public static List listOf(Object[] elements) {
-        return q5.m_2.l0(elements);
     }
 
     /** launch(scope, context, start, block); bit 1 of defaults leaves the context empty, bit 2 starts at once. */

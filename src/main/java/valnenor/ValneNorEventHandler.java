@@ -17,6 +17,7 @@ import java.util.List;
 import ru.selvotec.R;
 import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo;
 import ru.selvotec.feature_documents_impl.documents.presentation.copy.ValneNorDialogFragment;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs one of four fragment callbacks, picked by variant. Every branch returns Unit, so the result
@@ -46,7 +47,7 @@ public final class ValneNorEventHandler extends Lambda implements UnaryFunction 
                 // whole time it runs.
                 ValneNorViewModel binding = fragment.getBinding();
                 BaseViewModel.setValue(binding.inProgress, Boolean.TRUE);
-                KotlinUtils.launch(com.bumptech.glide.c_2.E(binding), null, null, new LocationDataEvent(binding, signKeyInfo, null), 3);
+                KotlinUtils.launch(ViewModelKt.getViewModelScope(binding), null, null, new LocationDataEvent(binding, signKeyInfo, null), 3);
                 return Unit.INSTANCE;
 
             case 1:

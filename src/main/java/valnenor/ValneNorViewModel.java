@@ -1,11 +1,9 @@
 package valnenor;
 
 import app.appset.EventDispatcher;
-import app.collections.CollectionUtils;
 import app.company.model.BaseViewModel;
 import app.documents.signing.DocumentSigner;
 import app.support.AppUtilsKt;
-import app.util.KotlinUtils;
 import app.wallet.bridge.WalletBridgeHelper;
 
 import java.util.Collection;
@@ -14,6 +12,7 @@ import java.util.List;
 import ru.selvotec.R;
 import ru.selvotec.core.data.security.Pinkman;
 import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo;
+import kotlin.collections.CollectionsKt;
 
 public final class ValneNorViewModel extends BaseViewModel {
     public final WalletBridgeHelper inProgress;
@@ -28,9 +27,9 @@ public final class ValneNorViewModel extends BaseViewModel {
         this.inProgress = new WalletBridgeHelper(Boolean.FALSE);
         // Item order is the given signs, then one SignKeyMatcherB, then one SignKeyMatcherA. An
         // empty signList still gives two entries.
-        Collection headerCollection = (Collection) KotlinUtils.listOf(new SignKeyMatcherB());
-        List headers = CollectionUtils.plus(signList, headerCollection);
-        this.items = new WalletBridgeHelper(CollectionUtils.plusElement(headers, new SignKeyMatcherA()));
+        Collection headerCollection = (Collection) CollectionsKt.listOf(new SignKeyMatcherB());
+        List headers = CollectionsKt.plus(signList, headerCollection);
+        this.items = new WalletBridgeHelper(CollectionsKt.plus(headers, new SignKeyMatcherA()));
         this.selection = new EventDispatcher();
     }
 

@@ -12,31 +12,6 @@ public final class q_2 {
     private q_2() {
     }
 
-    /** getOrNull(list, index). */
-    public static Object n1(List list, int index) {
-        return CollectionsKt.getOrNull(list, index);
-    }
-
-    /** firstOrNull(list). */
-    public static Object m1(List list) {
-        return CollectionsKt.firstOrNull(list);
-    }
-
-    /** first + second, as a new list. */
-    public static List A1(Iterable first, Iterable second) {
-        return CollectionsKt.plus(first, second);
-    }
-
-    /** The first count elements. */
-    public static List K1(Iterable iterable, int count) {
-        return CollectionsKt.take(iterable, count);
-    }
-
-    /** A mutable copy. */
-    public static List O1(Collection collection) {
-        return CollectionsKt.toMutableList(collection);
-    }
-
     /**
      * joinToString with its defaults: bit 1 of defaults separates by ", ", bit 2 leaves no prefix,
      * bit 4 no postfix and bit 32 no transform; the elements are never cut short.

@@ -11,11 +11,6 @@ public final class y_2 {
     private y_2() {
     }
 
-    /** mapOf(vararg pairs): a read-only map in the pairs' order. */
-    public static Map R(Pair[] pairs) {
-        return MapsKt.mapOf(pairs);
-    }
-
     /** toMutableMap(): a new LinkedHashMap with the same entries. */
     public static LinkedHashMap Y(Map map) {
         return new LinkedHashMap(map);

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import profile.ProfileData
-import room.DatabaseBuilders
+import androidx.room.Room
 import ru.selvotec.feature_documents_api.domain.model.KeyOwner
 import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo
 import ru.selvotec.feature_documents_impl.documents.data.room.KeysDatabase
@@ -26,7 +26,7 @@ class SignKeysDatabaseTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     private fun source(): SignKeysSource {
-        val database = DatabaseBuilders.create(context, KeysDatabase::class.java, "sign_keys").build() as KeysDatabase
+        val database = Room.databaseBuilder(context, KeysDatabase::class.java, "sign_keys").build() as KeysDatabase
         return SignKeysSource(null, database.signKeyDao() as SignKeyDao)
     }
 

@@ -19,6 +19,7 @@ import cards.n_2;
 import tc0.a_2;
 
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * ids 0 and 1 handle a deleted card; any other id receives a w_2 receiver and launches the n_2
@@ -49,7 +50,7 @@ public final class CardDeleteCallback extends Lambda implements UnaryFunction {
                 // Start a new job only when none is running.
                 if (job == null || !job.isActive()) {
                     // The job is stored so a delete arriving while it runs is dropped, not queued.
-                    viewModel.j = q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, new CardLoadFlow(viewModel, deletedCard, null), 3);
+                    viewModel.j = q5.m_2.j0(ViewModelKt.getViewModelScope(viewModel), null, null, new CardLoadFlow(viewModel, deletedCard, null), 3);
                 }
                 return;
             }
@@ -60,7 +61,7 @@ public final class CardDeleteCallback extends Lambda implements UnaryFunction {
                 viewModel.getClass();
                 // Outside PAYMENT mode the deleted card is ignored and no job starts.
                 if (((ReplenishmentViewModel) viewModel.k.getValue()).a == ScreenMode.PAYMENT) {
-                    q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, new CardListCollector(viewModel, deletedCard, null), 3);
+                    q5.m_2.j0(ViewModelKt.getViewModelScope(viewModel), null, null, new CardListCollector(viewModel, deletedCard, null), 3);
                 }
             }
         }
@@ -87,7 +88,7 @@ public final class CardDeleteCallback extends Lambda implements UnaryFunction {
                 CardsListViewModel viewModel = fragment.d0();
                 viewModel.getClass();
                 // Each call launches a new job; no running job is checked first.
-                q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, new n_2(viewModel, null), 3);
+                q5.m_2.j0(ViewModelKt.getViewModelScope(viewModel), null, null, new n_2(viewModel, null), 3);
                 return unit;
         }
     }

@@ -10,6 +10,7 @@ import cards.n_2;
 import cards.p_2;
 
 import ru.tinkoff.acquiring.sdk.redesign.cards.list.ui.CardsListFragment;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * action picks which job a click launches on the view model: 0 CardsEmitTrigger, 1 p_2, any other
@@ -36,7 +37,7 @@ public final class CardsListClickListener implements View.OnClickListener {
                 viewModel = fragment.d0();
                 viewModel.getClass();
                 // Each click launches a new job; repeated clicks are not deduplicated here.
-                q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, new CardsEmitTrigger(viewModel, null), 3);
+                q5.m_2.j0(ViewModelKt.getViewModelScope(viewModel), null, null, new CardsEmitTrigger(viewModel, null), 3);
                 return;
             }
             case 1: {
@@ -44,7 +45,7 @@ public final class CardsListClickListener implements View.OnClickListener {
                 AppUtilsKt.checkNotNullParameter(fragment, "this$0");
                 viewModel = fragment.d0();
                 viewModel.getClass();
-                q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, new p_2(viewModel, null), 3);
+                q5.m_2.j0(ViewModelKt.getViewModelScope(viewModel), null, null, new p_2(viewModel, null), 3);
                 return;
             }
             default: {
@@ -52,7 +53,7 @@ public final class CardsListClickListener implements View.OnClickListener {
                 AppUtilsKt.checkNotNullParameter(fragment, "this$0");
                 viewModel = fragment.d0();
                 viewModel.getClass();
-                q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, new n_2(viewModel, null), 3);
+                q5.m_2.j0(ViewModelKt.getViewModelScope(viewModel), null, null, new n_2(viewModel, null), 3);
             }
         }
     }

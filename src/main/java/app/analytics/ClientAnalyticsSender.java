@@ -1,6 +1,5 @@
 package app.analytics;
 
-import app.support.a1_2;
 import analyticsclient.AnalyticsClient;
 import clientanalytics.BaseClientAnalyticsRepository;
 import com.vk.push.common.analytics.AnalyticsSender;
@@ -8,7 +7,8 @@ import com.vk.push.common.analytics.BaseAnalyticsEvent;
 import ej.e_2;
 import q5.m_2;
 import app.util2.r_2;
-import app.coroutines2.o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ClientAnalyticsSender implements AnalyticsSender {
 
@@ -21,11 +21,11 @@ public final class ClientAnalyticsSender implements AnalyticsSender {
     public ClientAnalyticsSender(AnalyticsClient analyticsClient, BaseClientAnalyticsRepository repository) {
 
         // The scope is built here rather than passed in, so each sender instance has its own.
-        e_2 scope = r_2.a(o0_2.c);
+        e_2 scope = r_2.a(Dispatchers.getIO());
 
-        a1_2.h(analyticsClient, "analyticsClient");
+        Intrinsics.checkNotNullParameter(analyticsClient, "analyticsClient");
 
-        a1_2.h(repository, "baseClientAnalyticsRepository");
+        Intrinsics.checkNotNullParameter(repository, "baseClientAnalyticsRepository");
 
         this.analyticsClient = analyticsClient;
         this.repository = repository;
@@ -35,7 +35,7 @@ public final class ClientAnalyticsSender implements AnalyticsSender {
     @Override
     public final void send(BaseAnalyticsEvent event) {
 
-        a1_2.h(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         // The event is not tracked inline. It is wrapped with this sender in a TrackEventTask and
         // handed to m_2.j0 with scope.

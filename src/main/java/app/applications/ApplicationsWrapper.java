@@ -1,9 +1,9 @@
 package app.applications;
 
-import app.support.a1_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single page. Appending another page gives a CombinedApplications with this page as the earlier
@@ -29,7 +29,7 @@ public final class ApplicationsWrapper implements ApplicationsSource {
 
     @Override
     public final CombinedApplications plus(ApplicationsWrapper applicationsWrapper) {
-        a1_2.h(applicationsWrapper, "applicationsWrapper");
+        Intrinsics.checkNotNullParameter(applicationsWrapper, "applicationsWrapper");
         return new CombinedApplications(this, applicationsWrapper);
     }
 
@@ -45,9 +45,9 @@ public final class ApplicationsWrapper implements ApplicationsSource {
             return false;
         } else {
             ApplicationsWrapper that = (ApplicationsWrapper) other;
-            if (!a1_2.a(this.applications, that.applications)) {
+            if (!Intrinsics.areEqual(this.applications, that.applications)) {
                 return false;
-            } else if (!a1_2.a(this.nextCursor, that.nextCursor)) {
+            } else if (!Intrinsics.areEqual(this.nextCursor, that.nextCursor)) {
                 return false;
             } else {
                 return true;

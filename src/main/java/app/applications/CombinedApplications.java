@@ -1,10 +1,10 @@
 package app.applications;
 
-import app.support.a1_2;
 
 import java.util.List;
 
-import yf.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A chain of pages: previous holds all earlier pages, and next is always a single newest page.
@@ -22,12 +22,12 @@ public final class CombinedApplications implements ApplicationsSource {
     @Override
     public final List getApplications() {
         // The newest page's list is passed first, and the earlier pages' list second.
-        return q_2.A1(next.getApplications(), previous.getApplications());
+        return CollectionsKt.plus(next.getApplications(), previous.getApplications());
     }
 
     @Override
     public final CombinedApplications plus(ApplicationsWrapper applicationsWrapper) {
-        a1_2.h(applicationsWrapper, "applicationsWrapper");
+        Intrinsics.checkNotNullParameter(applicationsWrapper, "applicationsWrapper");
         return new CombinedApplications(this, applicationsWrapper);
     }
 

@@ -1,6 +1,5 @@
 package app.applications3;
 
-import app.support.a1_2;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +19,9 @@ import app.binding.documents.DocumentsFragmentBinding;
 
 import app.ui.binding.CardProgressBinding;
 import app.ui.binding.MultiVariantBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two variants share this class. Id 0 is a reducer for ApplicationsState, and any other id binds a
@@ -39,40 +41,40 @@ public final class ApplicationsBinding extends kotlin.jvm.internal.Lambda implem
         switch (this.$r8$classId) {
             case 0:
                 mk.a_2 simpleContext = (mk.a_2) obj;
-                a1_2.h(simpleContext, "$this$reduce");
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 ApplicationsState applicationsState = (ApplicationsState) simpleContext.a;
                 // Mask 5 keeps companyInfo and loadingState and replaces only items, with a list
                 // built from HiddenItem.INSTANCE and the current items.
-                return ApplicationsState.copy$default(applicationsState, null, yf.q_2.A1((Iterable) q5.m_2.k0(HiddenItem.INSTANCE), (Collection) applicationsState.items), null, 5);
+                return ApplicationsState.copy$default(applicationsState, null, CollectionsKt.plus((Iterable) CollectionsKt.listOf(HiddenItem.INSTANCE), (Collection) applicationsState.items), null, 5);
             default:
                 f0_2 fragment = (f0_2) obj;
-                a1_2.h(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // The fragment's view must already exist when this runs, since every required
                 // child is looked up in it by id.
                 View view = fragment.V();
                 // i always holds the id currently being looked up, so when a lookup returns null
                 // the message below names exactly that view.
                 int i = R.id.layout_applications_company_chooser_toolbar;
-                View toolbarView = r7.a_2.h(view, R.id.layout_applications_company_chooser_toolbar);
+                View toolbarView = ViewBindings.findChildViewById(view, R.id.layout_applications_company_chooser_toolbar);
                 if (toolbarView != null) {
                     MultiVariantBinding toolbarBinding = MultiVariantBinding.bind(toolbarView);
                     i = R.id.layout_applications_progress;
-                    View progressView = r7.a_2.h(view, R.id.layout_applications_progress);
+                    View progressView = ViewBindings.findChildViewById(view, R.id.layout_applications_progress);
                     if (progressView != null) {
                         CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
                         i = R.id.rv_applications;
-                        RecyclerView recyclerView = (RecyclerView) r7.a_2.h(view, R.id.rv_applications);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_applications);
                         if (recyclerView != null) {
                             i = R.id.srl_applications;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) r7.a_2.h(view, R.id.srl_applications);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.srl_applications);
                             if (swipeRefreshLayout != null) {
                                 i = R.id.tv_applications_empty;
-                                TextView textView = (TextView) r7.a_2.h(view, R.id.tv_applications_empty);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_applications_empty);
                                 if (textView != null) {
                                     i = R.id.tv_applications_title;
                                     // The title view must be present but is not kept in the
                                     // binding.
-                                    if (((TextView) r7.a_2.h(view, R.id.tv_applications_title)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_applications_title)) != null) {
                                         // Reached only when every lookup above returned non-null.
                                         return new DocumentsFragmentBinding(textView, (ConstraintLayout) view, recyclerView, swipeRefreshLayout, toolbarBinding, progressBinding);
                                     }

@@ -7,6 +7,7 @@ import app.company.model.CompanyInfo;
 import java.util.List;
 
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the applications screen. Two states are equal exactly when all three fields
@@ -21,8 +22,8 @@ public final class ApplicationsState {
     public final LoadingState loadingState;
 
     public ApplicationsState(List list, CompanyInfo companyInfo, LoadingState loadingState) {
-        // Only loadingState is passed to a1_2.h here; companyInfo and items are stored as given.
-        a1_2.h(loadingState, "loadingState");
+        // Only loadingState is passed to Intrinsics.checkNotNullParameter here; companyInfo and items are stored as given.
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.companyInfo = companyInfo;
         this.items = list;
         this.loadingState = loadingState;
@@ -45,10 +46,10 @@ public final class ApplicationsState {
             loadingState = applicationsState.loadingState;
         }
         applicationsState.getClass();
-        // Unlike in the constructor, all three resulting fields go through a1_2.h here.
-        a1_2.h(companyInfo, "companyInfo");
-        a1_2.h(list2, "items");
-        a1_2.h(loadingState, "loadingState");
+        // Unlike in the constructor, all three resulting fields go through Intrinsics.checkNotNullParameter here.
+        Intrinsics.checkNotNullParameter(companyInfo, "companyInfo");
+        Intrinsics.checkNotNullParameter(list2, "items");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         return new ApplicationsState(list2, companyInfo, loadingState);
     }
 
@@ -61,8 +62,8 @@ public final class ApplicationsState {
             return false;
         }
         ApplicationsState applicationsState = (ApplicationsState) other;
-        // loadingState is compared by reference; the other two fields go through a1_2.a.
-        return a1_2.a(this.companyInfo, applicationsState.companyInfo) && a1_2.a(this.items, applicationsState.items) && this.loadingState == applicationsState.loadingState;
+        // loadingState is compared by reference; the other two fields go through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.companyInfo, applicationsState.companyInfo) && Intrinsics.areEqual(this.items, applicationsState.items) && this.loadingState == applicationsState.loadingState;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.applications3;
 
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step run against a BalancesViewModel. It launches two further coroutines through
@@ -32,7 +33,7 @@ public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         BalancesViewModel balancesViewModel = this.presenter;
         balancesViewModel.getClass();
         // SessionStore is launched first, then the state update with LoadingState.LOADING. Nothing

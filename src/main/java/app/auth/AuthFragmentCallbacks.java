@@ -1,6 +1,5 @@
 package app.auth;
 
-import app.support.a1_2;
 
 import android.view.View;
 
@@ -11,6 +10,7 @@ import ru.selvotec.component.phone_number_input.model.PhoneNumberCountry;
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResources;
 import ru.selvotec.feature_auth_impl.auth.presentation.auth.AuthFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves several fragment bindings. variant selects the behaviour and the
@@ -46,13 +46,13 @@ public final class AuthFragmentCallbacks extends kotlin.jvm.internal.Lambda impl
                 }
                 kotlin.reflect.KProperty[] propertyRefArr2 = AuthFragment.bindingProperties;
                 View b = authFragment.getBinding().layoutAuthProgress.rootView;
-                a1_2.g(b, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(b, "getRoot(...)");
                 // Progress shows while value is true, and the continue button always gets the
                 // opposite visibility.
                 int i2 = value ? 0 : 8;
                 b.setVisibility(i2);
                 View btnAuthContinue = authFragment.getBinding().btnAuthContinue;
-                a1_2.g(btnAuthContinue, "btnAuthContinue");
+                Intrinsics.checkNotNullExpressionValue(btnAuthContinue, "btnAuthContinue");
                 if (!value) {
                     i = 0;
                 }
@@ -61,7 +61,7 @@ public final class AuthFragmentCallbacks extends kotlin.jvm.internal.Lambda impl
             default:
                 kotlin.reflect.KProperty[] propertyRefArr3 = AuthFragment.bindingProperties;
                 MaterialButton btnAuthContacts = authFragment.getBinding().btnAuthContacts;
-                a1_2.g(btnAuthContacts, "btnAuthContacts");
+                Intrinsics.checkNotNullExpressionValue(btnAuthContacts, "btnAuthContacts");
                 // The contacts button is visible when value is true and GONE otherwise.
                 btnAuthContacts.setVisibility(value ? 0 : i);
                 return;
@@ -85,7 +85,7 @@ public final class AuthFragmentCallbacks extends kotlin.jvm.internal.Lambda impl
                 return unit;
             case 2:
                 StringResource it = (StringResource) obj;
-                a1_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 authFragment.getBinding().pniAuthPhoneNumber.setError(StringResources.resolve(authFragment.U(), it));
                 return unit;
             case 3:
@@ -93,10 +93,10 @@ public final class AuthFragmentCallbacks extends kotlin.jvm.internal.Lambda impl
                 return unit;
             case 4:
                 String it2 = (String) obj;
-                a1_2.h(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 kotlin.reflect.KProperty[] propertyRefArr = AuthFragment.bindingProperties;
                 PhoneNumberInput pniAuthPhoneNumber = authFragment.getBinding().pniAuthPhoneNumber;
-                a1_2.g(pniAuthPhoneNumber, "pniAuthPhoneNumber");
+                Intrinsics.checkNotNullExpressionValue(pniAuthPhoneNumber, "pniAuthPhoneNumber");
                 int i2 = PhoneNumberInput.defaultFlags;
                 // The number is set on the input view only; the view model is not called here.
                 pniAuthPhoneNumber.setPhoneNumber(it2, false);
@@ -118,14 +118,14 @@ public final class AuthFragmentCallbacks extends kotlin.jvm.internal.Lambda impl
         switch (i) {
             case 0:
             default:
-                a1_2.h(country, "country");
+                Intrinsics.checkNotNullParameter(country, "country");
                 PhoneAuthViewModel viewModel2 = authFragment.getViewModel();
                 viewModel2.getClass();
                 // Passes the chosen country to the view model in a launched coroutine.
                 zd0.q_2.t(viewModel2, true, new PhoneCountryCoroutine(country, null));
                 return;
             case 3:
-                a1_2.h(country, "it");
+                Intrinsics.checkNotNullParameter(country, "it");
                 kotlin.reflect.KProperty[] propertyRefArr = AuthFragment.bindingProperties;
                 // Variant 3 only updates the input view and does not notify the view model.
                 authFragment.getBinding().pniAuthPhoneNumber.setCountry(country);

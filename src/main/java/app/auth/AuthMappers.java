@@ -13,6 +13,7 @@ import dictionary.mapper.DataSource2;
 
 import ru.selvotec.feature_replenishment_impl.analytics.ReplenishmentAnalytics;
 import ru.tinkoff.statist.events.jumptaxi.feature.replenishment.ReplenishmentSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthMappers implements DataSource2 {
 
@@ -23,8 +24,8 @@ public final class AuthMappers implements DataSource2 {
         Object model = from;
         if (from == null) return NoCounter.INSTANCE;
 
-        // The result of comparing against Integer 0 with a1_2.a picks PlainCounter or BadgeCount.
-        return a1_2.a(model, Integer.valueOf(0))
+        // The result of comparing against Integer 0 with Intrinsics.areEqual picks PlainCounter or BadgeCount.
+        return Intrinsics.areEqual(model, Integer.valueOf(0))
                 ? new PlainCounter(((Object) model).toString())
                 : new BadgeCount(((Object) model).toString());
     }
@@ -36,7 +37,7 @@ public final class AuthMappers implements DataSource2 {
     }
 
     public static ReplenishmentSource toReplenishmentSource(ReplenishmentAnalytics.ReplenishmentSource from) {
-        a1_2.h(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Only BANK_CARD and BALANCE map; any other constant throws c0_2.
         switch (from) {
             case BANK_CARD:

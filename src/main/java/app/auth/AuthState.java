@@ -1,11 +1,11 @@
 package app.auth;
 
-import app.support.a1_2;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
 import ru.selvotec.component.phone_number_input.model.PhoneNumberCountry;
 import ru.selvotec.core_utils.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the phone auth screen. Changed versions are built through copy.
@@ -22,8 +22,8 @@ public final class AuthState {
     public AuthState(StringResource phoneError, PhoneNumberCountry phoneCountry, String phoneNumber, boolean isContactsVisible, boolean canContinue, boolean isLoading) {
         // phoneError and phoneCountry are required. phoneNumber is not checked here, although copy
         // rejects a null number.
-        a1_2.h(phoneError, "phoneError");
-        a1_2.h(phoneCountry, "phoneCountry");
+        Intrinsics.checkNotNullParameter(phoneError, "phoneError");
+        Intrinsics.checkNotNullParameter(phoneCountry, "phoneCountry");
         this.phoneError = phoneError;
         this.phoneCountry = phoneCountry;
         this.phoneNumber = phoneNumber;
@@ -39,11 +39,11 @@ public final class AuthState {
             return false;
         } else {
             AuthState that = (AuthState) other;
-            if (!a1_2.a(this.phoneError, that.phoneError)) {
+            if (!Intrinsics.areEqual(this.phoneError, that.phoneError)) {
                 return false;
             } else if (this.phoneCountry != that.phoneCountry) {
                 return false;
-            } else if (!a1_2.a(this.phoneNumber, that.phoneNumber)) {
+            } else if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) {
                 return false;
             } else if (this.isContactsVisible != that.isContactsVisible) {
                 return false;
@@ -97,10 +97,10 @@ public final class AuthState {
         }
         // Throws NullPointerException for a null authState even when the mask is 0.
         authState.getClass();
-        a1_2.h(phoneError, "phoneError");
-        a1_2.h(phoneCountry, "phoneCountry");
+        Intrinsics.checkNotNullParameter(phoneError, "phoneError");
+        Intrinsics.checkNotNullParameter(phoneCountry, "phoneCountry");
         // A null phoneNumber fails here unless bit 4 carries over the current value.
-        a1_2.h(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         return new AuthState(phoneError, phoneCountry, phoneNumber, isContactsVisible, canContinue, isLoading);
     }
 }

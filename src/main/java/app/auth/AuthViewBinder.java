@@ -1,6 +1,5 @@
 package app.auth;
 
-import app.support.a1_2;
 
 import android.view.View;
 import android.widget.Button;
@@ -18,6 +17,8 @@ import ui.binding2.PhoneNumberBinding;
 
 import ru.selvotec.R;
 import ru.selvotec.component.phone_number_input.PhoneNumberInput;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Variant 0 shows loading and variant 1 hides it. Any other variant binds the auth screen's views
@@ -42,12 +43,12 @@ public final class AuthViewBinder extends kotlin.jvm.internal.Lambda implements 
     public final AuthState reduce(app.context.SimpleContext simpleContext) {
         switch (this.variant) {
             case 0:
-                a1_2.h(simpleContext, "$this$reduce");
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 // Mask 31 keeps every field except isLoading, which becomes true. Variant 1 below
                 // sets it to false instead.
                 return AuthState.copy((AuthState) simpleContext.state, null, null, null, false, true, 31);
             default:
-                a1_2.h(simpleContext, "$this$reduce");
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return AuthState.copy((AuthState) simpleContext.state, null, null, null, false, false, 31);
         }
     }
@@ -63,33 +64,33 @@ public final class AuthViewBinder extends kotlin.jvm.internal.Lambda implements 
                 // View-binding path: the argument is a fragment and the result is a
                 // PhoneNumberBinding.
                 f0_2 fragment = (f0_2) obj;
-                a1_2.h(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 View requireView = fragment.V();
                 // i always holds the ID being looked up, so the exception names the first missing
                 // view.
                 int i = R.id.btn_auth_contacts;
-                MaterialButton materialButton = (MaterialButton) r7.a_2.h(requireView, R.id.btn_auth_contacts);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_auth_contacts);
                 if (materialButton != null) {
                     i = R.id.btn_auth_continue;
-                    Button button = (Button) r7.a_2.h(requireView, R.id.btn_auth_continue);
+                    Button button = (Button) ViewBindings.findChildViewById(requireView, R.id.btn_auth_continue);
                     if (button != null) {
                         i = R.id.guide_auth_left;
                         // Guidelines and the toolbar are only checked for presence; the binding
                         // does not keep them.
-                        if (((Guideline) r7.a_2.h(requireView, R.id.guide_auth_left)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(requireView, R.id.guide_auth_left)) != null) {
                             i = R.id.guide_auth_right;
-                            if (((Guideline) r7.a_2.h(requireView, R.id.guide_auth_right)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(requireView, R.id.guide_auth_right)) != null) {
                                 i = R.id.layout_auth_progress;
-                                View h2 = r7.a_2.h(requireView, R.id.layout_auth_progress);
+                                View h2 = ViewBindings.findChildViewById(requireView, R.id.layout_auth_progress);
                                 if (h2 != null) {
                                     CardProgressBinding bind = CardProgressBinding.bind(h2);
                                     i = R.id.pni_auth_phone_number;
-                                    PhoneNumberInput phoneNumberInput = (PhoneNumberInput) r7.a_2.h(requireView, R.id.pni_auth_phone_number);
+                                    PhoneNumberInput phoneNumberInput = (PhoneNumberInput) ViewBindings.findChildViewById(requireView, R.id.pni_auth_phone_number);
                                     if (phoneNumberInput != null) {
                                         i = R.id.tb_auth;
-                                        if (((MaterialToolbar) r7.a_2.h(requireView, R.id.tb_auth)) != null) {
+                                        if (((MaterialToolbar) ViewBindings.findChildViewById(requireView, R.id.tb_auth)) != null) {
                                             i = R.id.tv_auth_license;
-                                            TextView textView = (TextView) r7.a_2.h(requireView, R.id.tv_auth_license);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_auth_license);
                                             if (textView != null) {
                                                 // The root view must be a ConstraintLayout, or this
                                                 // cast throws.

@@ -1,8 +1,8 @@
 package app.auth;
 
-import app.support.a1_2;
 
 import unnamed.TextHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation event that is equal when both phone and hash match.
@@ -14,8 +14,8 @@ public final class NavigatedToIxmeZo implements LocationDataEvent {
 
     public NavigatedToIxmeZo(String phone, String hash) {
         // Both values are rejected when null, so hashCode can dereference them.
-        a1_2.h(phone, "phone");
-        a1_2.h(hash, "hash");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(hash, "hash");
         this.phone = phone;
         this.hash = hash;
     }
@@ -27,9 +27,9 @@ public final class NavigatedToIxmeZo implements LocationDataEvent {
             return false;
         } else {
             NavigatedToIxmeZo that = (NavigatedToIxmeZo) other;
-            if (!a1_2.a(this.phone, that.phone)) {
+            if (!Intrinsics.areEqual(this.phone, that.phone)) {
                 return false;
-            } else if (!a1_2.a(this.hash, that.hash)) {
+            } else if (!Intrinsics.areEqual(this.hash, that.hash)) {
                 return false;
             } else {
                 return true;

@@ -1,8 +1,8 @@
 package app.auth;
 
-import app.support.a1_2;
 
 import ru.selvotec.core.presentation.model.InfoMessageModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both come entirely from the message.
@@ -26,7 +26,7 @@ public final class NavigatedToRestrictedMessage implements LocationDataEvent {
             return false;
         } else {
             NavigatedToRestrictedMessage that = (NavigatedToRestrictedMessage) other;
-            if (!a1_2.a(this.message, that.message)) {
+            if (!Intrinsics.areEqual(this.message, that.message)) {
                 return false;
             } else {
                 return true;

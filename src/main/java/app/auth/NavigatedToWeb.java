@@ -1,8 +1,8 @@
 package app.auth;
 
-import app.support.a1_2;
 
 import unnamed.TextHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event to open a URL; two events with the same url are equal.
@@ -13,7 +13,7 @@ public final class NavigatedToWeb implements LocationDataEvent {
 
     public NavigatedToWeb(String url) {
         // Null is rejected here, so hashCode can call url.hashCode() without a check.
-        a1_2.h(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -25,7 +25,7 @@ public final class NavigatedToWeb implements LocationDataEvent {
             return false;
         } else {
             NavigatedToWeb that = (NavigatedToWeb) other;
-            if (!a1_2.a(this.url, that.url)) {
+            if (!Intrinsics.areEqual(this.url, that.url)) {
                 return false;
             } else {
                 return true;

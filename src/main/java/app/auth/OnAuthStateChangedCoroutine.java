@@ -1,6 +1,7 @@
 package app.auth;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Runs on an auth state change and launches a delayed action only while viewModel.enabled is set.
@@ -32,7 +33,7 @@ public final class OnAuthStateChangedCoroutine extends kotlin.coroutines.jvm.int
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         PhoneAuthViewModel phoneAuthViewModel = viewModel;
         // When disabled, nothing is launched and the state change is ignored.
         if (phoneAuthViewModel.enabled) {

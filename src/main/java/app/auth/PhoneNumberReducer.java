@@ -1,8 +1,8 @@
 package app.auth;
 
-import app.support.a1_2;
 
 import ru.selvotec.core_utils.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer for a new phone input, carrying the number and whether continuing is allowed.
@@ -21,11 +21,11 @@ public final class PhoneNumberReducer extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object obj) {
         app.context.SimpleContext reduce = (app.context.SimpleContext) obj;
-        a1_2.h(reduce, "$this$reduce");
+        Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
         AuthState authState = (AuthState) reduce.state;
         String str = this.phone;
         // A changed number clears the error, while the same number keeps the current one.
-        StringResource error = !a1_2.a(authState.phoneNumber, str) ? StringResource.Empty.INSTANCE : authState.phoneError;
+        StringResource error = !Intrinsics.areEqual(authState.phoneNumber, str) ? StringResource.Empty.INSTANCE : authState.phoneError;
         // Mask 42 = 2+8+32 keeps country, contacts and loading. It sets the error, the number and
         // canContinue.
         return AuthState.copy(authState, error, null, str, this.canContinue, false, 42);

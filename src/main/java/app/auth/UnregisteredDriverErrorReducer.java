@@ -1,9 +1,9 @@
 package app.auth;
 
-import app.support.a1_2;
 
 import ru.selvotec.R;
 import ru.selvotec.core_utils.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared reducer that puts the unregistered-driver error into the state and blocks continuing.
@@ -18,7 +18,7 @@ public final class UnregisteredDriverErrorReducer extends kotlin.jvm.internal.La
     @Override
     public final Object invoke(Object invoke) {
         app.context.SimpleContext reduce = (app.context.SimpleContext) invoke;
-        a1_2.h(reduce, "$this$reduce");
+        Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
         // Mask 46 = 2+4+8+32 keeps country, number, contacts and loading. It sets the error and
         // forces canContinue to false.
         return AuthState.copy(

@@ -5,6 +5,7 @@ import app.function.UnaryFunction;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.ResultBox;
+import kotlin.ResultKt;
 
 public final class ExceptionFailureMapper extends Lambda implements UnaryFunction {
     public static final ExceptionFailureMapper INSTANCE = new ExceptionFailureMapper(1);
@@ -20,6 +21,6 @@ public final class ExceptionFailureMapper extends Lambda implements UnaryFunctio
     @Override
     public final Object invoke(Object obj) {
         Exception exc = (Exception) obj;
-        return new ResultBox(com.bumptech.glide.c_2.r(exc));
+        return new ResultBox(ResultKt.createFailure(exc));
     }
 }

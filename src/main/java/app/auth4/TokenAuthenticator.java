@@ -10,7 +10,7 @@ import okhttp3.Route;
 import app.logging.AppLogger;
 import tokens.TokenStorage;
 import app.support.AppUtilsKt;
-import app.text.ByteUtils;
+import kotlin.text.StringsKt;
 
 public final class TokenAuthenticator implements Authenticator {
     // Serializes token refreshes across concurrent requests.
@@ -43,7 +43,7 @@ public final class TokenAuthenticator implements Authenticator {
         if (authorization == null) {
             return null;
         }
-        if (!ByteUtils.startsWith(authorization, "Bearer ", false)) {
+        if (!StringsKt.startsWith(authorization, "Bearer ", false)) {
             return null;
         }
         // The lock is held through the blocking refresh, so concurrent 401s wait here and only one
@@ -55,7 +55,7 @@ public final class TokenAuthenticator implements Authenticator {
             String requestAuthorization = response.request().header("Authorization");
             String requestToken;
             if (requestAuthorization != null) {
-                requestToken = ByteUtils.substringAfter(requestAuthorization, "Bearer ", requestAuthorization);
+                requestToken = StringsKt.substringAfter(requestAuthorization, "Bearer ", requestAuthorization);
             } else {
                 requestToken = null;
             }
@@ -67,7 +67,7 @@ public final class TokenAuthenticator implements Authenticator {
             String token = (String) credentialsStore.refreshTokenDelegate.getValue(credentialsStore, CredentialsStore.PROPERTIES[1]);
             // A refresh happens only on a 401 with a non-blank stored credential. Otherwise no
             // retry request is built.
-            if (response.code() != 401 || ByteUtils.isBlank(token)) {
+            if (response.code() != 401 || StringsKt.isBlank(token)) {
                 return null;
             }
             // This blocks the calling thread until the refresh coroutine returns the new token.

@@ -1,8 +1,8 @@
 package app.banner;
 
-import app.support.a1_2;
 
 import unnamed.TextHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder: two models are equal when their messages compare equal.
@@ -21,7 +21,7 @@ public final class BannerModel {
         } else {
             if (other instanceof BannerModel) {
                 BannerModel that = (BannerModel) other;
-                if (a1_2.a(this.message, that.message)) {
+                if (Intrinsics.areEqual(this.message, that.message)) {
                     return true;
                 }
             }

@@ -1,11 +1,11 @@
 package app.builtins;
 
-import app.collections.CollectionsKt;
 import app.function.NullaryFunction;
 import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
 
 import java.util.ServiceLoader;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the first BuiltInsLoader registered through ServiceLoader, using this class's class

@@ -3,7 +3,7 @@ package app.cache2
 import app.identity2.ApiGateway
 import app.wallet.bridge.WalletBridgeHelper
 import kotlinx.coroutines.withContext
-import app.coroutines2.o0_2
+import kotlinx.coroutines.Dispatchers
 
 class RefreshCacheContinuation(
     private val apiGateway: ApiGateway,
@@ -13,8 +13,8 @@ class RefreshCacheContinuation(
     suspend operator fun invoke() {
         // Throws ClassCastException when the gateway's requester is not a WalletBridgeHelper.
         val requester = apiGateway.requester as WalletBridgeHelper
-        // The refresh runs inside the o0_2.c context, and invoke suspends until it returns.
-        withContext(o0_2.c) {
+        // The refresh runs inside the Dispatchers.IO context, and invoke suspends until it returns.
+        withContext(Dispatchers.IO) {
             requester.refreshCache(
                 profileOption = selectedProfileOption,
                 isForced = isForced,

@@ -9,9 +9,10 @@ import app.feature.cache.FeatureCacheRegistry;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both registries are checked by a1_2.h but never used; each call returns a new CacheStore.
+ * Both registries are checked by Intrinsics.checkNotNullParameter but never used; each call returns a new CacheStore.
  */
 public final class CacheFactory extends Lambda implements Function2 {
     /**
@@ -23,8 +24,8 @@ public final class CacheFactory extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         FeatureCacheRegistry featureCacheRegistry = (FeatureCacheRegistry) obj;
         FeatureCacheRegistry featureCacheRegistry2 = (FeatureCacheRegistry) obj2;
-        a1_2.h(featureCacheRegistry, "$this$getCache");
-        a1_2.h(featureCacheRegistry2, "it");
+        Intrinsics.checkNotNullParameter(featureCacheRegistry, "$this$getCache");
+        Intrinsics.checkNotNullParameter(featureCacheRegistry2, "it");
         return new CacheStore();
     }
 

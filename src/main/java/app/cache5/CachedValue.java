@@ -1,10 +1,10 @@
 package app.cache5;
 
-import app.support.a1_2;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock.ReadLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock.WriteLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One value guarded by a read-write lock; state is always replaced whole, never changed in place.
@@ -24,7 +24,7 @@ public final class CachedValue implements Invalidatable {
         ReadLock readLock = this.lock.readLock();
         readLock.lock();
         try {
-            a1_2.h(this.lock, "lock");
+            Intrinsics.checkNotNullParameter(this.lock, "lock");
             return state.value;
         } finally {
             readLock.unlock();
@@ -51,7 +51,7 @@ public final class CachedValue implements Invalidatable {
         WriteLock writeLock = lock.writeLock();
         writeLock.lock();
         try {
-            a1_2.h(this.lock, "lock");
+            Intrinsics.checkNotNullParameter(this.lock, "lock");
             this.state = new ValueState(value);
         } finally {
             // Read holds are retaken while the write lock is still held, then the write lock is
@@ -79,7 +79,7 @@ public final class CachedValue implements Invalidatable {
         WriteLock writeLock = lock.writeLock();
         writeLock.lock();
         try {
-            a1_2.h(this.lock, "lock");
+            Intrinsics.checkNotNullParameter(this.lock, "lock");
             // Resets to the constructor value, so get() returns initialValue again.
             this.state = new InitialState(this.initialValue);
         } finally {

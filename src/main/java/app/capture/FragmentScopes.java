@@ -9,11 +9,6 @@ public final class FragmentScopes {
     private FragmentScopes() {
     }
 
-    /** The owner's lifecycleScope: cancelled when its lifecycle is destroyed. */
-    public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
-
     /** Whether the config is the hardware one (API 26+), which no mutable bitmap can have. */
     public static boolean isHardware(android.graphics.Bitmap.Config config) {
         return android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE;

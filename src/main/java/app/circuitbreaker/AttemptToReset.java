@@ -1,10 +1,10 @@
 package app.circuitbreaker;
 
-import app.support.a1_2;
 
 import org.spongycastle.crypto.digests.a_2;
 
 import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Circuit breaker event with the breaker id, its state and the two counters currentValue and
@@ -20,8 +20,8 @@ public final class AttemptToReset implements CircuitBreakerEvent {
                           int currentValue, int referenceValue) {
         // Only the id and state are checked. The counters accept any int, including zero and
         // negatives.
-        a1_2.h(circuitBreakerId, "circuitBreakerId");
-        a1_2.h(state, "state");
+        Intrinsics.checkNotNullParameter(circuitBreakerId, "circuitBreakerId");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.circuitBreakerId = circuitBreakerId;
         this.state = state;
         this.currentValue = currentValue;
@@ -36,7 +36,7 @@ public final class AttemptToReset implements CircuitBreakerEvent {
             return false;
         } else {
             AttemptToReset other = (AttemptToReset) target;
-            if (!a1_2.a(this.circuitBreakerId, other.circuitBreakerId))
+            if (!Intrinsics.areEqual(this.circuitBreakerId, other.circuitBreakerId))
             {
                 return false;
             } else if (this.state != other.state)

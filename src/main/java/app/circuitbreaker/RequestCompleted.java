@@ -1,10 +1,10 @@
 package app.circuitbreaker;
 
-import app.support.a1_2;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
 import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Circuit breaker event for one completed request, identified by breaker id and request id and
@@ -21,9 +21,9 @@ public final class RequestCompleted implements CircuitBreakerEvent {
      */
     public RequestCompleted(String circuitBreakerId, String requestId,
                             CircuitBreakerLogger.Event.RequestCompleted.Response response) {
-        a1_2.h(circuitBreakerId, "circuitBreakerId");
-        a1_2.h(requestId, "requestId");
-        a1_2.h(response, "response");
+        Intrinsics.checkNotNullParameter(circuitBreakerId, "circuitBreakerId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.circuitBreakerId = circuitBreakerId;
         this.requestId = requestId;
         this.response = response;
@@ -37,10 +37,10 @@ public final class RequestCompleted implements CircuitBreakerEvent {
             return false;
         } else {
             RequestCompleted other = (RequestCompleted) target;
-            if (!a1_2.a(this.circuitBreakerId, other.circuitBreakerId))
+            if (!Intrinsics.areEqual(this.circuitBreakerId, other.circuitBreakerId))
             {
                 return false;
-            } else if (!a1_2.a(this.requestId, other.requestId))
+            } else if (!Intrinsics.areEqual(this.requestId, other.requestId))
             {
                 return false;
             } else {

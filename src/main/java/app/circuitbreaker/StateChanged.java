@@ -1,8 +1,8 @@
 package app.circuitbreaker;
 
-import app.support.a1_2;
 
 import ru.selvotec.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Circuit breaker event recording that the breaker named by circuitBreakerId moved to state.
@@ -12,8 +12,8 @@ public final class StateChanged implements CircuitBreakerEvent {
     public final String circuitBreakerId;
 
     public StateChanged(String circuitBreakerId, CircuitBreakerLogger.State state) {
-        a1_2.h(circuitBreakerId, "circuitBreakerId");
-        a1_2.h(state, "state");
+        Intrinsics.checkNotNullParameter(circuitBreakerId, "circuitBreakerId");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.circuitBreakerId = circuitBreakerId;
         this.state = state;
     }
@@ -26,7 +26,7 @@ public final class StateChanged implements CircuitBreakerEvent {
             return false;
         } else {
             StateChanged other = (StateChanged) target;
-            if (!a1_2.a(this.circuitBreakerId, other.circuitBreakerId))
+            if (!Intrinsics.areEqual(this.circuitBreakerId, other.circuitBreakerId))
             {
                 return false;
             } else {

@@ -15,7 +15,7 @@ import hk.b_2;
 import jk.m_2;
 import ru.selvotec.feature_user_identification_api.domain.model.CountryModel;
 import ru.selvotec.feature_user_identification_impl.presentation.common.view.model.IdentificationStep;
-import yf.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CitizenshipViewModel extends ChannelViewModel implements b_2 {
     public final ApiGateway router;
@@ -37,11 +37,11 @@ public final class CitizenshipViewModel extends ChannelViewModel implements b_2 
         // The state flow is created once, seeded with the citizenship step's limits and a false
         // flag; a() always returns this same instance.
         stateFlow = x0_2.e(this,
-                new IdentificationCitizenshipState(s_2.a, LimitsDataSource.forStep(IdentificationStep.CITIZENSHIP), false),
+                new IdentificationCitizenshipState(CollectionsKt.emptyList(), LimitsDataSource.forStep(IdentificationStep.CITIZENSHIP), false),
                 new ClosingRequestCoroutine(this, null), 2);
         // countries starts from the same value the initial state was given, so the two agree until
         // either is replaced.
-        countries = s_2.a;
+        countries = CollectionsKt.emptyList();
     }
 
     @Override

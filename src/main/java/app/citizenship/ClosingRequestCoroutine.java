@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class ClosingRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CitizenshipViewModel viewModel;
@@ -35,7 +36,7 @@ public final class ClosingRequestCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed result is a failure.
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         CitizenshipViewModel citizenshipViewModel = this.viewModel;
         // Passes the closing request on as an intent; this coroutine does nothing else.
         CoroutineFlowUtils.intent(citizenshipViewModel, true, new ClosingRequestIntent(citizenshipViewModel, null));

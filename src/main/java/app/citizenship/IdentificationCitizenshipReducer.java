@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.selvotec.feature_user_identification_impl.presentation.common.view.IdentificationProgressToolbar;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * kind 0 and 1 are reducers that set isLoading to true and false. Any other kind builds the screen
@@ -58,23 +59,23 @@ public final class IdentificationCitizenshipReducer extends Lambda implements Fu
                 // i follows each lookup in turn, so the exception names the first missing view.
                 // Views are checked in a fixed order: button, progress card, list, toolbar, title.
                 int i = R.id.layout_identification_button_citizenship_continue;
-                View findView = r7.a_2.h(view, R.id.layout_identification_button_citizenship_continue);
+                View findView = ViewBindings.findChildViewById(view, R.id.layout_identification_button_citizenship_continue);
                 if (findView != null) {
                     StateBinding bind = StateBinding.bind(findView);
                     i = R.id.layout_identification_citizenship_progress;
-                    View findView2 = r7.a_2.h(view, R.id.layout_identification_citizenship_progress);
+                    View findView2 = ViewBindings.findChildViewById(view, R.id.layout_identification_citizenship_progress);
                     if (findView2 != null) {
                         CardProgressBinding bind2 = CardProgressBinding.bind(findView2);
                         i = R.id.rv_identification_citizenship;
-                        RecyclerView recyclerView = (RecyclerView) r7.a_2.h(view, R.id.rv_identification_citizenship);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_identification_citizenship);
                         if (recyclerView != null) {
                             i = R.id.tb_identification_citizenship;
-                            IdentificationProgressToolbar identificationProgressToolbar = (IdentificationProgressToolbar) r7.a_2.h(view, R.id.tb_identification_citizenship);
+                            IdentificationProgressToolbar identificationProgressToolbar = (IdentificationProgressToolbar) ViewBindings.findChildViewById(view, R.id.tb_identification_citizenship);
                             if (identificationProgressToolbar != null) {
                                 i = R.id.tv_identification_citizenship_title;
                                 // The title TextView is only checked for presence; it is not
                                 // stored in the binding.
-                                if (((TextView) r7.a_2.h(view, R.id.tv_identification_citizenship_title)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_identification_citizenship_title)) != null) {
                                     // The root view is cast to ConstraintLayout, so a layout with
                                     // another root type throws ClassCastException.
                                     return new IdentificationCitizenshipBinding((ConstraintLayout) view, bind, bind2, recyclerView, identificationProgressToolbar);

@@ -20,19 +20,4 @@ public final class CollectionUtils {
         return CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }
 
-    public static Object first(List list) {
-        return CollectionsKt.first(list);
-    }
-
-    public static Object getOrNull(List list, int index) {
-        return CollectionsKt.getOrNull(list, index);
-    }
-
-    public static List plus(Collection collection, Iterable elements) {
-        return CollectionsKt.plus(collection, elements);
-    }
-
-    public static List plusElement(Collection collection, Object element) {
-        return CollectionsKt.plus(collection, element);
-    }
 }

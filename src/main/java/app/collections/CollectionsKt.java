@@ -13,22 +13,6 @@ public final class CollectionsKt {
     private CollectionsKt() {
     }
 
-    public static Object firstOrNull(List list) {
-        return kotlin.collections.CollectionsKt.firstOrNull(list);
-    }
-
-    public static Object firstOrNull(Iterable iterable) {
-        return kotlin.collections.CollectionsKt.firstOrNull(iterable);
-    }
-
-    public static Object getOrNull(List list, int index) {
-        return kotlin.collections.CollectionsKt.getOrNull(list, index);
-    }
-
-    public static List listOf(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
     /** Runs the suspend block on this thread until it completes, and returns its result. */
     public static Object runBlocking(Function2 block) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);

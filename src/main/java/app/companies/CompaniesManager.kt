@@ -1,7 +1,7 @@
 package app.companies
 
 import app.company.model.CompanyInfo
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import profile.ProfileRepositoryApi
 import app.scan.isSingleBrand
 import androidx.core.text.HtmlCompat
@@ -51,7 +51,7 @@ class CompaniesManager internal constructor(
         if (isSingleBrand()) return false
         // Uses the non-forced load. Anonymous companies are not counted, so one real company plus
         // one anonymous company gives false.
-        return withContext(DispatcherHolder.background) { store.loadCompaniesWithRefresh(false) }
+        return withContext(Dispatchers.IO) { store.loadCompaniesWithRefresh(false) }
             .filter { !it.isAnonymCompany }.size > 1
     }
 

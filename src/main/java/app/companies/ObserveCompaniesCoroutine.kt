@@ -1,6 +1,6 @@
 package app.companies
 
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import companies.loadCompaniesWithRefresh
 import kotlinx.coroutines.withContext
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel
@@ -10,6 +10,6 @@ import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel
  * pass false.
  */
 suspend fun CompaniesManager.observeCompanies(forceRefresh: Boolean): List<CompanyModel> = withContext(
-    DispatcherHolder.background,
+    Dispatchers.IO,
     { store.loadCompaniesWithRefresh(forceRefresh) }
 )

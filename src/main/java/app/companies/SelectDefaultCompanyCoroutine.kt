@@ -4,13 +4,13 @@ import app.company.settings.EmptySelection
 import app.company.settings.SelectedSelection
 import app.company.settings.SelectionState
 import app.company.settings.UnselectedSelection
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.scan.isSingleBrand
 import companies.loadCompaniesWithRefresh
 import kotlinx.coroutines.withContext
 
 suspend fun CompaniesManager.selectDefaultCompany(): SelectionState {
-    val companies = withContext(DispatcherHolder.background) { store.loadCompaniesWithRefresh(false) }
+    val companies = withContext(Dispatchers.IO) { store.loadCompaniesWithRefresh(false) }
     val currentCompany = companies.firstOrNull { it.id == store.getSavedCompanyId() }
     return when {
         // && binds tighter than ||, so this matches an empty list, or a single-brand build whose

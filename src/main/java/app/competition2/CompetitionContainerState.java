@@ -1,6 +1,6 @@
 package app.competition2;
 
-import app.support.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -12,7 +12,7 @@ public final class CompetitionContainerState {
     public final boolean canRefresh;
 
     public CompetitionContainerState(ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState loadingState, boolean canRefresh) {
-        a1_2.h(loadingState, "loadingState");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.loadingState = loadingState;
         this.canRefresh = canRefresh;
     }
@@ -30,7 +30,7 @@ public final class CompetitionContainerState {
         // Throws on a null source even when mask is 0.
         source.getClass();
         // When bit 1 is clear, a null loadingState argument is rejected here.
-        a1_2.h(loadingState, "loadingState");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         return new CompetitionContainerState(loadingState, canRefresh);
     }
 

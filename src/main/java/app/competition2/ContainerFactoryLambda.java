@@ -1,6 +1,5 @@
 package app.competition2;
 
-import app.support.a1_2;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -17,6 +16,7 @@ import competition2.CompetitionWrapper;
 
 import ru.selvotec.R;
 import ru.selvotec.feature_competition.presentation.container.CompetitionContainerFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda class does three jobs, chosen by index. Index 0 finds the child container fragment, 1
@@ -49,7 +49,7 @@ public final class ContainerFactoryLambda extends kotlin.jvm.internal.Lambda imp
       case 1:
         CompetitionAssistedFactory viewModelFactory = fragment.viewModelFactory;
         if (viewModelFactory == null) {
-          a1_2.M("assistedFactory");
+          Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");
           throw null;
         }
         // The competition id comes from the fragment arguments under the key "id". Without it, no

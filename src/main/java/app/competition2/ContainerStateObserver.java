@@ -1,10 +1,10 @@
 package app.competition2;
 
-import app.support.a1_2;
 
 import android.widget.FrameLayout;
 
 import app.ui.binding2.FrameRefreshBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -30,13 +30,13 @@ public final class ContainerStateObserver extends kotlin.jvm.internal.Lambda imp
     switch (index) {
       case 0:
         ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState state = (ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState) obj;
-        a1_2.h(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         // The swipe spinner shows only while REFRESHING, so a LOADING state never shows it
         // alongside the full-screen progress.
         binding.refreshLayout.setRefreshing(
             state == ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState.REFRESHING);
         FrameLayout frame = binding.content.rootLayout;
-        a1_2.g(frame, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(frame, "getRoot(...)");
         // The full-screen progress is shown only for the initial load.
         c0.f_2.u0(
             frame, state == ru.selvotec.feature_competition.presentation.container.CompetitionContainerState.LoadingState.LOADING);

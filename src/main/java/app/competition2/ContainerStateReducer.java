@@ -1,6 +1,5 @@
 package app.competition2;
 
-import app.support.a1_2;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,6 +13,8 @@ import app.ui.binding.CardProgressBinding;
 import app.ui.binding2.FrameRefreshBinding;
 
 import ru.selvotec.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Indexes 0 to 2 pick a state change. The fragment-binding branch runs for any other index, and
@@ -35,19 +36,19 @@ public final class ContainerStateReducer extends kotlin.jvm.internal.Lambda impl
   public final CompetitionContainerState reduce(app.context.SimpleContext compose) {
     switch (this.index) {
       case 0:
-        a1_2.h(compose, "$this$reduce");
+        Intrinsics.checkNotNullParameter(compose, "$this$reduce");
         // Mask 1 keeps the current loadingState and sets canRefresh to true.
         return CompetitionContainerState.copy(
             (CompetitionContainerState) compose.state, null, true, 1);
 
       case 1:
-        a1_2.h(compose, "$this$reduce");
+        Intrinsics.checkNotNullParameter(compose, "$this$reduce");
         // Mask 1 keeps the current loadingState and sets canRefresh to false.
         return CompetitionContainerState.copy(
             (CompetitionContainerState) compose.state, null, false, 1);
 
       default:
-        a1_2.h(compose, "$this$reduce");
+        Intrinsics.checkNotNullParameter(compose, "$this$reduce");
         // Mask 2 keeps the current canRefresh and ignores the false passed here. loadingState
         // becomes NONE.
         return CompetitionContainerState.copy(
@@ -73,19 +74,19 @@ public final class ContainerStateReducer extends kotlin.jvm.internal.Lambda impl
       default:
         // Binds the container layout of the given fragment's view.
         f0_2 fragment = (f0_2) obj;
-        a1_2.h(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         View view = fragment.V();
         int viewId = R.id.fcv_competition_container;
         // Views are looked up in order, and viewId holds the last id tried, so the error names the
         // first view that is missing.
-        if (((FragmentContainerView) r7.a_2.h(view, viewId)) != null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(view, viewId)) != null) {
           viewId = R.id.layout_competition_container_progress;
-          View cardProgressView = r7.a_2.h(view, viewId);
+          View cardProgressView = ViewBindings.findChildViewById(view, viewId);
           if (cardProgressView != null) {
             CardProgressBinding cardProgress = CardProgressBinding.bind(cardProgressView);
             viewId = R.id.srl_competition_container;
             SwipeRefreshLayout refreshLayout =
-                (SwipeRefreshLayout) r7.a_2.h(view, viewId);
+                (SwipeRefreshLayout) ViewBindings.findChildViewById(view, viewId);
             if (refreshLayout != null) {
               return new FrameRefreshBinding(
                   (FrameLayout) view, cardProgress, refreshLayout);

@@ -1,8 +1,8 @@
 package app.competition2;
 
-import app.support.a1_2;
 
 import unnamed.TextHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation event that carries a competition id. Two events are equal exactly when their ids are
@@ -13,7 +13,7 @@ public final class NavigatedToCompetition implements CompetitionNavEvent {
     public final String competitionId;
 
     public NavigatedToCompetition(String competitionId) {
-        a1_2.h(competitionId, "competitionId");
+        Intrinsics.checkNotNullParameter(competitionId, "competitionId");
         this.competitionId = competitionId;
     }
 
@@ -24,7 +24,7 @@ public final class NavigatedToCompetition implements CompetitionNavEvent {
             return false;
         }
         NavigatedToCompetition that = (NavigatedToCompetition) obj;
-        if (!a1_2.a(this.competitionId, that.competitionId)) {
+        if (!Intrinsics.areEqual(this.competitionId, that.competitionId)) {
             return false;
         }
         return true;

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import app.function.BinaryFunction;
 
 import app.payment3.CoroutineFlowUtils;
+import kotlin.ResultKt;
 
 /**
  * Effect coroutine started with a StateResolver argument. create ignores that argument and keeps
@@ -37,7 +38,7 @@ public final class ConfirmationEffectCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.getClass();
         // Starts collection on the registry and returns Unit straight away, without suspending
         // here.

@@ -1,6 +1,5 @@
 package app.confirmation;
 
-import app.collections.CollectionsKt;
 
 import app.context.SimpleContext;
 
@@ -13,6 +12,7 @@ import app.ixmezo.BaseIxmeZoState;
 import app.support.AppUtilsKt;
 
 import ru.selvotec.core_utils.StringResource;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reducer that shows a string resource built from the given type and code length, keeping the

@@ -42,6 +42,7 @@ import reflection.TypeParameterRef;
 import descriptors.ScopeHolder;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
 
 /**
  * Runs one of many unrelated bodies, chosen by tag. Each body casts payload to its own type, so a
@@ -278,7 +279,7 @@ public final class TaskDispatcher extends Lambda implements NullaryFunction {
                 }
                 if (constant != null) {
                     naming.Identifier retentionValue = annotations.AnnotationNames.retentionValue;
-                    map = com.google.gson.internal.d_2.G(new tuples.ValuePair(retentionValue, constant));
+                    map = MapsKt.mapOf(new tuples.ValuePair(retentionValue, constant));
                 }
                 emptyMap = map != null ? map : emptyMap;
                 break;
@@ -304,7 +305,7 @@ public final class TaskDispatcher extends Lambda implements NullaryFunction {
                 }
                 if (constant != null) {
                     naming.Identifier targetValue = annotations.AnnotationNames.targetValue;
-                    map = com.google.gson.internal.d_2.G(new tuples.ValuePair(targetValue, constant));
+                    map = MapsKt.mapOf(new tuples.ValuePair(targetValue, constant));
                 }
                 emptyMap = map != null ? map : emptyMap;
                 break;

@@ -1,8 +1,8 @@
 package app.details;
 
-import app.support.a1_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message carrying annul receipt reasons; equals and hashCode both use reasons alone, so messages
@@ -13,7 +13,7 @@ implements MessageState {
     public final List reasons;
 
     public AnnulReceiptReasonsLoaded(List list) {
-        a1_2.h(list, "reasons");
+        Intrinsics.checkNotNullParameter(list, "reasons");
         this.reasons = list;
     }
 
@@ -23,7 +23,7 @@ implements MessageState {
                 return false;
             }
             object = (AnnulReceiptReasonsLoaded)object;
-            if (!a1_2.a(this.reasons, ((AnnulReceiptReasonsLoaded)object).reasons)) {
+            if (!Intrinsics.areEqual(this.reasons, ((AnnulReceiptReasonsLoaded)object).reasons)) {
                 return false;
             }
         }

@@ -11,6 +11,7 @@ import app.company.model.LazyProvider;
 
 import ru.selvotec.feature_applications_api.domain.model.ApplicationModel;
 import ru.selvotec.feature_applications_impl.presentation.details.ApplicationDetailsDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind picks the work: 0 reads the model argument, 1 to 3 run runAction, 4 builds the view model,
@@ -47,10 +48,10 @@ public final class ApplicationDetailsLambda extends kotlin.jvm.internal.Lambda i
       }
       case 4: {
         ComponentFactory4 componentFactory4 = this.fragment.assistedFactory;
-        // When the factory is unset, a1_2.M gets the field name and the method does not return
+        // When the factory is unset, Intrinsics.throwUninitializedPropertyAccessException gets the field name and the method does not return
         // normally.
         if (componentFactory4 == null) {
-          a1_2.M("assistedFactory");
+          Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");
           throw null;
         }
         ApplicationModel application = this.fragment.getApplication();

@@ -1,6 +1,5 @@
 package app.details;
 
-import app.support.a1_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +17,8 @@ import app.binding.documents.ApplicationDetailsBinding;
 import requisite.RequisiteBinding;
 
 import ru.selvotec.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kind picks the work: kinds 0 to 4 reduce an ApplicationDetailsState, any other kind binds the
@@ -58,75 +59,75 @@ public final class DetailsStateReducer extends kotlin.jvm.internal.Lambda implem
       default: {
         // Binds the dialog layout; a missing view fails with its resource name.
         f0_2 fragment = (f0_2)object;
-        a1_2.h(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         View view = fragment.V();
         // missingId is always set to the id about to be looked up, so whichever lookup returns
         // null leaves its own id for the error below.
         int missingId = R.id.btn_application_details_annul_receipt;
-        MaterialButton btnAnnulReceipt = (MaterialButton)r7.a_2.h(view, R.id.btn_application_details_annul_receipt);
+        MaterialButton btnAnnulReceipt = (MaterialButton)ViewBindings.findChildViewById(view, R.id.btn_application_details_annul_receipt);
         bindViews: {
           if (btnAnnulReceipt != null) {
             missingId = R.id.ib_application_header_close;
-            ImageView ibHeaderClose = (ImageView)r7.a_2.h(view, R.id.ib_application_header_close);
+            ImageView ibHeaderClose = (ImageView)ViewBindings.findChildViewById(view, R.id.ib_application_header_close);
             if (ibHeaderClose != null) {
               missingId = R.id.iv_application_header_status;
-              ImageView ivHeaderStatus = (ImageView)r7.a_2.h(view, R.id.iv_application_header_status);
+              ImageView ivHeaderStatus = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_application_header_status);
               if (ivHeaderStatus != null) {
                 missingId = R.id.layout_application_details_progress;
-                View progressView = r7.a_2.h(view, R.id.layout_application_details_progress);
+                View progressView = ViewBindings.findChildViewById(view, R.id.layout_application_details_progress);
                 if (progressView != null) {
                   // The progress child is bound through MultiLayoutBinding.bind, unlike the
                   // receipt child, whose views are looked up inline below.
                   MultiLayoutBinding progress = MultiLayoutBinding.bind(progressView);
                   missingId = R.id.layout_application_details_receipt;
-                  View receiptView = r7.a_2.h(view, R.id.layout_application_details_receipt);
+                  View receiptView = ViewBindings.findChildViewById(view, R.id.layout_application_details_receipt);
                   if (receiptView != null) {
                     // Receipt children are searched inside receiptView with a separate id
                     // variable, and a miss is reported through receiptView's resources.
                     int missingReceiptId = R.id.iv_application_bank_receipt_icon;
-                    ImageView ivReceiptIcon = (ImageView)r7.a_2.h(receiptView, R.id.iv_application_bank_receipt_icon);
+                    ImageView ivReceiptIcon = (ImageView)ViewBindings.findChildViewById(receiptView, R.id.iv_application_bank_receipt_icon);
                     if (ivReceiptIcon != null) {
                       missingReceiptId = R.id.iv_application_details_receipt_arrow;
-                      ImageView ivReceiptArrow = (ImageView)r7.a_2.h(receiptView, R.id.iv_application_details_receipt_arrow);
+                      ImageView ivReceiptArrow = (ImageView)ViewBindings.findChildViewById(receiptView, R.id.iv_application_details_receipt_arrow);
                       if (ivReceiptArrow != null) {
                         missingReceiptId = R.id.tv_application_details_receipt_title;
-                        TextView tvReceiptTitle = (TextView)r7.a_2.h(receiptView, R.id.tv_application_details_receipt_title);
+                        TextView tvReceiptTitle = (TextView)ViewBindings.findChildViewById(receiptView, R.id.tv_application_details_receipt_title);
                         if (tvReceiptTitle != null) {
                           MultiLayoutBinding receipt = new MultiLayoutBinding((ConstraintLayout)receiptView, ivReceiptIcon, ivReceiptArrow, tvReceiptTitle, 1);
                           missingId = R.id.layout_application_details_requisite_from;
-                          View requisiteFromView = r7.a_2.h(view, R.id.layout_application_details_requisite_from);
+                          View requisiteFromView = ViewBindings.findChildViewById(view, R.id.layout_application_details_requisite_from);
                           if (requisiteFromView != null) {
                             RequisiteBinding requisiteFrom = RequisiteBinding.bind(requisiteFromView);
                             missingId = R.id.layout_application_details_requisite_to;
-                            View requisiteToView = r7.a_2.h(view, R.id.layout_application_details_requisite_to);
+                            View requisiteToView = ViewBindings.findChildViewById(view, R.id.layout_application_details_requisite_to);
                             if (requisiteToView != null) {
                               RequisiteBinding requisiteTo = RequisiteBinding.bind(requisiteToView);
                               missingId = R.id.tv_application_additional_info_description;
-                              TextView tvAdditionalInfo = (TextView)r7.a_2.h(view, R.id.tv_application_additional_info_description);
+                              TextView tvAdditionalInfo = (TextView)ViewBindings.findChildViewById(view, R.id.tv_application_additional_info_description);
                               if (tvAdditionalInfo != null) {
                                 missingId = R.id.tv_application_amount;
-                                TextView tvAmount = (TextView)r7.a_2.h(view, R.id.tv_application_amount);
+                                TextView tvAmount = (TextView)ViewBindings.findChildViewById(view, R.id.tv_application_amount);
                                 if (tvAmount != null) {
                                   missingId = R.id.tv_application_details_title_from;
-                                  TextView tvTitleFrom = (TextView)r7.a_2.h(view, R.id.tv_application_details_title_from);
+                                  TextView tvTitleFrom = (TextView)ViewBindings.findChildViewById(view, R.id.tv_application_details_title_from);
                                   if (tvTitleFrom != null) {
                                     missingId = R.id.tv_application_details_title_to;
-                                    TextView tvTitleTo = (TextView)r7.a_2.h(view, R.id.tv_application_details_title_to);
+                                    TextView tvTitleTo = (TextView)ViewBindings.findChildViewById(view, R.id.tv_application_details_title_to);
                                     if (tvTitleTo != null) {
                                       missingId = R.id.tv_application_header_date;
-                                      TextView tvHeaderDate = (TextView)r7.a_2.h(view, R.id.tv_application_header_date);
+                                      TextView tvHeaderDate = (TextView)ViewBindings.findChildViewById(view, R.id.tv_application_header_date);
                                       if (tvHeaderDate != null) {
                                         missingId = R.id.tv_application_title;
-                                        TextView tvTitle = (TextView)r7.a_2.h(view, R.id.tv_application_title);
+                                        TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, R.id.tv_application_title);
                                         if (tvTitle != null) {
                                           missingId = R.id.v_application_details_divider;
                                           // The divider must exist but is not kept in the binding.
-                                          if (r7.a_2.h(view, R.id.v_application_details_divider) != null) {
+                                          if (ViewBindings.findChildViewById(view, R.id.v_application_details_divider) != null) {
                                             missingId = R.id.v_application_header;
-                                            View header = r7.a_2.h(view, R.id.v_application_header);
+                                            View header = ViewBindings.findChildViewById(view, R.id.v_application_header);
                                             if (header != null) {
                                               missingId = R.id.view_application_details_divider2;
-                                              View divider = r7.a_2.h(view, R.id.view_application_details_divider2);
+                                              View divider = ViewBindings.findChildViewById(view, R.id.view_application_details_divider2);
                                               if (divider != null) {
                                                 // The root view is cast to ConstraintLayout, so a
                                                 // layout with another root type throws
@@ -174,28 +175,28 @@ public final class DetailsStateReducer extends kotlin.jvm.internal.Lambda implem
   public final ApplicationDetailsState reduce(app.context.SimpleContext simpleContext) {
     switch (kind) {
       case 0: {
-        a1_2.h(simpleContext, "$this$reduce");
+        Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.state;
         return ApplicationDetailsState.copy(applicationDetailsState, true, 1);
       }
       case 1: {
-        a1_2.h(simpleContext, "$this$reduce");
+        Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.state;
         return ApplicationDetailsState.copy(applicationDetailsState, false, 1);
       }
       case 2: {
-        a1_2.h(simpleContext, "$this$reduce");
+        Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.state;
         return ApplicationDetailsState.copy(applicationDetailsState, true, 1);
       }
       case 3: {
-        a1_2.h(simpleContext, "$this$reduce");
+        Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.state;
         // Mask 2 keeps isLoading and clears isReceiptActive; the false argument is ignored.
         return ApplicationDetailsState.copy(applicationDetailsState, false, 2);
       }
       default: {
-        a1_2.h(simpleContext, "$this$reduce");
+        Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         ApplicationDetailsState applicationDetailsState = (ApplicationDetailsState)simpleContext.state;
         return ApplicationDetailsState.copy(applicationDetailsState, false, 1);
       }

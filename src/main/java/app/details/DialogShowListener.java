@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import order.details.OrderDetailsSheetSetup;
 import ru.selvotec.R;
 import ru.selvotec.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Runs when the dialog is shown; kind picks the action and is fixed at construction.
@@ -36,7 +37,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // Kind 1 requires fragment to be an OrderDetailsFragment; any other type throws
         // ClassCastException here.
         OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.fragment;
-        LifecycleCoroutineScope scope = z.d_2.A(orderDetailsFragment);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(orderDetailsFragment);
         OrderDetailsSheetSetup setup = new OrderDetailsSheetSetup(this.dialog, orderDetailsFragment, null);
         // The sheet is set up in the fragment's scope, once the dialog shows.
         q5.m_2.j0(scope, null, null, setup, 3);

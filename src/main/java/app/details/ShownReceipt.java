@@ -1,6 +1,6 @@
 package app.details;
 
-import app.support.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message carrying a receipt url; equality compares url only.
@@ -19,7 +19,7 @@ implements MessageState {
                 return false;
             }
             object = (ShownReceipt)object;
-            if (!a1_2.a(this.url, ((ShownReceipt)object).url)) {
+            if (!Intrinsics.areEqual(this.url, ((ShownReceipt)object).url)) {
                 return false;
             }
         }

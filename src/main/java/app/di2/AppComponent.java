@@ -158,7 +158,6 @@ import push.gms.GmsPushTokenSource;
 import app.queue.TaskQueue;
 import referrals.ReferralsApi;
 import reflect.ReflectionHolder;
-import room.DatabaseBuilders;
 import security.settings.SecuritySettingsModel;
 import app.push2.PushTokenRepository;
 import app.push2.PushMessageDispatcher;
@@ -208,6 +207,7 @@ import ru.selvotec.feature_referrals.presentation.jsadapter.model.ReferralCustom
 import ru.selvotec.feature_referrals.presentation.jsadapter.model.ReferralCustomParagraphData;
 import work.upstarts.editorjskit.models.EJAbstractCustomBlock;
 import work.upstarts.moshiparser.EJBlockAdapter;
+import androidx.room.Room;
 
 /**
  * Application-wide dependency component. It stores the module objects passed to its constructor,
@@ -1314,7 +1314,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
 
     private synchronized KeysDatabase obtainKeysDatabase(Context context) {
         if (keysDatabase == null) {
-            keysDatabase = (KeysDatabase) DatabaseBuilders.create(context, KeysDatabase.class, "sign_keys").build();
+            keysDatabase = (KeysDatabase) Room.databaseBuilder(context, KeysDatabase.class, "sign_keys").build();
         }
         return keysDatabase;
     }

@@ -19,6 +19,7 @@ import profile.ProfileRepository;
 import ru.selvotec.core.data.security.Pinkman;
 import session.SessionManager;
 import store.CachedRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 // Builds the dependency selected by index on each call to get().
 public final class ComponentProvider implements te.c_2 {
@@ -143,11 +144,11 @@ public final class ComponentProvider implements te.c_2 {
                 // Only the NullPointerException on a null menuApiModule matters here. The same
                 // discarded getClass() pattern is used for the other module fields further down.
                 factory.menuApiModule.getClass();
-                ab.a1_2.h ( retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 // MenuApi is obtained from the primary Retrofit holder on every get() for this
                 // index. Nothing in this class keeps it between calls.
                 Object created = retrofit.create(menu.MenuApi.class);
-                ab.a1_2.g(created, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(created, "create(...)");
                 ApiGateway gateway = new ApiGateway (
                     new datasource.RemoteDataSource (
                         (menu.MenuApi) created,
@@ -362,7 +363,7 @@ public final class ComponentProvider implements te.c_2 {
             }
             case 24 -> {
                 Pinkman pinkman = (Pinkman) module.pinkmanHolder.get();
-                ab.a1_2.h(pinkman, "pinkman");
+                Intrinsics.checkNotNullParameter(pinkman, "pinkman");
                 return new verification.VerificationViewModel(pinkman);
             }
             case 25 -> {
@@ -518,8 +519,8 @@ public final class ComponentProvider implements te.c_2 {
                 // As elsewhere, the discarded getClass() calls on securityModule and
                 // integrityModule matter only for their NullPointerException on null.
                 module.securityModule.getClass();
-                ab.a1_2.h(context, "context");
-                ab.a1_2.h(pinkman, "pinkman");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(pinkman, "pinkman");
                 checks[1] = new ru.selvotec.core.data.security.PinkmanCheck(context, pinkman);
                 Context integrityContext = (Context) module.contextHolder.get();
                 appinfo.AppInfo appInfo = module.createAppInfo();
@@ -527,7 +528,7 @@ public final class ComponentProvider implements te.c_2 {
                 c0.f_2.o(moduleContext);
                 contextual.ContextAdapter contextAdapter = new contextual.ContextAdapter(moduleContext, 4);
                 module.integrityModule.getClass();
-                ab.a1_2.h(integrityContext, "context");
+                Intrinsics.checkNotNullParameter(integrityContext, "context");
                 checks[2] = new integrity.IntegrityCheck(integrityContext, appInfo, contextAdapter);
                 return new launch.LaunchViewModel(
                     companiesProvider,
@@ -549,11 +550,11 @@ public final class ComponentProvider implements te.c_2 {
                 AppComponent factoryModule2 = factory.component;
                 retrofit2.Retrofit retrofit = (retrofit2.Retrofit) factoryModule2.secondaryRetrofitHolder.get();
                 factoryModule2.companyApiModule.getClass();
-                ab.a1_2.h(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 // Both CompanyApi and CompanyStatusApi are created from the secondary Retrofit
                 // holder.
                 Object createdCompanyApi = retrofit.create(companyapi.CompanyApi.class);
-                ab.a1_2.g(createdCompanyApi, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(createdCompanyApi, "create(...)");
                 ApiGateway gateway2 = new ApiGateway (
                     new s4_2((companyapi.CompanyApi) createdCompanyApi, new defaults.DefaultMapper(0)),
                     0
@@ -563,9 +564,9 @@ public final class ComponentProvider implements te.c_2 {
                 storage.LocalStorage localStorage = (storage.LocalStorage) factoryModule2.localStorageHolder.get();
                 retrofit2.Retrofit statusRetrofit = (retrofit2.Retrofit) factoryModule2.secondaryRetrofitHolder.get();
                 factoryModule2.companyStatusApiModule.getClass();
-                ab.a1_2.h(statusRetrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(statusRetrofit, "retrofit");
                 Object createdStatusApi = statusRetrofit.create(companyapi.CompanyStatusApi.class);
-                ab.a1_2.g(createdStatusApi, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(createdStatusApi, "create(...)");
                 CachedRepository gateway4 = new CachedRepository (
                     localStorage,
                     new datasource.RemoteDataSource(
@@ -589,7 +590,7 @@ public final class ComponentProvider implements te.c_2 {
                 CachedRepository cardRepository = AppComponent.provideCardRepository(module);
                 // contextHolder is read twice: once for r3.f_2 and once for the view model itself.
                 Context context = (Context) module.contextHolder.get();
-                ab.a1_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new photos.PhotoViewModel(
                     cardRepository,
                     new r3.f_2(context).a(),

@@ -18,6 +18,7 @@ import ru.selvotec.feature_competition.data.model.CompetitionRegistrationStageRe
 
 import work.upstarts.editorjskit.models.EJAbstractCustomBlock;
 import work.upstarts.moshiparser.EJBlockAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependency component built on an AppComponent and a ActivityScopeModule. It implements every
@@ -218,7 +219,7 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         // A second moshi is taken from the same provider so the block-parsing adapters go on their
         // own builder, blocksBuilder, separate from the one used for the API.
         com.squareup.moshi.Moshi moshiBlocks = (com.squareup.moshi.Moshi) appComponent.moshiProvider.get();
-        app.support.a1_2.h(moshiBlocks, "moshi");
+        Intrinsics.checkNotNullParameter(moshiBlocks, "moshi");
         ArrayList blocks = editor.blocks.CustomBlockRegistry.blocks;
         EditorJsBlockType type = EditorJsBlockType.LINK_BUTTON;
         EJAbstractCustomBlock block = new EJAbstractCustomBlock(type, EditorJsLinkButtonBlockData.class);
@@ -234,9 +235,9 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         // finished block adapter.
         com.squareup.moshi.Moshi moshiWithAdapters = blocksBuilder.build();
         EJBlockAdapter adapter = new EJBlockAdapter(moshiWithAdapters);
-        app.support.a1_2.h(okhttpClient, "okhttpClient");
-        app.support.a1_2.h(moshi, "moshi");
-        app.support.a1_2.h(retrofitCreator, "retrofitCreator");
+        Intrinsics.checkNotNullParameter(okhttpClient, "okhttpClient");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
         com.squareup.moshi.Moshi.Builder builder = moshi.newBuilder();
         builder.add(adapter);
         // Competition stages are parsed polymorphically by their "status" label
@@ -258,7 +259,7 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         // This Moshi is built from the outer builder, so it carries both the block adapter and the
         // stage adapter added above.
         Object created = network.client.RetrofitFactory.createRetrofit(okhttpClient, builder.build(), ServerSettings.baseUrl("https://api.example/")).create(competition3.CompetitionApi.class);
-        app.support.a1_2.g(created, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         competition3.CompetitionApi api = (competition3.CompetitionApi) created;
         competitionmappers.CompetitionDetailsMapper detailsMapper = new competitionmappers.CompetitionDetailsMapper();
         competitionmappers.CompetitionStageMapper stageMapper = new competitionmappers.CompetitionStageMapper();
@@ -266,7 +267,7 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         competitionmappers.CompetitionResultMapper resultMapper = new competitionmappers.CompetitionResultMapper();
         competitionmapping.CompetitionMapper mapper = new competitionmapping.CompetitionMapper(detailsMapper, stageMapper, listMapper, resultMapper);
         app.feature.cache.FeatureCacheRegistry cacheHolder = (app.feature.cache.FeatureCacheRegistry) appComponent.featureCacheRegistryProvider.get();
-        app.support.a1_2.h(cacheHolder, "cacheHolder");
+        Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
         app.cache6.CacheFactory cacheFactory = app.cache6.CacheFactory.INSTANCE;
         // The competition cache is requested from the shared registry by its type, with
         // CacheFactory.INSTANCE passed alongside.

@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend body that starts collection on the repository with a
@@ -47,7 +48,7 @@ public final class ReloadSuspendFunction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         SyncRepository syncRepository = this.repository;
         syncRepository.getClass();
         // The body returns Unit.INSTANCE right after this call and waits on no result here.

@@ -9,13 +9,13 @@ import android.webkit.MimeTypeMap;
 
 import app.text.ByteUtils;
 
-import com.google.gson.internal.d_2;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import q5.m_2;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Saves a stream as a new entry in the shared Downloads collection through the content resolver.
@@ -48,16 +48,16 @@ public final class MediaStoreSaver implements StreamSaver {
                 if (outputStream == null) {
                     throw new IllegalStateException("Unable to get outputStream");
                 }
-                m_2.y(inputStream, outputStream, 8192);
+                ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
                     // Closes the input stream, keeping the original failure.
-                    d_2.j(inputStream, e);
+                    CloseableKt.closeFinally(inputStream, e);
                 }
             }
-            d_2.j(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
         } catch (Throwable throwable) {
             // Any failure, checked or not, reaches the caller unchanged.
             throw sneakyThrow(throwable);

@@ -2,13 +2,13 @@ package app.export;
 
 import android.os.Environment;
 
-import com.google.gson.internal.d_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import q5.m_2;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Saves a stream straight into a public external storage directory named by relativePath.
@@ -23,16 +23,16 @@ public final class PublicFolderSaver implements StreamSaver {
             // open fail.
             FileOutputStream outputStream = new FileOutputStream(new File(directory, fileName));
             try {
-                m_2.y(inputStream, outputStream, 16384);
+                ByteStreamsKt.copyTo(inputStream, outputStream, 16384);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
                     // Closes the output stream, keeping the original failure.
-                    d_2.j(outputStream, e);
+                    CloseableKt.closeFinally(outputStream, e);
                 }
             }
-            d_2.j(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
         } catch (Throwable throwable) {
             // Failures reach the caller unchanged, including the checked exception from opening
             // the file.

@@ -1,6 +1,5 @@
 package app.filters;
 
-import app.support.a1_2;
 
 import filters.items.FiltersDateInputItem;
 import filters.items.FiltersSwitchInputItem;
@@ -10,6 +9,7 @@ import java.util.List;
 import app.function.d_2;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 // Tells whether an item is handled by the delegate selected by kind.
 public final class FilterMatcher extends Lambda implements d_2 {
@@ -36,11 +36,11 @@ public final class FilterMatcher extends Lambda implements d_2 {
                 Boolean matches;
                 switch (kind) {
                     case 0:
-                        a1_2.h(list, "$noName_1");
+                        Intrinsics.checkNotNullParameter(list, "$noName_1");
                         matches = item instanceof FiltersDateInputItem;
                         break;
                     default:
-                        a1_2.h(list, "$noName_1");
+                        Intrinsics.checkNotNullParameter(list, "$noName_1");
                         matches = item instanceof FiltersSwitchInputItem;
                         break;
                 }
@@ -52,11 +52,11 @@ public final class FilterMatcher extends Lambda implements d_2 {
                 Boolean matches;
                 switch (kind) {
                     case 0:
-                        a1_2.h(list, "$noName_1");
+                        Intrinsics.checkNotNullParameter(list, "$noName_1");
                         matches = item instanceof FiltersDateInputItem;
                         break;
                     default:
-                        a1_2.h(list, "$noName_1");
+                        Intrinsics.checkNotNullParameter(list, "$noName_1");
                         matches = item instanceof FiltersSwitchInputItem;
                         break;
                 }

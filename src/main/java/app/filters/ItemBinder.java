@@ -1,6 +1,5 @@
 package app.filters;
 
-import app.support.a1_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +18,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the binding for a filter row. Kind 0 builds a header, and any other kind builds a switch
@@ -41,8 +42,8 @@ public final class ItemBinder extends Lambda implements Function2 {
             case 0: {
                 LayoutInflater inflater = (LayoutInflater) object1;
                 ViewGroup parent = (ViewGroup) object2;
-                a1_2.h(inflater, "layoutInflater");
-                a1_2.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(inflater, "layoutInflater");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ItemHeaderBinding binding = ItemHeaderBinding.inflate(inflater, parent);
                 View root = binding.root;
                 // Header rows are made non-focusable and not long-clickable, so they take neither
@@ -55,20 +56,20 @@ public final class ItemBinder extends Lambda implements Function2 {
             default: {
                 LayoutInflater inflater = (LayoutInflater) object1;
                 ViewGroup parent = (ViewGroup) object2;
-                a1_2.h(inflater, "layoutInflater");
-                a1_2.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(inflater, "layoutInflater");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false, so the view is not added to parent. The caller attaches
                 // the returned root.
                 View view = inflater.inflate(R.layout.item_filters_switch_input, parent, false);
                 int id = R.id.switch_filters_switch_input;
-                SwitchMaterial material = (SwitchMaterial) r7.a_2.h(view, R.id.switch_filters_switch_input);
+                SwitchMaterial material = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.switch_filters_switch_input);
                 // The switch is looked up first and the title second, and id is moved to the title
                 // before its lookup.
                 if (material != null) {
                     id = R.id.tv_filters_switch_input_title;
                     // The title view must exist, but only the root and the switch go into the
                     // binding.
-                    if ((TextView) r7.a_2.h(view, R.id.tv_filters_switch_input_title) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_filters_switch_input_title) != null) {
                         return new ItemFiltersSwitchInputBinding((ConstraintLayout) view, material);
                     }
                 }

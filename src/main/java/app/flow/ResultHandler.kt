@@ -7,13 +7,13 @@ import app.home.tax.EmitHideEvent
 import home.PushServiceMapper
 import app.identification.ui.BaseIdentificationFragment as RerequestableFragment
 import app.identification.ui.ViewModelStartCoroutine as RetryFlowLambda
-import com.bumptech.glide.c_2
 import dravetor.SetAddressLambda
 import kotlin.jvm.internal.Lambda
 import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel
 import ru.selvotec.feature_home.presentation.work.HomeFragment
 import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment
 import viewmodels.launchRequest
+import androidx.lifecycle.viewModelScope
 
 /**
  * Two-argument callback whose meaning depends on kind; target must be the object type that kind
@@ -35,7 +35,7 @@ class ResultHandler(val kind: Int, val target: Any?) : Lambda<Any?>(2), Function
 				// Retries only when the rerequest bundle is present; any other result is ignored.
 				if (bundle.getBundle("flow_rerequested_result_key") != null) {
 					val viewModel = (target as RerequestableFragment).viewModel4
-					q5.m_2.j0(c_2.E(viewModel), null, null, RetryFlowLambda(viewModel, null), 3)
+					q5.m_2.j0(viewModel.viewModelScope, null, null, RetryFlowLambda(viewModel, null), 3)
 				}
 			}
 			9 -> {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.a3_2
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.datepicker.RangeDateSelector
 import com.google.android.material.datepicker.s_2
@@ -34,6 +35,7 @@ import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragmen
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment
 import ru.selvotec.feature_companies_impl.companies.presentation.CompaniesFragment
 import ru.selvotec.feature_competition.presentation.awaitingresults.CompetitionAwaitingResultsFragment
+import androidx.lifecycle.viewModelScope
 
 /**
  * Bound references to the screens' side-effect handlers and state renderers, selected by [dispatchIndex].
@@ -148,7 +150,7 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
                     }
                     is ticketdetails.AttachmentDownloaded -> {
                         val message = fragment.n(R.string.ticket_details_attachment_downloaded)
-                        z.d_2.A(fragment).b(messages.ShowMessageTask(fragment, message, R.id.v_ticket_details_bottom_bar_background, null))
+                        fragment.lifecycleScope.b(messages.ShowMessageTask(fragment, message, R.id.v_ticket_details_bottom_bar_background, null))
                     }
                 }
             }
@@ -185,9 +187,9 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
                 when (effect) {
                     is ticketlist.OpenFilters -> extensions.CoreExtensions.navigateWithArgs(fragment.navController, R.id.action_ticketsFragment_to_fenveTraFragment, bundleOf("filters" to effect.filters))
                     is ticketlist.OpenTicketDetails -> extensions.CoreExtensions.navigateWithArgs(fragment.navController, R.id.action_ticketsFragment_to_ticketDetailsFragment, bundleOf("TICKET_ARG_KEY" to effect.ticket))
-                    is ticketlist.RateSent -> z.d_2.A(fragment).b(messages.ShowMessageTask(fragment, fragment.n(R.string.tickets_rate_sent), null, null))
-                    is ticketlist.TicketClosed -> z.d_2.A(fragment).b(messages.ShowMessageTask(fragment, fragment.o(R.string.tickets_ticket_closed, effect.ticketName), null, null))
-                    is ticketlist.UpdateTickets -> z.d_2.A(fragment).b(ticketlistui.TicketsUpdateTask(fragment, null))
+                    is ticketlist.RateSent -> fragment.lifecycleScope.b(messages.ShowMessageTask(fragment, fragment.n(R.string.tickets_rate_sent), null, null))
+                    is ticketlist.TicketClosed -> fragment.lifecycleScope.b(messages.ShowMessageTask(fragment, fragment.o(R.string.tickets_ticket_closed, effect.ticketName), null, null))
+                    is ticketlist.UpdateTickets -> fragment.lifecycleScope.b(ticketlistui.TicketsUpdateTask(fragment, null))
                 }
             }
             5 -> {
@@ -238,7 +240,7 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
                 val fragment = target as AppInfoFragment
                 when (effect) {
                     is appinfo.OpenUrl -> ab.a1_2.x(fragment.U(), Uri.parse(effect.url))
-                    is appinfo.DownloadFile -> q5.m_2.j0(z.d_2.A(fragment), null, null, appinfo.DownloadFileTask(fragment, effect.fileId, null), 3)
+                    is appinfo.DownloadFile -> q5.m_2.j0(fragment.lifecycleScope, null, null, appinfo.DownloadFileTask(fragment, effect.fileId, null), 3)
                     is appinfo.FileSaved -> {
                         val context = fragment.U()
                         z8.b_2(context, 0).apply {
@@ -519,7 +521,7 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
                         val viewModel = fragment.companySelectionViewModel.value as companyflow.CompanySelectionViewModel
                         // The selection task is launched after navController.p(). It is bound to
                         // the view model rather than the fragment.
-                        q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, companyflow.CompanySelectionTask(viewModel, null), 3)
+                        q5.m_2.j0(viewModel.viewModelScope, null, null, companyflow.CompanySelectionTask(viewModel, null), 3)
                     }
                     is companylist.Close -> fragment.navController.p()
                 }

@@ -27,6 +27,8 @@ import builders.FormParts;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import java.util.Collections;
 
 /**
  * Turns each emitted TicketCreationState into a TicketCreationUiState and passes it to the
@@ -62,7 +64,7 @@ public final class TicketCreationStateCollector extends SuspendLambda implements
         StringResource stringResource;
         Object attachmentItem;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         TicketCreationState ticketCreationState = (TicketCreationState) this.state;
         ModelNode modelNode = this.fragment.actions;
         if (modelNode != null) {
@@ -87,10 +89,10 @@ public final class TicketCreationStateCollector extends SuspendLambda implements
             TicketDetailsState ticketDetailsState;
             // The hint and the error take the same 50 argument. Only the text and colour change.
             if (ticketCreationState.isWithinAttachmentLimit()) {
-                StringResource.IntResource limitHint = new StringResource.IntResource(CollectionsKt.listOf(50), R.string.ticket_creation_attachments_size_limit);
+                StringResource.IntResource limitHint = new StringResource.IntResource(Collections.singletonList(50), R.string.ticket_creation_attachments_size_limit);
                 ticketDetailsState = new TicketDetailsState(limitHint, R.color.colorOnBackground2);
             } else {
-                StringResource.IntResource limitError = new StringResource.IntResource(CollectionsKt.listOf(50), R.string.ticket_creation_attachments_size_limit_error);
+                StringResource.IntResource limitError = new StringResource.IntResource(Collections.singletonList(50), R.string.ticket_creation_attachments_size_limit_error);
                 ticketDetailsState = new TicketDetailsState(limitError, R.color.coralRed);
             }
             itemBuilder.add(ticketDetailsState);
@@ -107,7 +109,7 @@ public final class TicketCreationStateCollector extends SuspendLambda implements
                     String fileId = selectedAttachment.fileId;
                     String fileName = selectedAttachment.fileName;
                     // This 25 is the same per-file figure as the byte limit checked above.
-                    StringResource.IntResource sizeError = new StringResource.IntResource(CollectionsKt.listOf(25), R.string.ticket_details_attachment_max_file_size_error);
+                    StringResource.IntResource sizeError = new StringResource.IntResource(Collections.singletonList(25), R.string.ticket_details_attachment_max_file_size_error);
                     String itemId = selectedAttachment.fileId;
                     attachmentItem = new AttachmentItem(fileId, fileName, new AttachmentFileState(sizeError, true), fileSize, R.drawable.bg_chat_message_standalone, R.color.colorSurface3_8, R.color.coralRed, R.color.blueBismark, itemId);
                 }

@@ -43,6 +43,7 @@ import ru.tinkoff.acquiring.sdk.ui.delegate.AppBaseChallengeResult;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class stands in for several view-model method references; kind picks the owner, method name
@@ -239,7 +240,7 @@ public final class TicketSwitchFunction extends AdaptedFunctionReference impleme
                     viewModel.getClass();
                     // This branch starts work with CollectionsKt.launch, not collectFromSource
                     // like the others.
-                    CollectionsKt.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new ProcessChallengeResultLambda(null, viewModel, result), 3);
+                    CollectionsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ProcessChallengeResultLambda(null, viewModel, result), 3);
                     return unit;
                 }
         }

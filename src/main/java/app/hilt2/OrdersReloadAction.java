@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that takes a StateResolver. Each call builds a fresh copy bound to the same view
@@ -38,7 +39,7 @@ public final class OrdersReloadAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         OrdersViewModel viewModel = this.viewModel;
         // The body never suspends: it starts collection with the flag set to true and returns Unit
         // at once.

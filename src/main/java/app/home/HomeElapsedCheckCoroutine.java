@@ -4,7 +4,6 @@ import android.os.SystemClock;
 
 import app.context.StateResolver;
 
-import arrays.ArrayUtils;
 
 import kotlin.Unit;
 
@@ -15,6 +14,8 @@ import kotlin.jvm.functions.Function2;
 import ru.selvotec.core.presentation.model.LoadingState;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Runs with a state resolver as its argument. create stores the resolver in action, and
@@ -26,9 +27,9 @@ public final class HomeElapsedCheckCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // When nothing is loading and the last refresh is at least 4 s old, reload silently.
-        if (!ArrayUtils.asList(new LoadingState[]{LoadingState.LOADING, LoadingState.REFRESHING, LoadingState.SILENT_LOADING}).contains(((HomeState) ((StateResolver) this.action).resolve()).loadingState)) {
+        if (!ArraysKt.asList(new LoadingState[]{LoadingState.LOADING, LoadingState.REFRESHING, LoadingState.SILENT_LOADING}).contains(((HomeState) ((StateResolver) this.action).resolve()).loadingState)) {
             // lastRefreshTime must come from elapsedRealtime too, which keeps running in deep
             // sleep and ignores wall-clock changes. For example, 3999 ms since the last refresh
             // does nothing, while 4000 ms starts a silent load.

@@ -9,6 +9,7 @@ import app.function.BinaryFunction;
 import ru.selvotec.core.presentation.model.LoadingState;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that switches the banner view model to LOADING. It never suspends.
@@ -18,7 +19,7 @@ public final class HomeSetLoadingCoroutine extends SuspendLambda implements Bina
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.setLoadingState(LoadingState.LOADING);
         return Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import app.function.BinaryFunction;
 import kotlin.Unit;
 import adapter.diff.ModelNode;
 import ru.selvotec.feature_user_identification_impl.presentation.idcard.IdentificationIdCardFragment;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that pushes each emitted IdentificationIdCardState into the fragment's
@@ -46,7 +47,7 @@ public final class ModelWatcherContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj){
         CoroutineSingletons singletons=CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         IdentificationIdCardState st=(IdentificationIdCardState)this.value;
         ModelNode watcher=this.fragment.modelWatcher;
         // Throws if modelWatcher has not been injected yet.

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Used as the refresh block of the view model's state flow. Each run calls viewModel.refresh and
@@ -38,7 +39,7 @@ public final class RefreshContinuation extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj){
         CoroutineSingletons singletons=CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.refresh();
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.identity;
 
-import app.support.a1_2;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SessionIdentity {
 
@@ -13,7 +13,7 @@ public abstract class SessionIdentity {
         // The UUID is created once, when the class initialises, and never changes afterwards.
         String uuidString = UUID.randomUUID().toString();
 
-        a1_2.g(uuidString, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuidString, "randomUUID().toString()");
 
         uuid = uuidString;
     }

@@ -11,6 +11,7 @@ import app.company.model.ChannelViewModel;
 
 import ru.selvotec.R;
 import ru.selvotec.core_utils.StringResource;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Shared base for OTP confirmation view models: holds the resend texts and the resend timer job,
@@ -46,7 +47,7 @@ public abstract class BaseIxmeZoViewModel extends ChannelViewModel implements Co
         if (jobContext != null) {
             jobContext.cancel(null);
         }
-        this.timerJob = CollectionsKt.launch(com.bumptech.glide.c_2.E(this), null, null, (scope, continuation) -> new ResendCountdown(this).invoke((Continuation) continuation), 3);
+        this.timerJob = CollectionsKt.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> new ResendCountdown(this).invoke((Continuation) continuation), 3);
     }
 
     public abstract Object submitCode(String str, StateResolver stateResolver, Continuation<? super kotlin.Unit> continuation);

@@ -1,6 +1,5 @@
 package app.json3;
 
-import app.support.a1_2;
 
 import com.squareup.moshi.JsonAdapter;
 
@@ -13,6 +12,7 @@ import okio.Buffer;
 import okio.ByteString;
 
 import retrofit2.Converter;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class MoshiRequestBodyConverter implements Converter {
@@ -35,7 +35,7 @@ public final class MoshiRequestBodyConverter implements Converter {
         Buffer buffer = new Buffer();
         this.adapter.toJson(JsonWriter.of(buffer), obj);
         ByteString content = buffer.readByteString(buffer.size());
-        a1_2.h(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         return RequestBody.create(MEDIA_TYPE, content);
     }
 }

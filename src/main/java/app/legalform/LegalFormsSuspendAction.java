@@ -5,10 +5,10 @@ import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.Unit;
-import com.bumptech.glide.ResultChecks;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Starts loading legal forms when invoked. It does no waiting of its own.
@@ -44,7 +44,7 @@ public final class LegalFormsSuspendAction extends SuspendLambda implements Func
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure result, so the load is started only after a
         // success.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LegalFormViewModel legalFormViewModel = this.viewModel;
         legalFormViewModel.getClass();
         CoroutineFlowUtils.collectFromSource(legalFormViewModel, true, new LoadLegalFormsAction(legalFormViewModel, null));

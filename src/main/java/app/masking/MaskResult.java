@@ -1,8 +1,8 @@
 package app.masking;
 
-import app.support.a1_2;
 import input.mask.c_2;
 import unnamed.TextHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaskResult {
 
@@ -16,7 +16,7 @@ public final class MaskResult {
 
     public MaskResult(c_2 formattedText, String extractedValue, int affinity, boolean complete) {
 
-        a1_2.j(extractedValue, "extractedValue");
+        Intrinsics.checkNotNull(extractedValue, "extractedValue");
 
         this.formattedText = formattedText;
         this.extractedValue = extractedValue;
@@ -34,8 +34,8 @@ public final class MaskResult {
         if (this != other) {
             if (other instanceof MaskResult) {
                 MaskResult result = (MaskResult) other;
-                if (a1_2.a(this.formattedText, result.formattedText) &&
-                        a1_2.a(extractedValue, result.extractedValue) &&
+                if (Intrinsics.areEqual(this.formattedText, result.formattedText) &&
+                        Intrinsics.areEqual(extractedValue, result.extractedValue) &&
                         affinity == result.affinity && complete == result.complete) {
                     return equal;
                 }

@@ -31,7 +31,7 @@ import kotlin.Pair;
 
 import kotlin.text.StringsKt;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class DeepLinkHandler implements DeepLinkNavigator {
     public NullaryFunction navControllerProvider;
@@ -213,7 +213,7 @@ public final class DeepLinkHandler implements DeepLinkNavigator {
                                 List<String> queryParameters = uri.getQueryParameters("login_date");
                                 ZonedDateTime zonedDateTimeParse;
                                 try {
-                                    zonedDateTimeParse = queryParameters != null && !queryParameters.isEmpty() ? ZonedDateTime.parse((CharSequence) CollectionUtils.first(queryParameters), DateTimeFormatter.ISO_DATE_TIME) : null;
+                                    zonedDateTimeParse = queryParameters != null && !queryParameters.isEmpty() ? ZonedDateTime.parse((CharSequence) CollectionsKt.first(queryParameters), DateTimeFormatter.ISO_DATE_TIME) : null;
                                 } catch (DateTimeParseException e) {
                                     zonedDateTimeParse = null;
                                 }

@@ -30,6 +30,7 @@ import java.util.Map;
 import ru.selvotec.R;
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
 import ru.tinkoff.acquiring.sdk.ui.customview.status.StatusViewData$Type;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Payment screen model. It reads required navigation arguments, exposes screen state and an event
@@ -80,7 +81,7 @@ public final class PaymentViewModel extends n1_2 {
         this.eventFlow = new TextGroupState(eventStream);
         // The first Resume starts the payment. Later Resumes only restart polling.
         this.needsStart = true;
-        Launcher.launch(com.bumptech.glide.c_2.E(this), null, null, new InitCoroutine(this, null), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(this), null, null, new InitCoroutine(this, null), 3);
     }
 
     // Marks the payment as stopped and cancels the repository scope while it is still active.
@@ -101,7 +102,7 @@ public final class PaymentViewModel extends n1_2 {
      * Closing runs in a coroutine on the model's scope, not synchronously.
      */
     public final void closeScreen() {
-        Launcher.launch(com.bumptech.glide.c_2.E(this), null, null, new CloseScreenCoroutine(this, null), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(this), null, null, new CloseScreenCoroutine(this, null), 3);
     }
 
     public final void onAction(ButtonClickListener action) {

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Start-up step that hands a reload job and then a load job to the view model.
@@ -38,7 +39,7 @@ public final class InitCoroutine extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         OrdersViewModel ordersViewModel = this.viewModel;
         // getClass() only null-checks the view model before the two calls below.
         ordersViewModel.getClass();

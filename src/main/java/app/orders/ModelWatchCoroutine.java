@@ -1,6 +1,5 @@
 package app.orders;
 
-import app.support.a1_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Pushes each emitted page state into the fragment's modelWatcher.
@@ -47,7 +48,7 @@ public final class ModelWatchCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         UserOrdersPageState userOrdersPageState = (UserOrdersPageState) this.state;
         ModelNode modelNode = this.fragment.modelWatcher;
         if (modelNode != null) {
@@ -56,7 +57,7 @@ public final class ModelWatchCoroutine extends SuspendLambda implements Function
         }
         // A null modelWatcher ends in an exception here, so it must be assigned before the first
         // state arrives.
-        a1_2.M("modelWatcher");
+        Intrinsics.throwUninitializedPropertyAccessException("modelWatcher");
         throw null;
     }
 }

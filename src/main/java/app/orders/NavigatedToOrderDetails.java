@@ -1,8 +1,8 @@
 package app.orders;
 
-import app.support.a1_2;
 
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that carries the order to open; equality and hash code depend only on that order.
@@ -24,7 +24,7 @@ public final class NavigatedToOrderDetails {
             return false;
         }
         NavigatedToOrderDetails navigatedToOrderDetails = (NavigatedToOrderDetails) object;
-        return a1_2.a(this.order, navigatedToOrderDetails.order);
+        return Intrinsics.areEqual(this.order, navigatedToOrderDetails.order);
     }
 
     @Override

@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Decides whether to ask for another page, given the current state and paging counters.
@@ -42,7 +43,7 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         mk.b_2 stateResolver = (mk.b_2) this.state;
         OrdersViewModel ordersViewModel = this.viewModel;
         Integer num = ordersViewModel.currentPage;

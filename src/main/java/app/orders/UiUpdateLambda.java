@@ -1,6 +1,5 @@
 package app.orders;
 
-import app.support.a1_2;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -18,6 +17,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
 import views.ViewVisibility;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three observers. classId 0 takes the item list, 1 takes a LoadingState, and any
@@ -44,25 +44,25 @@ public final class UiUpdateLambda extends Lambda implements Function1 {
                 final List list = (List) obj;
                 ordersFragment2.adapter.q(list, new com.google.android.material.textfield.i_2(11, ordersFragment2));
                 TextView textView = ordersFragment2.getBinding().tvUserOrdersPageEmpty;
-                a1_2.g(textView, "tvUserOrdersPageEmpty");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvUserOrdersPageEmpty");
                 // The empty text shows only for a non-null empty list; a null list keeps it
                 // hidden.
                 ViewVisibility.setVisible(textView, list != null && list.isEmpty());
                 return unit;
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
-                a1_2.h(loadingState, "it");
+                Intrinsics.checkNotNullParameter(loadingState, "it");
                 FragmentCompanion companion = OrdersFragment2.Companion;
                 // Both indicators read the same single state, so the swipe spinner (REFRESHING)
                 // and the progress overlay (LOADING) are never on together.
                 ordersFragment2.getBinding().srlUserOrdersPage.setRefreshing(loadingState == LoadingState.REFRESHING);
                 FrameLayout frameLayout = ordersFragment2.getBinding().layoutUserOrdersPageProgress.rootLayout;
-                a1_2.g(frameLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                 ViewVisibility.setVisible(frameLayout, loadingState == LoadingState.LOADING);
                 return unit;
             default:
                 String str = (String) obj;
-                a1_2.h(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 OrdersViewModel viewModel = ordersFragment2.getViewModel();
                 // getClass() only null-checks viewModel before the call below.
                 viewModel.getClass();

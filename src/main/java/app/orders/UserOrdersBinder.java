@@ -1,6 +1,5 @@
 package app.orders;
 
-import app.support.a1_2;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +21,8 @@ import ordersbinding.UserOrdersPageBinding;
 
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared function object. classId 0 to 3 reduce the page state to a new loading state and keep the
@@ -50,19 +51,19 @@ public final class UserOrdersBinder extends Lambda implements Function1 {
         int i = this.classId;
         switch (i) {
             case 0:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 // Flag 1 keeps the current items, so only loadingState changes.
                 return UserOrdersPageState.copy$default((UserOrdersPageState) context.a, null, LoadingState.LOADING, 1);
             case 1:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return UserOrdersPageState.copy$default((UserOrdersPageState) context.a, null, LoadingState.LOADED, 1);
             case 2:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return UserOrdersPageState.copy$default((UserOrdersPageState) context.a, null, LoadingState.REFRESHING, 1);
             // Every classId other than 0, 1 and 2 lands here, so 3 behaves exactly like 1 and sets
             // LOADED.
             default:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return UserOrdersPageState.copy$default((UserOrdersPageState) context.a, null, LoadingState.LOADED, 1);
         }
     }
@@ -82,24 +83,24 @@ public final class UserOrdersBinder extends Lambda implements Function1 {
             default:
                 // binds the page layout of the given fragment; i holds the id of the view being looked up
                 f0_2 fragment = (f0_2) obj;
-                a1_2.h(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // The fragment's view must already exist; each required child is looked up in turn
                 // below.
                 View view = fragment.V();
                 // i is set before each lookup so that the error names the first view that is
                 // missing.
                 i = R.id.layout_user_orders_page_progress;
-                View progressView = r7.a_2.h(view, R.id.layout_user_orders_page_progress);
+                View progressView = ViewBindings.findChildViewById(view, R.id.layout_user_orders_page_progress);
                 if (progressView != null) {
                     CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
                     i = R.id.rv_user_orders_page;
-                    RecyclerView recyclerView = (RecyclerView) r7.a_2.h(view, R.id.rv_user_orders_page);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_user_orders_page);
                     if (recyclerView != null) {
                         i = R.id.srl_user_orders_page;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) r7.a_2.h(view, R.id.srl_user_orders_page);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.srl_user_orders_page);
                         if (swipeRefreshLayout != null) {
                             i = R.id.tv_user_orders_page_empty;
-                            TextView textView = (TextView) r7.a_2.h(view, R.id.tv_user_orders_page_empty);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_orders_page_empty);
                             if (textView != null) {
                                 // All four children were found; the root view is cast to
                                 // ConstraintLayout.

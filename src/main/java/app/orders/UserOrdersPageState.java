@@ -1,11 +1,11 @@
 package app.orders;
 
-import app.support.a1_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page state. items may be null; loadingState must not be.
@@ -15,7 +15,7 @@ public final class UserOrdersPageState {
     public final LoadingState loadingState;
 
     public UserOrdersPageState(List items, LoadingState loadingState) {
-        a1_2.h(loadingState, "loadingState");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.items = items;
         this.loadingState = loadingState;
     }
@@ -32,7 +32,7 @@ public final class UserOrdersPageState {
         if ((i & 2) != 0) {
             loadingState = userOrdersPageState.loadingState;
         }
-        a1_2.h(loadingState, "loadingState");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         return new UserOrdersPageState(list, loadingState);
     }
 
@@ -44,7 +44,7 @@ public final class UserOrdersPageState {
             return false;
         }
         UserOrdersPageState userOrdersPageState = (UserOrdersPageState) obj;
-        return a1_2.a(this.items, userOrdersPageState.items) && this.loadingState == userOrdersPageState.loadingState;
+        return Intrinsics.areEqual(this.items, userOrdersPageState.items) && this.loadingState == userOrdersPageState.loadingState;
     }
 
     public final int hashCode() {

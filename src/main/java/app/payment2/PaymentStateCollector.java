@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda that publishes each collected PaymentValue to the repository's
@@ -40,7 +41,7 @@ public final class PaymentStateCollector extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(result);
+      ResultKt.throwOnFailure(result);
       PaymentValue value = (PaymentValue)this.state;
       // Only the latest value is published, and earlier ones are replaced.
       this.repository.state.set(value);

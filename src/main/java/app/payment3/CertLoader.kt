@@ -17,7 +17,7 @@ import ru.lorvimex.tds.sdk.service.ConfigParameters
 import ru.lorvimex.tds.sdk.ui.customization.SdkUiCustomization
 import ru.tinkoff.core.components.threedswrapper.ThreeDSWrapper.CertType
 import unnamed.TextHelpers
-import app.coroutines2.o0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 
 /**
@@ -78,13 +78,13 @@ suspend fun CertLoader(host: ThreeDsService): ThreeDsCertificateManager {
         locales[0] = CertSource(CertType.DS, "https://ca-3ds2-test.cdn-tinkoff.ru/certs/mirSDK.cer")
         locales[1] = CertSource(CertType.CA, "https://ca-3ds2-test.cdn-tinkoff.ru/certs/mirRootCA.cer")
         val primaryConfig = listOf(*locales)
-        // Fetches the DS certificate and then the CA certificate on the o0_2.c context, suspending
+        // Fetches the DS certificate and then the CA certificate on the Dispatchers.IO context, suspending
         // until both are done.
-        withContext(o0_2.c, FetchAllCertsCoroutine(primaryConfig, tdsCertificateManager))
+        withContext(Dispatchers.IO, FetchAllCertsCoroutine(primaryConfig, tdsCertificateManager))
     }
     val appCertificateManager = host.certificateRepository as CertificateManager
     // Runs only after the download above has finished, and its result must be null.
-    val certsUpdate = withContext(o0_2.c, CertificateUpdateTask(appCertificateManager))
+    val certsUpdate = withContext(Dispatchers.IO, CertificateUpdateTask(appCertificateManager))
     TextHelpers.requireNull(certsUpdate)
     val certsPerDsId = LinkedHashMap<String, CertSpec>()
     val embeddedCerts = tdsCertificateManager.certsHolder
@@ -150,6 +150,6 @@ suspend fun CertLoader(host: ThreeDsService): ThreeDsCertificateManager {
         resultList.add(entry.value)
     }
     val baseConfig = ArrayList<CertSource>()
-    withContext(o0_2.c, FetchAllCertsCoroutine(baseConfig, tdsCertificateManager))
+    withContext(Dispatchers.IO, FetchAllCertsCoroutine(baseConfig, tdsCertificateManager))
     return tdsCertificateManager
 }

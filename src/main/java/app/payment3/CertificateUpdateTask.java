@@ -33,6 +33,7 @@ import sdkconfig.SdkEnvironment;
 import typeutil.CollectionsKt;
 
 import unnamed.TextHelpers;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that downloads the certificate config and records the update time; arity 2 covers
@@ -64,7 +65,7 @@ public final class CertificateUpdateTask extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CertificateManager certificateManager = this.manager;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             AddressStore addressStore = new AddressStore();
             certificateManager.getClass();

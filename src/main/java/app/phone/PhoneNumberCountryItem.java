@@ -1,12 +1,12 @@
 package app.phone;
 
-import app.support.a1_2;
 
 import app.context3.ItemMatcher;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
 import ru.selvotec.core_utils.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneNumberCountryItem implements ItemMatcher {
     public final String regionCode;
@@ -15,7 +15,7 @@ public final class PhoneNumberCountryItem implements ItemMatcher {
     public final StringResource countryCode;
 
     public PhoneNumberCountryItem(String regionCode, String title, int icon, StringResource.IntResource countryCode) {
-        a1_2.h(regionCode, "regionCode");
+        Intrinsics.checkNotNullParameter(regionCode, "regionCode");
         this.regionCode = regionCode;
         this.title = title;
         this.icon = icon;
@@ -24,12 +24,12 @@ public final class PhoneNumberCountryItem implements ItemMatcher {
 
     @Override
     public final boolean matchesItem(ItemMatcher other) {
-        return a1_2.a(this, other);
+        return Intrinsics.areEqual(this, other);
     }
 
     @Override
     public final boolean matchesContent(ItemMatcher other) {
-        return other instanceof PhoneNumberCountryItem && a1_2.a(((PhoneNumberCountryItem) other).regionCode, regionCode);
+        return other instanceof PhoneNumberCountryItem && Intrinsics.areEqual(((PhoneNumberCountryItem) other).regionCode, regionCode);
     }
 
     @Override
@@ -42,13 +42,13 @@ public final class PhoneNumberCountryItem implements ItemMatcher {
             return false;
         PhoneNumberCountryItem that = (PhoneNumberCountryItem) other;
         String otherRegionCode = that.regionCode;
-        if (!a1_2.a(regionCode, otherRegionCode))
+        if (!Intrinsics.areEqual(regionCode, otherRegionCode))
             return false;
-        if (!a1_2.a(title, that.title))
+        if (!Intrinsics.areEqual(title, that.title))
             return false;
         if (icon != that.icon)
             return false;
-        if (!a1_2.a(countryCode, that.countryCode))
+        if (!Intrinsics.areEqual(countryCode, that.countryCode))
             return false;
         return true;
     }

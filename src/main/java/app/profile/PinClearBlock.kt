@@ -1,6 +1,6 @@
 package app.profile
 
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -10,7 +10,7 @@ internal class PinClearBlock(private val session: ProfileViewModel) {
 
     suspend operator fun invoke(): Any? {
         session.pushService.deleteTokenFromAllServices()
-        val result = withContext(DispatcherHolder.io) {
+        val result = withContext(Dispatchers.IO) {
             session.profileRepo.fetchProfile()
         }
         // Runs only after the fetch completes; if the fetch throws, the PIN stays stored.

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import profile.ProfileData
 
@@ -14,7 +14,7 @@ internal class ProfileIdSaveBlock(
 ) {
 
     suspend operator fun invoke(): ProfileData? {
-        val profileModel = withContext(DispatcherHolder.io) {
+        val profileModel = withContext(Dispatchers.IO) {
             session.profileRepo.getProfile(userId, refresh)
         }
         // A null profile leaves the analytics legal form untouched; otherwise name and id are both

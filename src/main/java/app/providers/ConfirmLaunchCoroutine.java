@@ -1,6 +1,7 @@
 package app.providers;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts the confirm load block on the view model.
@@ -32,7 +33,7 @@ public final class ConfirmLaunchCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         CheckPermissionContinuation viewModel = this.viewModel;
         // getClass() throws NullPointerException when viewModel is null. Its result is unused.
         viewModel.getClass();

@@ -1,10 +1,10 @@
 package app.providers;
 
-import app.support.a1_2;
 import app.ixmezo.BaseIxmeZoState;
 import app.ixmezo.ErrorInputCodeFieldState;
 import ru.selvotec.R;
 import ru.selvotec.core_utils.StringResourceKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One reducer per kind. Kind 0 sets the wrong-SMS error on the code field, 1 sets the fourth state
@@ -30,7 +30,7 @@ public final class ConfirmStateReducer extends kotlin.jvm.internal.Lambda implem
     public final BaseIxmeZoState reduce(mk.a_2 context) {
         switch (kind) {
             case 0: {
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 BaseIxmeZoState baseIxmeZoState = (BaseIxmeZoState) context.a;
                 // In the copy$default mask a set bit keeps the current value. 123 is 0b1111011, so
                 // only the third argument, the error field, is replaced.
@@ -38,7 +38,7 @@ public final class ConfirmStateReducer extends kotlin.jvm.internal.Lambda implem
             }
 
             case 1: {
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 BaseIxmeZoState baseIxmeZoState = (BaseIxmeZoState) context.a;
                 // 119 is 0b1110111. Only bit 3 is clear, so only the fourth argument changes, here
                 // to true.
@@ -46,7 +46,7 @@ public final class ConfirmStateReducer extends kotlin.jvm.internal.Lambda implem
             }
 
             default: {
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 BaseIxmeZoState baseIxmeZoState = (BaseIxmeZoState) context.a;
                 return BaseIxmeZoState.copy$default(baseIxmeZoState, null, 0, null, false, null, null, 119);
             }

@@ -114,6 +114,7 @@ import ui.BindingFragment;
 import utils.CommonHelpers;
 
 import app.wallet.sheet.VerificationViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 // One lambda class shared by many call sites; caseIndex selects the body to run.
 public final class DispatchLambda extends Lambda implements NullaryFunction {
@@ -192,7 +193,7 @@ public final class DispatchLambda extends Lambda implements NullaryFunction {
                     // Without an event, the payment id comes from the view model's arguments and
                     // no message is passed.
                     Long paymentId = viewModel.arguments.payment.getPaymentId();
-                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new PaymentFailureBlock(viewModel, error, paymentId, null, null), 3);
+                    CommonHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PaymentFailureBlock(viewModel, error, paymentId, null, null), 3);
                     return;
                 }
             case 20:
@@ -205,7 +206,7 @@ public final class DispatchLambda extends Lambda implements NullaryFunction {
                     // model's arguments.
                     Long paymentId = event.paymentId;
                     String message = event.message;
-                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new PaymentFailureBlock(viewModel, error, paymentId, message, null), 3);
+                    CommonHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PaymentFailureBlock(viewModel, error, paymentId, message, null), 3);
                     return;
                 }
             case 21:
@@ -213,7 +214,7 @@ public final class DispatchLambda extends Lambda implements NullaryFunction {
                     PaymentViewModel viewModel = (PaymentViewModel) receiver;
                     PaymentSuccessEvent event = (PaymentSuccessEvent) payload;
                     viewModel.getClass();
-                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new PaymentSuccessBlock(viewModel, event, null), 3);
+                    CommonHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PaymentSuccessBlock(viewModel, event, null), 3);
                     return;
                 }
             case 22:
@@ -241,7 +242,7 @@ public final class DispatchLambda extends Lambda implements NullaryFunction {
             case 24:
                 {
                     ChallengeResultViewModel viewModel = (ChallengeResultViewModel) receiver;
-                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null,
+                    CommonHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                             new ChallengeResultBlock(null, viewModel, (AppBaseChallengeResult) payload), 3);
                     return;
                 }
@@ -250,13 +251,13 @@ public final class DispatchLambda extends Lambda implements NullaryFunction {
                     PaymentStatusViewModel viewModel = (PaymentStatusViewModel) receiver;
                     Throwable error = (Throwable) payload;
                     viewModel.getClass();
-                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new PaymentStatusErrorBlock(viewModel, error, null), 3);
+                    CommonHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PaymentStatusErrorBlock(viewModel, error, null), 3);
                     return;
                 }
             case 26:
                 {
                     CardPaymentViewModel viewModel = (CardPaymentViewModel) receiver;
-                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new CardPaymentBlock(viewModel, (PaymentProcessState) payload, null), 3);
+                    CommonHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CardPaymentBlock(viewModel, (PaymentProcessState) payload, null), 3);
                     return;
                 }
             case 27:
@@ -266,7 +267,7 @@ public final class DispatchLambda extends Lambda implements NullaryFunction {
                     // on this assignment to a primitive long.
                     long paymentId = ((PaymentResult) payload).getPaymentId();
                     viewModel.getClass();
-                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new w_2(viewModel, paymentId, null), 3);
+                    CommonHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new w_2(viewModel, paymentId, null), 3);
                     return;
                 }
             case 28:
@@ -276,7 +277,7 @@ public final class DispatchLambda extends Lambda implements NullaryFunction {
                     // throws ClassCastException here.
                     Throwable error = ((PrivaNexError) (PrivaNexResult) payload).error;
                     viewModel.getClass();
-                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new ShowErrorEffect(viewModel, error, null, null), 3);
+                    CommonHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ShowErrorEffect(viewModel, error, null, null), 3);
                     return;
                 }
             // Reached for index 29 and above, for negative indices, and for any index without its
@@ -286,7 +287,7 @@ public final class DispatchLambda extends Lambda implements NullaryFunction {
                     PrivaNexViewModel viewModel = (PrivaNexViewModel) receiver;
                     Throwable error = (Throwable) payload;
                     viewModel.getClass();
-                    CommonHelpers.launch(com.bumptech.glide.c_2.E(viewModel), null, null, new ShowErrorEffect(viewModel, error, null, null), 3);
+                    CommonHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ShowErrorEffect(viewModel, error, null, null), 3);
                     return;
                 }
         }

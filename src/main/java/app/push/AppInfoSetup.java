@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that writes an AppInfo's package name and public key into a SessionStore, under
@@ -47,7 +48,7 @@ public final class AppInfoSetup extends SuspendLambda implements kotlin.jvm.func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         SessionStore sessionStore = (SessionStore) session;
         ConfigLoader configLoader = loader;
         AuthField packageField = configLoader.packageField;

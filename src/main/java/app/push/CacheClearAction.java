@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda over a SessionStore. Both variants run the same body: reset the store, then clear
@@ -70,7 +71,7 @@ public final class CacheClearAction extends SuspendLambda implements kotlin.jvm.
         switch (i) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.Y(obj);
+                ResultKt.throwOnFailure(obj);
                 // The session is set by create or invoke before this body runs. The cast assumes
                 // it is a SessionStore.
                 SessionStore sessionStore = (SessionStore) session;
@@ -81,7 +82,7 @@ public final class CacheClearAction extends SuspendLambda implements kotlin.jvm.
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.Y(obj);
+                ResultKt.throwOnFailure(obj);
                 SessionStore sessionStore2 = (SessionStore) session;
                 sessionStore2.reset();
                 sessionStore2.entries.clear();

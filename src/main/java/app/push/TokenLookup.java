@@ -10,6 +10,7 @@ import kotlin.Unit;
 import app.function.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that yields the body text of a captured Response2. All four variants run the same
@@ -74,7 +75,7 @@ public final class TokenLookup extends SuspendLambda implements kotlin.jvm.funct
         Response2 response2 = source;
         switch (i) {
             case 0:
-                com.bumptech.glide.c_2.Y(obj);
+                ResultKt.throwOnFailure(obj);
                 BodyHolder bodyHolder = response2.body;
                 // getText is called at most once, and only when a body exists.
                 if (bodyHolder != null && (str = bodyHolder.getText()) != null) {
@@ -82,21 +83,21 @@ public final class TokenLookup extends SuspendLambda implements kotlin.jvm.funct
                 }
                 return str2;
             case 1:
-                com.bumptech.glide.c_2.Y(obj);
+                ResultKt.throwOnFailure(obj);
                 BodyHolder bodyHolder2 = response2.body;
                 if (bodyHolder2 != null && (str = bodyHolder2.getText()) != null) {
                     str2 = str;
                 }
                 return str2;
             case 2:
-                com.bumptech.glide.c_2.Y(obj);
+                ResultKt.throwOnFailure(obj);
                 BodyHolder bodyHolder3 = response2.body;
                 if (bodyHolder3 != null && (str = bodyHolder3.getText()) != null) {
                     str2 = str;
                 }
                 return str2;
             default:
-                com.bumptech.glide.c_2.Y(obj);
+                ResultKt.throwOnFailure(obj);
                 BodyHolder bodyHolder4 = response2.body;
                 if (bodyHolder4 != null && (str = bodyHolder4.getText()) != null) {
                     str2 = str;

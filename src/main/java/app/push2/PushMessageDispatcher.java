@@ -1,6 +1,5 @@
 package app.push2;
 
-import app.support.a1_2;
 
 import push.analytics.PushAnalytics;
 import push.analytics.PushErrorAnalytics;
@@ -23,6 +22,7 @@ import ru.selvotec.core_push_api.PushServiceType;
 import ru.tinkoff.statist.events.jumptaxi.application.push.PushService;
 
 import fg0.PushEventTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports foreground pushes to analytics, then passes every message, foreground or not, to each
@@ -39,8 +39,8 @@ public final class PushMessageDispatcher {
             PushAnalytics pushAnalytics,
             ConfigBuilder serviceConverter) {
         // Fails fast on null handlers or analytics before any field is assigned.
-        a1_2.h(pushMessageHandlers, "pushMessageHandlers");
-        a1_2.h(pushAnalytics, "pushAnalytics");
+        Intrinsics.checkNotNullParameter(pushMessageHandlers, "pushMessageHandlers");
+        Intrinsics.checkNotNullParameter(pushAnalytics, "pushAnalytics");
         this.pushMessageHandlers = pushMessageHandlers;
         this.pushAnalytics = pushAnalytics;
         this.serviceConverter = serviceConverter;
@@ -69,21 +69,21 @@ public final class PushMessageDispatcher {
             switch (variant) {
                 case 0:
                     {
-                        a1_2.h(service, "service");
-                        a1_2.h(data, "data");
+                        Intrinsics.checkNotNullParameter(service, "service");
+                        Intrinsics.checkNotNullParameter(data, "data");
                         // The events and serviceMapper casts must match the variant; a mismatch
                         // throws ClassCastException.
                         ServiceBindings taxiEvents = (ServiceBindings) events;
                         ((DataSource2) serviceMapper).getClass();
                         PushService eventService = DataSource2.toEventService(service);
                         taxiEvents.getClass();
-                        a1_2.h(eventService, "service");
+                        Intrinsics.checkNotNullParameter(eventService, "service");
                         kotlin.jvm.functions.Function2 createEvent = taxiEvents.createEvent;
-                        a1_2.h(createEvent, "createEvent");
+                        Intrinsics.checkNotNullParameter(createEvent, "createEvent");
                         kotlin.jvm.functions.Function3 addParameter = taxiEvents.addParameter;
-                        a1_2.h(addParameter, "addParameter");
+                        Intrinsics.checkNotNullParameter(addParameter, "addParameter");
                         kotlin.jvm.functions.Function1 eventConsumer = taxiEvents.eventConsumer;
-                        a1_2.h(eventConsumer, "eventConsumer");
+                        Intrinsics.checkNotNullParameter(eventConsumer, "eventConsumer");
                         // The event name is shared by both projects; only __project and the
                         // service value differ.
                         Object event = createEvent.invoke("push.received", null);
@@ -98,19 +98,19 @@ public final class PushMessageDispatcher {
                     }
                 default:
                     {
-                        a1_2.h(service, "service");
-                        a1_2.h(data, "data");
+                        Intrinsics.checkNotNullParameter(service, "service");
+                        Intrinsics.checkNotNullParameter(data, "data");
                         PushEventTracker workEvents = (PushEventTracker) events;
                         ((MenuTypeMapper) serviceMapper).getClass();
                         ru.tinkoff.statist.events.selvotec.application.push.PushService eventService = ((MenuTypeMapper) serviceMapper).toWorkPushService(service);
                         workEvents.getClass();
-                        a1_2.h(eventService, "service");
+                        Intrinsics.checkNotNullParameter(eventService, "service");
                         kotlin.jvm.functions.Function2 createEvent = workEvents.createEvent;
-                        a1_2.h(createEvent, "createEvent");
+                        Intrinsics.checkNotNullParameter(createEvent, "createEvent");
                         kotlin.jvm.functions.Function3 addParameter = workEvents.addParameter;
-                        a1_2.h(addParameter, "addParameter");
+                        Intrinsics.checkNotNullParameter(addParameter, "addParameter");
                         kotlin.jvm.functions.Function1 eventConsumer = workEvents.eventConsumer;
-                        a1_2.h(eventConsumer, "eventConsumer");
+                        Intrinsics.checkNotNullParameter(eventConsumer, "eventConsumer");
                         Object event = createEvent.invoke("push.received", null);
                         addParameter.invoke(event, "__project", "selvotec.application.push");
                         addParameter.invoke(event, "data", data);

@@ -2,7 +2,7 @@ package app.push2
 
 import app.common.result.Failure
 import app.identity2.ApiGateway
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import config.ConfigBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -32,7 +32,7 @@ class PushTokenReceiverImpl(
     init {
         // Each type's tokens are sent to the server one after another as they come, for as long as
         // the app runs; the collectors subscribe here, before any token can be emitted.
-        val scope = CoroutineScope(SupervisorJob() + DispatcherHolder.dispatcher)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         handlersByType.values.forEach { flow ->
             scope.launch(start = CoroutineStart.UNDISPATCHED) { flow.collect { sendTokenToServer(it) } }
         }

@@ -1,8 +1,8 @@
 package app.push2;
 
-import app.support.a1_2;
 
 import push3.PushService2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenSendingInfo {
     public final PushService2 service;
@@ -12,8 +12,8 @@ public final class TokenSendingInfo {
      * Both fields are checked for null here, so hashCode needs no null guard.
      */
     public TokenSendingInfo(PushService2 service, String token) {
-        a1_2.h(service, "service");
-        a1_2.h(token, "token");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.service = service;
         this.token = token;
     }
@@ -27,8 +27,8 @@ public final class TokenSendingInfo {
                 TokenSendingInfo that = (TokenSendingInfo) other;
 
                 // Equal only when both service and token compare equal.
-                if (a1_2.a(this.service, that.service)) {
-                    if (a1_2.a(this.token, that.token)) {
+                if (Intrinsics.areEqual(this.service, that.service)) {
+                    if (Intrinsics.areEqual(this.token, that.token)) {
                         return true;
                     }
                 }

@@ -8,7 +8,6 @@ import app.privanex.StaticQrState;
 import app.requisites.MultiFragmentWebViewClient;
 import app.ui.binding.StateBinding;
 
-import com.bumptech.glide.c_2;
 
 import common.Types;
 
@@ -34,6 +33,7 @@ import unnamed.TextHelpers;
 
 import viewbinding.StaticQrBinding;
 import viewbinding.WebViewContainer;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that applies one StaticQrState to the fragment's views. It never suspends, so
@@ -60,7 +60,7 @@ public final class StaticQrStateRenderer extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         StaticQrState staticQrState = (StaticQrState)this.state;
         // view is reused below for the status flipper. It starts null, so a missing binding leaves
         // visibility as it was.

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
+import kotlin.ResultKt;
 
 /**
  * Launches RateDialogPromptCoroutine only when the message enables the rate-app dialog. Otherwise
@@ -37,7 +38,7 @@ public final class ConditionalLoadCollector extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InfoMessageViewModel infoMessageViewModel = viewModel;
         // The flag is read each time this runs, not when the collector is created. It comes from
         // the model the view model was built with.

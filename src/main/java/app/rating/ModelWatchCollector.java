@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.feature_info_message.presentation.InfoMessageFragment;
 
 import app.support.AppUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda with two arguments that pushes each InfoMessageState it receives into the
@@ -46,7 +47,7 @@ public final class ModelWatchCollector extends SuspendLambda implements kotlin.j
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InfoMessageState infoMessageState = (InfoMessageState) value;
         ModelNode node = fragment.modelWatcher;
         // modelWatcher must be assigned before the first state arrives. Otherwise the state is not

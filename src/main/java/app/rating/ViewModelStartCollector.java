@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
+import kotlin.ResultKt;
 
 /**
  * Start action handed to createStateFlow. It launches ConditionalLoadCollector on the view model
@@ -41,7 +42,7 @@ public final class ViewModelStartCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InfoMessageViewModel infoMessageViewModel = viewModel;
         infoMessageViewModel.getClass();
         CoroutineFlowUtils.collectFromSource(infoMessageViewModel, true, new ConditionalLoadCollector(infoMessageViewModel, null));

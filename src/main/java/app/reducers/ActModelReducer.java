@@ -1,10 +1,10 @@
 package app.reducers;
 
-import app.support.a1_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.context.SimpleContext;
 import ru.selvotec.feature_documents_api.acts.domain.model.ActModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActModelReducer extends Lambda implements Function1 {
     public final ActModel actModel;
@@ -23,10 +23,10 @@ public final class ActModelReducer extends Lambda implements Function1 {
     public final ActDetailsState reduceAct(SimpleContext context){
         switch (kind){
             case 0:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, null, actModel, false, false, false, false,null,125);
             default:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, null, actModel, false, false, false, false,null,125);
         }
     }

@@ -14,6 +14,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Suspend block that restarts polling; viewModel.restartJob holds at most one running job, which
@@ -49,7 +51,7 @@ public final class JobRestartSuspend extends SuspendLambda implements Function2<
 	public final Object invokeSuspend(Object obj) {
 		Job restartJob;
 		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.c_2.Y(obj);
+		ResultKt.throwOnFailure(obj);
 		final StateResolver stateResolver = (StateResolver) state;
 		ActDetailsViewModel viewModel = this.viewModel;
 		// Cancel the previous job before starting a new one
@@ -59,7 +61,7 @@ public final class JobRestartSuspend extends SuspendLambda implements Function2<
 		}
 		// The new job gets the StateResolver and view model, and its reference is stored so the
 		// next run cancels it in turn.
-		viewModel.restartJob = ContextScopesKt.launch(com.bumptech.glide.c_2.E(viewModel), null, null, (scope, continuation) -> ActSignPollingHandler.INSTANCE.handle(viewModel, stateResolver, (CoroutineScope) scope, (Continuation) continuation), 3);
+		viewModel.restartJob = ContextScopesKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> ActSignPollingHandler.INSTANCE.handle(viewModel, stateResolver, (CoroutineScope) scope, (Continuation) continuation), 3);
 		return Unit.INSTANCE;
 	}
 }

@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that starts collection with a PaymentViewModel handler; it runs without suspending
@@ -41,7 +42,7 @@ public final class RefreshParentSuspend extends SuspendLambda implements BinaryF
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.c_2.Y(obj);
+		ResultKt.throwOnFailure(obj);
 		final ActDetailsViewModel viewModel = this.viewModel;
 		viewModel.getClass();
 		CoroutineFlowUtils.collectFromSource(viewModel, true, new PaymentViewModel(viewModel, null));

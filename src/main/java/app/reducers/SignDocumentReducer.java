@@ -1,12 +1,12 @@
 package app.reducers;
 
-import app.support.a1_2;
 import app.documents.nav.DocumentDetailsState;
 import app.documents.state.StatementDetailsState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.context.SimpleContext;
 import ru.selvotec.feature_documents_api.domain.model.SignDocument;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignDocumentReducer extends Lambda implements Function1 {
     public final SignDocument document;
@@ -25,10 +25,10 @@ public final class SignDocumentReducer extends Lambda implements Function1 {
     public final StatementDetailsState reduceSignDocument(SimpleContext context) {
         switch (kind) {
             case 7:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return StatementDetailsState.copy((StatementDetailsState) context.state, null, document, false, false, false, false, false, false, null, 0L, null, null,8189);
             default:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return StatementDetailsState.copy((StatementDetailsState) context.state, null, document, false, false, false, false, false, false, null, 0L, null, null, 8189);
         }
     }
@@ -40,13 +40,13 @@ public final class SignDocumentReducer extends Lambda implements Function1 {
     public final ActDetailsState reduceDocument(SimpleContext context) {
         switch (kind){
             case 0:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, document, null, false, false, false, false,null,126);
             case 1:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, document, null, false, false, false, false,null,126);
             default:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, document, null, false, false, false, false,null,126);
         }
     }
@@ -58,16 +58,16 @@ public final class SignDocumentReducer extends Lambda implements Function1 {
     public final DocumentDetailsState reduceSignature(SimpleContext context) {
         switch (kind) {
             case 3:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return DocumentDetailsState.copy$default((DocumentDetailsState) context.state, document, false, false, false, false, false, 0L, null, 254);
             case 4:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return DocumentDetailsState.copy$default((DocumentDetailsState) context.state, document, false, false, false, false, false, 0L, null,254);
             case 5:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return DocumentDetailsState.copy$default((DocumentDetailsState) context.state, document, false, false, false, false, false,0L, null, 254);
             default:
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return DocumentDetailsState.copy$default((DocumentDetailsState) context.state, document, false, false, false, false, false, 0L, null,254);
         }
     }

@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that starts signing from the current state; it runs to completion without
@@ -47,7 +48,7 @@ public final class SignedStateCheck extends SuspendLambda implements Function2<O
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.c_2.Y(obj);
+		ResultKt.throwOnFailure(obj);
 		StateResolver stateResolver = (StateResolver) this.value;
 		// Signing starts only when no submission is in progress
 		if (!((ActDetailsState) stateResolver.resolve()).isSubmitting) {

@@ -1,9 +1,9 @@
 package app.reducers;
 
-import app.support.a1_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.context.SimpleContext;
+import kotlin.jvm.internal.Intrinsics;
 
 // The last argument of each copy call marks the arguments that keep their current value.
 public final class ViewStateReducer extends Lambda implements Function1 {
@@ -41,54 +41,54 @@ public final class ViewStateReducer extends Lambda implements Function1 {
     public final ActDetailsState reduce(SimpleContext context) {
         switch (kind) {
             case 0: {
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, null, null, false, true, false, false,null, 119);
             }
             // Kind 1 writes the same field as kind 0 but with false. The nulls go into kept
             // fields, whose bits are set, so they are ignored.
             case 1: {
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, null, null, false, false, false, false,null, 119);
             }
             // 123 clears only bit 2, so kinds 2, 3, 6 and 7 write just the third field; 6 and 7
             // repeat 2 and 3.
             case 2: {
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, null, null, true, false, false, false,null, 123);
             }
             case 3: {
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, null, null, false, false, false, false,null, 123);
             }
             // 111 = 0b1101111 clears only bit 4, the fifth field.
             case 4: {
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, null, null, false, false, true, false,null, 111);
             }
             case 5: {
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, null, null, false, false, false, false,null, 111);
             }
             case 6: {
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, null, null, true, false, false, false,null, 123);
             }
             case 7: {
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, null, null, false, false, false, false, null,123);
             }
             // 95 = 0b1011111 clears only bit 5. Kinds 9, 10 and every unlisted kind set that field
             // back to false.
             case 8: {
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, null, null, false, false, false, true,null, 95);
             }
             case 9: {
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, null, null, false, false, false, false,null, 95);
             }
             default: {
-                a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ActDetailsState.copy((ActDetailsState) context.state, null, null, false, false, false, false,null, 95);
             }
         }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /** The referral line's next page, as its list's load-more listener asks for it (role 9). */
 public final class LoadMoreReferralsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -37,7 +38,7 @@ public final class LoadMoreReferralsContinuation extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.loadMore();
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.bankcard.BankCardRequisiteCreationFragment;
+import kotlin.ResultKt;
 
 public final class BankCardModelObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BankCardRequisiteCreationFragment fragment;
@@ -40,7 +41,7 @@ public final class BankCardModelObserver extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         BankCardRequisiteCreationState bankCardRequisiteCreationState = (BankCardRequisiteCreationState) this.value;
         ModelNode modelNode = this.fragment.renderer;
         if (modelNode != null) {

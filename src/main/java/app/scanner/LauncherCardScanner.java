@@ -6,6 +6,7 @@ import app.dispatch.t_2;
 import e.b_2;
 import ru.tinkoff.acquiring.sdk.cardscanners.delegate.CardScannerTypes;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LauncherCardScanner implements CardScanner {
 
@@ -25,21 +26,21 @@ public class LauncherCardScanner implements CardScanner {
                                e.a_2 callback, CardScannerTypes scanType,
                                kotlin.jvm.functions.Function0 enabledCheck) {
 
-        a1_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
-        a1_2.h(contract, "contract");
+        Intrinsics.checkNotNullParameter(contract, "contract");
 
-        a1_2.h(callback, "scanned");
+        Intrinsics.checkNotNullParameter(callback, "scanned");
 
-        a1_2.h(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
 
         e.h_2 activityResultRegistry = activity.getActivityResultRegistry();
 
-        a1_2.g(activityResultRegistry, "<get-activityResultRegistry>(...)");
+        Intrinsics.checkNotNullExpressionValue(activityResultRegistry, "<get-activityResultRegistry>(...)");
 
         q_2 lifecycle = activity.getLifecycle();
 
-        a1_2.g(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
 
         this.registry = activityResultRegistry;
         this.contract = contract;
@@ -56,11 +57,11 @@ public class LauncherCardScanner implements CardScanner {
 
         b_2 launcher = this.launcher;
 
-        // If launch runs before the observer has assigned launcher, a1_2.M is called and the
+        // If launch runs before the observer has assigned launcher, Intrinsics.throwUninitializedPropertyAccessException is called and the
         // method ends by throwing.
         if (launcher == null) {
 
-            a1_2.M("launcher");
+            Intrinsics.throwUninitializedPropertyAccessException("launcher");
 
             throw null;
         }

@@ -1,7 +1,7 @@
 package app.scanner;
 
-import app.support.a1_2;
 import androidx.lifecycle.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LauncherLifecycleObserver implements androidx.lifecycle.g_2 {
 
@@ -14,7 +14,7 @@ public final class LauncherLifecycleObserver implements androidx.lifecycle.g_2 {
     @Override
     public final void c(b0_2 owner) {
 
-        a1_2.h(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
 
         LauncherCardScanner scanner = this.scanner;
 

@@ -12,10 +12,11 @@ import app.state.ShutdownState;
 
 import app.core.DateRange;
 
-import app.text.ByteUtils;
 
 import app.collection.EmptyMap;
 import app.collection.MapUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 public final class ShutdownParser {
 
@@ -31,7 +32,7 @@ public final class ShutdownParser {
      */
     public final void applyShutdownCommands(String jsonPayload) {
         if (jsonPayload == null) return;
-        if (!ByteUtils.startsWith(jsonPayload, "{", false)) return;
+        if (!StringsKt.startsWith(jsonPayload, "{", false)) return;
 
         JSONObject json;
         try {
@@ -65,7 +66,7 @@ public final class ShutdownParser {
             Map current = state.featureShutdownAt;
             DateRange entry = new DateRange("CRASH_REPORT", shutdownAt);
             if (current.isEmpty()) {
-                featureShutdowns = d_2.G(entry);
+                featureShutdowns = MapsKt.mapOf(entry);
             } else {
                 LinkedHashMap copy = new LinkedHashMap<>(current);
                 copy.put("CRASH_REPORT", shutdownAt);

@@ -6,6 +6,8 @@ import app.location.LocationResultFailure;
 import app.location.LocationResultSuccess;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 // Out of the build: the roles of ResumeCallback that no file constructs and that need classes no file
 // holds (the Retrofit call callback, and the location-settings failure of the task callback), moved here
@@ -35,8 +37,8 @@ public final class ExternalResumeCallback implements qk.l_2, o8.e_2 {
         kotlin.coroutines.Continuation continuation = this.continuation;
         switch (kind) {
             case 0: {
-                ab.a1_2.h(call, "call");
-                ab.a1_2.h(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 xf.i_2 marker;
                 if (response.a.e()) {
                     Object body = response.b;
@@ -50,27 +52,27 @@ public final class ExternalResumeCallback implements qk.l_2, o8.e_2 {
                     // The details come from the map in source.f under the qk.x_2 class key. Their
                     // a and c give the two names joined by a dot in the message.
                     Object info = qk.x_2.class.cast(((Map) source.f).get(qk.x_2.class));
-                    ab.a1_2.e(info);
+                    Intrinsics.checkNotNull(info);
                     qk.x_2 progress = (qk.x_2) info;
-                    marker = com.bumptech.glide.c_2.r(new xf.c_2("Response from " + progress.a.getName() + "."
+                    marker = ResultKt.createFailure(new xf.c_2("Response from " + progress.a.getName() + "."
                             + progress.c.getName() + " was null but response body type was declared as non-null"));
                 } else {
                     // When response.a.e() does not hold, the response is kept inside a qk.t_2, so
                     // the caller can still reach it.
-                    marker = com.bumptech.glide.c_2.r(new qk.t_2(response));
+                    marker = ResultKt.createFailure(new qk.t_2(response));
                 }
                 continuation.resumeWith(marker);
                 return;
             }
             case 1: {
-                ab.a1_2.h(call, "call");
-                ab.a1_2.h(response, "response");
-                continuation.resumeWith(response.a.e() ? response.b : com.bumptech.glide.c_2.r(new qk.t_2(response)));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                continuation.resumeWith(response.a.e() ? response.b : ResultKt.createFailure(new qk.t_2(response)));
                 return;
             }
             default: {
-                ab.a1_2.h(call, "call");
-                ab.a1_2.h(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 continuation.resumeWith(response);
                 return;
             }
@@ -87,21 +89,21 @@ public final class ExternalResumeCallback implements qk.l_2, o8.e_2 {
         kotlin.coroutines.Continuation continuation = this.continuation;
         switch (kind) {
             case 0:
-                ab.a1_2.h(call, "call");
-                ab.a1_2.h(throwable, "t");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(throwable));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
+                continuation.resumeWith(ResultKt.createFailure(throwable));
                 return;
 
             case 1:
-                ab.a1_2.h(call, "call");
-                ab.a1_2.h(throwable, "t");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(throwable));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
+                continuation.resumeWith(ResultKt.createFailure(throwable));
                 return;
 
             default:
-                ab.a1_2.h(call, "call");
-                ab.a1_2.h(throwable, "t");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(throwable));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
+                continuation.resumeWith(ResultKt.createFailure(throwable));
                 return;
         }
     }
@@ -116,27 +118,27 @@ public final class ExternalResumeCallback implements qk.l_2, o8.e_2 {
         kotlin.coroutines.Continuation continuation = this.continuation;
         switch (kind) {
             case 0:
-                ab.a1_2.h(exception, "it");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(exception));
+                Intrinsics.checkNotNullParameter(exception, "it");
+                continuation.resumeWith(ResultKt.createFailure(exception));
                 return;
 
             case 1:
-                ab.a1_2.h(exception, "it");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(exception));
+                Intrinsics.checkNotNullParameter(exception, "it");
+                continuation.resumeWith(ResultKt.createFailure(exception));
                 return;
 
             case 2:
-                ab.a1_2.h(exception, "it");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(exception));
+                Intrinsics.checkNotNullParameter(exception, "it");
+                continuation.resumeWith(ResultKt.createFailure(exception));
                 return;
 
             default:
-                ab.a1_2.h(exception, "it");
+                Intrinsics.checkNotNullParameter(exception, "it");
                 // Only a j7.j_2 carries a PendingIntent, and the caller receives it in
                 // LocationResultSuccess. Every other exception becomes LocationResultFailure.
                 if (exception instanceof j7.j_2) {
                     PendingIntent pendingIntent = ((j7.j_2) exception).a.d;
-                    ab.a1_2.g(pendingIntent, "getResolution(...)");
+                    Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                     continuation.resumeWith(new LocationResultSuccess(pendingIntent));
                 } else {
                     continuation.resumeWith(LocationResultFailure.INSTANCE);

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 import ya0.FailureListener;
 import ya0.SuccessListener;
+import kotlin.ResultKt;
 
 // Resumes a suspended caller with the outcome of a task; kind selects the variant. The Retrofit call
 // roles and the location-settings role stand in ExternalResumeCallback (out of the build).
@@ -35,17 +36,17 @@ public final class ResumeCallback implements OnFailureListener, FailureListener,
         switch (kind) {
             case 0:
                 AppUtilsKt.checkNotNullParameter(exception, "it");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(exception));
+                continuation.resumeWith(ResultKt.createFailure(exception));
                 return;
 
             case 1:
                 AppUtilsKt.checkNotNullParameter(exception, "it");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(exception));
+                continuation.resumeWith(ResultKt.createFailure(exception));
                 return;
 
             default:
                 AppUtilsKt.checkNotNullParameter(exception, "it");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(exception));
+                continuation.resumeWith(ResultKt.createFailure(exception));
                 return;
         }
     }
@@ -57,12 +58,12 @@ public final class ResumeCallback implements OnFailureListener, FailureListener,
         switch (kind) {
             case 0:
                 AppUtilsKt.checkNotNullParameter(throwable, "it");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(throwable));
+                continuation.resumeWith(ResultKt.createFailure(throwable));
                 return;
 
             case 1:
                 AppUtilsKt.checkNotNullParameter(throwable, "it");
-                continuation.resumeWith(com.bumptech.glide.c_2.r(throwable));
+                continuation.resumeWith(ResultKt.createFailure(throwable));
                 return;
 
             // Kinds above 1 turn any throwable into false rather than passing it on.
@@ -89,7 +90,7 @@ public final class ResumeCallback implements OnFailureListener, FailureListener,
                 String token = (String) result;
                 Object checked = token;
                 AppUtilsKt.checkNotNullParameter(checked, "token");
-                continuation.resumeWith(token.length() <= 0 ? com.bumptech.glide.c_2.r(new Exception("Token is empty")) : checked);
+                continuation.resumeWith(token.length() <= 0 ? ResultKt.createFailure(new Exception("Token is empty")) : checked);
                 return;
             }
             // The caller receives whether availability equals xa0.Availability.AVAILABLE.

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementAttachmentModel;
+import kotlin.ResultKt;
 
 /**
  * The intent of a tapped attachment row (ui.attachments.AttachmentsUiHandler): the statement's
@@ -37,7 +38,7 @@ public final class ToggleAttachmentSuspend extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         for (StatementAttachmentModel attachment : this.viewModel.statement.getAttachments()) {
             if (attachment.getId().equals(this.item.getId())) {
                 StatementAttachmentIntentsKt.openAttachment(this.viewModel, attachment);

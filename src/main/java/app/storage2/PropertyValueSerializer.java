@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 
 import ru.tinkoff.events.kit.storage.PropertyOperation;
 import ru.tinkoff.events.kit.storage.UserPropertyCategory;
+import kotlin.io.CloseableKt;
 
 /**
  * Values are stored as an int type tag followed by that type's payload, read and written with the
@@ -47,11 +48,11 @@ public final class PropertyValueSerializer {
                 try {
                     throw t;
                 } finally {
-                    com.google.gson.internal.d_2.j(stream, t);
+                    CloseableKt.closeFinally(stream, t);
                 }
             }
 
-            com.google.gson.internal.d_2.j(stream, null);
+            CloseableKt.closeFinally(stream, null);
         }
 
         return result;
@@ -84,11 +85,11 @@ public final class PropertyValueSerializer {
                 try {
                     throw t;
                 } finally {
-                    com.google.gson.internal.d_2.j(stream, t);
+                    CloseableKt.closeFinally(stream, t);
                 }
             }
 
-            com.google.gson.internal.d_2.j(stream, null);
+            CloseableKt.closeFinally(stream, null);
 
             result = map;
         }

@@ -41,7 +41,6 @@ import ru.selvotec.core_utils.StringResourceKt;
 import app.AnalyticsHook;
 import kotlin.reflect.jvm.internal.calls.Caller;
 import app.collections.CollectionsKt;
-import app.compat.ContextCompatApi;
 import app.compat.ContextCompatState;
 import app.coroutines.ContextCombiners;
 import kotlin.coroutines.CoroutineContext;
@@ -81,6 +80,7 @@ import androidx.core.widget.TextViewCompat;
 import androidx.datastore.preferences.protobuf.t1_2;
 import androidx.fragment.app.FragmentActivity;
 import org.spongycastle.crypto.digests.a_2;
+import androidx.core.content.ContextCompat;
 
 public abstract class AppUtilsKt {
 
@@ -452,7 +452,7 @@ public abstract class AppUtilsKt {
     public static final int resolveColor(Context context, int colorRes) {
         checkNotNullParameter(context, "<this>");
         Object lock = ContextCompatState.LOCK;
-        return ContextCompatApi.getColor(context, colorRes);
+        return ContextCompat.getColor(context, colorRes);
     }
 
     public static int compareInts(int first, int second) {
@@ -569,7 +569,7 @@ public abstract class AppUtilsKt {
             return typedValue.data;
         }
         Object lock = ContextCompatState.LOCK;
-        return ContextCompatApi.getColor(context, typedValue.resourceId);
+        return ContextCompat.getColor(context, typedValue.resourceId);
     }
 
     /**
@@ -648,7 +648,7 @@ public abstract class AppUtilsKt {
         checkNotNullParameter(context, "<this>");
         int myPid = android.os.Process.myPid();
         Object lock = ContextCompatState.LOCK;
-        ActivityManager activityManager = ContextCompatApi.getSystemService(context, ActivityManager.class);
+        ActivityManager activityManager = ContextCompat.getSystemService(context, ActivityManager.class);
         String processName = null;
         if (activityManager != null) {
             List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();

@@ -21,41 +21,11 @@ public final class a1_2 {
     private a1_2() {
     }
 
-    /** Intrinsics.areEqual. */
-    public static boolean a(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    /** Intrinsics.checkNotNull. */
-    public static void e(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** Intrinsics.checkNotNullExpressionValue. */
-    public static void g(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Intrinsics.checkNotNullParameter. */
-    public static void h(Object value, String parameterName) {
-        Intrinsics.checkNotNullParameter(value, parameterName);
-    }
-
-    /** Intrinsics.checkNotNull with a message. */
-    public static void j(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
     /** Throws IllegalStateException with the message when the condition fails. */
     public static void k(boolean condition, String message) {
         if (!condition) {
             throw new IllegalStateException(message);
         }
-    }
-
-    /** Intrinsics.throwUninitializedPropertyAccessException. */
-    public static void M(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** The pixel size of a dimension resource. */

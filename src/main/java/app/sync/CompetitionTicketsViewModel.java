@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import statefactory.Lazies;
+import kotlin.collections.CollectionsKt;
 
 public final class CompetitionTicketsViewModel extends ChannelViewModel implements NavigatorHolder {
 
@@ -25,7 +26,7 @@ public final class CompetitionTicketsViewModel extends ChannelViewModel implemen
         FormParts tickets2 = new FormParts();
         // Despite the name, this holds tickets followed by winners, so each winner also appears
         // among the plain ticket rows.
-        List winningTickets = CollectionUtils.plus(tickets, CollectionUtils.toList(winners));
+        List winningTickets = CollectionsKt.plus(tickets, CollectionsKt.toList(winners));
         int winnerCount = CollectionUtils.sizeOf(winners);
         ArrayList arrayList = new ArrayList(winnerCount);
         for (String winner : (Iterable<String>) winners) {

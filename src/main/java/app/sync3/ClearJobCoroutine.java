@@ -4,6 +4,7 @@ import app.coroutines2.JobHandle;
 import app.function.BinaryFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Cancels the job held in errorFlow and drops the reference.
@@ -34,7 +35,7 @@ public final class ClearJobCoroutine extends kotlin.coroutines.jvm.internal.Susp
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(result);
+      ResultKt.throwOnFailure(result);
       ReplenishmentViewModel viewModel = this.this$0;
       JobHandle job = viewModel.errorFlow;
       // When no job is held, only the reset runs, so running this twice is harmless.

@@ -5,6 +5,7 @@ import app.payment3.CoroutineFlowUtils;
 import kotlin.reflect.KProperty;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Startup work for the view model.
@@ -36,7 +37,7 @@ public final class InitCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
    public final Object invokeSuspend(Object result) {
       // Runs through once and never suspends.
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(result);
+      ResultKt.throwOnFailure(result);
       KProperty[] properties = ReplenishmentViewModel.PROPERTIES;
       ReplenishmentViewModel viewModel = this.this$0;
       // Starts two separate collectors: SyncAllLambda, and DebouncedInputCollector for the

@@ -8,6 +8,7 @@ import app.support.AppUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.selvotec.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
+import kotlin.ResultKt;
 
 /**
  * Pushes each new ReplenishmentState to the fragment's modelWatcher.
@@ -42,7 +43,7 @@ public final class ModelWatcherCoroutine extends kotlin.coroutines.jvm.internal.
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(result);
+      ResultKt.throwOnFailure(result);
       ReplenishmentState state = (ReplenishmentState)this.L$0;
       ModelNode modelWatcher = this.this$0.modelWatcher;
       // modelWatcher must be set before the first state arrives; otherwise this throws.

@@ -11,6 +11,7 @@ import app.support.AppUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.selvotec.component.amount_input.model.Amount;
+import kotlin.ResultKt;
 
 /**
  * Stores a new amount, clears its error and re-emits the state.
@@ -44,7 +45,7 @@ public final class SetAmountCoroutine extends kotlin.coroutines.jvm.internal.Sus
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(result);
+      ResultKt.throwOnFailure(result);
       ReplenishmentViewModel viewModel = this.this$0;
       SavedStateProperty amountProperty = viewModel.amountState;
       CallableRef property = ReplenishmentViewModel.PROPERTIES[0];

@@ -1,7 +1,7 @@
 package app.sync5
 
 import app.balances.data.BalancesHelper
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.identity2.ApiGateway
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ class ClearAllPagesJob(
     /**
      * Runs on IO. The cast throws unless the delegate is a BalancesHelper.
      */
-    suspend fun run() = withContext(DispatcherHolder.io) {
+    suspend fun run() = withContext(Dispatchers.IO) {
         (repository.delegate as BalancesHelper).clear()
     }
 }

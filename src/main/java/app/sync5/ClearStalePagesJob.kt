@@ -1,7 +1,7 @@
 package app.sync5
 
 import app.balances.data.BalancesHelper
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.identity2.ApiGateway
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ class ClearStalePagesJob(
      * Runs on the IO dispatcher. The delegate must be a BalancesHelper, or the cast throws
      * ClassCastException.
      */
-    suspend fun run() = withContext(DispatcherHolder.io) {
+    suspend fun run() = withContext(Dispatchers.IO) {
         (repository.delegate as BalancesHelper).clearOutdatedBalanceItems(timeMillis)
     }
 }

@@ -10,7 +10,7 @@ import app.function.BinaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import yf.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class HasHeaderAfterPredicate extends Lambda implements BinaryFunction {
     public static final HasHeaderAfterPredicate INSTANCE = new HasHeaderAfterPredicate(2);
@@ -22,7 +22,7 @@ public final class HasHeaderAfterPredicate extends Lambda implements BinaryFunct
         Intrinsics.checkNotNullParameter(list, "items");
         // Looks at the element after the given index. A null result, or anything that is not a
         // TaxDetailsGroupItem, gives false.
-        return (((ItemMatcher) q_2.n1(list, intValue + 1)) instanceof TaxDetailsGroupItem) ? Boolean.TRUE : Boolean.FALSE;
+        return (((ItemMatcher) CollectionsKt.getOrNull(list, intValue + 1)) instanceof TaxDetailsGroupItem) ? Boolean.TRUE : Boolean.FALSE;
     }
 
     public HasHeaderAfterPredicate(int arity) {

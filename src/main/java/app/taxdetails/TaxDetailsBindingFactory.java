@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class TaxDetailsBindingFactory extends Lambda implements Function1 {
     @Override
@@ -25,10 +26,10 @@ public final class TaxDetailsBindingFactory extends Lambda implements Function1 
         // i always holds the ID being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.rv_tax_details;
-        RecyclerView recyclerView = (RecyclerView) r7.a_2.h(view, R.id.rv_tax_details);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_tax_details);
         if (recyclerView != null) {
             i = R.id.tb_tax_details;
-            MaterialToolbar materialToolbar = (MaterialToolbar) r7.a_2.h(view, R.id.tb_tax_details);
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tb_tax_details);
             if (materialToolbar != null) {
                 // The root view is cast to ConstraintLayout, so a layout with another root type
                 // throws ClassCastException.

@@ -7,21 +7,6 @@ public final class ByteUtils {
     private ByteUtils() {
     }
 
-    /** startsWith(prefix, ignoreCase). */
-    public static boolean startsWith(String string, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(string, prefix, ignoreCase);
-    }
-
-    /** substringAfter(delimiter, missingDelimiterValue). */
-    public static String substringAfter(String string, String delimiter, String missingDelimiterValue) {
-        return StringsKt.substringAfter(string, delimiter, missingDelimiterValue);
-    }
-
-    /** isBlank(): empty or only whitespace. */
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
     /** A file name's extension, as kotlin.io's File.extension: what follows the last '.', or "". */
     public static String fileExtension(String fileName) {
         return StringsKt.substringAfterLast(fileName, '.', "");

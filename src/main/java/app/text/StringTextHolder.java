@@ -1,6 +1,6 @@
 package app.text;
 
-import app.support.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringTextHolder extends TextHolder {
     public CharSequence text;
@@ -13,7 +13,7 @@ public final class StringTextHolder extends TextHolder {
     @Override
     public final void setText(String value) {
         // value must be non-null, because its length is read next.
-        a1_2.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.text = value;
         // length is cached, so it matches text only when text is set through setText.
         this.length = value.length();

@@ -2,7 +2,7 @@ package app.threeds2;
 
 import java.util.List;
 
-import q5.m_2;
+import kotlin.collections.ArraysKt;
 
 public final class CertAidEntry {
     public final String aid;
@@ -22,7 +22,7 @@ public final class CertAidEntry {
 
     static {
         // In production only A000000658 names certificate files.
-        productionEntries = m_2.l0(new CertAidEntry[]{
+        productionEntries = ArraysKt.asList(new CertAidEntry[]{
                 new CertAidEntry("A000000003", null, null),
                 new CertAidEntry("A000000004", null, null),
                 new CertAidEntry("A000000658", "MIR_DS.cer", "MIR_CA.cer"),
@@ -30,7 +30,7 @@ public final class CertAidEntry {
         });
         // Test also lists files for A000000333 and adds a "mock" aid that reuses the A000000658
         // test files.
-        testEntries = m_2.l0(new CertAidEntry[]{
+        testEntries = ArraysKt.asList(new CertAidEntry[]{
                 new CertAidEntry("A000000003", null, null),
                 new CertAidEntry("A000000004", null, null),
                 new CertAidEntry("A000000658", "MIR_DS_Test.cer", "MIR_CA_Test.cer"),

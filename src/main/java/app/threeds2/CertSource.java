@@ -1,8 +1,8 @@
 package app.threeds2;
 
-import app.support.a1_2;
 
 import ru.tinkoff.core.components.threedswrapper.ThreeDSWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertSource {
     public final String rid;
@@ -10,7 +10,7 @@ public final class CertSource {
     public final String certUrl;
 
     public CertSource(ThreeDSWrapper.CertType certType, String certUrl) {
-        a1_2.h(certType, "certType");
+        Intrinsics.checkNotNullParameter(certType, "certType");
         // rid is the same for every source, whatever certType or certUrl is passed.
         this.rid = "A000000658";
         this.certType = certType;

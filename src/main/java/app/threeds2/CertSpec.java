@@ -1,11 +1,11 @@
 package app.threeds2;
 
-import app.support.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertSpec {
     public CertSpec(String dsId) {
         // Only checks that dsId is non-null, and the value is not kept.
-        a1_2.h(dsId, "dsId");
+        Intrinsics.checkNotNullParameter(dsId, "dsId");
     }
 
     public CertSpec() {}

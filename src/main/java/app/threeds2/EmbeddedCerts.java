@@ -1,8 +1,8 @@
 package app.threeds2;
 
-import app.support.a1_2;
 
 import java.security.cert.X509Certificate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmbeddedCerts {
     public final String dsId;
@@ -11,7 +11,7 @@ public final class EmbeddedCerts {
 
     public EmbeddedCerts(String dsId, X509Certificate dsCert, X509Certificate caCert) {
         // dsId must be non-null, while either certificate may be null.
-        a1_2.h(dsId, "dsId");
+        Intrinsics.checkNotNullParameter(dsId, "dsId");
         this.dsId = dsId;
         this.dsCert = dsCert;
         this.caCert = caCert;
@@ -24,9 +24,9 @@ public final class EmbeddedCerts {
         EmbeddedCerts e = (EmbeddedCerts) other;
         String otherDsId = e.dsId;
         // equals compares all three fields, the same ones hashCode uses.
-        if (!a1_2.a(this.dsId, otherDsId)) return false;
-        if (!a1_2.a(this.dsCert, e.dsCert)) return false;
-        if (!a1_2.a(this.caCert, e.caCert)) return false;
+        if (!Intrinsics.areEqual(this.dsId, otherDsId)) return false;
+        if (!Intrinsics.areEqual(this.dsCert, e.dsCert)) return false;
+        if (!Intrinsics.areEqual(this.caCert, e.caCert)) return false;
         return true;
     }
 

@@ -13,7 +13,8 @@ import q5.m_2;
 
 import kotlin.Unit;
 
-import app.coroutines2.d0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class FetchAllCertsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements BinaryFunction {
     public Object scope;
@@ -36,15 +37,15 @@ public final class FetchAllCertsCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FetchAllCertsCoroutine) this.create((d0_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchAllCertsCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons;
         coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
-        d0_2 coroutineScope = (d0_2) this.scope;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Keyed by CertSource, and an empty entries list returns an empty map.
         LinkedHashMap results = new LinkedHashMap<>();
 

@@ -1,6 +1,5 @@
 package app.threeds2;
 
-import app.support.a1_2;
 
 import app.function.BinaryFunction;
 
@@ -22,7 +21,9 @@ import ru.tinkoff.core.components.threedswrapper.ThreeDSWrapper$CertType;
 
 import kotlin.Unit;
 
-import app.coroutines2.d0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class FetchCertCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements BinaryFunction {
     public final Map results;
@@ -49,7 +50,7 @@ public final class FetchCertCoroutine extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs a fresh copy to the end and always returns unit, never the suspended marker.
-        FetchCertCoroutine coroutine = (FetchCertCoroutine) this.create((d0_2) scope, (Continuation) completion);
+        FetchCertCoroutine coroutine = (FetchCertCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -59,17 +60,17 @@ public final class FetchCertCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons;
         coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         CertSource source = this.source;
         String rid = source.rid;
         ThreeDsCertificateManager repository = this.repository;
         repository.getClass();
-        a1_2.h(rid, "dsId");
+        Intrinsics.checkNotNullParameter(rid, "dsId");
         ThreeDSWrapper$CertType certType = source.certType;
-        a1_2.h(certType, "certType");
+        Intrinsics.checkNotNullParameter(certType, "certType");
         String certUrl = source.certUrl;
         // certUrl is nullable in CertSource, so it is checked here before the request is built.
-        a1_2.h(certUrl, "certUrl");
+        Intrinsics.checkNotNullParameter(certUrl, "certUrl");
         i0_2 address = new i0_2();
         address.h(certUrl);
         cb.b_2 request = address.b();
@@ -94,7 +95,7 @@ public final class FetchCertCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 // A missing body counts as length 0 and is reported as 22.
                 long contentLength = body != null ? body.b() : 0L;
                 if (contentLength != 0L) {
-                    a1_2.e(body);
+                    Intrinsics.checkNotNull(body);
                     InputStream inputStream = body.f().c1();
                     parse: {
                         CertificateFactory certificateFactory;
@@ -113,7 +114,7 @@ public final class FetchCertCoroutine extends kotlin.coroutines.jvm.internal.Sus
                             break fetch;
                         }
                         try {
-                            a1_2.g(certificate, "cert");
+                            Intrinsics.checkNotNullExpressionValue(certificate, "cert");
                             repository.storeCertificate(certificate, rid, certType, certUrl);
                             // Leaving here keeps code at 0, meaning stored.
                             break fetch;

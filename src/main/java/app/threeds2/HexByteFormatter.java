@@ -1,12 +1,12 @@
 package app.threeds2;
 
-import app.support.a1_2;
 
 import app.function.UnaryFunction;
 
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HexByteFormatter extends Lambda implements UnaryFunction {
     public static final HexByteFormatter INSTANCE = new HexByteFormatter(1);
@@ -21,7 +21,7 @@ public final class HexByteFormatter extends Lambda implements UnaryFunction {
         // "ff".
         String s = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) p1).byteValue())}, 1));
 
-        a1_2.g(s, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(s, "format(this, *args)");
 
         return s;
     }

@@ -1,6 +1,5 @@
 package app.tickets;
 
-import app.support.a1_2;
 import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +18,8 @@ import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.St
 import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 import ui.items.InfoMessageWarningItem;
 import withdrawal.PlaceholderItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The rules of ListItemDecoration for the lists whose screens are not in the build yet (viewType 2, orders; 3, statement attachments; any other unlisted viewType, withdrawal), moved here unchanged; out of the build until
@@ -35,10 +36,10 @@ public final class ExternalListItemDecoration extends e1_2 {
         Object obj = this.target;
         switch (i) {
             case 2:
-                a1_2.h(rect, "outRect");
-                a1_2.h(view, "view");
-                a1_2.h(parent, "parent");
-                a1_2.h(state, "state");
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 int spacing = x0_2.k(16);
                 int position2 = RecyclerView.L(view);
                 // The first item gets spacing above and below, the last 64 below, and all others
@@ -48,7 +49,7 @@ public final class ExternalListItemDecoration extends e1_2 {
                     rect.set(0, spacing, 0, spacing);
                 } else {
                     List list2 = ((OrdersFragment2) obj).adapter.e.f;
-                    a1_2.g(list2, "getItems(...)");
+                    Intrinsics.checkNotNullExpressionValue(list2, "getItems(...)");
                     if (position2 == q5.m_2.T(list2)) {
                         rect.set(0, 0, 0, x0_2.k(64));
                     } else {
@@ -57,10 +58,10 @@ public final class ExternalListItemDecoration extends e1_2 {
                 }
                 break;
             case 3:
-                a1_2.h(rect, "outRect");
-                a1_2.h(view, "view");
-                a1_2.h(parent, "parent");
-                a1_2.h(state, "state");
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 x1_2 viewHolder = parent.M(view);
                 Integer adapterPosition = RecyclerView.L(view);
                 // -1 marks a missing position here; in that case the holder's d field is used
@@ -71,8 +72,8 @@ public final class ExternalListItemDecoration extends e1_2 {
                 int position3 = adapterPosition != null ? adapterPosition.intValue() : viewHolder.d;
                 StatementDetailsFragment statementDetailsFragment = (StatementDetailsFragment) obj;
                 List list3 = statementDetailsFragment.adapter.e.f;
-                a1_2.g(list3, "getItems(...)");
-                ItemMatcher itemMatcher = (ItemMatcher) yf.q_2.n1(list3, position3);
+                Intrinsics.checkNotNullExpressionValue(list3, "getItems(...)");
+                ItemMatcher itemMatcher = (ItemMatcher) CollectionsKt.getOrNull(list3, position3);
                 // Only attachment items get insets. A file right after another file gets side
                 // insets only, while the first file of a run and every divider also get 12 on top.
                 // Any other item leaves the rect untouched.
@@ -82,8 +83,8 @@ public final class ExternalListItemDecoration extends e1_2 {
                     }
                 } else {
                     List list4 = statementDetailsFragment.adapter.e.f;
-                    a1_2.g(list4, "getItems(...)");
-                    if (yf.q_2.n1(list4, position3 - 1) instanceof StatementAttachmentsFileItem) {
+                    Intrinsics.checkNotNullExpressionValue(list4, "getItems(...)");
+                    if (CollectionsKt.getOrNull(list4, position3 - 1) instanceof StatementAttachmentsFileItem) {
                         rect.set(x0_2.k(16), 0, x0_2.k(16), 0);
                         break;
                     }
@@ -91,17 +92,17 @@ public final class ExternalListItemDecoration extends e1_2 {
                 rect.set(x0_2.k(16), x0_2.k(12), x0_2.k(16), 0);
                 break;
             default:
-                a1_2.h(rect, "outRect");
-                a1_2.h(view, "view");
-                a1_2.h(parent, "parent");
-                a1_2.h(state, "state");
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 int position4 = RecyclerView.L(view);
                 WithdrawalFragment withdrawalFragment = (WithdrawalFragment) obj;
                 List list5 = withdrawalFragment.adapter.e.f;
-                a1_2.g(list5, "getItems(...)");
-                ItemMatcher itemMatcher2 = (ItemMatcher) yf.q_2.n1(list5, position4);
+                Intrinsics.checkNotNullExpressionValue(list5, "getItems(...)");
+                ItemMatcher itemMatcher2 = (ItemMatcher) CollectionsKt.getOrNull(list5, position4);
                 List list6 = withdrawalFragment.adapter.e.f;
-                a1_2.g(list6, "getItems(...)");
+                Intrinsics.checkNotNullExpressionValue(list6, "getItems(...)");
                 Iterator it = list6.iterator();
                 // Linear search for the first PlaceholderItem; the index is -1 when none is found.
                 int placeholderIndex = 0;

@@ -1,6 +1,5 @@
 package app.tickets;
 
-import app.support.a1_2;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -15,6 +14,8 @@ import h5.Lazies;
 import java.util.List;
 import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
 import ticket.TicketNotificationItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 
 
@@ -42,17 +43,17 @@ public final class ListItemDecoration extends e1_2 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                a1_2.h(rect, "outRect");
-                a1_2.h(view, "view");
-                a1_2.h(parent, "parent");
-                a1_2.h(state, "state");
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 int position = parent.getChildAdapterPosition(view);
                 int lastPosition = state.getItemCount() - 1;
                 List list = ((TicketsFragment) obj).adapter.getItems();
-                a1_2.g(list, "getItems(...)");
+                Intrinsics.checkNotNullExpressionValue(list, "getItems(...)");
                 // Notification items get 16 on both sides and 12 on top. Otherwise the last
                 // position, taken from the state's item count, gets 80 below.
-                if (yf.q_2.n1(list, position) instanceof TicketNotificationItem) {
+                if (CollectionsKt.getOrNull(list, position) instanceof TicketNotificationItem) {
                     rect.set(Lazies.dpToPx(16), Lazies.dpToPx(12), Lazies.dpToPx(16), 0);
                 } else if (position == lastPosition) {
                     rect.set(0, 0, 0, Lazies.dpToPx(80));
@@ -64,10 +65,10 @@ public final class ListItemDecoration extends e1_2 {
             // (withdrawal), which no file of the build constructs, stand unchanged in
             // ExternalListItemDecoration.
             case 1:
-                a1_2.h(rect, "outRect");
-                a1_2.h(view, "view");
-                a1_2.h(parent, "parent");
-                a1_2.h(state, "state");
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Reserves exactly the drawable's intrinsic height under each item; b draws the
                 // drawable into that gap.
                 rect.set(0, 0, 0, ((Drawable) obj).getIntrinsicHeight());
@@ -82,9 +83,9 @@ public final class ListItemDecoration extends e1_2 {
     public final void b(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         switch (this.viewType) {
             case 1:
-                a1_2.h(canvas, "canvas");
-                a1_2.h(recyclerView, "parent");
-                a1_2.h(state, "state");
+                Intrinsics.checkNotNullParameter(canvas, "canvas");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Draws the drawable under every attached child across the full list width. With
                 // no children nothing is drawn, and other viewTypes draw nothing.
                 int childCount = recyclerView.getChildCount() - 1;
@@ -92,7 +93,7 @@ public final class ListItemDecoration extends e1_2 {
                     int i = 0;
                     while (true) {
                         View child = recyclerView.getChildAt(i);
-                        a1_2.e(child);
+                        Intrinsics.checkNotNull(child);
                         int bottom = child.getBottom();
                         Object obj = this.target;
                         ((Drawable) obj).setBounds(0, bottom, recyclerView.getWidth(), bottom + ((Drawable) obj).getIntrinsicHeight());

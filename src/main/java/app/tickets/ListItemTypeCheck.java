@@ -1,10 +1,11 @@
 package app.tickets;
 
-import app.support.a1_2;
 
 import java.util.List;
 
 import ticket.TicketItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Answers whether the item at the given index of a list is a TicketItem. It is built with arity 2.
@@ -20,7 +21,7 @@ public final class ListItemTypeCheck extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         int index = ((Number) obj2).intValue();
-        a1_2.h(list, "items");
-        return Boolean.valueOf(yf.q_2.n1(list, index) instanceof TicketItem);
+        Intrinsics.checkNotNullParameter(list, "items");
+        return Boolean.valueOf(CollectionsKt.getOrNull(list, index) instanceof TicketItem);
     }
 }

@@ -1,6 +1,5 @@
 package app.tickets;
 
-import app.support.a1_2;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -23,6 +22,7 @@ import kotlin.reflect.KProperty;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
 import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several callbacks. For fragment results, kind picks which one is
@@ -43,7 +43,7 @@ public final class TicketsFragmentListener implements f1_2, androidx.swiperefres
         switch (this.kind) {
             case 0:
                 KProperty[] kPropertyArr = TicketsFragment.delegatedProperties;
-                a1_2.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A missing filters result is ignored and nothing is launched.
                 FiltersModel filtersModel = (FiltersModel) h7_2.d(str, "<anonymous parameter 0>", bundle, "bundle", "FILTERS_RESULT_KEY");
                 if (filtersModel != null) {
@@ -55,7 +55,7 @@ public final class TicketsFragmentListener implements f1_2, androidx.swiperefres
                 break;
             case 1:
                 KProperty[] kPropertyArr2 = TicketsFragment.delegatedProperties;
-                a1_2.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Cases 1 and 2 read the same result key but start different jobs, so the kind
                 // passed in decides which job runs.
                 TicketModel ticketModel2 = (TicketModel) h7_2.d(str, "<anonymous parameter 0>", bundle, "bundle", "TICKET_UPDATE_RESULT_KEY");
@@ -68,7 +68,7 @@ public final class TicketsFragmentListener implements f1_2, androidx.swiperefres
                 break;
             case 2:
                 KProperty[] kPropertyArr3 = TicketsFragment.delegatedProperties;
-                a1_2.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 TicketModel ticketModel3 = (TicketModel) h7_2.d(str, "<anonymous parameter 0>", bundle, "bundle", "TICKET_UPDATE_RESULT_KEY");
                 if (ticketModel3 != null) {
                     TicketsViewModel viewModel3 = this.fragment.getViewModel();
@@ -79,9 +79,9 @@ public final class TicketsFragmentListener implements f1_2, androidx.swiperefres
                 break;
             default:
                 KProperty[] kPropertyArr4 = TicketsFragment.delegatedProperties;
-                a1_2.h(this.fragment, "this$0");
-                a1_2.h(str, "<anonymous parameter 0>");
-                a1_2.h(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TicketsViewModel viewModel4 = this.fragment.getViewModel();
                 // Unlike the other results, a missing created ticket is an error and throws
                 // instead of being skipped.
@@ -102,7 +102,7 @@ public final class TicketsFragmentListener implements f1_2, androidx.swiperefres
     public final void b() {
         KProperty[] kPropertyArr = TicketsFragment.delegatedProperties;
         TicketsFragment ticketsFragment = this.fragment;
-        a1_2.h(ticketsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ticketsFragment, "this$0");
         TicketsViewModel viewModel = ticketsFragment.getViewModel();
         viewModel.getClass();
         zd0.q_2.t(viewModel, true, new RefreshTicketsCoroutine(viewModel, null));
@@ -112,7 +112,7 @@ public final class TicketsFragmentListener implements f1_2, androidx.swiperefres
     public final boolean onMenuItemClick(MenuItem menuItem) {
         KProperty[] kPropertyArr = TicketsFragment.delegatedProperties;
         TicketsFragment ticketsFragment = this.fragment;
-        a1_2.h(ticketsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ticketsFragment, "this$0");
         TicketsViewModel viewModel = ticketsFragment.getViewModel();
         viewModel.getClass();
         // The click is always reported as handled, whichever menu item was tapped.

@@ -1,6 +1,5 @@
 package app.tickets;
 
-import app.support.a1_2;
 
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -22,6 +21,10 @@ import ru.selvotec.core.data.DateConversion;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Turns each TicketsState into a TicketsUiState and hands it to the fragment's modelWatcher. Every
@@ -51,7 +54,7 @@ public final class TicketsStateCollector extends kotlin.coroutines.jvm.internal.
   @Override
   public final Object invokeSuspend(Object p0) {
     CoroutineSingletons singletonMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.bumptech.glide.c_2.Y(p0);
+    ResultKt.throwOnFailure(p0);
 
     TicketsState newState = (TicketsState) this.input;
 
@@ -59,16 +62,16 @@ public final class TicketsStateCollector extends kotlin.coroutines.jvm.internal.
     // modelWatcher must be set before states arrive. When it is null the call ends with an
     // exception and no UI state is published.
     if (nodeManager == null) {
-      a1_2.M("modelWatcher");
+      Intrinsics.throwUninitializedPropertyAccessException("modelWatcher");
       throw null;
     }
 
     fragment.ticketItemBinder.getClass();
 
     boolean isTicketCreationBlocked;
-    a1_2.h(newState, "state");
+    Intrinsics.checkNotNullParameter(newState, "state");
 
-    List defaultList = yf.s_2.a;
+    List defaultList = CollectionsKt.emptyList();
     List<TicketModel> stateTickets = newState.tickets;
     // A null ticket list makes the loop run over defaultList. The absence hint below still reads
     // stateTickets, so a null list never shows the hint, while an empty list does.
@@ -155,7 +158,7 @@ public final class TicketsStateCollector extends kotlin.coroutines.jvm.internal.
       ticketCreationTimeForDisplay = nextItem.creationDateTime.format(patternFormatter);
       // The arguments for R.string.ticket_subtitle are the ticket number, then the formatted
       // creation time, in that order.
-      subtitle = q5.m_2.l0(new String[]{nextItem.number, ticketCreationTimeForDisplay});
+      subtitle = ArraysKt.asList(new String[]{nextItem.number, ticketCreationTimeForDisplay});
       StringResource.IntResource descriptionResource = new StringResource.IntResource(subtitle, R.string.ticket_subtitle);
 
       // OPEN and WAITING share the open label. Any status other than these and CLOSED gets an

@@ -1,6 +1,5 @@
 package app.tickets;
 
-import app.support.a1_2;
 
 import java.util.List;
 
@@ -9,6 +8,7 @@ import org.spongycastle.crypto.digests.a_2;
 import ru.selvotec.core.presentation.model.LoadingState;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the tickets screen built by TicketsStateCollector. It compares by value over all
@@ -25,8 +25,8 @@ public final class TicketsUiState {
     {
         // items and loadingState are checked on entry. The two flags are plain booleans and need
         // no check.
-        a1_2.h(items, "items");
-        a1_2.h(loadingState, "loadingState");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.items = items;
         this.loadingState = loadingState;
         this.shouldShowTicketsAbsenceHint = shouldShowTicketsAbsenceHint;
@@ -43,7 +43,7 @@ public final class TicketsUiState {
             return false;
         } else {
             TicketsUiState other = (TicketsUiState) target;
-            if (!a1_2.a(this.items, other.items)) {
+            if (!Intrinsics.areEqual(this.items, other.items)) {
                 return false;
             } else if (this.loadingState != other.loadingState)
             {

@@ -1,6 +1,5 @@
 package app.tickets;
 
-import app.support.a1_2;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import kotlin.reflect.KProperty;
 import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One binder per UiState field, chosen by kind: 0 items, 1 loading state, 2 absence hint, 3
@@ -38,7 +38,7 @@ public final class TicketsViewBinder extends kotlin.jvm.internal.Lambda implemen
             case 2:
                 KProperty[] kPropertyArr = TicketsFragment.delegatedProperties;
                 TextView textView = ticketsFragment.getBinding().tvTicketsAbsence;
-                a1_2.g(textView, "tvTicketsAbsence");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvTicketsAbsence");
                 c0.f_2.u0(textView, value);
                 break;
             default:
@@ -57,18 +57,18 @@ public final class TicketsViewBinder extends kotlin.jvm.internal.Lambda implemen
         switch (i) {
             case 0:
                 List list = (List) obj;
-                a1_2.h(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 ticketsFragment.adapter.q(list, new com.google.android.material.textfield.i_2(6, ticketsFragment));
                 break;
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
-                a1_2.h(loadingState, "it");
+                Intrinsics.checkNotNullParameter(loadingState, "it");
                 KProperty[] kPropertyArr = TicketsFragment.delegatedProperties;
                 // The refresh spinner shows only for REFRESHING. The loading overlay shows for
                 // LOADING and LIGHT_LOADING.
                 ticketsFragment.getBinding().swipeRefreshLayout.setRefreshing(loadingState == LoadingState.REFRESHING);
                 FrameLayout rootLayout = ticketsFragment.getBinding().loadingLayout.rootView;
-                a1_2.g(rootLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                 LoadingState loadingState2 = LoadingState.LOADING;
                 if (loadingState != loadingState2) {
                     if (loadingState != LoadingState.LIGHT_LOADING) {
@@ -93,7 +93,7 @@ public final class TicketsViewBinder extends kotlin.jvm.internal.Lambda implemen
                 break;
             default:
                 String str = (String) obj;
-                a1_2.h(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 TicketsViewModel viewModel = ticketsFragment.getViewModel();
                 viewModel.getClass();
                 // Each emitted query string starts a search in the view model.

@@ -8,7 +8,8 @@ import n1.z_2;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
 
-import app.coroutines2.d0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Never suspends: the body hands a kind-0 TicketsScrollRunnable and the fragment's view to z_2.a,
@@ -29,7 +30,7 @@ public final class TicketsViewCreatedCoroutine extends kotlin.coroutines.jvm.int
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        TicketsViewCreatedCoroutine coroutine = (TicketsViewCreatedCoroutine) create((d0_2) obj, (kotlin.coroutines.Continuation) obj2);
+        TicketsViewCreatedCoroutine coroutine = (TicketsViewCreatedCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         // The body's result is discarded; invoke always returns Unit.
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -39,7 +40,7 @@ public final class TicketsViewCreatedCoroutine extends kotlin.coroutines.jvm.int
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         View view = this.fragment.V();
         z_2.a(view, new TicketsScrollRunnable(view, this.fragment, 0));
         return kotlin.Unit.INSTANCE;

@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that passes each received long to onValue, or calls onEmpty when the long is 0.
@@ -46,7 +47,7 @@ public final class LatestValueCollector extends SuspendLambda implements kotlin.
     public final Object invokeSuspend(Object result) {
         long j;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         j = lastValue;
         // A value of 0 means there is nothing to pass on.
         if (j == 0L) {

@@ -21,7 +21,6 @@ import statements.StatementsViewModel;
 import app.statements.templates.LoadMoreContinuation;
 import app.statements.templates.StatementTemplatesViewModel;
 import ru.selvotec.feature_statements_impl.statementtemplates.presentation.list.ui.StatementTemplatesFragment;
-import app.support.a1_2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,6 +41,7 @@ import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragm
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
 import ru.selvotec.feature_documents_impl.payslips.presentation.ui.PayslipsFragment;
 import ru.selvotec.feature_home.presentation.work.HomeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the next page when scrolling nears the end of the list. Subclasses must be
@@ -53,13 +53,13 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
     public final int visibleThreshold = 10;
 
     public LoadMoreListener(RecyclerView.LayoutManager layoutManager) {
-        a1_2.h(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         this.layoutManager = layoutManager;
     }
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        a1_2.h(recyclerView, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "view");
         int itemCount = this.layoutManager.getItemCount();
         int lastVisible = 0;
         RecyclerView.LayoutManager manager = this.layoutManager;

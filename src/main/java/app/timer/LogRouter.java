@@ -1,6 +1,5 @@
 package app.timer;
 
-import app.support.a1_2;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -9,6 +8,7 @@ import java.util.Set;
 
 import ya.k_2;
 import ya.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogRouter extends mg0.a_2 {
     // Mode 1 forwards every call to all planted trees; other modes log through this tree itself.
@@ -46,13 +46,13 @@ public final class LogRouter extends mg0.a_2 {
             case 1:
                 // Each tree gets its own copy of args, so one tree changing the array cannot
                 // affect the next.
-                a1_2.h(args, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 for (mg0.a_2 tree : mg0.b_2.c) {
                     tree.a(message, Arrays.copyOf(args, args.length));
                 }
                 break;
             default:
-                a1_2.h(args, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 // Outside mode 1 the three message methods log through this tree with priorities
                 // 3, 6 and 4 respectively.
                 e(3, (Throwable) null, message, Arrays.copyOf(args, args.length));
@@ -64,13 +64,13 @@ public final class LogRouter extends mg0.a_2 {
     public final void b(String message, Object... args) {
         switch (this.mode) {
             case 1:
-                a1_2.h(args, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 for (mg0.a_2 tree : mg0.b_2.c) {
                     tree.b(message, Arrays.copyOf(args, args.length));
                 }
                 break;
             default:
-                a1_2.h(args, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 e(6, (Throwable) null, message, Arrays.copyOf(args, args.length));
                 break;
         }
@@ -80,13 +80,13 @@ public final class LogRouter extends mg0.a_2 {
     public final void d(String message, Object... args) {
         switch (this.mode) {
             case 1:
-                a1_2.h(args, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 for (mg0.a_2 tree : mg0.b_2.c) {
                     tree.d(message, Arrays.copyOf(args, args.length));
                 }
                 break;
             default:
-                a1_2.h(args, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 e(4, (Throwable) null, message, Arrays.copyOf(args, args.length));
                 break;
         }

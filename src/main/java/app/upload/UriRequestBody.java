@@ -1,6 +1,5 @@
 package app.upload;
 
-import app.support.a1_2;
 
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -16,6 +15,7 @@ import okhttp3.RequestBody;
 import okio.Okio;
 
 import okio.BufferedSink;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body whose bytes come from uri through contentResolver. Each call to c opens the stream
@@ -28,7 +28,7 @@ public final class UriRequestBody extends RequestBody {
 
     public UriRequestBody(MediaType contentType, ContentResolver contentResolver, Uri uri) {
         super();
-        a1_2.h(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.contentType = contentType;
         this.contentResolver = contentResolver;
         this.uri = uri;

@@ -1,6 +1,5 @@
 package app.utils;
 
-import common.Types;
 
 import io.reactivex.Observer;
 import io.reactivex.functions.Function;
@@ -8,6 +7,7 @@ import io.reactivex.functions.Predicate;
 
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.BasicFuseableObserver;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Observer that filters items in mode 0 and maps them in any other mode before passing them
@@ -37,7 +37,7 @@ public final class FilterMapObserver extends BasicFuseableObserver {
                     if (!((Predicate) obj).test(t))
                         return;
                 } catch (Throwable ex) {
-                    Types.reportError(ex);
+                    Exceptions.throwIfFatal(ex);
                     upstream.dispose();
                     onError(ex);
                     return;
@@ -54,7 +54,7 @@ public final class FilterMapObserver extends BasicFuseableObserver {
                         // thrown exception.
                         ObjectHelper.requireNonNull(v, "The mapper function returned a null value.");
                     } catch (Throwable ex) {
-                        Types.reportError(ex);
+                        Exceptions.throwIfFatal(ex);
                         upstream.dispose();
                         onError(ex);
                         return;

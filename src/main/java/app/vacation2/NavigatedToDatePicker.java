@@ -1,6 +1,6 @@
 package app.vacation2;
 
-import app.support.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Side effect carrying a request id and an optional preselected date; both fields take part in
@@ -39,10 +39,10 @@ public final class NavigatedToDatePicker implements VacationReschedulingSideEffe
             return false;
         }
         NavigatedToDatePicker navigatedToDatePicker = (NavigatedToDatePicker) obj;
-        if (!a1_2.a(requestId, navigatedToDatePicker.requestId)) {
+        if (!Intrinsics.areEqual(requestId, navigatedToDatePicker.requestId)) {
             return false;
         }
-        if (!a1_2.a(dateMillis, navigatedToDatePicker.dateMillis)) {
+        if (!Intrinsics.areEqual(dateMillis, navigatedToDatePicker.dateMillis)) {
             return false;
         }
         return true;

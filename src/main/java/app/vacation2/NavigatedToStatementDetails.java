@@ -1,8 +1,8 @@
 package app.vacation2;
 
-import app.support.a1_2;
 
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Side effect for opening a single statement; equality and hash defer entirely to the statement.
@@ -11,7 +11,7 @@ public final class NavigatedToStatementDetails implements VacationReschedulingSi
     public final StatementModel statement;
 
     public NavigatedToStatementDetails(StatementModel statementModel) {
-        a1_2.h(statementModel, "statement");
+        Intrinsics.checkNotNullParameter(statementModel, "statement");
         statement = statementModel;
     }
 
@@ -34,7 +34,7 @@ public final class NavigatedToStatementDetails implements VacationReschedulingSi
         if (!(obj instanceof NavigatedToStatementDetails)) {
             return false;
         }
-        if (!a1_2.a(statement, ((NavigatedToStatementDetails) obj).statement)) {
+        if (!Intrinsics.areEqual(statement, ((NavigatedToStatementDetails) obj).statement)) {
             return false;
         }
         return true;

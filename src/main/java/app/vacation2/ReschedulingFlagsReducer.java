@@ -1,10 +1,10 @@
 package app.vacation2;
 
-import app.support.a1_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.context.SimpleContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReschedulingFlagsReducer extends Lambda implements Function1 {
     // 0 marks the rescheduling as loading, anything else re-enables both date fields.
@@ -23,12 +23,12 @@ public final class ReschedulingFlagsReducer extends Lambda implements Function1 
     public final VacationReschedulingState reduce(SimpleContext receiver) {
         int i = this.kind;
         if (i != 0) {
-            a1_2.h(receiver, "$this$reduce");
+            Intrinsics.checkNotNullParameter(receiver, "$this$reduce");
             // Mask 19 keeps both dates and isRescheduleEnabled, so the false passed for it is
             // ignored. Loading is cleared.
             return VacationReschedulingState.copy$default((VacationReschedulingState) receiver.state, null, null, true, true, false, false, 19);
         }
-        a1_2.h(receiver, "$this$reduce");
+        Intrinsics.checkNotNullParameter(receiver, "$this$reduce");
         // While loading, both date fields are locked. isRescheduleEnabled stays as it was.
         return VacationReschedulingState.copy$default((VacationReschedulingState) receiver.state, null, null, false, false, false, true, 19);
     }

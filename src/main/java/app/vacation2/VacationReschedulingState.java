@@ -1,10 +1,10 @@
 package app.vacation2;
 
-import app.support.a1_2;
 
 import java.time.LocalDate;
 
 import org.spongycastle.crypto.digests.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state: both dates may be null until chosen, and the flags drive which controls
@@ -54,10 +54,10 @@ public final class VacationReschedulingState {
             return false;
         }
         VacationReschedulingState vacationReschedulingState = (VacationReschedulingState) obj;
-        if (!a1_2.a(dateFrom, vacationReschedulingState.dateFrom)) {
+        if (!Intrinsics.areEqual(dateFrom, vacationReschedulingState.dateFrom)) {
             return false;
         }
-        if (!a1_2.a(dateTo, vacationReschedulingState.dateTo)) {
+        if (!Intrinsics.areEqual(dateTo, vacationReschedulingState.dateTo)) {
             return false;
         }
         if (isDateFromEnabled != vacationReschedulingState.isDateFromEnabled) {

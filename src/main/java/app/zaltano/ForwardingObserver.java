@@ -1,11 +1,11 @@
 package app.zaltano;
 
 import app.callbacks.Transformer;
-import helpers.Types;
 import reactive.ResultObserver;
 import disposal.Disposable;
 import failures.ChainedException;
 import util.Checks;
+import io.reactivex.exceptions.Exceptions;
 
 // Mode 0 maps success values through a Transformer; mode 1 maps errors through the source's mapper.
 public final class ForwardingObserver implements ResultObserver {
@@ -52,7 +52,7 @@ public final class ForwardingObserver implements ResultObserver {
                     try {
                         result = ((MappingSource) payload).mapper.apply(e1);
                     } catch (Throwable e2) {
-                        Types.throwIfFatal(e2);
+                        Exceptions.throwIfFatal(e2);
 
                         // The error carries both the original failure and the mapper's failure.
                         downstream.onError(new ChainedException(e1, e2));
@@ -91,7 +91,7 @@ public final class ForwardingObserver implements ResultObserver {
 
                     Checks.requireNonNull(v, "The mapper function returned a null value.");
                 } catch (Throwable ex) {
-                    Types.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
 
                     onError(ex);
 

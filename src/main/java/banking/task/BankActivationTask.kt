@@ -1,7 +1,7 @@
 package banking.task
 
 import app.documents.signing.ProfileOwner
-import app.coroutines2.o0_2
+import kotlinx.coroutines.Dispatchers
 import requisites.CreateCardRequisiteAction
 import requisites.RequisitesRepository
 import kotlinx.coroutines.withContext
@@ -15,8 +15,8 @@ internal class BankActivationTask(
     suspend operator fun invoke(): Any? {
         // Throws ClassCastException if the owner's requisites are not a RequisitesRepository.
         val profile = repository.requisites as RequisitesRepository
-        // The action runs in the o0_2.c context, not the caller's.
-        return withContext(o0_2.c) {
+        // The action runs in the Dispatchers.IO context, not the caller's.
+        return withContext(Dispatchers.IO) {
             CreateCardRequisiteAction(profile, enabled, bankCode).invoke()
         }
     }

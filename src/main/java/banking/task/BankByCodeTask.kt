@@ -1,7 +1,7 @@
 package banking.task
 
 import app.documents.signing.ProfileOwner
-import app.coroutines2.o0_2
+import kotlinx.coroutines.Dispatchers
 import requisites.LoadBanksAction
 import requisites.RequisitesRepository
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ internal class BankByCodeTask(
     suspend operator fun invoke(): Any? {
         // Throws ClassCastException when requisites is another type.
         val profile = repository.requisites as RequisitesRepository
-        return withContext(o0_2.c) {
+        return withContext(Dispatchers.IO) {
             // The result is passed through as Any?; callers must cast it.
             LoadBanksAction(profile, bankCode).invoke()
         }

@@ -1,7 +1,7 @@
 package banking.task
 
 import app.documents.signing.ProfileOwner
-import app.coroutines2.o0_2
+import kotlinx.coroutines.Dispatchers
 import requisitemodel.Requisite
 import requisitemodel.RequisiteForm
 import requisites.CreateRequisiteAction
@@ -16,7 +16,7 @@ internal class BankSaveTask(
     suspend operator fun invoke(): Requisite {
         // Throws ClassCastException if the owner's requisites are another repository type.
         val profile = repository.requisites as RequisitesRepository
-        return withContext(o0_2.c) {
+        return withContext(Dispatchers.IO) {
             // Each RequisiteForm field is passed by name, so a form field not listed here never
             // reaches the saved requisite.
             CreateRequisiteAction(

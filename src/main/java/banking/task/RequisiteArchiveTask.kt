@@ -1,7 +1,7 @@
 package banking.task
 
 import app.documents.signing.ProfileOwner
-import app.coroutines2.o0_2
+import kotlinx.coroutines.Dispatchers
 import requisites.DeleteRequisiteAction
 import requisites.RequisitesRepository
 import kotlinx.coroutines.withContext
@@ -13,8 +13,8 @@ internal class RequisiteArchiveTask(
 
     suspend operator fun invoke() {
         val profile = repository.requisites as RequisitesRepository
-        // Deletion runs in the o0_2.c context; failures reach the caller unchanged.
-        withContext(o0_2.c) {
+        // Deletion runs in the Dispatchers.IO context; failures reach the caller unchanged.
+        withContext(Dispatchers.IO) {
             DeleteRequisiteAction(profile, requisiteId).invoke()
         }
     }

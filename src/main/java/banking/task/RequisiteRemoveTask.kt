@@ -1,7 +1,7 @@
 package banking.task
 
 import app.documents.signing.ProfileOwner
-import app.coroutines2.o0_2
+import kotlinx.coroutines.Dispatchers
 import requisites.RequisitesRepository
 import requisites.SetDefaultRequisiteAction
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ internal class RequisiteRemoveTask(
     suspend operator fun invoke() {
         // Nothing is returned; a failed cast or a failing action reaches the caller unchanged.
         val profile = repository.requisites as RequisitesRepository
-        withContext(o0_2.c) {
+        withContext(Dispatchers.IO) {
             SetDefaultRequisiteAction(profile, requisiteId).invoke()
         }
     }

@@ -1,6 +1,5 @@
 package banner.faq;
 
-import app.support.a1_2;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,6 +21,8 @@ import ru.selvotec.R;
 import ru.selvotec.feature_user_identification_impl.presentation.passportdetails.view.TitledTextView;
 
 import identification.PassportDetailsBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of a fragment's layout; which layout is bound depends on {@link #bindingType}.
@@ -41,48 +42,48 @@ public final class FragmentBindingFactory extends Lambda implements Function1 {
     public final k3.a_2 createBinding(Fragment fragment) {
         switch (this.bindingType) {
             case 4:
-                a1_2.h(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 View requireView5 = fragment.requireView();
                 int i5 = R.id.btn_passport_details_passport_reject;
-                MaterialButton materialButton2 = (MaterialButton) r7.a_2.h(requireView5, R.id.btn_passport_details_passport_reject);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(requireView5, R.id.btn_passport_details_passport_reject);
                 if (materialButton2 != null) {
                     i5 = R.id.btn_passport_details_passport_right;
-                    MaterialButton materialButton3 = (MaterialButton) r7.a_2.h(requireView5, R.id.btn_passport_details_passport_right);
+                    MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(requireView5, R.id.btn_passport_details_passport_right);
                     if (materialButton3 != null) {
                         i5 = R.id.layout_progress_passport_details_progress;
-                        View findChildViewById11 = r7.a_2.h(requireView5, R.id.layout_progress_passport_details_progress);
+                        View findChildViewById11 = ViewBindings.findChildViewById(requireView5, R.id.layout_progress_passport_details_progress);
                         if (findChildViewById11 != null) {
                             // The progress card is an included layout bound through
                             // CardProgressBinding. The actions row and scroll view checked next
                             // are required but not kept.
                             CardProgressBinding bind4 = CardProgressBinding.bind(findChildViewById11);
                             i5 = R.id.ll_passport_details_actions;
-                            if (((LinearLayout) r7.a_2.h(requireView5, R.id.ll_passport_details_actions)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(requireView5, R.id.ll_passport_details_actions)) != null) {
                                 i5 = R.id.sv_passport_details;
-                                if (((ScrollView) r7.a_2.h(requireView5, R.id.sv_passport_details)) != null) {
+                                if (((ScrollView) ViewBindings.findChildViewById(requireView5, R.id.sv_passport_details)) != null) {
                                     i5 = R.id.tb_passport_details;
-                                    MaterialToolbar materialToolbar2 = (MaterialToolbar) r7.a_2.h(requireView5, R.id.tb_passport_details);
+                                    MaterialToolbar materialToolbar2 = (MaterialToolbar) ViewBindings.findChildViewById(requireView5, R.id.tb_passport_details);
                                     if (materialToolbar2 != null) {
                                         i5 = R.id.ttv_passport_details_gender;
-                                        TitledTextView titledTextView = (TitledTextView) r7.a_2.h(requireView5, R.id.ttv_passport_details_gender);
+                                        TitledTextView titledTextView = (TitledTextView) ViewBindings.findChildViewById(requireView5, R.id.ttv_passport_details_gender);
                                         if (titledTextView != null) {
                                             i5 = R.id.ttv_passport_details_passport_country;
-                                            TitledTextView titledTextView2 = (TitledTextView) r7.a_2.h(requireView5, R.id.ttv_passport_details_passport_country);
+                                            TitledTextView titledTextView2 = (TitledTextView) ViewBindings.findChildViewById(requireView5, R.id.ttv_passport_details_passport_country);
                                             if (titledTextView2 != null) {
                                                 i5 = R.id.ttv_passport_details_passport_department_code;
-                                                TitledTextView titledTextView3 = (TitledTextView) r7.a_2.h(requireView5, R.id.ttv_passport_details_passport_department_code);
+                                                TitledTextView titledTextView3 = (TitledTextView) ViewBindings.findChildViewById(requireView5, R.id.ttv_passport_details_passport_department_code);
                                                 if (titledTextView3 != null) {
                                                     i5 = R.id.ttv_passport_details_passport_issue_date;
-                                                    TitledTextView titledTextView4 = (TitledTextView) r7.a_2.h(requireView5, R.id.ttv_passport_details_passport_issue_date);
+                                                    TitledTextView titledTextView4 = (TitledTextView) ViewBindings.findChildViewById(requireView5, R.id.ttv_passport_details_passport_issue_date);
                                                     if (titledTextView4 != null) {
                                                         i5 = R.id.ttv_passport_details_passport_number;
-                                                        TitledTextView titledTextView5 = (TitledTextView) r7.a_2.h(requireView5, R.id.ttv_passport_details_passport_number);
+                                                        TitledTextView titledTextView5 = (TitledTextView) ViewBindings.findChildViewById(requireView5, R.id.ttv_passport_details_passport_number);
                                                         if (titledTextView5 != null) {
                                                             i5 = R.id.ttv_passport_details_passport_owner;
-                                                            TitledTextView titledTextView6 = (TitledTextView) r7.a_2.h(requireView5, R.id.ttv_passport_details_passport_owner);
+                                                            TitledTextView titledTextView6 = (TitledTextView) ViewBindings.findChildViewById(requireView5, R.id.ttv_passport_details_passport_owner);
                                                             if (titledTextView6 != null) {
                                                                 i5 = R.id.ttv_passport_details_passport_owner_birthday;
-                                                                TitledTextView titledTextView7 = (TitledTextView) r7.a_2.h(requireView5, R.id.ttv_passport_details_passport_owner_birthday);
+                                                                TitledTextView titledTextView7 = (TitledTextView) ViewBindings.findChildViewById(requireView5, R.id.ttv_passport_details_passport_owner_birthday);
                                                                 if (titledTextView7 != null) {
                                                                     // The seven TitledTextView arguments share one type.
                                                                     // Swapping two of them still compiles but shows the

@@ -1,6 +1,5 @@
 package banner.faq;
 
-import app.support.a1_2;
 
 import androidx.lifecycle.ViewModel;
 
@@ -15,6 +14,7 @@ import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo;
 import java.util.Collections;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PelsaTixFaqViewModel extends ViewModel {
 
@@ -27,9 +27,9 @@ public final class PelsaTixFaqViewModel extends ViewModel {
      * assigned. The fields are final and are set only in this constructor.
      */
     public PelsaTixFaqViewModel(PelsaTixFaqInfo fagInfo, AnalyticsManager analyticsManager, DeepLinkNavigator deeplinkNavigator) {
-        a1_2.h(fagInfo, "fagInfo");
-        a1_2.h(analyticsManager, "analyticsManager");
-        a1_2.h(deeplinkNavigator, "deeplinkNavigator");
+        Intrinsics.checkNotNullParameter(fagInfo, "fagInfo");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(deeplinkNavigator, "deeplinkNavigator");
         this.faqInfo = fagInfo;
         this.analyticsManager = analyticsManager;
         this.deeplinkNavigator = deeplinkNavigator;

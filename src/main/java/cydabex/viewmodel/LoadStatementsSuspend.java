@@ -6,7 +6,6 @@ import app.function.BinaryFunction;
 
 import kotlin.coroutines.Continuation;
 
-import com.bumptech.glide.c_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -15,6 +14,7 @@ import app.context.StateResolver;
 import app.payment3.CoroutineFlowUtils;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend function of two arguments. It starts a statements fetch with the flag false and differs
@@ -43,7 +43,7 @@ public final class LoadStatementsSuspend extends SuspendLambda implements Binary
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineFlowUtils.intent(this.presenter, false, new FetchStatementsSuspend(this.presenter, false, null));
         return Unit.INSTANCE;
     }

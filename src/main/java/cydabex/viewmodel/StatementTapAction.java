@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel;
 
 import statements.list.StatementItem;
+import kotlin.ResultKt;
 
 /**
  * The intent of a tapped statement row (app.statements.ui2.FragmentCallback): the statement with
@@ -40,7 +41,7 @@ public final class StatementTapAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.label != 0) {
             return Unit.INSTANCE;
         }

@@ -18,6 +18,7 @@ import ru.selvotec.feature_documents_impl.document_types.presentation.ui.Documen
 import app.support.AppUtilsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class DocumentTypesStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
@@ -51,7 +52,7 @@ public final class DocumentTypesStateCollector extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         DocumentTypesState state = (DocumentTypesState) this.state;
         DocumentTypesFragment localFragment = fragment;
         ModelNode modelWatcher = localFragment.modelWatcher;

@@ -16,6 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.feature_user_identification_impl.presentation.selfie.IdentificationSelfieFragment;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that hands each emitted IdentificationSelfieState to the fragment's
@@ -48,7 +49,7 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         IdentificationSelfieState identificationSelfieState = (IdentificationSelfieState) this.state;
         ModelNode modelNode = fragment.modelWatcher;
         // modelWatcher must be set before the first state arrives. Otherwise an

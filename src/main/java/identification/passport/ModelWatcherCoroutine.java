@@ -16,6 +16,7 @@ import kotlin.coroutines.Continuation;
 import app.function.BinaryFunction;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Pushes each emitted IdentificationPassportState into the fragment's modelWatcher.
@@ -51,7 +52,7 @@ public final class ModelWatcherCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         IdentificationPassportState state = (IdentificationPassportState) this.model;
         ModelNode modelWatcher = fragment.modelWatcher;
         // modelWatcher must be set before the first state arrives; otherwise this throws.

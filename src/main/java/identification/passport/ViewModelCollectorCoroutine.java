@@ -12,6 +12,7 @@ import app.function.BinaryFunction;
 import app.context.StateResolver;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Callback handed to the state store. Each run with a StateResolver relaunches identification on
@@ -42,7 +43,7 @@ public final class ViewModelCollectorCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         viewModel.launchIdentification();
         return Unit.INSTANCE;
     }

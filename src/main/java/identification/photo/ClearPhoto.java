@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Throws away the captured photo and puts the screen back in its idle capture state.
@@ -38,7 +39,7 @@ public final class ClearPhoto extends SuspendLambda implements Function2<Object,
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         PhotoViewModel photoViewModel = this.viewModel;
         // The result of delete is ignored, so a file that is already gone is not an error.
         photoViewModel.params.fileToSave.delete();

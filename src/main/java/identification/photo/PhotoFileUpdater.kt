@@ -1,7 +1,7 @@
 package identification.photo
 
 import app.context.StateResolver
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -17,7 +17,7 @@ class PhotoFileUpdater(
      * previous file and state stay.
      */
     suspend fun update() {
-        withContext(DispatcherHolder.background) {
+        withContext(Dispatchers.IO) {
             val action = RotateAndSaveBitmap(file, sizeLimit, null)
             action.invokeSuspend(Unit)
         }

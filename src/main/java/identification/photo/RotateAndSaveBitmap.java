@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Decodes the source file, rotates it if asked, and writes the result back over the same file as
@@ -49,7 +50,7 @@ public final class RotateAndSaveBitmap extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            com.bumptech.glide.c_2.Y(obj);
+            ResultKt.throwOnFailure(obj);
             File sourceFile = this.$sourceFile;
             AppUtilsKt.checkNotNullParameter(sourceFile, "<this>");
             Bitmap bitmap = BitmapFactory.decodeFile(sourceFile.toString());

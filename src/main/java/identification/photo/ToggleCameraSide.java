@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.selvotec.feature_user_identification_impl.presentation.photo.model.CameraSide;
+import kotlin.ResultKt;
 
 /**
  * Flips the view model's camera between MAIN and SELFIE and republishes state. It never suspends,
@@ -45,7 +46,7 @@ public final class ToggleCameraSide extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         PhotoViewModel photoViewModel = this.viewModel;
         CameraSide cameraSide = photoViewModel.cameraSide;
         CameraSide cameraSide2;

@@ -17,7 +17,6 @@ import builders.RequestContexts;
 import collections.CollectionUtils;
 import collections.EmptyItems;
 
-import com.google.gson.internal.d_2;
 
 import contexts.RequestContext;
 
@@ -59,6 +58,7 @@ import app.storage2.EventDao;
 import app.storage2.PropertyDao;
 
 import tasks.ControllerTask;
+import kotlin.collections.MapsKt;
 
 /**
  * SendController callbacks selected by arity. Arities 0, 1 and default report errors, 2 raises the
@@ -199,7 +199,7 @@ public final class ErrorHandlerFunction extends Lambda implements UnaryFunction 
                         String title = property.op.getTitle();
                         Object value = property.value;
                         String name = property.name;
-                        Map valueMap = d_2.G(new Pair(name, value));
+                        Map valueMap = MapsKt.mapOf(new Pair(name, value));
                         LinkedHashMap defaults = new LinkedHashMap<>();
                         LinkedHashMap featureFlags = new LinkedHashMap<>();
                         LinkedHashMap abGroups = new LinkedHashMap<>();

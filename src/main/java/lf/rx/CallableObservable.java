@@ -1,8 +1,6 @@
 package lf.rx;
 
-import helpers.Types;
 
-import plugins.HiltViewModelFactory;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
@@ -15,6 +13,8 @@ import io.reactivex.internal.functions.Functions;
 import rx.operators.ProxyObserver;
 
 import java.util.concurrent.Callable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Chooses behaviour by kind. Kind 0 treats source as a Callable and signals only completion or
@@ -41,13 +41,13 @@ public final class CallableObservable extends Completable {
                 try {
                     ((Callable) source).call();
                 } catch (Throwable e) {
-                    Types.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     if (!sd.isDisposed()) {
                         observer.onError(e);
                     } else {
                         // After disposal the error can no longer go downstream, so it goes to
-                        // HiltViewModelFactory.onError instead.
-                        HiltViewModelFactory.onError(e);
+                        // RxJavaPlugins.onError instead.
+                        RxJavaPlugins.onError(e);
                     }
                     return;
                 }

@@ -1,8 +1,6 @@
 package lf.rx;
 
-import helpers.Types;
 
-import plugins.HiltViewModelFactory;
 
 import io.reactivex.CompletableObserver;
 
@@ -12,6 +10,8 @@ import io.reactivex.exceptions.CompositeException;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Observer made by DoOnLifecycleObservable. It runs the parent's callbacks around each signal and
@@ -37,7 +37,7 @@ public final class CallbackObserver implements CompletableObserver, Disposable {
             // and onComplete is ignored.
             parent.onSubscribe.accept(d);
         } catch (Throwable ex) {
-            Types.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             d.dispose();
             upstream = DisposableHelper.DISPOSED;
             EmptyDisposable.error(ex, downstream);
@@ -55,14 +55,14 @@ public final class CallbackObserver implements CompletableObserver, Disposable {
     @Override
     public void onError(Throwable t) {
         if (upstream == DisposableHelper.DISPOSED) {
-            HiltViewModelFactory.onError(t);
+            RxJavaPlugins.onError(t);
         } else {
             Throwable exception = t;
             try {
                 parent.onError.accept(t);
                 parent.onTerminate.run();
             } catch (Throwable ex) {
-                Types.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // If either callback throws, downstream receives both throwables together in one
                 // CompositeException.
                 exception = new CompositeException(t, ex);
@@ -75,8 +75,8 @@ public final class CallbackObserver implements CompletableObserver, Disposable {
                 // downstream.
                 parent.onAfterTerminate.run();
             } catch (Throwable ex) {
-                Types.throwIfFatal(ex);
-                HiltViewModelFactory.onError(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
     }
@@ -90,7 +90,7 @@ public final class CallbackObserver implements CompletableObserver, Disposable {
             parent.onComplete.run();
             parent.onTerminate.run();
         } catch (Throwable t) {
-            Types.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             // A failing onComplete or onTerminate turns completion into an error, and
             // onAfterTerminate is then skipped.
             downstream.onError(t);
@@ -102,8 +102,8 @@ public final class CallbackObserver implements CompletableObserver, Disposable {
         try {
             parent.onAfterTerminate.run();
         } catch (Throwable t) {
-            Types.throwIfFatal(t);
-            HiltViewModelFactory.onError(t);
+            Exceptions.throwIfFatal(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -112,8 +112,8 @@ public final class CallbackObserver implements CompletableObserver, Disposable {
         try {
             parent.onDispose.run();
         } catch (Throwable ex) {
-            Types.throwIfFatal(ex);
-            HiltViewModelFactory.onError(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
         }
         upstream.dispose();
     }

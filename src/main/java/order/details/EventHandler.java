@@ -27,6 +27,7 @@ import ui.message.MessageBar;
 import kotlin.Unit;
 
 import units.Dimens;
+import kotlin.ResultKt;
 
 /**
  * Handles OrderDetailsEvent for the sheet. Any event not matched below goes to sheet.callbacks.
@@ -55,7 +56,7 @@ public final class EventHandler extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         OrderDetailsEvent event = (OrderDetailsEvent) this.value;
         OrderDetailsSheet sheet = this.owner;
         UnaryFunction unaryFunction = sheet.callbacks;

@@ -6,6 +6,8 @@ import app.context.StateResolver;
 import app.function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
+import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Coroutine body that starts the order timer for one model and stores the launched Job in
@@ -42,12 +44,12 @@ public final class LaunchLoadOrderLambda extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         StateResolver resolver = (StateResolver) this.value;
         OrderDetailsViewModel orderDetailsViewModel = this.viewModel;
         // The resolver and model are handed to OrderTimerLambda. This body returns right after
         // launching and does not wait for the timer.
-        orderDetailsViewModel.subscriptionJob = CoroutineBuilders.launch(com.bumptech.glide.c_2.E(orderDetailsViewModel), null, null,
+        orderDetailsViewModel.subscriptionJob = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(orderDetailsViewModel), null, null,
                 new OrderTimerLambda(null, resolver, this.model, orderDetailsViewModel), 3);
         return kotlin.Unit.INSTANCE;
     }

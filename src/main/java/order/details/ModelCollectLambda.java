@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run for each new StateResolver. It restarts the location job, filtering orders
@@ -38,7 +39,7 @@ public final class ModelCollectLambda extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         StateResolver resolver = (StateResolver) this.value;
         OrderDetailsViewModel orderDetailsViewModel = this.viewModel;
         orderDetailsViewModel.restartLocationJob(resolver, OrderDetailsLambda.IS_CONFIRMATION, new ConfirmationLambda(2, null));

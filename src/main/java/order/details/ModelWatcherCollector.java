@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Passes each emitted OrderDetailsState to the sheet's modelWatcher.
@@ -42,7 +43,7 @@ public final class ModelWatcherCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         OrderDetailsState orderDetailsState = (OrderDetailsState) this.value;
         ModelNode modelNode = this.owner.modelWatcher;
         // modelWatcher must be assigned before the first state arrives. Otherwise

@@ -15,6 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
+import kotlin.ResultKt;
 
 /**
  * For the current order in FINDING or ASSIGNED status whose bid status value is "appoint", starts
@@ -41,7 +42,7 @@ public final class OrderAppointCheck extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         OrderDetailsViewModel orderDetailsViewModel = this.owner;
         OrderModel orderModel = orderDetailsViewModel.getOrderState(orderDetailsViewModel.getCurrentOrderId()).order;
         // The order for currentOrderId must be non-null. A missing order fails here rather than

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * For each StateResolver, restarts the view model's location job with IS_FINDING and a
@@ -40,7 +41,7 @@ public final class OrderCancelCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // The resolver comes from create, so invoke must go through create.
         StateResolver stateResolver = (StateResolver) this.value;
         OrderDetailsLambda isFinding = OrderDetailsLambda.IS_FINDING;

@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
+import kotlin.ResultKt;
 
 /**
  * Takes an OrderModel and returns Unit.
@@ -31,7 +32,7 @@ public final class OrderRefreshStub extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 

@@ -14,6 +14,7 @@ import runtime.OrderRef;
 import kotlin.Unit;
 
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
+import kotlin.ResultKt;
 
 /**
  * Writes each emitted OrderModel into target.value. Later emissions overwrite earlier ones, so
@@ -45,7 +46,7 @@ public final class OrderStoreCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         OrderModel orderModel = (OrderModel) this.value;
         this.target.value = orderModel;
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package order.details
 
-import app.coroutines2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.context.StateResolver
 import kotlinx.coroutines.delay
 import ru.selvotec.feature_orders_api.domain.model.OrderModel

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Starts loading the settings when invoked with a StateResolver and a continuation.
@@ -29,7 +30,7 @@ public final class ScheduleInitContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         ContractorSettingsViewModel contractorSettingsViewModel = this.viewModel;
         contractorSettingsViewModel.getClass();
         // The load is launched through collectFromSource. This body itself never suspends, so it

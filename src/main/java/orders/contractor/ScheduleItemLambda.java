@@ -21,6 +21,7 @@ import orders.schedule.item.TitleItem;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment;
 import ru.selvotec.feature_orders_impl.orders.presentation.schedule.model.DraveTorTitleItem$DraveTorActionType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves several fragment callbacks, and arity picks the branch. 0 submits the list, 1
@@ -86,7 +87,7 @@ public final class ScheduleItemLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(list2, "getItems(...)");
                 // Title rows map to 0 and all other rows map to 16. If the lookup yields null,
                 // instanceof is false, so the value is 16.
-                return h5.x0_2.k((ItemMatcher) yf.q_2.n1(list2, intValue) instanceof TitleItem ? 0 : 16);
+                return h5.x0_2.k((ItemMatcher) CollectionsKt.getOrNull(list2, intValue) instanceof TitleItem ? 0 : 16);
             case 4:
                 DraveTorTitleItem$DraveTorActionType draveTorTitleItem$DraveTorActionType = (DraveTorTitleItem$DraveTorActionType)obj;
                 Intrinsics.checkNotNullParameter(draveTorTitleItem$DraveTorActionType, "it");

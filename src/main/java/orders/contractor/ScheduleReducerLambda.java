@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Arities 0 to 3 are state reducers exposed as the four constants. Any other arity binds the
@@ -86,17 +87,17 @@ public final class ScheduleReducerLambda extends Lambda implements Function1 {
                 // id follows the view currently looked up, so the exception names the first
                 // missing one.
                 int id = R.id.btn_orders_schedule_apply;
-                MaterialButton actionButton = (MaterialButton)r7.a_2.h(view, R.id.btn_orders_schedule_apply);
+                MaterialButton actionButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.btn_orders_schedule_apply);
                 if (actionButton != null) {
                     id = R.id.layout_orders_schedule_progress;
-                    View view2 = r7.a_2.h(view, R.id.layout_orders_schedule_progress);
+                    View view2 = ViewBindings.findChildViewById(view, R.id.layout_orders_schedule_progress);
                     if (view2 != null) {
                         CardProgressBinding contentBinding = CardProgressBinding.bind(view2);
                         id = R.id.rv_orders_schedule;
-                        RecyclerView recyclerView = (RecyclerView)r7.a_2.h(view, R.id.rv_orders_schedule);
+                        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rv_orders_schedule);
                         if (recyclerView != null) {
                             id = R.id.tb_orders_schedule;
-                            MaterialToolbar materialToolbar = (MaterialToolbar)r7.a_2.h(view, R.id.tb_orders_schedule);
+                            MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, R.id.tb_orders_schedule);
                             if (materialToolbar != null) {
                                 // The fragment's root view must be a ConstraintLayout, or the cast
                                 // throws.

@@ -6,6 +6,7 @@ import functions.BiMapper;
 import intents.IntentRunner;
 import kotlin.Unit;
 import mvi.IntentScope;
+import kotlin.ResultKt;
 
 // Starts the user location and orders intents
 public final class LoadOnStartBlock extends SuspendLambda implements BiMapper {
@@ -33,7 +34,7 @@ public final class LoadOnStartBlock extends SuspendLambda implements BiMapper {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        com.bumptech.glide.c_2.Y(o);
+        ResultKt.throwOnFailure(o);
         OrdersMapViewModel viewModel = this.viewModel;
         // Location is requested before orders, and both go through IntentRunner.intent with the
         // same flag

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import modelwatch.ModelWatcher;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
+import kotlin.ResultKt;
 
 // Passes each new state to the fragment's model watcher
 public final class RenderStateBlock extends SuspendLambda implements BiMapper {
@@ -38,7 +39,7 @@ public final class RenderStateBlock extends SuspendLambda implements BiMapper {
 
     @Override
     public final Object invokeSuspend(Object o1) {
-        com.bumptech.glide.c_2.Y(o1);
+        ResultKt.throwOnFailure(o1);
         OrdersMapState state = (OrdersMapState) this.state;
         ModelWatcher modelWatcher = fragment.modelWatcher;
         modelWatcher.update(state);

@@ -15,6 +15,7 @@ import loadstate.Loaded;
 import loadstate.LoadState;
 
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
+import kotlin.ResultKt;
 
 // Replaces the order with the same id in every loaded category
 public final class ReplaceOrderBlock extends SuspendLambda implements BiMapper {
@@ -44,7 +45,7 @@ public final class ReplaceOrderBlock extends SuspendLambda implements BiMapper {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        com.bumptech.glide.c_2.Y(o);
+        ResultKt.throwOnFailure(o);
         OrderModel order = (OrderModel) this.order;
         OrdersMapViewModel viewModel = this.viewModel;
         // Each put reuses a key from this same iteration, so the key set never changes while

@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.context.StateResolver;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class PayslipsPageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
@@ -44,7 +45,7 @@ public final class PayslipsPageLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         StateResolver resolver = (StateResolver) this.resolver;
         Integer page = ((PayslipsState) resolver.resolve()).page;
         // A missing page counts as 1. Example: page 2 with lastPage 5 loads more; page 5, or the

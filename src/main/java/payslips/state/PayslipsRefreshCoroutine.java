@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.context.StateResolver;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Ignores its StateResolver argument and always starts PayslipsLoadIntent with true; the page
@@ -42,7 +43,7 @@ public final class PayslipsRefreshCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         PayslipsViewModel viewModel = this.viewModel;
         // This block is what the view model hands to its state container at construction.
         CoroutineFlowUtils.launch(viewModel, true, new PayslipsLoadIntent(viewModel, true, null));

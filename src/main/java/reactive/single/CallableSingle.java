@@ -9,6 +9,7 @@ import dispatch.DisposableFlag;
 
 import kotlin.Result;
 import result.ResultBox;
+import kotlin.ResultKt;
 
 /**
  * Runs function once per subscription and emits its result, unless the subscriber disposes first.
@@ -38,7 +39,7 @@ public final class CallableSingle extends AbstractSingle
             try {
                 result = function.invoke();
             } catch (Throwable e) {
-                result = com.bumptech.glide.c_2.r(e);
+                result = ResultKt.createFailure(e);
             }
 
             Object value = result;

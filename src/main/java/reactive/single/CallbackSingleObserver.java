@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import result.FailureMarker;
 import result.ResultBox;
+import kotlin.ResultKt;
 
 /**
  * Kind 0 sits between a source and its downstream and maps an error to a value through the
@@ -163,7 +164,7 @@ public final class CallbackSingleObserver implements SingleObserver, Disposable
 
                         result = ((UnaryFunction) x.dispatcher).invoke(e);
                     } catch (Throwable t) {
-                        result = com.bumptech.glide.c_2.r(t);
+                        result = ResultKt.createFailure(t);
                     }
 
                     Object value = result;

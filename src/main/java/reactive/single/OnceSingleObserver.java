@@ -12,6 +12,7 @@ import app.function.NullaryFunction;
 import result.FailureMarker;
 import result.ResultBox;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Forwards only the first terminal signal. The done flag gates success, error and dispose, so only
@@ -67,7 +68,7 @@ public final class OnceSingleObserver implements SingleObserver, Disposable
                 ((NullaryFunction) parent.dispatcher).invoke();
                 o = Unit.INSTANCE;
             } catch (Throwable e) {
-                o = com.bumptech.glide.c_2.r(e);
+                o = ResultKt.createFailure(e);
             }
 
             Throwable throwable = ResultBox.exceptionOf(o);

@@ -1,12 +1,12 @@
 package referrals.items;
 
-import app.support.a1_2;
 
 import app.context3.ItemMatcher;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
 import org.spongycastle.crypto.digests.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for one invitee. progressPercent may be null, and hashCode counts a null one as 0.
@@ -25,8 +25,8 @@ public final class ReferralsInviteeItem implements ItemMatcher {
     public final int statusColor;
 
     public ReferralsInviteeItem(String referralName, String dateLimit, Integer progressPercent, String statusDescription, int statusColor) {
-        a1_2.h(referralName, "referralName");
-        a1_2.h(statusDescription, "statusDescription");
+        Intrinsics.checkNotNullParameter(referralName, "referralName");
+        Intrinsics.checkNotNullParameter(statusDescription, "statusDescription");
         this.referralName = referralName;
         this.dateLimit = dateLimit;
         this.progressPercent = progressPercent;
@@ -40,12 +40,12 @@ public final class ReferralsInviteeItem implements ItemMatcher {
      */
     @Override
     public final boolean matchesItem(ItemMatcher itemMatcher) {
-        return a1_2.a(this, itemMatcher);
+        return Intrinsics.areEqual(this, itemMatcher);
     }
 
     @Override
     public final boolean matchesContent(ItemMatcher itemMatcher) {
-        return a1_2.a(this, itemMatcher);
+        return Intrinsics.areEqual(this, itemMatcher);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class ReferralsInviteeItem implements ItemMatcher {
             return false;
         }
         ReferralsInviteeItem referralsInviteeItem = (ReferralsInviteeItem) obj;
-        return a1_2.a(this.referralName, referralsInviteeItem.referralName) && a1_2.a(this.dateLimit, referralsInviteeItem.dateLimit) && a1_2.a(this.progressPercent, referralsInviteeItem.progressPercent) && a1_2.a(this.statusDescription, referralsInviteeItem.statusDescription) && this.statusColor == referralsInviteeItem.statusColor;
+        return Intrinsics.areEqual(this.referralName, referralsInviteeItem.referralName) && Intrinsics.areEqual(this.dateLimit, referralsInviteeItem.dateLimit) && Intrinsics.areEqual(this.progressPercent, referralsInviteeItem.progressPercent) && Intrinsics.areEqual(this.statusDescription, referralsInviteeItem.statusDescription) && this.statusColor == referralsInviteeItem.statusColor;
     }
 
     /**

@@ -1,8 +1,8 @@
 package referrals.items;
 
-import app.support.a1_2;
 
 import app.context3.ItemMatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item holding the invitee count and the filter flag.
@@ -20,7 +20,7 @@ public final class ReferralsInviteesFilterItem implements ItemMatcher {
 
     @Override
     public final boolean matchesItem(ItemMatcher itemMatcher) {
-        return a1_2.a(this, itemMatcher);
+        return Intrinsics.areEqual(this, itemMatcher);
     }
 
     /**

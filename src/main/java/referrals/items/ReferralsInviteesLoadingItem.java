@@ -1,8 +1,8 @@
 package referrals.items;
 
-import app.support.a1_2;
 
 import app.context3.ItemMatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No fields and no equals override, so equality is object identity. Use the shared INSTANCE rather
@@ -13,7 +13,7 @@ public final class ReferralsInviteesLoadingItem implements ItemMatcher {
 
     @Override
     public final boolean matchesItem(ItemMatcher itemMatcher) {
-        return a1_2.a(this, itemMatcher);
+        return Intrinsics.areEqual(this, itemMatcher);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package referrals.items;
 
-import app.support.a1_2;
 
 import app.context3.ItemMatcher;
 
 import org.spongycastle.crypto.digests.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for the inviter's progress value; no range is enforced on progress.
@@ -19,7 +19,7 @@ public final class ReferralsInviterHeaderProgressItem implements ItemMatcher {
 
     @Override
     public final boolean matchesItem(ItemMatcher itemMatcher) {
-        return a1_2.a(this, itemMatcher);
+        return Intrinsics.areEqual(this, itemMatcher);
     }
 
     /**

@@ -1,10 +1,10 @@
 package referrals.items;
 
-import app.support.a1_2;
 
 import app.context3.ItemMatcher;
 
 import unnamed.TextHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item with the inviter's progress text. text must not be null, since hashCode calls it
@@ -15,13 +15,13 @@ public final class ReferralsInviterHeaderProgressTextItem implements ItemMatcher
     public final String text;
 
     public ReferralsInviterHeaderProgressTextItem(String text) {
-        a1_2.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
     @Override
     public final boolean matchesItem(ItemMatcher itemMatcher) {
-        return a1_2.a(this, itemMatcher);
+        return Intrinsics.areEqual(this, itemMatcher);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ReferralsInviterHeaderProgressTextItem implements ItemMatcher
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ReferralsInviterHeaderProgressTextItem) && a1_2.a(this.text, ((ReferralsInviterHeaderProgressTextItem) obj).text);
+        return (obj instanceof ReferralsInviterHeaderProgressTextItem) && Intrinsics.areEqual(this.text, ((ReferralsInviterHeaderProgressTextItem) obj).text);
     }
 
     /**

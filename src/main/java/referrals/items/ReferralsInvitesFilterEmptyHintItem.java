@@ -1,12 +1,12 @@
 package referrals.items;
 
-import app.support.a1_2;
 
 import app.context3.ItemMatcher;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
 import ru.selvotec.core_utils.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item carrying a StringResource; equals and hashCode use text alone.
@@ -16,13 +16,13 @@ public final class ReferralsInvitesFilterEmptyHintItem implements ItemMatcher {
     public final StringResource text;
 
     public ReferralsInvitesFilterEmptyHintItem(StringResource text) {
-        a1_2.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
     @Override
     public final boolean matchesItem(ItemMatcher itemMatcher) {
-        return a1_2.a(this, itemMatcher);
+        return Intrinsics.areEqual(this, itemMatcher);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ReferralsInvitesFilterEmptyHintItem implements ItemMatcher {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ReferralsInvitesFilterEmptyHintItem) && a1_2.a(this.text, ((ReferralsInvitesFilterEmptyHintItem) obj).text);
+        return (obj instanceof ReferralsInvitesFilterEmptyHintItem) && Intrinsics.areEqual(this.text, ((ReferralsInvitesFilterEmptyHintItem) obj).text);
     }
 
     /**

@@ -1,8 +1,8 @@
 package referrals.items;
 
-import app.support.a1_2;
 
 import app.context3.ItemMatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals is not overridden, so equality is identity. Reuse INSTANCE for every footer.
@@ -12,7 +12,7 @@ public final class ReferralsInvitesFooterItem implements ItemMatcher {
 
     @Override
     public final boolean matchesItem(ItemMatcher itemMatcher) {
-        return a1_2.a(this, itemMatcher);
+        return Intrinsics.areEqual(this, itemMatcher);
     }
 
     @Override

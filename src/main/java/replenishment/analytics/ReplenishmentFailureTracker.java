@@ -4,12 +4,12 @@ import app.auth.AuthMappers;
 import app.function.BinaryFunction;
 import app.function.TernaryFunction;
 import app.function.UnaryFunction;
-import app.support.Intrinsics;
 
 import events.EventBuilder;
 
 import ru.selvotec.feature_replenishment_impl.analytics.ReplenishmentAnalytics;
 import ru.tinkoff.statist.events.jumptaxi.feature.replenishment.ReplenishmentSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and sends the replenishment-failed analytics event through the create, add-parameter and

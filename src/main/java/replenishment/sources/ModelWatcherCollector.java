@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.selvotec.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
+import kotlin.ResultKt;
 
 /**
  * Collects each emitted ReplenishmentSourcesState and hands it to the fragment's modelWatcher.
@@ -47,7 +48,7 @@ public final class ModelWatcherCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         ReplenishmentSourcesState replenishmentSourcesState = (ReplenishmentSourcesState) this.value;
         ModelNode modelWatcher = this.fragment.modelWatcher;
         // modelWatcher must be assigned before the first state arrives. Otherwise the collector

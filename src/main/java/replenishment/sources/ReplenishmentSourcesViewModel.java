@@ -10,13 +10,13 @@ import app.identity2.ApiGateway;
 
 import app.settings.NavigatorHolder;
 
-import collections.EmptyList;
 
 import org.orbitmvi.orbit.Container;
 
 import app.payment3.CoroutineFlowUtils;
 
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen view model. Its state flow doubles as the navigator, and balances is filled in place
@@ -35,7 +35,7 @@ public final class ReplenishmentSourcesViewModel extends ChannelViewModel implem
         this.balanceInteractor = apiGateway;
         // Starts with an empty list and EMPTY loading state. SendTokenContinuation is the initial
         // action that triggers loading.
-        this.stateFlow = Lazies.createStateFlow(this, new ReplenishmentSourcesState(EmptyList.INSTANCE, LoadingState.EMPTY), new SendTokenContinuation(this, null), 2);
+        this.stateFlow = Lazies.createStateFlow(this, new ReplenishmentSourcesState(CollectionsKt.emptyList(), LoadingState.EMPTY), new SendTokenContinuation(this, null), 2);
         this.balances = new ArrayList();
     }
 

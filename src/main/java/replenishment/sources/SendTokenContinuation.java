@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.payment3.CoroutineFlowUtils;
+import kotlin.ResultKt;
 
 /**
  * Initial action given to the state container. Each run starts loading the sources.
@@ -42,7 +43,7 @@ public final class SendTokenContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         ReplenishmentSourcesViewModel replenishmentSourcesViewModel = this.viewModel;
         replenishmentSourcesViewModel.getClass();
         // LoadSourcesIntent is collected through the view model, so its lifetime follows the view

@@ -13,7 +13,6 @@ import items.PromoItem;
 
 import kotlin.jvm.internal.Lambda;
 
-import helpers.CollectionsKt;
 
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.IconResource;
@@ -25,6 +24,7 @@ import ru.selvotec.feature_balances_api.domain.model.BalanceModel;
 import collections.CollectionUtils;
 
 import builders.FormParts;
+import java.util.Collections;
 
 /**
  * Rebuilds the list of sources from the view model's current balances and keeps the loading state.
@@ -64,6 +64,6 @@ public final class SourcesReducer extends Lambda implements UnaryFunction {
         formParts.addAll(arrayList2);
         // Mask 2 keeps the current loading state. The null argument is ignored, and the items
         // become the built list.
-        return ReplenishmentSourcesState.copy(replenishmentSourcesState, CollectionsKt.build(formParts), null, 2);
+        return ReplenishmentSourcesState.copy(replenishmentSourcesState, Collections.unmodifiableList(formParts), null, 2);
     }
 }

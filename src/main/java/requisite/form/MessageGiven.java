@@ -1,10 +1,10 @@
 package requisite.form;
 
-import app.support.a1_2;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
 import ru.selvotec.core_utils.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creation event carrying a StringResource message. Two events are equal when their texts are, and
@@ -15,7 +15,7 @@ public final class MessageGiven implements RequisiteCreationEvent {
     public final StringResource text;
 
     public MessageGiven(StringResource text) {
-        a1_2.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -24,7 +24,7 @@ public final class MessageGiven implements RequisiteCreationEvent {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof MessageGiven) && a1_2.a(this.text, ((MessageGiven) obj).text);
+        return (obj instanceof MessageGiven) && Intrinsics.areEqual(this.text, ((MessageGiven) obj).text);
     }
 
     @Override

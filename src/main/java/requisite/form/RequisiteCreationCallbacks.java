@@ -1,6 +1,5 @@
 package requisite.form;
 
-import app.support.a1_2;
 
 import app.company.model.LazyProvider;
 import app.keyboard.KeyboardKt;
@@ -12,6 +11,7 @@ import requisiteform.RequisiteFormViewModel;
 
 import ru.selvotec.feature_requisites_api.domain.model.RequisiteType;
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No-argument action chosen by $r8$classId. Values 0–2 hand the screen's clicks to the view
@@ -83,7 +83,7 @@ public final class RequisiteCreationCallbacks extends kotlin.jvm.internal.Lambda
                 // throws instead of building.
                 RequisiteCreationFactory viewModelFactory = requisiteCreationFragment.viewModelFactory;
                 if (viewModelFactory == null) {
-                    a1_2.M("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 // The "requisiteType" value is required. When it is absent, construction fails

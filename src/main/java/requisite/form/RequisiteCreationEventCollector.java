@@ -4,6 +4,7 @@ import app.context.StateResolver;
 import app.payment3.CoroutineFlowUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Each value received launches a fresh EventReceivedAction on the view model.
@@ -39,7 +40,7 @@ public final class RequisiteCreationEventCollector extends kotlin.coroutines.jvm
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         RequisiteFormViewModel requisiteFormViewModel = this.$this_exhaustive;
         requisiteFormViewModel.getClass();
         CoroutineFlowUtils.launch(requisiteFormViewModel, true, new EventReceivedAction(requisiteFormViewModel, null));

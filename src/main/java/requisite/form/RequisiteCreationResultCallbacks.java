@@ -1,6 +1,5 @@
 package requisite.form;
 
-import app.support.a1_2;
 
 import android.os.Bundle;
 
@@ -8,6 +7,7 @@ import requisiteform.RequisiteFormViewModel;
 
 import ru.selvotec.core.domain.entity.BankModel;
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback chosen by $r8$classId: 0 handles a bank result bundle, 1 a field text
@@ -33,15 +33,15 @@ public final class RequisiteCreationResultCallbacks extends kotlin.jvm.internal.
         RequisiteCreationFragment requisiteCreationFragment = this.this$0;
         switch (classId) {
             case 1: {
-                a1_2.h(id, "id");
-                a1_2.h(value, "text");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(value, "text");
                 RequisiteFormViewModel viewModel = requisiteCreationFragment.getViewModel();
                 viewModel.onFieldChanged(id, value);
                 return;
             }
             default: {
-                a1_2.h(id, "<anonymous parameter 0>");
-                a1_2.h(value, "value");
+                Intrinsics.checkNotNullParameter(id, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(value, "value");
                 RequisiteFormViewModel viewModel = requisiteCreationFragment.getViewModel();
                 viewModel.onFieldChanged(ru.selvotec.core_domain.model.ApiErrorModel.ValidationErrorFieldModel.Name.ACCOUNT_NUMBER.getValue(), value);
                 return;
@@ -58,8 +58,8 @@ public final class RequisiteCreationResultCallbacks extends kotlin.jvm.internal.
                 String requestKey = (String) obj;
                 Bundle bundle = (Bundle) obj2;
                 // The request key is not used; only the bundle matters.
-                a1_2.h(requestKey, "<anonymous parameter 0>");
-                a1_2.h(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 RequisiteFormViewModel viewModel = this.this$0.getViewModel();
                 BankModel model = (BankModel) bundle.getParcelable("resultKey");
                 // The bundle must hold a BankModel under "resultKey", or this throws

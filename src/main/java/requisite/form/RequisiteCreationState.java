@@ -1,8 +1,8 @@
 package requisite.form;
 
-import app.support.a1_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form state made of the items to show and a loading flag. items must not be null, since hashCode
@@ -13,7 +13,7 @@ public final class RequisiteCreationState {
     public final boolean isLoading;
 
     public RequisiteCreationState(List items, boolean isLoading) {
-        a1_2.h(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.isLoading = isLoading;
     }
@@ -29,7 +29,7 @@ public final class RequisiteCreationState {
         }
         boolean loading = (mask & 2) != 0 ? requisiteCreationState.isLoading : isLoading;
         requisiteCreationState.getClass();
-        a1_2.h(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         return new RequisiteCreationState(list, loading);
     }
 
@@ -42,7 +42,7 @@ public final class RequisiteCreationState {
             return false;
         }
         RequisiteCreationState requisiteCreationState = (RequisiteCreationState) obj;
-        return a1_2.a(this.items, requisiteCreationState.items) && this.isLoading == requisiteCreationState.isLoading;
+        return Intrinsics.areEqual(this.items, requisiteCreationState.items) && this.isLoading == requisiteCreationState.isLoading;
     }
 
     @Override

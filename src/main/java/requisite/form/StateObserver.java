@@ -1,12 +1,13 @@
 package requisite.form;
 
-import app.support.a1_2;
 
 import adapter.diff.ModelNode;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Pushes each new RequisiteCreationState into the fragment's renderer.
@@ -42,13 +43,13 @@ public final class StateObserver extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         RequisiteCreationState requisiteCreationState = (RequisiteCreationState) this.L$0;
         ModelNode modelNode = this.$tmp0.renderer;
         // renderer must be set before the first state arrives; otherwise this throws rather
         // than dropping the state.
         if (modelNode == null) {
-            a1_2.M("renderer");
+            Intrinsics.throwUninitializedPropertyAccessException("renderer");
             throw null;
         }
         modelNode.setModel(requisiteCreationState);

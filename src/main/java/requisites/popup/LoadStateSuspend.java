@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts collection on the view model with a PaymentViewModel block. It never
@@ -40,7 +41,7 @@ public final class LoadStateSuspend extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons;
         coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(value);
+        ResultKt.throwOnFailure(value);
         AddressFormState vm = viewModel;
         vm.getClass();
         CoroutineFlowUtils.collectFromSource(vm, true, new PaymentViewModel(vm, null));

@@ -16,6 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
+import kotlin.ResultKt;
 
 /**
  * Handles a bottom-menu selection. Only the requisite-type menu key triggers work; any other key
@@ -47,7 +48,7 @@ public final class SelectMenuItemSuspend extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(value);
+        ResultKt.throwOnFailure(value);
 
         // The key must equal the requestId set by NavigatedToBottomMenu; a null or different key
         // is ignored.

@@ -16,6 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.feature_requisites_impl.presentation.requisitespopup.RequisitesPopUpFragment;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that pushes each emitted RequisitesPopUpState into the fragment's model watcher.
@@ -47,7 +48,7 @@ public final class WatchModelStateSuspend extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons;
         coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(value);
+        ResultKt.throwOnFailure(value);
         final RequisitesPopUpState state = (RequisitesPopUpState) this.state;
         ModelNode modelNode = this.fragment.modelWatcher;
         // A null watcher ends here with an exception; setModel is reached only once modelWatcher

@@ -7,11 +7,11 @@ import app.util2.DuplicateDetector;
 
 import base.DateRange;
 
-import collections.CollectionUtils;
 
 import convert.Converter;
 
 import intercept.Interceptor;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds four mutable handler lists, each built from one slot of the given detector.
@@ -28,10 +28,10 @@ public final class HandlerRegistry {
      * observers.
      */
     public HandlerRegistry(DuplicateDetector source) {
-        this.factories = CollectionUtils.toMutableList((List) source.first);
-        this.converters = CollectionUtils.toMutableList((List) source.second);
-        this.interceptors = CollectionUtils.toMutableList((List) source.third);
-        this.observers = CollectionUtils.toMutableList((List) source.fourth);
+        this.factories = CollectionsKt.toMutableList((List) source.first);
+        this.converters = CollectionsKt.toMutableList((List) source.second);
+        this.interceptors = CollectionsKt.toMutableList((List) source.third);
+        this.observers = CollectionsKt.toMutableList((List) source.fourth);
     }
 
     /**

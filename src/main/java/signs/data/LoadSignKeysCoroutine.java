@@ -36,6 +36,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Reads every row of the signs table and maps each one to a SignKeyInfo. The work is a blocking
@@ -62,7 +63,7 @@ public final class LoadSignKeysCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         SignsDao signDao = (SignsDao) this.source.dao;
         signDao.getClass();
         // The query has no bind arguments. The statement is released in the finally block together

@@ -26,6 +26,7 @@ import signkeys.SignKeysSource;
 import androidx.room.RoomDatabase;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Builds a sign key row from the profile and company, then inserts it in a single transaction.
@@ -57,7 +58,7 @@ public final class SaveSignKeyCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         long mapId = this.keyId;
         ProfileData profileData = this.keyOwner;
         // Profile and company must be non-null. These checks throw before any database work

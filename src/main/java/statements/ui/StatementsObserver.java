@@ -1,6 +1,5 @@
 package statements.ui;
 
-import app.support.a1_2;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import statements.StatementsViewModel;
 import statements.list.StatementItem;
 
 import views.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves five observers. The caseIndex given at construction must match the value type
@@ -48,7 +48,7 @@ public final class StatementsObserver extends Lambda implements Function1 {
         switch (this.caseIndex) {
             case 0: {
                 CompanyInfo it = (CompanyInfo) obj;
-                a1_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 TaggedHolder taggedHolder = this.fragment.companyToolbarHelper;
                 // companyToolbarHelper must be set before company info arrives, or this branch
                 // throws.
@@ -56,23 +56,23 @@ public final class StatementsObserver extends Lambda implements Function1 {
                     taggedHolder.bindCompanyInfo(it);
                     return unit;
                 } else {
-                    a1_2.M("companyToolbarHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("companyToolbarHelper");
                     throw null;
                 }
             }
             case 1: {
                 List list = (List) obj;
-                a1_2.h(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 this.fragment.getAdapter().setItems(list);
                 return unit;
             }
             case 2: {
                 LoadingState loadingState = (LoadingState) obj;
-                a1_2.h(loadingState, "it");
+                Intrinsics.checkNotNullParameter(loadingState, "it");
                 KProperty[] delegatedProperties = StatementsFragment.delegatedProperties;
                 StatementsFragment statementsFragment2 = this.fragment;
                 FrameLayout frameLayout = statementsFragment2.getViewBinding().progress.vgProgress;
-                a1_2.g(frameLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                 // The full-screen progress shows only for LOADING and the swipe spinner only for
                 // REFRESHING, so LOADED hides both.
                 ViewExtensions.setVisible(frameLayout, loadingState == LoadingState.LOADING);
@@ -87,13 +87,13 @@ public final class StatementsObserver extends Lambda implements Function1 {
                 boolean booleanValue = (Boolean) obj;
                 KProperty[] delegatedProperties = StatementsFragment.delegatedProperties;
                 TextView textView = this.fragment.getViewBinding().tvStatementsEmpty;
-                a1_2.g(textView, "tvStatementsEmpty");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvStatementsEmpty");
                 ViewExtensions.setVisible(textView, booleanValue);
                 return unit;
             }
             default: {
                 StatementItem item = (StatementItem) obj;
-                a1_2.h(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 StatementsViewModel viewModel = this.fragment.getViewModel();
                 // A click renders nothing here. The view model opens the item's statement.
                 viewModel.openStatement(item.getId());

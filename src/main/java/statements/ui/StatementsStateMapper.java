@@ -1,6 +1,5 @@
 package statements.ui;
 
-import app.support.a1_2;
 
 import adapter.diff.ModelNode;
 
@@ -23,6 +22,8 @@ import ru.selvotec.feature_statements_impl.statements.presentation.main.ui.State
 import statements.StatementsState;
 import statements.list.StatementHeader;
 import statements.list.StatementItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Turns each StatementsState into a StatementsUiState and hands it to the fragment's modelWatcher.
@@ -55,19 +56,19 @@ public final class StatementsStateMapper extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         StatementsState statementsState = (StatementsState) this.input;
         StatementsFragment statementsFragment = this.fragment;
         ModelNode modelNode = statementsFragment.modelWatcher;
         // modelWatcher and statementsHelper must both be set before the first state arrives, or this throws.
         if (modelNode == null) {
-            a1_2.M("modelWatcher");
+            Intrinsics.throwUninitializedPropertyAccessException("modelWatcher");
             throw null;
         } else if (statementsFragment.statementsHelper == null) {
-            a1_2.M("statementsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("statementsHelper");
             throw null;
         } else {
-            a1_2.h(statementsState, "state");
+            Intrinsics.checkNotNullParameter(statementsState, "state");
             ArrayList arrayList = new ArrayList();
             // The header always comes first, so the item list is never empty and index 0 is never
             // a statement.
@@ -94,7 +95,7 @@ public final class StatementsStateMapper extends SuspendLambda implements Functi
                         break;
                     }
                     StatementStatusModel statementStatusModel2 = values[i];
-                    if (a1_2.a(statementStatusValueReference.get(statementStatusModel2), value)) {
+                    if (Intrinsics.areEqual(statementStatusValueReference.get(statementStatusModel2), value)) {
                         obj2 = statementStatusModel2;
                         break;
                     }

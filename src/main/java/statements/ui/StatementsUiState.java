@@ -1,6 +1,5 @@
 package statements.ui;
 
-import app.support.a1_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,6 +7,7 @@ import java.util.List;
 import app.company.model.CompanyInfo;
 
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString all cover the same four fields, so equal states always hash
@@ -21,8 +21,8 @@ public final class StatementsUiState {
 
     public StatementsUiState(ArrayList list, CompanyInfo companyInfo, LoadingState loadingState, boolean areStatementsEmpty) {
         // Only companyInfo and loadingState are checked here; items is stored as passed.
-        a1_2.h(companyInfo, "companyInfo");
-        a1_2.h(loadingState, "loadingState");
+        Intrinsics.checkNotNullParameter(companyInfo, "companyInfo");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.companyInfo = companyInfo;
         this.items = list;
         this.loadingState = loadingState;
@@ -38,7 +38,7 @@ public final class StatementsUiState {
             return false;
         }
         StatementsUiState statementsUiState = (StatementsUiState) obj;
-        return a1_2.a(this.companyInfo, statementsUiState.companyInfo) && a1_2.a(this.items, statementsUiState.items) && this.loadingState == statementsUiState.loadingState && this.areStatementsEmpty == statementsUiState.areStatementsEmpty;
+        return Intrinsics.areEqual(this.companyInfo, statementsUiState.companyInfo) && Intrinsics.areEqual(this.items, statementsUiState.items) && this.loadingState == statementsUiState.loadingState && this.areStatementsEmpty == statementsUiState.areStatementsEmpty;
     }
 
     @Override

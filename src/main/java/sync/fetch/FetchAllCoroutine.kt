@@ -1,12 +1,12 @@
 package sync.fetch
 
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.identity2.ApiGateway
 import kotlinx.coroutines.withContext
 import withdrawal.usecase.BannerFetch
 
 /**
- * Runs on DispatcherHolder.dispatcher; the cast throws ClassCastException when delegate is not an
+ * Runs on Dispatchers.IO; the cast throws ClassCastException when delegate is not an
  * ApiGateway.
  */
-suspend fun SyncApiService.fetchAllCoroutine() = withContext(DispatcherHolder.dispatcher, BannerFetch(delegate as ApiGateway))
+suspend fun SyncApiService.fetchAllCoroutine() = withContext(Dispatchers.IO, BannerFetch(delegate as ApiGateway))

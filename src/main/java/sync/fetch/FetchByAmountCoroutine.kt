@@ -1,6 +1,6 @@
 package sync.fetch
 
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.identity2.ApiGateway
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
@@ -9,4 +9,4 @@ import withdrawal.usecase.WithdrawalFeeFetch
 /**
  * As in the preview fetch, limit precedes cursor; amount is passed as given.
  */
-suspend fun SyncApiService.fetchByAmountCoroutine(cursor: Long?, limit: Long, amount: BigDecimal) = withContext(DispatcherHolder.dispatcher, WithdrawalFeeFetch(limit, cursor, amount, delegate as ApiGateway))
+suspend fun SyncApiService.fetchByAmountCoroutine(cursor: Long?, limit: Long, amount: BigDecimal) = withContext(Dispatchers.IO, WithdrawalFeeFetch(limit, cursor, amount, delegate as ApiGateway))

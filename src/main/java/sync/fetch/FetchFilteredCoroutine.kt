@@ -1,6 +1,6 @@
 package sync.fetch
 
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.identity2.ApiGateway
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
@@ -10,4 +10,4 @@ import withdrawal.usecase.WithdrawalPreviewFetch
  * WithdrawalPreviewFetch takes limit before cursor, the reverse of this signature; a null cursor
  * passes through.
  */
-suspend fun SyncApiService.fetchFilteredCoroutine(cursor: Long?, limit: Long, status: BigDecimal) = withContext(DispatcherHolder.dispatcher, WithdrawalPreviewFetch(limit, cursor, status, delegate as ApiGateway))
+suspend fun SyncApiService.fetchFilteredCoroutine(cursor: Long?, limit: Long, status: BigDecimal) = withContext(Dispatchers.IO, WithdrawalPreviewFetch(limit, cursor, status, delegate as ApiGateway))

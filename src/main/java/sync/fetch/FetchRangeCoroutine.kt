@@ -1,6 +1,6 @@
 package sync.fetch
 
-import app.coroutines2.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import app.identity2.ApiGateway
 import kotlinx.coroutines.withContext
 import withdrawal.usecase.WithdrawalSettingsFetch
@@ -8,4 +8,4 @@ import withdrawal.usecase.WithdrawalSettingsFetch
 /**
  * startId and endId reach WithdrawalSettingsFetch in this order; no range check happens here.
  */
-suspend fun SyncApiService.fetchRangeCoroutine(startId: Long, endId: Long) = withContext(DispatcherHolder.dispatcher, WithdrawalSettingsFetch(delegate as ApiGateway, startId, endId))
+suspend fun SyncApiService.fetchRangeCoroutine(startId: Long, endId: Long) = withContext(Dispatchers.IO, WithdrawalSettingsFetch(delegate as ApiGateway, startId, endId))

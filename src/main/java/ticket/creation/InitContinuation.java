@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Start-up block that TicketCreationViewModel passes to Lazies.stateIn. It begins collection
@@ -45,7 +46,7 @@ public final class InitContinuation extends SuspendLambda implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         TicketCreationViewModel ticketCreationViewModel = this.viewModel;
         ticketCreationViewModel.getClass();
         // This is a plain, non-suspending call, so the block returns Unit right after starting

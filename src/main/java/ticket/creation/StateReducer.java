@@ -63,6 +63,7 @@ import java.util.Map;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One reducer shared by many screens. variant selects the branch in invoke, and files holds
@@ -116,7 +117,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                 }
                 // Mask 65535 (bits 0–15) keeps all sixteen earlier fields. Only the last argument,
                 // the attachment list, is taken.
-                return TicketDetailsState.copy(ticketDetailsState, null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, false, CollectionUtils.plus(arrayList, (Iterable) ticketDetailsState.attachments), 65535);
+                return TicketDetailsState.copy(ticketDetailsState, null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, false, CollectionsKt.plus(arrayList, (Iterable) ticketDetailsState.attachments), 65535);
             default:
                 AppUtilsKt.checkNotNullParameter(simpleContext, "$this$reduce");
                 TicketDetailsState ticketDetailsState2 = (TicketDetailsState) simpleContext.state;

@@ -3,7 +3,6 @@ package ui.attachments;
 import adapter.diff.ModelNode;
 
 import app.statements.StatementAttachmentsState;
-import app.support.Intrinsics;
 
 import attachment.AttachmentItem;
 
@@ -21,6 +20,8 @@ import ru.selvotec.feature_statements_impl.attachments.presentation.ui.Statement
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementAttachmentModel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each StatementAttachmentsState emission into an AttachmentsUiState and sets it on the
@@ -57,7 +58,7 @@ public final class AttachmentsStateCollector extends SuspendLambda implements ko
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         StatementAttachmentsState state = (StatementAttachmentsState) this.state;
         StatementAttachmentsFragment fragment = this.fragment;
         ModelNode modelNode = fragment.modelWatcher;

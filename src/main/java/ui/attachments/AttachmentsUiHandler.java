@@ -6,7 +6,6 @@ import app.function.UnaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import app.statements.StatementViewModel;
 import app.statements.ToggleAttachmentSuspend;
-import app.support.Intrinsics;
 
 import attachment.AttachmentItem;
 
@@ -21,6 +20,7 @@ import kotlin.reflect.KProperty;
 import ru.selvotec.feature_statements_impl.attachments.presentation.ui.StatementAttachmentsFragment;
 
 import views.HiltViewModelFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three fragment callbacks, chosen by i: 0 sets adapter items, 1 shows or hides

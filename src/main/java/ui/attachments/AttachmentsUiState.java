@@ -1,9 +1,9 @@
 package ui.attachments;
 
-import app.support.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object: two states are equal when both items and isLoading match.

@@ -17,12 +17,12 @@ import chat.MessageBubbleBinding;
 import chat.OutgoingMessageItemBinding;
 import com.google.android.material.button.MaterialButton;
 import kotlin.Unit;
-import compat.ContextDrawables;
 import compat.ContextResources;
 import kotlin.jvm.internal.Lambda;
 import ru.selvotec.R;
 import ui.button.MaterialButtonView;
 import views.ViewExtensions;
+import androidx.core.content.ContextCompat;
 
 /**
  * The ticket chat's message rows, selected by kind: 4 a message with attachments, 5 a staff
@@ -91,7 +91,7 @@ public final class ChatItemBinder extends Lambda implements UnaryFunction {
                 Object lock = ContextResources.LOCK;
                 // With SRC_IN the drawable's alpha keeps the bubble shape while the filter colour
                 // replaces its pixels. Incoming bubbles are tinted with colorSurface.
-                incomingBubble.bubble.setBackground(ContextDrawables.getDrawable(adapterBindingScope.context, R.drawable.bg_chat_message_standalone));
+                incomingBubble.bubble.setBackground(ContextCompat.getDrawable(adapterBindingScope.context, R.drawable.bg_chat_message_standalone));
                 incomingBubble.bubble.getBackground().setColorFilter(new PorterDuffColorFilter(adapterBindingScope.getColor(R.color.colorSurface), PorterDuff.Mode.SRC_IN));
                 adapterBindingScope.bind(new ChatBindAction(1, adapterBindingScope, unaryFunction));
                 return;
@@ -104,7 +104,7 @@ public final class ChatItemBinder extends Lambda implements UnaryFunction {
                 outgoingBubble.ivChatMessageStatus.setImageTintList(ColorStateList.valueOf(adapterBindingScope.getColor(R.color.colorOnPrimary)));
                 Object lock2 = ContextResources.LOCK;
                 Context context = adapterBindingScope.context;
-                outgoingBubble.bubble.setBackground(ContextDrawables.getDrawable(context, R.drawable.bg_chat_message_standalone));
+                outgoingBubble.bubble.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_chat_message_standalone));
                 // The outgoing tint is the theme attribute colorPrimary resolved on this context,
                 // not a colour resource, so it follows the current theme.
                 outgoingBubble.bubble.getBackground().setColorFilter(new PorterDuffColorFilter(AppUtilsKt.resolveThemeColor(context, R.attr.colorPrimary), PorterDuff.Mode.SRC_IN));

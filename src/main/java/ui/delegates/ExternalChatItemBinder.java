@@ -55,7 +55,6 @@ import chat.MessageBubbleBinding;
 import chat.OutgoingMessageItemBinding;
 import common.FailureMarker;
 import kotlin.Unit;
-import compat.ContextDrawables;
 import compat.ContextResources;
 import contacts.binding.ContactItemBinding;
 import delegation.DelegatingListAdapter;
@@ -82,6 +81,7 @@ import rows.RowItemBinding;
 import ru.selvotec.R;
 import ru.selvotec.core.domain.entity.IconModel;
 import views.ViewExtensions;
+import kotlin.ResultKt;
 
 /**
  * The roles of ChatItemBinder other than the ticket chat's messages (4, 5, 6), moved here
@@ -137,7 +137,7 @@ public final class ExternalChatItemBinder extends Lambda implements UnaryFunctio
                         mapped = null;
                     }
                 } catch (Throwable failure) {
-                    mapped = com.bumptech.glide.c_2.r(failure);
+                    mapped = ResultKt.createFailure(failure);
                 }
                 // A FailureMarker is reported as null, so callers get null both for a rejected
                 // mapping and for a failed one.

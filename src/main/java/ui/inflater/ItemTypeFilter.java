@@ -1,13 +1,13 @@
 package ui.inflater;
 
 import app.function.TernaryFunction;
-import app.support.Intrinsics;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
 import requisite.RequisiteBankCardInputItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item-type predicate that matches only RequisiteBankCardInputItem; the list and index arguments

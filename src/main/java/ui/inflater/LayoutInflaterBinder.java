@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.function.BinaryFunction;
-import app.support.Intrinsics;
 import app.ui.binding.TextInputItemBinding;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared two-argument factory that inflates a TextInputItemBinding from the given inflater and

@@ -1,6 +1,5 @@
 package ui.main2;
 
-import app.support.Intrinsics;
 
 import android.os.Build;
 import android.view.MenuItem;
@@ -16,7 +15,6 @@ import app.company.model.BaseViewModel;
 
 import app.home2.HomeViewModel;
 
-import app.capture.FragmentScopes;
 
 import app.navigation.DeepLinkNavigator;
 
@@ -32,6 +30,8 @@ import ru.selvotec.features.main.presentation.MainFragment;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs several callbacks chosen by type. invoke dispatches on it, and the helper
@@ -72,7 +72,7 @@ public final class MainFragmentCallback extends Lambda implements UnaryFunction 
                     Intrinsics.checkNotNullParameter(it, "it");
                     KProperty[] propertyRefArr = MainFragment.propertyDelegates;
                     mainFragment.getClass();
-                    CollectionsKt.launch(FragmentScopes.lifecycleScope(mainFragment), null, null, new MainFragmentCoroutine(mainFragment, null), 3);
+                    CollectionsKt.launch(LifecycleOwnerKt.getLifecycleScope(mainFragment), null, null, new MainFragmentCoroutine(mainFragment, null), 3);
                     return;
                 }
             default:
@@ -83,7 +83,7 @@ public final class MainFragmentCallback extends Lambda implements UnaryFunction 
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. On older
                     // versions nothing is launched.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        CollectionsKt.launch(FragmentScopes.lifecycleScope(mainFragment), null, null, new NotificationPermissionRequest(mainFragment, null), 3);
+                        CollectionsKt.launch(LifecycleOwnerKt.getLifecycleScope(mainFragment), null, null, new NotificationPermissionRequest(mainFragment, null), 3);
                     }
                     return;
                 }

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import auth2.PlayAppUpdateManager;
 
-import com.bumptech.glide.ResultUtils;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
@@ -24,6 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.selvotec.features.main.presentation.MainFragment;
+import kotlin.ResultKt;
 
 /**
  * The main screen's update check, launched when the view model asks for one: the fragment's
@@ -59,7 +59,7 @@ public final class MainFragmentCoroutine extends SuspendLambda implements Functi
         Object result;
         switch (this.label) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.label = 1;
                 result = this.fragment.cicerone.findUpdate(this);
                 if (result == coroutineSingletons) {
@@ -67,7 +67,7 @@ public final class MainFragmentCoroutine extends SuspendLambda implements Functi
                 }
                 break;
             case 1:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 result = obj;
                 break;
             default:

@@ -1,6 +1,5 @@
 package ui.main2;
 
-import app.support.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,6 +13,7 @@ import app.navigation2.NavigationUtils;
 
 import ru.selvotec.R;
 import ru.selvotec.features.main.presentation.MainFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs several lambdas. Type 1 builds a pipeline from the fragment's context (it stands,

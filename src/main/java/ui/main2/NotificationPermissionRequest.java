@@ -4,7 +4,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import permissions.PermissionBuilderKt;
 
-import com.bumptech.glide.ResultUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,6 +16,7 @@ import kotlin.coroutines.Continuation;
 import ru.selvotec.features.main.presentation.MainFragment;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Asks for POST_NOTIFICATIONS from the fragment. It is launched only on API 33 and above.
@@ -44,7 +44,7 @@ public final class NotificationPermissionRequest extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The empty array means no permissions beyond POST_NOTIFICATIONS. The body does not
         // suspend, so the coroutine finishes in one step.
         PermissionBuilderKt.permissionRequest(this.fragment, "android.permission.POST_NOTIFICATIONS").build().requestPermissions();

@@ -17,6 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend step that stores the chosen amount on the view model, clears the input mode, then
@@ -48,7 +49,7 @@ public final class AmountSelectedAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // Both fields are set before the follow-up launch.
         this.viewModel.amount = this.amount;
         this.viewModel.inputMode = null;

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend step that cancels the view model's pending amount job, if there is one, and then forgets
@@ -40,7 +41,7 @@ public final class CancelPendingJobAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         JobContext jobContext = this.viewModel.amountJob;
         if (jobContext != null) {
             jobContext.cancel(null);

@@ -15,6 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend step that starts two collectors on the view model: the parallel load and the debounced
@@ -42,7 +43,7 @@ public final class LaunchCollectorsAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         WithdrawalViewModel withdrawalViewModel = this.viewModel;
         // The parallel load is started before the debounced reload.
         CoroutineFlowUtils.collectFromSource(withdrawalViewModel, true, new ParallelLoadTask(withdrawalViewModel, null));

@@ -17,6 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ru.selvotec.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend step that pushes each emitted WithdrawalState into the fragment's model watcher.
@@ -49,7 +50,7 @@ public final class ModelUpdateContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         WithdrawalState withdrawalState = (WithdrawalState) this.value;
         ModelNode modelWatcher = this.fragment.modelWatcher;
         // The watcher must be set before states arrive. Otherwise this throws for an uninitialized

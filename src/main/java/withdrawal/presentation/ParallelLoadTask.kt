@@ -4,6 +4,7 @@ import concurrency.async
 import events.sendEvent
 import app.context.StateResolver
 import tasks.awaitAll
+import androidx.lifecycle.viewModelScope
 
 suspend fun WithdrawalViewModel.parallelLoad(resolver: StateResolver) {
     prepare(resolver)
@@ -11,9 +12,9 @@ suspend fun WithdrawalViewModel.parallelLoad(resolver: StateResolver) {
     // Requisites, limits and fees load concurrently; the indicator is hidden only after all three
     // have finished.
     arrayListOf(
-        async(com.bumptech.glide.c_2.E(this)) { loadRequisites(resolver) },
-        async(com.bumptech.glide.c_2.E(this)) { loadLimits(resolver) },
-        async(com.bumptech.glide.c_2.E(this)) { loadFees(resolver) }
+        async(this.viewModelScope) { loadRequisites(resolver) },
+        async(this.viewModelScope) { loadLimits(resolver) },
+        async(this.viewModelScope) { loadFees(resolver) }
     ).awaitAll()
     sendEvent(resolver, LoadingEvent.hideLoading)
 }

@@ -4,7 +4,6 @@ import app.support.AppUtilsKt;
 
 import java.util.List;
 
-import collections.CollectionUtils;
 
 import groups.GroupItem;
 
@@ -13,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import expandable.ExpandableItem;
 
 import app.function.BinaryFunction;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tells whether the item at a position is a group or expandable item. Positions outside the list
@@ -34,7 +34,7 @@ public final class ShowsActionItemPredicate extends Lambda implements BinaryFunc
         List items = (List) obj;
         int intValue = ((Number) obj2).intValue();
         AppUtilsKt.checkNotNullParameter(items, "items");
-        Object obj3 = CollectionUtils.getOrNull(items, intValue);
+        Object obj3 = CollectionsKt.getOrNull(items, intValue);
         return Boolean.valueOf((obj3 instanceof GroupItem) || (obj3 instanceof ExpandableItem));
     }
 }

@@ -14,7 +14,6 @@ import app.function.UnaryFunction;
 
 import app.payment3.CoroutineFlowUtils;
 
-import collections.CollectionUtils;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -31,6 +30,7 @@ import ui.items.TextItemBase;
 import views.ViewUtils;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One lambda class serves several fragment callbacks. lambdaId picks the behaviour and fixes the
@@ -59,7 +59,7 @@ public final class WithdrawalListLambda extends Lambda implements UnaryFunction 
                 AppUtilsKt.requireNotNullNamed(items, "getItems(...)");
                 // getOrNull yields null for a position outside the list, which falls through to no
                 // spacing.
-                Object obj2 = CollectionUtils.getOrNull(items, intValue);
+                Object obj2 = CollectionsKt.getOrNull(items, intValue);
                 if (obj2 instanceof SumInputItem) {
                     // Only sum input rows get extra spacing, taken from the margin_l dimension.
                     return new Sides(0, com.google.android.play.core.appupdate.b_2.j(R.dimen.margin_l, withdrawalFragment), 0, 13, 0);

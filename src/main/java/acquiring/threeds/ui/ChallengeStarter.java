@@ -17,6 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.lorvimex.tds.sdk.transaction.ChallengeParameters;
 import ru.tinkoff.acquiring.sdk.models.ThreeDsData;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend block that starts a 3-D Secure challenge through requestContext, using the
@@ -63,7 +64,7 @@ public final class ChallengeStarter extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         // The activity is read when the block runs, not when it is created.
         Activity activity = (Activity) delegate.a.get();
         ChallengeParameters challengeParameters = this.challengeParameters;

@@ -2,7 +2,6 @@ package acquiring.threeds.ui;
 
 import androidx.fragment.app.i0_2;
 
-import app.capture.FragmentScopes;
 import app.closing.CloseRequest;
 import app.coroutines.BuildersKt;
 import app.dispatch.ComponentActivity;
@@ -10,6 +9,7 @@ import app.flow.MutableSharedFlow;
 import app.flow.SharedFlow;
 
 import ru.tinkoff.acquiring.sdk.ui.delegate.NotificationUtils$CloseReason;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Records why a notification closed and sends close requests to closeHandler from the activity's
@@ -31,7 +31,7 @@ public final class NotificationCloser {
         NotificationUtils$CloseReason reason = NotificationUtils$CloseReason.CODE;
         // The reason is set before the launch, so the block, which runs later, already sees CODE.
         closer.closeReason = reason;
-        BuildersKt.launch(FragmentScopes.lifecycleScope(closer.activity), null, null, new CloseWithCodeBlock(closer.closeHandler, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(closer.activity), null, null, new CloseWithCodeBlock(closer.closeHandler, null), 3);
     }
 
     public final void closeWithUser(CloseRequest closeResult) {
@@ -39,6 +39,6 @@ public final class NotificationCloser {
         // The reason is set before the launch, so it is reset to USER even after an earlier
         // closeWithCode.
         this.closeReason = reason;
-        BuildersKt.launch(FragmentScopes.lifecycleScope(activity), null, null, new CloseWithUserBlock(closeHandler, closeResult, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new CloseWithUserBlock(closeHandler, closeResult, null), 3);
     }
 }

@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import permissions.PermissionChecks;
+import kotlin.collections.MapsKt;
 
 public final class RequestMultiplePermissions extends ResultContract {
     @Override
@@ -67,7 +68,7 @@ public final class RequestMultiplePermissions extends ResultContract {
             }
         }
         // Initial capacity is never below 16.
-        int capacity = com.google.gson.internal.d_2.F(permissions.length);
+        int capacity = MapsKt.mapCapacity(permissions.length);
         if (capacity < 16) {
             capacity = 16;
         }

@@ -13,7 +13,6 @@ import ui.binding3.RecyclerPairBinding;
 import ui.inflater.LayoutInflaterProvider;
 import checks.NullChecks;
 import kotlin.jvm.internal.Lambda;
-import compat.ContextDrawables;
 import kotlin.Unit;
 import schedulegrid.AttachListener;
 import sections.SectionHolderFactory;
@@ -31,6 +30,7 @@ import com.google.android.material.button.MaterialButton;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import ru.selvotec.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * One adapter-delegate setup block per type code. The type picks which view binding the scope must
@@ -184,7 +184,7 @@ public final class DelegateBinding extends Lambda implements UnaryFunction {
          attributes.recycle();
          divider.b = 1;
          Context drawableContext = recyclerView.getContext();
-         Drawable drawable = ContextDrawables.getDrawable(drawableContext, R.drawable.divider_orders_schedule_profession_horizontal);
+         Drawable drawable = ContextCompat.getDrawable(drawableContext, R.drawable.divider_orders_schedule_profession_horizontal);
          // A missing divider resource stops setup with IllegalArgumentException rather than adding
          // a divider that has no drawable.
          if (drawable == null) {

@@ -1,6 +1,5 @@
 package app.adapter.delegates2;
 
-import app.support.a1_2;
 
 import java.util.List;
 
@@ -12,6 +11,7 @@ import orders.schedule.item.AddressSelectorItem;
 import orders.schedule.item.EmptyItem;
 import orders.schedule.item.MedicalBookItem;
 import orders.schedule.item.TitleItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 matches EmptyItem, 1 MedicalBookItem, 2 TitleItem, and any other value
@@ -31,22 +31,22 @@ public final class ItemTypeMatcher extends Lambda implements d_2 {
     public final Boolean matchesType(Object item, List items) {
         switch (kind) {
             case 0: {
-                a1_2.h(items, "$noName_1");
+                Intrinsics.checkNotNullParameter(items, "$noName_1");
                 return item instanceof EmptyItem;
             }
 
             case 1: {
-                a1_2.h(items, "$noName_1");
+                Intrinsics.checkNotNullParameter(items, "$noName_1");
                 return item instanceof MedicalBookItem;
             }
 
             case 2: {
-                a1_2.h(items, "$noName_1");
+                Intrinsics.checkNotNullParameter(items, "$noName_1");
                 return item instanceof TitleItem;
             }
 
             default: {
-                a1_2.h(items, "$noName_1");
+                Intrinsics.checkNotNullParameter(items, "$noName_1");
                 return item instanceof AddressSelectorItem;
             }
         }

@@ -1,6 +1,5 @@
 package app.adapter.delegates2;
 
-import app.support.a1_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,11 +19,12 @@ import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 
-import r7.a_2;
 
 import ui.binding3.ButtonTextBinding;
 import ui.binding3.LabelBinding;
 import ui.binding3.SwitchBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kinds 0, 1 and 3 take (LayoutInflater, parent) and build a view binding; kind 2 takes (parent,
@@ -49,19 +49,19 @@ public final class ItemViewHolderFactory extends Lambda implements Function2 {
 				Object view;
 				LayoutInflater layoutInflater = (LayoutInflater) parent_;
 				ViewGroup parent = (ViewGroup) layoutRes_;
-				a1_2.h(layoutInflater, "layoutInflater");
-				a1_2.h(parent, "parent");
+				Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+				Intrinsics.checkNotNullParameter(parent, "parent");
 				// attachToRoot is false, so the view comes back unattached and the caller adds it
 				// to the parent.
 				View rootView = layoutInflater.inflate(R.layout.item_orders_schedule_address_selector, parent, false);
 				// id starts at the first required view and is moved to each later one before
 				// throwing, so the message names the view that was not found.
 				int id = R.id.iv_orders_schedule_address_selector;
-				ShapeableImageView ivDraveTorAddressSelector = (ShapeableImageView) a_2.h(rootView, R.id.iv_orders_schedule_address_selector);
+				ShapeableImageView ivDraveTorAddressSelector = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_orders_schedule_address_selector);
 				if (ivDraveTorAddressSelector != null) {
-					TextView tvDraveTorAddressSelectorTitle = (TextView) a_2.h(rootView, R.id.tv_orders_schedule_address_selector_title);
+					TextView tvDraveTorAddressSelectorTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_orders_schedule_address_selector_title);
 					if (tvDraveTorAddressSelectorTitle != null) {
-						TextView tvDraveTorAddressSelectorValue = (TextView) a_2.h(rootView, R.id.tv_orders_schedule_address_selector_value);
+						TextView tvDraveTorAddressSelectorValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_orders_schedule_address_selector_value);
 						if (tvDraveTorAddressSelectorValue != null) {
 							// The image and title views must exist even though LabelBinding
 							// receives only the root and the value view; the root must be a
@@ -85,13 +85,13 @@ public final class ItemViewHolderFactory extends Lambda implements Function2 {
 				Object view;
 				LayoutInflater layoutInflater = (LayoutInflater) parent_;
 				ViewGroup parent = (ViewGroup) layoutRes_;
-				a1_2.h(layoutInflater, "layoutInflater");
-				a1_2.h(parent, "parent");
+				Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+				Intrinsics.checkNotNullParameter(parent, "parent");
 				View rootView = layoutInflater.inflate(R.layout.item_orders_schedule_medical_book, parent, false);
 				int id = R.id.sw_orders_schedule_medical_book;
-				SwitchMaterial swDraveTorMedicalBook = (SwitchMaterial) a_2.h(rootView, R.id.sw_orders_schedule_medical_book);
+				SwitchMaterial swDraveTorMedicalBook = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.sw_orders_schedule_medical_book);
 				if (swDraveTorMedicalBook != null) {
-					TextView tvDraveTorMedicalBook = (TextView) a_2.h(rootView, R.id.tv_orders_schedule_medical_book);
+					TextView tvDraveTorMedicalBook = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_orders_schedule_medical_book);
 					if (tvDraveTorMedicalBook != null) {
 						// The label must exist even though SwitchBinding receives only the root
 						// and the switch; the root must be a LinearLayout.
@@ -111,9 +111,9 @@ public final class ItemViewHolderFactory extends Lambda implements Function2 {
 			case 2: {
 				ViewGroup parent = (ViewGroup) parent_;
 				int layoutRes = ((Number) layoutRes_).intValue();
-				a1_2.h(parent, "parent");
+				Intrinsics.checkNotNullParameter(parent, "parent");
 				View inflatedView = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
-				a1_2.g(inflatedView, "from(parent.context).inf\u2026          false\n        )");
+				Intrinsics.checkNotNullExpressionValue(inflatedView, "from(parent.context).inf\u2026          false\n        )");
 				return inflatedView;
 			}
 
@@ -122,13 +122,13 @@ public final class ItemViewHolderFactory extends Lambda implements Function2 {
 				Object view;
 				LayoutInflater layoutInflater = (LayoutInflater) parent_;
 				ViewGroup parent = (ViewGroup) layoutRes_;
-				a1_2.h(layoutInflater, "layoutInflater");
-				a1_2.h(parent, "parent");
+				Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+				Intrinsics.checkNotNullParameter(parent, "parent");
 				View rootView = layoutInflater.inflate(R.layout.item_orders_schedule_title, parent, false);
 				int id = R.id.tv_orders_schedule_action;
-				MaterialButton tvDraveTorAction = (MaterialButton) a_2.h(rootView, R.id.tv_orders_schedule_action);
+				MaterialButton tvDraveTorAction = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.tv_orders_schedule_action);
 				if (tvDraveTorAction != null) {
-					TextView tvDraveTorTitle = (TextView) a_2.h(rootView, R.id.tv_orders_schedule_title);
+					TextView tvDraveTorTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_orders_schedule_title);
 					if (tvDraveTorTitle != null) {
 						// Both views are required and passed on; the root must be a LinearLayout.
 						view = new ButtonTextBinding((LinearLayout) rootView, tvDraveTorAction, tvDraveTorTitle);

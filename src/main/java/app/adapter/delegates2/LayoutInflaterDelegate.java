@@ -1,6 +1,5 @@
 package app.adapter.delegates2;
 
-import app.support.a1_2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.delegates2.TaggedViewHolder;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0, 1 and 3 take a ViewGroup and return a LayoutInflater; kind 2 takes a TaggedViewHolder
@@ -57,7 +57,7 @@ public final class LayoutInflaterDelegate extends Lambda implements Function1 {
 			// Passing a ViewGroup to VARIANT_THREE, or a TaggedViewHolder to any other variant,
 			// throws ClassCastException.
 			case 2: {
-				a1_2.h((TaggedViewHolder) parent, "$this$adapterDelegate");
+				Intrinsics.checkNotNullParameter((TaggedViewHolder) parent, "$this$adapterDelegate");
 				return Unit.INSTANCE;
 			}
 

@@ -21,6 +21,7 @@ import app.context.SimpleContext;
 
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 // Out of the build: kind 1 of ItemBindingAction (the OTP confirmation reducer), which no file
 // constructs, moved here unchanged; it goes back there with its screen.
@@ -68,7 +69,7 @@ final class ExternalItemBindingAction extends Lambda implements Function1 {
                         if (str == null) {
                             str = "";
                         }
-                        digitList = q5.m_2.k0(str);
+                        digitList = CollectionsKt.listOf(str);
                         resource = new StringResource.IntResource(digitList, R.string.simple_sign_confirmation_sms_sent_title);
                         break;
                     case PUSH:

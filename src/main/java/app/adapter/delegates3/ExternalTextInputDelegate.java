@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import app.statement.AddressFormState;
 import app.storage.AppStorage;
-import app.support.Intrinsics;
 import app.ui.binding.AmountInputBinding;
 import app.ui.delegates2.AdapterBindingScope;
 import app.watchers.TextWatcherAdapter;
 import currency.CurrencyPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 // Out of the build: the row kinds of TextInputDelegate that no file constructs (2, the amount row, and
 // any other value, the statement text), moved here unchanged; they go back there with their screens.

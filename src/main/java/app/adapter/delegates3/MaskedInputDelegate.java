@@ -4,13 +4,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
 
-import arrays.ArrayUtils;
 import kotlin.Unit;
 import app.function.BinaryFunction;
 import app.function.UnaryFunction;
 import kotlin.jvm.internal.Lambda;
 import app.ui.binding.TextInputItemBinding;
 import app.ui.delegates2.AdapterBindingScope;
+import kotlin.collections.ArraysKt;
 
 /**
  * viewType 0 binds a masked phone field. viewType 1 (the referral paragraph) stands in
@@ -54,7 +54,7 @@ public final class MaskedInputDelegate extends Lambda implements UnaryFunction {
                 // The primary mask takes a one-digit country part. The alternatives take two,
                 // three or four digits. CAPACITY affinity chooses between them according to how
                 // much of the input each mask can hold.
-                MaskedTextChangedListener maskedInputListener = new MaskedTextChangedListener("+[0] [000] [000]-[00]-[00]", ArrayUtils.asList(new String[]{"+[00] [000] [000]-[00]-[00]", "+[000] [000] [000]-[00]-[00]", "+[0000] [000] [000]-[00]-[00]"}), AffinityCalculationStrategy.CAPACITY, etTextInput4,
+                MaskedTextChangedListener maskedInputListener = new MaskedTextChangedListener("+[0] [000] [000]-[00]-[00]", ArraysKt.asList(new String[]{"+[00] [000] [000]-[00]-[00]", "+[000] [000] [000]-[00]-[00]", "+[0000] [000] [000]-[00]-[00]"}), AffinityCalculationStrategy.CAPACITY, etTextInput4,
                         // The listener hears (filled, formatted text, value, tail); the row forwards the formatted text.
                         (filled, formatted, value, tail) -> {
                             formattedValueListener.invoke(filled, value, formatted);

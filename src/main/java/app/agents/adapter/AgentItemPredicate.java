@@ -3,11 +3,11 @@ package app.agents.adapter;
 import app.filter.TypeFilter;
 import app.function.TernaryFunction;
 import kotlin.jvm.internal.Lambda;
-import app.support.Intrinsics;
 
 import java.util.List;
 
 import ru.selvotec.feature_statements_impl.agents.presentation.ui.model.AgentItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument type test on the first argument. The list must be non-null, and the third

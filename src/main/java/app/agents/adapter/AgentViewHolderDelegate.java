@@ -8,10 +8,10 @@ import android.widget.TextView;
 import app.agents.binding.AgentViewHolder;
 import app.function.BinaryFunction;
 import kotlin.jvm.internal.Lambda;
-import app.support.Intrinsics;
 import app.ui.binding.TitleViewHolder;
 
 import ru.selvotec.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view holders from an inflater and a parent. Variant 0 inflates the agent row; any other

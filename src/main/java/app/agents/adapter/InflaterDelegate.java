@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import app.function.UnaryFunction;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.support.Intrinsics;
 import app.ui.delegates2.AdapterBindingScope;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -9,6 +9,7 @@ import tokens.TokenStorage;
 import prefs.AppPrefs;
 
 import app.mapping.PushSdkAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthRepository {
 
@@ -18,12 +19,12 @@ public final class AuthRepository {
     public final PushSdkAdapter clock;
 
     /**
-     * Only authApi and tokenStorage pass through a1_2.h. cache and clock are stored without that
+     * Only authApi and tokenStorage pass through Intrinsics.checkNotNullParameter. cache and clock are stored without that
      * call.
      */
     public AuthRepository(AuthApi authApi, TokenStorage tokenStorage, AppPrefs cache, PushSdkAdapter clock) {
-        a1_2.h(authApi, "authApi");
-        a1_2.h(tokenStorage, "tokenStorage");
+        Intrinsics.checkNotNullParameter(authApi, "authApi");
+        Intrinsics.checkNotNullParameter(tokenStorage, "tokenStorage");
         this.authApi = authApi;
         this.tokenStorage = tokenStorage;
         this.cache = cache;

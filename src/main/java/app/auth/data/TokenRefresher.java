@@ -5,6 +5,7 @@ import app.support.a1_2;
 import wallet.auth.AuthTokenApi;
 
 import tokens.TokenStorage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenRefresher {
 
@@ -12,11 +13,11 @@ public final class TokenRefresher {
     public final TokenStorage tokenStorage;
 
     /**
-     * Both dependencies pass through a1_2.h before being stored in final fields.
+     * Both dependencies pass through Intrinsics.checkNotNullParameter before being stored in final fields.
      */
     public TokenRefresher(AuthTokenApi refreshTokenApi, TokenStorage tokenStorage) {
-        a1_2.h(refreshTokenApi, "refreshTokenApi");
-        a1_2.h(tokenStorage, "tokenStorage");
+        Intrinsics.checkNotNullParameter(refreshTokenApi, "refreshTokenApi");
+        Intrinsics.checkNotNullParameter(tokenStorage, "tokenStorage");
         this.refreshTokenApi = refreshTokenApi;
         this.tokenStorage = tokenStorage;
     }

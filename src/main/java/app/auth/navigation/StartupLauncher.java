@@ -13,6 +13,7 @@ import app.function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Startup block run against the view model's state. It only starts collecting the biometric
@@ -43,7 +44,7 @@ public final class StartupLauncher extends SuspendLambda implements BinaryFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // When isEnabled is false, nothing is started.
         if (this.viewModel.isEnabled) {
             CoroutineFlowUtils.collectFromSource(this.viewModel, true, new BiometricSubtitleContinuation(this.viewModel, null));

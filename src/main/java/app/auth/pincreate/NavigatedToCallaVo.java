@@ -1,8 +1,8 @@
 package app.auth.pincreate;
 
-import app.support.a1_2;
 
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that carries the chosen company. Two events are equal only when their companies are equal.
@@ -11,7 +11,7 @@ public final class NavigatedToCallaVo implements ConfigLoader {
     public final CompanyModel company;
 
     public NavigatedToCallaVo(CompanyModel company) {
-        a1_2.h(company, "company");
+        Intrinsics.checkNotNullParameter(company, "company");
         this.company = company;
     }
 
@@ -21,7 +21,7 @@ public final class NavigatedToCallaVo implements ConfigLoader {
             return true;
         }
         NavigatedToCallaVo navigatedToCallaVo = other instanceof NavigatedToCallaVo ? (NavigatedToCallaVo) other : null;
-        if (navigatedToCallaVo == null || !a1_2.a(this.company, navigatedToCallaVo.company)) {
+        if (navigatedToCallaVo == null || !Intrinsics.areEqual(this.company, navigatedToCallaVo.company)) {
             return false;
         }
         return true;

@@ -1,6 +1,5 @@
 package app.auth.pincreate;
 
-import app.support.a1_2;
 
 import android.view.View;
 
@@ -8,6 +7,7 @@ import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.core_views.view.pin.PinView;
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.create.PinCreateFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves several fragment bindings, and index selects the behaviour. Index 0
@@ -32,15 +32,15 @@ public final class PinCreateCallback extends kotlin.jvm.internal.Lambda implemen
         PinCreateFragment pinCreateFragment = fragment;
         switch (i) {
             case 0:
-                a1_2.h(stringResource, "it");
+                Intrinsics.checkNotNullParameter(stringResource, "it");
                 kotlin.reflect.KProperty[] propertyRefArr = PinCreateFragment.bindingProperties;
                 pinCreateFragment.getBinding().titleText.setText(StringResourceKt.resolve(pinCreateFragment.U(), stringResource));
                 return;
             default:
-                a1_2.h(stringResource, "it");
+                Intrinsics.checkNotNullParameter(stringResource, "it");
                 String resolve = StringResourceKt.resolve(pinCreateFragment.U(), stringResource);
                 View view = pinCreateFragment.getBinding().subtitleText;
-                a1_2.g(view, "tvPinSubtitle");
+                Intrinsics.checkNotNullExpressionValue(view, "tvPinSubtitle");
                 // VISIBLE (0) when the resolved subtitle has text, GONE (8) when it is empty, so
                 // an empty subtitle takes no space.
                 view.setVisibility((resolve.length() > 0 ? 1 : 0) != 0 ? 0 : 8);
@@ -53,7 +53,7 @@ public final class PinCreateCallback extends kotlin.jvm.internal.Lambda implemen
         PinCreateFragment pinCreateFragment = fragment;
         switch (i) {
             case 2:
-                a1_2.h(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Only an empty value resets the view. Non-empty input leaves the pin view
                 // unchanged.
                 if (str.length() == 0) {
@@ -67,7 +67,7 @@ public final class PinCreateCallback extends kotlin.jvm.internal.Lambda implemen
                 }
                 return;
             default:
-                a1_2.h(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 PinCreateViewModel pinCreateViewModel = (PinCreateViewModel) pinCreateFragment.viewModel.getValue();
                 pinCreateViewModel.getClass();
                 // Each non-reset input launches a new AddressLookupAction carrying the input

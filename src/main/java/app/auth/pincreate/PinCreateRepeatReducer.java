@@ -1,9 +1,9 @@
 package app.auth.pincreate;
 
-import app.support.a1_2;
 
 import ru.selvotec.R;
 import ru.selvotec.core_utils.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer for the repeat step, which shows the repeat title and hides the subtitle.
@@ -23,7 +23,7 @@ public final class PinCreateRepeatReducer extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Object invoke(Object obj) {
         app.context.SimpleContext simpleContext = (app.context.SimpleContext) obj;
-        a1_2.h(simpleContext, "$this$reduce");
+        Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         // Mask 8 keeps canRemove. The empty subtitle resolves to blank, which hides the subtitle
         // view, and the pin is cleared.
         return PinCreateState.copy$default((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_repeat_title), StringResource.Empty.INSTANCE, "", false, 8);

@@ -1,10 +1,10 @@
 package app.auth.pincreate;
 
-import app.support.a1_2;
 
 import android.os.Bundle;
 
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.create.PinCreateFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment result listener. Index 0 launches CheckPermissionContinuation, and any other index
@@ -27,15 +27,15 @@ public final class PinCreateResultCallback extends kotlin.jvm.internal.Lambda im
             case 0:
                 // Neither the result key nor the bundle affects what is launched; only index
                 // decides.
-                a1_2.h(str, "<anonymous parameter 0>");
-                a1_2.h(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 PinCreateViewModel pinCreateViewModel = (PinCreateViewModel) pinCreateFragment.viewModel.getValue();
                 pinCreateViewModel.getClass();
                 zd0.q_2.t(pinCreateViewModel, true, new CheckPermissionContinuation(2, null));
                 return;
             default:
-                a1_2.h(str, "<anonymous parameter 0>");
-                a1_2.h(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 PinCreateViewModel pinCreateViewModel2 = (PinCreateViewModel) pinCreateFragment.viewModel.getValue();
                 pinCreateViewModel2.getClass();
                 zd0.q_2.t(pinCreateViewModel2, true, new AddressFormState(2, null));

@@ -1,10 +1,10 @@
 package app.auth.pincreate;
 
-import app.support.a1_2;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
 import ru.selvotec.core_utils.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state: title, subtitle, current pin, and whether the remove button is
@@ -43,9 +43,9 @@ public final class PinCreateState {
         // Only title, subtitle and pin are passed through the check; canRemove is a primitive
         // boolean.
         pinCreateState.getClass();
-        a1_2.h(title, "title");
-        a1_2.h(stringResource, "subtitle");
-        a1_2.h(str, "pin");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(stringResource, "subtitle");
+        Intrinsics.checkNotNullParameter(str, "pin");
         return new PinCreateState(title, stringResource, str, z);
     }
 
@@ -55,13 +55,13 @@ public final class PinCreateState {
             return true;
         }
         PinCreateState pinCreateState = other instanceof PinCreateState ? (PinCreateState) other : null;
-        if (pinCreateState == null || !a1_2.a(this.title, pinCreateState.title)) {
+        if (pinCreateState == null || !Intrinsics.areEqual(this.title, pinCreateState.title)) {
             return false;
         }
-        if (!a1_2.a(this.subtitle, pinCreateState.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, pinCreateState.subtitle)) {
             return false;
         }
-        if (!a1_2.a(this.pin, pinCreateState.pin)) {
+        if (!Intrinsics.areEqual(this.pin, pinCreateState.pin)) {
             return false;
         }
         // All four fields take part in equality, so any changed field produces a distinct state.

@@ -1,7 +1,7 @@
 package app.common.result;
 
 import app.common.error.ErrorResult;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow only the wrapped error.

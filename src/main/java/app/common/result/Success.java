@@ -1,6 +1,6 @@
 package app.common.result;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.support.Intrinsics;
 
 /**
  * Equality and hash follow only the wrapped value.

@@ -13,7 +13,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.support.AppUtilsKt;
 import app.util2.CommonHelpersKt;
-import app.capture.FragmentScopes;
 
 import java.util.Collection;
 import java.util.List;
@@ -28,6 +27,7 @@ import ru.selvotec.core.view.error.ProcessInputResult;
 import snackbar.SnackbarHelper;
 
 import views.ViewVisibility;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 // Base for feature Fragments. Provides shared helpers:
 //   • showInputErrors() — shows field errors on the input views, with a snackbar
@@ -83,7 +83,7 @@ public abstract class BaseFragment extends f0_2 {
     AppUtilsKt.checkNotNullParameter(view, "view");
     // ConfigLoader is launched on every view creation. An override that skips super never starts
     // it.
-    CollectionsKt.launch(FragmentScopes.lifecycleScope(getViewLifecycleOwner()), null, null, new ConfigLoader(this, null), 3);
+    CollectionsKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new ConfigLoader(this, null), 3);
   }
 
   public int getFallbackId() {

@@ -1,6 +1,5 @@
 package app.company.model;
 
-import app.support.RuntimeChecks;
 
 import android.os.Looper;
 
@@ -15,6 +14,8 @@ import ru.selvotec.core.data.security.Pinkman;
 import app.appset.EventDispatcher;
 
 import app.wallet.bridge.WalletBridgeHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds nine independent event dispatchers that subclasses fire through the static helpers below.
@@ -45,7 +46,7 @@ public abstract class BaseViewModel extends ViewModel {
      * pinkman is only checked and is never stored.
      */
     public BaseViewModel(Pinkman pinkman) {
-        RuntimeChecks.checkParameter(pinkman, "pinkman");
+        Intrinsics.checkNotNullParameter(pinkman, "pinkman");
     }
 
     /**
@@ -112,6 +113,6 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public final void refresh() {
-        CollectionsKt.launch(com.bumptech.glide.c_2.E(this), null, null, new EmptyCoroutineLambda(2, null), 3);
+        CollectionsKt.launch(ViewModelKt.getViewModelScope(this), null, null, new EmptyCoroutineLambda(2, null), 3);
     }
 }

@@ -11,6 +11,7 @@ import errors.AddressEffect;
 import errors.SessionExpiredOccurred;
 import errors.TooManyRequestsOccurred;
 import errors.UnknownServerErrorOccurred;
+import androidx.lifecycle.ViewModelKt;
 
 public abstract class ChannelViewModel extends ViewModel {
     public final EventFlow channel = EventFlows.create(0, null, 7);
@@ -19,7 +20,7 @@ public abstract class ChannelViewModel extends ViewModel {
      * Sending runs in a launched coroutine, so callers need not be suspending.
      */
     public final void sendEvent(AddressEffect event) {
-        CollectionsKt.launch(com.bumptech.glide.c_2.E(this), null, null, new SendEventLambda(this, event, null), 3);
+        CollectionsKt.launch(ViewModelKt.getViewModelScope(this), null, null, new SendEventLambda(this, event, null), 3);
     }
 
     /** Shows an error: the screen takes it as one of the effects that it shows once. */

@@ -1,10 +1,10 @@
 package app.company.model;
 
-import app.support.RuntimeChecks;
 
 import com.google.android.gms.internal.measurement.h7_2;
 
 import unnamed.TextHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals and hashCode cover title, serviceType and canChange together.
@@ -44,7 +44,7 @@ public final class CompanyInfo {
             return false;
         }
         CompanyInfo companyInfo = (CompanyInfo) other;
-        return RuntimeChecks.areEqual(this.title, companyInfo.title) && RuntimeChecks.areEqual(this.serviceType, companyInfo.serviceType) && this.canChange == companyInfo.canChange;
+        return Intrinsics.areEqual(this.title, companyInfo.title) && Intrinsics.areEqual(this.serviceType, companyInfo.serviceType) && this.canChange == companyInfo.canChange;
     }
 
     public int hashCode() {
@@ -66,8 +66,8 @@ public final class CompanyInfo {
      * title and serviceType are both checked before any field is assigned.
      */
     public CompanyInfo(String title, String serviceType, boolean canChange) {
-        RuntimeChecks.checkParameter(title, "title");
-        RuntimeChecks.checkParameter(serviceType, "serviceType");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
         this.title = title;
         this.serviceType = serviceType;
         this.canChange = canChange;

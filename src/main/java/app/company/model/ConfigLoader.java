@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * The coroutine that BaseFragment launches when its view is created: it collects the one-off
@@ -36,14 +37,14 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label == 0) {
-            com.bumptech.glide.c_2.Y(result);
+            ResultKt.throwOnFailure(result);
             ErrorStateCollector handler = new ErrorStateCollector(this.fragment, null);
             this.label = 1;
             if (this.fragment.getViewModel().channel.collect((effect, completion) -> handler.invoke(effect, completion), this) == suspended) {
                 return suspended;
             }
         } else if (this.label == 1) {
-            com.bumptech.glide.c_2.Y(result);
+            ResultKt.throwOnFailure(result);
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

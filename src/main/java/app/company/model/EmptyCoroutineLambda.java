@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 // Suspend lambda whose body does nothing and returns Unit.
 public final class EmptyCoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,7 +42,7 @@ public final class EmptyCoroutineLambda extends SuspendLambda implements Functio
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.bumptech.glide.c_2.Y(obj);
+    ResultKt.throwOnFailure(obj);
     return Unit.INSTANCE;
   }
 }

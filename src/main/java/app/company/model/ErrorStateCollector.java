@@ -33,6 +33,7 @@ import ru.selvotec.core.presentation.ErrorEvent;
 import ru.selvotec.core_utils.StringResourceKt;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 // Collector for the error effects of a BaseFragment. Each effect type maps to a response:
 //   - connection, server, version and empty data errors → showErrorMessage()
@@ -71,7 +72,7 @@ public final class ErrorStateCollector extends SuspendLambda implements Function
   @Override
   public final Object invokeSuspend(Object o) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.bumptech.glide.c_2.Y(o);
+    ResultKt.throwOnFailure(o);
     AddressEffect addressEffect = (AddressEffect) value;
     // Checks run in this order and stop at the first match, so a type matching several branches
     // gets the earliest response. An effect matching none is ignored.

@@ -3,7 +3,6 @@ package app.company.model;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.support.RuntimeChecks;
 
 import kotlin.coroutines.Continuation;
 
@@ -34,6 +33,8 @@ import errors.ValidationErrorOccurred;
 import app.util2.CommonHelpersKt;
 
 import snackbar.SnackbarHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Handles one AddressEffect per instance: create copies the fragment and stores the event, and
@@ -66,7 +67,7 @@ public final class EventCollector extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         AddressEffect addressEffect = (AddressEffect) this.event;
         LayoutFragment layoutFragment = this.layoutFragment;
         if (addressEffect instanceof ConnectionFailed) {
@@ -81,7 +82,7 @@ public final class EventCollector extends SuspendLambda implements Function2<Obj
             SomeErrorOccurred someErrorOccurred = (SomeErrorOccurred) addressEffect;
             layoutFragment.getClass();
             AddressDraft event = someErrorOccurred.errorEvent;
-            RuntimeChecks.checkParameter(event, "it");
+            Intrinsics.checkNotNullParameter(event, "it");
             // Title and message are joined with a single space into one snackbar text.
             SnackbarHelper.showDefaultMessage(layoutFragment.S(), event.title + " " + event.message);
             // Only the Back action navigates. The message is shown before popping, whatever the
@@ -95,10 +96,10 @@ public final class EventCollector extends SuspendLambda implements Function2<Obj
             String fallbackMsg = StringResourceKt.resolve(layoutFragment.U(), validationErrorOccurred.fallbackMsg);
             View findViewById = layoutFragment.S().findViewById(android.R.id.content);
             boolean hasBinding;
-            RuntimeChecks.checkExpressionValue(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             ViewGroup view = (ViewGroup) findViewById;
-            RuntimeChecks.checkParameter(list, "fields");
-            RuntimeChecks.checkParameter(fallbackMsg, "fallbackMessage");
+            Intrinsics.checkNotNullParameter(list, "fields");
+            Intrinsics.checkNotNullParameter(fallbackMsg, "fallbackMessage");
             // While G is null, validation effects are dropped without any UI change.
             hasBinding = layoutFragment.G != null;
             if (hasBinding) {
@@ -107,7 +108,7 @@ public final class EventCollector extends SuspendLambda implements Function2<Obj
                 // fallback.
                 if (isEmpty) {
                     View findViewById2 = layoutFragment.S().findViewById(android.R.id.content);
-                    RuntimeChecks.checkExpressionValue(findViewById2, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                     CommonHelpersKt.resetErrorViews((ViewGroup) findViewById2);
                 } else {
                     ProcessInputResult validateFields = CommonHelpersKt.validateFields(list, view);

@@ -1,6 +1,5 @@
 package app.company.model;
 
-import app.support.RuntimeChecks;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +18,8 @@ import ru.selvotec.R;
 
 import w8.BaseFragment;
 
-import app.capture.FragmentScopes;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Inflates a fixed layout and starts collecting events once the view exists. Subclasses supply the
@@ -34,7 +34,7 @@ public abstract class LayoutFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The container attaches the view itself, so inflating with attach set to false avoids
         // adding it twice.
         return inflater.inflate(this.layoutId, container, false);
@@ -52,9 +52,9 @@ public abstract class LayoutFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Collection is tied to the view's lifecycleScope, so it is cancelled when the view is destroyed.
-        CollectionsKt.launch(FragmentScopes.lifecycleScope(getViewLifecycleOwner()), null, null, new ObserveEventsLambda(this, null), 3);
+        CollectionsKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new ObserveEventsLambda(this, null), 3);
     }
 
     public abstract ChannelViewModel getViewModel();

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * The coroutine that LayoutFragment launches when its view is created (as ConfigLoader is for
@@ -35,14 +36,14 @@ public final class ObserveEventsLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label == 0) {
-            com.bumptech.glide.c_2.Y(result);
+            ResultKt.throwOnFailure(result);
             EventCollector handler = new EventCollector(this.fragment, null);
             this.label = 1;
             if (this.fragment.getViewModel().channel.collect((effect, completion) -> handler.invoke(effect, completion), this) == suspended) {
                 return suspended;
             }
         } else if (this.label == 1) {
-            com.bumptech.glide.c_2.Y(result);
+            ResultKt.throwOnFailure(result);
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

@@ -1,8 +1,8 @@
 package app.company.model;
 
-import app.support.RuntimeChecks;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneShotObserver implements Observer {
     public final Observer delegate;
@@ -12,7 +12,7 @@ public final class OneShotObserver implements Observer {
     public boolean pending;
 
     public OneShotObserver(Observer observer) {
-        RuntimeChecks.checkParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.delegate = observer;
     }
 

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /** The coroutine that ChannelViewModel.sendEvent launches: emits the event into the view model's channel. */
 public final class SendEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -35,13 +36,13 @@ public final class SendEventLambda extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label == 0) {
-            com.bumptech.glide.c_2.Y(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             if (this.viewModel.channel.emit(this.event, this) == suspended) {
                 return suspended;
             }
         } else if (this.label == 1) {
-            com.bumptech.glide.c_2.Y(result);
+            ResultKt.throwOnFailure(result);
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

@@ -1,6 +1,6 @@
 package app.company.model;
 
-import app.support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Show extends UiState {
     public final Object data;
@@ -17,7 +17,7 @@ public final class Show extends UiState {
             return false;
         }
         Show show = (Show) other;
-        return RuntimeChecks.areEqual(this.data, show.data);
+        return Intrinsics.areEqual(this.data, show.data);
     }
 
     public int hashCode() {

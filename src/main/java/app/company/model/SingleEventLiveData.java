@@ -1,6 +1,5 @@
 package app.company.model;
 
-import app.support.RuntimeChecks;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -11,6 +10,7 @@ import java.util.Iterator;
 import androidx.collection.ArraySet;
 
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each observer is wrapped so that a value passed to j reaches it at most once.
@@ -23,7 +23,7 @@ public final class SingleEventLiveData extends k0_2 {
 
     @Override
     public final void observe(LifecycleOwner owner, Observer observer) {
-        RuntimeChecks.checkParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // A new wrapper is unarmed, so a late observer gets nothing until the next j.
         OneShotObserver wrapped = new OneShotObserver(observer);
         this.observers.add(wrapped);
@@ -33,7 +33,7 @@ public final class SingleEventLiveData extends k0_2 {
     // Registers a wrapped observer without a lifecycle owner.
     @Override
     public final void f(Observer observer) {
-        RuntimeChecks.checkParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         OneShotObserver wrapped = new OneShotObserver(observer);
         this.observers.add(wrapped);
         super.f(wrapped);
@@ -42,7 +42,7 @@ public final class SingleEventLiveData extends k0_2 {
     // Unregisters either a wrapper or the wrapper around the given observer.
     @Override
     public final void i(Observer observer) {
-        RuntimeChecks.checkParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Callers may pass the wrapper itself. Otherwise the loop searches by delegate.
         if (TypeIntrinsics.asMutableCollection(this.observers).remove(observer)) {
             super.i(observer);
@@ -52,7 +52,7 @@ public final class SingleEventLiveData extends k0_2 {
         while (it.hasNext()) {
             OneShotObserver next = (OneShotObserver) it.next();
             OneShotObserver wrapper = next;
-            if (RuntimeChecks.areEqual(wrapper.delegate, observer)) {
+            if (Intrinsics.areEqual(wrapper.delegate, observer)) {
                 // Only the first matching wrapper is removed. An observer registered twice needs
                 // two calls.
                 it.remove();

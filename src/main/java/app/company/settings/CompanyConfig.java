@@ -1,10 +1,10 @@
 package app.company.settings;
 
-import app.support.a1_2;
 
 import java.util.List;
 
 import ru.selvotec.core_domain.model.CurrencyModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared by currency, then agreements; both are stored exactly as passed, with no
@@ -30,9 +30,9 @@ public final class CompanyConfig {
 
         CompanyConfig that = (CompanyConfig) other;
         CurrencyModel otherCurrency = that.currency;
-        if (!a1_2.a(this.currency, otherCurrency)) return false;
+        if (!Intrinsics.areEqual(this.currency, otherCurrency)) return false;
 
-        if (!a1_2.a(agreements, that.agreements)) return false;
+        if (!Intrinsics.areEqual(agreements, that.agreements)) return false;
         else return true;
     }
 

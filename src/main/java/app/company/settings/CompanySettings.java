@@ -1,8 +1,8 @@
 package app.company.settings;
 
-import app.support.a1_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared by menu, then config; both are stored as passed, with no check at
@@ -28,11 +28,11 @@ public final class CompanySettings {
 
         CompanySettings that = (CompanySettings) other;
         List otherMenu = that.menu;
-        if (!a1_2.a(this.menu, otherMenu)) {
+        if (!Intrinsics.areEqual(this.menu, otherMenu)) {
             return false;
         }
 
-        if (!a1_2.a(config, that.config)) return false;
+        if (!Intrinsics.areEqual(config, that.config)) return false;
         else return true;
     }
 

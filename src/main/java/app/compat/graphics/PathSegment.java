@@ -3,7 +3,7 @@ package app.compat.graphics;
 import android.graphics.Path;
 import android.util.Log;
 
-import arrays.ArrayUtils;
+import java.util.Arrays;
 
 /**
  * A single path command: a verb character and its numeric arguments.
@@ -129,6 +129,6 @@ public final class PathSegment {
     public PathSegment(PathSegment pathSegment) {
         this.verb = pathSegment.verb;
         float[] fArr = pathSegment.points;
-        this.points = ArrayUtils.copyOf(fArr, fArr.length);
+        this.points = Arrays.copyOf(fArr, fArr.length);
     }
 }

@@ -1,6 +1,5 @@
 package app.competition.finished;
 
-import app.support.a1_2;
 
 import app.ui.binding2.ImageToolbarBinding;
 
@@ -25,6 +24,7 @@ import ru.selvotec.feature_competition.presentation.finished.CompetitionFinished
 
 import kotlin.Unit;
 import yf.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind selects the bound value: 0 the message title, otherwise the user's winning tickets.
 public final class BindMessageViews extends Lambda implements Function1 {
@@ -50,7 +50,7 @@ public final class BindMessageViews extends Lambda implements Function1 {
             // moment of each call.
             case 0: {
                 StringResource resource = (StringResource) value;
-                a1_2.h(resource, "it");
+                Intrinsics.checkNotNullParameter(resource, "it");
                 binding.subtitleView.setText(StringResourceKt.resolve(fragment.U(), resource));
                 return unit;
             }
@@ -58,10 +58,10 @@ public final class BindMessageViews extends Lambda implements Function1 {
                 // Any kind other than 0 lands here and needs a List; the tickets are joined with a
                 // newline separator.
                 List tickets = (List) value;
-                a1_2.h(tickets, "tickets");
+                Intrinsics.checkNotNullParameter(tickets, "tickets");
                 binding.tvCompetitionFinishedUserWinningTickets.setText(q_2.r1((Iterable) tickets, "\n", null, null, new ScreenStateReducer(16, fragment), 30));
                 TextView tvCompetitionFinishedUserWinningTickets = binding.tvCompetitionFinishedUserWinningTickets;
-                a1_2.g(tvCompetitionFinishedUserWinningTickets, "tvCompetitionFinishedUserWinningTickets");
+                Intrinsics.checkNotNullExpressionValue(tvCompetitionFinishedUserWinningTickets, "tvCompetitionFinishedUserWinningTickets");
                 // The flag given to f_2.u0 is true only for a non-empty list, the same rule as the
                 // winning-tickets binding.
                 f_2.u0(tvCompetitionFinishedUserWinningTickets, !((Collection) tickets).isEmpty());

@@ -1,6 +1,5 @@
 package app.competition.finished;
 
-import app.support.a1_2;
 
 import app.ui.binding2.ImageToolbarBinding;
 
@@ -20,6 +19,7 @@ import ru.selvotec.feature_competition.domain.model.CompetitionFinishedStageMode
 import kotlin.Unit;
 import xi.m_2;
 import yf.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind selects the bound value: 0 the winning tickets, 1 the stage, otherwise the image.
 public final class BindStageViews extends Lambda implements Function1 {
@@ -42,10 +42,10 @@ public final class BindStageViews extends Lambda implements Function1 {
             // an empty list passes false.
             case 0: {
                 List list = (List) value;
-                a1_2.h(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 binding.tvCompetitionFinishedWinningTickets.setText(q_2.r1((Iterable) list, ", ", null, null, null, 62));
                 TextView tvCompetitionFinishedWinningTickets = binding.tvCompetitionFinishedWinningTickets;
-                a1_2.g(tvCompetitionFinishedWinningTickets, "tvCompetitionFinishedWinningTickets");
+                Intrinsics.checkNotNullExpressionValue(tvCompetitionFinishedWinningTickets, "tvCompetitionFinishedWinningTickets");
                 f_2.u0(tvCompetitionFinishedWinningTickets, !((Collection) list).isEmpty());
                 return unit;
             }

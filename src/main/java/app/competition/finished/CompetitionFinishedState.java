@@ -8,9 +8,10 @@ import org.spongycastle.crypto.digests.a_2;
 
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.feature_competition.domain.model.CompetitionFinishedStageModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Screen state: stage may be null; both ticket lists and messageTitle go through a1_2.h at
+ * Screen state: stage may be null; both ticket lists and messageTitle go through Intrinsics.checkNotNullParameter at
  * construction, and image is a plain int.
  */
 public final class CompetitionFinishedState {
@@ -21,9 +22,9 @@ public final class CompetitionFinishedState {
     public final StringResource messageTitle;
 
     public CompetitionFinishedState(CompetitionFinishedStageModel stage, List userWinningTickets, List winningTickets, int image, StringResource messageTitle) {
-        a1_2.h(userWinningTickets, "userWinningTickets");
-        a1_2.h(winningTickets, "winningTickets");
-        a1_2.h(messageTitle, "messageTitle");
+        Intrinsics.checkNotNullParameter(userWinningTickets, "userWinningTickets");
+        Intrinsics.checkNotNullParameter(winningTickets, "winningTickets");
+        Intrinsics.checkNotNullParameter(messageTitle, "messageTitle");
         this.stage = stage;
         this.userWinningTickets = userWinningTickets;
         this.winningTickets = winningTickets;
@@ -43,18 +44,18 @@ public final class CompetitionFinishedState {
         CompetitionFinishedState that = (CompetitionFinishedState) other;
         CompetitionFinishedStageModel otherStage = that.stage;
         // Fields are compared in declaration order and the first mismatch returns false.
-        if (!a1_2.a(this.stage, otherStage)) {
+        if (!Intrinsics.areEqual(this.stage, otherStage)) {
             return false;
         }
 
-        if (!a1_2.a(userWinningTickets, that.userWinningTickets)) return false;
-        if (!a1_2.a(winningTickets, that.winningTickets)) return false;
-        // image is a primitive, so it is compared with != instead of through a1_2.a.
+        if (!Intrinsics.areEqual(userWinningTickets, that.userWinningTickets)) return false;
+        if (!Intrinsics.areEqual(winningTickets, that.winningTickets)) return false;
+        // image is a primitive, so it is compared with != instead of through Intrinsics.areEqual.
         if (image != that.image) {
             return false;
         }
 
-        if (!a1_2.a(messageTitle, that.messageTitle)) return false;
+        if (!Intrinsics.areEqual(messageTitle, that.messageTitle)) return false;
         else return true;
     }
 

@@ -1,6 +1,5 @@
 package app.competition.finished;
 
-import app.support.a1_2;
 
 import app.company.model.ChannelViewModel;
 import app.competition2.ContainerEventSender;
@@ -16,7 +15,8 @@ import java.util.List;
 
 import ru.selvotec.core_utils.StringResource;
 
-import yf.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class CompetitionFinishedViewModel extends ChannelViewModel implements hk.b_2 {
     public final String competitionId;
@@ -28,8 +28,8 @@ public final class CompetitionFinishedViewModel extends ChannelViewModel impleme
 
     public CompetitionFinishedViewModel(String competitionId, ContainerEventSender closeNavigationEventReceiver, ApiGateway router, DataUtils mapper, CompetitionWrapper competitionAnalytics) {
         super();
-        a1_2.h(closeNavigationEventReceiver, "closeNavigationEventReceiver");
-        a1_2.h(competitionAnalytics, "competitionAnalytics");
+        Intrinsics.checkNotNullParameter(closeNavigationEventReceiver, "closeNavigationEventReceiver");
+        Intrinsics.checkNotNullParameter(competitionAnalytics, "competitionAnalytics");
         this.competitionId = competitionId;
         this.closeNavigationEventReceiver = closeNavigationEventReceiver;
         this.router = router;
@@ -38,9 +38,9 @@ public final class CompetitionFinishedViewModel extends ChannelViewModel impleme
         List emptyList;
         // All fields are assigned before this is passed to x0_2.e and StageLoadContinuation, so
         // neither sees them unset. The initial state has no stage, image 0, an Empty title, and
-        // both ticket lists share the one s_2.a reference.
+        // both ticket lists share the one CollectionsKt.emptyList() reference.
         stateFlow = x0_2.e(this, new CompetitionFinishedState(
-                null, emptyList = s_2.a,
+                null, emptyList = CollectionsKt.emptyList(),
                 emptyList,
                 0,
                 StringResource.Empty.INSTANCE

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.feature_competition.presentation.finished.CompetitionFinishedFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 builds the view model from the fragment's assisted factory, otherwise a provider wrapping that.
 public final class FinishedFragmentFactory extends Lambda implements Function0 {
@@ -38,7 +39,7 @@ public final class FinishedFragmentFactory extends Lambda implements Function0 {
         switch (kind) {
             case 0: {
                 ComponentHolderI holder = fragment.viewModelFactory;
-                // A null assistedFactory ends in a1_2.M with the field name followed by throw
+                // A null assistedFactory ends in Intrinsics.throwUninitializedPropertyAccessException with the field name followed by throw
                 // null, so this branch never returns null.
                 if (holder != null) {
                     String competitionId = fragment.T().getString("competitionId");
@@ -57,7 +58,7 @@ public final class FinishedFragmentFactory extends Lambda implements Function0 {
 
                     throw new IllegalArgumentException("argument `competitionId` must be provided".toString());
                 }
-                a1_2.M("assistedFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");
                 throw null;
             }
             default: {

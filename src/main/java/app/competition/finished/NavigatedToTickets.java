@@ -3,6 +3,7 @@ package app.competition.finished;
 import app.support.a1_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying tickets and winners; equality and hash use both lists, tickets first.
@@ -12,8 +13,8 @@ public final class NavigatedToTickets {
     public final List winners;
 
     public NavigatedToTickets(List tickets, List winners) {
-        // Only tickets is passed to a1_2.h at construction; winners is stored without it.
-        a1_2.h(tickets, "tickets");
+        // Only tickets is passed to Intrinsics.checkNotNullParameter at construction; winners is stored without it.
+        Intrinsics.checkNotNullParameter(tickets, "tickets");
         this.tickets = tickets;
         this.winners = winners;
     }
@@ -29,8 +30,8 @@ public final class NavigatedToTickets {
 
         NavigatedToTickets that = (NavigatedToTickets) other;
         List otherTickets = that.tickets;
-        if (!a1_2.a(tickets, otherTickets)) return false;
-        if (!a1_2.a(winners, that.winners)) return false;
+        if (!Intrinsics.areEqual(tickets, otherTickets)) return false;
+        if (!Intrinsics.areEqual(winners, that.winners)) return false;
         else return true;
     }
 

@@ -10,9 +10,9 @@ import app.context.SimpleContext;
 import app.function.UnaryFunction;
 import kotlin.jvm.internal.Lambda;
 import collections.builders.FormParts;
-import helpers.CollectionsKt;
 
 import ru.selvotec.feature_balances_api.domain.model.BalanceModel;
+import java.util.Collections;
 
 /**
  * Rebuilds the item list from the repository. A balance card comes first when a balance is loaded,
@@ -47,6 +47,6 @@ public final class BalanceDetailsReducer extends Lambda implements UnaryFunction
         list.addAll(this.$this_updateReducer.itemMapper.mapItems(balances));
         balances.isEmpty();
         // Mask 2 keeps the current loading state, so only the items are replaced.
-        return BalanceDetailsState.copy(s, CollectionsKt.build(list), null, 2);
+        return BalanceDetailsState.copy(s, Collections.unmodifiableList(list), null, 2);
     }
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * The balance details list's load-more step, which its scroll listener launches when the list nears
@@ -35,7 +36,7 @@ public final class LoadSyncContinuation extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.loadMore();
         return Unit.INSTANCE;
     }

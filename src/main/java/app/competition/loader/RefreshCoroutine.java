@@ -7,10 +7,10 @@ import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 
-import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that starts a SessionStore task on the repository. It ignores its argument, so
@@ -40,7 +40,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons dataSource = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.Y($result);
+        ResultKt.throwOnFailure($result);
         SyncRepository scope = this.$this_updateReducer;
         scope.getClass();
         CoroutineFlowUtils.collectFromSource(scope, true, new SessionStore(scope, (Continuation) null));

@@ -7,11 +7,12 @@ import app.context.StateResolver;
 import kotlinx.coroutines.Job;
 import app.function.BinaryFunction;
 
-import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import helpers.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Suspend lambda that restarts the repository's sync for the state resolver it is given. The body
@@ -47,7 +48,7 @@ public final class ReplenishmentCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons dataSource = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.Y($result);
+        ResultKt.throwOnFailure($result);
         StateResolver state = (StateResolver) this.value$0;
         SyncRepository scope = this.$this_updateReducer;
         // Cancel any running sync before launching the next one. This keeps syncJob pointing at
@@ -56,7 +57,7 @@ public final class ReplenishmentCoroutine extends SuspendLambda implements Funct
         if (job != null) {
             job.cancel(null);
         }
-        scope.syncJob = CollectionsKt.launch(c_2.E(scope), null, null, new SyncAllRunner((Continuation) null, state, scope), 3);
+        scope.syncJob = CollectionsKt.launch(ViewModelKt.getViewModelScope(scope), null, null, new SyncAllRunner((Continuation) null, state, scope), 3);
         return Unit.INSTANCE;
     }
 }

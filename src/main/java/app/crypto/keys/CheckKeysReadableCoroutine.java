@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Answers whether both key files for keyName can be read. A single missing or unreadable file
@@ -41,7 +42,7 @@ public final class CheckKeysReadableCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         // && short-circuits, so the secret file is not examined when the public one is unreadable.
         // canRead is false for a missing file.
         return Boolean.valueOf(this.storage.publicKeyFile(this.keyName).canRead() && this.storage.secretKeyFile(this.keyName).canRead());

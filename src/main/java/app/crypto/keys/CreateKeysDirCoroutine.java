@@ -13,6 +13,7 @@ import java.io.File;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that creates the "keys" directory under filesDir, where KeyFileStorage resolves
@@ -44,7 +45,7 @@ public final class CreateKeysDirCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         // The mkdir result is ignored. An existing directory and a failed creation both return
         // false without notice.
         new File(this.storage.context.getFilesDir(), "keys").mkdir();

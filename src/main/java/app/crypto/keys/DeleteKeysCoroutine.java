@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Removes both key files for keyName; the keys directory itself is left in place.
@@ -43,7 +44,7 @@ public final class DeleteKeysCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         // Delete results are ignored. A missing or undeletable public file does not stop the
         // secret file's deletion, and no failure is reported.
         this.storage.publicKeyFile(this.keyName).delete();

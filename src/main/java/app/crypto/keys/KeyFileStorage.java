@@ -7,7 +7,6 @@ import utils.CollectionsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 
-import app.coroutines2.DispatcherHolder;
 
 import java.io.File;
 
@@ -18,6 +17,7 @@ import app.mapping.PushSdkAdapter;
 import app.support.AppUtilsKt;
 
 import unnamed.TextHelpers;
+import kotlinx.coroutines.Dispatchers;
 
 
 /**
@@ -35,7 +35,7 @@ public final class KeyFileStorage {
         this.appScope = appScope;
         this.prefs = prefs;
         // Creates the "keys" directory in the background
-        CollectionsKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(DispatcherHolder.ioDispatcher)), null, null, new CreateKeysDirCoroutine(this, null), 3);
+        CollectionsKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())), null, null, new CreateKeysDirCoroutine(this, null), 3);
     }
 
     /**

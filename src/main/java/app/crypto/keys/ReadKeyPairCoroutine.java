@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Reads both key files for keyName into a KeyPair2: the public file first, then the secret file.
@@ -47,7 +48,7 @@ public final class ReadKeyPairCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         // Readability is not checked here; CheckKeysReadableCoroutine answers that question
         // separately.
         return new KeyPair2(FilesKt.readText(this.storage.publicKeyFile(this.keyName), Charsets.UTF_8), FilesKt.readText(this.storage.secretKeyFile(this.keyName), Charsets.UTF_8));

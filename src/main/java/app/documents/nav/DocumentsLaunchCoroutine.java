@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that starts the address lookup action on the view model, then finishes at once.
@@ -41,7 +42,7 @@ public final class DocumentsLaunchCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.getClass();
         // The action is launched without waiting, so this body never suspends.
         CoroutineFlowUtils.collectFromSource(viewModel, true, new AddressLookupAction(viewModel, null));

@@ -11,7 +11,7 @@ import app.context.SimpleContext;
 
 import upload.FileAttachment;
 
-import yf.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ApprovalStageFilter extends Lambda implements Function1 {
     public final FileAttachment item;
@@ -41,7 +41,7 @@ public final class ApprovalStageFilter extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(context, "$this$reduce");
             StatementDetailsState statementDetailsState = (StatementDetailsState) context.a;
 
-            ArrayList uploadingFiles = q_2.O1((Collection) statementDetailsState.uploadingFileInfos);
+            ArrayList uploadingFiles = CollectionsKt.toMutableList((Collection) statementDetailsState.uploadingFileInfos);
 
             ApprovalStageFilter approvalStageFilter = new ApprovalStageFilter(item, 0);
             // removeIf drops every entry with the item's name, duplicates included, not only the

@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.payment3.CoroutineFlowUtils;
 import ru.selvotec.feature_statements_impl.statements.domain.model.ApprovalModel;
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementAbilitiesModel;
+import kotlin.ResultKt;
 
 /**
  * Runs once per call on the current details state: starts signing if allowed, else approval if
@@ -43,7 +44,7 @@ public final class ApprovalStateSigningCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         StateResolver stateResolver = (StateResolver) this.state;
         // Decided from the user's own signature with the ASTRAL_ON_SERVER provider; see
         // canSignWithAstral.

@@ -14,7 +14,8 @@ import ru.selvotec.feature_documents_api.domain.model.SignatureProviderId;
 import ru.selvotec.feature_documents_api.domain.model.SigningStatus;
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel;
 
-import yf.s_2;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class AstralSigningReducer extends Lambda implements Function1 {
     public final SignDocument document;
@@ -48,7 +49,7 @@ public final class AstralSigningReducer extends Lambda implements Function1 {
         // With no Astral signature the status is null and inProgress is false.
         SigningStatus status = astralSignature != null ? astralSignature.status : null;
         boolean inProgress = status == SigningStatus.IN_PROGRESS;
-        s_2 emptyList = s_2.a;
+        List emptyList = CollectionsKt.emptyList();
         StatementModel statement = state.statement;
         // Every field is carried over except the attachment settings, which become null. The
         // attachments themselves stay.

@@ -12,7 +12,7 @@ import app.context.SimpleContext;
 
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel;
 
-import yf.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class AttachmentsReducer extends Lambda implements Function1 {
 
@@ -49,7 +49,7 @@ public final class AttachmentsReducer extends Lambda implements Function1 {
             Collection firstCollection = (Collection) uploadingFiles;
             // Mask 4095 sets bits 0 to 11, so only the uploading list is replaced.
             return StatementDetailsState.copy(statementDetailsState, null, null, false, false, false, false, false,
-                false, null, 0L, null, q_2.K1(q_2.A1((Iterable) attachments, firstCollection), remainingCount), 4095);
+                false, null, 0L, null, CollectionsKt.take(CollectionsKt.plus((Iterable) attachments, firstCollection), remainingCount), 4095);
 
         }
     }

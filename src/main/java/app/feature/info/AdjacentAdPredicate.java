@@ -2,11 +2,11 @@ package app.feature.info;
 
 import agreement.AgreementItem;
 import app.banner.BannerItem;
-import app.collections.CollectionUtils;
 import app.function.BinaryFunction;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class AdjacentAdPredicate extends Lambda implements BinaryFunction {
     public static final AdjacentAdPredicate ADJACENT_AD_CHECK;
@@ -18,18 +18,18 @@ public final class AdjacentAdPredicate extends Lambda implements BinaryFunction 
         int index2 = ((Number)index).intValue();
         // Banner checks run before agreement checks. Any match returns true, so the order does not
         // change the result.
-        Object firstAdjacentComparable = CollectionUtils.getOrNull(list2, index2);
+        Object firstAdjacentComparable = CollectionsKt.getOrNull(list2, index2);
         if (firstAdjacentComparable instanceof BannerItem) {
             hasAdNeighbour = true;
         } else {
             // Example: in [text, text, banner], index 0 gives false because positions 0 and 1 are
             // both text, and index 1 gives true.
-            Object secondAdjacentComparable = CollectionUtils.getOrNull(list2, index2 + 1);
+            Object secondAdjacentComparable = CollectionsKt.getOrNull(list2, index2 + 1);
             hasAdNeighbour = secondAdjacentComparable instanceof BannerItem;
             if (!hasAdNeighbour) {
-                firstAdjacentComparable = CollectionUtils.getOrNull(list2, index2);
+                firstAdjacentComparable = CollectionsKt.getOrNull(list2, index2);
                 if (!(firstAdjacentComparable instanceof AgreementItem)) {
-                    secondAdjacentComparable = CollectionUtils.getOrNull(list2, index2 + 1);
+                    secondAdjacentComparable = CollectionsKt.getOrNull(list2, index2 + 1);
                     if (secondAdjacentComparable instanceof AgreementItem) {
                         hasAdNeighbour = true;
                     } else {

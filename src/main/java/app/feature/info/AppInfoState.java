@@ -1,9 +1,9 @@
 package app.feature.info;
 
-import app.support.Intrinsics;
 import ru.selvotec.core.presentation.model.LoadingState;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state. Equality compares items by value and loadingState by identity.

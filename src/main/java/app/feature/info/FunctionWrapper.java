@@ -3,8 +3,8 @@ package app.feature.info;
 import kotlin.Function;
 import app.function.NullaryFunction;
 import app.lambda.FunctionHolder;
-import app.support.Intrinsics;
 import app.wrapper.Wrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a NullaryFunction. kind does not change behaviour, since every branch of equals and

@@ -1,7 +1,7 @@
 package app.feature.info;
 
-import app.support.Intrinsics;
 import unnamed.TextHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the URL to open. Two events with equal URLs compare equal.

@@ -8,6 +8,7 @@ import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.ResultKt;
 
 public final class StartLoadingCoroutine extends SuspendLambda implements BinaryFunction {
     public final AppInfoViewModel viewModel;
@@ -36,7 +37,7 @@ public final class StartLoadingCoroutine extends SuspendLambda implements Binary
     public final Object invokeSuspend(Object $result) {
         // The body never suspends, and this marker is never returned.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y($result);
+        ResultKt.throwOnFailure($result);
         LoadingState loadingState = LoadingState.LOADING;
         AppInfoViewModel viewModel = this.viewModel;
         viewModel.getClass();

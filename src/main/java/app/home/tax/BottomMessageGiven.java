@@ -1,6 +1,6 @@
 package app.home.tax;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.checks.Intrinsics;
 
 /**
  * Effect that carries a text message. Two effects compare equal when their messages are equal, and
@@ -21,7 +21,7 @@ public final class BottomMessageGiven implements HomeEffect {
         if (this == other) return true;
         if (!(other instanceof BottomMessageGiven)) return false;
         BottomMessageGiven o = (BottomMessageGiven) other;
-        if (!Intrinsics.equalsNullable(message, o.message)) return false;
+        if (!Intrinsics.areEqual(message, o.message)) return false;
         return true;
     }
 

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.UnaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend block whose body does nothing except the c_2.Y call before returning Unit.
@@ -35,7 +36,7 @@ public final class ClearCompanyLambda extends SuspendLambda implements UnaryFunc
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import app.function.BinaryFunction;
 import app.util.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.ResultKt;
 
 public final class ElapsedRefreshLambda extends SuspendLambda implements BinaryFunction {
 
@@ -42,7 +43,7 @@ public final class ElapsedRefreshLambda extends SuspendLambda implements BinaryF
     @Override
     public final Object invokeSuspend(Object it) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(it);
+        ResultKt.throwOnFailure(it);
         StateResolver state = (StateResolver) collected;
         // Does nothing while loadingState is LOADING, REFRESHING or SILENT_LOADING, so a running
         // load is not restarted.

@@ -1,7 +1,7 @@
 package app.home.tax;
 
-import app.checks.Intrinsics;
 import ru.selvotec.core_utils.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorMessageGiven implements HomeEffect {
 
@@ -21,7 +21,7 @@ public final class ErrorMessageGiven implements HomeEffect {
         if (this == other) return true;
         if (!(other instanceof ErrorMessageGiven)) return false;
         ErrorMessageGiven o = (ErrorMessageGiven) other;
-        if (!Intrinsics.equalsNullable(message, o.message)) return false;
+        if (!Intrinsics.areEqual(message, o.message)) return false;
         return true;
     }
 

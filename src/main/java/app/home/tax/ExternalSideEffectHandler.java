@@ -115,6 +115,7 @@ import ru.selvotec.feature_profile_impl.tin.TinEditingFragment;
 import ru.selvotec.feature_referrals.presentation.common.ReferralsCommonFragment;
 import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo;
 import ru.selvotec.feature_withdrawal_api.domain.model.WithdrawalSourceModel;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * The indexes of SideEffectHandler whose screens are not in the build yet (3 and 4, the legal forms;
@@ -427,7 +428,7 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                 } else if (ordersMapEffect instanceof ShowUserLocationEvent) {
                     // Launches RequestLocationPermissionContinuation with this fragment as its
                     // receiver; the permission result is handled there, not in this branch.
-                    q5.m_2.j0(z.d_2.A(ordersMapFragment), null, null, new RequestLocationPermissionContinuation(ordersMapFragment, null), 3);
+                    q5.m_2.j0(LifecycleOwnerKt.getLifecycleScope(ordersMapFragment), null, null, new RequestLocationPermissionContinuation(ordersMapFragment, null), 3);
                 } else if (ordersMapEffect instanceof HideMapEvent) {
                     Context context5 = ordersMapFragment.U();
                     LocationPermissionDialogKt.showLocationPermissionDialog(context5, StringResourceKt.fromNullableInt(permissionDisabledMessage));

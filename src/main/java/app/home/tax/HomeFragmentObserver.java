@@ -5,7 +5,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import java.util.List;
 
 import app.balance.BalanceCardItem;
-import app.checks.Intrinsics;
 import app.collections.ListUtils;
 import app.company.model.CompanyInfo;
 import app.company.toolbar.TaggedHolder;
@@ -25,6 +24,7 @@ import layout.Sides;
 import layout.Symmetric;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_home.presentation.work.HomeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves several fragment observers. Kind picks the argument type: 0 is a
@@ -102,7 +102,7 @@ public final class HomeFragmentObserver extends Lambda implements UnaryFunction 
         TaggedHolder toolbarHelper = fragment.companyToolbarHelper;
         if (toolbarHelper == null) {
             // Throws if companyToolbarHelper has not been assigned before company info arrives.
-            Intrinsics.throwUninitialized("companyToolbarHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("companyToolbarHelper");
             throw null;
         }
         toolbarHelper.bindCompanyInfo(it);

@@ -2,10 +2,10 @@ package app.home.tax;
 
 import java.util.List;
 
-import app.checks.Intrinsics;
 import app.company.model.CompanyInfo;
 
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeState {
 
@@ -61,9 +61,9 @@ public final class HomeState {
         if (this == other) return true;
         if (!(other instanceof HomeState)) return false;
         HomeState o = (HomeState) other;
-        if (!Intrinsics.equalsNullable(items, o.items)) return false;
+        if (!Intrinsics.areEqual(items, o.items)) return false;
         if (loadingState != o.loadingState) return false;
-        if (!Intrinsics.equalsNullable(companyInfo, o.companyInfo)) return false;
+        if (!Intrinsics.areEqual(companyInfo, o.companyInfo)) return false;
         if (isCompanyLoading != o.isCompanyLoading) return false;
         return true;
     }

@@ -1,7 +1,7 @@
 package app.home.tax;
 
-import app.checks.Intrinsics;
 import ru.selvotec.feature_applications_api.domain.model.ApplicationModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that carries the application to open. It is value-equal by application, so two effects
@@ -22,7 +22,7 @@ public final class NavigatedToApplicationDetails implements HomeEffect {
         if (this == other) return true;
         if (!(other instanceof NavigatedToApplicationDetails)) return false;
         NavigatedToApplicationDetails o = (NavigatedToApplicationDetails) other;
-        if (!Intrinsics.equalsNullable(application, o.application)) return false;
+        if (!Intrinsics.areEqual(application, o.application)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.home.tax;
 
-import app.checks.Intrinsics;
 import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that carries the banner FAQ info to open. It is value-equal by pelsaTixFaqInfo, so
@@ -22,7 +22,7 @@ public final class NavigatedToBannerFaq implements HomeEffect {
         if (this == other) return true;
         if (!(other instanceof NavigatedToBannerFaq)) return false;
         NavigatedToBannerFaq o = (NavigatedToBannerFaq) other;
-        if (!Intrinsics.equalsNullable(pelsaTixFaqInfo, o.pelsaTixFaqInfo)) return false;
+        if (!Intrinsics.areEqual(pelsaTixFaqInfo, o.pelsaTixFaqInfo)) return false;
         return true;
     }
 

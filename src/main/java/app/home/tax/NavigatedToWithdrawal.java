@@ -1,7 +1,7 @@
 package app.home.tax;
 
-import app.checks.Intrinsics;
 import ru.selvotec.feature_withdrawal_api.domain.model.WithdrawalSourceModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that carries the withdrawal source. It is value-equal by withdrawalSourceModel, so two
@@ -22,7 +22,7 @@ public final class NavigatedToWithdrawal implements HomeEffect {
         if (this == other) return true;
         if (!(other instanceof NavigatedToWithdrawal)) return false;
         NavigatedToWithdrawal o = (NavigatedToWithdrawal) other;
-        if (!Intrinsics.equalsNullable(withdrawalSourceModel, o.withdrawalSourceModel)) return false;
+        if (!Intrinsics.areEqual(withdrawalSourceModel, o.withdrawalSourceModel)) return false;
         return true;
     }
 

@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend block that restarts the load job in REFRESHING state. Its first argument is
@@ -42,7 +43,7 @@ public final class RefreshLambda extends SuspendLambda implements BinaryFunction
     @Override
     public final Object invokeSuspend(Object it) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(it);
+        ResultKt.throwOnFailure(it);
         // Unlike ElapsedRefreshLambda, there is no loading-state or elapsed-time check here, so
         // the restart happens on every call.
         BaseApplicationsViewModel.restartLoadJob(viewModel, LoadingState.REFRESHING);

@@ -1,11 +1,11 @@
 package app.home.tax;
 
-import app.checks.Intrinsics;
 import app.context.SimpleContext;
 import ru.selvotec.feature_home.databinding.FragmentHomeBinding;
 import app.function.UnaryFunction;
 import kotlin.jvm.internal.Lambda;
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 turn a SimpleContext into a new HomeState. Any other kind takes a fragment

@@ -1,6 +1,5 @@
 package app.identification.ui;
 
-import app.support.a1_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +14,9 @@ import app.company.model.BaseFragment;
 
 import ru.selvotec.feature_documents_api.domain.model.SignKeyInfo;
 import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Subclasses supply the view model and handle its identification requests: start the
@@ -46,7 +48,7 @@ public abstract class BaseIdentificationFragment extends BaseFragment {
          IdentificationViewModel vm = this.getViewModel4();
          vm.getClass();
          q5.m_2.j0(
-           com.bumptech.glide.c_2.E(vm)
+           ViewModelKt.getViewModelScope(vm)
            , null , null
            , new ViewModelStartCoroutine(vm, null), 3);
       }
@@ -55,7 +57,7 @@ public abstract class BaseIdentificationFragment extends BaseFragment {
    // onViewCreated: listens for results and starts collecting the screen's flows
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      a1_2.h(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // super.O runs first, so base setup is finished before the listener and collectors are
       // registered.
       super.onViewCreated(view, savedInstanceState);
@@ -65,14 +67,14 @@ public abstract class BaseIdentificationFragment extends BaseFragment {
         "requestKey:" + this.getClass().getName(),
         new ResultHandler(5, this));
       q5.m_2.j0(
-        z.d_2.A(this)
+        LifecycleOwnerKt.getLifecycleScope(this)
         , null, null
         , new FragmentObserveCoroutine(this, null)
         , 3);
-      q5.m_2.j0(z.d_2.A(this)
+      q5.m_2.j0(LifecycleOwnerKt.getLifecycleScope(this)
       , null, null
       , new FragmentItemsCoroutine(this, null), 3);
-      q5.m_2.j0(z.d_2.A(this)
+      q5.m_2.j0(LifecycleOwnerKt.getLifecycleScope(this)
       , null, null
       , new FragmentStateCoroutine(this, null), 3);
    }

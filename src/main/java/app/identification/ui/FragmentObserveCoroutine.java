@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Collects the view model's requests to start the identification, handing each to
@@ -33,7 +34,7 @@ public final class FragmentObserveCoroutine extends SuspendLambda implements Fun
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            com.bumptech.glide.c_2.Y(value);
+            ResultKt.throwOnFailure(value);
             Flow flow = FlowKt.receiveAsFlow(this.fragment.getViewModel4().identificationRequests);
             this.label = 1;
             if (FlowKt.collectLatest(flow, new ReloadCoroutine(this.fragment, null), this) == suspended) {
@@ -41,7 +42,7 @@ public final class FragmentObserveCoroutine extends SuspendLambda implements Fun
             }
             break;
          case 1:
-            com.bumptech.glide.c_2.Y(value);
+            ResultKt.throwOnFailure(value);
             break;
          default:
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState;
+import kotlin.ResultKt;
 
 /**
  * Forwards each emitted identification state to the fragment's isIdentified.
@@ -41,7 +42,7 @@ public final class  IdentificationStateCollector extends SuspendLambda implement
 
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(value);
+      ResultKt.throwOnFailure(value);
       IdentificationState identificationState = (IdentificationState)this.state;
       this.fragment.isIdentified(identificationState);
       return Unit.INSTANCE;

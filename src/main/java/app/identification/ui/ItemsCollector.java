@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Forwards each emitted list to the fragment's openValneNor.
@@ -40,7 +41,7 @@ public final class  ItemsCollector extends SuspendLambda implements Function2<Ob
 
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(value);
+      ResultKt.throwOnFailure(value);
       List list = (List)items;
       fragment.openValneNor(list);
       return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda whose only job is to call identify on the fragment. It reads no input value.
@@ -35,7 +36,7 @@ public final class  ReloadCoroutine extends SuspendLambda implements Function2<O
     */
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(value);
+      ResultKt.throwOnFailure(value);
       this.fragment.identify();
       return Unit.INSTANCE;
    }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Starts the view model's work again (IdentificationViewModel.resume), in the view model's scope:
@@ -31,14 +32,14 @@ public final class ViewModelStartCoroutine extends SuspendLambda implements Func
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            com.bumptech.glide.c_2.Y(value);
+            ResultKt.throwOnFailure(value);
             this.label = 1;
             if (this.viewModel.resume(this) == suspended) {
                return suspended;
             }
             break;
          case 1:
-            com.bumptech.glide.c_2.Y(value);
+            ResultKt.throwOnFailure(value);
             break;
          default:
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -9,6 +9,7 @@ import kotlin.Unit;
 
 import documents.modules.model.FeedbackSupportModuleModel;
 import app.navigation.DeepLinkNavigator;
+import kotlin.ResultKt;
 
 /**
  * Opens the feedback support link through the view model's deep-link navigator.
@@ -37,7 +38,7 @@ public final class FeedbackSupportCoroutine extends SuspendLambda implements Fun
 
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(value);
+      ResultKt.throwOnFailure(value);
       DeepLinkNavigator navigator = this.viewModel.deeplinkNavigator;
       // A null model sends a null link to the navigator call instead of throwing here.
       FeedbackSupportModuleModel model = this.state;

@@ -9,6 +9,7 @@ import kotlin.Unit;
 
 import app.context.StateResolver;
 import app.payment3.CoroutineFlowUtils;
+import kotlin.ResultKt;
 
 /**
  * Ignores the StateResolver it receives and starts two collections on the view model.
@@ -36,7 +37,7 @@ public final class LoadOnNavigateCoroutine extends SuspendLambda implements Func
     */
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(value);
+      ResultKt.throwOnFailure(value);
       CoroutineFlowUtils.collectFromSource(this.viewModel, true, new InitialLoadCoroutine(this.viewModel, null));
       CoroutineFlowUtils.collectFromSource(this.viewModel, true, new EventCollectCoroutine(this.viewModel, null));
       return Unit.INSTANCE;

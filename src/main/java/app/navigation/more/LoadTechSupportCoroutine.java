@@ -9,6 +9,7 @@ import kotlin.Unit;
 
 import app.context.StateResolver;
 import app.payment3.CoroutineFlowUtils;
+import kotlin.ResultKt;
 
 /**
  * Ignores its StateResolver argument and starts a single SequencedCoroutine collection on the view
@@ -36,7 +37,7 @@ public final class LoadTechSupportCoroutine extends SuspendLambda implements Fun
     */
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(value);
+      ResultKt.throwOnFailure(value);
       CoroutineFlowUtils.collectFromSource(this.viewModel, true, new SequencedCoroutine(this.viewModel, null));
       return Unit.INSTANCE;
    }

@@ -1,6 +1,5 @@
 package app.navigation.more;
 
-import app.support.a1_2;
 
 import android.animation.ValueAnimator;
 
@@ -25,6 +24,8 @@ import kotlin.Unit;
 
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_more_impl.presentation.MoreFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves five callbacks, chosen by index. Values 0 to 3 have their own branch, and every
@@ -46,12 +47,12 @@ public final class MoreFragmentObserver extends Lambda implements Function1 {
       switch(this.index) {
       case 0:
          CompanyInfo info = (CompanyInfo)object;
-         a1_2.h(info, "it");
+         Intrinsics.checkNotNullParameter(info, "it");
          TaggedHolder helper = this.fragment.companyToolbarHelper;
          // The toolbar helper must be set before company info arrives. Without it this branch
          // never reaches bindCompanyInfo.
          if (helper == null) {
-            a1_2.M("companyToolbarHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("companyToolbarHelper");
             throw null;
          }
 
@@ -60,23 +61,23 @@ public final class MoreFragmentObserver extends Lambda implements Function1 {
          return result;
       case 1:
          List list = (List)object;
-         a1_2.h(list, "it");
+         Intrinsics.checkNotNullParameter(list, "it");
          this.fragment.adapter.p(list);
          result = Unit.INSTANCE;
          return result;
       case 2:
          LoadingState state = (LoadingState)object;
-         a1_2.h(state, "it");
+         Intrinsics.checkNotNullParameter(state, "it");
          // Only LOADING counts as loading. The shimmer and the content container always receive
          // opposite flags.
          boolean loading = state == LoadingState.LOADING;
          kotlin.reflect.KProperty[] delegates = MoreFragment.delegates;
          MoreBinding binding = this.fragment.getBinding31();
          ShimmerFrameLayout shimmerLayout = binding.shimmer.shimmerFrameLayout;
-         a1_2.g(shimmerLayout, "shimmerFrameLayout");
+         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerFrameLayout");
          c0.f_2.u0(shimmerLayout, loading);
          ConstraintLayout container = binding.moreContainer;
-         a1_2.g(container, "clMoreContainer");
+         Intrinsics.checkNotNullExpressionValue(container, "clMoreContainer");
          c0.f_2.u0(container, !loading);
          ShimmerBinding shimmer = binding.shimmer;
          if (loading) {
@@ -113,14 +114,14 @@ public final class MoreFragmentObserver extends Lambda implements Function1 {
          int position = ((Number)object).intValue();
          MoreFragment owner = this.fragment;
          List adapterItems = owner.adapter.e.f;
-         a1_2.g(adapterItems, "getItems(...)");
-         ItemMatcher item = (ItemMatcher)yf.q_2.n1(adapterItems, position);
+         Intrinsics.checkNotNullExpressionValue(adapterItems, "getItems(...)");
+         ItemMatcher item = (ItemMatcher)CollectionsKt.getOrNull(adapterItems, position);
          return item instanceof TitleItem ? h5.x0_2.k(8) : h5.x0_2.k(0);
       default:
          // Any index outside 0 to 3 lands here and expects a MoreMenuItem, which is dispatched on
          // the view model.
          MoreMenuItem action = (MoreMenuItem)object;
-         a1_2.h(action, "it");
+         Intrinsics.checkNotNullParameter(action, "it");
          PageViewModel viewModel = this.fragment.getViewModel();
          viewModel.getClass();
          CoroutineFlowUtils.collectFromSource(viewModel, true, new EventDispatchCoroutine(null, action, viewModel));

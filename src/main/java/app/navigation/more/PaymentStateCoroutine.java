@@ -10,6 +10,7 @@ import kotlin.Unit;
 import moreitems.MoreMenuItem;
 import app.document.state.Additional;
 import app.context3.ItemMatcher;
+import kotlin.ResultKt;
 
 /**
  * Opens the link held in a MoreMenuItem's Additional type through the deep-link navigator.
@@ -40,7 +41,7 @@ public final class PaymentStateCoroutine extends SuspendLambda implements Functi
 
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(value);
+      ResultKt.throwOnFailure(value);
       // item must be a MoreMenuItem whose type is an Additional. Otherwise these casts throw
       // ClassCastException.
       com.google.gson.internal.d_2.I(this.viewModel.deeplinkNavigator, ((Additional)((MoreMenuItem) item).type).link);

@@ -8,6 +8,7 @@ import app.context.StateResolver;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class ReferralsTermsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReferralsTermsViewModel viewModel;
@@ -33,7 +34,7 @@ public final class ReferralsTermsSuspend extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         ReferralsTermsViewModel referralsTermsViewModel = this.viewModel;
         referralsTermsViewModel.getClass();
         CoroutineFlowUtils.collectFromSource(referralsTermsViewModel, true, new OrbitResultHandler(referralsTermsViewModel));

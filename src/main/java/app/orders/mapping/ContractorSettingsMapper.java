@@ -26,7 +26,7 @@ import ru.selvotec.feature_orders_impl.orders.data.model.AddressDto;
 import ru.selvotec.feature_orders_impl.orders.data.model.ChoiceDto;
 import ru.selvotec.feature_orders_impl.orders.data.model.ContractorSettingsResp;
 
-import support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the contractor settings response into the domain model used by orders.
@@ -49,7 +49,7 @@ public final class ContractorSettingsMapper implements DataSource2 {
         List choiceDates;
         CoordinatesModel coordinatesModel;
 
-        KotlinChecks.checkNotNullParameter(contractorSettingsResp, "from");
+        Intrinsics.checkNotNullParameter(contractorSettingsResp, "from");
         List<ValueTitleResp> professionResps = contractorSettingsResp.professions;
         Iterable professionIterable = professionResps;
         ArrayList professions = new ArrayList(CollectionUtils.sizeOrDefault(professionIterable));
@@ -60,7 +60,7 @@ public final class ContractorSettingsMapper implements DataSource2 {
             // never touches it.
             AuthMappers security = this.resourceMapper;
             Objects.requireNonNull(security);
-            KotlinChecks.checkNotNullParameter(valueTitleResp, "from");
+            Intrinsics.checkNotNullParameter(valueTitleResp, "from");
             professions.add(new ProfessionModel(valueTitleResp.getValue(), valueTitleResp.getTitle()));
         }
         List<ValueTitleResp> dateResps = contractorSettingsResp.scheduleDates;
@@ -74,7 +74,7 @@ public final class ContractorSettingsMapper implements DataSource2 {
         MoneyMapper bigDecimalMoneyMapper = this.moneyMapper;
         Objects.requireNonNull(bigDecimalMoneyMapper);
         ChoiceDto choiceDto = contractorSettingsResp.choice;
-        KotlinChecks.checkNotNullParameter(choiceDto, "from");
+        Intrinsics.checkNotNullParameter(choiceDto, "from");
         AddressDto addressDto = choiceDto.address;
         if (addressDto != null) {
             // The money mapper's inner mapper must be a CoordinatesMapper, or the cast throws

@@ -20,7 +20,7 @@ import ru.selvotec.feature_orders_api.domain.model.OrderModel;
 import ru.selvotec.feature_orders_impl.orders.data.model.AddressDto;
 import ru.selvotec.feature_orders_impl.orders.data.model.OrderResp;
 
-import support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderMapper implements DataSource2 {
     public final AddressMapper addressMapper;
@@ -43,19 +43,19 @@ public final class OrderMapper implements DataSource2 {
         OrderModel.BidModel bidModel;
         CoordinatesModel coordinatesModel;
 
-        KotlinChecks.checkNotNullParameter(orderResp, "from");
+        Intrinsics.checkNotNullParameter(orderResp, "from");
         String id = orderResp.id;
         MoneyMapper costMapper = this.moneyMapper;
         Objects.requireNonNull(costMapper);
         CostRes costRes = orderResp.cost;
-        KotlinChecks.checkNotNullParameter(costRes, "from");
+        Intrinsics.checkNotNullParameter(costRes, "from");
         BigDecimal amount = costRes.getValue();
         // The inner mapper must be a MenuTypeMapper, or the cast throws. Here it is only
         // null-checked.
         MenuTypeMapper currencyMapper = (MenuTypeMapper) costMapper.mapper;
         CurrencyRes currencyRes = costRes.getCurrency();
         Objects.requireNonNull(currencyMapper);
-        KotlinChecks.checkNotNullParameter(currencyRes, "from");
+        Intrinsics.checkNotNullParameter(currencyRes, "from");
         String code = currencyRes.getCode();
         // A null currency code or symbol becomes an empty string. The amount is passed through
         // unchanged.
@@ -82,7 +82,7 @@ public final class OrderMapper implements DataSource2 {
         AddressMapper addressMapper = this.addressMapper;
         Objects.requireNonNull(addressMapper);
         AddressDto addressDto = orderResp.address;
-        KotlinChecks.checkNotNullParameter(addressDto, "from");
+        Intrinsics.checkNotNullParameter(addressDto, "from");
         AddressDto.CoordinatesDto coordinatesDto = addressDto.coordinates;
         if (coordinatesDto != null) {
             // The result is unused. The call only makes a null source fail before coordinates are
@@ -134,7 +134,7 @@ public final class OrderMapper implements DataSource2 {
                 break;
             }
             foundStatus = statuses[index];
-            if (KotlinChecks.areEqual(statusValueGetter.get(foundStatus), statusValue)) {
+            if (Intrinsics.areEqual(statusValueGetter.get(foundStatus), statusValue)) {
                 break;
             }
             index++;
@@ -151,7 +151,7 @@ public final class OrderMapper implements DataSource2 {
             BidStatusMapper bidStatusMapper = bidMapper2.source;
             Objects.requireNonNull(bidStatusMapper);
             OrderResp.BidRes.StatusRes statusRes = bidRes.status;
-            KotlinChecks.checkNotNullParameter(statusRes, "from");
+            Intrinsics.checkNotNullParameter(statusRes, "from");
             String title = statusRes.title;
             status = foundStatus;
             if (title == null) {
@@ -179,8 +179,8 @@ public final class OrderMapper implements DataSource2 {
             confirmAt = null;
         }
         // These cannot fail here, because ZonedDateTime.parse either returns a value or throws.
-        KotlinChecks.checkNotNull(startAt);
-        KotlinChecks.checkNotNull(endAt);
+        Intrinsics.checkNotNull(startAt);
+        Intrinsics.checkNotNull(endAt);
         return new OrderModel(id, startAt, endAt, confirmAt, addressModel, money, bidModel, profession, requirements, status, actionModel, shouldApprovePhoto);
     }
 }

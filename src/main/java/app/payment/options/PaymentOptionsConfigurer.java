@@ -2,7 +2,6 @@ package app.payment.options;
 
 import app.support.AppUtilsKt;
 
-import com.google.gson.internal.d_2;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -23,6 +22,7 @@ import payment.model.AcquiringPaymentDataModel;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * One class serves three option blocks, chosen by mode. Mode 0 fills order options and mode 1
@@ -61,7 +61,7 @@ public final class PaymentOptionsConfigurer extends Lambda implements UnaryFunct
         orderOptions.setRecurrentPayment(true);
         // The customer key is sent twice: here under "account", and in the customer options.
         orderOptions.setAdditionalData(
-            d_2.G(
+            MapsKt.mapOf(
                 new Pair("account", data.customerKey)));
         return unit;
       case 1:

@@ -17,6 +17,7 @@ import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
 import ru.tinkoff.acquiring.sdk.models.paysources.AttachedCard;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class RebillPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -43,7 +44,7 @@ public final class RebillPaymentCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-    	com.bumptech.glide.c_2.Y(result);
+    	ResultKt.throwOnFailure(result);
         PaymentSessionManager paymentSessionManager = owner.paymentSessionManager;
         RecurrentPaymentArgs uiState = owner.recurrentArgs;
         // Requires recurrentArgs and its card to be set; the payment starts from an AttachedCard

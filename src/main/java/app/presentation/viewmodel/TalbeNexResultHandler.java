@@ -1,6 +1,5 @@
 package app.presentation.viewmodel;
 
-import app.support.a1_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -25,6 +24,8 @@ import snackbar.SnackbarHelper;
 import widget.SubmitButton;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
 
 /**
  * One class backs several callbacks, and tag picks the behaviour. In invoke, tags 0 and 2 go to
@@ -49,7 +50,7 @@ public final class TalbeNexResultHandler extends kotlin.jvm.internal.Lambda impl
         TalbeNexFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                a1_2.h(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 String string = fragment.T().getString("requestKey");
                 // A missing "requestKey" argument fails fast instead of posting the result under
                 // an unknown key.
@@ -58,15 +59,15 @@ public final class TalbeNexResultHandler extends kotlin.jvm.internal.Lambda impl
                 }
                 Bundle bundle2 = Bundle.EMPTY;
                 // The value is Bundle.EMPTY, so the key alone carries the information.
-                Bundle bundleOf = xc.f_2.a(new xf.h_2[]{new xf.h_2("LEGAL_FORM_CHANGE_REQUESTED_RESULT_KEY", bundle2)});
+                Bundle bundleOf = BundleKt.bundleOf(new xf.h_2[]{new xf.h_2("LEGAL_FORM_CHANGE_REQUESTED_RESULT_KEY", bundle2)});
                 xc.f_2.r(bundleOf, fragment, string);
                 fragment.c0().q();
                 return;
             default:
-                a1_2.h(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 i0_2 activity = fragment.S();
                 String message = fragment.getString(R.string.self_employment_data_was_changed_by_inn_message);
-                a1_2.g(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 SnackbarHelper.showMessage$default(activity, message, null, null, true, null, 44);
                 return;
         }
@@ -85,7 +86,7 @@ public final class TalbeNexResultHandler extends kotlin.jvm.internal.Lambda impl
                 Boolean bool = ((Boolean) obj).booleanValue();
                 // The request key and the result key are the same string, and the value is the
                 // chosen boolean.
-                Bundle bundleOf = xc.f_2.a(new xf.h_2[]{new xf.h_2("confirm_self_employment_request_key", bool)});
+                Bundle bundleOf = BundleKt.bundleOf(new xf.h_2[]{new xf.h_2("confirm_self_employment_request_key", bool)});
                 xc.f_2.r(bundleOf, fragment, "confirm_self_employment_request_key");
                 fragment.c0().q();
                 return unit;
@@ -94,19 +95,19 @@ public final class TalbeNexResultHandler extends kotlin.jvm.internal.Lambda impl
                 return unit;
             default:
                 EmploymentState employmentState = (EmploymentState) obj;
-                a1_2.h(employmentState, "employmentState");
+                Intrinsics.checkNotNullParameter(employmentState, "employmentState");
                 KProperty[] propertyRefArr = TalbeNexFragment.delegatedProperties;
                 fragment.getClass();
                 KProperty propertyRef = TalbeNexFragment.delegatedProperties[0];
                 ProgressButtonLayoutBinding progressButtonLayoutBinding = (ProgressButtonLayoutBinding) fragment.viewBindingDelegate.getValue(fragment, propertyRef);
                 View view = progressButtonLayoutBinding.contentBinding.progress;
-                a1_2.g(view, "vgProgress");
+                Intrinsics.checkNotNullExpressionValue(view, "vgProgress");
                 // The progress view and the secondary button are shown exclusively. Loading shows
                 // progress and hides the button.
                 boolean z = employmentState instanceof Loading;
                 view.setVisibility(z ? 0 : 8);
                 View materialButton = progressButtonLayoutBinding.secondaryButton;
-                a1_2.g(materialButton, "btnChangeStatus");
+                Intrinsics.checkNotNullExpressionValue(materialButton, "btnChangeStatus");
                 materialButton.setVisibility(z ? 8 : 0);
                 // Non-Content states only toggle visibility, so the icon, texts and enabled flag
                 // keep their previous values.

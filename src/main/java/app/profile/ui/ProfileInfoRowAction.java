@@ -12,6 +12,7 @@ import app.support.AppUtilsKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend block for one profile info row; it reads the current profile and starts the row
@@ -48,7 +49,7 @@ public final class ProfileInfoRowAction extends SuspendLambda implements BinaryF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // The profile is read once here, and the continuation gets this value, not any later
         // state.
         ProfileData profileData = ((ProfileState) ((StateResolver) this.L$0).resolve()).profile;

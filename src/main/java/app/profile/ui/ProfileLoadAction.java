@@ -8,6 +8,7 @@ import app.payment3.CoroutineFlowUtils;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend block run on a StateResolver; starts a profile reload with the flag false, where
@@ -40,7 +41,7 @@ public final class ProfileLoadAction extends SuspendLambda implements BinaryFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         ProfileViewModel profileViewModel = this.$viewModel;
         profileViewModel.getClass();
         // Never suspends: it only launches the reload and returns Unit at once.

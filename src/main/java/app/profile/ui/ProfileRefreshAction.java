@@ -8,6 +8,7 @@ import app.payment3.CoroutineFlowUtils;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Same as ProfileLoadAction except that it passes true to ProfileReloadContinuation; that flag is
@@ -39,7 +40,7 @@ public final class ProfileRefreshAction extends SuspendLambda implements BinaryF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         ProfileViewModel profileViewModel = this.$viewModel;
         profileViewModel.getClass();
         // Never suspends: it launches the reload and returns Unit at once.

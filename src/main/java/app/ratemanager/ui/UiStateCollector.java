@@ -18,6 +18,8 @@ import app.support.AppUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Maps each RateManagerState to a RateManagerUiState and hands it to modelWatcher.
@@ -51,7 +53,7 @@ public final class UiStateCollector extends SuspendLambda implements kotlin.jvm.
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         RateManagerState rateManagerState = (RateManagerState) this.state;
         RateManagerFragment rateManagerFragment = this.fragment;
         ModelNode modelNode = rateManagerFragment.handlers;
@@ -67,7 +69,7 @@ public final class UiStateCollector extends SuspendLambda implements kotlin.jvm.
         boolean z = num != null && num.intValue() <= 3;
         // Send is enabled by a rating above 3 or by non-blank text. Rating 2 with "  " stays
         // disabled; rating 2 with "slow" is enabled.
-        boolean z2 = (num != null && num.intValue() > 3) || kotlin.text.StringsKt.trim((CharSequence) rateManagerState.dissatisfactionText).toString().length() > 0;
+        boolean z2 = (num != null && num.intValue() > 3) || StringsKt.trim((CharSequence) rateManagerState.dissatisfactionText).toString().length() > 0;
         boolean z3 = rateManagerState.isSending;
         modelNode.setModel(new RateManagerUiState(z, z2, z3));
         return Unit.INSTANCE;

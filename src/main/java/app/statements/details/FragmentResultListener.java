@@ -8,9 +8,9 @@ import app.function.BinaryFunction;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.payment3.CoroutineFlowUtils;
-import app.support.Intrinsics;
 
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument result callback: the first argument is the request key and the second is the

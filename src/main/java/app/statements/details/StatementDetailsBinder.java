@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.reflect.KProperty;
-import app.support.Intrinsics;
 
 import java.util.List;
 
@@ -23,6 +22,7 @@ import ru.selvotec.core.view.OutlinedProgressButton;
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementStatusModel;
 import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.ControlState;
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one field of the details UI state to the fragment's views. Variant 0 handles loading

@@ -10,9 +10,9 @@ import app.documents.state.StatementAttachmentViewModel;
 import app.documents.state.StatementRefreshJob;
 import app.payment3.CoroutineFlowUtils;
 import kotlin.reflect.KProperty;
-import app.support.Intrinsics;
 
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes swipe-to-refresh and fragment results for one details fragment to its view model.

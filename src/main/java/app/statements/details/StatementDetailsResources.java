@@ -1,8 +1,8 @@
 package app.statements.details;
 
-import app.support.a1_2;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the Context used for row titles and file-size text.
@@ -11,7 +11,7 @@ public final class StatementDetailsResources {
     public final Context context;
 
     public StatementDetailsResources(Context context) {
-        a1_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

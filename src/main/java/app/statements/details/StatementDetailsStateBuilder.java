@@ -1,6 +1,5 @@
 package app.statements.details;
 
-import app.support.a1_2;
 
 import adapter.diff.ModelNode;
 
@@ -57,7 +56,8 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.text.StringsKt;
 
 import yf.q_2;
-import yf.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Maps the current details state to the list items and button states shown by the fragment.
@@ -100,22 +100,22 @@ public final class StatementDetailsStateBuilder extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         StatementDetailsState statementsDetailsState = (StatementDetailsState) state;
         StatementDetailsFragment fragment = this.fragment;
         ModelNode modelNode = fragment.modelWatcher;
         // Both fragment fields must be set before the first state arrives; otherwise this throws
         // instead of publishing a partial model.
         if (modelNode == null) {
-            a1_2.M("modelWatcher");
+            Intrinsics.throwUninitializedPropertyAccessException("modelWatcher");
             throw null;
         }
         StatementDetailsResources mapper = fragment.mapper;
         if (mapper == null) {
-            a1_2.M("mapper");
+            Intrinsics.throwUninitializedPropertyAccessException("mapper");
             throw null;
         }
-        a1_2.h(statementsDetailsState, "state");
+        Intrinsics.checkNotNullParameter(statementsDetailsState, "state");
         ListBuilder formParts = new ListBuilder();
         StatementModel statementModel = statementsDetailsState.statement;
         String name = statementModel.getName();
@@ -194,7 +194,7 @@ public final class StatementDetailsStateBuilder extends kotlin.coroutines.jvm.in
         }
         Context context = mapper.context;
         String string = context.getString(R.string.statement_details_workplace_title);
-        a1_2.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String workplace = q_2.r1(ArraysKt.filterNotNull(new String[]{statementModel.getAgent().getName(), statementModel.getAuthor().getPosition().getName()}), ", ", null, null, null, 62);
         // This row always uses the fixed id "WORKPLACE_FIELD_ID", so substitution codes should not
         // reuse it.
@@ -202,7 +202,7 @@ public final class StatementDetailsStateBuilder extends kotlin.coroutines.jvm.in
         List substitutions = statementModel.getSubstitutions();
         // A null substitutions list yields no rows. Otherwise each substitution becomes one row
         // keyed by its code, in list order.
-        for (SubstitutionModel substitution : (List<SubstitutionModel>) (substitutions == null ? s_2.a : substitutions)) {
+        for (SubstitutionModel substitution : (List<SubstitutionModel>) (substitutions == null ? CollectionsKt.<SubstitutionModel>emptyList() : substitutions)) {
             String code = substitution.getCode();
             String title = substitution.getTitle();
             String value = substitution.getValue();
@@ -264,7 +264,7 @@ public final class StatementDetailsStateBuilder extends kotlin.coroutines.jvm.in
                             String sizeText = Formatter.formatFileSize(context, fileAttachment.fileSize);
                             String id = String.valueOf(fileAttachment.uri);
                             Uri uri = fileAttachment.uri;
-                            a1_2.e(sizeText);
+                            Intrinsics.checkNotNull(sizeText);
                             uploadingItems.add(new StatementAttachmentsFileItem(id, fileName, sizeText, true, false, uri, 16));
                         }
                         formParts2.addAll(uploadingItems);

@@ -7,6 +7,7 @@ import java.util.List;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementStatusModel;
 import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.ControlState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder published to the fragment. equals and hashCode cover the same six fields, so an
@@ -21,14 +22,14 @@ public final class StatementDetailsUiState {
     public final boolean canRefresh;
 
     /**
-     * Every argument except canRefresh goes through a1_2.h with its own name before being stored.
+     * Every argument except canRefresh goes through Intrinsics.checkNotNullParameter with its own name before being stored.
      */
     public StatementDetailsUiState(List items, ControlState okButtonState, ControlState cancelButtonState, StatementStatusModel status, LoadingState loadingState, boolean canRefresh) {
-        a1_2.h(items, "items");
-        a1_2.h(okButtonState, "okButtonState");
-        a1_2.h(cancelButtonState, "cancelButtonState");
-        a1_2.h(status, "status");
-        a1_2.h(loadingState, "loadingState");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(okButtonState, "okButtonState");
+        Intrinsics.checkNotNullParameter(cancelButtonState, "cancelButtonState");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.items = items;
         this.okButtonState = okButtonState;
         this.cancelButtonState = cancelButtonState;
@@ -47,8 +48,8 @@ public final class StatementDetailsUiState {
         }
         StatementDetailsUiState statementsDetailsUiState = (StatementDetailsUiState) obj;
         List list = statementsDetailsUiState.items;
-        // Items are compared with a1_2.a, and the enums and the flag with ==.
-        return a1_2.a(this.items, list) && this.okButtonState == statementsDetailsUiState.okButtonState && this.cancelButtonState == statementsDetailsUiState.cancelButtonState && this.status == statementsDetailsUiState.status && this.loadingState == statementsDetailsUiState.loadingState && this.canRefresh == statementsDetailsUiState.canRefresh;
+        // Items are compared with Intrinsics.areEqual, and the enums and the flag with ==.
+        return Intrinsics.areEqual(this.items, list) && this.okButtonState == statementsDetailsUiState.okButtonState && this.cancelButtonState == statementsDetailsUiState.cancelButtonState && this.status == statementsDetailsUiState.status && this.loadingState == statementsDetailsUiState.loadingState && this.canRefresh == statementsDetailsUiState.canRefresh;
     }
 
     @Override

@@ -9,6 +9,7 @@ import app.payment3.CoroutineFlowUtils;
 import java.util.Objects;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * starts at most one further page load each time it runs
@@ -44,7 +45,7 @@ public final class LoadMoreContinuation extends SuspendLambda implements kotlin.
 	public final Object invokeSuspend(Object result)
 	{
 		Object suspendSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.c_2.Y(result);
+		ResultKt.throwOnFailure(result);
 		StateResolver resolver = (StateResolver)collector;
 		// does nothing while groups or templates are loading, so repeated triggers during a load
 		// start nothing

@@ -8,6 +8,7 @@ import app.payment3.CoroutineFlowUtils;
 import java.util.Objects;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * passed to stateIn by the view model, so it runs when the state flow is set up
@@ -42,7 +43,7 @@ public final class ReloadTemplatesContinuation extends kotlin.coroutines.jvm.int
 	public final Object invokeSuspend(Object result)
 	{
 		Object suspendSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.c_2.Y(result);
+		ResultKt.throwOnFailure(result);
 		StatementTemplatesViewModel viewModel = this.viewModel;
 		Objects.requireNonNull(viewModel);
 		// throws if the instance was created without a view model

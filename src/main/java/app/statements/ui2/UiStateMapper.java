@@ -30,6 +30,7 @@ import rows.SectionHeader;
 import kotlin.Unit;
 
 import collections.CollectionUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that maps each ApprovableStatementsState into the item list and loading state
@@ -66,7 +67,7 @@ public final class UiStateMapper extends SuspendLambda implements kotlin.jvm.fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         ApprovableStatementsState approvableStatementsState = (ApprovableStatementsState) this.state;
         ApprovableStatementsFragment fragment = this.fragment;
         ModelNode modelWatcher = fragment.dispatcher;

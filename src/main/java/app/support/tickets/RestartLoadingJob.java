@@ -7,6 +7,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import utils.CollectionsKt;
+import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class RestartLoadingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -36,7 +38,7 @@ public final class RestartLoadingJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         final SimpleSyntax context = (SimpleSyntax) this.L$0;
         final TicketsViewModel $receiver = this.viewModel;
         final Job recentageJob = $receiver.job;
@@ -45,7 +47,7 @@ public final class RestartLoadingJob extends SuspendLambda implements Function2<
             recentageJob.cancel(null);
         }
         // Storing the new job in job lets the next restart find it and cancel it.
-        $receiver.job = CollectionsKt.launch(com.bumptech.glide.c_2.E($receiver), null, null, new ReloadTicketsJob(null, context, $receiver), 3);
+        $receiver.job = CollectionsKt.launch(ViewModelKt.getViewModelScope($receiver), null, null, new ReloadTicketsJob(null, context, $receiver), 3);
         return Unit.INSTANCE;
     }
 }

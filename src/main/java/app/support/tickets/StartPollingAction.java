@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.payment3.CoroutineFlowUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Kicks off ticket polling for the view model. It starts collecting and returns Unit straight
@@ -34,7 +35,7 @@ public final class StartPollingAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         final TicketsViewModel $receiver = this.viewModel;
         // The PollingLoop is given no continuation. Its lifetime follows whatever
         // collectFromSource ties it to.

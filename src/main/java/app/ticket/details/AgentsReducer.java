@@ -11,6 +11,8 @@ import ru.selvotec.core_domain.model.Agent;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Three behaviours chosen by kind. The (flag, Set) constructor gives kind 0. The other constructor
@@ -47,7 +49,7 @@ public final class AgentsReducer extends kotlin.jvm.internal.Lambda implements k
         switch (kind) {
             case 0: {
                 mk.a_2 context = (mk.a_2) o;
-                ab.a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 TicketDetailsState state = (TicketDetailsState) context.a;
                 // Integer division. For example, 65 ids give page 2, and fewer than 30 give page
                 // 0. With flag false the page is left as it was.
@@ -55,11 +57,11 @@ public final class AgentsReducer extends kotlin.jvm.internal.Lambda implements k
             }
             case 1: {
                 qc.b_2 scope = (qc.b_2) o;
-                ab.a1_2.h(scope, "$this$adapterDelegateViewBinding");
+                Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
                 kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) payload;
                 TextInputItemBinding binding = (TextInputItemBinding) scope.u;
                 TextView editText = binding.etTextInput;
-                ab.a1_2.g(editText, "etTextInput");
+                Intrinsics.checkNotNullExpressionValue(editText, "etTextInput");
                 // Each time this runs, a new listener is added to the field.
                 editText.addTextChangedListener(new TextChangeWatcher(binding, callback, scope, 2));
                 scope.t(new FieldBinder(binding, scope, flag));
@@ -67,7 +69,7 @@ public final class AgentsReducer extends kotlin.jvm.internal.Lambda implements k
             }
             default: {
                 mk.a_2 context = (mk.a_2) o;
-                ab.a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 StatementTemplatesState state = (StatementTemplatesState) context.a;
                 List agents = (List) payload;
                 // keep the selected agent if it is still listed, otherwise fall back to the first one
@@ -79,10 +81,10 @@ public final class AgentsReducer extends kotlin.jvm.internal.Lambda implements k
                         break;
                     }
                     candidate = iterator.next();
-                } while (!ab.a1_2.a((Agent) candidate, state.selectedAgent));
+                } while (!Intrinsics.areEqual((Agent) candidate, state.selectedAgent));
                 Agent agent = (Agent) candidate;
                 // The incoming list replaces the stored agents, whether or not a match was found.
-                return StatementTemplatesState.copy(state, agent == null ? (Agent) yf.q_2.m1(agents) : agent, agents, null, null, null, null, false, false, this.flag, false, 0, 0, null, 7932);
+                return StatementTemplatesState.copy(state, agent == null ? (Agent) CollectionsKt.firstOrNull(agents) : agent, agents, null, null, null, null, false, false, this.flag, false, 0, 0, null, 7932);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.ticket.details;
 import com.google.android.gms.internal.measurement.h7_2;
 
 import ru.selvotec.core_utils.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two states are equal exactly when their errorMessages are equal, and hashCode uses the
@@ -12,7 +13,7 @@ public final class Failed implements MessageState {
     public final StringResource errorMessage;
 
     public Failed(StringResource errorMessage) {
-        ab.a1_2.h(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.errorMessage = errorMessage;
     }
 
@@ -20,7 +21,7 @@ public final class Failed implements MessageState {
     public final boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof Failed)) return false;
-        if (!ab.a1_2.a(errorMessage, ((Failed) o).errorMessage)) return false;
+        if (!Intrinsics.areEqual(errorMessage, ((Failed) o).errorMessage)) return false;
         return true;
     }
 

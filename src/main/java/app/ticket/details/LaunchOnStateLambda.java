@@ -1,6 +1,8 @@
 package app.ticket.details;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LaunchOnStateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TicketDetailsViewModel viewModel;
@@ -31,12 +33,12 @@ public final class LaunchOnStateLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(o);
+        ResultKt.throwOnFailure(o);
         mk.b_2 state = (mk.b_2) this.item;
         TicketDetailsViewModel viewModel = this.viewModel;
         // The returned value is discarded, so a new state never replaces earlier work here.
         // ReplaceJobLambda keeps its result in reducerScope instead.
-        q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, new RequisiteFormViewModel(null, state, viewModel), 3);
+        q5.m_2.j0(ViewModelKt.getViewModelScope(viewModel), null, null, new RequisiteFormViewModel(null, state, viewModel), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ticket.details;
 
 import unnamed.TextHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two effects are equal exactly when their ticketIds are equal.
@@ -9,7 +10,7 @@ public final class NavigatedToRateManager implements TicketDetailsEffect {
     public final String ticketId;
 
     public NavigatedToRateManager(String ticketId) {
-        ab.a1_2.h(ticketId, "ticketId");
+        Intrinsics.checkNotNullParameter(ticketId, "ticketId");
         this.ticketId = ticketId;
     }
 
@@ -17,7 +18,7 @@ public final class NavigatedToRateManager implements TicketDetailsEffect {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj instanceof NavigatedToRateManager) {
-            if (ab.a1_2.a(ticketId, ((NavigatedToRateManager) obj).ticketId))
+            if (Intrinsics.areEqual(ticketId, ((NavigatedToRateManager) obj).ticketId))
                 return true;
             return false;
         }

@@ -13,6 +13,8 @@ import java.util.Set;
 
 import ru.tinkoff.acquiring.sdk.models.enums.DataTypeQr;
 import ru.tinkoff.acquiring.sdk.responses.GetQrResponse;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class with three behaviours, chosen by kind from the constructor used. Kind 0 is a
@@ -61,7 +63,7 @@ public final class QrLoadReducer extends kotlin.jvm.internal.Lambda implements k
         switch (kind) {
             case 0: {
                 mk.a_2 context = (mk.a_2) o;
-                ab.a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 TicketDetailsState state = (TicketDetailsState) context.a;
                 Set set = (Set) payload;
                 Long boxedNumber = number;
@@ -72,7 +74,7 @@ public final class QrLoadReducer extends kotlin.jvm.internal.Lambda implements k
             }
             case 1: {
                 mk.a_2 context = (mk.a_2) o;
-                ab.a1_2.h(context, "$this$reduce");
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 CreateStatementState state = (CreateStatementState) context.a;
                 LinkedHashMap map = yf.y_2.Y(state.values);
                 // If the key is already present, its value is replaced and its position is kept.
@@ -84,9 +86,9 @@ public final class QrLoadReducer extends kotlin.jvm.internal.Lambda implements k
             }
             default: {
                 GetQrResponse response = (GetQrResponse) o;
-                ab.a1_2.h(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 String data = response.getData();
-                ab.a1_2.e(data);
+                Intrinsics.checkNotNull(data);
                 DataTypeQr qr = (DataTypeQr) payload;
                 // Types other than IMAGE and PAYLOAD change nothing, and unit is still returned.
                 switch (qr) {
@@ -102,7 +104,7 @@ public final class QrLoadReducer extends kotlin.jvm.internal.Lambda implements k
                             if (stateFlow.f(val, copy)) break;
                         }
                         // Started only after the swap has succeeded.
-                        q5.m_2.j0(com.bumptech.glide.c_2.E(cardViewModel), null, null, new CardImageEffect(cardViewModel, number, null), 3);
+                        q5.m_2.j0(ViewModelKt.getViewModelScope(cardViewModel), null, null, new CardImageEffect(cardViewModel, number, null), 3);
                         break;
                     }
                     case PAYLOAD: {
@@ -116,7 +118,7 @@ public final class QrLoadReducer extends kotlin.jvm.internal.Lambda implements k
                             CardState copy = CardState.copy((CardState) val, false, false, null, null, null, 57);
                             if (stateFlow.f(val, copy)) break;
                         }
-                        q5.m_2.j0(com.bumptech.glide.c_2.E(cardViewModel), null, null, new CardDataEffect(cardViewModel, data, null), 3);
+                        q5.m_2.j0(ViewModelKt.getViewModelScope(cardViewModel), null, null, new CardDataEffect(cardViewModel, data, null), 3);
                         break;
                     }
                     default:

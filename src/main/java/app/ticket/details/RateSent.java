@@ -1,6 +1,7 @@
 package app.ticket.details;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two effects are equal exactly when their tickets are equal, and hashCode uses the ticket's.
@@ -9,7 +10,7 @@ public final class RateSent implements TicketDetailsEffect {
     public final TicketModel ticket;
 
     public RateSent(TicketModel ticket) {
-        ab.a1_2.h(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
         this.ticket = ticket;
     }
 
@@ -17,7 +18,7 @@ public final class RateSent implements TicketDetailsEffect {
     public final boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof RateSent)) return false;
-        if (!ab.a1_2.a(ticket, ((RateSent) o).ticket)) return false;
+        if (!Intrinsics.areEqual(ticket, ((RateSent) o).ticket)) return false;
         return true;
     }
 

@@ -1,6 +1,8 @@
 package app.ticket.details;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ReplaceJobLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TicketDetailsViewModel viewModel;
@@ -30,7 +32,7 @@ public final class ReplaceJobLambda extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(o);
+        ResultKt.throwOnFailure(o);
         mk.b_2 state = (mk.b_2) this.item;
         TicketDetailsViewModel viewModel = this.viewModel;
         // the previous job is dropped before a new one is started
@@ -38,7 +40,7 @@ public final class ReplaceJobLambda extends kotlin.coroutines.jvm.internal.Suspe
         // On the first state there is no previous job yet.
         if (job != null) job.a(null);
         // The result is stored so that the next state hands it to a(null) above.
-        viewModel.reducerScope = q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, new ReplaceMessageLambda(null, state, viewModel), 3);
+        viewModel.reducerScope = q5.m_2.j0(ViewModelKt.getViewModelScope(viewModel), null, null, new ReplaceMessageLambda(null, state, viewModel), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,8 +46,7 @@ import ru.sollazo.feature_technical_support.tickets.domain.model.MessageType
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
 import ru.selvotec.core_utils.fromNullableString
-import app.coroutines2.f1_2
-import app.coroutines2.o0_2
+import kotlinx.coroutines.Dispatchers
 import java.time.ZonedDateTime
 import java.util.UUID
 
@@ -58,7 +57,7 @@ class TicketDetailsViewModel(
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var navigationTarget: f1_2
+    lateinit var navigationTarget: Job
 
     override val container: Container<TicketDetailsState, TicketDetailsSideEffect> = container(
         initialState = TicketDetailsState(
@@ -195,7 +194,7 @@ class TicketDetailsViewModel(
                 val newTotalMessageCount = message.data?.total ?: 0L
                 // Picks the last read message by creation time, falling back to an
                 // empty id when none is read.
-                val lastRead = withContext(o0_2.c) {
+                val lastRead = withContext(Dispatchers.IO) {
                     newMessages.sortedBy { it.creationDateTime }.lastOrNull { it.isViewed }?.id.orEmpty()
                 }
                 reduce {

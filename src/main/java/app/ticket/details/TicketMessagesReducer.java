@@ -4,16 +4,11 @@ import app.context.SimpleContext;
 import app.function.UnaryFunction;
 import app.support.AppUtilsKt;
 import app.support.tickets.TicketsState;
-import collections.CollectionTransforms;
 import collections.CollectionUtils;
 import collections.ElementConversions;
-import collections.EmptyList;
-import collections.EmptyMap;
-import collections.EmptySet;
 import collections.SetUtils;
 import collections.builders.FormParts;
 import app.sorting.SortComparator;
-import helpers.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import model.DataWrapper;
 import model.MetaInfoWrapper;
@@ -26,6 +21,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import java.util.Collections;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reducer whose behaviour is chosen by kind. Kind 0 merges a fetched message page into
@@ -79,7 +78,7 @@ public final class TicketMessagesReducer extends Lambda implements UnaryFunction
                 if (metaInfoWrapper != null && (list = (List) metaInfoWrapper.data) != null) {
                     Iterable iterable = (Iterable) list;
                     // The map is sized from the fetched list, but never below 16.
-                    int capacity = com.google.gson.internal.d_2.F(CollectionUtils.sizeOrDefault(iterable));
+                    int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(iterable));
                     if (capacity < 16) {
                         capacity = 16;
                     }
@@ -94,10 +93,10 @@ public final class TicketMessagesReducer extends Lambda implements UnaryFunction
                 } else {
                     // Without fetched data nothing is replaced or appended, so the current tickets
                     // are only re-sorted.
-                    ticketsById = EmptyMap.INSTANCE;
+                    ticketsById = MapsKt.emptyMap();
                 }
                 List currentTickets = ticketsState.tickets;
-                List emptyList = EmptyList.INSTANCE;
+                List emptyList = CollectionsKt.emptyList();
                 Iterable iterable2 = (Iterable) (currentTickets == null ? emptyList : currentTickets);
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable2));
                 Iterator iterator2 = iterable2.iterator();
@@ -120,9 +119,9 @@ public final class TicketMessagesReducer extends Lambda implements UnaryFunction
                 while (iterator3.hasNext()) {
                     knownIds.add(((TicketModel) iterator3.next()).id);
                 }
-                Set existingIds = CollectionTransforms.toSet(knownIds);
+                Set existingIds = CollectionsKt.toSet(knownIds);
                 AppUtilsKt.checkNotNullParameter(keySet, "<this>");
-                Set newIds = CollectionTransforms.toMutableSet(keySet);
+                Set newIds = CollectionsKt.toMutableSet(keySet);
                 // Ids already in the state are dropped, so only tickets new to this result are
                 // appended and no id appears twice.
                 newIds.removeAll(ElementConversions.asCollection(existingIds));
@@ -134,7 +133,7 @@ public final class TicketMessagesReducer extends Lambda implements UnaryFunction
                     }
                 }
                 // The merged list is re-sorted before it is stored.
-                List sortedTickets = CollectionTransforms.sortedWith(CollectionsKt.build(formParts), new SortComparator(21));
+                List sortedTickets = CollectionsKt.sortedWith(Collections.unmodifiableList(formParts), new SortComparator(21));
                 Long page = Long.valueOf(this.page);
                 MetaInfoWrapper totalWrapper = (MetaInfoWrapper) this.result.data;
                 // A missing result yields a total of 0, not null.
@@ -153,7 +152,7 @@ public final class TicketMessagesReducer extends Lambda implements UnaryFunction
                 MetaInfoWrapper metaInfoWrapper = (MetaInfoWrapper) dataWrapper.data;
                 Set union;
                 if (metaInfoWrapper == null || (union = (Set) metaInfoWrapper.data) == null) {
-                    union = EmptySet.INSTANCE;
+                    union = SetsKt.emptySet();
                 }
                 TicketDetailsState ticketDetailsState = (TicketDetailsState) simpleContext.state;
                 // Fetched messages come first in the union. A message equal to one already held is

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class LoadTopicsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketTopicsViewModel viewModel;
@@ -41,7 +42,7 @@ public final class LoadTopicsSuspend extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         TicketTopicsViewModel viewModel = this.viewModel;
         // Starts collection and returns Unit at once, so this block never suspends itself.
         CoroutineFlowUtils.collectFromSource(viewModel , true, new ConfigLoader(viewModel, null));

@@ -7,9 +7,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import collections.CollectionUtils;
 
 import topics.AnyTopic;
+import kotlin.collections.CollectionsKt;
 
 // Tells whether the item after the given position is the trailing AnyTopic entry.
 public final class FooterCheckPredicate extends Lambda implements BinaryFunction {
@@ -22,7 +22,7 @@ public final class FooterCheckPredicate extends Lambda implements BinaryFunction
 		AppUtilsKt.checkNotNullParameter(items, "items");
 		// getOrNull makes a position past the end yield false instead of throwing. For [t1, t2,
 		// AnyTopic], position 1 gives true and position 2 gives false.
-		if (CollectionUtils.getOrNull(items, intValue + 1) instanceof AnyTopic) {
+		if (CollectionsKt.getOrNull(items, intValue + 1) instanceof AnyTopic) {
 			return true;
 		} else {
 			return false;

@@ -29,6 +29,7 @@ import topics.TopicItem;
 import builders.FormParts;
 
 import app.function.BinaryFunction;
+import kotlin.ResultKt;
 
 // Maps each emitted TicketTopicsState to a TicketTopicsUiState and hands it to the fragment's model watcher.
 public final class TopicsStateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -61,7 +62,7 @@ public final class TopicsStateCollector extends SuspendLambda implements kotlin.
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         TicketTopicsState topicsState = (TicketTopicsState) state;
         TicketTopicsFragment fragment = this.fragment;
         ModelWatcher modelWatcher = fragment.modelWatcher;

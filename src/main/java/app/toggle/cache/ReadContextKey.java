@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import com.bumptech.glide.c_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Reads the stored context key on the dispatcher chosen by SharedPrefsToggleStore.
@@ -43,7 +43,7 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object p0) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.Y(p0);
+        ResultKt.throwOnFailure(p0);
         // Returns null when the key is absent. WriteFeatures removes the key for a null context
         // key, so null round-trips.
         return store.prefs.getString("context_key", null);

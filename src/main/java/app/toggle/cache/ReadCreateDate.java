@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import com.bumptech.glide.c_2;
 
 import java.util.Date;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Reads the stored creation date on the dispatcher chosen by SharedPrefsToggleStore.
@@ -47,7 +47,7 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object p0) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.Y(p0);
+        ResultKt.throwOnFailure(p0);
         // getLong falls back to 0, so a missing key and a stored time of 0 ms both read back as
         // null.
         long time = store.prefs.getLong("create_date_key", 0L);

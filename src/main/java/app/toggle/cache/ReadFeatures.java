@@ -12,7 +12,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import com.bumptech.glide.c_2;
 
 import java.io.StringReader;
 import java.lang.reflect.ParameterizedType;
@@ -24,6 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import typeinfo.TypeDescriptor;
+import kotlin.ResultKt;
 
 /**
  * Reads the features stored as JSON on the dispatcher chosen by SharedPrefsToggleStore.
@@ -53,7 +53,7 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         SharedPrefsToggleStore store = this.store;
         String json = store.prefs.getString("features_key", null);
         // No entry yet means no cached features, so the result is null rather than an empty list.

@@ -20,7 +20,7 @@ import builders.CoroutineBuilders;
 
 import kotlin.Unit;
 
-import app.coroutines2.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Stores the features in SharedPreferences.
@@ -52,20 +52,20 @@ implements ToggleStore {
         // The lambdas get a null continuation because withContext supplies the completion through
         // create().
         return CoroutineBuilders.withContext(continuation,
-                DispatcherHolder.DISPATCHER, new ReadContextKey(this, null));
+                Dispatchers.getIO(), new ReadContextKey(this, null));
     }
 
     @Override
     public final Object getCreateDate(ContinuationImpl continuation) {
         return CoroutineBuilders.withContext(
-                continuation, DispatcherHolder.DISPATCHER,
+                continuation, Dispatchers.getIO(),
                 new ReadCreateDate(this, null));
     }
 
     @Override
     public final Object getFeatures(PaymentViewModel continuation) {
         return CoroutineBuilders.withContext(
-                continuation, DispatcherHolder.DISPATCHER,
+                continuation, Dispatchers.getIO(),
                 new ReadFeatures(this, null));
     }
 
@@ -73,7 +73,7 @@ implements ToggleStore {
     public final Object save(
             List features, Date createDate, String contextKey,
             TextGroupState continuation) {
-        Object wrote = CoroutineBuilders.withContext(continuation, DispatcherHolder.DISPATCHER,
+        Object wrote = CoroutineBuilders.withContext(continuation, Dispatchers.getIO(),
                 new WriteFeatures(
                         contextKey, createDate, features,
                         null, this));

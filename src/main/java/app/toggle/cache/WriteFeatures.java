@@ -12,7 +12,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import com.bumptech.glide.c_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +23,7 @@ import ru.tinkoff.acquiring.sdk.toggles.Source;
 
 import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.ResultKt;
 
 /**
  * Writes the features, creation date and context key to the prefs on the store's dispatcher.
@@ -61,7 +60,7 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object p0) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.Y(p0);
+        ResultKt.throwOnFailure(p0);
         List<ToggleState> features = null;
         // The elements added here are tagged CACHE_DISK before the list is written.
         if (this.features != null) {

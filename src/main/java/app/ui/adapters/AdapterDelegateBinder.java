@@ -25,6 +25,7 @@ import ui.outline.RoundRectOutlineProvider;
 import ru.selvotec.R;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 binds the balance card; any other value binds the amount-assist buttons bar.
@@ -51,7 +52,7 @@ public final class AdapterDelegateBinder extends Lambda implements kotlin.jvm.fu
         kotlin.jvm.functions.Function0 primaryClick = this.primaryClick;
         switch (kind) {
             case 0:
-                a1_2.h(scope, "$this$adapterDelegateViewBinding");
+                Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
                 RoundRectOutlineProvider outlineProvider =
                         new RoundRectOutlineProvider(
                                 a1_2.q(scope.w,
@@ -65,14 +66,14 @@ public final class AdapterDelegateBinder extends Lambda implements kotlin.jvm.fu
                 binding.root.setOutlineProvider(outlineProvider);
 
                 Button withdrawButton = binding.withdrawButton;
-                a1_2.g(withdrawButton, "btnBalanceCardWithdraw");
+                Intrinsics.checkNotNullExpressionValue(withdrawButton, "btnBalanceCardWithdraw");
 
                 // Balance card clicks are wrapped in OrderState, while amount-assist cards take
                 // the callbacks directly.
                 ClickListeners.setOnClick(withdrawButton, new OrderState(12, primaryClick));
 
                 Button replenishButton = binding.replenishButton;
-                a1_2.g(replenishButton, "btnBalanceCardReplenish");
+                Intrinsics.checkNotNullExpressionValue(replenishButton, "btnBalanceCardReplenish");
 
                 ClickListeners.setOnClick(replenishButton, new OrderState(13, secondaryClick));
 
@@ -80,15 +81,15 @@ public final class AdapterDelegateBinder extends Lambda implements kotlin.jvm.fu
                 scope.t(new ExternalBindingItemFunction(scope, scope, 5));
                 break;
             default:
-                a1_2.h(scope, "$this$adapterDelegateViewBinding");
+                Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
                 AmountAssistBinding binding1 = (AmountAssistBinding) scope.u;
 
                 CardView wholeAmountCard = binding1.wholeAmount;
-                a1_2.g(wholeAmountCard, "cvAmountAssistButtonsBarWholeAmount");
+                Intrinsics.checkNotNullExpressionValue(wholeAmountCard, "cvAmountAssistButtonsBarWholeAmount");
                 ClickListeners.setOnClick(wholeAmountCard, primaryClick);
 
                 CardView limitsCard = binding1.limitsAndCommissions;
-                a1_2.g(limitsCard, "cvAmountAssistButtonsBarLimitsAndCommissions");
+                Intrinsics.checkNotNullExpressionValue(limitsCard, "cvAmountAssistButtonsBarLimitsAndCommissions");
                 ClickListeners.setOnClick(limitsCard, secondaryClick);
 
                 scope.t(new ItemBinder(scope, 21));

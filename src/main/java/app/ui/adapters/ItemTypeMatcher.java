@@ -1,12 +1,12 @@
 package app.ui.adapters;
 
-import app.support.a1_2;
 
 import app.balance.BalanceCardItem;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches adapter items by type: true only for a BalanceCardItem, whatever the list or position.
@@ -16,7 +16,7 @@ public final class ItemTypeMatcher extends Lambda implements app.function.d_2 {
     public final Object e(Object first, Object second, Object third) {
         List items = (List) second;
         ((Number) third).intValue();
-        a1_2.h(items, "$noName_1");
+        Intrinsics.checkNotNullParameter(items, "$noName_1");
         return first instanceof BalanceCardItem;
     }
 

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import ru.selvotec.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardProgressBinding implements k3.a_2 {
 
@@ -37,12 +38,12 @@ public final class CardProgressBinding implements k3.a_2 {
         int id;
         missingId:
         {
-            CardView cardProgressBar = (CardView) r7.a_2.h(rootView, R.id.cardProgressBar);
+            CardView cardProgressBar = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardProgressBar);
             if (cardProgressBar == null) {
                 id = R.id.cardProgressBar;
                 break missingId;
             }
-            CircularProgressIndicator progressBar = (CircularProgressIndicator) r7.a_2.h(rootView, R.id.progressBar);
+            CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar == null) {
                 id = R.id.progressBar;
                 break missingId;

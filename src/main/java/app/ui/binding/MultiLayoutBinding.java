@@ -25,6 +25,7 @@ import ui.binding3.StatusInputBinding;
 import ru.selvotec.R;
 import ru.tinkoff.acquiring.sdk.smartfield.AcqTextFieldView;
 import ru.tinkoff.acquiring.sdk.ui.customview.LoaderButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A shared binding for several layouts. variant says which layout it is and what type container
@@ -129,17 +130,17 @@ public final class MultiLayoutBinding implements k3.a_2 {
         int id;
         missingId:
         {
-            MaterialButton btnOrderDetailsNegative = (MaterialButton) r7.a_2.h(rootView, R.id.btn_order_details_negative);
+            MaterialButton btnOrderDetailsNegative = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_order_details_negative);
             if (btnOrderDetailsNegative == null) {
                 id = R.id.btn_order_details_negative;
                 break missingId;
             }
-            MaterialButton btnOrderDetailsPositive = (MaterialButton) r7.a_2.h(rootView, R.id.btn_order_details_positive);
+            MaterialButton btnOrderDetailsPositive = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_order_details_positive);
             if (btnOrderDetailsPositive == null) {
                 id = R.id.btn_order_details_positive;
                 break missingId;
             }
-            TextView tvOrderDetailsStatusDescription = (TextView) r7.a_2.h(rootView, R.id.tv_order_details_status_description);
+            TextView tvOrderDetailsStatusDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_order_details_status_description);
             if (tvOrderDetailsStatusDescription == null) {
                 id = R.id.tv_order_details_status_description;
                 break missingId;
@@ -158,13 +159,13 @@ public final class MultiLayoutBinding implements k3.a_2 {
         int id;
         missingId:
         {
-            CardView cardProgressBar = (CardView) r7.a_2.h(rootView, R.id.cardProgressBar);
+            CardView cardProgressBar = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardProgressBar);
             if (cardProgressBar == null) {
                 id = R.id.cardProgressBar;
                 break missingId;
             }
 
-            ProgressBar progressBar = (ProgressBar) r7.a_2.h(rootView, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar == null) {
                 id = R.id.progressBar;
                 break missingId;
@@ -183,17 +184,17 @@ public final class MultiLayoutBinding implements k3.a_2 {
         int id;
         missingId:
         {
-            MaterialButton btnIDentificationPhotoApprove = (MaterialButton) r7.a_2.h(rootView, R.id.btn_identification_photo_approve);
+            MaterialButton btnIDentificationPhotoApprove = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_identification_photo_approve);
             if (btnIDentificationPhotoApprove == null) {
                 id = R.id.btn_identification_photo_approve;
                 break missingId;
             }
-            MaterialButton btnIDentificationPhotoRetake = (MaterialButton) r7.a_2.h(rootView, R.id.btn_identification_photo_retake);
+            MaterialButton btnIDentificationPhotoRetake = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_identification_photo_retake);
             if (btnIDentificationPhotoRetake == null) {
                 id = R.id.btn_identification_photo_retake;
                 break missingId;
             }
-            ImageView ivIdentificationPhotoResult = (ImageView) r7.a_2.h(rootView, R.id.iv_identification_photo_result);
+            ImageView ivIdentificationPhotoResult = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_identification_photo_result);
             if (ivIdentificationPhotoResult == null) {
                 id = R.id.iv_identification_photo_result;
                 break missingId;
@@ -212,14 +213,14 @@ public final class MultiLayoutBinding implements k3.a_2 {
         int id;
         missingId:
         {
-            View chosenCard = r7.a_2.h(rootView, R.id.chosenCard);
+            View chosenCard = ViewBindings.findChildViewById(rootView, R.id.chosenCard);
             if (chosenCard == null) {
                 id = R.id.chosenCard;
                 break missingId;
             }
             // This is built before emailInput is looked up, and its result ends up in firstView.
             ApplicationShimmerBinding shim = ApplicationShimmerBinding.bind(chosenCard);
-            View emailInput = r7.a_2.h(rootView, R.id.emailInput);
+            View emailInput = ViewBindings.findChildViewById(rootView, R.id.emailInput);
             if (emailInput == null) {
                 id = R.id.emailInput;
                 break missingId;
@@ -228,16 +229,16 @@ public final class MultiLayoutBinding implements k3.a_2 {
             int innerId = R.id.acq_send_receipt_switch;
             // These two lookups search inside emailInput, not rootView. innerId always holds the
             // first inner view not yet found.
-            SwitchCompat acqSendReceiptSwitch = (SwitchCompat) r7.a_2.h(emailInput, R.id.acq_send_receipt_switch);
+            SwitchCompat acqSendReceiptSwitch = (SwitchCompat) ViewBindings.findChildViewById(emailInput, R.id.acq_send_receipt_switch);
             if (acqSendReceiptSwitch != null) {
                 innerId = R.id.email_input;
-                AcqTextFieldView emailInputField = (AcqTextFieldView) r7.a_2.h(emailInput, R.id.email_input);
+                AcqTextFieldView emailInputField = (AcqTextFieldView) ViewBindings.findChildViewById(emailInput, R.id.email_input);
                 if (emailInputField != null) {
                     // The inner binding is given variant 3 and wraps emailInput as a LinearLayout.
                     StatusInputBinding emailInputBinding = new StatusInputBinding((LinearLayout) emailInput, acqSendReceiptSwitch,
                             emailInputField, 3);
 
-                    LoaderButton loaderButton = (LoaderButton) r7.a_2.h(rootView, R.id.loaderButton);
+                    LoaderButton loaderButton = (LoaderButton) ViewBindings.findChildViewById(rootView, R.id.loaderButton);
                     if (loaderButton == null) {
                         id = R.id.loaderButton;
                         break missingId;

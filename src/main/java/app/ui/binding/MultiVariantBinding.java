@@ -22,6 +22,7 @@ import ru.selvotec.R;
 import ru.tinkoff.acquiring.sdk.ui.customview.LoaderButton;
 import ru.tinkoff.acquiring.sdk.ui.customview.status.StatusView;
 import ru.tinkoff.acquiring.sdk.ui.customview.status.StatusViewFlipper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class for four layouts. Each constructor fixes variant, and the same field holds different
@@ -121,13 +122,13 @@ public final class MultiVariantBinding implements k3.a_2 {
         {
             // Missing children are reported in this order, and the first two are checked before
             // the Toolbar cast below can fail.
-            ImageView ivArrowDownSelector = (ImageView) r7.a_2.h(rootView, R.id.iv_arrow_down_selector);
+            ImageView ivArrowDownSelector = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow_down_selector);
             if (ivArrowDownSelector == null) {
                 id = R.id.iv_arrow_down_selector;
                 break missingId;
             }
 
-            ShapeableImageView ivCompanyIcon = (ShapeableImageView) r7.a_2.h(rootView, R.id.iv_company_icon);
+            ShapeableImageView ivCompanyIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_company_icon);
             if (ivCompanyIcon == null) {
                 id = R.id.iv_company_icon;
                 break missingId;
@@ -135,19 +136,19 @@ public final class MultiVariantBinding implements k3.a_2 {
 
             Toolbar toolbar = (Toolbar) rootView;
 
-            TextView tvCompanyChooserCompanyName = (TextView) r7.a_2.h(rootView, R.id.tv_company_chooser_company_name);
+            TextView tvCompanyChooserCompanyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company_chooser_company_name);
             if (tvCompanyChooserCompanyName == null) {
                 id = R.id.tv_company_chooser_company_name;
                 break missingId;
             }
 
-            TextView tvCompanyChooserCompanyServiceType = (TextView) r7.a_2.h(rootView, R.id.tv_company_chooser_company_service_type);
+            TextView tvCompanyChooserCompanyServiceType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company_chooser_company_service_type);
             if (tvCompanyChooserCompanyServiceType == null) {
                 id = R.id.tv_company_chooser_company_service_type;
                 break missingId;
             }
 
-            View viewCompanySelector = r7.a_2.h(rootView, R.id.view_company_selector);
+            View viewCompanySelector = ViewBindings.findChildViewById(rootView, R.id.view_company_selector);
             if (viewCompanySelector == null) {
                 id = R.id.view_company_selector;
                 break missingId;

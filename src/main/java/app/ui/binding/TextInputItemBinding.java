@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import ru.selvotec.R;
 import ru.selvotec.coreviews.view.AppTextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextInputItemBinding implements k3.a_2 {
     @NonNull
@@ -38,7 +39,7 @@ public final class TextInputItemBinding implements k3.a_2 {
         // inside it.
         missingId:
         {
-            TextInputEditText inputEdit = (TextInputEditText) r7.a_2.h(root, R.id.et_text_input);
+            TextInputEditText inputEdit = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.et_text_input);
             if (inputEdit == null) {
                 id = R.id.et_text_input;
                 break missingId;

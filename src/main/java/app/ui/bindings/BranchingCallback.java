@@ -65,6 +65,7 @@ import app.vacation2.NavigatedToDatePicker;
 import app.vacation2.VacationReschedulingSideEffect;
 import app.vacation2.VacationReschedulingViewModel;
 import ru.selvotec.feature_vacations.vacations.presentation.rescheduling.ui.VacationReschedulingFragment;
+import java.util.Collections;
 
 /**
  * Single-argument callback whose behaviour is chosen by {@code selector};
@@ -99,7 +100,7 @@ public final class BranchingCallback extends Lambda implements UnaryFunction {
                 groups.add(new DocumentGroupItem(ActGroup.PENDING_EMPLOYEE_SIGNATURE.getGroup(), StringResourceKt.fromNullableInt(R.string.acts_wait_mine_sign), CounterMapper.toCounter(actsInfo.pendingEmployeeSignature)));
                 groups.add(new DocumentGroupItem(ActGroup.PENDING_COMPANY_SIGNATURE.getGroup(), StringResourceKt.fromNullableInt(R.string.acts_wait_company), CounterMapper.toPlainCounter(actsInfo.pendingCompanySignature)));
                 groups.add(new DocumentGroupItem(ActGroup.SIGNED.getGroup(), StringResourceKt.fromNullableInt(R.string.acts_signed), CounterMapper.toPlainCounter(actsInfo.done)));
-                return PriviToState.copy$default(snapshot, helpers.CollectionsKt.build(groups), false, 2);
+                return PriviToState.copy$default(snapshot, Collections.unmodifiableList(groups), false, 2);
             }
             case 4: {
                 ValmeLixState snapshot = (ValmeLixState) ((SimpleContext) object).state;
@@ -111,7 +112,7 @@ public final class BranchingCallback extends Lambda implements UnaryFunction {
                 // The rejected group always has NoCounter, so neither the plain counter nor the
                 // badge is visible for it.
                 groups.add(new DocumentGroupItem(DocumentGroup.REJECTED.getGroup(), StringResourceKt.fromNullableInt(R.string.document_group_denied), (Counter) NoCounter.INSTANCE));
-                return ValmeLixState.copy$default(snapshot, helpers.CollectionsKt.build(groups), null, 2);
+                return ValmeLixState.copy$default(snapshot, Collections.unmodifiableList(groups), null, 2);
             }
             case 5: {
                 DocumentsState snapshot = (DocumentsState) ((SimpleContext) object).state;
@@ -130,7 +131,7 @@ public final class BranchingCallback extends Lambda implements UnaryFunction {
                 if (params.isLoadingWithPagingIndicator) {
                     parts.add(LoadingItem.INSTANCE);
                 }
-                List items = helpers.CollectionsKt.build(parts);
+                List items = Collections.unmodifiableList(parts);
                 PagingController pagingController = viewModel.getPagingState();
                 // The list counts as empty only when a paging controller exists and reports EMPTY.
                 // A null controller is treated as not empty.
@@ -202,7 +203,7 @@ public final class BranchingCallback extends Lambda implements UnaryFunction {
                     // confirmation; otherwise it is empty. Hours are whole minutes from the
                     // confirmation time to startDateTime divided by 60, so 90 minutes gives "1.5"
                     // and 30 gives "0.5". Seconds are dropped before dividing.
-                    StringResource statusDescription = OrderStatusChecker.isFulfillmentConfirmation(order) ? new StringResource.IntResource(java.util.Collections.singletonList(String.valueOf(Duration.between(fulfillmentConfirmationDateTime, order.getStartDateTime()).toMinutes() / 60.0f)), R.string.user_orders_status_confirm_fulfillment_desc) : (!OrderStatusChecker.isCompleted(order) || !order.getShouldApprovePhoto()) ? OrderStatusChecker.isWaitingForBidConfirmation(order) ? StringResourceKt.fromNullableInt(R.string.user_orders_status_waiting_for_bid_confirmation_desc) : !OrderStatusChecker.isJobResultConfirmation(order) ? StringResource.Empty.INSTANCE : StringResourceKt.fromNullableInt(R.string.user_orders_status_job_result_confirmation_desc) : StringResourceKt.fromNullableInt(R.string.user_orders_status_completed_desc);
+                    StringResource statusDescription = OrderStatusChecker.isFulfillmentConfirmation(order) ? new StringResource.IntResource(Collections.singletonList(String.valueOf(Duration.between(fulfillmentConfirmationDateTime, order.getStartDateTime()).toMinutes() / 60.0f)), R.string.user_orders_status_confirm_fulfillment_desc) : (!OrderStatusChecker.isCompleted(order) || !order.getShouldApprovePhoto()) ? OrderStatusChecker.isWaitingForBidConfirmation(order) ? StringResourceKt.fromNullableInt(R.string.user_orders_status_waiting_for_bid_confirmation_desc) : !OrderStatusChecker.isJobResultConfirmation(order) ? StringResource.Empty.INSTANCE : StringResourceKt.fromNullableInt(R.string.user_orders_status_job_result_confirmation_desc) : StringResourceKt.fromNullableInt(R.string.user_orders_status_completed_desc);
                     footerState = new FooterState(cancelButton, positiveButton, statusDescription);
                 }
                 return new OrderDetailsState(orderInfo, isLoading, footerState);

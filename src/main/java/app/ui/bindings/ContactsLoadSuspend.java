@@ -15,6 +15,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
 import kotlin.Unit;
 
 import app.payment3.CoroutineFlowUtils;
+import kotlin.ResultKt;
 
 public final class ContactsLoadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsViewModel viewModel;
@@ -42,7 +43,7 @@ public final class ContactsLoadSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // Throws NullPointerException if the view model is null, before loading starts.
         this.viewModel.getClass();
         // Passes LOADING as the state for this load, then returns without suspending; loading

@@ -135,6 +135,7 @@ import terms.model.BannerItem;
 import android.content.Context;
 import ru.selvotec.core_utils.StringResourceKt;
 import statements3.CreateStatementViewModel;
+import kotlin.text.StringsKt;
 
 /**
  * The selectors of BranchingCallback whose screens are not in the build yet (28, the push availability check; 7, the taxi banner row,
@@ -444,9 +445,9 @@ public final class ExternalBranchingCallback extends Lambda implements UnaryFunc
                 String subtitle = ((LinkItem) scope.item()).subtitle;
                 TextView subtitleView = viewHolder.subtitle;
                 subtitleView.setText(subtitle);
-                // This subtitle is hidden when ByteUtils.isBlank reports it blank. The other
+                // This subtitle is hidden when StringsKt.isBlank reports it blank. The other
                 // binders below hide the subtitle only when its text length is zero.
-                ViewExtensions.setVisible(subtitleView, !ByteUtils.isBlank(((LinkItem) scope.item()).subtitle));
+                ViewExtensions.setVisible(subtitleView, !StringsKt.isBlank(((LinkItem) scope.item()).subtitle));
                 ImageView arrowView = viewHolder.arrow;
                 ViewExtensions.setVisible(arrowView, ((LinkItem) scope.item()).isClickable);
                 boolean enabled = ((LinkItem) scope.item()).isClickable;

@@ -1,10 +1,10 @@
 package app.upload.model;
 
-import app.support.a1_2;
 
 import android.net.Uri;
 
 import y3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the name, size, uri and MIME type of a picked file. Only mimeType is handled as possibly
@@ -35,16 +35,16 @@ public final class PickedFileInfo {
             return false;
         } else {
             PickedFileInfo other = (PickedFileInfo) target;
-            if (!a1_2.a(this.fileName, other.fileName))
+            if (!Intrinsics.areEqual(this.fileName, other.fileName))
             {
                 return false;
             } else if (this.fileSize != other.fileSize) {
                 return false;
-            } else if (!a1_2.a(this.uri, other.uri))
+            } else if (!Intrinsics.areEqual(this.uri, other.uri))
             {
                 return false;
             } else {
-                return a1_2.a(this.mimeType, other.mimeType);
+                return Intrinsics.areEqual(this.mimeType, other.mimeType);
             }
         }
     }

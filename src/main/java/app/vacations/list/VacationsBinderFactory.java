@@ -1,6 +1,5 @@
 package app.vacations.list;
 
-import app.support.a1_2;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,9 +18,10 @@ import kotlin.jvm.functions.Function1;
 
 import app.databinding.VacationsBinding;
 
-import r7.a_2;
 
 import ru.selvotec.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 // Binds the vacations screen layout of the given fragment
 public final class VacationsBinderFactory extends Lambda implements Function1 {
@@ -33,34 +33,34 @@ public final class VacationsBinderFactory extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         f0_2 fragment = (f0_2) obj;
         View view;
-        a1_2.h(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Each required child is looked up in turn. i always holds the last id tried, so the error
         // below names the one that was missing.
         View rootView = fragment.V();
         int i = R.id.i_progress;
-        View progressView = a_2.h(rootView, i);
+        View progressView = ViewBindings.findChildViewById(rootView, i);
         if (progressView != null) {
             CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
             i = R.id.layout_company_chooser_toolbar;
-            View toolbarView = a_2.h(rootView, i);
+            View toolbarView = ViewBindings.findChildViewById(rootView, i);
             if (toolbarView != null) {
                 MultiVariantBinding toolbarBinding = MultiVariantBinding.bind(toolbarView);
                 i = R.id.rv_vacations;
-                view = a_2.h(rootView, i);
+                view = ViewBindings.findChildViewById(rootView, i);
                 if (view != null) {
                     // These casts assume the layout's view types; a different type fails with
                     // ClassCastException, not the missing-view message.
                     RecyclerView recyclerView = (RecyclerView) view;
                     i = R.id.srl_vacations;
-                    view = a_2.h(rootView, i);
+                    view = ViewBindings.findChildViewById(rootView, i);
                     if (view != null) {
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
                         i = R.id.tv_vacations_empty;
-                        view = a_2.h(rootView, i);
+                        view = ViewBindings.findChildViewById(rootView, i);
                         if (view != null) {
                             TextView textView = (TextView) view;
                             i = R.id.tv_vacations_title;
-                            view = a_2.h(rootView, i);
+                            view = ViewBindings.findChildViewById(rootView, i);
                             // The title is only checked for presence and is not passed into the
                             // binding.
                             if ((TextView) view != null) {

@@ -1,6 +1,5 @@
 package app.vacations.list;
 
-import app.support.a1_2;
 
 import android.view.View;
 
@@ -32,6 +31,7 @@ import app.payment3.CoroutineFlowUtils;
 import app.company.toolbar.TaggedHolder;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves several fragment observers. caseIndex picks the branch, so each index
@@ -55,13 +55,13 @@ public final class VacationsFragmentAction extends Lambda implements Function1 {
         switch (index) {
             case 4:
                 {
-                    a1_2.h(event, "it");
+                    Intrinsics.checkNotNullParameter(event, "it");
                     VacationViewModel viewModel = fragment.getViewModel();
                     viewModel.getClass();
                     // Finds the model by id in the view model's current list; the first match
                     // wins.
                     for (VacationModel model : (List<VacationModel>) viewModel.vacations) {
-                        if (a1_2.a(model.id, event.id)) {
+                        if (Intrinsics.areEqual(model.id, event.id)) {
                             CoroutineFlowUtils.collectFromSource(viewModel, true, new OpenVacationJob(model, viewModel, null));
                             return;
                         }
@@ -72,11 +72,11 @@ public final class VacationsFragmentAction extends Lambda implements Function1 {
                 }
             default:
                 {
-                    a1_2.h(event, "it");
+                    Intrinsics.checkNotNullParameter(event, "it");
                     VacationViewModel viewModel = fragment.getViewModel();
                     viewModel.getClass();
                     for (VacationModel model : (List<VacationModel>) viewModel.vacations) {
-                        if (a1_2.a(model.id, event.id)) {
+                        if (Intrinsics.areEqual(model.id, event.id)) {
                             CoroutineFlowUtils.collectFromSource(viewModel, true, new VacationSignUnwrapper(model, null));
                             return;
                         }
@@ -99,12 +99,12 @@ public final class VacationsFragmentAction extends Lambda implements Function1 {
             case 0:
                 {
                     CompanyInfo companyInfo = (CompanyInfo) obj;
-                    a1_2.h(companyInfo, "it");
+                    Intrinsics.checkNotNullParameter(companyInfo, "it");
                     TaggedHolder companyToolbarHelper = fragment.companyToolbarHelper;
                     // If the helper has not been assigned yet, this branch throws instead of
                     // binding.
                     if (companyToolbarHelper == null) {
-                        a1_2.M("companyToolbarHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("companyToolbarHelper");
                         throw null;
                     }
                     companyToolbarHelper.bindCompanyInfo(companyInfo);
@@ -113,7 +113,7 @@ public final class VacationsFragmentAction extends Lambda implements Function1 {
             case 1:
                 {
                     List list = (List) obj;
-                    a1_2.h(list, "it");
+                    Intrinsics.checkNotNullParameter(list, "it");
                     fragment.adapter.p(list);
                     return unit;
                 }
@@ -122,7 +122,7 @@ public final class VacationsFragmentAction extends Lambda implements Function1 {
                     boolean isEmpty = (Boolean) obj;
                     KProperty[] properties = VacationsFragment.delegatedProperties;
                     View emptyView = fragment.getViewBinding().tvVacationsEmpty;
-                    a1_2.g(emptyView, "tvVacationsEmpty");
+                    Intrinsics.checkNotNullExpressionValue(emptyView, "tvVacationsEmpty");
                     // The empty text shows only when the flag is true.
                     emptyView.setVisibility(isEmpty ? 0 : gone);
                     return unit;
@@ -130,10 +130,10 @@ public final class VacationsFragmentAction extends Lambda implements Function1 {
             case 3:
                 {
                     LoadingState state = (LoadingState) obj;
-                    a1_2.h(state, "it");
+                    Intrinsics.checkNotNullParameter(state, "it");
                     KProperty[] properties = VacationsFragment.delegatedProperties;
                     View progressRoot = fragment.getViewBinding().progress.rootLayout;
-                    a1_2.g(progressRoot, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(progressRoot, "getRoot(...)");
                     // The full progress overlay is only for LOADING, and the swipe spinner only
                     // for REFRESHING. One state can't be both, so the two never show together.
                     progressRoot.setVisibility(state == LoadingState.LOADING ? 0 : gone);
@@ -151,7 +151,7 @@ public final class VacationsFragmentAction extends Lambda implements Function1 {
             default:
                 {
                     VacationAction action = (VacationAction) obj;
-                    a1_2.h(action, "it");
+                    Intrinsics.checkNotNullParameter(action, "it");
                     VacationViewModel viewModel = fragment.getViewModel();
                     viewModel.getClass();
                     CoroutineFlowUtils.collectFromSource(viewModel, true, new VacationActionJob(viewModel, action, null));

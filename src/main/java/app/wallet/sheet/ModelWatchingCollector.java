@@ -15,6 +15,7 @@ import coroutines.SuspendCallback;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that runs for each emitted VerificationState and hands it to the fragment's
@@ -50,7 +51,7 @@ public final class ModelWatchingCollector extends SuspendLambda implements Binar
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         VerificationState verificationState = (VerificationState) this.model;
         ModelNode modelNode = this.fragment.stateListeners;
         if (modelNode == null) {

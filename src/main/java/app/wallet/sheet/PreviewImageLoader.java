@@ -31,6 +31,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
+import kotlin.ResultKt;
 
 /**
  * Decodes the captured photo, rotates it when needed, records its URI in the view model and shows
@@ -68,7 +69,7 @@ public final class PreviewImageLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // decodeFile returns null when the file is missing or cannot be decoded. The null bitmap
         // is still handed to the image request below.
         Bitmap bitmap = BitmapFactory.decodeFile(this.photoFile.toString());

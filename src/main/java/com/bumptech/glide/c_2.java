@@ -24,16 +24,6 @@ public abstract class c_2 {
         ResultKt.throwOnFailure(result);
     }
 
-    /** ResultKt.createFailure: the result value that carries the exception. */
-    public static Object r(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
-    /** ViewModelKt.getViewModelScope: the scope that ends when the view model is cleared. */
-    public static CoroutineScope E(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
-    }
-
     /** The system service of the given name. */
     public static Object b(Context context, String name) {
         return context.getSystemService(name);

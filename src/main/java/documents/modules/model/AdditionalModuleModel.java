@@ -1,8 +1,8 @@
 package documents.modules.model;
 
-import app.support.a1_2;
 import app.document.state.Additional;
 import app.document.state.FlowState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module whose flow state is the Additional it was given. isActive is always true here.
@@ -13,7 +13,7 @@ public final class AdditionalModuleModel implements ModuleModel {
     public final String title;
 
     public AdditionalModuleModel(String title, Additional type) {
-        a1_2.h(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.isActive = true;
         this.type = type;
@@ -32,13 +32,13 @@ public final class AdditionalModuleModel implements ModuleModel {
             return false;
         }
         object = (AdditionalModuleModel)object;
-        if (!a1_2.a(this.title, ((AdditionalModuleModel)object).getTitle())) {
+        if (!Intrinsics.areEqual(this.title, ((AdditionalModuleModel)object).getTitle())) {
             return false;
         }
         if (this.isActive != ((AdditionalModuleModel)object).isActive()) {
             return false;
         }
-        return a1_2.a(this.type, ((AdditionalModuleModel)object).getType());
+        return Intrinsics.areEqual(this.type, ((AdditionalModuleModel)object).getType());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package documents.modules.model;
 
-import app.support.a1_2;
 import app.document.state.Cancelled;
 import app.document.state.FlowState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module whose flow state is always Cancelled, so instances differ only by title and isActive.
@@ -31,13 +31,13 @@ public final class ContactsModuleModel implements ModuleModel {
             return false;
         }
         object = (ContactsModuleModel)object;
-        if (!a1_2.a(this.title, ((ContactsModuleModel)object).getTitle())) {
+        if (!Intrinsics.areEqual(this.title, ((ContactsModuleModel)object).getTitle())) {
             return false;
         }
         if (this.isActive != ((ContactsModuleModel)object).isActive()) {
             return false;
         }
-        return a1_2.a(this.type, ((ContactsModuleModel)object).getType());
+        return Intrinsics.areEqual(this.type, ((ContactsModuleModel)object).getType());
     }
 
     @Override

@@ -1,9 +1,9 @@
 package documents.modules.model;
 
-import app.support.a1_2;
 import app.document.state.Failed;
 import app.document.state.FlowState;
 import unnamed.TextHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module whose flow state is always Failed. It carries a link that may be null.
@@ -32,16 +32,16 @@ public final class FeedbackSupportModuleModel implements ModuleModel {
         }
         // Equality covers title, isActive, type and link, the same fields the hash uses.
         object = (FeedbackSupportModuleModel)object;
-        if (!a1_2.a(this.title, ((FeedbackSupportModuleModel)object).getTitle())) {
+        if (!Intrinsics.areEqual(this.title, ((FeedbackSupportModuleModel)object).getTitle())) {
             return false;
         }
         if (this.isActive != ((FeedbackSupportModuleModel)object).isActive()) {
             return false;
         }
-        if (!a1_2.a(this.type, ((FeedbackSupportModuleModel)object).getType())) {
+        if (!Intrinsics.areEqual(this.type, ((FeedbackSupportModuleModel)object).getType())) {
             return false;
         }
-        return a1_2.a(this.link, ((FeedbackSupportModuleModel)object).link);
+        return Intrinsics.areEqual(this.link, ((FeedbackSupportModuleModel)object).link);
     }
 
     @Override

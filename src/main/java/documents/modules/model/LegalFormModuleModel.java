@@ -1,8 +1,8 @@
 package documents.modules.model;
 
-import app.support.a1_2;
 import app.document.state.Completed;
 import app.document.state.FlowState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module whose flow state is always Completed. isError is always false for instances built by this
@@ -37,16 +37,16 @@ public final class LegalFormModuleModel implements ModuleModel {
             return false;
         }
         object = (LegalFormModuleModel)object;
-        if (!a1_2.a(this.title, ((LegalFormModuleModel)object).getTitle())) {
+        if (!Intrinsics.areEqual(this.title, ((LegalFormModuleModel)object).getTitle())) {
             return false;
         }
         if (this.isActive != ((LegalFormModuleModel)object).isActive()) {
             return false;
         }
-        if (!a1_2.a(this.type, ((LegalFormModuleModel)object).getType())) {
+        if (!Intrinsics.areEqual(this.type, ((LegalFormModuleModel)object).getType())) {
             return false;
         }
-        if (!a1_2.a(this.legalForm, ((LegalFormModuleModel)object).legalForm)) {
+        if (!Intrinsics.areEqual(this.legalForm, ((LegalFormModuleModel)object).legalForm)) {
             return false;
         }
         return this.isError == ((LegalFormModuleModel)object).isError;

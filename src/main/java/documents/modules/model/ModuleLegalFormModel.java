@@ -1,6 +1,6 @@
 package documents.modules.model;
 
-import app.support.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a legal-form value with its title. It is not a ModuleModel itself.
@@ -25,7 +25,7 @@ public final class ModuleLegalFormModel {
         if (this.value != ((ModuleLegalFormModel)object).value) {
             return false;
         }
-        return a1_2.a(this.title, ((ModuleLegalFormModel)object).title);
+        return Intrinsics.areEqual(this.title, ((ModuleLegalFormModel)object).title);
     }
 
     /**

@@ -1,8 +1,8 @@
 package documents.modules.model;
 
-import app.support.a1_2;
 import app.document.state.FlowState;
 import app.document.state.Pending;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module whose flow state is always Pending (the profile row). canEdit is separate from isActive, and both take part
@@ -34,13 +34,13 @@ public final class ProfileModuleModel implements ModuleModel {
             return false;
         }
         object = (ProfileModuleModel)object;
-        if (!a1_2.a(this.title, ((ProfileModuleModel)object).getTitle())) {
+        if (!Intrinsics.areEqual(this.title, ((ProfileModuleModel)object).getTitle())) {
             return false;
         }
         if (this.isActive != ((ProfileModuleModel)object).isActive()) {
             return false;
         }
-        if (!a1_2.a(this.type, ((ProfileModuleModel)object).getType())) {
+        if (!Intrinsics.areEqual(this.type, ((ProfileModuleModel)object).getType())) {
             return false;
         }
         return this.canEdit == ((ProfileModuleModel)object).canEdit;

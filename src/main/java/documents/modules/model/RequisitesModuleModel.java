@@ -1,8 +1,8 @@
 package documents.modules.model;
 
-import app.support.a1_2;
 import app.document.state.FlowState;
 import app.document.state.Loading;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module whose flow state is always Loading.INSTANCE (the requisites row), so instances differ
@@ -32,13 +32,13 @@ public final class RequisitesModuleModel implements ModuleModel {
             return false;
         }
         object = (RequisitesModuleModel)object;
-        if (!a1_2.a(this.title, ((RequisitesModuleModel)object).getTitle())) {
+        if (!Intrinsics.areEqual(this.title, ((RequisitesModuleModel)object).getTitle())) {
             return false;
         }
         if (this.isActive != ((RequisitesModuleModel)object).isActive()) {
             return false;
         }
-        return a1_2.a(this.type, ((RequisitesModuleModel)object).getType());
+        return Intrinsics.areEqual(this.type, ((RequisitesModuleModel)object).getType());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package documents.modules.model;
 
-import app.support.a1_2;
 import app.document.state.FlowState;
 import app.document.state.Ready;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module whose flow state is always Ready, so instances differ only by title and isActive.
@@ -31,13 +31,13 @@ public final class TechnicalSupportModuleModel implements ModuleModel {
             return false;
         }
         object = (TechnicalSupportModuleModel)object;
-        if (!a1_2.a(this.title, ((TechnicalSupportModuleModel)object).getTitle())) {
+        if (!Intrinsics.areEqual(this.title, ((TechnicalSupportModuleModel)object).getTitle())) {
             return false;
         }
         if (this.isActive != ((TechnicalSupportModuleModel)object).isActive()) {
             return false;
         }
-        return a1_2.a(this.type, ((TechnicalSupportModuleModel)object).getType());
+        return Intrinsics.areEqual(this.type, ((TechnicalSupportModuleModel)object).getType());
     }
 
     @Override

@@ -7,6 +7,7 @@ import app.payment3.CoroutineFlowUtils;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts collecting the agents request into the view model, then returns at
@@ -34,7 +35,7 @@ public final class LoadAgentsContinuation extends SuspendLambda implements kotli
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         AgentsViewModel model = viewModel;
         // This call only forces a null check on the view model.
         model.getClass();

@@ -9,6 +9,7 @@ import app.payment3.CoroutineFlowUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * The suspend block handed to the view model's state flow. Each run starts one UnwrapResultSuspend
@@ -41,7 +42,7 @@ public final class SaveNameCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         // The body never suspends. It always ends by returning Done.INSTANCE.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         FullNameEditingViewModel fullNameEditingViewModel = this.viewModel;
         // Throws NullPointerException if the view model is null, before the collection starts.
         fullNameEditingViewModel.getClass();

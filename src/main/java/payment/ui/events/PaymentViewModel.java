@@ -36,6 +36,7 @@ import app.util2.CommonHelpersKt;
 import java.io.Serializable;
 
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Mirrors repository payment state to the screen and reacts to user actions. state and eventFlow
@@ -77,7 +78,7 @@ public final class PaymentViewModel extends ViewModel {
         DispatchLambda onPaymentState = new DispatchLambda(20, this);
         Flow paymentStateFlow = CoroutineFlowUtils.onEach(repository.state, onPaymentState);
         // Collection starts in the constructor, so repository states are observed from creation.
-        BuildersKt.launch(com.bumptech.glide.c_2.E(this), null, null, new CollectFlowBlock(paymentStateFlow, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectFlowBlock(paymentStateFlow, null), 3);
     }
 
     @Override
@@ -94,7 +95,7 @@ public final class PaymentViewModel extends ViewModel {
     }
 
     public final void startPaymentFlow() {
-        BuildersKt.launch(com.bumptech.glide.c_2.E(this), null, null, new StartPaymentBlock(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new StartPaymentBlock(this, null), 3);
     }
 
     /**
@@ -105,13 +106,13 @@ public final class PaymentViewModel extends ViewModel {
         PaymentProcessEvent lastState = (PaymentProcessEvent) repository.state.getValue();
         if (lastState instanceof PaymentSuccessEvent) {
             PaymentSuccessEvent success = (PaymentSuccessEvent) lastState;
-            BuildersKt.launch(com.bumptech.glide.c_2.E(this), null, null, new SuccessResultBlock(this, success, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new SuccessResultBlock(this, success, null), 3);
         } else if (lastState instanceof PaymentErrorEvent) {
             PaymentErrorEvent error = (PaymentErrorEvent) lastState;
             Throwable throwable = error.throwable;
             Long errorCode = error.errorCode;
             String errorMessage = error.errorMessage;
-            BuildersKt.launch(com.bumptech.glide.c_2.E(this), null, null, new ErrorResultBlock(this, throwable, errorCode, errorMessage, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new ErrorResultBlock(this, throwable, errorCode, errorMessage, null), 3);
         } else {
             startPaymentFlow();
         }

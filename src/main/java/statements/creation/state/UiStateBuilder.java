@@ -47,8 +47,9 @@ import statements3.SingleValue;
 
 import unnamed.TextHelpers;
 
-import yf.l_2;
 import yf.q_2;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Coroutine body that maps each CreateStatementState to a CreateStatementUiState and hands the
@@ -82,7 +83,7 @@ public final class UiStateBuilder extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         CreateStatementState state = (CreateStatementState) this.state;
         ModelNode modelWatcher = fragment.modelWatcher;
         // Both fragment fields are set late. Running before they are set throws instead of
@@ -116,7 +117,7 @@ public final class UiStateBuilder extends SuspendLambda implements Function2<Obj
         Agent agent = workplace != null ? workplace.getAgent() : null;
         parts[1] = agent != null ? agent.getName() : null;
         // non-null parts joined with ", "
-        team = q_2.r1(l_2.E(parts), ", ", null, null, null, 62);
+        team = q_2.r1(ArraysKt.filterNotNull(parts), ", ", null, null, null, 62);
         items.add(new ToggleItem(workplaceTitle, team));
 
         Iterable placeholders = (Iterable) template.getPlaceholders();

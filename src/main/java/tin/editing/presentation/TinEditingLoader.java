@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mvi.Intents;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda taking a StateResolver. create builds a fresh instance per run, bound to the same
@@ -39,7 +40,7 @@ public final class TinEditingLoader extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         TinEditingViewModel tinEditingViewModel = this.viewModel;
         tinEditingViewModel.getClass();
         // Starts the MessageState intent on the view model and returns Unit right away. Nothing in

@@ -1,5 +1,6 @@
 package app.documents.signing
 
+import androidx.room.Room
 import api.ProfileApi
 import app.auth.SignedIn
 import app.common.result.Failure
@@ -61,7 +62,7 @@ class DocumentSigningTest {
             val keys = KeyFileStorage(context, null, null)
             val pins = SecureStorage(context).apply { createPin("1234") }
             // The keys saved on the device (none here), in the app's keys database.
-            val saved = (room.DatabaseBuilders.create(context, KeysDatabase::class.java, "sign_keys").build() as KeysDatabase).signKeyDao()
+            val saved = (Room.databaseBuilder(context, KeysDatabase::class.java, "sign_keys").build() as KeysDatabase).signKeyDao()
             val signKeys = SignKeysSource(retrofit.create(ContractorKeysApi::class.java), saved)
             // The identification service, whose requests are listed for the device's id.
             android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "dev-3")

@@ -16,18 +16,4 @@ public final class d_2 {
     private d_2() {
     }
 
-    /** closeFinally: closes the resource; a failure while closing is added to cause, if any. */
-    public static void j(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
-    }
-
-    /** mapOf(pair): a read-only map of the one entry. */
-    public static Map G(Pair pair) {
-        return MapsKt.mapOf(pair);
-    }
-
-    /** mapCapacity(expectedSize): the hash map capacity that holds that many entries without growing. */
-    public static int F(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
-    }
 }

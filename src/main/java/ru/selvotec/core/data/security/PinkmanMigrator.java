@@ -14,7 +14,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.Arrays;
 
-import q5.m_2;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 
 public final class PinkmanMigrator implements Migrator {
    private final Context context;
@@ -79,7 +80,7 @@ public final class PinkmanMigrator implements Migrator {
                   // The file grew after its length was read: collect the rest and append it.
                   ExposedByteArrayOutputStream extra = new ExposedByteArrayOutputStream(8193);
                   extra.write(next);
-                  m_2.y(stream, extra, 8192);
+                  ByteStreamsKt.copyTo(stream, extra, 8192);
                   int newSize = extra.size() + size;
                   // The int sum wrapped. For example, 2000000000 plus 200000000 extra bytes
                   // becomes negative.
@@ -97,11 +98,11 @@ public final class PinkmanMigrator implements Migrator {
             try {
                throw error;
             } finally {
-               com.google.gson.internal.d_2.j(stream, error);
+               CloseableKt.closeFinally(stream, error);
             }
          }
 
-         com.google.gson.internal.d_2.j(stream, null);
+         CloseableKt.closeFinally(stream, null);
          ((SecureStorage)pinkman).savePinHash(bytes);
          this.unencryptedPinkmanFile.delete();
       } catch (Throwable undeclared) {

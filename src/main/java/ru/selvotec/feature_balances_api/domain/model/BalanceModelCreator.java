@@ -1,11 +1,11 @@
 package ru.selvotec.feature_balances_api.domain.model;
 
-import app.support.a1_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creator
@@ -18,7 +18,7 @@ public final class BalanceModelCreator implements Parcelable.Creator {
      */
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        a1_2.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         BalanceModel balanceModel = new BalanceModel(
                 parcel.readLong(),
                 parcel.readString(),

@@ -1,9 +1,9 @@
 package ru.selvotec.feature_balances_api.domain.model;
 
-import app.support.a1_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creator
@@ -11,7 +11,7 @@ import android.os.Parcelable;
 public final class MessageModelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        a1_2.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The two strings are read in sequence. Swapping them would silently exchange the
         // constructor's first and second fields, with no error.
         return new BalanceModel.MessageModel(

@@ -39,6 +39,7 @@ import app.storage2.ModelNodeBuilder as ModelWatcherBuilder
 import ru.selvotec.core.presentation.model.LoadingState
 import ru.selvotec.feature_companies_api.companies.domain.model.CompanyModel
 import app.navigation2.getParcelableCompat
+import androidx.lifecycle.viewModelScope
 
 /**
  * The layout is shared with other screens; the toolbar, swipe refresh, empty view and list all
@@ -161,7 +162,7 @@ internal class CompaniesFragment :
                 val viewModel = companySelectionViewModel.value as companyflow.CompanySelectionViewModel
                 // The selection task is launched after popBackStack(). It is bound to
                 // the view model rather than the fragment.
-                q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, companyflow.CompanySelectionTask(viewModel, null), 3)
+                q5.m_2.j0(viewModel.viewModelScope, null, null, companyflow.CompanySelectionTask(viewModel, null), 3)
             }
 
             is NavigatedBack -> findNavController().popBackStack()

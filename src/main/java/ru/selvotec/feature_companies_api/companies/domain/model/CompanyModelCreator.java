@@ -1,14 +1,14 @@
 package ru.selvotec.feature_companies_api.companies.domain.model;
 
-import app.support.a1_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompanyModelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        a1_2.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The nested type model is read inline with no null flag, so it must always be present.
         // The last int is a boolean where non-zero means true.
         return new CompanyModel(

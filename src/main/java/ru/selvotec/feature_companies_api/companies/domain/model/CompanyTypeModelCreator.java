@@ -1,14 +1,14 @@
 package ru.selvotec.feature_companies_api.companies.domain.model;
 
-import app.support.a1_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompanyTypeModelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        a1_2.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The id is stored as its enum constant name. valueOf throws IllegalArgumentException for
         // an unknown name and NullPointerException for a null string.
         return new CompanyModel.CompanyTypeModel(

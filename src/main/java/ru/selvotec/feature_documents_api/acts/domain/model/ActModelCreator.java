@@ -1,6 +1,5 @@
 package ru.selvotec.feature_documents_api.acts.domain.model;
 
-import app.support.a1_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,11 +9,12 @@ import java.time.LocalDate;
 
 import ru.selvotec.core.domain.entity.ActGroup;
 import ru.selvotec.core_domain.model.Agent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActModelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        a1_2.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // readParcelable needs a class loader to resolve the Agent class, so the model's own
         // loader is used.
         Agent agent = (Agent) parcel.readParcelable(ActModel.class.getClassLoader());

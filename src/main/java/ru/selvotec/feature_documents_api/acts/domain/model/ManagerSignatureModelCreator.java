@@ -1,14 +1,14 @@
 package ru.selvotec.feature_documents_api.acts.domain.model;
 
-import app.support.a1_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManagerSignatureModelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        a1_2.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The contractor is always present and read first. The signature follows only when the int
         // flag before it is non-zero; otherwise it is null and nothing more is read.
         return new ActModel.ManagerSignatureModel(

@@ -1,6 +1,5 @@
 package ru.selvotec.feature_documents_impl.documents.data.room;
 
-import app.support.a1_2;
 
 import android.content.Context;
 
@@ -25,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeysDatabase_Impl extends KeysDatabase {
     public volatile SignsDao _signsDao;
@@ -41,7 +41,7 @@ public final class KeysDatabase_Impl extends KeysDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new OpenHelperCallback(this, 2, 0), "aebdaab4a4bbf8b05f87c2b71d8896fd", "884d4343b77e9e50a7fa1510ab51bf97");
         Context context = configuration.context;
-        a1_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String name = configuration.name;
         // Null check of the configured open helper factory.
         ((FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory).getClass();

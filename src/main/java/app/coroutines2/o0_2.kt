@@ -1,9 +1,0 @@
-// Short name of kotlinx.coroutines.Dispatchers: c is its IO dispatcher.
-package app.coroutines2
-
-import kotlinx.coroutines.CoroutineDispatcher
-
-object o0_2 {
-    @JvmField
-    val c: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
-}
