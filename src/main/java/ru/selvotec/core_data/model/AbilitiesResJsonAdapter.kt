@@ -1,26 +1,26 @@
 package ru.selvotec.core_data.model
 
-import md.d0_2
-import md.l0_2
-import md.t_2
-import md.w_2
-import md.x_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
 
 class AbilitiesResJsonAdapter(
-    moshi: l0_2,
-) : t_2<AbilitiesRes>() {
-    private val options: w_2 =
-        w_2.of("self_employed_offer", "can_delete")
+    moshi: Moshi,
+) : JsonAdapter<AbilitiesRes>() {
+    private val options: Options =
+        Options.of("self_employed_offer", "can_delete")
 
     /**
      * One nullable adapter serves both fields, so a JSON null is kept instead of throwing.
      */
-    private val nullableBooleanAdapter: t_2<Boolean?> =
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showTalbeNexOffer")
 
     override fun toString(): String = "GeneratedJsonAdapter(AbilitiesRes)"
 
-    override fun fromJson(reader: x_2): AbilitiesRes {
+    override fun fromJson(reader: JsonReader): AbilitiesRes {
         var showTalbeNexOffer: Boolean? = null
         var canDelete: Boolean? = null
         reader.beginObject()
@@ -44,7 +44,7 @@ class AbilitiesResJsonAdapter(
         )
     }
 
-    override fun toJson(writer: d0_2, value: AbilitiesRes?) {
+    override fun toJson(writer: JsonWriter, value: AbilitiesRes?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

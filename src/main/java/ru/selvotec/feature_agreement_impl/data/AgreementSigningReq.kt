@@ -1,7 +1,7 @@
 package ru.selvotec.feature_agreement_impl.data
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys are snake_case; passport_issue_date may be null, and the other three are required.

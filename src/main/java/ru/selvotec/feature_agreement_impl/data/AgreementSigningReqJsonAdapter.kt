@@ -1,12 +1,12 @@
 package ru.selvotec.feature_agreement_impl.data
 
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
-import od.Util
+import com.squareup.moshi.internal.Util
 
 class AgreementSigningReqJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementSigningReq>() {
 
@@ -34,19 +34,19 @@ class AgreementSigningReqJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementSignin
             // A null value for a required field fails here at once; a missing key fails after the
             // loop.
             when (reader.selectName(options)) {
-                0 -> agreementId = agreementIdAdapter.fromJson(reader) ?: throw Util.m(
+                0 -> agreementId = agreementIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "agreementId",
                     "agreement_id",
                     reader
                 )
-                1 -> email = emailAdapter.fromJson(reader) ?: throw Util.m(
+                1 -> email = emailAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "email",
                     "email",
                     reader
                 )
                 2 -> passportIssueDate = passportIssueDateAdapter.fromJson(reader)
                 // passport_number is also a String, so the email adapter is reused for it.
-                3 -> passportNumber = emailAdapter.fromJson(reader) ?: throw Util.m(
+                3 -> passportNumber = emailAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "passportNumber",
                     "passport_number",
                     reader
@@ -64,11 +64,11 @@ class AgreementSigningReqJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementSignin
         // Required keys absent from the object are still null here and are rejected; the issue
         // date may stay null.
         if (agreementId == null)
-            throw Util.g("agreementId", "agreement_id", reader)
+            throw Util.missingProperty("agreementId", "agreement_id", reader)
         if (email == null)
-            throw Util.g("email", "email", reader)
+            throw Util.missingProperty("email", "email", reader)
         if (passportNumber == null)
-            throw Util.g("passportNumber", "passport_number", reader)
+            throw Util.missingProperty("passportNumber", "passport_number", reader)
         return AgreementSigningReq(agreementId, email, passportIssueDate, passportNumber)
     }
 

@@ -1,12 +1,12 @@
 package ru.selvotec.core.data.entity
 
 import java.math.BigDecimal
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CostRes; both "value" and "currency" are required, so a payload missing either
@@ -36,9 +36,9 @@ class CostResJsonAdapter(moshi: Moshi) : JsonAdapter<CostRes>() {
             when (reader.selectName(options)) {
                 // A JSON null here throws at once instead of leaving the field unset.
                 0 -> value__ = bigDecimalAdapter.fromJson(reader)
-                    ?: throw Util.m("value__", "value", reader)
+                    ?: throw Util.unexpectedNull("value__", "value", reader)
                 1 -> currency = currencyResAdapter.fromJson(reader)
-                    ?: throw Util.m("currency", "currency", reader)
+                    ?: throw Util.unexpectedNull("currency", "currency", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -49,8 +49,8 @@ class CostResJsonAdapter(moshi: Moshi) : JsonAdapter<CostRes>() {
         // Reaching this point with a key never seen throws, so both keys must appear in the
         // object.
         val _result = CostRes(
-            value = value__ ?: throw Util.g("value__", "value", reader),
-            currency = currency ?: throw Util.g("currency", "currency", reader)
+            value = value__ ?: throw Util.missingProperty("value__", "value", reader),
+            currency = currency ?: throw Util.missingProperty("currency", "currency", reader)
         )
         return _result
     }

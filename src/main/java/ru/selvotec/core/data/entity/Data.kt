@@ -1,7 +1,7 @@
 package ru.selvotec.core.data.entity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wrapper for a payload nested under a single "data" key.

@@ -1,12 +1,12 @@
 package ru.selvotec.core.data.entity
 
 import java.lang.reflect.Type
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class DataJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<Data<T>>() {
 
@@ -37,7 +37,7 @@ class DataJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<Data<T>
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> data_ = tNullableAnyAdapter.fromJson(reader)
-                    ?: throw Util.m("data_", "data", reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -47,7 +47,7 @@ class DataJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<Data<T>
         reader.endObject()
         // A body with no "data" key throws here rather than building Data with null.
         val _result = Data<T>(
-            data = data_ ?: throw Util.g("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
         return _result
     }

@@ -1,6 +1,6 @@
 package ru.selvotec.core.data.entity
 
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Open and not a data class, so toString is written out by hand. Every field defaults to null, so

@@ -1,7 +1,7 @@
 package ru.selvotec.core.data.entity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both dictionaries are optional; a response may carry either, both or neither.

@@ -1,6 +1,6 @@
 package ru.selvotec.core.data.entity
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so the adapter rejects options lacking either.

@@ -1,11 +1,11 @@
 package ru.selvotec.core.data.entity
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 /**
  * One String adapter reads both fields. The null checks and the final checks are what make them
@@ -28,9 +28,9 @@ class DictionaryOptionRespJsonAdapter(moshi: Moshi) : JsonAdapter<DictionaryOpti
             when (reader.selectName(options)) {
                 // A JSON null for "value" or "title" throws here.
                 0 -> value__ = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("value__", "value", reader)
+                    ?: throw Util.unexpectedNull("value__", "value", reader)
                 1 -> title = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -40,8 +40,8 @@ class DictionaryOptionRespJsonAdapter(moshi: Moshi) : JsonAdapter<DictionaryOpti
         reader.endObject()
         // A key missing from the object throws here.
         val _result = DictionaryOptionResp(
-            value = value__ ?: throw Util.g("value__", "value", reader),
-            title = title ?: throw Util.g("title", "title", reader)
+            value = value__ ?: throw Util.missingProperty("value__", "value", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader)
         )
         return _result
     }

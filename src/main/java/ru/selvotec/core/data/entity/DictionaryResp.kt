@@ -1,6 +1,6 @@
 package ru.selvotec.core.data.entity
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null, so its adapter rejects a dictionary lacking any of them.

@@ -1,7 +1,7 @@
 package ru.selvotec.core.data.entity
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Обвязка ответа сервера, содержащая метаданные.

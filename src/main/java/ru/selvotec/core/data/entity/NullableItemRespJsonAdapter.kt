@@ -1,11 +1,11 @@
 package ru.selvotec.core.data.entity
 
 import java.lang.reflect.Type
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * types must hold exactly one entry, the actual type of T, which is used for item.

@@ -1,6 +1,6 @@
 package ru.selvotec.core.data.entity
 
-import md.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Должность.

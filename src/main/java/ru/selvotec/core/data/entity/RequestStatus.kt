@@ -1,6 +1,6 @@
 package ru.selvotec.core.data.entity
 
-import md.Json
+import com.squareup.moshi.Json
 
 /**
  * Wire names match with exact case, so lowercase and uppercase values are distinct entries.

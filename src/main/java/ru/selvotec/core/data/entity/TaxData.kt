@@ -1,7 +1,7 @@
 package ru.selvotec.core.data.entity
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only bindingId is declared here; error_code, message and status are inherited properties.

@@ -1,22 +1,22 @@
 package ru.selvotec.core_circuit_breaker_impl.data.model
 
-import md.d0_2
-import md.l0_2
-import md.t_2
-import md.w_2
-import md.x_2
-import od.f_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 class CircuitBreakerConfigRespJsonAdapter(
-    moshi: l0_2,
-) : t_2<CircuitBreakerConfigResp>() {
+    moshi: Moshi,
+) : JsonAdapter<CircuitBreakerConfigResp>() {
     /**
      * The key order here fixes the branch numbers in fromJson, from 0 for
      * is_circuit_breaker_enabled to 5. Reordering one without the other assigns values to the
      * wrong fields.
      */
-    private val options: w_2 =
-        w_2.of(
+    private val options: Options =
+        Options.of(
             "is_circuit_breaker_enabled",
             "failure_rate_threshold",
             "wait_duration_in_open_state",
@@ -25,7 +25,7 @@ class CircuitBreakerConfigRespJsonAdapter(
             "permitted_number_of_calls_in_half_open_state",
         )
 
-    private val booleanAdapter: t_2<Boolean> =
+    private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(
             Boolean::class.javaPrimitiveType!!,
             emptySet(),
@@ -35,12 +35,12 @@ class CircuitBreakerConfigRespJsonAdapter(
     /**
      * One adapter serves all five Int fields. The name passed is only the first field's.
      */
-    private val intAdapter: t_2<Int> =
+    private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "failureRateThreshold")
 
     override fun toString(): String = "GeneratedJsonAdapter(CircuitBreakerConfigResp)"
 
-    override fun fromJson(reader: x_2): CircuitBreakerConfigResp {
+    override fun fromJson(reader: JsonReader): CircuitBreakerConfigResp {
         // The locals start null so a key never seen can be told from one read. The constructor
         // call below rejects any still null.
         var isCircuitBreakerEnabled: Boolean? = null
@@ -58,7 +58,7 @@ class CircuitBreakerConfigRespJsonAdapter(
                     // the JSON key.
                     isCircuitBreakerEnabled =
                         booleanAdapter.fromJson(reader)
-                            ?: throw f_2.m(
+                            ?: throw Util.unexpectedNull(
                                 "isCircuitBreakerEnabled",
                                 "is_circuit_breaker_enabled",
                                 reader,
@@ -68,7 +68,7 @@ class CircuitBreakerConfigRespJsonAdapter(
                 1 ->
                     failureRateThreshold =
                         intAdapter.fromJson(reader)
-                            ?: throw f_2.m(
+                            ?: throw Util.unexpectedNull(
                                 "failureRateThreshold",
                                 "failure_rate_threshold",
                                 reader,
@@ -77,7 +77,7 @@ class CircuitBreakerConfigRespJsonAdapter(
                 2 ->
                     waitDurationInOpenState =
                         intAdapter.fromJson(reader)
-                            ?: throw f_2.m(
+                            ?: throw Util.unexpectedNull(
                                 "waitDurationInOpenState",
                                 "wait_duration_in_open_state",
                                 reader,
@@ -86,7 +86,7 @@ class CircuitBreakerConfigRespJsonAdapter(
                 3 ->
                     slidingWindowInterval =
                         intAdapter.fromJson(reader)
-                            ?: throw f_2.m(
+                            ?: throw Util.unexpectedNull(
                                 "slidingWindowInterval",
                                 "sliding_window_interval",
                                 reader,
@@ -95,7 +95,7 @@ class CircuitBreakerConfigRespJsonAdapter(
                 4 ->
                     minimumNumberOfCalls =
                         intAdapter.fromJson(reader)
-                            ?: throw f_2.m(
+                            ?: throw Util.unexpectedNull(
                                 "minimumNumberOfCalls",
                                 "minimum_number_of_calls",
                                 reader,
@@ -104,7 +104,7 @@ class CircuitBreakerConfigRespJsonAdapter(
                 5 ->
                     permittedNumberOfCallsInHalfOpenState =
                         intAdapter.fromJson(reader)
-                            ?: throw f_2.m(
+                            ?: throw Util.unexpectedNull(
                                 "permittedNumberOfCallsInHalfOpenState",
                                 "permitted_number_of_calls_in_half_open_state",
                                 reader,
@@ -122,30 +122,30 @@ class CircuitBreakerConfigRespJsonAdapter(
         return CircuitBreakerConfigResp(
             isCircuitBreakerEnabled =
                 isCircuitBreakerEnabled
-                    ?: throw f_2.g(
+                    ?: throw Util.missingProperty(
                         "isCircuitBreakerEnabled",
                         "is_circuit_breaker_enabled",
                         reader,
                     ),
             failureRateThreshold =
                 failureRateThreshold
-                    ?: throw f_2.g("failureRateThreshold", "failure_rate_threshold", reader),
+                    ?: throw Util.missingProperty("failureRateThreshold", "failure_rate_threshold", reader),
             waitDurationInOpenState =
                 waitDurationInOpenState
-                    ?: throw f_2.g(
+                    ?: throw Util.missingProperty(
                         "waitDurationInOpenState",
                         "wait_duration_in_open_state",
                         reader,
                     ),
             slidingWindowInterval =
                 slidingWindowInterval
-                    ?: throw f_2.g("slidingWindowInterval", "sliding_window_interval", reader),
+                    ?: throw Util.missingProperty("slidingWindowInterval", "sliding_window_interval", reader),
             minimumNumberOfCalls =
                 minimumNumberOfCalls
-                    ?: throw f_2.g("minimumNumberOfCalls", "minimum_number_of_calls", reader),
+                    ?: throw Util.missingProperty("minimumNumberOfCalls", "minimum_number_of_calls", reader),
             permittedNumberOfCallsInHalfOpenState =
                 permittedNumberOfCallsInHalfOpenState
-                    ?: throw f_2.g(
+                    ?: throw Util.missingProperty(
                         "permittedNumberOfCallsInHalfOpenState",
                         "permitted_number_of_calls_in_half_open_state",
                         reader,
@@ -154,7 +154,7 @@ class CircuitBreakerConfigRespJsonAdapter(
     }
 
     override fun toJson(
-        writer: d0_2,
+        writer: JsonWriter,
         value: CircuitBreakerConfigResp?,
     ) {
         // A null value is rejected instead of being written.

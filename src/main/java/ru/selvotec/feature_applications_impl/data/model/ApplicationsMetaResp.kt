@@ -1,7 +1,7 @@
 package ru.selvotec.feature_applications_impl.data.model
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A null or absent next_cursor both leave nextCursor null.

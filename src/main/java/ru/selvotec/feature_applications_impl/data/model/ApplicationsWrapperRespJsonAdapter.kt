@@ -1,11 +1,11 @@
 package ru.selvotec.feature_applications_impl.data.model
 
-import b0.r_2
-import md.JsonAdapter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import md.JsonWriter
-import md.Moshi
-import od.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import ru.selvotec.feature_applications_api.data.ApplicationResp
 
 internal class ApplicationsWrapperRespJsonAdapter(
@@ -17,7 +17,7 @@ internal class ApplicationsWrapperRespJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("items", "meta")
 
     private val listOfApplicationResponseAdapter: JsonAdapter<List<ApplicationResp>> =
-        moshi.adapter(r_2.g0(List::class.java, ApplicationResp::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ApplicationResp::class.java),
             emptySet(), "items")
 
     private val applicationsMetaRespAdapter: JsonAdapter<ApplicationsMetaResp> =

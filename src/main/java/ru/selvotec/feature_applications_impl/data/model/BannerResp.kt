@@ -1,6 +1,6 @@
 package ru.selvotec.feature_applications_impl.data.model
 
-import md.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * message may be absent or null; both leave it null.

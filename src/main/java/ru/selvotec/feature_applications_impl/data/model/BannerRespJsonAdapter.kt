@@ -1,9 +1,9 @@
 package ru.selvotec.feature_applications_impl.data.model
 
-import md.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import md.JsonWriter
-import md.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class BannerRespJsonAdapter(
     moshi: Moshi

@@ -1,6 +1,6 @@
 package ru.selvotec.feature_competition.data.model
 
-import b0.r_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,7 +47,7 @@ class CompetitionInProgressStageResp_DataRespJsonAdapter(
         )
 
     val listAdapter: JsonAdapter<List<String>> = moshi.adapter(
-        r_2.g0(
+        Types.newParameterizedType(
             List::class.java,
             String::class.java
         ),

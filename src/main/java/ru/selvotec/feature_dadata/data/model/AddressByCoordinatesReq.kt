@@ -1,6 +1,6 @@
 package ru.selvotec.feature_dadata.data.model
 
-import md.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both coordinates are required Doubles with no defaults, so neither may be omitted.

@@ -1,10 +1,10 @@
 package ru.selvotec.feature_dadata.data.model
 
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 internal class AddressByCoordinatesReqJsonAdapter(moshi: Moshi) : JsonAdapter<AddressByCoordinatesReq>() {
     private val options: Options = Options.of("lat", "lon")
@@ -26,15 +26,15 @@ internal class AddressByCoordinatesReqJsonAdapter(moshi: Moshi) : JsonAdapter<Ad
                     reader.skipValue()
                 }
                 // A JSON null for lat throws here rather than being kept as null.
-                0 -> lat = doubleAdapter.fromJson(reader) ?: throw od.Util.m("lat", "lat", reader)
-                1 -> lon = doubleAdapter.fromJson(reader) ?: throw od.Util.m("lon", "lon", reader)
+                0 -> lat = doubleAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("lat", "lat", reader)
+                1 -> lon = doubleAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("lon", "lon", reader)
             }
         }
         reader.endObject()
         // A key that never appeared leaves its local null, and building the object then throws.
         return AddressByCoordinatesReq(
-            lat = lat ?: throw od.Util.g("lat", "lat", reader),
-            lon = lon ?: throw od.Util.g("lon", "lon", reader)
+            lat = lat ?: throw com.squareup.moshi.internal.Util.missingProperty("lat", "lat", reader),
+            lon = lon ?: throw com.squareup.moshi.internal.Util.missingProperty("lon", "lon", reader)
         )
     }
 

@@ -1,7 +1,7 @@
 package ru.selvotec.feature_dadata.data.model
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class AddressSuggestionsReq(

@@ -1,11 +1,11 @@
 package ru.selvotec.feature_dadata.data.model
 
-import b0.r_2
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
 
 internal class AddressSuggestionsReqJsonAdapter(moshi: Moshi) : JsonAdapter<AddressSuggestionsReq>() {
@@ -20,7 +20,7 @@ internal class AddressSuggestionsReqJsonAdapter(moshi: Moshi) : JsonAdapter<Addr
             emptySet(), "fromBound")
 
     private val listOfLocationReqAdapter: JsonAdapter<List<AddressSuggestionsReq.LocationReq>?> =
-            moshi.adapter<List<AddressSuggestionsReq.LocationReq>?>(r_2.g0(List::class.java,
+            moshi.adapter<List<AddressSuggestionsReq.LocationReq>?>(Types.newParameterizedType(List::class.java,
             AddressSuggestionsReq.LocationReq::class.java), emptySet(), "locations")
 
     /**
@@ -48,7 +48,7 @@ internal class AddressSuggestionsReqJsonAdapter(moshi: Moshi) : JsonAdapter<Addr
                     reader.skipValue()
                 }
                 0 -> {
-                    query = stringAdapter.fromJson(reader) ?: throw od.Util.m("query", "query", reader)
+                    query = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("query", "query", reader)
                 }
                 // from_bound and to_bound accept JSON null and stay null when absent, unlike
                 // query.
@@ -70,7 +70,7 @@ internal class AddressSuggestionsReqJsonAdapter(moshi: Moshi) : JsonAdapter<Addr
         // Only the defaulted "locations" bit is cleared when it was read, so the primary constructor applies
         if (mask0 == (1 shl 3).inv()) {
             return AddressSuggestionsReq(
-                query = query ?: throw od.Util.g("query", "query", reader),
+                query = query ?: throw com.squareup.moshi.internal.Util.missingProperty("query", "query", reader),
                 fromBound = fromBound,
                 toBound = toBound,
                 locations = locations
@@ -82,13 +82,13 @@ internal class AddressSuggestionsReqJsonAdapter(moshi: Moshi) : JsonAdapter<Addr
             AddressSuggestionsReq::class.java.getDeclaredConstructor(String::class.java,
                     AddressSuggestionsReq.BoundReq::class.java,
                     AddressSuggestionsReq.BoundReq::class.java, List::class.java, Int::class.java,
-                    od.Util.c).also {
+                    com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // The mask comes right after the four values, matching the Int parameter in the lookup
             // above.
             return localConstructor.newInstance(
-                query ?: throw od.Util.g("query", "query", reader),
+                query ?: throw com.squareup.moshi.internal.Util.missingProperty("query", "query", reader),
                 fromBound,
                 toBound,
                 locations,

@@ -1,10 +1,10 @@
 package ru.selvotec.feature_dadata.data.model
 
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Requires "value". A JSON null or a missing key both throw, so a BoundReq is never built without
@@ -26,12 +26,12 @@ internal class AddressSuggestionsReq_BoundReqJsonAdapter(moshi: Moshi) : JsonAda
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> value_ = stringAdapter.fromJson(reader) ?: throw od.Util.m("value__", "value", reader)
+                0 -> value_ = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("value__", "value", reader)
             }
         }
         reader.endObject()
         return AddressSuggestionsReq.BoundReq(
-            value = value_ ?: throw od.Util.g("value__", "value", reader)
+            value = value_ ?: throw com.squareup.moshi.internal.Util.missingProperty("value__", "value", reader)
         )
     }
 

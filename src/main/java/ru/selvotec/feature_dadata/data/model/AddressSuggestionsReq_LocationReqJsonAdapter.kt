@@ -1,10 +1,10 @@
 package ru.selvotec.feature_dadata.data.model
 
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * The only adapter here with no required key. A missing or null "city" yields LocationReq(city =

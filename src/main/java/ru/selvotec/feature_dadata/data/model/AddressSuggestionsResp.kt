@@ -1,7 +1,7 @@
 package ru.selvotec.feature_dadata.data.model
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * suggestions is non-null with no default, so a body without that key fails to parse.

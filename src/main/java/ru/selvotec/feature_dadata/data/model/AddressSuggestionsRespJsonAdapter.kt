@@ -1,11 +1,11 @@
 package ru.selvotec.feature_dadata.data.model
 
-import b0.r_2
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Only "suggestions" is read. Any other top-level key falls to the -1 branch.
@@ -14,7 +14,7 @@ internal class AddressSuggestionsRespJsonAdapter(moshi: Moshi) : JsonAdapter<Add
     private val options: Options = Options.of("suggestions")
 
     private val listOfAddressSuggestionRespAdapter: JsonAdapter<List<AddressSuggestionsResp.AddressSuggestionResp>> =
-            moshi.adapter<List<AddressSuggestionsResp.AddressSuggestionResp>>(r_2.g0(List::class.java,
+            moshi.adapter<List<AddressSuggestionsResp.AddressSuggestionResp>>(Types.newParameterizedType(List::class.java,
             AddressSuggestionsResp.AddressSuggestionResp::class.java), emptySet(),
             "suggestions")
 
@@ -31,13 +31,13 @@ internal class AddressSuggestionsRespJsonAdapter(moshi: Moshi) : JsonAdapter<Add
                 }
                 // A null array throws here. An empty array is accepted and gives a response with
                 // no suggestions.
-                0 -> suggestions = listOfAddressSuggestionRespAdapter.fromJson(reader) ?: throw od.Util.m("suggestions",
+                0 -> suggestions = listOfAddressSuggestionRespAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("suggestions",
                         "suggestions", reader)
             }
         }
         reader.endObject()
         return AddressSuggestionsResp(
-            suggestions = suggestions ?: throw od.Util.g("suggestions", "suggestions", reader)
+            suggestions = suggestions ?: throw com.squareup.moshi.internal.Util.missingProperty("suggestions", "suggestions", reader)
         )
     }
 

@@ -1,7 +1,7 @@
 package ru.selvotec.feature_home.data.model
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import ru.selvotec.core.data.entity.BannerEntity
 
 /**

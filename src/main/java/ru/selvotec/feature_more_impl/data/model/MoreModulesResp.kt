@@ -1,7 +1,7 @@
 package ru.selvotec.feature_more_impl.data.model
 
 import infomessage.data.InfoMessageEntity
-import md.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Reading fails if `modules` is absent or null. An empty list is accepted.

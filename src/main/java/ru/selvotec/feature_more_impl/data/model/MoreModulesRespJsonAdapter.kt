@@ -1,12 +1,12 @@
 package ru.selvotec.feature_more_impl.data.model
 
-import b0.r_2
+import com.squareup.moshi.Types
 import infomessage.data.InfoMessageEntity
-import md.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import md.JsonWriter
-import md.Moshi
-import od.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class MoreModulesRespJsonAdapter(moshi: Moshi) : JsonAdapter<MoreModulesResp>() {
   /**
@@ -16,7 +16,7 @@ public class MoreModulesRespJsonAdapter(moshi: Moshi) : JsonAdapter<MoreModulesR
   private val options: JsonReader.Options = JsonReader.Options.of("modules")
 
   private val listAdapter: JsonAdapter<List<InfoMessageEntity>> =
-      moshi.adapter(r_2.g0(List::class.java, InfoMessageEntity::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, InfoMessageEntity::class.java),
       emptySet(), "modules")
 
   public override fun fromJson(reader: JsonReader): MoreModulesResp {

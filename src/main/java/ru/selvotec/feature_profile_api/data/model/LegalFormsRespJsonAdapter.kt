@@ -1,6 +1,6 @@
 package ru.selvotec.feature_profile_api.data.model
 
-import b0.r_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,7 +20,7 @@ class LegalFormsRespJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "name")
     private val listOfEmploymentOptionResAdapter: JsonAdapter<List<EmploymentOptionRes>> =
-        moshi.adapter(r_2.g0(List::class.java, EmploymentOptionRes::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, EmploymentOptionRes::class.java),
         emptySet(), "options")
     public override fun fromJson(reader: JsonReader): LegalFormsResp {
         var name: String? = null

@@ -1,7 +1,7 @@
 package ru.selvotec.feature_profile_api.data.model
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only has_warning is required. The two permission flags may be absent or null.

@@ -1,6 +1,6 @@
 package ru.selvotec.feature_taxes.data.entity
 
-import md.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null; the adapter throws if either is absent or null.

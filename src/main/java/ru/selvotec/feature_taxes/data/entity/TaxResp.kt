@@ -2,8 +2,8 @@ package ru.selvotec.feature_taxes.data.entity
 
 import java.math.BigDecimal
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import ru.selvotec.core.data.AgentsResp
 

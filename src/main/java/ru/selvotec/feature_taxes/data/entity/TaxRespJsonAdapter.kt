@@ -1,15 +1,15 @@
 package ru.selvotec.feature_taxes.data.entity
 
-import b0.Types
+import com.squareup.moshi.Types
 
 import java.math.BigDecimal
 
-import md.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import md.JsonWriter
-import md.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import od.Util
+import com.squareup.moshi.internal.Util
 
 import ru.selvotec.core.data.AgentsResp
 

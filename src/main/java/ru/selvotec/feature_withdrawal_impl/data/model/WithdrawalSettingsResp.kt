@@ -1,6 +1,6 @@
 package ru.selvotec.feature_withdrawal_impl.data.model
 
-import md.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required and non-null. Missing or null input fails parsing.

@@ -1,8 +1,8 @@
 package ru.selvotec.feature_withdrawal_impl.data.model
 
 import java.math.BigDecimal
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "in_progress" maps to inProgress. All six amounts are required.

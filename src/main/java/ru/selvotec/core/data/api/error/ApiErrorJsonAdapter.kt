@@ -1,6 +1,6 @@
 package ru.selvotec.core.data.api.error
 
-import com.google.maps.android.R
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,7 +14,7 @@ class ApiErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ApiError>() {
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "title")
 
-    private val nullableListOfFieldAdapter: JsonAdapter<List<Field>?> = moshi.adapter(R.drawable.u2(List::class.java,
+    private val nullableListOfFieldAdapter: JsonAdapter<List<Field>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
         Field::class.java), emptySet(), "fields")
 
     @Volatile

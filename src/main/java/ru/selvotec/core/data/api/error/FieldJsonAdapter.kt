@@ -1,6 +1,6 @@
 package ru.selvotec.core.data.api.error
 
-import com.google.maps.android.R
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -13,7 +13,7 @@ class FieldJsonAdapter(moshi: Moshi) : JsonAdapter<Field>() {
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "field")
 
-    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(R.drawable.u2(List::class.java,
+    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         String::class.java), emptySet(), "messages")
 
     override fun toString(): String = buildString(29) {

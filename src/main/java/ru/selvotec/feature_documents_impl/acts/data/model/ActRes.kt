@@ -1,8 +1,8 @@
 package ru.selvotec.feature_documents_impl.acts.data.model
 
 import java.math.BigDecimal
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import ru.selvotec.core.data.entity.AgentRes
 
 /**

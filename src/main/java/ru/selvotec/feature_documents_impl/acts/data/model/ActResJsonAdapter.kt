@@ -1,12 +1,12 @@
 package ru.selvotec.feature_documents_impl.acts.data.model
 
 import java.math.BigDecimal
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
-import od.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import ru.selvotec.core.data.entity.AgentRes
 
 class ActResJsonAdapter(moshi: Moshi) : JsonAdapter<ActRes>() {
@@ -65,38 +65,38 @@ class ActResJsonAdapter(moshi: Moshi) : JsonAdapter<ActRes>() {
                 // A required field given an explicit JSON null throws here, inside the loop,
                 // rather than after it.
                 0 -> agent = agentAdapter.fromJson(reader)
-                    ?: throw Util.m("agent", "agent", reader)
+                    ?: throw Util.unexpectedNull("agent", "agent", reader)
 
                 1 -> createdAt = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("createdAt", "created_at", reader)
+                    ?: throw Util.unexpectedNull("createdAt", "created_at", reader)
 
                 // The nullable fields (description, number, act_document_id, source_document_id)
                 // accept null and stay null when their key is missing.
                 2 -> description = nullableStringAdapter.fromJson(reader)
                 3 -> employeeSignature = employeeSignatureAdapter.fromJson(reader)
-                    ?: throw Util.m("employeeSignature", "employee_signature", reader)
+                    ?: throw Util.unexpectedNull("employeeSignature", "employee_signature", reader)
 
                 4 -> id = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
 
                 5 -> managerSignature = managerSignatureAdapter.fromJson(reader)
-                    ?: throw Util.m("managerSignature", "manager_signature", reader)
+                    ?: throw Util.unexpectedNull("managerSignature", "manager_signature", reader)
 
                 6 -> name = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
 
                 7 -> number = nullableStringAdapter.fromJson(reader)
                 8 -> periodFrom = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("periodFrom", "period_from", reader)
+                    ?: throw Util.unexpectedNull("periodFrom", "period_from", reader)
 
                 9 -> periodTo = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("periodTo", "period_to", reader)
+                    ?: throw Util.unexpectedNull("periodTo", "period_to", reader)
 
                 10 -> status = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("status", "status", reader)
+                    ?: throw Util.unexpectedNull("status", "status", reader)
 
                 11 -> totalPrice = bigDecimalAdapter.fromJson(reader)
-                    ?: throw Util.m("totalPrice", "total_price", reader)
+                    ?: throw Util.unexpectedNull("totalPrice", "total_price", reader)
 
                 12 -> actDocumentId = nullableStringAdapter.fromJson(reader)
                 13 -> sourceDocumentId = nullableStringAdapter.fromJson(reader)
@@ -106,20 +106,20 @@ class ActResJsonAdapter(moshi: Moshi) : JsonAdapter<ActRes>() {
         // Required fields that never appeared throw here. The checks run in parameter order, so
         // when several are missing, the first listed (agent before created_at) is reported.
         return ActRes(
-            agent = agent ?: throw Util.g("agent", "agent", reader),
-            createdAt = createdAt ?: throw Util.g("createdAt", "created_at", reader),
+            agent = agent ?: throw Util.missingProperty("agent", "agent", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader),
             description = description,
             employeeSignature = employeeSignature
-                ?: throw Util.g("employeeSignature", "employee_signature", reader),
-            id = id ?: throw Util.g("id", "id", reader),
+                ?: throw Util.missingProperty("employeeSignature", "employee_signature", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             managerSignature = managerSignature
-                ?: throw Util.g("managerSignature", "manager_signature", reader),
-            name = name ?: throw Util.g("name", "name", reader),
+                ?: throw Util.missingProperty("managerSignature", "manager_signature", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             number = number,
-            periodFrom = periodFrom ?: throw Util.g("periodFrom", "period_from", reader),
-            periodTo = periodTo ?: throw Util.g("periodTo", "period_to", reader),
-            status = status ?: throw Util.g("status", "status", reader),
-            totalPrice = totalPrice ?: throw Util.g("totalPrice", "total_price", reader),
+            periodFrom = periodFrom ?: throw Util.missingProperty("periodFrom", "period_from", reader),
+            periodTo = periodTo ?: throw Util.missingProperty("periodTo", "period_to", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
+            totalPrice = totalPrice ?: throw Util.missingProperty("totalPrice", "total_price", reader),
             actDocumentId = actDocumentId,
             sourceDocumentId = sourceDocumentId,
         )

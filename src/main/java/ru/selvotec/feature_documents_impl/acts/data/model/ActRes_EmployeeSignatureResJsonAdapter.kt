@@ -1,11 +1,11 @@
 package ru.selvotec.feature_documents_impl.acts.data.model
 
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
-import od.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class ActRes_EmployeeSignatureResJsonAdapter(moshi: Moshi) : JsonAdapter<ActRes.EmployeeSignatureRes>() {
     private val options: Options = Options.of("contractor", "signature")
@@ -29,7 +29,7 @@ class ActRes_EmployeeSignatureResJsonAdapter(moshi: Moshi) : JsonAdapter<ActRes.
                     reader.skipValue()
                 }
                 0 -> contractor = contractorAdapter.fromJson(reader)
-                    ?: throw Util.m("contractor", "contractor", reader)
+                    ?: throw Util.unexpectedNull("contractor", "contractor", reader)
                 // signature has no null check, so a null or absent signature yields an
                 // EmployeeSignatureRes whose signature is null.
                 1 -> signature = signatureAdapter.fromJson(reader)
@@ -38,7 +38,7 @@ class ActRes_EmployeeSignatureResJsonAdapter(moshi: Moshi) : JsonAdapter<ActRes.
         reader.endObject()
         return ActRes.EmployeeSignatureRes(
             contractor = contractor
-                ?: throw Util.g("contractor", "contractor", reader),
+                ?: throw Util.missingProperty("contractor", "contractor", reader),
             signature = signature,
         )
     }

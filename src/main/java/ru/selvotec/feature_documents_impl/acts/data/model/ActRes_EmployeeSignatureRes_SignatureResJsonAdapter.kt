@@ -1,11 +1,11 @@
 package ru.selvotec.feature_documents_impl.acts.data.model
 
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
-import od.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class ActRes_EmployeeSignatureRes_SignatureResJsonAdapter(moshi: Moshi) :
     JsonAdapter<ActRes.EmployeeSignatureRes.SignatureRes>() {
@@ -32,16 +32,16 @@ class ActRes_EmployeeSignatureRes_SignatureResJsonAdapter(moshi: Moshi) :
                 // id is stored as a non-null Int, so a JSON null here throws rather than
                 // defaulting to 0.
                 0 -> id = intAdapter.fromJson(reader)
-                    ?: throw Util.m("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> employeeSignatureAt = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("employeeSignatureAt", "employee_signature_at", reader)
+                    ?: throw Util.unexpectedNull("employeeSignatureAt", "employee_signature_at", reader)
             }
         }
         reader.endObject()
         return ActRes.EmployeeSignatureRes.SignatureRes(
-            id = id ?: throw Util.g("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             employeeSignatureAt = employeeSignatureAt
-                ?: throw Util.g("employeeSignatureAt", "employee_signature_at", reader),
+                ?: throw Util.missingProperty("employeeSignatureAt", "employee_signature_at", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package ru.selvotec.feature_documents_impl.documents.data.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body with a single required code, sent as the "code" key.

@@ -1,6 +1,6 @@
 package ru.selvotec.feature_documents_impl.documents.data.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * value is required; title may be missing or null.

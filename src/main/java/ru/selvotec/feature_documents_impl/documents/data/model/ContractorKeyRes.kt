@@ -1,6 +1,6 @@
 package ru.selvotec.feature_documents_impl.documents.data.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both id and key are required; neither accepts JSON null.

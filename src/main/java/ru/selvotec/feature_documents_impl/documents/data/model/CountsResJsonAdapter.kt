@@ -1,9 +1,9 @@
 package ru.selvotec.feature_documents_impl.documents.data.model
 
-import moshi.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class CountsResJsonAdapter(
   moshi: Moshi,

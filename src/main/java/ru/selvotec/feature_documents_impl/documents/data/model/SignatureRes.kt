@@ -1,7 +1,7 @@
 package ru.selvotec.feature_documents_impl.documents.data.model
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id and provider are required. Every other field may be absent or null in the JSON.

@@ -1,6 +1,6 @@
 package ru.selvotec.feature_documents_impl.documents.data.model
 
-import md.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * value is required and never null, while title may be absent or null.

@@ -1,7 +1,7 @@
 package ru.selvotec.feature_documents_impl.documents.data.model
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. identificationRequestId is a primitive Long, so it has no null value.

@@ -1,11 +1,11 @@
 package ru.selvotec.feature_documents_impl.documents.data.model
 
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
-import od.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class UploadContractorPublicKeyReqJsonAdapter(moshi: Moshi) : JsonAdapter<UploadContractorPublicKeyReq>() {
     private val options = Options.of("identification_request_id", "key")

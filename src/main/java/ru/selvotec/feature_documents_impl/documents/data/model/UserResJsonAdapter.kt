@@ -1,10 +1,10 @@
 package ru.selvotec.feature_documents_impl.documents.data.model
 
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 class UserResJsonAdapter(
   moshi: Moshi,

@@ -1,11 +1,11 @@
 package ru.selvotec.feature_more_impl.data.model.module
 
-import b0.r_2
-import md.JsonAdapter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import md.JsonWriter
-import md.Moshi
-import od.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class AdditionalModuleRespJsonAdapter(moshi: Moshi) :
     JsonAdapter<AdditionalModuleResp>() {
@@ -25,7 +25,7 @@ public class AdditionalModuleRespJsonAdapter(moshi: Moshi) :
       "type")
 
   private val itemsAdapter: JsonAdapter<List<AdditionalModuleResp.AdditionalResp>> =
-      moshi.adapter(r_2.g0(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       AdditionalModuleResp.AdditionalResp::class.java), emptySet(), "items")
 
   public override fun fromJson(reader: JsonReader): AdditionalModuleResp {

@@ -1,8 +1,8 @@
 package ru.selvotec.feature_more_impl.data.model.module
 
 import infomessage.data.InfoMessageEntity
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Carries only the shared fields. `title` may be null, while `type` and `is_active` are required.

@@ -1,8 +1,8 @@
 package ru.selvotec.feature_more_impl.data.model.module
 
 import infomessage.data.InfoMessageEntity
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed by LegalFormModuleRespJsonAdapter. Only title may be null or absent; the other three keys

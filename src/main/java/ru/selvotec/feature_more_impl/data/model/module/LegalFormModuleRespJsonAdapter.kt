@@ -1,11 +1,11 @@
 package ru.selvotec.feature_more_impl.data.model.module
 
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
-import od.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import ru.selvotec.feature_more_impl.data.model.module.LegalFormModuleResp.ModuleLegalFormResp
 
 internal class LegalFormModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter<LegalFormModuleResp>() {
@@ -38,20 +38,20 @@ internal class LegalFormModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter<LegalF
 
                 // An explicit null for a required key throws right here. An absent key throws only
                 // after the whole object is read.
-                1 -> isActive = isActiveAdapter.fromJson(reader) ?: throw Util.m("isActive", "is_active", reader)
+                1 -> isActive = isActiveAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isActive", "is_active", reader)
 
-                2 -> type = typeAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+                2 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
 
-                3 -> legalForm = legalFormAdapter.fromJson(reader) ?: throw Util.m("legalForm", "legal_form", reader)
+                3 -> legalForm = legalFormAdapter.fromJson(reader) ?: throw Util.unexpectedNull("legalForm", "legal_form", reader)
             }
         }
         reader.endObject()
         // Values are collected into locals first, so key order in the JSON does not matter.
         return LegalFormModuleResp(
             title = title,
-            isActive = isActive ?: throw Util.g("isActive", "is_active", reader),
-            type = type ?: throw Util.g("type", "type", reader),
-            legalForm = legalForm ?: throw Util.g("legalForm", "legal_form", reader),
+            isActive = isActive ?: throw Util.missingProperty("isActive", "is_active", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            legalForm = legalForm ?: throw Util.missingProperty("legalForm", "legal_form", reader),
         )
     }
 

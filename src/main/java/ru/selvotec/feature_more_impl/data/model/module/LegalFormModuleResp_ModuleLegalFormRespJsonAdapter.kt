@@ -1,11 +1,11 @@
 package ru.selvotec.feature_more_impl.data.model.module
 
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
-import od.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import ru.selvotec.feature_more_impl.data.model.module.LegalFormModuleResp.ModuleLegalFormResp
 
 internal class LegalFormModuleResp_ModuleLegalFormRespJsonAdapter(moshi: Moshi) : JsonAdapter<ModuleLegalFormResp>() {
@@ -30,14 +30,14 @@ internal class LegalFormModuleResp_ModuleLegalFormRespJsonAdapter(moshi: Moshi) 
 
                 // value must be a non-null number. An explicit null throws here; a missing key
                 // throws after the loop.
-                0 -> value = valueAdapter.fromJson(reader) ?: throw Util.m("value__", "value", reader)
+                0 -> value = valueAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
 
                 1 -> title = titleAdapter.fromJson(reader)
             }
         }
         reader.endObject()
         return ModuleLegalFormResp(
-            value = value ?: throw Util.g("value__", "value", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader),
             title = title,
         )
     }

@@ -1,11 +1,11 @@
 package ru.selvotec.feature_more_impl.data.model.module
 
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
-import od.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 internal class ProfileModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileModuleResp>() {
     /**
@@ -35,21 +35,21 @@ internal class ProfileModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileM
 
                 0 -> title = titleAdapter.fromJson(reader)
 
-                1 -> isActive = isActiveAdapter.fromJson(reader) ?: throw Util.m("isActive", "is_active", reader)
+                1 -> isActive = isActiveAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isActive", "is_active", reader)
 
-                2 -> type = typeAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+                2 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
 
                 // For can_edit, an explicit null throws here; absence throws when the result is
                 // built.
-                3 -> canEdit = isActiveAdapter.fromJson(reader) ?: throw Util.m("canEdit", "can_edit", reader)
+                3 -> canEdit = isActiveAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canEdit", "can_edit", reader)
             }
         }
         reader.endObject()
         return ProfileModuleResp(
             title = title,
-            isActive = isActive ?: throw Util.g("isActive", "is_active", reader),
-            type = type ?: throw Util.g("type", "type", reader),
-            canEdit = canEdit ?: throw Util.g("canEdit", "can_edit", reader),
+            isActive = isActive ?: throw Util.missingProperty("isActive", "is_active", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            canEdit = canEdit ?: throw Util.missingProperty("canEdit", "can_edit", reader),
         )
     }
 

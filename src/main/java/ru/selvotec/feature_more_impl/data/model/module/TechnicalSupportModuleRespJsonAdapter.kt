@@ -1,11 +1,11 @@
 package ru.selvotec.feature_more_impl.data.model.module
 
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
-import od.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 internal class TechnicalSupportModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter<TechnicalSupportModuleResp>() {
     /**
@@ -34,16 +34,16 @@ internal class TechnicalSupportModuleRespJsonAdapter(moshi: Moshi) : JsonAdapter
 
                 // An explicit null throws at once. A missing key throws only after the object
                 // ends.
-                1 -> isActive = isActiveAdapter.fromJson(reader) ?: throw Util.m("isActive", "is_active", reader)
+                1 -> isActive = isActiveAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isActive", "is_active", reader)
 
-                2 -> type = typeAdapter.fromJson(reader) ?: throw Util.m("type", "type", reader)
+                2 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
             }
         }
         reader.endObject()
         return TechnicalSupportModuleResp(
             title = title,
-            isActive = isActive ?: throw Util.g("isActive", "is_active", reader),
-            type = type ?: throw Util.g("type", "type", reader),
+            isActive = isActive ?: throw Util.missingProperty("isActive", "is_active", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
         )
     }
 

@@ -1,7 +1,7 @@
 package ru.selvotec.feature_orders_impl.orders.data.model
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing key and a JSON null both yield null.

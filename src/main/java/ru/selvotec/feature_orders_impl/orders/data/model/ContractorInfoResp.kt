@@ -1,7 +1,7 @@
 package ru.selvotec.feature_orders_impl.orders.data.model
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are optional. `ordersCount` is read from "my_orders_cnt".

@@ -1,6 +1,6 @@
 package ru.selvotec.feature_orders_impl.orders.data.model
 
-import md.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized as a single-key object, {"coordinates": ...}.

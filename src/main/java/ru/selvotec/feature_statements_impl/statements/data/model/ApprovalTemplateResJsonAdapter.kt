@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import od.Util
+import com.squareup.moshi.internal.Util
 
 class ApprovalTemplateResJsonAdapter(
     moshi: Moshi,
@@ -43,8 +43,8 @@ class ApprovalTemplateResJsonAdapter(
                 0 -> description = nullableStringAdapter.fromJson(reader)
                 // An explicit null for a required field fails here; a missing key fails after the
                 // loop.
-                1 -> id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "id", reader)
-                2 -> order = intAdapter.fromJson(reader) ?: throw Util.m("order", "order", reader)
+                1 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                2 -> order = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order", "order", reader)
                 3 -> title = nullableStringAdapter.fromJson(reader)
             }
         }
@@ -52,8 +52,8 @@ class ApprovalTemplateResJsonAdapter(
         // description and title stay null when absent or null.
         return ApprovalTemplateRes(
             description = description,
-            id = id ?: throw Util.g("id", "id", reader),
-            order = order ?: throw Util.g("order", "order", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            order = order ?: throw Util.missingProperty("order", "order", reader),
             title = title,
         )
     }

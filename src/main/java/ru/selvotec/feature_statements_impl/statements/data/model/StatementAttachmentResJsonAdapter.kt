@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import od.Util
+import com.squareup.moshi.internal.Util
 
 class StatementAttachmentResJsonAdapter(
     moshi: Moshi,
@@ -48,7 +48,7 @@ class StatementAttachmentResJsonAdapter(
                 // Only id is required: a null value throws here at once, an absent key throws
                 // after the loop.
                 2 -> id = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 3 -> name = nullableStringAdapter.fromJson(reader)
             }
         }
@@ -56,7 +56,7 @@ class StatementAttachmentResJsonAdapter(
         return StatementAttachmentRes(
             abilities = abilities,
             fileSize = fileSize,
-            id = id ?: throw Util.g("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             name = name,
         )
     }

@@ -1,6 +1,6 @@
 package ru.selvotec.feature_statements_impl.statementtemplates.data.model
 
-import b0.r_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +21,7 @@ class TemplateResJsonAdapter(moshi: Moshi) : JsonAdapter<TemplateRes>() {
     private val agentAdapter: JsonAdapter<AgentRes> = moshi.adapter(AgentRes::class.java, emptySet(), "agent")
 
     private val approvalTemplatesAdapter: JsonAdapter<List<ApprovalTemplateRes>?> =
-        moshi.adapter(r_2.g0(List::class.java, ApprovalTemplateRes::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ApprovalTemplateRes::class.java), emptySet(),
             "approvalTemplates")
 
     private val companyAdapter: JsonAdapter<TemplateRes.CompanyRes> =
@@ -48,7 +48,7 @@ class TemplateResJsonAdapter(moshi: Moshi) : JsonAdapter<TemplateRes>() {
     private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     private val placeholdersAdapter: JsonAdapter<List<TemplateRes.PlaceholderRes>?> =
-        moshi.adapter(r_2.g0(List::class.java, TemplateRes.PlaceholderRes::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, TemplateRes.PlaceholderRes::class.java), emptySet(),
             "placeholders")
 
     /**

@@ -1,12 +1,12 @@
 package ru.selvotec.feature_terms_impl.terms.data.model
 
-import b0.r_2
-import md.JsonAdapter
-import md.JsonReader
-import md.JsonWriter
-import md.Moshi
-import md.Options
-import od.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import ru.selvotec.feature_terms_api.terms.data.model.TermsResp
 
 internal class AllTermsRespJsonAdapter(
@@ -18,11 +18,11 @@ internal class AllTermsRespJsonAdapter(
   private val options: Options = Options.of("agreements", "terms_of_use")
 
   private val agreementsAdapter: JsonAdapter<List<ru.selvotec.feature_terms_api.terms.data.model.AgreementResp>> =
-      moshi.adapter(r_2.g0(List::class.java, ru.selvotec.feature_terms_api.terms.data.model.AgreementResp::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ru.selvotec.feature_terms_api.terms.data.model.AgreementResp::class.java),
       emptySet(), "agreements")
 
   private val termsAdapter: JsonAdapter<List<TermsResp>> =
-      moshi.adapter(r_2.g0(List::class.java, TermsResp::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, TermsResp::class.java), emptySet(),
       "terms")
 
   public override fun fromJson(reader: JsonReader): AllTermsResp {

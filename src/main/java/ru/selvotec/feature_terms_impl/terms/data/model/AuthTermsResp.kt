@@ -1,7 +1,7 @@
 package ru.selvotec.feature_terms_impl.terms.data.model
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import ru.selvotec.feature_terms_api.terms.data.model.TermsResp
 
 /**

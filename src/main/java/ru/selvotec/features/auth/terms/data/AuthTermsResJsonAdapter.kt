@@ -1,6 +1,6 @@
 package ru.selvotec.features.auth.terms.data
 
-import com.google.maps.android.R
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,7 +17,7 @@ class AuthTermsResJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("terms_of_use")
 
   private val termsAdapter: JsonAdapter<List<TermsRes>> =
-      moshi.adapter(R.drawable.u2(List::class.java, TermsRes::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, TermsRes::class.java), emptySet(),
       "terms")
 
   override fun fromJson(reader: JsonReader): AuthTermsRes {

@@ -1,12 +1,12 @@
 package ru.selvotec.features.main.data.entity
 
-import i1.i.a.q
-import i1.i.a.s
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import ru.selvotec.core.data.entity.DataWithErrorCode
 
-@s(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NotificationsCount(
-        @q(name = "count")
+        @Json(name = "count")
         val count: Int?
 ) : DataWithErrorCode() {
 

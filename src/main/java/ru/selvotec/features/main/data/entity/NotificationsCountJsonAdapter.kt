@@ -1,24 +1,24 @@
 package ru.selvotec.features.main.data.entity
 
 import ru.selvotec.core.data.entity.RequestStatus
-import i1.i.a.b0
-import i1.i.a.f0
-import i1.i.a.r
-import i1.i.a.w
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-class NotificationsCountJsonAdapter(moshi: f0) : r<NotificationsCount>() {
+class NotificationsCountJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationsCount>() {
 
     /**
      * Indices 1 to 3 are the inherited DataWithErrorCode fields. Each index must stay in step with
      * its when branch.
      */
-    private val options: md.Options = md.Options.of("count", "error_code", "message", "status")
-    private val intAdapter: r<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "count")
-    private val stringAdapter: r<String?> = moshi.adapter(String::class.java, emptySet(), "errorCode")
-    private val statusAdapter: r<RequestStatus?> = moshi.adapter(RequestStatus::class.java, emptySet(),
+    private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("count", "error_code", "message", "status")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "count")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "errorCode")
+    private val statusAdapter: JsonAdapter<RequestStatus?> = moshi.adapter(RequestStatus::class.java, emptySet(),
             "status")
 
-    override fun fromJson(reader: w): NotificationsCount {
+    override fun fromJson(reader: JsonReader): NotificationsCount {
         reader.beginObject()
         var count: Int? = null
         var errorCode: String? = null
@@ -67,7 +67,7 @@ class NotificationsCountJsonAdapter(moshi: f0) : r<NotificationsCount>() {
         return result
     }
 
-    override fun toJson(writer: b0, value_: NotificationsCount?) {
+    override fun toJson(writer: JsonWriter, value_: NotificationsCount?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

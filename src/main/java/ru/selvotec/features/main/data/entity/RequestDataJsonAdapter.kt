@@ -1,24 +1,24 @@
 package ru.selvotec.features.main.data.entity
 
 import ru.selvotec.core.data.entity.RequestStatus
-import i1.i.a.b0
-import i1.i.a.f0
-import i1.i.a.r
-import i1.i.a.w
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-class RequestDataJsonAdapter(moshi: f0) : r<RequestData>() {
+class RequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<RequestData>() {
 
     /**
      * Index 0 is the own field and indices 1 to 3 are inherited. The when branches below depend on
      * this order.
      */
-    private val options: md.Options = md.Options.of("id", "error_code", "message", "status")
-    private val longAdapter: r<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
-    private val stringAdapter: r<String?> = moshi.adapter(String::class.java, emptySet(), "errorCode")
-    private val statusAdapter: r<RequestStatus?> = moshi.adapter(RequestStatus::class.java, emptySet(),
+    private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("id", "error_code", "message", "status")
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "errorCode")
+    private val statusAdapter: JsonAdapter<RequestStatus?> = moshi.adapter(RequestStatus::class.java, emptySet(),
         "status")
 
-    override fun fromJson(reader: w): RequestData {
+    override fun fromJson(reader: JsonReader): RequestData {
         reader.beginObject()
         var id: Long? = null
         var errorCode: String? = null
@@ -65,7 +65,7 @@ class RequestDataJsonAdapter(moshi: f0) : r<RequestData>() {
         return result
     }
 
-    override fun toJson(writer: b0, value_: RequestData?) {
+    override fun toJson(writer: JsonWriter, value_: RequestData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,7 +1,7 @@
 package ru.selvotec.features.selfemploymentconfirmation.data.entity
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * can_check must be present and non-null, or parsing fails.

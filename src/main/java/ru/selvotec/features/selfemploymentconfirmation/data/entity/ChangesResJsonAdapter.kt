@@ -1,10 +1,10 @@
 package ru.selvotec.features.selfemploymentconfirmation.data.entity
 
-import md.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import md.JsonWriter
-import md.Moshi
-import od.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class ChangesResJsonAdapter(moshi: Moshi) : JsonAdapter<ChangesRes>() {
   /**

@@ -1,6 +1,6 @@
 package ru.selvotec.features.selfemploymentconfirmation.data.entity
 
-import md.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class MessageRes(

@@ -1,7 +1,7 @@
 package ru.selvotec.features.selfemploymentconfirmation.data.entity
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are optional. An absent or null key yields null.

@@ -1,9 +1,9 @@
 package ru.selvotec.features.selfemploymentconfirmation.data.entity
 
-import md.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import md.JsonWriter
-import md.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class ProcessesResJsonAdapter(moshi: Moshi) : JsonAdapter<ProcessesRes>() {
   private val options: JsonReader.Options = JsonReader.Options.of("binding", "binding_status")

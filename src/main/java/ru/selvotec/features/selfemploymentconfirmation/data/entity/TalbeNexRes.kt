@@ -1,6 +1,6 @@
 package ru.selvotec.features.selfemploymentconfirmation.data.entity
 
-import md.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four nested objects are required. A missing one fails the whole parse.

@@ -1,7 +1,7 @@
 package ru.sollazo.feature_technical_support.tickets.data.model
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The body is nested as {"rate": {...}}, with the rating fields inside that one key.

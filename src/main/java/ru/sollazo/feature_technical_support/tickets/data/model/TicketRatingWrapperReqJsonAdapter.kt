@@ -1,11 +1,11 @@
 package ru.sollazo.feature_technical_support.tickets.data.model
 
-import md.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import md.JsonWriter
-import md.Moshi
-import od.Util.missingProperty
-import od.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes the {"rate": {...}} envelope. The inner object goes through the TicketRatingReq

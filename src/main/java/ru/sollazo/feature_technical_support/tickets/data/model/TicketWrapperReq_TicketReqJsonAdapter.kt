@@ -1,12 +1,12 @@
 package ru.sollazo.feature_technical_support.tickets.data.model
 
-import b0.r_2
-import md.JsonAdapter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import md.JsonWriter
-import md.Moshi
-import od.Util.missingProperty
-import od.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class TicketWrapperReq_TicketReqJsonAdapter(moshi: Moshi) :
     JsonAdapter<TicketWrapperReq.TicketReq>() {
@@ -26,7 +26,7 @@ public class TicketWrapperReq_TicketReqJsonAdapter(moshi: Moshi) :
   /**
    * A null or missing custom_fields throws, so send {} when there are no custom fields.
    */
-  private val mapAdapter: JsonAdapter<Map<String, String>> = moshi.adapter<Map<String, String>>(r_2.g0(MutableMap::class.java, String::class.java, String::class.java), emptySet(),
+  private val mapAdapter: JsonAdapter<Map<String, String>> = moshi.adapter<Map<String, String>>(Types.newParameterizedType(MutableMap::class.java, String::class.java, String::class.java), emptySet(),
       "customFields")
 
   public override fun toString(): String = buildString(48) {

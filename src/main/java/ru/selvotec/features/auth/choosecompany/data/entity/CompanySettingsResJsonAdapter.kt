@@ -1,6 +1,6 @@
 package ru.selvotec.features.auth.choosecompany.data.entity
 
-import com.google.maps.android.R
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,7 +14,7 @@ class CompanySettingsResJsonAdapter(moshi: Moshi) : JsonAdapter<CompanySettingsR
    * This adapter handles the whole "menu" value as a list of MenuItemRes.
    */
   private val menuAdapter: JsonAdapter<List<MenuItemRes>> =
-      moshi.adapter(R.drawable.u2(List::class.java, MenuItemRes::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, MenuItemRes::class.java),
       kotlin.collections.emptySet(), "menu")
 
   private val configAdapter: JsonAdapter<CompanyConfigRes> =

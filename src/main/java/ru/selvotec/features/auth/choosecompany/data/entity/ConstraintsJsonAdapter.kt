@@ -1,6 +1,6 @@
 package ru.selvotec.features.auth.choosecompany.data.entity
 
-import com.google.maps.android.R
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,7 +14,7 @@ class ConstraintsJsonAdapter(moshi: Moshi) : JsonAdapter<Constraints>() {
   private val options: JsonReader.Options = JsonReader.Options.of("agreements")
 
   private val agreementsAdapter: JsonAdapter<List<TermsRes>> =
-      moshi.adapter(R.drawable.u2(List::class.java, TermsRes::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, TermsRes::class.java),
       kotlin.collections.emptySet(), "agreements")
 
   override fun fromJson(reader: JsonReader): Constraints {

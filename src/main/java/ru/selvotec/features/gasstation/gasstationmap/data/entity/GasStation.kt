@@ -1,11 +1,11 @@
 package ru.selvotec.features.gasstation.gasstationmap.data.entity
 
-import i1.i.a.s
+import com.squareup.moshi.JsonClass
 
 /**
  * The gas station that a refuelling order names; GasStationJsonAdapter requires all three keys.
  */
-@s(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GasStation(
     val brand: String,
     val id: Int,

@@ -1,49 +1,49 @@
 package ru.selvotec.features.gasstation.gasstationmap.data.entity
 
-import com.google.maps.android.R
-import i1.i.a.b0
-import i1.i.a.f0
-import i1.i.a.j0.c
-import i1.i.a.r
-import i1.i.a.w
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 class GasStationDetailsResJsonAdapter(
-    moshi: f0
-) : r<GasStationDetailsRes>() {
+    moshi: Moshi
+) : JsonAdapter<GasStationDetailsRes>() {
     /**
      * Positions in this list are the indices matched in fromJson's when, so inserting or
      * reordering a name means renumbering the branches. Keys use the JSON spelling, such as
      * "fuel_types", not the property name.
      */
-    private val options: md.Options = md.Options.of("id", "name", "brand", "address", "latitude", "longitude",
+    private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("id", "name", "brand", "address", "latitude", "longitude",
             "fuel_types", "pumps")
 
-    private val idAdapter: r<Long> = moshi.adapter(Long::class.java,
+    private val idAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
             kotlin.collections.emptySet(), "id")
 
     /**
      * One String adapter serves name, brand and address, and the Double adapter below serves both
      * coordinates. The last argument names only the first property that uses it.
      */
-    private val stringAdapter: r<String> = moshi.adapter(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             kotlin.collections.emptySet(), "name")
 
-    private val doubleAdapter: r<Double> = moshi.adapter(Double::class.java,
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
             kotlin.collections.emptySet(), "latitude")
 
     // Parameterized type List<FuelTypeRes>
-    private val fuelTypesAdapter: r<List<FuelTypeRes>> =
-            moshi.adapter(R.drawable.u2(List::class.java, FuelTypeRes::class.java),
+    private val fuelTypesAdapter: JsonAdapter<List<FuelTypeRes>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, FuelTypeRes::class.java),
             kotlin.collections.emptySet(), "fuelTypes")
 
     // Parameterized type List<GasStationPumpDto>
-    private val pumpsAdapter: r<List<GasStationPumpDto>> =
-            moshi.adapter(R.drawable.u2(List::class.java, GasStationPumpDto::class.java),
+    private val pumpsAdapter: JsonAdapter<List<GasStationPumpDto>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, GasStationPumpDto::class.java),
             kotlin.collections.emptySet(), "pumps")
 
     override fun toString(): String = "GeneratedJsonAdapter(GasStationDetailsRes)"
 
-    override fun fromJson(reader: w): GasStationDetailsRes {
+    override fun fromJson(reader: JsonReader): GasStationDetailsRes {
         // Each field stays null until its key is read, so a null after the loop means the key
         // never appeared.
         var id: Long? = null
@@ -65,37 +65,37 @@ class GasStationDetailsResJsonAdapter(
                 }
                 // A null from any adapter throws at once instead of being stored. Every field must
                 // be present and non-null.
-                0 -> id = idAdapter.fromJson(reader) ?: throw c.n("id",
+                0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                         "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw c.n("name",
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
-                2 -> brand = stringAdapter.fromJson(reader) ?: throw c.n("brand",
+                2 -> brand = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("brand",
                         "brand", reader)
-                3 -> address = stringAdapter.fromJson(reader) ?: throw c.n("address",
+                3 -> address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
                         "address", reader)
-                4 -> latitude = doubleAdapter.fromJson(reader) ?: throw c.n("latitude",
+                4 -> latitude = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latitude",
                         "latitude", reader)
-                5 -> longitude = doubleAdapter.fromJson(reader) ?: throw c.n("longitude",
+                5 -> longitude = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longitude",
                         "longitude", reader)
-                6 -> fuelTypes = fuelTypesAdapter.fromJson(reader) ?: throw c.n("fuelTypes",
+                6 -> fuelTypes = fuelTypesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fuelTypes",
                         "fuel_types", reader)
-                7 -> pumps = pumpsAdapter.fromJson(reader) ?: throw c.n("pumps", "pumps", reader)
+                7 -> pumps = pumpsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pumps", "pumps", reader)
             }
         }
         reader.endObject()
         return GasStationDetailsRes(
-                id = id ?: throw c.g("id", "id", reader),
-                name = name ?: throw c.g("name", "name", reader),
-                brand = brand ?: throw c.g("brand", "brand", reader),
-                address = address ?: throw c.g("address", "address", reader),
-                latitude = latitude ?: throw c.g("latitude", "latitude", reader),
-                longitude = longitude ?: throw c.g("longitude", "longitude", reader),
-                fuelTypes = fuelTypes ?: throw c.g("fuelTypes", "fuel_types", reader),
-                pumps = pumps ?: throw c.g("pumps", "pumps", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                brand = brand ?: throw Util.missingProperty("brand", "brand", reader),
+                address = address ?: throw Util.missingProperty("address", "address", reader),
+                latitude = latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
+                longitude = longitude ?: throw Util.missingProperty("longitude", "longitude", reader),
+                fuelTypes = fuelTypes ?: throw Util.missingProperty("fuelTypes", "fuel_types", reader),
+                pumps = pumps ?: throw Util.missingProperty("pumps", "pumps", reader)
         )
     }
 
-    override fun toJson(writer: b0, value: GasStationDetailsRes?) {
+    override fun toJson(writer: JsonWriter, value: GasStationDetailsRes?) {
         // A null value throws. As the message says, nullable writes need the adapter wrapped with
         // .nullSafe().
         if (value == null) {

@@ -1,30 +1,30 @@
 package ru.selvotec.features.gasstation.gasstationmap.data.entity
 
-import i1.i.a.b0
-import i1.i.a.f0
-import i1.i.a.j0.c
-import i1.i.a.r
-import i1.i.a.w
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 class GasStationJsonAdapter(
-    moshi: f0
-) : r<GasStation>() {
+    moshi: Moshi
+) : JsonAdapter<GasStation>() {
     /**
      * The order sets the when indices in fromJson: brand is 0, id is 1 and name is 2.
      */
-    private val options: md.Options = md.Options.of("brand", "id", "name")
+    private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("brand", "id", "name")
 
-    private val stringAdapter: r<String> = moshi.adapter(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "brand")
 
     /**
      * id is an Int here, while the details and pump adapters read Long ids.
      */
-    private val intAdapter: r<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
     override fun toString(): String = "GeneratedJsonAdapter(GasStation)"
 
-    override fun fromJson(reader: w): GasStation {
+    override fun fromJson(reader: JsonReader): GasStation {
         var brand: String? = null
         var id: Int? = null
         var name: String? = null
@@ -36,23 +36,23 @@ class GasStationJsonAdapter(
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> brand = stringAdapter.fromJson(reader) ?: throw c.n("brand",
+                0 -> brand = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("brand",
                         "brand", reader)
-                1 -> id = intAdapter.fromJson(reader) ?: throw c.n("id", "id", reader)
-                2 -> name = stringAdapter.fromJson(reader) ?: throw c.n("name", "name", reader)
+                1 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
             }
         }
         reader.endObject()
         // Any of the three fields left null because its key was absent throws here, so all three
         // keys are required.
         return GasStation(
-                brand = brand ?: throw c.g("brand", "brand", reader),
-                id = id ?: throw c.g("id", "id", reader),
-                name = name ?: throw c.g("name", "name", reader)
+                brand = brand ?: throw Util.missingProperty("brand", "brand", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 
-    override fun toJson(writer: b0, value: GasStation?) {
+    override fun toJson(writer: JsonWriter, value: GasStation?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

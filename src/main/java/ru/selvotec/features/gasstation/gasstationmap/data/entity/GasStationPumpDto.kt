@@ -1,15 +1,15 @@
 package ru.selvotec.features.gasstation.gasstationmap.data.entity
 
-import i1.i.a.q
-import i1.i.a.s
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The fuel_types_ids key must match the strings used in GasStationPumpDtoJsonAdapter.
  */
-@s(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GasStationPumpDto(
     val id: Long,
     val name: String,
     val active: Boolean,
-    @q(name = "fuel_types_ids") val fuelTypeIds: List<Long>
+    @Json(name = "fuel_types_ids") val fuelTypeIds: List<Long>
 )

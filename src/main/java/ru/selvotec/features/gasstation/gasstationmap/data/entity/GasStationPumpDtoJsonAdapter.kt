@@ -1,33 +1,33 @@
 package ru.selvotec.features.gasstation.gasstationmap.data.entity
 
-import com.google.maps.android.R
-import i1.i.a.b0
-import i1.i.a.f0
-import i1.i.a.j0.c
-import i1.i.a.r
-import i1.i.a.w
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 public class GasStationPumpDtoJsonAdapter(
-  moshi: f0
-) : r<GasStationPumpDto>() {
+  moshi: Moshi
+) : JsonAdapter<GasStationPumpDto>() {
   /**
    * Positions fix the when indices below. fuel_types_ids is index 3 and fills fuelTypeIds.
    */
-  private val options: md.Options = md.Options.of("id", "name", "active", "fuel_types_ids")
+  private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("id", "name", "active", "fuel_types_ids")
 
-  private val idAdapter: r<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
+  private val idAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
-  private val nameAdapter: r<String> = moshi.adapter(String::class.java, emptySet(), "name")
+  private val nameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-  private val activeAdapter: r<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "active")
+  private val activeAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "active")
 
   // Parameterized type List<Long> with boxed elements
-  private val fuelTypeIdsAdapter: r<List<Long>> = moshi.adapter(R.drawable.u2(List::class.java,
+  private val fuelTypeIdsAdapter: JsonAdapter<List<Long>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Long::class.javaObjectType), emptySet(), "fuelTypeIds")
 
   public override fun toString(): String = "GeneratedJsonAdapter(GasStationPumpDto)"
 
-  public override fun fromJson(reader: w): GasStationPumpDto {
+  public override fun fromJson(reader: JsonReader): GasStationPumpDto {
     var id: Long? = null
     var name: String? = null
     var active: Boolean? = null
@@ -43,10 +43,10 @@ public class GasStationPumpDtoJsonAdapter(
         }
         // A null from any adapter throws here instead of being stored. A key that never appears
         // throws after the loop instead.
-        0 -> id = idAdapter.fromJson(reader) ?: throw c.n("id", "id", reader)
-        1 -> name = nameAdapter.fromJson(reader) ?: throw c.n("name", "name", reader)
-        2 -> active = activeAdapter.fromJson(reader) ?: throw c.n("active", "active", reader)
-        3 -> fuelTypeIds = fuelTypeIdsAdapter.fromJson(reader) ?: throw c.n("fuelTypeIds",
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+        2 -> active = activeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("active", "active", reader)
+        3 -> fuelTypeIds = fuelTypeIdsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fuelTypeIds",
             "fuel_types_ids", reader)
         else -> {
         }
@@ -54,17 +54,17 @@ public class GasStationPumpDtoJsonAdapter(
     }
     reader.endObject()
     return GasStationPumpDto(
-        id = id ?: throw c.g("id", "id", reader),
-        name = name ?: throw c.g("name", "name", reader),
-        active = active ?: throw c.g("active", "active", reader),
-        fuelTypeIds = fuelTypeIds ?: throw c.g("fuelTypeIds", "fuel_types_ids", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        active = active ?: throw Util.missingProperty("active", "active", reader),
+        fuelTypeIds = fuelTypeIds ?: throw Util.missingProperty("fuelTypeIds", "fuel_types_ids", reader)
     )
   }
 
   /**
    * A null value throws, so nullable writes need .nullSafe().
    */
-  public override fun toJson(writer: b0, value: GasStationPumpDto?): Unit {
+  public override fun toJson(writer: JsonWriter, value: GasStationPumpDto?): Unit {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

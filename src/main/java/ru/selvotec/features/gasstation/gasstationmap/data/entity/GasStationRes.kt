@@ -1,13 +1,13 @@
 package ru.selvotec.features.gasstation.gasstationmap.data.entity
 
-import i1.i.a.q
-import i1.i.a.s
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, unlike GasStationDetailsRes, whose adapter rejects any missing
  * field.
  */
-@s(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GasStationRes(
     val id: Long?,
     val name: String?,
@@ -15,5 +15,5 @@ data class GasStationRes(
     val address: String?,
     val latitude: Double?,
     val longitude: Double?,
-    @q(name = "discount_percent") val discountPercent: Int?
+    @Json(name = "discount_percent") val discountPercent: Int?
 )

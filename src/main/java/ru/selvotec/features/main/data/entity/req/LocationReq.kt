@@ -1,15 +1,15 @@
 package ru.selvotec.features.main.data.entity.req
 
-import i1.i.a.q
-import i1.i.a.s
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both coordinates are non-null Doubles, so the adapter rejects a null or a missing coordinate.
  */
-@s(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class LocationReq (
-        @q(name = "longitude")
+        @Json(name = "longitude")
         val longitude: Double,
-        @q(name = "latitude")
+        @Json(name = "latitude")
         val latitude: Double
 )

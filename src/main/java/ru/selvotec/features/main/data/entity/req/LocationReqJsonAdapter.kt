@@ -1,19 +1,19 @@
 package ru.selvotec.features.main.data.entity.req
 
-import i1.i.a.b0
-import i1.i.a.f0
-import i1.i.a.j0.c
-import i1.i.a.r
-import i1.i.a.w
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-class LocationReqJsonAdapter(moshi: f0) : r<LocationReq>() {
+class LocationReqJsonAdapter(moshi: Moshi) : JsonAdapter<LocationReq>() {
 
-    private val options: md.Options = md.Options.of("longitude", "latitude")
-    private val doubleAdapter: r<Double> = moshi.adapter(Double::class.javaPrimitiveType,
+    private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("longitude", "latitude")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType,
             emptySet(),
             "longitude")
 
-    override fun fromJson(reader: w): LocationReq {
+    override fun fromJson(reader: JsonReader): LocationReq {
         reader.beginObject()
         // Held as nullable so that a key that never appears can be detected once the loop ends.
         var longitude: Double? = null
@@ -27,11 +27,11 @@ class LocationReqJsonAdapter(moshi: f0) : r<LocationReq>() {
                 }
                 // A null value fails right here. A key that never appears fails later, when
                 // LocationReq is built.
-                0 -> longitude = doubleAdapter.fromJson(reader) ?: throw c.n("longitude",
+                0 -> longitude = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longitude",
                         "longitude",
                         reader
                 )
-                1 -> latitude = doubleAdapter.fromJson(reader) ?: throw c.n("latitude",
+                1 -> latitude = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latitude",
                         "latitude",
                         reader
                 )
@@ -41,12 +41,12 @@ class LocationReqJsonAdapter(moshi: f0) : r<LocationReq>() {
         // Both coordinates must have been read. Otherwise construction throws before any object
         // exists.
         return LocationReq(
-                longitude = longitude ?: throw c.g("longitude", "longitude", reader),
-                latitude = latitude ?: throw c.g("latitude", "latitude", reader)
+                longitude = longitude ?: throw Util.missingProperty("longitude", "longitude", reader),
+                latitude = latitude ?: throw Util.missingProperty("latitude", "latitude", reader)
         )
     }
 
-    override fun toJson(writer: b0, value_: LocationReq?) {
+    override fun toJson(writer: JsonWriter, value_: LocationReq?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

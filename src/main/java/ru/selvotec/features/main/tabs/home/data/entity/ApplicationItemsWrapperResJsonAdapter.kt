@@ -1,10 +1,10 @@
 package ru.selvotec.features.main.tabs.home.data.entity
 
-import com.google.maps.android.R.drawable
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class ApplicationItemsWrapperResJsonAdapter(
@@ -16,7 +16,7 @@ class ApplicationItemsWrapperResJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("items", "meta")
 
     // Parameterized List<ApplicationItemRes> type
-    private val itemsAdapter: JsonAdapter<List<ApplicationItemRes>> = moshi.adapter(drawable.u2(List::class.java, ApplicationItemRes::class.java),
+    private val itemsAdapter: JsonAdapter<List<ApplicationItemRes>> = moshi.adapter(Types.newParameterizedType(List::class.java, ApplicationItemRes::class.java),
         emptySet(), "items")
 
     private val metaAdapter: JsonAdapter<ApplicationsMeta> = moshi.adapter(ApplicationsMeta::class.java,

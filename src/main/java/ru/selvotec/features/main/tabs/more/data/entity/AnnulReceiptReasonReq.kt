@@ -1,7 +1,7 @@
 package ru.selvotec.features.main.tabs.more.data.entity
 
-import md.Json
-import md.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The reason code is sent under the key reason_code and can never be null.
