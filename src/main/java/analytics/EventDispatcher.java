@@ -39,7 +39,7 @@ public final class EventDispatcher extends Lambda implements UnaryFunction {
         // when the mode rewrites it.
         for (EventSink eventSink : (LinkedHashSet<EventSink>) analytics.sinks) {
             // Find the system annotation on the sink class
-            kotlin.reflect.KClass kClass = kg.y_2.a.b(eventSink.getClass());
+            kotlin.reflect.KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(eventSink.getClass());
             // Takes the first element that is a SinkSystem; found stays null when there is none.
             Iterator iterator = ((Iterable) kClass.getAnnotations()).iterator();
             Object found;
@@ -103,7 +103,7 @@ public final class EventDispatcher extends Lambda implements UnaryFunction {
                 }
             }
 
-            kotlin.reflect.KClass sinkClass = kg.y_2.a.b(eventSink.getClass());
+            kotlin.reflect.KClass sinkClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(eventSink.getClass());
             EventDao eventDao = analytics.eventDao;
             eventDao.getClass();
             int size = com.bumptech.glide.c_2.x(e);

@@ -5,14 +5,13 @@ import app.support.AppUtilsKt;
 import android.content.Context;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
-import kg.ReflectionHolder;
-import kg.ReflectionProvider;
 
 import app.preferences.EncryptedPreferences;
 import app.preferences.PreferenceDelegate;
 import app.preferences.PreferenceStore;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
 
 public final class CurrencyPreferences extends EncryptedPreferences {
     public static final Companion Companion = new Companion();
@@ -24,8 +23,7 @@ public final class CurrencyPreferences extends EncryptedPreferences {
         // Entries are listed code then symbol, the same order in which codeProperty and
         // symbolProperty are created.
         PropertyReference0Impl propertyRef = new PropertyReference0Impl(CurrencyPreferences.class, "code", "getCode()Ljava/lang/String;", 0);
-        ReflectionProvider reflectionFactory = ReflectionHolder.provider;
-        $$delegatedProperties = new KProperty[]{reflectionFactory.property(propertyRef), reflectionFactory.property(new PropertyReference0Impl(CurrencyPreferences.class, "symbol", "getSymbol()Ljava/lang/String;", 0))};
+        $$delegatedProperties = new KProperty[]{Reflection.property0(propertyRef), Reflection.property0(new PropertyReference0Impl(CurrencyPreferences.class, "symbol", "getSymbol()Ljava/lang/String;", 0))};
     }
 
     public CurrencyPreferences(Context context) {

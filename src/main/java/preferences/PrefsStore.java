@@ -10,7 +10,7 @@ import app.support.AppUtilsKt;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
-import runtime.ReflectionHolder;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The preferences that took over the older "DalvolioPrefModel" file: the id of the last message
@@ -18,7 +18,7 @@ import runtime.ReflectionHolder;
  */
 public final class PrefsStore extends EncryptedPreferences {
     public static final KProperty[] delegatedProperties = {
-            ReflectionHolder.factory.property(new PropertyReference0Impl(PrefsStore.class, "lastSeenMessageId", "getLastSeenMessageId()Ljava/lang/String;", 0))
+            Reflection.property0(new PropertyReference0Impl(PrefsStore.class, "lastSeenMessageId", "getLastSeenMessageId()Ljava/lang/String;", 0))
     };
 
     public final PreferenceDelegate lastSeenMessageId = PreferenceStore.stringProperty(this);

@@ -13,8 +13,7 @@ import android.content.Context;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
-import runtime.ReflectionFactory;
-import runtime.ReflectionHolder;
+import kotlin.jvm.internal.Reflection;
 
 public final class AppPrefs extends EncryptedPreferences {
 
@@ -32,35 +31,34 @@ public final class AppPrefs extends EncryptedPreferences {
                 AppPrefs.class, "companyId",
                 "getCompanyId()J", 0
         );
-        ReflectionFactory factory = ReflectionHolder.factory;
         delegatedProperties
                 = new KProperty[]{
-                factory.property(property0Impl),
-                factory.property(new PropertyReference0Impl(
+                Reflection.property0(property0Impl),
+                Reflection.property0(new PropertyReference0Impl(
                         AppPrefs.class, "theme",
                         "getTheme()Ljava/lang/String;", 0
                 )),
-                factory.property(new PropertyReference0Impl(
+                Reflection.property0(new PropertyReference0Impl(
                         AppPrefs.class, "userRatedApp",
                         "getUserRatedApp()Z", 0
                 )),
-                factory.property(new PropertyReference0Impl(
+                Reflection.property0(new PropertyReference0Impl(
                         AppPrefs.class, "lastRateDialogShownTimestamp",
                         "getLastRateDialogShownTimestamp()J", 0
                 )),
-                factory.property(new PropertyReference0Impl(
+                Reflection.property0(new PropertyReference0Impl(
                         AppPrefs.class, "isFirstSignIn",
                         "isFirstSignIn()Z", 0
                 )),
-                factory.property(new PropertyReference0Impl(
+                Reflection.property0(new PropertyReference0Impl(
                         AppPrefs.class, "legalForm",
                         "getLegalForm()Ljava/lang/String;", 0
                 )),
-                factory.property(new PropertyReference0Impl(
+                Reflection.property0(new PropertyReference0Impl(
                         AppPrefs.class, "legalFormId",
                         "getLegalFormId()J", 0
                 )),
-                factory.property(new PropertyReference0Impl(
+                Reflection.property0(new PropertyReference0Impl(
                         AppPrefs.class, "isFirstLaunch",
                         "isFirstLaunch()Z", 0
                 ))

@@ -7,9 +7,9 @@ import app.preferences.PreferenceDelegate;
 import app.preferences.PreferenceStore;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kg.y_2;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Encrypted preferences that hold one delegated string, ssoId.
@@ -24,7 +24,7 @@ public final class AnalyticsPrefs extends EncryptedPreferences {
         // String.
         KProperty[] properties = new KProperty[1];
         MutablePropertyReference1Impl ssoIdReference = new MutablePropertyReference1Impl(AnalyticsPrefs.class, "ssoId", "getSsoId()Ljava/lang/String;", 0);
-        properties[0] = y_2.a.d(ssoIdReference);
+        properties[0] = Reflection.mutableProperty1(ssoIdReference);
         delegatedProperties = properties;
     }
 

@@ -157,7 +157,6 @@ import push.PushTokenSource;
 import push.gms.GmsPushTokenSource;
 import app.queue.TaskQueue;
 import referrals.ReferralsApi;
-import reflect.ReflectionHolder;
 import security.settings.SecuritySettingsModel;
 import app.push2.PushTokenRepository;
 import app.push2.PushMessageDispatcher;
@@ -208,6 +207,7 @@ import ru.selvotec.feature_referrals.presentation.jsadapter.model.ReferralCustom
 import work.upstarts.editorjskit.models.EJAbstractCustomBlock;
 import work.upstarts.moshiparser.EJBlockAdapter;
 import androidx.room.Room;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Application-wide dependency component. It stores the module objects passed to its constructor,
@@ -711,7 +711,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         CompanyScreenCacheFactory cacheFactory = CompanyScreenCacheFactory.INSTANCE;
         // The cache is looked up in the shared cacheHolder, keyed by its Kotlin class. The factory
         // is passed in case no instance exists yet.
-        CompanyScreenCache cache = (CompanyScreenCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(CompanyScreenCache.class), cacheFactory);
+        CompanyScreenCache cache = (CompanyScreenCache) cacheHolder.getOrCreate(Reflection.getOrCreateKotlinClass(CompanyScreenCache.class), cacheFactory);
         ServiceHolder serviceHolder = new ServiceHolder(api, profileMapper, responseMapper, cache);
         ProfileRepositoryApi profileRepositoryApi = (ProfileRepositoryApi) component.identificationApiProvider.get();
         TaskQueue taskQueue = (TaskQueue) component.taskQueueProvider.get();
@@ -812,7 +812,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         FeatureCacheRegistry cacheHolder = (FeatureCacheRegistry) component.cacheHolderProvider.get();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         MoreModulesCacheFactory cacheFactory = MoreModulesCacheFactory.INSTANCE;
-        MoreModulesCache cache = (MoreModulesCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(MoreModulesCache.class), cacheFactory);
+        MoreModulesCache cache = (MoreModulesCache) cacheHolder.getOrCreate(Reflection.getOrCreateKotlinClass(MoreModulesCache.class), cacheFactory);
         return new MoreModulesRepository(api, mapper, cache);
     }
 
@@ -1132,7 +1132,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         FeatureCacheRegistry cacheHolder = (FeatureCacheRegistry) cacheHolderProvider.get();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         CacheFactory cacheFactory = CacheFactory.instance;
-        AppState cache = (AppState) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(AppState.class), cacheFactory);
+        AppState cache = (AppState) cacheHolder.getOrCreate(Reflection.getOrCreateKotlinClass(AppState.class), cacheFactory);
         CompanySettingsFactory settingsFactory = new CompanySettingsFactory();
         CompanySettingsMapper settingsMapper = new CompanySettingsMapper(settingsFactory);
         IconMapper iconMapper = new IconMapper(17);
@@ -1166,7 +1166,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         messageHandler.primary = api;
         messageHandler.secondary = responseMapper;
         DictionaryCacheFactory cacheFactory = DictionaryCacheFactory.INSTANCE;
-        messageHandler.tertiary = (DictionaryCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(DictionaryCache.class), cacheFactory);
+        messageHandler.tertiary = (DictionaryCache) cacheHolder.getOrCreate(Reflection.getOrCreateKotlinClass(DictionaryCache.class), cacheFactory);
         return messageHandler;
     }
 
@@ -1202,7 +1202,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         retrofitFactory.getClass();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         DocumentsCacheFactory cacheFactory = DocumentsCacheFactory.INSTANCE;
-        PayslipViewModel cache = (PayslipViewModel) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(PayslipViewModel.class), cacheFactory);
+        PayslipViewModel cache = (PayslipViewModel) cacheHolder.getOrCreate(Reflection.getOrCreateKotlinClass(PayslipViewModel.class), cacheFactory);
         return new DocumentsRepository(api, mappingHolder, documentUtils, context, tokenStorage, appPrefs, configBuilder, cache);
     }
 
@@ -1341,7 +1341,7 @@ public final class AppComponent implements ComponentHost, Injector, Initializer,
         FeatureCacheRegistry cacheHolder = (FeatureCacheRegistry) cacheHolderProvider.get();
         AppUtilsKt.checkNotNullParameter(cacheHolder, "cacheHolder");
         TasksCacheFactory cacheFactory = TasksCacheFactory.INSTANCE;
-        TasksCache cache = (TasksCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(TasksCache.class), cacheFactory);
+        TasksCache cache = (TasksCache) cacheHolder.getOrCreate(Reflection.getOrCreateKotlinClass(TasksCache.class), cacheFactory);
         return new TaskRepository(api, taskUtils, iconMapper, contextSource, cache);
     }
     /** The agreement signing screen's analytics: one for the app, over the analytics hub's sinks. */

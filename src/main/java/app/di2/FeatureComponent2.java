@@ -271,7 +271,7 @@ public final class FeatureComponent2 implements agreement.AgreementSigningFragme
         app.cache6.CacheFactory cacheFactory = app.cache6.CacheFactory.INSTANCE;
         // The competition cache is requested from the shared registry by its type, with
         // CacheFactory.INSTANCE passed alongside.
-        app.viewmodel.base.DocumentsViewModel competitionCache = (app.viewmodel.base.DocumentsViewModel) cacheHolder.getOrCreate(kg.y_2.a.b(app.viewmodel.base.DocumentsViewModel.class), cacheFactory);
+        app.viewmodel.base.DocumentsViewModel competitionCache = (app.viewmodel.base.DocumentsViewModel) cacheHolder.getOrCreate(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.viewmodel.base.DocumentsViewModel.class), cacheFactory);
         // The no-arg constructor leaves api (primary), mapper (secondary) and cache (tertiary)
         // unset. All three are assigned here before the handler is handed to ApiGateway.
         app.messaging.MessageHandler repository = new app.messaging.MessageHandler();

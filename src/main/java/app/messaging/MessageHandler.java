@@ -121,7 +121,6 @@ import push.RemoteMessage;
 import kotlin.ranges.IntRange;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import reflect.ReflectionHolder;
 
 import app.core.Failure;
 
@@ -182,6 +181,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.net.ssl.SSLException;
+import kotlin.jvm.internal.Reflection;
 
 public final class MessageHandler implements CallAdapter, ResponseAdapter, DataSource2 {
     public Object primary;
@@ -1003,7 +1003,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         // stored.
         CacheFactory factory = CacheFactory.FACTORY;
         this.tertiary = (CacheHolder) cacheHolder.getOrCreate(
-                ReflectionHolder.factory.getOrCreateKotlinClass(CacheHolder.class),
+                Reflection.getOrCreateKotlinClass(CacheHolder.class),
                 factory
         );
     }

@@ -44,7 +44,7 @@ public final class StaticQrFactory extends Lambda implements Function0 {
                 // Index 1 picks the initializer branch of StaticQrCallbacks, which reads "options"
                 // from the fragment arguments.
                 StaticQrCallbacks staticQrCallbacks=new StaticQrCallbacks(fragment,1);
-                kotlin.reflect.KClass viewModelClass=kg.y_2.a.b(ExceptionOwner.class);
+                kotlin.reflect.KClass viewModelClass=kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExceptionOwner.class);
                 AppUtilsKt.checkNotNullParameter(viewModelClass,"clazz");
                 // Only one initializer is registered, for ExceptionOwner, so that is the only
                 // class this factory knows.

@@ -8,8 +8,7 @@ import app.preferences.PreferenceStore;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
-import runtime.ReflectionFactory;
-import runtime.ReflectionHolder;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Circuit-breaker settings kept in the encrypted "CircuitBreakerConfigPrefs" file. Each value
@@ -35,13 +34,12 @@ public final class CircuitBreakerConfig extends EncryptedPreferences{
         // The name differs from the field: this uses isCircuitBreakerEnabled with a boolean getter
         // (Z). The others use get...()I.
         PropertyReference1Impl ref1 = new PropertyReference1Impl(CircuitBreakerConfig.class, "isCircuitBreakerEnabled", "isCircuitBreakerEnabled()Z", 0);
-        ReflectionFactory reflection = ReflectionHolder.factory;
-        ref[0] = ((ReflectionFactory) reflection).property1(ref1);
-        ref[1] = (((ReflectionFactory)reflection).property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "failureRateThreshold", "getFailureRateThreshold()"+"I", 0)));
-        ref[2] = (((ReflectionFactory)reflection).property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "waitDurationInOpenState", "getWaitDurationInOpenState()"+"I", 0)));
-        ref[3] = (((ReflectionFactory)reflection).property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "slidingWindowInterval", "getSlidingWindowInterval()"+"I", 0)));
-        ref[4] = (((ReflectionFactory)reflection).property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "minimumNumberOfCalls", "getMinimumNumberOfCalls()"+"I", 0)));
-        ref[5] = (((ReflectionFactory)reflection).property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "permittedNumberOfCallsInHalfOpenState", "getPermittedNumberOfCallsInHalfOpenState()"+"I", 0)));
+        ref[0] = Reflection.property1(ref1);
+        ref[1] = (Reflection.property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "failureRateThreshold", "getFailureRateThreshold()"+"I", 0)));
+        ref[2] = (Reflection.property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "waitDurationInOpenState", "getWaitDurationInOpenState()"+"I", 0)));
+        ref[3] = (Reflection.property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "slidingWindowInterval", "getSlidingWindowInterval()"+"I", 0)));
+        ref[4] = (Reflection.property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "minimumNumberOfCalls", "getMinimumNumberOfCalls()"+"I", 0)));
+        ref[5] = (Reflection.property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "permittedNumberOfCallsInHalfOpenState", "getPermittedNumberOfCallsInHalfOpenState()"+"I", 0)));
         properties = ref;
     }
 

@@ -14,9 +14,9 @@ import app.mapping.PushSdkAdapter;
 
 import app.acts.ActsRepo;
 
-import reflect.ReflectionHolder;
 
 import app.support.AppUtilsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds its three collaborators plus an ActsCache shared through the registry.
@@ -36,7 +36,7 @@ public final class CacheRepository implements ActsRepo {
         // The registry is keyed by the ActsCache class, so repositories sharing a registry see one
         // cache. DEFAULT is the factory supplied for creating it.
         ActsCacheFactory factory = ActsCacheFactory.DEFAULT;
-        ActsCache actsCache = (ActsCache) cacheHolder.getOrCreate(ReflectionHolder.factory.getOrCreateKotlinClass(ActsCache.class), factory);
+        ActsCache actsCache = (ActsCache) cacheHolder.getOrCreate(Reflection.getOrCreateKotlinClass(ActsCache.class), factory);
         this.cache = actsCache;
     }
 }
