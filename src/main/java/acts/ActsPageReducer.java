@@ -55,7 +55,7 @@ public final class ActsPageReducer extends Lambda implements UnaryFunction {
                 return ActsState.copy$default(actsState, CollectionsKt.plus(acts, (Iterable) metaInfoWrapper.data), this.$offset, metaInfoWrapper.lastPage, false, false, false, 113);
             }
             // Roles 1 to 6 (payslips, statements, paged lists, approvable statements) stand
-            // unchanged in ExternalActsPageReducer; any other role leaves the state as it is.
+            // in ExternalActsPageReducer; any other role leaves the state as it is.
             default:
                 return ((SimpleContext) obj).state;
         }

@@ -31,9 +31,9 @@ import app.support.AppUtilsKt;
 import kotlin.collections.CollectionsKt;
 
 /*
- * The roles of ActsPageReducer whose screens use other state classes or are not in the build yet
- * (1 payslips, 2 and 3 statements, 4 paged lists, 5 and above approvable statements), moved here
- * unchanged; out of the build (see README), back into ActsPageReducer when their screens compile.
+ * The roles of ActsPageReducer whose screens use other state classes or are not in the build (1
+ * payslips, 2 and 3 statements, 4 paged lists, 5 and above approvable statements); out of the
+ * build (see README).
  */
 public final class ExternalActsPageReducer extends Lambda implements UnaryFunction {
     /**

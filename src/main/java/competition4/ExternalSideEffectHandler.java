@@ -62,10 +62,8 @@ import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLix
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 
 /**
- * The kinds of SideEffectHandler whose screens are not yet in the build (contacts, act details,
- * document details and documents; the act groups' kind 17 and the acts' kind 18 are back in
- * SideEffectHandler), moved here
- * unchanged; out of the build until those screens come in. A kind without a case falls to the
+ * The kinds of SideEffectHandler whose screens are not in the build (contacts, act details,
+ * document details and documents); out of the build. A kind without a case falls to the
  * documents screen's branch.
  */
 public final class ExternalSideEffectHandler extends FunctionReferenceImpl implements BinaryFunction {
@@ -279,7 +277,6 @@ public final class ExternalSideEffectHandler extends FunctionReferenceImpl imple
             case 23:
                 ((ModelNode) obj3).setModel((DocumentsState) obj);
                 return unit;
-            // Kind 24 (the documents list) went back to SideEffectHandler with its screen.
             default:
                 return unit;
         }

@@ -87,7 +87,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Adapts one fragment method or one ModelNode setter to a two-argument function, chosen by kind.
- * The kinds of screens that are not yet in the build (11, 12, 15, 16, 20, 21 and 23) stand, unchanged, in
+ * The kinds of screens that are not in the build (11, 12, 15, 16, 20, 21 and 23) stand in
  * ExternalSideEffectHandler.
  * The kind table in ownerOf, nameOf and signatureOf has to match the case table in invoke. If a
  * kind is added or renumbered in only one place, the reported owner, name and signature will

@@ -25,7 +25,7 @@ public final class IdCardViewModelFactory {
         this.component = switchingProvider;
     }
 
-    /** The step's view model, for the identification of the screen's arguments (identificationParams), as the first commit's recipe builds it. */
+    /** The step's view model, for the identification of the screen's arguments (identificationParams). */
     public ViewModelProvider.Factory create(Bundle arguments) {
         Object params = NavigationUtils.getParcelableCompat(arguments, "identificationParams", IdentificationParams.class);
         if (params == null) {

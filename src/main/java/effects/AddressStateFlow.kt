@@ -1,7 +1,7 @@
 package effects
 
 /**
- * The sign-in terms screen's "open this document" effect under the first commit's name
- * (its effect handler opens the effect's url): the built screen's [authterms.AuthTermsEffect.OpenUrl].
+ * Other name of the sign-in terms screen's "open this document" effect (its effect handler opens
+ * the effect's url): [authterms.AuthTermsEffect.OpenUrl].
  */
 typealias AddressStateFlow = authterms.AuthTermsEffect.OpenUrl

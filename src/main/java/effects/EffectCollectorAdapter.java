@@ -370,7 +370,7 @@ public final class EffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.f
                 CoroutineFlowUtils.navigateWithArgs(identificationSelfieFragment.findNavController(), R.id.action_identificationSelfieFragment_to_identificationPhotoFragment, BundleKt.bundleOf(new kotlin.Pair("PHOTO_PARAMS_ARG_KEY", ((identification.action.NavigatedToTakePhoto) identificationSelfieEffect).photoParams), new kotlin.Pair("PHOTO_REQUEST_KEY_ARG_KEY", identificationSelfieFragment.requestKey)));
                 return unit;
             }
-            // Kinds 0-3, 9-12 and 14-20 (and any other) stand, unchanged, in ExternalEffectCollectorAdapter.
+            // Kinds 0-3, 9-12 and 14-20 (and any other) stand in ExternalEffectCollectorAdapter.
         }
         return unit;
     }

@@ -96,11 +96,10 @@ import androidx.core.os.BundleKt;
 
 /**
  * The kinds of EffectCollectorAdapter whose screens do not handle their effects through it (see
- * README, "Not yet in the build"), moved here unchanged: 0 and 1 (the company terms sign-in screen),
- * 2 and 3 (the company terms), 9 and 10 (the identification photo screen of another version), 11 and
- * 12 (the photo's view), 14 and 15 (the vacations list), 16 and 17 (its rescheduling), 18 and 19
- * (the withdrawal and its condition) and 20, the default (the acquiring SDK's payment); out of the
- * build, back into EffectCollectorAdapter with their screens.
+ * README, "Out of the build"): 0 and 1 (the company terms sign-in screen), 2 and 3 (the company
+ * terms), 9 and 10 (the identification photo screen of another version), 11 and 12 (the photo's
+ * view), 14 and 15 (the vacations list), 16 and 17 (its rescheduling), 18 and 19 (the withdrawal
+ * and its condition) and 20, the default (the acquiring SDK's payment); out of the build.
  */
 public final class ExternalEffectCollectorAdapter extends kg.a_2 implements kotlin.jvm.functions.Function2 {
     public final int kind;

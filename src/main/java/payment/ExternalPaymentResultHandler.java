@@ -17,8 +17,7 @@ import ru.tinkoff.acquiring.sdk.responses.GetStateResponse;
 import kotlin.ResultKt;
 
 // Out of the build: the roles of PaymentResultHandler that no file constructs and that need classes
-// no file holds (the acquiring payment-state callbacks, kinds 3-4, and the callback event, kind 5),
-// moved here unchanged.
+// no file holds (the acquiring payment-state callbacks, kinds 3-4, and the callback event, kind 5).
 public final class ExternalPaymentResultHandler extends Lambda implements UnaryFunction {
     public final int kind;
     public final CancellableContinuation continuation;

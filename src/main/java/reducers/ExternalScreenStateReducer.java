@@ -139,8 +139,7 @@ import ru.selvotec.core.data.DateConversion;
 /**
  * The roles of ScreenStateReducer whose screens are outside the group of app/hilt/HiltBaseFragment
  * (companies: 11) and the info message role that
- * no file constructs (25), moved unchanged from it (the news list's, kinds above 28, and legal forms' 26 are back there): the
- * same kinds with the same payloads. It stays out of the build until those screens come in.
+ * no file constructs (25): the same kinds with the same payloads. Out of the build.
  */
 public final class ExternalScreenStateReducer extends Lambda implements UnaryFunction {
     public final int kind;

@@ -103,15 +103,13 @@ import ru.selvotec.feature_system_banner.presentation.model.PelsaTixFaqInfo;
 import ru.selvotec.feature_terms_api.terms.domain.model.AgreementModel;
 import kotlin.collections.CollectionsKt;
 /**
- * The roles of StateReducer whose view models and screens are not in the build yet (agreement
- * signing, the home screens, more, the competition's finished and tickets screens,
- * the analytics app info), moved unchanged from StateReducer: the same kinds with the same
- * payloads. It comes into the build with the screens of app/hilt/HiltBaseFragment. Kind 23 (the
- * taxi home's items) is back in StateReducer with BannerViewModel, kind 24 (the work home's
- * items) with BaseApplicationsViewModel; the companies' (11) and info message's (25: the screen
- * renders its model itself, no file constructs this kind) roles stand, unchanged, in
- * ExternalScreenStateReducer; the news list's (kinds above 28) is back here with NewsViewModel, the
- * legal forms' (26) with LegalFormViewModel.
+ * The roles of StateReducer for agreement signing, the home screens, more, the competition's
+ * finished and tickets screens and the analytics app info: the same kinds with the same payloads,
+ * for the screens of app/hilt/HiltBaseFragment. Kind 23 (the taxi home's items, BannerViewModel) and kind 24 (the work
+ * home's items, BaseApplicationsViewModel) are in StateReducer; the companies' (11) and info
+ * message's (25: the screen renders its model itself, no file constructs this kind) roles stand in
+ * ExternalScreenStateReducer; the news list's (kinds above 28, NewsViewModel) and the legal forms'
+ * (26, LegalFormViewModel) are here.
  */
 public final class ScreenStateReducer extends Lambda implements UnaryFunction {
     public final int kind;

@@ -113,7 +113,7 @@ public final class CallbackReference extends FunctionReferenceImpl implements Un
 
     /**
      * Returns Unit. The argument is cast to the type in the id's signature, so passing anything
-     * else throws. Ids 0 to 2, 5 to 12 and 14 to 27 stand, unchanged, in ExternalCallbackReference.
+     * else throws. Ids 0 to 2, 5 to 12 and 14 to 27 stand in ExternalCallbackReference.
      */
     @Override
     public final Object invoke(Object argument) {
@@ -156,7 +156,7 @@ public final class CallbackReference extends FunctionReferenceImpl implements Un
                 return unit;
             }
         }
-        // The other ids stand, unchanged, in ExternalCallbackReference.
+        // The other ids stand in ExternalCallbackReference.
         return unit;
     }
 }

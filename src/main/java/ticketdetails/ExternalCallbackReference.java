@@ -69,9 +69,9 @@ import ui.ViewExtensions;
 
 /**
  * The ids of CallbackReference whose receivers are out of the build (the banner, orders,
- * identification, push, card and payment roles, 5 to 12 and 14 to 27), moved here unchanged; they go back
- * there with their screens. The ticket screen's ids (0 to 2) stand here too: no file constructs
- * them, as the screen opens its links itself (its openUrl is private).
+ * identification, push, card and payment roles, 5 to 12 and 14 to 27). The ticket screen's ids (0
+ * to 2) stand here too: no file constructs them, as the screen opens its links itself (its openUrl
+ * is private).
  */
 public final class ExternalCallbackReference extends FunctionReferenceImpl implements Function1 {
     /**

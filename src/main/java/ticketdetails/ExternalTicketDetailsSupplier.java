@@ -14,8 +14,8 @@ import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.Tick
 import ru.selvotec.R;
 
 /**
- * The role of TicketDetailsSupplier that builds the attachments count badge (kind 0), moved here
- * unchanged: it needs the badge drawable's pieces (Badge, BadgeConfig, FilledShapeDrawable) that no
+ * The role of TicketDetailsSupplier that builds the attachments count badge (kind 0): it needs the
+ * badge drawable's pieces (Badge, BadgeConfig, FilledShapeDrawable) that no
  * file holds, and the ticket details screen does not construct it. Out of the build.
  */
 public final class ExternalTicketDetailsSupplier {

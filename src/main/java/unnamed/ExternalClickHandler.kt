@@ -45,8 +45,7 @@ import ticketdetails.TicketDetailsBlock
 
 /**
  * Click listener shared by several screens; [kind] selects the action performed on [target].
- * The kinds of ClickHandler other than the agreement signing screen's (11), moved here unchanged; out
- * of the build until their screens come in.
+ * The kinds of ClickHandler other than the agreement signing screen's (11); out of the build.
  */
 class ExternalClickHandler(
     @JvmField val kind: Int,

@@ -90,7 +90,7 @@ public final class ActionHandler extends Lambda implements BinaryFunction {
                 m_2.j0(scope, null, null, new u_2(scope, new PreviewImageLoader((File) obj, fragment, uri, i11, null), null), 3);
                 return;
             // The identification photo's upload (kind 3 and any other kind), whose screen is not
-            // in the build yet, stands unchanged in ExternalActionHandler.
+            // in the build, stands in ExternalActionHandler.
             default:
                 return;
         }

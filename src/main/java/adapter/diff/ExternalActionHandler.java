@@ -9,8 +9,8 @@ import ru.selvotec.feature_user_identification_impl.presentation.photo.Identific
 import app.payment3.CoroutineFlowUtils;
 
 /**
- * The identification photo's upload of ActionHandler (kind 3, and any kind other than 2), moved
- * here unchanged; out of the build until that screen comes in, then back into ActionHandler.
+ * The identification photo's upload of ActionHandler (kind 3, and any kind other than 2); out
+ * of the build.
  */
 public final class ExternalActionHandler {
     public final int kind;

@@ -49,7 +49,7 @@ import ru.selvotec.feature_competition.presentation.conditions.CompetitionCondit
 import ru.selvotec.feature_competition.presentation.registration.CompetitionRegistrationFragment
 
 // Out of the build: the kinds of DispatchingLambda that no file of the build constructs (all but 22,
-// the date picker row), moved here unchanged; they go back there with their screens.
+// the date picker row).
 /**
  * One-argument lambda shared by several call sites; [kind] selects the behaviour,
  * [first] and [second] hold the captured values.

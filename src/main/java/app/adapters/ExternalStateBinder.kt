@@ -78,9 +78,9 @@ import ui.items.TextHintItem
 import app.dialog.DocumentTitleState
 
 /**
- * The roles of StateBinder other than the ticket chat's date row (4) and the shared list rows (11 to 16), the link button (17) and the chip (29, the former default), moved here unchanged: they
- * need rows, bindings and items of screens that are not in the build yet. Out of the build; its
- * callers construct this class.
+ * The roles of StateBinder other than the ticket chat's date row (4) and the shared list rows (11
+ * to 16), the link button (17) and the chip (29): they need rows, bindings and items of screens
+ * that are not in the build. Out of the build; its callers construct this class.
  *
  * Binds the current item of [host] to its view binding; [caseIndex] selects which item type is bound.
  */

@@ -35,7 +35,7 @@ import work.upstarts.editorjskit.models.EJCustomBlock
  * group, text hint and title rows of the shared list delegates; 17 a link button block (the
  * competition screens' link buttons); 29 a chip (the orders schedule's professions). The other
  * roles of this class
- * stand, unchanged, in [ExternalStateBinder].
+ * stand in [ExternalStateBinder].
  */
 class StateBinder(
     val host: AdapterBindingScope,

@@ -36,9 +36,8 @@ import ru.selvotec.core.presentation.model.LoadingState;
 
 /**
  * The cases of LoadingStateReducer whose screens use other state classes or are not in the build
- * yet (2, 4, 5, 7, 9 to 11 and the default: document groups, the two homes,
- * settings, reports, effects, company terms, vacations), moved here unchanged; out of the
- * build (see README), back into LoadingStateReducer when their screens compile.
+ * (2, 4, 5, 7, 9 to 11 and the default: document groups, the two homes, settings, reports,
+ * effects, company terms, vacations); out of the build (see README).
  */
 public final class ExternalLoadingStateReducer extends Lambda implements UnaryFunction {
    public final int caseIndex;

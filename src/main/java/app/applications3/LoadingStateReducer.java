@@ -87,7 +87,7 @@ public final class LoadingStateReducer extends Lambda implements UnaryFunction {
          }
          // Cases 2, 4, 5, 7 and 9 to 11 and the default (document groups, the two homes,
          // settings, reports, effects, company terms and vacations), whose screens use
-         // other state classes or are not in the build yet, stand unchanged in
+         // other state classes or are not in the build, stand in
          // ExternalLoadingStateReducer; any other index leaves the state as it is.
          default:
             return ((SimpleContext) input).state;

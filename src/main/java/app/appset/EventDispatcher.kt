@@ -13,7 +13,7 @@ import observe.ObserverAdapter
  * One instance serves the behaviour selected by kind. Each method casts target to the type it
  * needs, so calling a method that does not match the constructor used throws ClassCastException.
  *
- * The other kinds stand, unchanged, in [ExternalEventDispatcher].
+ * The other kinds stand in [ExternalEventDispatcher].
  */
 class EventDispatcher<T> {
 

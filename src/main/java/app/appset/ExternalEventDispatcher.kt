@@ -1,7 +1,7 @@
 package app.appset
 
-// The roles of EventDispatcher that no file in the build constructs, moved here unchanged; out of
-// the build (see README, "Not yet in the build").
+// The roles of EventDispatcher that no file in the build constructs; out of
+// the build (see README, "Out of the build").
 
 import accessibility.ViewCommand
 import analytics.AnalyticsEventListener

@@ -147,8 +147,8 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                 CoroutineFlowUtils.collectFromSource(contactsViewModel, true, new ConfirmCodeLambda(contactsViewModel, loadingState3, null));
                 return;
             // Kinds 10 to 13 and 15 to 17 (act details, act groups, acts, document types, document
-            // details, document groups, documents), whose screens are not in the build yet, stand
-            // unchanged in ExternalCallbackDispatcher.
+            // details, document groups, documents), whose screens are not in the build, stand in
+            // ExternalCallbackDispatcher.
             case 18:
                 PayslipsFragment payslipsFragment = (PayslipsFragment) target;
                 KProperty[] propertyRefArr10 = PayslipsFragment.properties;
@@ -274,7 +274,7 @@ public final class CallbackDispatcher implements f1_2, i_2, j_2, SuccessListener
                     CoroutineFlowUtils.collectFromSource(viewModel, true, new SelectTopicCoroutine(topicModel, null));
                     return;
                 }
-            // Kind 14 (document details) stands, unchanged, in ExternalCallbackDispatcher.
+            // Kind 14 (document details) stands in ExternalCallbackDispatcher.
             default:
                 HomeFragment homeFragment = (HomeFragment) target;
                 KProperty[] propertyRefArr3 = HomeFragment.delegatedProperties;

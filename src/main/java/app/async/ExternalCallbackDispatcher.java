@@ -28,9 +28,8 @@ import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLix
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 
 /**
- * The kinds of CallbackDispatcher whose screens are not in the build yet (10 to 17: act details, act
- * groups, acts, document types, document details, document groups, documents), moved here
- * unchanged; out of the build until those screens come in, then back into CallbackDispatcher.
+ * The kinds of CallbackDispatcher whose screens are not in the build (10 to 17: act details, act
+ * groups, acts, document types, document details, document groups, documents); out of the build.
  */
 public final class ExternalCallbackDispatcher {
     public final int kind;

@@ -8,7 +8,7 @@ import factories.CircuitBreakerFactory
 import kotlin.jvm.internal.Lambda
 
 // Shared callback whose behavior is selected by caseIndex; the captured values are cast per case.
-// The roles that no built file constructs, and the 3-D Secure toolbar's (13), stand unchanged in
+// The roles that no built file constructs, and the 3-D Secure toolbar's (13), stand in
 // ExternalCallbackAction.
 class CallbackAction(
     @JvmField val capturedA: Any?,

@@ -70,8 +70,8 @@ import statements.FieldValue
 import ui.items.InfoMessageSuccessItem
 import ui.items.InfoMessageWarningItem
 
-// The roles of CallbackAction that no built file constructs or that need the 3-D Secure SDK (13),
-// moved here unchanged; out of the build until their screens and classes come in.
+// The roles of CallbackAction that no built file constructs or that need the 3-D Secure SDK (13);
+// out of the build.
 // Shared callback whose behavior is selected by caseIndex; the captured values are cast per case.
 class ExternalCallbackAction(
     @JvmField val capturedA: Any?,

@@ -19,8 +19,7 @@ import java.util.List;
 import ui.Lazies;
 
 /**
- * The spacing decoration's contacts role, which no file constructs yet: moved here unchanged from
- * SpacingDecoration; it goes back there with the contacts list.
+ * The spacing decoration's contacts role, which no file constructs.
  *
  * Pads only rows whose item is a ContactItem. All other rows keep the base offsets.
  */

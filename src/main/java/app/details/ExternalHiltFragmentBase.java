@@ -8,9 +8,8 @@ import payment.withdrawal.ui.WithdrawalComponent;
 import ru.selvotec.feature_withdrawal_impl.presentation.withdrawalcondition.WithdrawalConditionFragment;
 
 /**
- * The injectMembers case of HiltFragmentBase whose screen does not compile yet (the default: the
- * withdrawal condition; 0, the application details, went back), moved here unchanged; out of the build
- * (see README, "Not yet in the build"), back into HiltFragmentBase when they do.
+ * The injectMembers case of HiltFragmentBase whose screen is not in the build (the default: the
+ * withdrawal condition); out of the build (see README, "Out of the build").
  */
 public abstract class ExternalHiltFragmentBase extends HiltFragmentBase {
     public ExternalHiltFragmentBase(int variant) {

@@ -313,8 +313,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
                     ((PelsaTixFaqDialog) this).factory = (ComponentRefN0) ((FeatureComponent2) component).componentRefN0Provider.get();
                 }
                 return;
-            // The default (the withdrawal condition) stands, unchanged, in ExternalHiltFragmentBase
-            // until that screen compiles.
+            // The default (the withdrawal condition) stands in ExternalHiltFragmentBase.
         }
     }
 }

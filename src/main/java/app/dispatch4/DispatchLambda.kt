@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Several no-argument lambdas sharing one class; [variant] selects which one runs on [target].
- * The roles that no built file constructs stand unchanged in [ExternalDispatchLambda].
+ * The roles that no built file constructs stand in [ExternalDispatchLambda].
  */
 class DispatchLambda(
     @JvmField val variant: Int,

@@ -62,8 +62,7 @@ import types.TypeWrapper
 import typeutils.TypeUtils
 
 /**
- * The roles of [DispatchLambda] that no built file constructs (moved here unchanged; out of the
- * build until their screens and classes come in).
+ * The roles of [DispatchLambda] that no built file constructs (out of the build).
  * Several no-argument lambdas sharing one class; [variant] selects which one runs on [target].
  */
 class ExternalDispatchLambda(

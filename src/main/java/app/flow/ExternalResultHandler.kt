@@ -56,10 +56,10 @@ import vacations.RescheduleVacationLambda
 import viewmodels.launchRequest
 
 /**
- * The kinds of ResultHandler whose screens are not in the build yet (all but 5, 9 and 12: the fragment
- * results of sign-in, companies, news, the homes, orders, profile, referrals, requisites, statements,
- * the company terms, identification, vacations and the acquiring screens and the other callbacks),
- * moved here unchanged; out of the build (see README), back into ResultHandler when they come in.
+ * The kinds of ResultHandler whose screens are not in the build (all but 5, 9 and 12: the fragment
+ * results of sign-in, companies, news, the homes, orders, profile, referrals, requisites,
+ * statements, the company terms, identification, vacations and the acquiring screens and the other
+ * callbacks); out of the build (see README).
  * Two-argument callback whose meaning depends on kind; target must be the object type that kind
  * casts it to, or invoke throws ClassCastException.
  */

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewModelScope
  * casts it to, or invoke throws ClassCastException. Kind 5 is the identification screens' result
  * listener, kind 9 the home's (the screens that it opens post back under its requestKey), kind 12
  * the schedule's (the address back from the address choice); the other kinds
- * stand, unchanged, in ExternalResultHandler until their screens compile.
+ * stand in ExternalResultHandler.
  */
 class ResultHandler(val kind: Int, val target: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 	override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {

@@ -10,7 +10,8 @@ import ru.selvotec.R
 /**
  * Bound references to the screens' side-effect handlers and state renderers, selected by [dispatchIndex].
  * The roles that the agreement signing screen constructs (9, its state renderer, and 10, its effect
- * handler) and the ticket rating's effect handler (4); the others stand, unchanged, in ExternalEffectHandlerAdapter.
+ * handler) and the ticket rating's effect handler (4); the others stand in
+ * ExternalEffectHandlerAdapter.
  */
 class EffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: Any?) : kg.a_2(
     2,

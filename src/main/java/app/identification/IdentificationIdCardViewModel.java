@@ -73,8 +73,7 @@ public final class IdentificationIdCardViewModel extends ChannelViewModel implem
         return this.state;
     }
 
-    // The screen's callbacks, as the first commit's IdCardResultLambda and PhotoResultLambda run
-    // them.
+    // The screen's callbacks, as IdCardResultLambda and PhotoResultLambda run them.
 
     /** A side's add-photo cell: the picker's options for that side. */
     public final void onPlus(String id) {

@@ -32,7 +32,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
-            // Kind 0 (the legal forms screen, not in the build yet) stands, unchanged, in
+            // Kind 0 (the legal forms screen, not in the build) stands in
             // ExternalDialogClickListener.
             default:
                 long j2 = this.legalFormId;

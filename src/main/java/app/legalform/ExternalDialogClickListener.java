@@ -8,8 +8,7 @@ import kotlin.reflect.KProperty;
 import ru.selvotec.feature_legal_forms_impl.presentation.LegalFormsFragment;
 
 /**
- * Kind 0 of DialogClickListener (the legal forms screen's confirmation), moved here unchanged; out
- * of the build until that screen comes in, then back into DialogClickListener.
+ * Kind 0 of DialogClickListener (the legal forms screen's confirmation); out of the build.
  */
 public final class ExternalDialogClickListener implements DialogInterface.OnClickListener {
 

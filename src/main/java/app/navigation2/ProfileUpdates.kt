@@ -6,8 +6,7 @@ import app.profile.ProfileViewModel
 import app.profileapi.ErrorMapper
 
 /**
- * NavigationUtils' profile updates, moved unchanged from its companion: they run the profile view
- * model's blocks (app.profile), which are not in the build yet, while the rest of NavigationUtils is.
+ * NavigationUtils' profile updates: they run the profile view model's blocks (app.profile).
  */
 object ProfileUpdates {
 	@JvmStatic

@@ -302,7 +302,7 @@ public final class DispatchLambda extends Lambda implements NullaryFunction {
         switch (index) {
             // Indices 0 (simple signing), 3 (orders street search), 6 (referrals invitee filter),
             // 9 (the banner's FAQ dialog) and 11 (vacation rescheduling), whose screens are not in
-            // the build yet, stand unchanged in ExternalDispatchLambda.
+            // the build, stand in ExternalDispatchLambda.
             case 1:
                 dispatch();
                 return unit;

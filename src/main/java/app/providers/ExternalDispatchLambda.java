@@ -44,9 +44,9 @@ import vacationsapi.VacationsApi;
 import vacationsdata.VacationsRemoteDataSource;
 
 /**
- * The view-model creators of DispatchLambda whose screens are not in the build yet (0, simple
- * signing; 3, the orders street search, whose screen no file holds yet; 6, the referrals invitee filter; 9, the banner's FAQ dialog; 11, vacation rescheduling),
- * moved here unchanged; out of the build until those screens come in, then back into DispatchLambda.
+ * The view-model creators of DispatchLambda whose screens are not in the build (0, simple signing;
+ * 3, the orders street search, whose screen no file holds yet; 6, the referrals invitee filter; 9,
+ * the banner's FAQ dialog; 11, vacation rescheduling); out of the build.
  */
 public final class ExternalDispatchLambda extends Lambda implements NullaryFunction {
     public final int caseIndex;

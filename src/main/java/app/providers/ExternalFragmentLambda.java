@@ -140,8 +140,7 @@ import ru.rustore.sdk.pushclient.provider.RuStorePushClientInitProvider;
 
 /**
  * The cases of FragmentLambda whose screens or classes are not in the build (all but 18, the
- * passport check's view-model factory), moved here unchanged; out of the build until they come in,
- * then back into FragmentLambda.
+ * passport check's view-model factory); out of the build.
  *
  * Kotlin no-argument function whose behaviour depends on caseIndex: each index expects captured to
  * be one specific type and casts it without checking, so a mismatched pair fails with

@@ -15,8 +15,8 @@ import ru.selvotec.feature_user_identification_impl.presentation.passportdetails
 /**
  * Kotlin no-argument function whose behaviour depends on caseIndex: each index expects captured to
  * be one specific type and casts it without checking, so a mismatched pair fails with
- * ClassCastException on the first invoke, not at construction. The other cases stand, unchanged,
- * in ExternalFragmentLambda until their screens come into the build.
+ * ClassCastException on the first invoke, not at construction. The other cases stand in
+ * ExternalFragmentLambda.
  */
 public final class FragmentLambda extends Lambda implements Function0 {
     public final int caseIndex;

@@ -39,11 +39,9 @@ import ru.selvotec.feature_taxes.presentation.list.TaxesFragment;
 import search.SearchFragment;
 
 /**
- * The kinds of NavigationClickListener whose screens are not in the build yet (2, the news list; 25,
- * the company terms; 27, identification status; 28, vacation rescheduling;
- * 0, 1, 4, 6 to 16 and 20 to 24, the screens that are not in the landing;
- * any other kind, withdrawal), moved here unchanged; out of the build until those screens come in,
- * then back into NavigationClickListener.
+ * The kinds of NavigationClickListener whose screens are not in the build (2, the news list; 25,
+ * the company terms; 27, identification status; 28, vacation rescheduling; 0, 1, 4, 6 to 16 and 20
+ * to 24, the screens that are not in the landing; any other kind, withdrawal); out of the build.
  */
 public final class ExternalNavigationClickListener implements View.OnClickListener {
 

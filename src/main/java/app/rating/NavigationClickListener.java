@@ -17,7 +17,7 @@ import ru.selvotec.feature_statements_impl.attachments.presentation.ui.Statement
 import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.SignableStatementsFragment;
 
 // Shared click handler for several fragments; kind selects the fragment and its action. The kinds of
-// screens not in the build yet (all but 3, 5, 17 to 19 and 26, and the default) stand in
+// screens not in the build (all but 3, 5, 17 to 19 and 26, and the default) stand in
 // ExternalNavigationClickListener.
 public final class NavigationClickListener implements View.OnClickListener {
 
@@ -40,8 +40,8 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Every branch casts the fragment first. Keep kind and fragment class paired when adding
         // or renumbering cases.
         switch(kind) {
-            // Kinds 0 to 2, 4, 6 to 16, 20 to 25, 27 and 28, whose screens are not in the build yet, and the
-            // default stand unchanged in ExternalNavigationClickListener.
+            // Kinds 0 to 2, 4, 6 to 16, 20 to 25, 27 and 28, whose screens are not in the build,
+            // and the default stand in ExternalNavigationClickListener.
             case 3: {
                 KProperty[] delegatedProperties = OrdersLocationSelectionFragment.delegatedProperties;
                 BaseFragment bf = (OrdersLocationSelectionFragment)fragment;

@@ -18,7 +18,7 @@ import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.bankca
 
 /**
  * The bank card widget's page client (kind 0). Its other roles, the 3-D Secure and QR code pages,
- * stand unchanged in ExternalMultiFragmentWebViewClient.
+ * stand in ExternalMultiFragmentWebViewClient.
  */
 public final class MultiFragmentWebViewClient extends WebViewClient {
     public final int kind;

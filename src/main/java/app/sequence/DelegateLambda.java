@@ -104,7 +104,7 @@ public final class DelegateLambda extends Lambda implements UnaryFunction {
                 return unit;
             // Selectors 0, 1, 4, 6, 8, 13, 14, 16, 19 to 28 and the default, which no file of the build
             // constructs, and 2, 3, 5, 7, 9, 10 and 15, whose rows bind through item roles out of the
-            // build, stand unchanged in ExternalDelegateLambda.
+            // build, stand in ExternalDelegateLambda.
             default:
                 return unit;
         }

@@ -44,8 +44,7 @@ import app.ui.delegates2.TaggedViewHolder;
 /**
  * The selectors of DelegateLambda whose rows bind through item roles that stand out of the build with
  * their screens (2, 3 and 7: StateBinder 2, 5 and 24; 5: DispatchingLambda 23; 9, 10 and 15:
- * BindingItemFunction 11, 15 and 27), moved here unchanged; out of the build until those
- * screens come in, then back into DelegateLambda. With them stand, unchanged, the selectors that no
+ * BindingItemFunction 11, 15 and 27); out of the build. With them stand the selectors that no
  * file of the build constructs (0, 1, 4, 6, 8, 13, 14, 16, 19 to 28 and the default).
  */
 public final class ExternalDelegateLambda extends Lambda implements UnaryFunction {
@@ -155,8 +154,7 @@ public final class ExternalDelegateLambda extends Lambda implements UnaryFunctio
                 return unit;
             // Selectors 2, 3, 5, 7, 9, 10 and 15 bind rows through item roles that stand out of
             // the build with their screens (StateBinder 2, 5 and 24, DispatchingLambda 23,
-            // BindingItemFunction 11, 15 and 27); they stand, unchanged, in
-            // ExternalDelegateLambda.
+            // BindingItemFunction 11, 15 and 27); they stand in ExternalDelegateLambda.
             case 4:
                 AdapterBindingScope adapterDelegateViewBinding4 = (AdapterBindingScope) p0;
                 AppUtilsKt.checkNotNullParameter(adapterDelegateViewBinding4, "$this$adapterDelegateViewBinding");

@@ -46,9 +46,8 @@ import ru.selvotec.feature_splash.splash.presentation.SplashFragment;
 import ru.selvotec.feature_statements_impl.statements.presentation.details.ui.StatementDetailsFragment;
 
 /**
- * The indexes of SideEffectHandler whose screens are not in the build yet (9, the replenishment sources; 1, 3, 5,
- * 7 and 14 to 16, the screens that are not in the landing),
- * moved here unchanged; out of the build until those screens come in, then back into SideEffectHandler.
+ * The indexes of SideEffectHandler whose screens are not in the build (9, the replenishment
+ * sources; 1, 3, 5, 7 and 14 to 16, the screens that are not in the landing); out of the build.
  */
 public final class ExternalSideEffectHandler extends AdaptedFunctionReference implements Function2 {
     public final int caseIndex;

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
 // Out of the build: the roles of ResumeCallback that no file constructs and that need classes no file
-// holds (the Retrofit call callback, and the location-settings failure of the task callback), moved here
-// unchanged.
+// holds (the Retrofit call callback, and the location-settings failure of the task callback).
 // Resumes a suspended caller with the outcome of a call or a task; kind selects the variant.
 public final class ExternalResumeCallback implements qk.l_2, o8.e_2 {
     /**

@@ -37,7 +37,7 @@ public final class DocumentsViewBinder extends Lambda implements Function1 {
                 return DocumentsState.copy((DocumentsState) $this$reduce.state, null, LoadingState.LOADED, false, 11);
             }
             // The default kind (the view binding of another version's documents layout), which
-            // nothing constructs, stands unchanged in ExternalDocumentsViewBinder.
+            // nothing constructs, stands in ExternalDocumentsViewBinder.
             default:
                 return obj;
         }

@@ -24,8 +24,8 @@ import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;
 
 /**
- * The default kind of DocumentsViewBinder (the view binding of another version's documents layout),
- * moved here unchanged; out of the build (see README).
+ * The default kind of DocumentsViewBinder (the view binding of another version's documents layout);
+ * out of the build (see README).
  */
 public final class ExternalDocumentsViewBinder extends Lambda implements Function1 {
     public final int kind;

@@ -5,8 +5,8 @@ import app.function.NullaryFunction;
 import kotlin.jvm.internal.Lambda;
 
 // Zero-argument lambda whose body is chosen by kind; payload and extra are the captured values.
-// The built roles: 23 (the circuit breaker's proceed). The others stand, unchanged, in
-// ExternalDispatchTask, out of the build until the files that construct them come in.
+// The built roles: 23 (the circuit breaker's proceed) and 29 (the document rejection screen's view
+// model). The others stand in ExternalDispatchTask, out of the build.
 public final class DispatchTask extends Lambda implements NullaryFunction {
     public final int kind;
     public final Object payload;

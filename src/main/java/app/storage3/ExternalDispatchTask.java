@@ -103,10 +103,10 @@ import app.descriptors.ModuleModel;
 import app.descriptors.FunctionModel;
 import app.descriptors.LoopChecker;
 
-// The roles of DispatchTask other than the circuit breaker's (23), moved here unchanged; out of the
-// build. Roles 3 (PermissionRequest), 24 (ActDetailsCallback), 27 (DocumentDetailsActions) and 29
-// (DocumentRejectionFragment) go back into DispatchTask when those files and the classes they need come
-// in; no file constructs the others.
+// The roles of DispatchTask other than the circuit breaker's (23) and the document rejection
+// screen's (29); out of the build. Roles 3 (PermissionRequest), 24 (ActDetailsCallback) and 27
+// (DocumentDetailsActions) are constructed only by those files, which are not in the build; no file
+// constructs the others.
 // Zero-argument lambda whose body is chosen by kind; payload and extra are the captured values.
 public final class ExternalDispatchTask extends Lambda implements NullaryFunction {
     public final int kind;

@@ -18,7 +18,7 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val opcod
                 controller.cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
                 controller.bind(lensSelector)
             }
-            // The other opcodes stand, unchanged, in ExternalDispatchRunnable.
+            // The other opcodes stand in ExternalDispatchRunnable.
         }
     }
 }

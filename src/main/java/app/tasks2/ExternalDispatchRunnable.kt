@@ -1,7 +1,7 @@
 package app.tasks2
 
-// The opcodes of DispatchRunnable that no file in the build constructs, moved here unchanged; out
-// of the build (see README, "Not yet in the build").
+// The opcodes of DispatchRunnable that no file in the build constructs; out
+// of the build (see README, "Out of the build").
 
 import android.app.ActivityManager
 import android.content.Intent

@@ -9,8 +9,7 @@ import app.timer.LoadMoreListener;
 import ru.selvotec.feature_applications_impl.presentation.list.ApplicationsFragment;
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment;
 /**
- * The load-more listener's constructors for the list screens that are not in the build yet, moved
- * here unchanged from FragmentPaginationListener; they go back there with their screens.
+ * The constructors of FragmentPaginationListener for the list screens that are not in the build.
  */
 final class ExternalFragmentPaginationListener extends LoadMoreListener {
     public final int viewType;

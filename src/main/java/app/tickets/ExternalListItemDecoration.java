@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The rules of ListItemDecoration for the lists whose screens are not in the build yet (viewType 2, orders; 3, statement attachments; any other unlisted viewType, withdrawal), moved here unchanged; out of the build until
- * those screens come in, then back into ListItemDecoration.
+ * The rules of ListItemDecoration for the lists whose screens are not in the build (viewType 2,
+ * orders; 3, statement attachments; any other unlisted viewType, withdrawal); out of the build.
  */
 public final class ExternalListItemDecoration extends e1_2 {
 

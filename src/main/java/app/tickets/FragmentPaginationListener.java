@@ -102,7 +102,7 @@ public final class FragmentPaginationListener extends LoadMoreListener {
         this.fragment = ticketsFragment;
     }
 
-    // The constructors of the list screens that are not in the build yet (acts 3,
-    // orders 7 and 8, statements 10 and 11, vacations 15) stand, unchanged, in
+    // The constructors of the list screens that are not in the build (acts 3,
+    // orders 7 and 8, statements 10 and 11, vacations 15) stand in
     // ExternalFragmentPaginationListener.
 }

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * One decoration serves several lists, and viewType picks the rule: 0 tickets, 1 drawable divider,
  * 2 orders, 3 statement attachments, anything else withdrawal (orders, statement attachments and withdrawal stand
- * in ExternalListItemDecoration until their screens are in the build). The target is cast to the matching
+ * in ExternalListItemDecoration). The target is cast to the matching
  * fragment or Drawable, so a mismatched viewType throws ClassCastException.
  */
 public final class ListItemDecoration extends e1_2 {
@@ -62,7 +62,7 @@ public final class ListItemDecoration extends e1_2 {
                 }
                 break;
             // Viewtypes 2 (orders), 3 (statement attachments) and the default
-            // (withdrawal), which no file of the build constructs, stand unchanged in
+            // (withdrawal), which no file of the build constructs, stand in
             // ExternalListItemDecoration.
             case 1:
                 Intrinsics.checkNotNullParameter(rect, "outRect");

@@ -43,8 +43,8 @@ import ru.selvotec.feature_statements_impl.signablestatements.presentation.ui.Si
 import ru.selvotec.feature_vacations.vacations.presentation.list.ui.VacationsFragment;
 
 /**
- * The load-more listener's loaders for the list screens that are not in the build yet, moved
- * here unchanged from LoadMoreListener's switch; they go back there with their screens.
+ * The cases of LoadMoreListener's switch that load the list screens that are not in the
+ * build.
  */
 final class ExternalLoadMoreListener {
     private ExternalLoadMoreListener() {

@@ -165,7 +165,7 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
                     break;
                 }
                 // The other list screens' loaders (orders 7 and 8, statements 10 and 11,
-                // vacations for any other type) stand, unchanged, in ExternalLoadMoreListener, out
+                // vacations for any other type) stand in ExternalLoadMoreListener, out
                 // of the build with their screens.
                 default:
                     break;

@@ -57,8 +57,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The layouts of FragmentBindingFactory whose screens are not in the build (all but 4, the passport
- * check), moved here unchanged; out of the build until those screens come in, then back into
- * FragmentBindingFactory.
+ * check); out of the build.
  *
  * Binds the views of a fragment's layout; which layout is bound depends on {@link #bindingType}.
  */

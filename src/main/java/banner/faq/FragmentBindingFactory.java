@@ -26,8 +26,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of a fragment's layout; which layout is bound depends on {@link #bindingType}.
- * The other layouts stand, unchanged, in ExternalFragmentBindingFactory until their screens come
- * into the build.
+ * The other layouts stand in ExternalFragmentBindingFactory.
  */
 public final class FragmentBindingFactory extends Lambda implements Function1 {
     /** Selects the layout that createBinding binds: 4, the passport details. */

@@ -49,7 +49,7 @@ class IdentificationPresenter(
     /** Shows an error of the sending. */
     fun onError(error: AddressEffect) = showError(error)
 
-    // The screen's callbacks, as the first commit's SelfieCallback and PhotoResultListener run them.
+    // The screen's callbacks, as SelfieCallback and PhotoResultListener run them.
 
     /** The add-photo cell: the picker's options. */
     fun onAddPhotoClick(): Job = CoroutineFlowUtils.collectFromSource(this, true, ShowIntroEffect())

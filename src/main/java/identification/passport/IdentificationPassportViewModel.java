@@ -66,8 +66,7 @@ public final class IdentificationPassportViewModel extends ChannelViewModel impl
         return CoroutineFlowUtils.collectFromSource(this, true, new OpenPhotoCoroutine(this));
     }
 
-    // The screen's callbacks, as the first commit's PassportActionHandler and PhotoResultHandler
-    // run them.
+    // The screen's callbacks, as PassportActionHandler and PhotoResultHandler run them.
 
     /** The add-photo cell: the picker's options. */
     public final void onPlus() {

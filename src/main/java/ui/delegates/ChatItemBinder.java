@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 /**
  * The ticket chat's message rows, selected by kind: 4 a message with attachments, 5 a staff
  * message, 6 the user's message, 13 the link button of an editor.js block list; invoke sends each to bindItem. The other roles of this class
- * stand, unchanged, in ExternalChatItemBinder.
+ * stand in ExternalChatItemBinder.
  */
 public final class ChatItemBinder extends Lambda implements UnaryFunction {
     public final int kind;

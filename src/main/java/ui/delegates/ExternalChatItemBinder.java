@@ -84,9 +84,9 @@ import views.ViewExtensions;
 import kotlin.ResultKt;
 
 /**
- * The roles of ChatItemBinder other than the ticket chat's messages (4, 5, 6), moved here
- * unchanged: the home banners and menu, promo, contacts and input rows need screens and bindings
- * that are not in the build yet. Out of the build; its callers construct this class.
+ * The roles of ChatItemBinder other than the ticket chat's messages (4, 5, 6): the home banners
+ * and menu, promo, contacts and input rows need screens and bindings that are not in the build.
+ * Out of the build; its callers construct this class.
  *
  * One class carries many unrelated behaviours selected by kind. invoke handles kinds 0, 1, 2 and
  * 24 itself and sends every other kind to bindItem. obj is cast without a check, so it must match

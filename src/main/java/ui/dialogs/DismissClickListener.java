@@ -23,8 +23,8 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // The modes of the screens that are not in the build yet (2, 7, 9 to 11, 13 and the default)
-        // stand, unchanged, in ExternalDismissClickListener.
+        // The modes of the screens that are not in the build (2, 7, 9 to 11, 13 and the default)
+        // stand in ExternalDismissClickListener.
         switch (this.mode) {
             // This mode calls cancel() rather than dismiss(), so the dialog's cancel listener runs
             // as if the user backed out. dismiss() alone would skip that listener.

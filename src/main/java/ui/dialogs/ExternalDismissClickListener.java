@@ -12,8 +12,7 @@ import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.C
 import ru.selvotec.feature_user_identification_impl.presentation.photo.IdentificationPhotoFragment;
 
 /**
- * The dialog button handler's modes for the screens that are not in the build yet, moved here
- * unchanged from DismissClickListener; they go back there with their screens.
+ * The modes of DismissClickListener for the screens that are not in the build.
  */
 public final class ExternalDismissClickListener implements DialogInterface.OnClickListener {
     public final int mode;

@@ -5,9 +5,8 @@ import requisites.shared.PipelineFactory;
 import ru.selvotec.features.main.presentation.MainFragment;
 
 /**
- * NavHostProvider's role 1, which no built file constructs, moved here unchanged: it needs the
- * requisites' PipelineFactory, which is not in the build yet. It goes back into NavHostProvider's
- * invoke with that factory.
+ * NavHostProvider's role 1, which no built file constructs: it needs the requisites'
+ * PipelineFactory, which is not in the build.
  */
 final class ExternalNavHostProvider {
     public final Object invoke(int i, Object obj) {

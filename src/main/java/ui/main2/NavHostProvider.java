@@ -16,8 +16,8 @@ import ru.selvotec.features.main.presentation.MainFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class backs several lambdas. Type 1 builds a pipeline from the fragment's context (it stands,
- * unchanged, in ExternalNavHostProvider until its pipeline factory is in the build), and every
+ * One class backs several lambdas. Type 1 builds a pipeline from the fragment's context (it stands
+ * in ExternalNavHostProvider), and every
  * other type returns a NavController.
  */
 public final class NavHostProvider extends Lambda implements NullaryFunction {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Orbit MVI library (org.orbit-mvi), whose org.orbitmvi.orbit.syntax.simple API
- * no registry serves any more. Only the members that the app calls, written from those calls.
+ * no registry here serves. Only the members that the app calls, written from those calls.
  */
 package org.orbitmvi.orbit
 

@@ -90,8 +90,7 @@ import app.function.UnaryFunction;
 
 /**
  * The kinds of ItemBinder that no file of the build constructs (2 to 20 and the default, 21 and
- * above), moved here unchanged; out of the build until their rows come in, then back into
- * ItemBinder.
+ * above); out of the build.
  *
  * Binds one item type to its view binding, chosen by kind. Each kind casts scope.binding and
  * scope.item() to fixed types, so a binder must be paired with the delegate for the matching item

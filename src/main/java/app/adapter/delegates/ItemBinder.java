@@ -61,7 +61,7 @@ public final class ItemBinder extends Lambda implements UnaryFunction {
                 ((RequisiteSwitchViewHolder)this.binding.binding).switchRequisiteCreationDefaultRequisite.setChecked(((RequisiteSwitchItem)this.binding.item()).isChecked);
                 return;
             // Kinds 2 to 20 and the default (21 and above), which no file of the build constructs,
-            // stand unchanged in ExternalItemBinder.
+            // stand in ExternalItemBinder.
         }
     }
 

@@ -199,7 +199,7 @@ public final class DelegateBinding extends Lambda implements UnaryFunction {
          return;
       }
       // Types 1, 2, 5 to 21 and the default (the footer), whose rows no file of the build shows, stand
-      // unchanged in ExternalDelegateBinding.
+      // in ExternalDelegateBinding.
       default:
          throw new IllegalStateException("No row of type " + this.type);
       }

@@ -55,8 +55,7 @@ import ru.selvotec.R;
 
 /**
  * The types of DelegateBinding whose rows no file of the build shows (1, 2, 5 to 21 and the
- * default, the footer), moved here unchanged; out of the build until their screens come in, then
- * back into DelegateBinding.
+ * default, the footer); out of the build.
  */
 public final class ExternalDelegateBinding {
    public final int type;

@@ -39,7 +39,7 @@ import java.math.BigDecimal
  * taxi home's balance, 10 its banner, 11 its competition banner, 20 the
  * schedule's medical book switch, 21 its address selector, 22 a title
  * row with its action, 23 a day of its calendar, 24 a weekday's name. The other roles of this class
- * stand, unchanged, in [ExternalBindingItemFunction].
+ * stand in [ExternalBindingItemFunction].
  */
 class BindingItemFunction(
     private val holder: AdapterBindingScope,

@@ -82,8 +82,9 @@ import java.text.NumberFormat
 
 /**
  * The roles of BindingItemFunction other than the empty list text (1), the info message card (2),
- * the amount input (3), the taxi home's rows (9-11) and the orders schedule's (20-24),
- * moved here unchanged: they need rows, bindings and items of screens that are not in the build yet. Out of the build; its callers construct this class.
+ * the amount input (3), the taxi home's rows (9-11) and the orders schedule's (20-24): they need
+ * rows, bindings and items of screens that are not in the build. Out of the build; its callers
+ * construct this class.
  */
 class ExternalBindingItemFunction(
     private val holder: AdapterBindingScope<*, *>,

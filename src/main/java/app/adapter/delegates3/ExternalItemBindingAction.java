@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 
 // Out of the build: kind 1 of ItemBindingAction (the OTP confirmation reducer), which no file
-// constructs, moved here unchanged; it goes back there with its screen.
+// constructs.
 final class ExternalItemBindingAction extends Lambda implements Function1 {
     public final int iconResId;
     public final Object state;

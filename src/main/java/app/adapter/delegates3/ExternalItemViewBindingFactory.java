@@ -16,8 +16,7 @@ import ru.selvotec.R;
 import ru.selvotec.component.amount_input.AmountInputEditText;
 import ru.selvotec.coreviews.view.AppTextInputLayout;
 
-// Out of the build: type 12 of ItemViewBindingFactory (the amount row), which no file uses, moved
-// here unchanged; it goes back there with its screen.
+// Type 12 of ItemViewBindingFactory (the amount row), which no file uses.
 public final class ExternalItemViewBindingFactory extends Lambda implements Function2 {
     public static final ExternalItemViewBindingFactory sumInputItem = new ExternalItemViewBindingFactory(12);
     public final int type;

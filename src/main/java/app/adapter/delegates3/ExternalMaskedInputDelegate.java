@@ -8,7 +8,7 @@ import app.referrals.ui.ReferralParagraphDelegate;
 import app.ui.delegates2.AdapterBindingScope;
 
 // Out of the build: viewType 1 of MaskedInputDelegate (the referral paragraph row), which no file
-// constructs, moved here unchanged; it goes back there with its screen.
+// constructs.
 final class ExternalMaskedInputDelegate extends Lambda implements UnaryFunction {
     public final int viewType;
     public final int iconRes;

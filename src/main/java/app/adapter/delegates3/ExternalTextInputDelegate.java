@@ -17,7 +17,7 @@ import currency.CurrencyPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 // Out of the build: the row kinds of TextInputDelegate that no file constructs (2, the amount row, and
-// any other value, the statement text), moved here unchanged; they go back there with their screens.
+// any other value, the statement text).
 final class ExternalTextInputDelegate extends Lambda implements UnaryFunction {
     public final int viewType;
     public final BinaryFunction callback;

@@ -75,8 +75,7 @@ import ru.selvotec.feature_orders_impl.orders.presentation.map.OrdersMapFragment
 /**
  * Function reference that forwards collected states and side effects to the
  * render or effect handler selected by {@link #caseIndex}. The indexes of screens not in the build
- * yet (all but 12, 14, 15, 17, 18 and 19) and the default branch stand, unchanged, in
- * ExternalSideEffectHandler.
+ * (all but 12, 14, 15, 17, 18 and 19) and the default branch stand in ExternalSideEffectHandler.
  */
 public final class SideEffectHandler extends AdaptedFunctionReference implements Function2 {
     /**
@@ -179,8 +178,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
         // receiver. Any index above 28 or below 0 takes the default branch, which requires obj to
         // be a SideEffect.
         switch (this.caseIndex) {
-            // Indexes 0 to 11, 13, 15's other effects, 16 and 20 to 28, whose screens are not in the build yet, and
-            // the default branch stand unchanged in ExternalSideEffectHandler.
+            // Indexes 0 to 11, 13, 15's other effects, 16 and 20 to 28, whose screens are not in
+            // the build, and the default branch stand in ExternalSideEffectHandler.
             case 12:
                 final OrdersAction ordersAction = (OrdersAction) obj;
                 OrdersFragment ordersFragment = (OrdersFragment) this.receiver;

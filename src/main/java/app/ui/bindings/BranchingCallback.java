@@ -242,7 +242,7 @@ public final class BranchingCallback extends Lambda implements UnaryFunction {
             // the act groups' (the acts' counts). Selectors 0, 2, 3, 6, 8, 10 to
             // 12, 14 to 17, 19, 20, 22, 23, 25, 27 and the default
             // charge-request branch, which no file of the build constructs, and 7, 21, 24 and 28,
-            // whose screens are not in the build yet, stand unchanged in ExternalBranchingCallback.
+            // whose screens are not in the build, stand in ExternalBranchingCallback.
             default:
                 return unit;
         }
@@ -288,7 +288,7 @@ public final class BranchingCallback extends Lambda implements UnaryFunction {
                 ViewExtensions.setVisible(navIcon, ((RequisiteBankSelectionItem) scope.item()).isEnabled);
                 return;
             }
-            // Selectors 2, 10 to 12, 14 to 16, 19, 22, 23 and the default stand unchanged in
+            // Selectors 2, 10 to 12, 14 to 16, 19, 22, 23 and the default stand in
             // ExternalBranchingCallback.onItems.
         }
     }

@@ -138,12 +138,11 @@ import statements3.CreateStatementViewModel;
 import kotlin.text.StringsKt;
 
 /**
- * The selectors of BranchingCallback whose screens are not in the build yet (28, the push availability check; 7, the taxi banner row,
- * whose item role BindingItemFunction 12 stands out of the build; 21, the company terms; 24, the
- * identification photo), moved here unchanged; out of the build until
- * those screens come in, then back into BranchingCallback. With them stand, unchanged, the selectors
- * that no file of the build constructs (0 to 3, 6, 8 to 12, 14 to 17, 19, 20, 22, 23, 25, 27 and
- * the default charge-request branch), with their onItems and onError cases.
+ * The selectors of BranchingCallback whose screens are not in the build (28, the push availability
+ * check; 7, the taxi banner row, whose item role BindingItemFunction 12 stands out of the build;
+ * 21, the company terms; 24, the identification photo); out of the build. With them stand the
+ * selectors that no file of the build constructs (0 to 3, 6, 8 to 12, 14 to 17, 19, 20, 22, 23, 25,
+ * 27 and the default charge-request branch), with their onItems and onError cases.
  */
 public final class ExternalBranchingCallback extends Lambda implements UnaryFunction {
     public final int selector;

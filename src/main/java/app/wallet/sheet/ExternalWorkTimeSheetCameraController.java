@@ -8,10 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import ru.selvotec.feature_user_identification_impl.presentation.photo.IdentificationPhotoFragment;
 
 /**
- * The identification screen's constructor of WorkTimeSheetCameraController (screen 1), moved here
- * unchanged; out of the build (see README, "Not yet in the build"), back into
- * WorkTimeSheetCameraController when a built IdentificationPhotoFragment constructs it (the built
- * screen binds CameraX's provider itself).
+ * The identification screen's constructor of WorkTimeSheetCameraController (screen 1); out of the
+ * build (see README, "Out of the build"): no built IdentificationPhotoFragment constructs it
+ * (the built screen binds CameraX's provider itself).
  */
 public final class ExternalWorkTimeSheetCameraController {
     /**

@@ -13,7 +13,7 @@ public final class WorkTimeSheetCameraController extends CameraController {
     // Which screen created the controller: 0 for the work time sheet, 1 for identification.
     public final int screen;
 
-    // The identification screen's constructor (screen 1) stands, unchanged, in
+    // The identification screen's constructor (screen 1) stands in
     // ExternalWorkTimeSheetCameraController, out of the build with that screen.
 
     /**

@@ -92,7 +92,7 @@ class IdentificationCitizenshipFragment :
 		b_2.n(viewModel, viewLifecycleOwner, modelWatcher::invoke, { effect -> handleEffect(effect) }, 2)
 	}
 
-	/** The step's effects go to the first commit's effect handler (EffectCollectorAdapter, kind 5). */
+	/** The step's effects go to the effect handler (EffectCollectorAdapter, kind 5). */
 	private fun handleEffect(effect: Any) {
 		EffectCollectorAdapter(5, this).invoke(effect, null)
 	}

@@ -119,7 +119,7 @@ internal class IdentificationIdCardFragment : InjectableFragmentBase(R.layout.fr
 
     override fun isBottomNavVisible(): Boolean = false
 
-    /** The step's effects go to the first commit's effect handler (EffectCollectorAdapter, kind 6). */
+    /** The step's effects go to the effect handler (EffectCollectorAdapter, kind 6). */
     private fun handleEffect(effect: Any) {
         EffectCollectorAdapter(6, this).invoke(effect, null)
     }

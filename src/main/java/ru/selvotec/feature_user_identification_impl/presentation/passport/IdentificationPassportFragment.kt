@@ -119,7 +119,7 @@ internal class IdentificationPassportFragment : InjectableFragmentBase(R.layout.
 
     override fun isBottomNavVisible(): Boolean = false
 
-    /** The step's effects go to the first commit's effect handler (EffectCollectorAdapter, kind 8). */
+    /** The step's effects go to the effect handler (EffectCollectorAdapter, kind 8). */
     private fun handleEffect(effect: Any) {
         EffectCollectorAdapter(8, this).invoke(effect, null)
     }

@@ -159,7 +159,7 @@ class IdentificationPhotoFragment :
     override fun isBottomNavVisible(): Boolean = false
 
     /**
-     * The screen's effects, as the first commit's effect handler (EffectCollectorAdapter, kind 10)
+     * The screen's effects, as the effect handler's kind 10 (ExternalEffectCollectorAdapter)
      * answers the approved photo: it goes to the step under its request key, and the screen closes.
      */
     private fun Any.reduce() {

@@ -61,7 +61,7 @@ internal class IdentificationPhotoApproveFragment :
 
     override fun isBottomNavVisible(): Boolean = false
 
-    /** The view's effects, as the first commit's effect handler routes them. */
+    /** The view's effects, as the effect handler routes them. */
     private fun handleEffect(effect: PhotoApproveScreenEffect) {
         when (effect) {
             PhotoApproveDoneEffect -> findNavController().popBackStack()

@@ -124,7 +124,7 @@ internal class IdentificationSelfieFragment :
 
     override fun isBottomNavVisible(): Boolean = false
 
-    /** The step's effects go to the first commit's effect handler (EffectCollectorAdapter, kind 13). */
+    /** The step's effects go to the effect handler (EffectCollectorAdapter, kind 13). */
     private fun handleEffect(effect: Any) {
         EffectCollectorAdapter(13, this).invoke(effect, null)
     }
