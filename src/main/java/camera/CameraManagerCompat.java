@@ -15,7 +15,7 @@ public class CameraManagerCompat extends s4_2 {
         StackTraceElement[] stackTrace;
         // Matches only the exact RuntimeException class on API 28, so subclasses never match. Only
         // the top stack frame is inspected. A null or empty stack trace gives false.
-        if (Build.VERSION.SDK_INT == 28 && runtimeException.getClass().equals(RuntimeException.class) && (stackTrace = runtimeException.getStackTrace()) != null && stackTrace.length > 0 && "_enableShutterSound".equals(stackTrace[0].getMethodName())) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P && runtimeException.getClass().equals(RuntimeException.class) && (stackTrace = runtimeException.getStackTrace()) != null && stackTrace.length > 0 && "_enableShutterSound".equals(stackTrace[0].getMethodName())) {
             return true;
         }
         return false;

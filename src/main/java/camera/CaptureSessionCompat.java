@@ -15,7 +15,7 @@ public class CaptureSessionCompat {
 
     public CaptureSessionCompat(CameraCaptureSession cameraCaptureSession, Handler handler) {
         // From API 28 on, no handler registry is built and the handler is not used.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.impl = new CaptureSessionImpl28(cameraCaptureSession, null);
         } else {
             this.impl = new CaptureSessionBase(cameraCaptureSession, new ChallengeCallbackRegistry(handler));
@@ -31,7 +31,7 @@ public class CaptureSessionCompat {
     }
 
     public CaptureSessionCompat(CameraDevice cameraDevice, Handler handler) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On API 28 and above a null device fails here at once. Below 28 it is passed on as
             // is.
             this.impl = new AddressLookupAction(Objects.requireNonNull(cameraDevice), null);

@@ -275,7 +275,7 @@ public final class StateReducer extends Lambda implements UnaryFunction {
                     Context context = (MainActivity) payload;
                     // Starts a new MainActivity with the activity held in payload as its context.
                     Intent intent = new Intent(context, MainActivity.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intent);
                     return unit;
                 }

@@ -40,9 +40,9 @@ public final class BiometricCapabilityChecker {
         checker.contextHolder = contextHolder2;
         // On API 29 both managers exist; biometricManager is created only on 29 and above,
         // fingerprintManager only on 29 and below.
-        checker.biometricManager = Build.VERSION.SDK_INT >= 29 ?
+        checker.biometricManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
                 BiometricManagerCompat.getBiometricManager(contextHolder2.context) : null;
-        checker.fingerprintManager = Build.VERSION.SDK_INT <= 29 ?
+        checker.fingerprintManager = Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q ?
                 new FingerprintContextHolder(contextHolder2.context) : null;
         return checker;
     }
@@ -55,7 +55,7 @@ public final class BiometricCapabilityChecker {
     public final int canAuthenticate2() {
         // From API 30 the platform answer is returned as is; a missing manager is reported as
         // hardware unavailable instead of throwing.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (biometricManager == null) {
                 Log.e(TAG, "Failure in canAuthenticate(). BiometricManager was null.");
                 return BIOMETRIC_ERROR_HW_UNAVAILABLE;
@@ -82,14 +82,14 @@ public final class BiometricCapabilityChecker {
                 return BIOMETRIC_ERROR_NONE_ENROLLED;
             }
         } else {
-            if (Build.VERSION.SDK_INT == 29) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 if (biometricManager == null) {
                     Log.e(TAG, "Failure in canAuthenticate(). BiometricManager was null.");
                     return BIOMETRIC_ERROR_HW_UNAVAILABLE;
                 }
                 return BiometricManagerCompat.getAuthStatus((android.hardware.biometrics.BiometricManager)
                         biometricManager);
-            } else if (Build.VERSION.SDK_INT == 28) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
                 // On API 28 the fingerprint feature has to be present.
                 final Context context = ((ContextHolder) contextHolder).context;
                 boolean isBiometricFeatureAvailable =

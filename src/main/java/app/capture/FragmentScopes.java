@@ -11,6 +11,6 @@ public final class FragmentScopes {
 
     /** Whether the config is the hardware one (API 26+), which no mutable bitmap can have. */
     public static boolean isHardware(android.graphics.Bitmap.Config config) {
-        return android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O && config == android.graphics.Bitmap.Config.HARDWARE;
     }
 }

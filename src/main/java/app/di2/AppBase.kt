@@ -47,7 +47,7 @@ abstract class AppBase : Application() {
                     when (it) {
                         "light" -> AppCompatDelegate.MODE_NIGHT_NO
                         "dark" -> AppCompatDelegate.MODE_NIGHT_YES
-                        else -> if (Build.VERSION.SDK_INT >= 29) AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM else AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY
+                        else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM else AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY
                     }
                 )
             }

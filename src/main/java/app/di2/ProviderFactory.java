@@ -679,7 +679,7 @@ public final class ProviderFactory implements InstanceProvider {
                 // From API level 29 (Android 10), where scoped storage applies, files go through
                 // the MediaStore saver, which needs a Context. Older versions use the
                 // public-folder saver, which takes none.
-                return Build.VERSION.SDK_INT >= 29 ? new MediaStoreSaver(context) : new PublicFolderSaver();
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new MediaStoreSaver(context) : new PublicFolderSaver();
             }
             case 55: {
                 return new ContainerEventSender();

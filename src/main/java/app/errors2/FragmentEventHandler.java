@@ -164,7 +164,7 @@ public final class FragmentEventHandler extends Lambda implements Function1 {
                     Intent intent = new Intent(this.fragment.requireContext(), this.fragment.requireActivity().getClass());
                     // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 +
                     // 0x8000), so the existing back stack is discarded.
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     this.fragment.startActivity(intent);
                     return;
                 }

@@ -40,7 +40,7 @@ import androidx.lifecycle.viewModelScope
 /**
  * Bound references to the screens' side-effect handlers and state renderers, selected by [dispatchIndex].
  * The roles of EffectHandlerAdapter that the agreement signing screen does not construct (all but 4, 9
- * and 10), moved here unchanged; out of the build until their screens come in.
+ * and 10); out of the build.
  */
 class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: Any?) : kg.a_2(
     2,
@@ -450,7 +450,7 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
                         if (authenticators == 0) {
                             authenticators = if (promptInfo.f) 33023 else 255
                         }
-                        if (Build.VERSION.SDK_INT < 30 && authenticators == 15) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && authenticators == 15) {
                             viewModel.g = r7.a_2.f()
                         } else {
                             viewModel.g = null

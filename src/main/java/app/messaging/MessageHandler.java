@@ -498,7 +498,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         if (!TextUtils.isEmpty(clickAction)) {
             intent = new Intent(clickAction);
             intent.setPackage(pkg2);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             String link = message.getString("gcm.n.link_android");
             if (TextUtils.isEmpty(link)) {
@@ -518,7 +518,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         }
         PendingIntent contentIntent = null;
         if (intent != null) {
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Keys are removed from a copy, so the message's own data is left untouched. Iterating
             // the original key set while removing from the copy also avoids changing a set during
             // its own iteration.

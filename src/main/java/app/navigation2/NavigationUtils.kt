@@ -170,7 +170,7 @@ abstract class NavigationUtils {
 		@JvmStatic
 		@Throws(PackageManager.NameNotFoundException::class)
 		fun getParentActivityName(context: Context, component: ComponentName): String? {
-			val flags = if (Build.VERSION.SDK_INT >= 29) {
+			val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				269222528
 			} else {
 				787072
@@ -227,7 +227,7 @@ abstract class NavigationUtils {
 			key: String,
 			c: Class<*>,
 		): Any? {
-			if (Build.VERSION.SDK_INT >= 34) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 				return d_2.a(bundle, key, c)
 			}
 			// A value of another class yields null rather than a ClassCastException.
@@ -307,7 +307,7 @@ abstract class NavigationUtils {
 
 		@JvmStatic
 		fun suppressLayout(group: ViewGroup, suppress: Boolean) {
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				group.suppressLayout(suppress)
 			} else {
 				// Older platforms may lack the method; stop trying once it is missing.

@@ -187,7 +187,7 @@ public class ProfileInstallerAdapter implements Mapper, androidx.preference.e_2,
       AppUtilsKt.checkNotNullParameter(activity, "activity");
       // From API 29, lifecycle callbacks are registered on the activity itself. The report
       // fragment is still added on every API level.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          c1_2.Companion.getClass();
          activity.registerActivityLifecycleCallbacks(new c1_2());
       }

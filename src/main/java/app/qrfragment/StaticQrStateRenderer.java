@@ -78,7 +78,7 @@ public final class StaticQrStateRenderer extends SuspendLambda implements Functi
                 contentView = null;
             }
             if (contentView != null)
-                contentView.setVisibility(4);
+                contentView.setVisibility(View.INVISIBLE);
             staticQrBinding = this.fragment.Z;
             StateBinding stateBinding;
             View progressView;
@@ -88,7 +88,7 @@ public final class StaticQrStateRenderer extends SuspendLambda implements Functi
                 progressView = null;
             }
             if (progressView != null)
-                progressView.setVisibility(0);
+                progressView.setVisibility(View.VISIBLE);
         } else {
             StaticQrBinding staticQrBinding = this.fragment.Z;
             View contentView;
@@ -98,7 +98,7 @@ public final class StaticQrStateRenderer extends SuspendLambda implements Functi
                 contentView = null;
             }
             if (contentView != null)
-                contentView.setVisibility(0);
+                contentView.setVisibility(View.VISIBLE);
             staticQrBinding = this.fragment.Z;
             StateBinding stateBinding;
             View progressView;
@@ -108,7 +108,7 @@ public final class StaticQrStateRenderer extends SuspendLambda implements Functi
                 progressView = null;
             }
             if (progressView != null)
-                progressView.setVisibility(4);
+                progressView.setVisibility(View.INVISIBLE);
         }
         // A null html leaves the web view unchanged. Only a non-null string reloads the page.
         String str = staticQrState.html;
@@ -143,7 +143,7 @@ public final class StaticQrStateRenderer extends SuspendLambda implements Functi
                 progressView = null;
             }
             if (progressView != null)
-                progressView.setVisibility(8);
+                progressView.setVisibility(View.GONE);
             ((LoadingDialog)this.fragment.b0.getValue()).dismiss();
         }
         // showDialog is applied on every state. When it is false, the dialog is closed even if it
@@ -178,7 +178,7 @@ public final class StaticQrStateRenderer extends SuspendLambda implements Functi
                 }
             }
             if (view!=null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         } else {
             StaticQrBinding staticQrBinding = this.fragment.Z;
@@ -189,7 +189,7 @@ public final class StaticQrStateRenderer extends SuspendLambda implements Functi
                 }
             }
             if (view!=null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;

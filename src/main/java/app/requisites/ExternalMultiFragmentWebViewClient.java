@@ -34,7 +34,7 @@ import ru.tinkoff.acquiring.sdk.ui.fragments.StaticQrCodeFragment;
 
 /**
  * The roles of MultiFragmentWebViewClient (1: the 3-D Secure page, 2 and 3: the dynamic and static
- * QR code pages) whose screens no file holds, moved here unchanged; out of the build with them.
+ * QR code pages) whose screens no file holds; out of the build with them.
  */
 public final class ExternalMultiFragmentWebViewClient extends WebViewClient {
     public final int kind;
@@ -67,7 +67,7 @@ public final class ExternalMultiFragmentWebViewClient extends WebViewClient {
                 AppUtilsKt.checkNotNullParameter(webView, "view");
                 AppUtilsKt.checkNotNullParameter(str, "url");
                 super.onPageFinished(webView, str);
-                webView.setVisibility(0);
+                webView.setVisibility(View.VISIBLE);
                 ThreeDsFragment threeDsFragment = (ThreeDsFragment) host;
                 ThreeDsFragmentCompanion companion = ThreeDsFragment.d0;
                 threeDsFragment.c0().e(new ThreeDsPageFinished(str));
@@ -80,12 +80,12 @@ public final class ExternalMultiFragmentWebViewClient extends WebViewClient {
                 DynamicQrBinding dynamicQrBinding = dynamicQrCodeFragment.Z;
                 View progressBar = (dynamicQrBinding == null || (stateBinding = dynamicQrBinding.progressLayout) == null) ? null : (ProgressBar) stateBinding.progressBar;
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 DynamicQrBinding dynamicQrBinding2 = dynamicQrCodeFragment.Z;
                 View webViewContainer = dynamicQrBinding2 != null ? dynamicQrBinding2.webViewContainer : null;
                 if (webViewContainer != null) {
-                    webViewContainer.setVisibility(0);
+                    webViewContainer.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
@@ -96,12 +96,12 @@ public final class ExternalMultiFragmentWebViewClient extends WebViewClient {
                 StaticQrBinding staticQrBinding = staticQrCodeFragment.Z;
                 View progressBar2 = (staticQrBinding == null || (stateBinding = (StateBinding) staticQrBinding.progressLayout) == null) ? null : (ProgressBar) stateBinding.progressBar;
                 if (progressBar2 != null) {
-                    progressBar2.setVisibility(8);
+                    progressBar2.setVisibility(View.GONE);
                 }
                 StaticQrBinding staticQrBinding2 = staticQrCodeFragment.Z;
                 View webViewContainer2 = staticQrBinding2 != null ? staticQrBinding2.webViewContainer : null;
                 if (webViewContainer2 != null) {
-                    webViewContainer2.setVisibility(0);
+                    webViewContainer2.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -123,7 +123,7 @@ public final class ExternalMultiFragmentWebViewClient extends WebViewClient {
                     progressBar = null;
                 }
                 if (progressBar != null) {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 break;
             case 3:
@@ -136,7 +136,7 @@ public final class ExternalMultiFragmentWebViewClient extends WebViewClient {
                     progressBar = null;
                 }
                 if (progressBar != null) {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 break;
             default:

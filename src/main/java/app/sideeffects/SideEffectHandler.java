@@ -126,8 +126,7 @@ import ru.selvotec.feature_statements_impl.statements.presentation.creation.ui.C
 /**
  * Function reference that passes collected states to their renderers and side effects to the
  * fragments handling them; {@link #caseIndex} selects the target. The indexes of screens not in the
- * build yet (all but 0, 4, 6, 8, 10 to 13 and 17 to 29) stand, unchanged, in
- * ExternalSideEffectHandler.
+ * build (all but 0, 4, 6, 8, 10 to 13 and 17 to 29) stand in ExternalSideEffectHandler.
  */
 public final class SideEffectHandler extends AdaptedFunctionReference implements Function2 {
     /**
@@ -291,8 +290,8 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
         String anyMimeType = "*/*";
         Object obj3 = this.receiver;
         switch (caseIndex) {
-            // Indexes 1, 3, 5, 7, 9 and 14 to 16, whose screens are not in the build
-            // yet, stand unchanged in ExternalSideEffectHandler.
+            // Indexes 1, 3, 5, 7, 9 and 14 to 16, whose screens are not in the
+            // build, stand in ExternalSideEffectHandler.
             case 2:
                 InviteeFilterAction referralsInviteeFilterEffect = (InviteeFilterAction) obj;
                 Continuation continuation2 = (Continuation) obj2;
@@ -538,7 +537,7 @@ public final class SideEffectHandler extends AdaptedFunctionReference implements
                 if (statementAttachmentsEffect instanceof NavigatedToAttachment) {
                     File file = statementAttachmentsEffect.file;
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.addFlags(1);
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Context requireContext2 = statementAttachmentsFragment.requireContext();
                     // The authority is "ru.selvotec" followed by the R.string.fileprovider text.
                     // The URI built below takes its authority from pathStrategy.a.

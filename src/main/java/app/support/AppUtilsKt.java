@@ -691,7 +691,7 @@ public abstract class AppUtilsKt {
             Object lock = ContextCompatState.LOCK;
             context.startActivity(intent, options);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(context, R.string.core_browser_not_found_error, 0).show();
+            Toast.makeText(context, R.string.core_browser_not_found_error, Toast.LENGTH_SHORT).show();
         }
     }
 

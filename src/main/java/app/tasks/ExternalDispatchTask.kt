@@ -42,8 +42,8 @@ import kotlin.math.max
 /**
  * The roles of [DispatchTask] that run outside SDKs' own classes (the 3-D Secure SDK's challenge
  * screens, the VK push SDK's IPC client, Google data transport, the fragment library's special
- * effects, Material's date picker, measurement and profile installer) and the country search screen,
- * moved out unchanged; nothing in the build creates them.
+ * effects, Material's date picker, measurement and profile installer) and the country search
+ * screen; nothing in the build creates them.
  *
  * Each kind expects its own types for target and argument. A wrong pairing throws
  * ClassCastException.
@@ -129,7 +129,7 @@ internal class ExternalDispatchTask(val target: Any?, val kind: Int, val argumen
             }
             8 -> {
                 val context = argument as Context
-                val handler = if (Build.VERSION.SDK_INT >= 28) Api28Handlers.createAsync(
+                val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Api28Handlers.createAsync(
                     Looper.getMainLooper()
                 ) else Handler(Looper.getMainLooper())
                 // nextInt(1000) returns 0..999, so the delay is 5000..5999 ms.

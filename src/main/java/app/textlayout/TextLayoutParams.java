@@ -27,7 +27,7 @@ public final class TextLayoutParams {
             TextDirectionHeuristic textDir,
             int strategy,
             int frequency) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             TextParamsCompat.buildParams(TextParamsCompat.newParamsBuilder(paint)
                     .setBreakStrategy(strategy)
                     .setHyphenationFrequency(frequency)
@@ -92,7 +92,7 @@ public final class TextLayoutParams {
             builder.append(", elegantTextHeight=").append(paint.isElegantTextHeight());
             builder.append(", textLocale=").append(paint.getTextLocales());
             builder.append(", typeface=").append(paint.getTypeface());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.append(", variationSettings=").append(paint.getFontVariationSettings());
         }
             builder.append(", textDir=").append(textDirection);

@@ -233,7 +233,7 @@ fun setDarkThemeMode(mode: DarkThemeMode) {
         // Following the system setting needs API 28. Older devices switch on battery saver
         // instead.
         DarkThemeMode.AUTO ->
-            if (Build.VERSION.SDK_INT >= 28) AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             else AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY
     }
     AppCompatDelegate.setDefaultNightMode(navMode)

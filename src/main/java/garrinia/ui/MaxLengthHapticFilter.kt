@@ -56,7 +56,7 @@ class MaxLengthHapticFilter(
             if (value != 0) {
                 val vibrator = context.getSystemService("vibrator") as Vibrator
                 // API 26+ takes an effect object; older devices get a plain 7 ms pulse.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(ServiceLocator.vibrationEffect())
                 } else {
                     vibrator.vibrate(7L)

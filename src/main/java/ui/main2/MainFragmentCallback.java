@@ -82,7 +82,7 @@ public final class MainFragmentCallback extends Lambda implements UnaryFunction 
                     mainFragment.getClass();
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. On older
                     // versions nothing is launched.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         CollectionsKt.launch(LifecycleOwnerKt.getLifecycleScope(mainFragment), null, null, new NotificationPermissionRequest(mainFragment, null), 3);
                     }
                     return;

@@ -17,8 +17,7 @@ import ru.selvotec.feature_stories_impl.presentation.story.views.StoriesProgress
 
 /**
  * The stories progress bar's roles of StoryAnimationListener (any action but 0: drives one
- * ProgressSegmentView), moved here unchanged while the stories screen is out of the build; they go
- * back there with it.
+ * ProgressSegmentView).
  */
 public final class ExternalStoryAnimationListener implements Animation.AnimationListener {
     public final int action;
@@ -56,7 +55,7 @@ public final class ExternalStoryAnimationListener implements Animation.Animation
                             View view = previous.maxView;
                             AppUtilsKt.requireNotNull(view);
                             view.setBackgroundResource(R.color.progress_secondary);
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                             Animation animation2 = previous.animation;
                             // The listener is detached before cancelling, so the cancel does not
                             // re-enter this callback and move the bar again.
@@ -110,7 +109,7 @@ public final class ExternalStoryAnimationListener implements Animation.Animation
                     segment.started = true;
                     View view = segment.frontView;
                     AppUtilsKt.requireNotNull(view);
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     ProgressListener segmentListener = segment.listener;
                     if (segmentListener != null) {
                         ProgressSegmentListener progressSegmentListener = (ProgressSegmentListener) segmentListener;

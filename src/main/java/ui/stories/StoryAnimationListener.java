@@ -1,5 +1,6 @@
 package ui.stories;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
@@ -7,8 +8,7 @@ import listeners.DismissListener;
 
 /**
  * Shared listener: action 0 finishes a SwipeDismissView dismissal; the other actions (driving one
- * ProgressSegmentView of a stories progress bar) stand in ExternalStoryAnimationListener until the
- * stories screen is in the build.
+ * ProgressSegmentView of a stories progress bar) stand in ExternalStoryAnimationListener.
  */
 public final class StoryAnimationListener implements Animation.AnimationListener {
     public final int action;
@@ -28,7 +28,7 @@ public final class StoryAnimationListener implements Animation.AnimationListener
                 SwipeDismissView swipeDismissView = (SwipeDismissView) viewGroup;
                 // 8 is View.GONE; the view leaves its parent 200 ms later, while the listener is
                 // told at once.
-                swipeDismissView.setVisibility(8);
+                swipeDismissView.setVisibility(View.GONE);
                 swipeDismissView.handler.postDelayed(new ViewRemover(swipeDismissView, 0), 200L);
                 DismissListener dismissListener = swipeDismissView.listener;
                 if (dismissListener != null) {

@@ -527,6 +527,6 @@ public class ActivityHost implements androidx.appcompat.app.c_2, a4_2, MenuCallb
     public ActivityHost(Uri uri, ClipDescription clipDescription, Uri uri2) {
         this.kind = 14;
         // API 25 and above wrap the platform content info; older versions use the compat holder.
-        this.delegate = Build.VERSION.SDK_INT >= 25 ? new PlatformContentInfo(uri, clipDescription, uri2) : new androidx.appcompat.app.e_2(uri, clipDescription, uri2, 14, 0);
+        this.delegate = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new PlatformContentInfo(uri, clipDescription, uri2) : new androidx.appcompat.app.e_2(uri, clipDescription, uri2, 14, 0);
     }
 }

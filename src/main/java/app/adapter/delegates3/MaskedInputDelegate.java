@@ -1,5 +1,6 @@
 package app.adapter.delegates3;
 
+import android.text.InputType;
 import com.google.android.material.textfield.TextInputEditText;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
@@ -48,7 +49,7 @@ public final class MaskedInputDelegate extends Lambda implements UnaryFunction {
             case 0: {
                 BinaryFunction callback = (BinaryFunction) payload;
                 TextInputItemBinding binding = (TextInputItemBinding) $this$adapterDelegateViewBinding.binding;
-                binding.inputEdit.setInputType(3);
+                binding.inputEdit.setInputType(InputType.TYPE_CLASS_PHONE);
                 TextInputEditText etTextInput4 = binding.inputEdit;
                 FormattedValueListener formattedValueListener = new FormattedValueListener(binding, callback, $this$adapterDelegateViewBinding);
                 // The primary mask takes a one-digit country part. The alternatives take two,

@@ -1,5 +1,6 @@
 package app.adapter.delegates3;
 
+import android.text.InputType;
 import android.widget.TextView;
 
 import kotlin.Unit;
@@ -51,8 +52,8 @@ public final class TextInputDelegate extends Lambda implements UnaryFunction {
         switch (viewType) {
             case 0: {
                 TextInputItemBinding binding = (TextInputItemBinding) $this$adapterDelegateViewBinding.binding;
-                // Raw InputType value, set before the watcher is attached.
-                binding.inputEdit.setInputType(524321);
+                // The input type, set before the watcher is attached.
+                binding.inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 TextView etTextInput4 = binding.inputEdit;
                 TextChangeWatcher textChangeWatcher = new TextChangeWatcher(binding, callback, $this$adapterDelegateViewBinding, 0);
                 etTextInput4.addTextChangedListener(textChangeWatcher);
@@ -64,8 +65,8 @@ public final class TextInputDelegate extends Lambda implements UnaryFunction {
                 TextView etTextInput4 = binding.inputEdit;
                 TextChangeWatcher textChangeWatcher = new TextChangeWatcher(binding, callback, $this$adapterDelegateViewBinding, 1);
                 etTextInput4.addTextChangedListener(textChangeWatcher);
-                // Raw InputType value. In this branch it is set after the watcher is attached.
-                binding.inputEdit.setInputType(2);
+                // The input type. In this branch it is set after the watcher is attached.
+                binding.inputEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
                 $this$adapterDelegateViewBinding.onBind(new TextFieldBinder(binding, $this$adapterDelegateViewBinding, 1));
                 break;
             }

@@ -51,11 +51,11 @@ public abstract class TypefaceCompat {
 
     static {
         x0_2 x02;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             x02 = new TypefaceImplApi29(10);
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             x02 = new TypefaceImplApi28();
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             x02 = new TypefaceImplApi26();
         } else {
             // Below API 26, the API 24 implementation is used only if its private method was

@@ -118,10 +118,10 @@ import ru.selvotec.feature_withdrawal_api.domain.model.WithdrawalSourceModel;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
- * The indexes of SideEffectHandler whose screens are not in the build yet (3 and 4, the legal forms;
- * 9 and 10, the news list; 15, the orders map, which opens the embedded order details; 0 to 2, 5 to
- * 8, 11, 13, 16, 19 to 28 and the default branch, the screens that are not in the landing), moved
- * here unchanged; out of the build until those screens come in, then back into SideEffectHandler.
+ * The indexes of SideEffectHandler whose screens are not in the build (3 and 4, the legal forms; 9
+ * and 10, the news list; 15, the orders map, which opens the embedded order details; 0 to 2, 5 to
+ * 8, 11, 13, 16, 19 to 28 and the default branch, the screens that are not in the landing); out of
+ * the build.
  */
 public final class ExternalSideEffectHandler extends AdaptedFunctionReference implements Function2 {
     public final int caseIndex;
@@ -538,7 +538,7 @@ public final class ExternalSideEffectHandler extends AdaptedFunctionReference im
                     View hostView;
                     // On API 28 and above the view lookup goes through c1.c_2.a. Below that,
                     // findViewById is used and a missing view throws IllegalArgumentException.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         hostView = (View) c1.c_2.a(activity11, R.id.nav_host_fragment);
                     } else {
                         hostView = activity11.findViewById(R.id.nav_host_fragment);

@@ -78,7 +78,7 @@ public final class ComponentFactory implements f_2 {
                         }
                     } else {
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
-                        if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+                        if (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             str3 = String.valueOf(applicationInfo.minSdkVersion);
                         }
                     }

@@ -124,7 +124,7 @@ public final class DeviceDataCollector {
         // READ_PHONE_NUMBERS is listed only from API 26, the level where that permission exists.
         // A001 to A027 all share this array and the check method chosen by the three-argument
         // constructor.
-        String[] permissions = Build.VERSION.SDK_INT >= 26 ?
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
                 new String[]{"android.permission.SEND_SMS", "android.permission.READ_PHONE_STATE", "android.permission.READ_PHONE_NUMBERS"} :
                 new String[]{"android.permission.SEND_SMS", "android.permission.READ_PHONE_STATE"};
 
@@ -562,7 +562,7 @@ public final class DeviceDataCollector {
         // From API 26 the value is "true" or "false", meaning whether this app may request package
         // installs. Older versions return the raw setting string, so the format of A076 depends on
         // the version.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             value = Boolean.toString(context.getPackageManager().canRequestPackageInstalls());
         } else {
             value = Settings.Secure.getString(context.getContentResolver(), "install_non_market_apps");
@@ -609,7 +609,7 @@ public final class DeviceDataCollector {
         String value;
         // The value format differs by version: below API 28 it is the raw location_mode setting,
         // and from 28 it is "true" or "false".
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             value = Settings.Secure.getString(context.getContentResolver(), "location_mode");
         } else {
             LocationManager locationManager = (LocationManager) c_2.b(context, Context.LOCATION_SERVICE);
@@ -822,7 +822,7 @@ public final class DeviceDataCollector {
         }
         // On API 28 and above, with a telecom manager present, the TelecomManager answer replaces
         // the TelephonyManager one.
-        if (telecomManager != null && Build.VERSION.SDK_INT >= 28) {
+        if (telecomManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             param.value = String.valueOf(telecomManager.isTtySupported());
         }
     }
@@ -835,7 +835,7 @@ public final class DeviceDataCollector {
         if (wifiManager != null) {
             // Below API 28 this asks about device-to-AP RTT. From 28 it reports the
             // FEATURE_WIFI_RTT system feature instead.
-            param.value = String.valueOf((Build.VERSION.SDK_INT < 28) ?
+            param.value = String.valueOf((Build.VERSION.SDK_INT < Build.VERSION_CODES.P) ?
                     wifiManager.isDeviceToApRttSupported() :
                     context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WIFI_RTT));
         }
@@ -844,7 +844,7 @@ public final class DeviceDataCollector {
     private void readWifiNotificationSetting(DeviceDataParam param) {
         // Throwing here, rather than leaving the value unset, makes the code PARAM_NOT_SUPPORTED
         // instead of VALUE_IS_BLANK.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             throw new DeviceDataParamNotSupportedException("Parameter not supported in this Android version");
         }
         param.value = Settings.Global.getString(context.getContentResolver(), "wifi_networks_available_notification_on");
@@ -1034,7 +1034,7 @@ public final class DeviceDataCollector {
     private void readSerial(DeviceDataParam param) {
         // From API 26, getSerial can throw SecurityException. A053 declares no permissions, so
         // that case is caught in collectDataParam and reported as PERMISSION_REQUIRED.
-        String value = (Build.VERSION.SDK_INT >= 26) ? Build.getSerial() : Build.SERIAL;
+        String value = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ? Build.getSerial() : Build.SERIAL;
         param.value = value;
     }
 
@@ -1067,7 +1067,7 @@ public final class DeviceDataCollector {
     private void readImei(TelephonyManager telephonyManager, DeviceDataParam param) {
         if (telephonyManager != null) {
             // Uses getImei from API 26 and getDeviceId on older versions.
-            String imei = Build.VERSION.SDK_INT >= 26 ?
+            String imei = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
                     telephonyManager.getImei() :
                     telephonyManager.getDeviceId();
             param.value = imei;
