@@ -1,7 +1,7 @@
 package competition4;
 
 import adapter.diff.ModelNode;
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.competition.ConditionsEvent;
 import app.competition.CompetitionConditionsState;
 import app.competition2.CompetitionContainerState;
@@ -403,7 +403,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Bi
                     // The context is captured once, so the positive button acts on the same
                     // context that built the dialog.
                     final Context requireContext = payslipsFragment.requireContext();
-                    AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(requireContext, 0);
+                    MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(requireContext, 0);
                     alertDialogBuilder2.setTitle(R.string.core_file_saved_title);
                     alertDialogBuilder2.setMessage(R.string.core_file_saved_desc);
                     alertDialogBuilder2.setPositiveButton(R.string.core_file_saved_positive_title, new ActivityClickListener(requireContext, 0));
@@ -438,7 +438,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Bi
                     // The title and description come from the effect's message model, not from
                     // string resources.
                     BalanceModel.MessageModel messageModel = ((NavigatedToWithdrawalNotAllowed) homeEffect).message;
-                    AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(homeFragment.requireContext(), 0);
+                    MaterialAlertDialogBuilder alertDialogBuilder3 = new MaterialAlertDialogBuilder(homeFragment.requireContext(), 0);
                     alertDialogBuilder3.setTitle(messageModel.getTitle());
                     alertDialogBuilder3.setMessage(messageModel.getDescription());
                     alertDialogBuilder3.setNegativeButton(R.string.core_close, new DismissClickListener(6));

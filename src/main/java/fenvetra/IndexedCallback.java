@@ -2,13 +2,13 @@ package fenvetra;
 
 import app.function.UnaryFunction;
 
-import com.google.android.material.datepicker.x_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
 // Holds an int together with a callback for the date picker listener type; the picker's confirmed
 // selection goes to the callback.
-public final class IndexedCallback implements x_2 {
+public final class IndexedCallback implements MaterialPickerOnPositiveButtonClickListener {
 
   @NotNull
   public final UnaryFunction callback;

@@ -4,7 +4,7 @@ import app.payment3.CoroutineFlowUtils;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.a4_2;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ru.selvotec.R;
@@ -15,7 +15,7 @@ import ru.selvotec.feature_news.presentation.list.NewsFragment;
  * One object acts as both the swipe-to-refresh listener and the toolbar menu click listener for
  * the news fragment.
  */
-public final class NewsFragmentListeners implements SwipeRefreshLayout.OnRefreshListener, a4_2 {
+public final class NewsFragmentListeners implements SwipeRefreshLayout.OnRefreshListener, OnMenuItemClickListener {
     public final NewsFragment fragment;
 
     public NewsFragmentListeners(NewsFragment fragment) {

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import extensions.awaitResult
@@ -45,7 +45,7 @@ class CheckStoragePermission(
                 val context = fragment.requireContext()
                 val title: StringResource = fromNullableInt(R.string.payslips_permissions_required)
                 val message: StringResource = fromNullableInt(R.string.payslips_need_storage_permissions)
-                val dialogBuilder = AlertDialogBuilder(context, 0)
+                val dialogBuilder = MaterialAlertDialogBuilder(context, 0)
                 dialogBuilder.setTitle(resolve(context, title))
                 dialogBuilder.setMessage(resolve(context, message))
                 dialogBuilder.setNegativeButton(R.string.core_action_cancel) { _, _ -> }
@@ -65,7 +65,7 @@ class CheckStoragePermission(
     }
 
     private fun PayslipsFragment.showRationaleDialog(builder: PermissionBuilder) {
-        val dialogBuilder = AlertDialogBuilder(requireContext(), 0)
+        val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), 0)
         dialogBuilder.setTitle(R.string.payslips_permissions_required)
         dialogBuilder.setMessage(R.string.payslips_need_storage_permissions)
         // Asks again through the same builder, so the new result goes through that request.

@@ -7,7 +7,7 @@ import app.ticket.details.TicketDetailsViewModel;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.a4_2;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 import androidx.fragment.app.f1_2;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
@@ -17,7 +17,7 @@ import ru.selvotec.R;
  * Serves as the close-ticket menu click handler and, through f, as the receiver of the rating
  * result for one TicketDetailsFragment.
  */
-public final class TicketDetailsMenuListener implements a4_2, f1_2 {
+public final class TicketDetailsMenuListener implements OnMenuItemClickListener, f1_2 {
     public final TicketDetailsFragment fragment;
 
     public TicketDetailsMenuListener(TicketDetailsFragment fragment2) {

@@ -30,7 +30,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.b_2;
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.h2_2;
 
 import com.emvco3ds.sdk.spec.Logger$Level;
@@ -54,7 +54,7 @@ import ru.lorvimex.tds.sdk.ui.view.SdkButton;
  * finishes when cancelled or when the transaction is closed, and applies the optional UI
  * customization.
  */
-public abstract class ChallengeActivity extends o_2
+public abstract class ChallengeActivity extends AppCompatActivity
         implements TransactionClosedListener {
 
     public Menu menu;

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Short name of the Material alert dialog builder, as the code calls it: n and o set the title
  * (text, resource), k and j the message (text, resource), m and l the positive and negative
  * buttons, f creates the dialog and i shows it.
  */
-public class b_2 extends AlertDialogBuilder {
+public class b_2 extends MaterialAlertDialogBuilder {
     public b_2(Context context, int overrideThemeResId) {
         super(context, overrideThemeResId);
     }

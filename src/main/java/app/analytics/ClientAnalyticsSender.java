@@ -4,7 +4,7 @@ import analyticsclient.AnalyticsClient;
 import clientanalytics.BaseClientAnalyticsRepository;
 import com.vk.push.common.analytics.AnalyticsSender;
 import com.vk.push.common.analytics.BaseAnalyticsEvent;
-import ej.e_2;
+import kotlinx.coroutines.CoroutineScope;
 import q5.m_2;
 import app.util2.r_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class ClientAnalyticsSender implements AnalyticsSender {
 
-    public final e_2 scope;
+    public final CoroutineScope scope;
 
     public final BaseClientAnalyticsRepository repository;
 
@@ -21,7 +21,7 @@ public final class ClientAnalyticsSender implements AnalyticsSender {
     public ClientAnalyticsSender(AnalyticsClient analyticsClient, BaseClientAnalyticsRepository repository) {
 
         // The scope is built here rather than passed in, so each sender instance has its own.
-        e_2 scope = r_2.a(Dispatchers.getIO());
+        CoroutineScope scope = r_2.a(Dispatchers.getIO());
 
         Intrinsics.checkNotNullParameter(analyticsClient, "analyticsClient");
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e1_2;
 import androidx.recyclerview.widget.t1_2;
 import androidx.recyclerview.widget.x0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -151,15 +151,15 @@ public final class CarouselDebugDecoration extends e1_2 {
 
                             int itemViewType = adapter.d(firstChildIndex);
                             KeyFileStorage headerKeyValue = (KeyFileStorage) this.cachedHeader;
-                            x1_2 headerItem;
+                            ViewHolder headerItem;
                             // The cached holder is reused only when both the stored position and
                             // the view type compare equal. Otherwise the header is rebuilt through
                             // the adapter and cached again.
-                            if (headerKeyValue != null && ((Number) headerKeyValue.first).intValue() == firstChildIndex && (headerKeyValue = (KeyFileStorage) this.cachedHeader) != null && (headerItem = (x1_2) headerKeyValue.second) != null && headerItem.f == itemViewType) {
+                            if (headerKeyValue != null && ((Number) headerKeyValue.first).intValue() == firstChildIndex && (headerKeyValue = (KeyFileStorage) this.cachedHeader) != null && (headerItem = (ViewHolder) headerKeyValue.second) != null && headerItem.f == itemViewType) {
                                 headerView = headerItem.a;
                             } else {
                                 x0_2 adapterForHeader = parent.getAdapter();
-                                x1_2 headerHolder;
+                                ViewHolder headerHolder;
                                 if (adapterForHeader != null) {
                                     headerHolder = adapterForHeader.a(parent, itemViewType);
                                 } else {

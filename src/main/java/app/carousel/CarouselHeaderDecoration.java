@@ -1,9 +1,9 @@
 package app.carousel;
 
-import app.decoration.BaseDecoration;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 /**
- * Adds nothing of its own; all behavior comes from BaseDecoration.
+ * Adds nothing of its own; all behavior comes from ItemDecoration.
  */
-public final class CarouselHeaderDecoration extends BaseDecoration {
+public final class CarouselHeaderDecoration extends ItemDecoration {
 }

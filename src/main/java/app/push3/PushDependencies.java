@@ -5,12 +5,11 @@ import app.support.AppUtilsKt;
 import com.vk.push.common.Logger;
 import com.vk.push.common.analytics.AnalyticsSender;
 
-import ej.e_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import mb0.ActivityLifecycleRepository;
 import mb0.NotificationIdRepository;
 
-import kotlinx.coroutines.CoroutineScope;
 
 public final class PushDependencies {
     public final ActivityLifecycleRepository activityLifecycleRepository;
@@ -27,7 +26,7 @@ public final class PushDependencies {
         ActivityLifecycleRepository activityLifecycleRepository,
         NotificationIdRepository notificationIdRepository,
         AnalyticsSender analyticsSender,
-        e_2 pushCoroutineScope,
+        CoroutineScope pushCoroutineScope,
         Logger logger
     ) {
         // Only these three arguments are null-checked; the scope is stored as given.

@@ -59,7 +59,7 @@ import app.function.UnaryFunction;
 import app.io.buffer.HexDigits;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import app.iterables.IterableHelpers;
-import app.jose.JoseException;
+import com.nimbusds.jose.JOSEException;
 import com.nimbusds.jose.JWSAlgorithm;
 import app.logging.AppLogger;
 import app.messaging.NotificationParams;
@@ -296,7 +296,7 @@ public abstract class AppUtilsKt {
     }
 
     // Converts a raw R || S ECDSA signature into its DER encoding.
-    public static byte[] convertJwsSignatureToDer(byte[] signature) throws JoseException {
+    public static byte[] convertJwsSignatureToDer(byte[] signature) throws JOSEException {
         try {
             // The input is R followed by S, each taking half the length, e.g. 32 + 32 bytes for
             // ES256.
@@ -320,7 +320,7 @@ public abstract class AppUtilsKt {
             int sequenceLength = rDerLength + 4 + sDerLength;
             // At most one long-form length byte is written, so a body over 255 bytes is refused.
             if (sequenceLength > 255) {
-                throw new JoseException("Invalid ECDSA signature format");
+                throw new JOSEException("Invalid ECDSA signature format");
             }
             int offset = 1;
             byte[] der;
@@ -350,10 +350,10 @@ public abstract class AppUtilsKt {
         } catch (Exception e) {
             // JoseExceptions pass through, and anything else, such as an index error on malformed
             // input, is wrapped.
-            if (e instanceof JoseException) {
+            if (e instanceof JOSEException) {
                 throw e;
             }
-            throw new JoseException(e.getMessage(), e);
+            throw new JOSEException(e.getMessage(), e);
         }
     }
 
@@ -502,7 +502,7 @@ public abstract class AppUtilsKt {
      * The checks run in this order: the signature is not all zero bytes, the algorithm maps to
      * exactly one curve with known parameters, the length is exact, then 0 < R, S < N.
      */
-    public static void validateJwsSignature(byte[] signature, JWSAlgorithm alg) throws JoseException {
+    public static void validateJwsSignature(byte[] signature, JWSAlgorithm alg) throws JOSEException {
         boolean hasNonZeroByte = false;
         int index = 0;
         while (true) {
@@ -516,21 +516,21 @@ public abstract class AppUtilsKt {
             index++;
         }
         if (!hasNonZeroByte) {
-            throw new JoseException("Blank signature");
+            throw new JOSEException("Blank signature");
         }
         Set curves = Curve.forJWSAlgorithm(alg);
         // A null set or more than one curve is refused.
         if (curves == null || curves.size() > 1) {
-            throw new JoseException("Unsupported JWS algorithm: " + alg);
+            throw new JOSEException("Unsupported JWS algorithm: " + alg);
         }
         Curve curve = (Curve) curves.iterator().next();
         ECParameterSpec parameterSpec = EcParameterTable.get(curve);
         if (parameterSpec == null) {
-            throw new JoseException("Unsupported curve: " + curve);
+            throw new JOSEException("Unsupported curve: " + curve);
         }
         int signatureLength = signatureLengthFor(alg);
         if (signatureLengthFor(alg) != signature.length) {
-            throw new JoseException("Illegal signature length");
+            throw new JOSEException("Illegal signature length");
         }
         // Both halves are read as unsigned big-endian integers.
         byte[] rBytes = copyBytes(signature, 0, signatureLength / 2);
@@ -539,15 +539,15 @@ public abstract class AppUtilsKt {
         BigInteger s = new BigInteger(1, sBytes);
         BigInteger zero = BigInteger.ZERO;
         if (s.equals(zero) || r.equals(zero)) {
-            throw new JoseException("S and R must not be 0");
+            throw new JOSEException("S and R must not be 0");
         }
         BigInteger order = parameterSpec.getOrder();
         // compareTo < 1 means order <= value, so R and S must be strictly below N.
         if (order.compareTo(r) < 1 || order.compareTo(s) < 1) {
-            throw new JoseException("S and R must not exceed N");
+            throw new JOSEException("S and R must not exceed N");
         }
         if (r.mod(order).equals(zero) || s.mod(order).equals(zero)) {
-            throw new JoseException("R or S mod N != 0 check failed");
+            throw new JOSEException("R or S mod N != 0 check failed");
         }
     }
 
@@ -591,7 +591,7 @@ public abstract class AppUtilsKt {
      * Each length is twice the coordinate size: 32 bytes for the 256-bit curves, 48 for P-384 and
      * 66 for P-521, since 521 bits round up to 66 bytes.
      */
-    public static int signatureLengthFor(JWSAlgorithm alg) throws JoseException {
+    public static int signatureLengthFor(JWSAlgorithm alg) throws JOSEException {
         if (alg.equals(JWSAlgorithm.ES256)) {
             return 64;
         }
@@ -604,7 +604,7 @@ public abstract class AppUtilsKt {
         if (alg.equals(JWSAlgorithm.ES512)) {
             return 132;
         }
-        throw new JoseException(BrandFlags.unsupportedAlgorithmMessage(alg, EcdsaProvider.SUPPORTED_ALGORITHMS));
+        throw new JOSEException(BrandFlags.unsupportedAlgorithmMessage(alg, EcdsaProvider.SUPPORTED_ALGORITHMS));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e1_2;
 import androidx.recyclerview.widget.t1_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.company.model.BaseFragment;
 import app.context3.ItemMatcher;
 import app.orders.OrdersFragment2;
@@ -62,7 +62,7 @@ public final class ExternalListItemDecoration extends e1_2 {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 Intrinsics.checkNotNullParameter(state, "state");
-                x1_2 viewHolder = parent.M(view);
+                ViewHolder viewHolder = parent.M(view);
                 Integer adapterPosition = RecyclerView.L(view);
                 // -1 marks a missing position here; in that case the holder's d field is used
                 // instead.

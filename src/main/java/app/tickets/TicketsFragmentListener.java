@@ -4,7 +4,7 @@ package app.tickets;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.a4_2;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 import androidx.fragment.app.f1_2;
 
 import app.support.tickets.ApplyFiltersCoroutine;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * handled: 0 filters, 1 and 2 ticket updates through different jobs, anything else ticket
  * creation.
  */
-public final class TicketsFragmentListener implements f1_2, androidx.swiperefreshlayout.widget.j_2, a4_2 {
+public final class TicketsFragmentListener implements f1_2, androidx.swiperefreshlayout.widget.j_2, OnMenuItemClickListener {
     public final int kind;
     public final TicketsFragment fragment;
 
@@ -108,7 +108,7 @@ public final class TicketsFragmentListener implements f1_2, androidx.swiperefres
         zd0.q_2.t(viewModel, true, new RefreshTicketsCoroutine(viewModel, null));
     }
 
-    @Override // androidx.appcompat.widget.a4_2
+    @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         KProperty[] kPropertyArr = TicketsFragment.delegatedProperties;
         TicketsFragment ticketsFragment = this.fragment;

@@ -1,6 +1,6 @@
 package input.mask;
 
-import app.lang.NullValueException;
+import kotlin.KotlinNullPointerException;
 import app.support.AppUtilsKt;
 
 public abstract class MaskState {
@@ -20,12 +20,12 @@ public abstract class MaskState {
     }
 
     /**
-     * Throws NullValueException when called on a state that has no parent.
+     * Throws KotlinNullPointerException when called on a state that has no parent.
      */
     public MaskState requireParent() {
         MaskState unchecked = this.parent;
         if (unchecked == null) {
-            NullValueException error = new NullValueException();
+            KotlinNullPointerException error = new KotlinNullPointerException();
             AppUtilsKt.trimStackTrace(AppUtilsKt.class.getName(), error);
             throw error;
         }

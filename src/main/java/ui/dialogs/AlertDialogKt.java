@@ -12,7 +12,7 @@ import ru.selvotec.core_utils.StringResourceKt;
 
 import app.function.NullaryFunction;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class AlertDialogKt {
     /**
@@ -32,7 +32,7 @@ public final class AlertDialogKt {
         AppUtilsKt.checkNotNullParameter(title, "title");
         AppUtilsKt.checkNotNullParameter(message, "message");
         AppUtilsKt.checkNotNullParameter(onClicked, "onClick");
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 0);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context, 0);
         alertDialogBuilder.setTitle(StringResourceKt.resolve(context, title));
         alertDialogBuilder.setMessage(StringResourceKt.resolve(context, message));
         alertDialogBuilder.setPositiveButton(R.string.core_got_it, new CallbackClickListener(0, onClicked));

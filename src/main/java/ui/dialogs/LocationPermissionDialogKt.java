@@ -8,7 +8,7 @@ import ru.selvotec.R;
 import ru.selvotec.core_utils.StringResource;
 import ru.selvotec.core_utils.StringResourceKt;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class LocationPermissionDialogKt {
     /**
@@ -20,7 +20,7 @@ public final class LocationPermissionDialogKt {
         AppUtilsKt.checkNotNullParameter(message, "message");
         StringResource title = StringResourceKt.fromNullableInt(R.string.core_location_permission_disabled_dialog_title);
         AppUtilsKt.checkNotNullParameter(title, "title");
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 0);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context, 0);
         alertDialogBuilder.setTitle(StringResourceKt.resolve(context, title));
         alertDialogBuilder.setMessage(StringResourceKt.resolve(context, message));
         alertDialogBuilder.setNegativeButton(R.string.core_action_cancel, new DismissClickListener(1));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.e_2;
 import androidx.appcompat.app.m_2;
 import androidx.appcompat.app.n_2;
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.r1_2;
 
@@ -36,7 +36,7 @@ import viewmodelfactory.ViewModelFactoryBuilder;
 import java.util.Map;
 import java.util.Objects;
 
-public abstract class InjectableActivity extends o_2 implements GeneratedComponentManager{
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager{
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -1,6 +1,6 @@
 package app.support
 
-import app.jose.JoseException
+import com.nimbusds.jose.JOSEException
 import com.nimbusds.jose.JWSAlgorithm
 import java.security.KeyPairGenerator
 import java.security.Signature
@@ -60,7 +60,7 @@ class AppUtilsKtTest {
             try {
                 AppUtilsKt.validateJwsSignature(signature, JWSAlgorithm.ES256)
                 fail("accepted: $message")
-            } catch (e: JoseException) {
+            } catch (e: JOSEException) {
                 assertEquals(message, e.message)
             }
         }

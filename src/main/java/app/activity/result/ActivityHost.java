@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.appcompat.app.y0_2;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a4_2;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 import androidx.appcompat.widget.q_2;
 import androidx.camera.core.impl.g0_2;
 import androidx.camera.core.impl.h0_2;
@@ -99,7 +99,7 @@ import widgets.Holder;
  * method casts to. Calling a method whose cast type differs from the delegate throws
  * ClassCastException.
  */
-public class ActivityHost implements androidx.appcompat.app.c_2, a4_2, MenuCallback, w0_2, k1_2, InsetsListener, StyleExtractor, CallbackDispatcher, ResourceTypeProvider, LoaderFactory, UriFetcherFactory, StreamReader, ConfigSource, Lookup, ConnectionReportCallbacks, ConnectionFailedListener {
+public class ActivityHost implements androidx.appcompat.app.c_2, OnMenuItemClickListener, MenuCallback, w0_2, k1_2, InsetsListener, StyleExtractor, CallbackDispatcher, ResourceTypeProvider, LoaderFactory, UriFetcherFactory, StreamReader, ConfigSource, Lookup, ConnectionReportCallbacks, ConnectionFailedListener {
     public int kind;
     public Object delegate;
 
@@ -147,7 +147,7 @@ public class ActivityHost implements androidx.appcompat.app.c_2, a4_2, MenuCallb
         if (clickListener != null) {
             Holder holder = (Holder) clickListener;
             if (!((Toolbar) holder.target).G.a()) {
-                a4_2 toolbarListener = ((Toolbar) holder.target).I;
+                OnMenuItemClickListener toolbarListener = ((Toolbar) holder.target).I;
                 if (toolbarListener == null || !toolbarListener.onMenuItemClick(menuItem)) {
                     return false;
                 }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ru.selvotec.R;
 
-public final class CardViewHolder extends x1_2 {
+public final class CardViewHolder extends ViewHolder {
 
     public final ImageView logoView;
 
