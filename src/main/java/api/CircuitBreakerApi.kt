@@ -2,12 +2,12 @@ package api
 
 import ru.selvotec.core.data.entity.Data
 import ru.selvotec.core_circuit_breaker_impl.data.model.CircuitBreakerConfigResp
-import uk.f_2
+import retrofit2.http.GET
 
 interface CircuitBreakerApi {
     /**
      * Settings are requested for the android path; the body comes wrapped in Data.
      */
-    @f_2("wallet/circuit-breaker-settings/android")
+    @GET("wallet/circuit-breaker-settings/android")
     suspend fun fetchCircuitBreakerSettings(): Data<CircuitBreakerConfigResp>
 }

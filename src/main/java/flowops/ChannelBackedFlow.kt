@@ -1,6 +1,6 @@
 package flowops
 
-import channels.ReceiveChannelRef
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * Buffered with [capacity] and [onBufferOverflow] and run in [context].
  */
 class ChannelBackedFlow(
-    private val channel: ReceiveChannelRef,
+    private val channel: ReceiveChannel<Any?>,
     private val consume: Boolean,
     private val context: CoroutineContext,
     private val capacity: Int,

@@ -14,7 +14,7 @@ import com.bumptech.glide.c_2
 import com.google.android.play.core.appupdate.b_2
 import databinding.FragmentSearchBinding
 import adapter.diff.ModelNode
-import recycler.DelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import results.searchResultDelegate
 import ru.selvotec.R
 import ru.selvotec.core_utils.resolve
@@ -39,7 +39,7 @@ public abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
      * The click lambda reads searchViewModel only when clicked, so the abstract property need not be
      * ready at construction.
      */
-    private val resultsAdapter = DelegationAdapter(
+    private val resultsAdapter = AsyncListDifferDelegationAdapter(
         DiffCallback.INSTANCE,
         searchResultDelegate { item -> searchViewModel.onResultClick(item) }
     )

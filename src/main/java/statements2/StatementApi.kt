@@ -14,16 +14,16 @@ import ru.selvotec.feature_statements_impl.statements.data.model.StatementReq
 import ru.selvotec.feature_statements_impl.statements.data.model.StatementRes
 import ru.selvotec.feature_statements_impl.statements.data.model.StatementsCountsRes
 
-import uk.Body
-import uk.DELETE
-import uk.GET
-import uk.Multipart
-import uk.POST
-import uk.PUT
-import uk.Part
-import uk.Path
-import uk.Query
-import uk.Streaming
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Streaming
 
 /**
  * Statement endpoints use the v2 prefix; attachment and counts endpoints stay on v1. Changing one

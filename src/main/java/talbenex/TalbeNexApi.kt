@@ -3,8 +3,8 @@ package talbenex
 import ru.selvotec.core.data.entity.Item
 import ru.selvotec.features.selfemploymentconfirmation.data.entity.TalbeNexRes
 
-import uk.GET
-import uk.POST
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 internal interface TalbeNexApi {
 

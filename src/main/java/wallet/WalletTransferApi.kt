@@ -5,10 +5,10 @@ import ru.selvotec.core.data.entity.Data
 import ru.selvotec.core.data.entity.Item
 import ru.selvotec.feature_replenishment_impl.data.TransferPreviewResp
 import ru.selvotec.feature_replenishment_impl.data.TransferResp
-import uk.f_2
-import uk.o_2
-import uk.s_2
-import uk.t_2
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Both methods share one path template and the same parameters, differing only in annotation and
@@ -19,21 +19,21 @@ internal interface WalletTransferApi {
     /**
      * Transfers [amount] from the [sourceBalanceId] balance to [targetBalanceId].
      */
-    @o_2("wallet/balances/{balance_id_from}/transfer/{balance_id_to}")
+    @POST("wallet/balances/{balance_id_from}/transfer/{balance_id_to}")
     suspend fun transfer(
-        @s_2("balance_id_from") sourceBalanceId: Long,
-        @s_2("balance_id_to") targetBalanceId: Long,
-        @t_2("amount") amount: BigDecimal,
+        @Path("balance_id_from") sourceBalanceId: Long,
+        @Path("balance_id_to") targetBalanceId: Long,
+        @Query("amount") amount: BigDecimal,
     ): Item<TransferResp>
 
     /**
      * Previews a transfer of [amount] from the [sourceBalanceId] balance to [targetBalanceId].
      */
-    @f_2("wallet/balances/{balance_id_from}/transfer/{balance_id_to}")
+    @GET("wallet/balances/{balance_id_from}/transfer/{balance_id_to}")
     suspend fun previewTransfer(
-        @s_2("balance_id_from") sourceBalanceId: Long,
-        @s_2("balance_id_to") targetBalanceId: Long,
-        @t_2("amount") amount: BigDecimal,
+        @Path("balance_id_from") sourceBalanceId: Long,
+        @Path("balance_id_to") targetBalanceId: Long,
+        @Query("amount") amount: BigDecimal,
     ): Data<TransferPreviewResp>
 
 }

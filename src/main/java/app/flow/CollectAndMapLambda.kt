@@ -1,11 +1,11 @@
 package app.flow
 
-import collectors.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import emitters.emitAllFrom
 import jobs.TaskScope
 
 class CollectAndMapLambda(
-	private val mapper: ValueCollector,
+	private val mapper: FlowCollector<Any?>,
 	private val source: ConfigLoader
 ) {
 	/**

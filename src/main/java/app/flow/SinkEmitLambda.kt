@@ -1,8 +1,8 @@
 package app.flow
 
-import collectors.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
-class SinkEmitLambda(private val sink: ValueCollector) {
+class SinkEmitLambda(private val sink: FlowCollector<Any?>) {
 	/**
 	 * Each value goes straight to sink; this lambda keeps no state.
 	 */

@@ -15,7 +15,7 @@ import apibase.ConnectionCallback
 import apibase.ConnectionFailureListener
 import apiclient.ApiClient
 import apiclient.ClientSettingsData
-import channels.ReceiveChannelRef
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as DeclaredClass
 import coil.size.Size
 import com.google.android.gms.tasks.zzw
@@ -36,8 +36,8 @@ import flowops.DistinctFlow
 import flowops.FixedTimeout
 import flowops.IdentityKeySelector
 import flowops.ScopedBlockFlow
-import flowops.StateSource
-import host.StateHost
+import kotlinx.coroutines.flow.StateFlow
+import org.orbitmvi.orbit.ContainerHost
 import app.context.StateResolver
 import app.payment3.ReflectionBridge.BuiltInNames
 import app.payment3.ReflectionBridge.ClassifierChecks
@@ -48,7 +48,6 @@ import app.payment3.ReflectionBridge.SignatureFactory
 import app.payment3.ReflectionBridge.TypeAttributeSet
 import app.settings.NavigatorHolder
 import org.orbitmvi.orbit.Container
-import org.orbitmvi.orbit.ContainerHost
 import intents.IntentBlock
 import intents.IntentSyntax
 import intents.TransformerBlock
@@ -74,7 +73,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLogger as Logging
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature as MemberSignatureRef
 import navgraph.NavGraphUtils
-import navigation.NavigationController
+import androidx.navigation.NavController
 import navigation.NavigationOptions
 import poolingcontainer.PoolingContainerHolder
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyProto
@@ -132,7 +131,7 @@ abstract class CoroutineFlowUtils {
          * so the caller gets no failure signal. The two variants below behave the same way.
          */
         @JvmStatic
-        fun navigateSafely(controller: NavigationController, destinationId: Int) {
+        fun navigateSafely(controller: NavController, destinationId: Int) {
             try {
                 controller.navigate(destinationId, null, null)
             } catch (e: Exception) {
@@ -143,7 +142,7 @@ abstract class CoroutineFlowUtils {
         }
 
         @JvmStatic
-        fun navigateSafelyWithArgs(controller: NavigationController, destinationId: Int, args: Bundle?) {
+        fun navigateSafelyWithArgs(controller: NavController, destinationId: Int, args: Bundle?) {
             try {
                 controller.navigate(destinationId, args, null)
             } catch (e: Exception) {
@@ -155,7 +154,7 @@ abstract class CoroutineFlowUtils {
 
         @JvmStatic
         fun navigateSafelyWithOptions(
-            controller: NavigationController,
+            controller: NavController,
             destinationId: Int,
             args: Bundle?,
             options: NavigationOptions?
@@ -174,7 +173,7 @@ abstract class CoroutineFlowUtils {
          * Returns false when navigation failed.
          */
         @JvmStatic
-        fun navigateWithPopUp(controller: NavigationController, destinationId: Int, restoreState: Boolean): Boolean {
+        fun navigateWithPopUp(controller: NavController, destinationId: Int, restoreState: Boolean): Boolean {
             // The start-destination lookup is inside the try, so a failure there also logs and
             // returns false.
             return try {
@@ -389,9 +388,9 @@ abstract class CoroutineFlowUtils {
 
         @JvmStatic
         fun distinctValues(flow: Flow<*>): Flow<*> {
-            // A StateSource is returned as is. A DistinctFlow already using the default selector
+            // A StateFlow<*> is returned as is. A DistinctFlow already using the default selector
             // and equivalence, compared by identity, is not wrapped a second time.
-            if (flow is StateSource) {
+            if (flow is StateFlow<*>) {
                 return flow
             }
             val keySelector = IdentityKeySelector.INSTANCE
@@ -512,7 +511,7 @@ abstract class CoroutineFlowUtils {
         }
 
         @JvmStatic
-        fun launchIntent(host: StateHost, registerIdling: Boolean, transformer: suspend (Any?) -> Unit): Job {
+        fun launchIntent(host: ContainerHost<*, *>, registerIdling: Boolean, transformer: suspend (Any?) -> Unit): Job {
             val container = host.container
             val block = TransformerBlock(transformer, null)
             return SharedHelpers.runBlocking(IntentBlock(container, registerIdling, block, null)) as Job
@@ -542,7 +541,7 @@ abstract class CoroutineFlowUtils {
         }
 
         @JvmStatic
-        fun channelAsFlow(channel: ReceiveChannelRef): ChannelBackedFlow =
+        fun channelAsFlow(channel: ReceiveChannel<Any?>): ChannelBackedFlow =
             ChannelBackedFlow(channel, false, EmptyCoroutineContext, -3, BufferOverflow.SUSPEND)
 
         @JvmStatic
@@ -591,15 +590,15 @@ abstract class CoroutineFlowUtils {
         suspend fun reduceState(syntax: IntentSyntax, reducer: Function1<*, *>) = applyReducer(syntax, reducer.untyped())
 
         @JvmStatic
-        fun navigateWithArgs(controller: NavigationController, destinationId: Int, args: Bundle?) =
+        fun navigateWithArgs(controller: NavController, destinationId: Int, args: Bundle?) =
             navigateSafelyWithArgs(controller, destinationId, args)
 
         @JvmStatic
-        fun navigateWithOptions(controller: NavigationController, destinationId: Int, args: Bundle?) =
+        fun navigateWithOptions(controller: NavController, destinationId: Int, args: Bundle?) =
             navigateSafelyWithArgs(controller, destinationId, args)
 
         @JvmStatic
-        fun tryNavigate(controller: NavigationController, destinationId: Int, restoreState: Boolean): Boolean =
+        fun tryNavigate(controller: NavController, destinationId: Int, restoreState: Boolean): Boolean =
             navigateWithPopUp(controller, destinationId, restoreState)
 
         @JvmStatic
@@ -621,7 +620,7 @@ abstract class CoroutineFlowUtils {
  * navigator (NavigatorHolder).
  */
 @Suppress("UNCHECKED_CAST")
-fun stateHost(host: Any): StateHost = host as? ContainerHost<*, *> ?: object : ContainerHost<Any, Any> {
+fun stateHost(host: Any): ContainerHost<*, *> = host as? ContainerHost<*, *> ?: object : ContainerHost<Any, Any> {
     override val container: Container<Any, Any> = (host as NavigatorHolder).navigator as Container<Any, Any>
 }
 

@@ -3,6 +3,7 @@ package app.state
 import androidx.lifecycle.ViewModel
 import app.context.StateResolver
 import statefactory.Lazies
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The view model's state container under the name that the schedule's view model calls it by (see

@@ -2,7 +2,7 @@ package banner.api
 
 import ru.selvotec.core.data.entity.NullableItemResp
 import ru.selvotec.feature_system_banner.data.model.PelsaTixResp
-import uk.GET
+import retrofit2.http.GET
 
 internal interface BannerApi {
 

@@ -2,7 +2,7 @@ package network.client
 
 import ru.selvotec.core.data.entity.Data
 import ru.selvotec.core.data.entity.DictionaryResp
-import uk.f_2
+import retrofit2.http.GET
 
 interface DictionaryApi {
 
@@ -10,6 +10,6 @@ interface DictionaryApi {
      * Each list element maps keys to DictionaryResp values, and the whole list comes wrapped in
      * Data.
      */
-    @f_2("wallet/dictionaries")
+    @GET("wallet/dictionaries")
     suspend fun getDictionaries(): Data<List<Map<String, DictionaryResp>>>
 }

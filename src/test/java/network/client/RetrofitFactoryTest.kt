@@ -6,11 +6,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.Call
-import uk.f_2
+import retrofit2.http.GET
 
 class RetrofitFactoryTest {
     interface Dictionaries {
-        @f_2("wallet/dictionaries")
+        @GET("wallet/dictionaries")
         fun all(): Call<Map<String, List<Map<String, Map<String, Any>>>>>
     }
 

@@ -37,7 +37,7 @@ import ru.selvotec.R
 import ru.selvotec.core.presentation.model.LoadingState
 import ru.selvotec.feature_balances_impl.databinding.FragmentBalanceDetailsBinding
 import app.decoration.SpacingDecoration
-import transition.TransitionConfig
+import com.google.android.material.transition.MaterialElevationScale
 import util.Lazies
 import watcher.ModelWatcher
 
@@ -65,10 +65,10 @@ internal class BalanceDetailsFragment : HiltBaseFragment(R.layout.fragment_balan
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = TransitionConfig(true).apply {
+        enterTransition = MaterialElevationScale(true).apply {
             duration = 300L
         }
-        exitTransition = TransitionConfig(false).apply {
+        exitTransition = MaterialElevationScale(false).apply {
             duration = 300L
         }
         // These keys must match the ones used by the screens that send the withdrawal and

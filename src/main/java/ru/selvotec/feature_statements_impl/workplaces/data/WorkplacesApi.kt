@@ -10,8 +10,8 @@ import ru.selvotec.core_domain.model.Agent
 import ru.selvotec.core_domain.model.PositionModel
 import ru.selvotec.feature_statements_impl.workplaces.data.model.WorkplaceResp
 import ru.selvotec.feature_statements_impl.workplaces.domain.model.WorkplaceModel
-import uk.GET
-import uk.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /** The user's workplaces (position and department) at a company, which a statement is made for. */
 interface WorkplacesApi {

@@ -1,6 +1,6 @@
 package ru.tinkoff.core.components.threedswrapper
 
-import serialization.SerializedValue
+import com.google.gson.annotations.SerializedName
 
 object ThreeDSWrapper {
 
@@ -8,10 +8,10 @@ object ThreeDSWrapper {
         /**
          * Serialized name equals the type string, so both forms read the same.
          */
-        @SerializedValue("DS")
+        @SerializedName("DS")
         DS("DS"),
 
-        @SerializedValue("CA")
+        @SerializedName("CA")
         CA("CA")
     }
 }

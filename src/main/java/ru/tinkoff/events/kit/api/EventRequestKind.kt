@@ -1,7 +1,7 @@
 package ru.tinkoff.events.kit.api
 
 import androidx.annotation.Keep
-import serialization.SerializedValue
+import com.google.gson.annotations.SerializedName
 
 /**
  * Тип события
@@ -12,12 +12,12 @@ internal enum class EventRequestKind {
     /**
      * Обычное событие
      */
-    @SerializedValue("event")
+    @SerializedName("event")
     EVENT,
 
     /**
      * Свойство пользователя.
      */
-    @SerializedValue("userProperties")
+    @SerializedName("userProperties")
     PROPERTY
 }

@@ -23,7 +23,7 @@ import ru.selvotec.R
 import app.ui.binding.RecyclerScreenBinding as FragmentRecyclerviewBinding
 import termsadapter.termsDelegate
 import app.support.resolveThemeColor
-import transition.TransitionConfig as ElevationScale
+import com.google.android.material.transition.MaterialElevationScale as ElevationScale
 import viewbinding.viewBinding
 import views.dimen
 import adapter.diff.ModelNode

@@ -53,6 +53,7 @@ import ru.selvotec.feature_statements_impl.statements.domain.model.StatementMode
 import adapter.diff.ModelNode
 import app.storage2.ModelNodeBuilder
 import viewbinding.viewBindingLazy as viewBindingDelegate
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 @AndroidEntryPoint
 internal class StatementDetailsFragment : HiltFragmentBase(
@@ -84,7 +85,7 @@ internal class StatementDetailsFragment : HiltFragmentBase(
      * before the fragment reaches CREATED.
      */
     @JvmField
-    val filePickerLauncher = registerForActivityResult(app.activity.result.e_2()) { result ->
+    val filePickerLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         // One file in data, several in clipData.
         val data = result.data
         val uris = data?.clipData?.let { clip -> (0 until clip.itemCount).map { clip.getItemAt(it).uri } } ?: listOfNotNull(data?.data)

@@ -19,7 +19,7 @@ import clicks.setOnClickAction
 import com.bumptech.glide.c_2
 import com.google.android.play.core.appupdate.b_2
 import decoration.ConditionalDividerDecoration
-import delegateadapter.CompositeAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import delegates.ChatAttachmentsAdapterDelegate
 import app.di2.TicketDetailsAssistedFactory
 import ticketdetails.TicketDetailsSupplier
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.company.model.DiffCallback
 import extensions.getDrawableCompat
 import extensions.viewBinding
-import app.activity.result.e_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import adapter.ContextSourceAdapter
 import javax.inject.Inject
 import loading.loadingAdapterDelegate
@@ -102,7 +102,7 @@ internal class TicketDetailsFragment :
      * Адаптер списка сообщений.
      */
     @JvmField
-    val adapter: CompositeAdapter = CompositeAdapter(
+    val adapter: AsyncListDifferDelegationAdapter<Any> = AsyncListDifferDelegationAdapter<Any>(
         DiffCallback.INSTANCE,
         ChatAttachmentsAdapterDelegate(
             ChatViewHolderFactory.dateTimeFactory,
@@ -142,7 +142,7 @@ internal class TicketDetailsFragment :
      * Запуск выбора файла для вложения.
      */
     @JvmField
-    internal val attachmentPicker = registerForActivityResult(e_2()) { result ->
+    internal val attachmentPicker = registerForActivityResult(StartActivityForResult()) { result ->
         viewModel.onFileSelected(result)
     }
 
