@@ -22,6 +22,7 @@ import ru.tinkoff.acquiring.sdk.models.result.PaymentResult
 import ru.tinkoff.acquiring.sdk.redesign.recurrent.ui.RecurrentPaymentFragment
 import statementdetails.AttachFilesIntent
 import kotlin.coroutines.resume
+import androidx.core.content.ContextCompat
 
 class ResultCallback(
     private val kind: Int,
@@ -68,7 +69,7 @@ class ResultCallback(
                     val fromResult = resultMap[permission]
                     // A permission absent from the result map is resolved through this call
                     // instead.
-                    val granted = fromResult ?: com.bumptech.glide.d_2.x(context, permission)
+                    val granted = fromResult ?: ContextCompat.checkSelfPermission(context, permission)
                     when {
                         granted -> Granted(permission)
                         // The rationale check is reached only for denied permissions; denial

@@ -13,11 +13,11 @@ import com.google.android.material.button.MaterialButton;
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
 import app.ui.binding.CardProgressBinding;
-import binding.ViewBinder;
 import kotlin.jvm.internal.Lambda;
 import ru.selvotec.R;
 import ui.binding3.StatusInputBinding;
 import ui.binding3.ToolbarButtonsBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Variant 0 turns loading on and variant 1 turns it off. invoke treats any other variant as a
@@ -63,26 +63,26 @@ public final class ReduceStateLambda extends Lambda implements UnaryFunction {
             // missingId is set to each ID just before its lookup, so the exception below names the
             // first view that was not found. Keep this pattern when adding views.
             int missingId = R.id.btn_orders_location_selection_apply;
-            MaterialButton applyButton = (MaterialButton) ViewBinder.findChildViewById(view, R.id.btn_orders_location_selection_apply);
+            MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_orders_location_selection_apply);
             if (applyButton != null) {
                missingId = R.id.btn_orders_location_selection_locate;
-               MaterialButton locateButton = (MaterialButton) ViewBinder.findChildViewById(view,
+               MaterialButton locateButton = (MaterialButton) ViewBindings.findChildViewById(view,
                      R.id.btn_orders_location_selection_locate);
                if (locateButton != null) {
                   missingId = R.id.layout_orders_location_selection_city;
-                  View cityView = ViewBinder.findChildViewById(view, R.id.layout_orders_location_selection_city);
+                  View cityView = ViewBindings.findChildViewById(view, R.id.layout_orders_location_selection_city);
                   if (cityView != null) {
                      StatusInputBinding cityBinding = StatusInputBinding.bindTextInput(cityView);
                      missingId = R.id.layout_orders_location_selection_progress;
-                     View progressView = ViewBinder.findChildViewById(view, R.id.layout_orders_location_selection_progress);
+                     View progressView = ViewBindings.findChildViewById(view, R.id.layout_orders_location_selection_progress);
                      if (progressView != null) {
                         CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
                         missingId = R.id.layout_orders_location_selection_street;
-                        View streetView = ViewBinder.findChildViewById(view, R.id.layout_orders_location_selection_street);
+                        View streetView = ViewBindings.findChildViewById(view, R.id.layout_orders_location_selection_street);
                         if (streetView != null) {
                            StatusInputBinding streetBinding = StatusInputBinding.bindTextInput(streetView);
                            missingId = R.id.tb_orders_location_selection;
-                           MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(view,
+                           MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
                                  R.id.tb_orders_location_selection);
                            if (toolbar != null) {
                               // The fragment's root view is cast to ConstraintLayout, so the

@@ -14,7 +14,6 @@ import app.function.UnaryFunction;
 import app.ui.binding.CardProgressBinding;
 import kotlin.jvm.internal.Lambda;
 import app.list.ApplicationListBinding;
-import viewbinder.ViewBinder;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -22,6 +21,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.core.view.FilledProgressButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Ids 0 to 3 are state reducers shared as constants. Any other id binds the fragment's views.
@@ -75,29 +75,29 @@ public final class AgreementSigningReducer extends Lambda implements UnaryFuncti
                 int i = R.id.btn_agreement_signing;
 
                 // Views are looked up in a fixed order, and the first missing one stops the chain.
-                FilledProgressButton filledProgressButton = (FilledProgressButton) ViewBinder.findRequiredView(root, R.id.btn_agreement_signing);
+                FilledProgressButton filledProgressButton = (FilledProgressButton) ViewBindings.findChildViewById(root, R.id.btn_agreement_signing);
                 if (filledProgressButton != null) {
                     i = R.id.layout_agreement_signing_progress;
 
-                    View progressView = ViewBinder.findRequiredView(root, R.id.layout_agreement_signing_progress);
+                    View progressView = ViewBindings.findChildViewById(root, R.id.layout_agreement_signing_progress);
                     if (progressView != null) {
                         CardProgressBinding cardProgressBinding = CardProgressBinding.bind(progressView);
 
                         i = R.id.rv_agreement_signing;
 
-                        RecyclerView recyclerView = (RecyclerView) ViewBinder.findRequiredView(root, R.id.rv_agreement_signing);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_agreement_signing);
                         if (recyclerView != null) {
                             i = R.id.sw_agreement_signing_terms;
 
-                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewBinder.findRequiredView(root, R.id.sw_agreement_signing_terms);
+                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(root, R.id.sw_agreement_signing_terms);
                             if (switchMaterial != null) {
                                 i = R.id.tb_agreement_signing;
 
-                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBinder.findRequiredView(root, R.id.tb_agreement_signing);
+                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.tb_agreement_signing);
                                 if (materialToolbar != null) {
                                     i = R.id.tv_agreement_signing_terms;
 
-                                    TextView textView = (TextView) ViewBinder.findRequiredView(root, R.id.tv_agreement_signing_terms);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_agreement_signing_terms);
                                     if (textView != null) {
                                         // The root must be a ConstraintLayout; any other root type
                                         // throws ClassCastException.

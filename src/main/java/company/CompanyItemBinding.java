@@ -9,13 +9,13 @@ import android.widget.TextView;
 import app.function.BinaryFunction;
 import app.support.AppUtilsKt;
 
-import binding.ViewBinder;
 
 import contacts.binding.ContactItemBinding;
 
 import lambdas.ArityLambda;
 
 import ru.selvotec.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class CompanyItemBinding extends ArityLambda implements BinaryFunction {
 	public static final CompanyItemBinding instance = new CompanyItemBinding(2);
@@ -35,10 +35,10 @@ public final class CompanyItemBinding extends ArityLambda implements BinaryFunct
 		// i tracks the ID being looked up, so the error names the first required view that is
 		// missing.
 		int i = R.id.tv_company_title;
-		TextView textView = (TextView) ViewBinder.findChildViewById(inflate, i);
+		TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
 		if (textView != null) {
 			i = R.id.tv_company_type;
-			TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, i);
+			TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
 			if (textView2 != null) {
 				// The root must be a LinearLayout; both TextViews are required.
 				return new ContactItemBinding((LinearLayout) inflate, textView, textView2);

@@ -2,12 +2,12 @@ package inputstate;
 
 import java.util.regex.Pattern;
 
-import textutil.ByteUtils;
+import kotlin.text.StringsKt;
 
 public abstract class EmailValidator {
     public static final Pattern emailPattern = Pattern.compile(".+\\@.+\\..+");
 
     public static boolean isValid(String str) {
-        return (str == null || ByteUtils.isBlank(str) || !emailPattern.matcher(str).matches()) ? false : true;
+        return (str == null || StringsKt.isBlank(str) || !emailPattern.matcher(str).matches()) ? false : true;
     }
 }

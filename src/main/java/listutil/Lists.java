@@ -9,10 +9,6 @@ public final class Lists {
     private Lists() {
     }
 
-    public static List ofOne(Object element) {
-        return Collections.singletonList(element);
-    }
-
     public static List ofArray(Object[] elements) {
         return Collections.unmodifiableList(Arrays.asList(elements.clone()));
     }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.function.BinaryFunction;
 
-import app.binding.ViewBinder;
 
 import newsbinding.ItemNewsBinding;
 
 import ru.selvotec.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class NewsItemInflater extends Lambda implements BinaryFunction {
    public static final NewsItemInflater INSTANCE = new NewsItemInflater(2);
@@ -37,10 +37,10 @@ public final class NewsItemInflater extends Lambda implements BinaryFunction {
       // missingId always holds the id being looked up, so the exception below names the first
       // absent view.
       int missingId = R.id.tv_news_date;
-      TextView dateView = (TextView)ViewBinder.findChildView(view, R.id.tv_news_date);
+      TextView dateView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_news_date);
       if (dateView != null) {
          missingId = R.id.tv_news_title;
-         TextView titleView = (TextView)ViewBinder.findChildView(view, R.id.tv_news_title);
+         TextView titleView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_news_title);
          if (titleView != null) {
             // The root of item_news must be a LinearLayout, or this cast fails.
             return new ItemNewsBinding((LinearLayout)view, dateView, titleView);

@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Lambda;
 
 import view.binding.ListScreenBinding;
 
-import viewbindings.ViewBinder;
 
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Variant 0 is a reducer that ends loading. Any other variant builds the news screen's view
@@ -56,22 +56,22 @@ public final class NewsViewBinder extends Lambda implements UnaryFunction {
                 View containingView = fragment.V();
                 // Id of the view being looked up, reported if it is missing
                 int missingId = R.id.layout_news_progress;
-                View findView = ViewBinder.findView(containingView, R.id.layout_news_progress);
+                View findView = ViewBindings.findChildViewById(containingView, R.id.layout_news_progress);
                 if (findView != null) {
                     CardProgressBinding bind = CardProgressBinding.bind(findView);
                     // missingId is advanced before each lookup. The exception therefore names the
                     // first view that was not found.
                     missingId = R.id.rv_news;
-                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(containingView, R.id.rv_news);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(containingView, R.id.rv_news);
                     if (recyclerView != null) {
                         missingId = R.id.sr_news;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findView(containingView, R.id.sr_news);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(containingView, R.id.sr_news);
                         if (swipeRefreshLayout != null) {
                             missingId = R.id.tb_news;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBinder.findView(containingView, R.id.tb_news);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(containingView, R.id.tb_news);
                             if (materialToolbar != null) {
                                 missingId = R.id.tv_news_empty;
-                                TextView textView = (TextView) ViewBinder.findView(containingView, R.id.tv_news_empty);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(containingView, R.id.tv_news_empty);
                                 if (textView != null) {
                                     return new ListScreenBinding((ConstraintLayout) containingView, bind, recyclerView, swipeRefreshLayout, materialToolbar, textView);
                                 }

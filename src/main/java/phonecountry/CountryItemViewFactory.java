@@ -18,9 +18,9 @@ import app.bindings.ChatMessageItemBinding;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewbinding.ViewBinder;
 
 import ru.selvotec.R;
+import androidx.viewbinding.ViewBindings;
 
 // Inflates and returns a ChatMessageItemBinding for one country row in the country picker list.
 // Layout contains: country icon (ImageView), phone code (TextView), country name (TextView)
@@ -41,13 +41,13 @@ public final class CountryItemViewFactory extends Lambda implements BinaryFuncti
     // i always holds the id currently being looked up, so the exception names the first child that
     // is missing.
     int i = R.id.iv_phone_number_country_icon;
-    ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_phone_number_country_icon);
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_phone_number_country_icon);
     if (imageView != null) {
       i = R.id.tv_phone_number_country_code;
-      TextView textView = (TextView) ViewBinder.findChildViewById(view, R.id.tv_phone_number_country_code);
+      TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone_number_country_code);
       if (textView != null) {
         i = R.id.tv_phone_number_country_title;
-        TextView textView2 = (TextView) ViewBinder.findChildViewById(view, R.id.tv_phone_number_country_title);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone_number_country_title);
         if (textView2 != null) {
           // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
           return new ChatMessageItemBinding((ConstraintLayout) view, imageView, textView, textView2);

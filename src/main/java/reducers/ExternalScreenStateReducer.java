@@ -53,7 +53,6 @@ import items.BannerListItem;
 import items.CompetitionBannerItem;
 import items.HomeMenuBarItem;
 import items.HomeMenuBarModuleItem;
-import kotlinutils.ListHelpers;
 import kotlin.jvm.internal.Lambda;
 import app.legalform.LegalFormViewModel;
 import app.legalform.LegalFormsState;

@@ -17,8 +17,4 @@ public final class Lazies {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    /** The dispatcher as an Executor. */
-    public static Executor executorOf(CoroutineDispatcher dispatcher) {
-        return ExecutorsKt.asExecutor(dispatcher);
-    }
 }

@@ -4,7 +4,6 @@ import app.documents.binding.SignKeyViewHolder;
 import app.function.BinaryFunction;
 import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
-import app.views.ViewBinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import ru.selvotec.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Variants 0 and 1 inflate a given layout id into a parent. Variant 2 builds the holder for a user
@@ -79,14 +79,14 @@ public final class SignItemViewFactory extends Lambda implements BinaryFunction 
                 // missing. If the button is found but the company text is not, the message names
                 // tv_owner_company.
                 int id = R.id.btn_use;
-                MaterialButton button = (MaterialButton) ViewBinder.findChildViewById(view, R.id.btn_use);
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_use);
 
                 if (button != null) {
                     id = R.id.tv_owner_company;
-                    TextView ownerCompany = (TextView) ViewBinder.findChildViewById(view, R.id.tv_owner_company);
+                    TextView ownerCompany = (TextView) ViewBindings.findChildViewById(view, R.id.tv_owner_company);
                     if (ownerCompany != null) {
                         id = R.id.tv_owner_full_name;
-                        TextView ownerFullName = (TextView) ViewBinder.findChildViewById(view, R.id.tv_owner_full_name);
+                        TextView ownerFullName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_owner_full_name);
                         if (ownerFullName != null) {
                             // The layout root must be a LinearLayout, or this cast throws.
                             return new SignKeyViewHolder((LinearLayout) view, button, ownerCompany, ownerFullName);

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import app.support.AppUtilsKt;
 import app.ui.delegates2.TaggedViewHolder;
 import app.ui.binding.CardProgressBinding;
-import app.views.ViewBinder;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +19,7 @@ import com.google.android.gms.internal.measurement.h7_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import ru.selvotec.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Variant 0 is an empty delegate setup and 1 wraps the parent for inflation. Any other value binds
@@ -57,17 +57,17 @@ public final class ValneNorDelegateFactory extends Lambda implements UnaryFuncti
                 // id follows each lookup, so the exception names the first missing view, in the
                 // order progress, rv_items, toolbar.
                 int id = R.id.progress;
-                View progressView = ViewBinder.findChildViewById(view, R.id.progress);
+                View progressView = ViewBindings.findChildViewById(view, R.id.progress);
 
                 if (progressView != null) {
                     CardProgressBinding progress = CardProgressBinding.bind(progressView);
                     id = R.id.rv_items;
-                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.rv_items);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_items);
                     if (recyclerView != null) {
                         id = R.id.toolbar;
                         // The toolbar must be present even though the binding does not keep it, so
                         // a layout without it fails here.
-                        MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(view, R.id.toolbar);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             // The layout root must be a LinearLayout, or this cast throws.
                             return new ValneNorBinding((LinearLayout) view, progress, recyclerView);

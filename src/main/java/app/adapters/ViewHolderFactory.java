@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.function.BinaryFunction;
 
-import app.views.ViewBinder;
 
 import ru.selvotec.R;
 
@@ -24,6 +23,7 @@ import app.bindings.ChallengeCallbackRegistry;
 import app.bindings.ConfigLoader;
 import app.bindings.TicketItemBinding;
 import app.bindings.TopicSelectionBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewHolderFactory extends Lambda implements BinaryFunction {
     public static final ViewHolderFactory ATTACH_FILE = new ViewHolderFactory(0);
@@ -77,13 +77,13 @@ public final class ViewHolderFactory extends Lambda implements BinaryFunction {
                 AppUtilsKt.checkNotNullParameter(parent4, "parent");
                 View viewInflate3 = layoutInflater4.inflate(R.layout.item_ticket_creation_topic_selection, parent4, false);
                 int i = R.id.iv_creation_topic_selection_chevron;
-                ImageView ivChevron = (ImageView) ViewBinder.findChildViewById(viewInflate3, R.id.iv_creation_topic_selection_chevron);
+                ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(viewInflate3, R.id.iv_creation_topic_selection_chevron);
                 if (ivChevron != null) {
                     int i2 = R.id.tv_creation_topic_selection_title;
-                    TextView tvTitle = (TextView) ViewBinder.findChildViewById(viewInflate3, R.id.tv_creation_topic_selection_title);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.tv_creation_topic_selection_title);
                     if (tvTitle != null) {
                         int i3 = R.id.tv_creation_topic_selection_value;
-                        TextView tvValue = (TextView) ViewBinder.findChildViewById(viewInflate3, R.id.tv_creation_topic_selection_value);
+                        TextView tvValue = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.tv_creation_topic_selection_value);
                         if (tvValue != null) {
                             return new TopicSelectionBinding((ConstraintLayout) viewInflate3, tvTitle, tvValue);
                         }

@@ -155,6 +155,7 @@ import trackers.TrackerSet;
 import app.messaging.MessageHandler;
 import app.identity2.ApiGateway;
 import base.BaseInteractor;
+import java.util.Collections;
 
 /**
  * Builds one binding of the app component per providerId. get() switches on the id fixed at
@@ -240,7 +241,7 @@ public final class ProviderFactory implements InstanceProvider {
                         (EndpointAuthInterceptor) c.authHeaderInterceptorProvider.get();
                 DefaultListItem otpConfirmRequestPreparer =
                         (DefaultListItem) c.otpConfirmRequestPreparerProvider.get();
-                List preparers = Lists.ofOne(otpConfirmRequestPreparer);
+                List preparers = Collections.singletonList(otpConfirmRequestPreparer);
                 RequestPreparerInterceptor preparerInterceptor = new RequestPreparerInterceptor(preparers);
                 AppPrefs sharedPrefs = c.createSharedPrefs();
                 // The array length must equal the number of rules filled in below, or an unfilled

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
 import ru.selvotec.R;
 import ru.selvotec.component.badge.Badge;
 
-import app.views.ViewBinder;
 
 import app.function.BinaryFunction;
 
 import app.documents.holders.DocumentAgentViewHolder;
 import app.documents.holders.DocumentGroupViewHolder;
 import app.documents.holders.DocumentStatusViewHolder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds view holders from an inflater and a parent. Kinds 0 and 2 give a DocumentAgentViewHolder,
@@ -71,13 +71,13 @@ public final class DocumentViewHolderCreator extends Lambda implements BinaryFun
          // missingId tracks the view looked up last, so the exception names the first required
          // child not found, checked as badge, then count text, then title.
          int missingId = R.id.bg_document_group_items_count;
-         Badge badge = (Badge)ViewBinder.findChildViewById(view, R.id.bg_document_group_items_count);
+         Badge badge = (Badge)ViewBindings.findChildViewById(view, R.id.bg_document_group_items_count);
          if(badge != null) {
             missingId = R.id.tv_document_group_items_count;
-            TextView countView = (TextView)ViewBinder.findChildViewById(view, R.id.tv_document_group_items_count);
+            TextView countView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_document_group_items_count);
             if(countView != null) {
                missingId = R.id.tv_document_group_title;
-               TextView titleView = (TextView)ViewBinder.findChildViewById(view, R.id.tv_document_group_title);
+               TextView titleView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_document_group_title);
                if(titleView != null) {
                   // The root is cast to LinearLayout, so item_document_group must have a
                   // LinearLayout root.

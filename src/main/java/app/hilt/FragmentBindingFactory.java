@@ -1,6 +1,5 @@
 package app.hilt;
 
-import app.binding.ViewBinder;
 import app.binding.misc.RateManagerBinding;
 import app.binding.misc.SimpleViewBinding;
 import app.binding.screens.ListScreenBinding;
@@ -60,6 +59,7 @@ import ru.selvotec.core.view.DisposableRecyclerView;
 import ru.selvotec.core.view.FilledProgressButton;
 import ru.selvotec.core.view.OutlinedProgressButton;
 import ru.selvotec.core_views.view.AppTextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Creates the view binding of a fragment's view; the selector picks the layout.
@@ -110,24 +110,24 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 // Each result is cast to the type the binding expects. If the layout declares this
                 // id on a different view class, a ClassCastException is thrown rather than the
                 // NullPointerException below.
-                MaterialButton cancel = (MaterialButton) ViewBinder.findChildViewById(root, id);
+                MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(root, id);
                 if (cancel == null) {
                     // getResourceName yields the full "package:type/entry" form, so this message
                     // ends in "id/btn_rate_manager_cancel" when that view is not found.
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.btn_rate_manager_send;
-                MaterialButton send = (MaterialButton) ViewBinder.findChildViewById(root, id);
+                MaterialButton send = (MaterialButton) ViewBindings.findChildViewById(root, id);
                 if (send == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.et_rate_manager_dissatisfaction;
-                TextInputEditText dissatisfaction = (TextInputEditText) ViewBinder.findChildViewById(root, id);
+                TextInputEditText dissatisfaction = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                 if (dissatisfaction == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.layout_rate_manager_progress;
-                View progressView = ViewBinder.findChildViewById(root, id);
+                View progressView = ViewBindings.findChildViewById(root, id);
                 if (progressView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -136,27 +136,27 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 // of any later lookup in this branch.
                 CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
                 id = R.id.rb_rate_manager_ratingbar;
-                RatingBar ratingBar = (RatingBar) ViewBinder.findChildViewById(root, id);
+                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, id);
                 if (ratingBar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.til_rate_manager_dissatisfaction;
-                AppTextInputLayout textInput = (AppTextInputLayout) ViewBinder.findChildViewById(root, id);
+                AppTextInputLayout textInput = (AppTextInputLayout) ViewBindings.findChildViewById(root, id);
                 if (textInput == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_rate_manager_description;
-                TextView description = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView description = (TextView) ViewBindings.findChildViewById(root, id);
                 if (description == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_rate_manager_dissatisfaction_title;
-                TextView dissatisfactionTitle = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView dissatisfactionTitle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (dissatisfactionTitle == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_rate_manager_title;
-                TextView title = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(root, id);
                 if (title == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -169,28 +169,28 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.et_phone_number_country_search_query;
-                TextInputEditText searchInput = (TextInputEditText) ViewBinder.findChildViewById(root, id);
+                TextInputEditText searchInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                 if (searchInput == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.layout_phone_number_country_search_progress;
-                View progressView = ViewBinder.findChildViewById(root, id);
+                View progressView = ViewBindings.findChildViewById(root, id);
                 if (progressView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
                 id = R.id.rv_phone_number_country_search;
-                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (recyclerView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tb_phone_number_country_search;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_phone_number_country_search_empty;
-                TextView emptyView = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView emptyView = (TextView) ViewBindings.findChildViewById(root, id);
                 if (emptyView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -200,12 +200,12 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.rv_bottom_menu;
-                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (recyclerView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_bottom_menu_title;
-                TextView title = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(root, id);
                 if (title == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -226,27 +226,27 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.btn_competition_awaiting_results_ok;
-                MaterialButton ok = (MaterialButton) ViewBinder.findChildViewById(root, id);
+                MaterialButton ok = (MaterialButton) ViewBindings.findChildViewById(root, id);
                 if (ok == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.btn_competition_awaiting_results_watch_tickets;
-                MaterialButton watchTickets = (MaterialButton) ViewBinder.findChildViewById(root, id);
+                MaterialButton watchTickets = (MaterialButton) ViewBindings.findChildViewById(root, id);
                 if (watchTickets == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.iv_competition_awaiting_results_image;
-                ImageView image = (ImageView) ViewBinder.findChildViewById(root, id);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (image == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tb_competition_awaiting_results;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_competition_awaiting_results_message;
-                TextView message = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView message = (TextView) ViewBindings.findChildViewById(root, id);
                 if (message == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -258,12 +258,12 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.rv_competition_conditions;
-                RecyclerView items = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                RecyclerView items = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (items == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tb_competition_conditions;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -273,47 +273,47 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.btn_competition_finished_ok;
-                MaterialButton ok = (MaterialButton) ViewBinder.findChildViewById(root, id);
+                MaterialButton ok = (MaterialButton) ViewBindings.findChildViewById(root, id);
                 if (ok == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.btn_competition_finished_watch_tickets;
-                MaterialButton watchTickets = (MaterialButton) ViewBinder.findChildViewById(root, id);
+                MaterialButton watchTickets = (MaterialButton) ViewBindings.findChildViewById(root, id);
                 if (watchTickets == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.iv_competition_finished_image;
-                ImageView image = (ImageView) ViewBinder.findChildViewById(root, id);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (image == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tb_competition_finished;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_competition_finished_message_text;
-                TextView messageText = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (messageText == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_competition_finished_message_title;
-                TextView messageTitle = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView messageTitle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (messageTitle == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_competition_finished_user_winning_tickets;
-                TextView userWinningTickets = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView userWinningTickets = (TextView) ViewBindings.findChildViewById(root, id);
                 if (userWinningTickets == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_competition_finished_winning_tickets;
-                TextView winningTickets = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView winningTickets = (TextView) ViewBindings.findChildViewById(root, id);
                 if (winningTickets == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_competition_finished_winning_tickets_title;
-                TextView winningTicketsTitle = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView winningTicketsTitle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (winningTicketsTitle == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -326,12 +326,12 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.rv_competition_tickets;
-                RecyclerView list = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (list == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tb_competition_tickets;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -341,28 +341,28 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.layout_contacts_progress;
-                View progressView = ViewBinder.findChildViewById(root, id);
+                View progressView = ViewBindings.findChildViewById(root, id);
                 if (progressView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
                 id = R.id.rv_contacts;
-                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (recyclerView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.srl_contacts;
-                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBinder.findChildViewById(root, id);
+                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
                 if (swipeRefresh == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tb_contacts;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_contacts_error;
-                TextView errorView = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView errorView = (TextView) ViewBindings.findChildViewById(root, id);
                 if (errorView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -378,22 +378,22 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.btn_no_astral_signature_ok;
-                MaterialButton ok = (MaterialButton) ViewBinder.findChildViewById(root, id);
+                MaterialButton ok = (MaterialButton) ViewBindings.findChildViewById(root, id);
                 if (ok == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_subtitle;
-                TextView subtitle = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (subtitle == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_title;
-                TextView title = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(root, id);
                 if (title == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -403,31 +403,31 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.layout_document_types_acts;
-                View actsView = ViewBinder.findChildViewById(root, id);
+                View actsView = ViewBindings.findChildViewById(root, id);
                 if (actsView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 ApplicationShimmerBinding acts = ApplicationShimmerBinding.bind(actsView);
                 id = R.id.layout_document_types_company_chooser_toolbar;
-                View chooserToolbarView = ViewBinder.findChildViewById(root, id);
+                View chooserToolbarView = ViewBindings.findChildViewById(root, id);
                 if (chooserToolbarView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 MultiVariantBinding chooserToolbar = MultiVariantBinding.bind(chooserToolbarView);
                 id = R.id.layout_document_types_payslips;
-                View payslipsView = ViewBinder.findChildViewById(root, id);
+                View payslipsView = ViewBindings.findChildViewById(root, id);
                 if (payslipsView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 ApplicationShimmerBinding payslips = ApplicationShimmerBinding.bind(payslipsView);
                 id = R.id.layout_document_types_statements;
-                View statementsView = ViewBinder.findChildViewById(root, id);
+                View statementsView = ViewBindings.findChildViewById(root, id);
                 if (statementsView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 ApplicationShimmerBinding statements = ApplicationShimmerBinding.bind(statementsView);
                 id = R.id.sr_document_types;
-                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBinder.findChildViewById(root, id);
+                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
                 if (swipeRefresh == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -439,7 +439,7 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.i_payslips_progress;
-                View progressView = ViewBinder.findChildViewById(root, id);
+                View progressView = ViewBindings.findChildViewById(root, id);
                 if (progressView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -447,22 +447,22 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 // CardProgressBinding. The included content has to match the binding used here.
                 MultiLayoutBinding progressBinding = MultiLayoutBinding.bind(progressView);
                 id = R.id.rv_payslips;
-                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (recyclerView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.sr_payslips;
-                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBinder.findChildViewById(root, id);
+                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
                 if (swipeRefresh == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tb_payslips;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_no_payslips_hint;
-                TextView hint = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView hint = (TextView) ViewBindings.findChildViewById(root, id);
                 if (hint == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -472,27 +472,27 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.btn_info_message_action;
-                FilledProgressButton action = (FilledProgressButton) ViewBinder.findChildViewById(root, id);
+                FilledProgressButton action = (FilledProgressButton) ViewBindings.findChildViewById(root, id);
                 if (action == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.iv_info_message_icon;
-                ImageView icon = (ImageView) ViewBinder.findChildViewById(root, id);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (icon == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tb_info_message;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_info_message_subtitle;
-                TextView subtitle = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (subtitle == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_info_message_title;
-                TextView title = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(root, id);
                 if (title == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -502,22 +502,22 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.abl_user_orders;
-                AppBarLayout appbar = (AppBarLayout) ViewBinder.findChildViewById(root, id);
+                AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(root, id);
                 if (appbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tb_user_orders;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tl_user_orders;
-                TabLayout tabs = (TabLayout) ViewBinder.findChildViewById(root, id);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(root, id);
                 if (tabs == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.vp_user_orders;
-                ViewPager2 pager = (ViewPager2) ViewBinder.findChildViewById(root, id);
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, id);
                 if (pager == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -529,32 +529,32 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.btn_referrals_invitees_filter_apply;
-                MaterialButton apply = (MaterialButton) ViewBinder.findChildViewById(root, id);
+                MaterialButton apply = (MaterialButton) ViewBindings.findChildViewById(root, id);
                 if (apply == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.btn_referrals_invitees_filter_reset;
-                MaterialButton reset = (MaterialButton) ViewBinder.findChildViewById(root, id);
+                MaterialButton reset = (MaterialButton) ViewBindings.findChildViewById(root, id);
                 if (reset == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.rb_referrals_invitees_filter_complete;
-                MaterialRadioButton complete = (MaterialRadioButton) ViewBinder.findChildViewById(root, id);
+                MaterialRadioButton complete = (MaterialRadioButton) ViewBindings.findChildViewById(root, id);
                 if (complete == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.rb_referrals_invitees_filter_in_progress;
-                MaterialRadioButton inProgress = (MaterialRadioButton) ViewBinder.findChildViewById(root, id);
+                MaterialRadioButton inProgress = (MaterialRadioButton) ViewBindings.findChildViewById(root, id);
                 if (inProgress == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.rb_referrals_invitees_filter_not_complete;
-                MaterialRadioButton notComplete = (MaterialRadioButton) ViewBinder.findChildViewById(root, id);
+                MaterialRadioButton notComplete = (MaterialRadioButton) ViewBindings.findChildViewById(root, id);
                 if (notComplete == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.rg_referrals_invitees_filter;
-                RadioGroup filter = (RadioGroup) ViewBinder.findChildViewById(root, id);
+                RadioGroup filter = (RadioGroup) ViewBindings.findChildViewById(root, id);
                 if (filter == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -566,7 +566,7 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.rv_referrals_terms;
-                RecyclerView terms = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                RecyclerView terms = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (terms == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -576,12 +576,12 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.rv_referrals_common;
-                RecyclerView items = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                RecyclerView items = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (items == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tb_referrals_common;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -591,47 +591,47 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.tv_requisite_info_bank_account_title;
-                TextView bankAccountTitle = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView bankAccountTitle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (bankAccountTitle == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_requisite_info_bank_account_value;
-                TextView bankAccountValue = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView bankAccountValue = (TextView) ViewBindings.findChildViewById(root, id);
                 if (bankAccountValue == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_requisite_info_bank_name;
-                TextView bankName = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView bankName = (TextView) ViewBindings.findChildViewById(root, id);
                 if (bankName == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_requisite_info_comment_title;
-                TextView commentTitle = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView commentTitle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (commentTitle == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_requisite_info_comment_value;
-                TextView commentValue = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView commentValue = (TextView) ViewBindings.findChildViewById(root, id);
                 if (commentValue == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_requisite_info_name_title;
-                TextView nameTitle = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView nameTitle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (nameTitle == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_requisite_info_name_value;
-                TextView name = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView name = (TextView) ViewBindings.findChildViewById(root, id);
                 if (name == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_requisite_info_tin_title;
-                TextView innTitle = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView innTitle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (innTitle == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_requisite_info_tin_value;
-                TextView innValue = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView innValue = (TextView) ViewBindings.findChildViewById(root, id);
                 if (innValue == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -644,7 +644,7 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.rv_agents;
-                RecyclerView agents = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                RecyclerView agents = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (agents == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -661,7 +661,7 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.layout_statement_attachments_progress;
-                View progressView = ViewBinder.findChildViewById(root, id);
+                View progressView = ViewBindings.findChildViewById(root, id);
                 if (progressView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -669,17 +669,17 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 id = R.id.rv_statement_attachments;
                 // The list under this id must be a DisposableRecyclerView. A plain RecyclerView
                 // with this id fails the cast.
-                DisposableRecyclerView recyclerView = (DisposableRecyclerView) ViewBinder.findChildViewById(root, id);
+                DisposableRecyclerView recyclerView = (DisposableRecyclerView) ViewBindings.findChildViewById(root, id);
                 if (recyclerView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.srl_statement_attachments;
-                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBinder.findChildViewById(root, id);
+                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
                 if (swipeRefresh == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.t_statement_attachments;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -689,22 +689,22 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.btn_statement_rejection;
-                FilledProgressButton action = (FilledProgressButton) ViewBinder.findChildViewById(root, id);
+                FilledProgressButton action = (FilledProgressButton) ViewBindings.findChildViewById(root, id);
                 if (action == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.et_statement_rejection_reason;
-                TextInputEditText reason = (TextInputEditText) ViewBinder.findChildViewById(root, id);
+                TextInputEditText reason = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                 if (reason == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.til_statement_rejection_reason;
-                AppTextInputLayout reasonField = (AppTextInputLayout) ViewBinder.findChildViewById(root, id);
+                AppTextInputLayout reasonField = (AppTextInputLayout) ViewBindings.findChildViewById(root, id);
                 if (reasonField == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -721,28 +721,28 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.btn_create_statement;
-                FilledProgressButton createStatement = (FilledProgressButton) ViewBinder.findChildViewById(root, id);
+                FilledProgressButton createStatement = (FilledProgressButton) ViewBindings.findChildViewById(root, id);
                 if (createStatement == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.i_progress;
-                View progressView = ViewBinder.findChildViewById(root, id);
+                View progressView = ViewBindings.findChildViewById(root, id);
                 if (progressView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
                 id = R.id.rv_create_statement;
-                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (recyclerView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.srl_create_statement;
-                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBinder.findChildViewById(root, id);
+                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
                 if (swipeRefresh == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.t_create_statement;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -752,17 +752,17 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.btn_statement_details_cancel;
-                OutlinedProgressButton cancel = (OutlinedProgressButton) ViewBinder.findChildViewById(root, id);
+                OutlinedProgressButton cancel = (OutlinedProgressButton) ViewBindings.findChildViewById(root, id);
                 if (cancel == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.btn_statement_details_ok;
-                FilledProgressButton ok = (FilledProgressButton) ViewBinder.findChildViewById(root, id);
+                FilledProgressButton ok = (FilledProgressButton) ViewBindings.findChildViewById(root, id);
                 if (ok == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.layout_statement_details_overlayless_progress;
-                View overlaylessProgressView = ViewBinder.findChildViewById(root, id);
+                View overlaylessProgressView = ViewBindings.findChildViewById(root, id);
                 if (overlaylessProgressView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -771,28 +771,28 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 // Each id must point at the include whose content matches its binding.
                 MultiLayoutBinding overlaylessProgressBinding = MultiLayoutBinding.bind(overlaylessProgressView);
                 id = R.id.layout_statement_details_progress;
-                View progressView = ViewBinder.findChildViewById(root, id);
+                View progressView = ViewBindings.findChildViewById(root, id);
                 if (progressView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
                 id = R.id.ll_statement_details_actions;
-                LinearLayout buttons = (LinearLayout) ViewBinder.findChildViewById(root, id);
+                LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (buttons == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.rv_statement_details;
-                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (recyclerView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.srl_statement_details;
-                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBinder.findChildViewById(root, id);
+                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
                 if (swipeRefresh == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
                 if (toolbar == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
@@ -804,34 +804,34 @@ public final class FragmentBindingFactory extends kotlin.jvm.internal.Lambda imp
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View root = fragment.V();
                 int id = R.id.i_progress;
-                View progressView = ViewBinder.findChildViewById(root, id);
+                View progressView = ViewBindings.findChildViewById(root, id);
                 if (progressView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
                 id = R.id.layout_company_chooser_toolbar;
-                View chooserToolbarView = ViewBinder.findChildViewById(root, id);
+                View chooserToolbarView = ViewBindings.findChildViewById(root, id);
                 if (chooserToolbarView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 MultiVariantBinding chooserToolbar = MultiVariantBinding.bind(chooserToolbarView);
                 id = R.id.rv_statements;
-                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (recyclerView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.srl_statements;
-                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBinder.findChildViewById(root, id);
+                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
                 if (swipeRefresh == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_statements_empty;
-                TextView emptyView = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView emptyView = (TextView) ViewBindings.findChildViewById(root, id);
                 if (emptyView == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
                 id = R.id.tv_statements_title;
-                TextView headerText = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView headerText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (headerText == null) {
                     throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
                 }

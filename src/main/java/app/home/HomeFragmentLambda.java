@@ -23,7 +23,6 @@ import layout.NoSpacing;
 import layout.Orientation;
 import layout.Sides;
 
-import listutils.ListUtils;
 
 import kotlin.reflect.KProperty;
 
@@ -40,6 +39,7 @@ import shimmer.TaxiPelsaTixShimmerItem;
 import units.Lazies;
 
 import views.HiltViewModelFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves five fragment callbacks, and index picks the branch. Any index outside 0 to 3
@@ -70,10 +70,10 @@ public final class HomeFragmentLambda extends Lambda implements UnaryFunction {
                 // item, and an out-of-range position ends with NoSpacing.
                 List list = ((ItemAdapter) homeFragment.adapter.getValue()).getItems();
                 AppUtilsKt.requireNotNullNamed(list, "getItems(...)");
-                ItemMatcher itemMatcher = (ItemMatcher) ListUtils.getOrNull(list, intValue);
+                ItemMatcher itemMatcher = (ItemMatcher) CollectionsKt.getOrNull(list, intValue);
                 List list2 = ((ItemAdapter) homeFragment.adapter.getValue()).getItems();
                 AppUtilsKt.requireNotNullNamed(list2, "getItems(...)");
-                ItemMatcher itemMatcher2 = (ItemMatcher) ListUtils.getOrNull(list2, intValue - 1);
+                ItemMatcher itemMatcher2 = (ItemMatcher) CollectionsKt.getOrNull(list2, intValue - 1);
                 // Competition banners and their shimmer placeholders always get Orientation(16 dp,
                 // 8 dp). This check runs before every other rule.
                 if (!(itemMatcher instanceof CompetitionBannerItem) && !(itemMatcher instanceof CompetitionBannerShimmerItem)) {

@@ -10,10 +10,10 @@ import app.binding.lists.FrameListBinding;
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
 import app.support.AppUtilsKt;
-import bindings.ViewBinder;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import ru.selvotec.R;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Modes 0 to 3 are state reducers, held as the four static instances. Any other mode binds a
@@ -75,15 +75,15 @@ public final class LegalFormsBinder extends Lambda implements UnaryFunction {
                 // The progress indicator and the title only have to exist, and the binding keeps
                 // the root, the progress frame and the list. Lookups run in this order, so the
                 // error names the first view that is missing.
-                if (((CircularProgressIndicator) ViewBinder.findViewNullable(view, R.id.cpi_legal_forms_progress)) != null) {
+                if (((CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.cpi_legal_forms_progress)) != null) {
                     i = R.id.fl_legal_forms_progress;
-                    FrameLayout frameLayout = (FrameLayout) ViewBinder.findViewNullable(view, R.id.fl_legal_forms_progress);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_legal_forms_progress);
                     if (frameLayout != null) {
                         i = R.id.rv_legal_forms;
-                        RecyclerView recyclerView = (RecyclerView) ViewBinder.findViewNullable(view, R.id.rv_legal_forms);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_legal_forms);
                         if (recyclerView != null) {
                             i = R.id.tv_legal_forms_title;
-                            if (((TextView) ViewBinder.findViewNullable(view, R.id.tv_legal_forms_title)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_legal_forms_title)) != null) {
                                 return new FrameListBinding((ConstraintLayout) view, frameLayout, recyclerView);
                             }
                         }

@@ -16,11 +16,11 @@ import app.ui.banners.ItemBannerListShimmerBinding;
 
 import app.ui.binding.ShimmerHolder;
 
-import app.viewbinding.ViewBinder;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.selvotec.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Creates the view holder for each shimmer placeholder. Kind 0 is the balance shimmer, 1 the
@@ -62,19 +62,19 @@ public final class ShimmerViewFactory extends Lambda implements BinaryFunction {
                 int missingId = R.id.view_banner_list_shimmer_banners;
                 // Children are looked up in a fixed order and each one is required. The first one
                 // missing stops the search.
-                CardView banners = (CardView) ViewBinder.findChildViewById(inflate2, R.id.view_banner_list_shimmer_banners);
+                CardView banners = (CardView) ViewBindings.findChildViewById(inflate2, R.id.view_banner_list_shimmer_banners);
                 if (banners != null) {
                     missingId = R.id.view_banner_list_shimmer_dot_1;
-                    View dot1 = ViewBinder.findChildViewById(inflate2, R.id.view_banner_list_shimmer_dot_1);
+                    View dot1 = ViewBindings.findChildViewById(inflate2, R.id.view_banner_list_shimmer_dot_1);
                     if (dot1 != null) {
                         missingId = R.id.view_banner_list_shimmer_dot_2;
-                        View dot2 = ViewBinder.findChildViewById(inflate2, R.id.view_banner_list_shimmer_dot_2);
+                        View dot2 = ViewBindings.findChildViewById(inflate2, R.id.view_banner_list_shimmer_dot_2);
                         if (dot2 != null) {
                             missingId = R.id.view_banner_list_shimmer_dot_3;
-                            View dot3 = ViewBinder.findChildViewById(inflate2, R.id.view_banner_list_shimmer_dot_3);
+                            View dot3 = ViewBindings.findChildViewById(inflate2, R.id.view_banner_list_shimmer_dot_3);
                             if (dot3 != null) {
                                 missingId = R.id.view_banner_list_shimmer_dot_4;
-                                View dot4 = ViewBinder.findChildViewById(inflate2, R.id.view_banner_list_shimmer_dot_4);
+                                View dot4 = ViewBindings.findChildViewById(inflate2, R.id.view_banner_list_shimmer_dot_4);
                                 if (dot4 != null) {
                                     // The root is passed twice, once as the binding root and once
                                     // as the shimmer layout.

@@ -66,7 +66,6 @@ import circuit.CircuitOpenException;
 
 import classfile.ConstantPool;
 
-import color.ColorCompat;
 import color.ColorDefaults;
 
 import com.google.android.gms.tasks.zzw;
@@ -182,6 +181,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.net.ssl.SSLException;
 import kotlin.jvm.internal.Reflection;
+import androidx.core.content.ContextCompat;
 
 public final class MessageHandler implements CallAdapter, ResponseAdapter, DataSource2 {
     public Object primary;
@@ -572,7 +572,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
             if (colorFromMeta != 0) {
                 try {
                     Object id = ColorDefaults.DEFAULT;
-                    colorInt = ColorCompat.getColor(ctx, colorFromMeta);
+                    colorInt = ContextCompat.getColor(ctx, colorFromMeta);
                 } catch (Resources.NotFoundException e4) {
                     Log.w("FirebaseMessaging", "Cannot find the color resource referenced in AndroidManifest.");
                 }

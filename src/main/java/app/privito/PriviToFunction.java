@@ -16,9 +16,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.viewbinding.ViewBinder;
 
 import ru.selvotec.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kind 0 turns refreshing on, kind 1 turns it off, and any other kind builds the view binding from
@@ -69,13 +69,13 @@ public final class PriviToFunction extends Lambda implements UnaryFunction {
                 // i10 ends up holding the ID of the first view that is missing, checked in the
                 // order recycler, swipe refresh, toolbar.
                 int i10 = R.id.rv_act_groups;
-                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(v9, R.id.rv_act_groups);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v9, R.id.rv_act_groups);
                 if (recyclerView != null) {
                     int i11 = R.id.sr_act_groups;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findChildViewById(v9, R.id.sr_act_groups);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(v9, R.id.sr_act_groups);
                     if (swipeRefreshLayout != null) {
                         int i12 = R.id.tb_act_groups;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBinder.findChildViewById(v9, R.id.tb_act_groups);
+                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(v9, R.id.tb_act_groups);
                         if (materialToolbar != null) {
                             return new PriviToBinding((ConstraintLayout) v9, recyclerView, swipeRefreshLayout, materialToolbar);
                         }

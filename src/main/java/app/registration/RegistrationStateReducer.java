@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 import ru.selvotec.R;
 import ru.selvotec.core.view.FilledProgressButton;
 
-import bindings.ViewBinder;
 
 import ru.selvotec.feature_competition.databinding.FragmentCompetitionRegistrationBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kinds 0 and 1 are state reducers that set isRegistering to true or false. Any other kind binds
@@ -66,13 +66,13 @@ public final class RegistrationStateReducer extends Lambda implements UnaryFunct
                 // i2 always holds the id being looked up, so the exception names the first view
                 // that is missing.
                 int i2 = R.id.btn_competition_registration_register;
-                FilledProgressButton filledProgressButton = (FilledProgressButton) ViewBinder.findRequiredView(view, R.id.btn_competition_registration_register);
+                FilledProgressButton filledProgressButton = (FilledProgressButton) ViewBindings.findChildViewById(view, R.id.btn_competition_registration_register);
                 if (filledProgressButton != null) {
                     i2 = R.id.rv_competition_registration;
-                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findRequiredView(view, R.id.rv_competition_registration);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_competition_registration);
                     if (recyclerView != null) {
                         i2 = R.id.tb_competition_registration;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBinder.findRequiredView(view, R.id.tb_competition_registration);
+                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tb_competition_registration);
                         if (materialToolbar != null) {
                             // The screen's binding; its root must be a LinearLayout.
                             return FragmentCompetitionRegistrationBinding.bind(view);

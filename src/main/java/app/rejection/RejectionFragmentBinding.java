@@ -16,13 +16,13 @@ import app.function.UnaryFunction;
 
 import app.support.AppUtilsKt;
 
-import app.view.ViewBinder;
 
 import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.selvotec.core.view.FilledProgressButton;
 import ru.selvotec.coreviews.view.AppTextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * caseIndex 0 and 1 are state reducers; any other value binds the rejection fragment's views.
@@ -72,16 +72,16 @@ public final class RejectionFragmentBinding extends Lambda implements UnaryFunct
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View view$iv = fragment.V();
                 int viewId$iv = R.id.btn_document_rejection;
-                FilledProgressButton button = (FilledProgressButton) ViewBinder.findChild(view$iv, R.id.btn_document_rejection);
+                FilledProgressButton button = (FilledProgressButton) ViewBindings.findChildViewById(view$iv, R.id.btn_document_rejection);
                 if (button != null) {
                     viewId$iv = R.id.et_document_rejection_reason;
-                    TextInputEditText editText = (TextInputEditText) ViewBinder.findChild(view$iv, R.id.et_document_rejection_reason);
+                    TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(view$iv, R.id.et_document_rejection_reason);
                     if (editText != null) {
                         viewId$iv = R.id.tb_document_rejection;
-                        MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChild(view$iv, R.id.tb_document_rejection);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view$iv, R.id.tb_document_rejection);
                         if (toolbar != null) {
                             viewId$iv = R.id.til_document_rejection_reason;
-                            AppTextInputLayout layout = (AppTextInputLayout) ViewBinder.findChild(view$iv, R.id.til_document_rejection_reason);
+                            AppTextInputLayout layout = (AppTextInputLayout) ViewBindings.findChildViewById(view$iv, R.id.til_document_rejection_reason);
                             if (layout != null) {
                                 // The root view itself must be a ConstraintLayout, or this cast
                                 // throws.

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda;
 import app.requisites.databinding.BankCardRequisiteCreationBinding;
 import app.support.AppUtilsKt;
 import app.ui.binding.CardProgressBinding;
-import app.viewbinding.ViewBinder;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Variant 0 is the loading reducer and variant 1 the loaded reducer. Any other variant makes
@@ -81,14 +81,14 @@ public final class BankCardRequisiteCreationFunctions extends Lambda implements 
             // Lookups run progress, then toolbar, then web view. With the toolbar missing, the
             // message names tb_bank_card_requisite_creation.
             int id = R.id.layout_bank_card_requisite_creation_progress;
-            View progressView = ViewBinder.findChildViewById(view, R.id.layout_bank_card_requisite_creation_progress);
+            View progressView = ViewBindings.findChildViewById(view, R.id.layout_bank_card_requisite_creation_progress);
             if (progressView != null) {
                CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
                id = R.id.tb_bank_card_requisite_creation;
-               MaterialToolbar toolbar = (MaterialToolbar)ViewBinder.findChildViewById(view, id);
+               MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, id);
                if (toolbar != null) {
                   id = R.id.wv_bank_card_requisite_creation;
-                  WebView webView = (WebView)ViewBinder.findChildViewById(view, id);
+                  WebView webView = (WebView)ViewBindings.findChildViewById(view, id);
                   if (webView != null) {
                      // The root view is cast to ConstraintLayout, so a layout with another root
                      // type throws ClassCastException.

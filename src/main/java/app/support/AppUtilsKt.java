@@ -58,7 +58,6 @@ import app.function.NullaryFunction;
 import app.function.UnaryFunction;
 import app.io.buffer.HexDigits;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
-import app.iterables.IterableHelpers;
 import com.nimbusds.jose.JOSEException;
 import com.nimbusds.jose.JWSAlgorithm;
 import app.logging.AppLogger;
@@ -171,11 +170,11 @@ public abstract class AppUtilsKt {
         // Nothing in this loop removes from linkedList, so the loop ends only because
         // extractOverridableGroup drains it.
         while (!linkedList.isEmpty()) {
-            Object first = IterableHelpers.first(linkedList);
+            Object first = kotlin.collections.CollectionsKt.first(linkedList);
             SmartSet conflicted = new SmartSet();
             ArrayList group = OverridingUtil.extractOverridableGroup(first, linkedList, configGetter, new IndexedLambda(15, conflicted));
             if (group.size() == 1 && conflicted.isEmpty()) {
-                Object single = IterableHelpers.single(group);
+                Object single = kotlin.collections.CollectionsKt.single(group);
                 requireNotNullNamed(single, "overridableGroup.single()");
                 result.add(single);
             } else {

@@ -6,10 +6,10 @@ import android.graphics.Color;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import app.compat.graphics.ColorAlphaUtils;
 import app.loader.BundleExt;
 
 import ru.selvotec.R;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Накладывает цвет оверлея на {@code colorSurface} в зависимости от высоты, когда
@@ -54,7 +54,7 @@ public final class SurfaceElevationOverlay {
         // to 255, equals colorSurface. A translucent surface colour therefore still matches; any
         // other colour is returned unchanged.
         if (!elevationOverlayEnabled ||
-                ColorAlphaUtils.setAlphaComponent(backgroundColor, 255) != colorSurface) {
+                ColorUtils.setAlphaComponent(backgroundColor, 255) != colorSurface) {
             return backgroundColor;
         }
 
@@ -65,7 +65,7 @@ public final class SurfaceElevationOverlay {
 
         int overlaidColorOpaque =
                 BundleExt.blendOverlay(
-                        ColorAlphaUtils.setAlphaComponent(backgroundColor, 255),
+                        ColorUtils.setAlphaComponent(backgroundColor, 255),
                         overlayAlphaFraction,
                         elevationOverlayColor);
 
@@ -73,12 +73,12 @@ public final class SurfaceElevationOverlay {
         // fraction). A transparent accent colour means no accent.
         if (overlayAlphaFraction > 0 && elevationOverlayAccentColor != Color.TRANSPARENT) {
             overlaidColorOpaque =
-                    ColorAlphaUtils.compositeColors(
-                            ColorAlphaUtils.setAlphaComponent(elevationOverlayAccentColor, OVERLAY_ALPHA),
+                    ColorUtils.compositeColors(
+                            ColorUtils.setAlphaComponent(elevationOverlayAccentColor, OVERLAY_ALPHA),
                             overlaidColorOpaque);
         }
 
-        return ColorAlphaUtils.setAlphaComponent(overlaidColorOpaque, layer1Alpha);
+        return ColorUtils.setAlphaComponent(overlaidColorOpaque, layer1Alpha);
     }
 
     /**

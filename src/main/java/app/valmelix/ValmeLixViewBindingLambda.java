@@ -14,7 +14,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.ui.binding.MultiLayoutBinding;
 
-import binding.ViewBinder;
 
 import documentviews.FragmentValmeLixBinding;
 
@@ -24,6 +23,7 @@ import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Index 0 is the reducer held in INSTANCE. Any other index binds the fragment view.
@@ -52,17 +52,17 @@ public final class ValmeLixViewBindingLambda extends Lambda implements UnaryFunc
                 // i is reassigned before each lookup, so on failure it holds the ID of the first
                 // view that was missing.
                 int i = R.id.layout_document_groups_progress;
-                View findChildView = ViewBinder.findChildView(view2, i);
+                View findChildView = ViewBindings.findChildViewById(view2, i);
                 if (findChildView != null) {
                     MultiLayoutBinding bind = MultiLayoutBinding.bind(findChildView);
                     i = R.id.rv_document_groups;
-                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildView(view2, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view2, i);
                     if (recyclerView != null) {
                         i = R.id.sr_document_groups;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findChildView(view2, i);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view2, i);
                         if (swipeRefreshLayout != null) {
                             i = R.id.tb_document_groups;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBinder.findChildView(view2, i);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view2, i);
                             if (materialToolbar != null) {
                                 // All four children must be found. The root is cast to
                                 // ConstraintLayout and throws ClassCastException if it is another

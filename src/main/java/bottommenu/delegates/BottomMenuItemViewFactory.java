@@ -17,9 +17,9 @@ import app.ui.binding.ItemIconBinding;
 
 import kotlin.jvm.internal.Lambda;
 
-import views.ViewBinder;
 
 import ru.selvotec.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kind 0 inflates item_bottom_menu and wraps it in ItemIconBinding. Any other kind inflates the
@@ -46,10 +46,10 @@ public final class BottomMenuItemViewFactory extends Lambda implements BinaryFun
                 // i2 holds the id looked up last, so the error below names the first child that
                 // was missing.
                 int i2 = R.id.iv_bottom_menu_icon;
-                ImageView ivBottomMenuIcon = (ImageView) ViewBinder.findChildView(inflate, R.id.iv_bottom_menu_icon);
+                ImageView ivBottomMenuIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_bottom_menu_icon);
                 if (ivBottomMenuIcon != null) {
                     i2 = R.id.tv_bottom_menu_title;
-                    TextView tvBottomMenuTitle = (TextView) ViewBinder.findChildView(inflate, R.id.tv_bottom_menu_title);
+                    TextView tvBottomMenuTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_bottom_menu_title);
                     if (tvBottomMenuTitle != null) {
 
                         // The root must be a LinearLayout, otherwise the cast throws

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import app.context.SimpleContext;
 
-import viewbindings.ViewBinder;
 
 import ru.selvotec.R;
 import ru.selvotec.core.view.FilledProgressButton;
@@ -18,6 +17,7 @@ import ru.selvotec.core.view.SecondaryProgressButton;
 import ru.selvotec.feature_devices_impl.presentation.trusting.LoadingState;
 
 import ru.selvotec.feature_devices_impl.databinding.FragmentDeviceTrustingBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Indices 0 to 3 are reducers that set loadingState to APPROVING, NONE, REJECTING and NONE
@@ -93,41 +93,41 @@ public final class DeviceTrustingStateReducer extends kotlin.jvm.internal.Lambda
         View rootView = fragment.requireView();
         // Holds the ID of the view being looked up, reported if it is missing.
         int id = R.id.btn_device_trusting_approve;
-        View viewById = ViewBinder.findChildViewById(rootView, R.id.btn_device_trusting_approve);
+        View viewById = ViewBindings.findChildViewById(rootView, R.id.btn_device_trusting_approve);
 
         // Lookups run one after another, and each success moves id to the next view. A failure
         // therefore reports the first view that is missing.
         if (viewById != null) {
             SecondaryProgressButton btnApproveButton = (SecondaryProgressButton) viewById;
             id = R.id.btn_device_trusting_reject;
-            View viewById2 = ViewBinder.findChildViewById(rootView, R.id.btn_device_trusting_reject);
+            View viewById2 = ViewBindings.findChildViewById(rootView, R.id.btn_device_trusting_reject);
             if (viewById2 != null) {
                 FilledProgressButton btnRejectButton = (FilledProgressButton) viewById2;
                 id = R.id.tv_device_trusting_device_title;
                 // The title views must be present, but they are not kept in the binding.
-                if (((TextView) ViewBinder.findChildViewById(rootView, R.id.tv_device_trusting_device_title)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_device_trusting_device_title)) != null) {
                     id = R.id.tv_device_trusting_device_value;
-                    View viewById3 = ViewBinder.findChildViewById(rootView, R.id.tv_device_trusting_device_value);
+                    View viewById3 = ViewBindings.findChildViewById(rootView, R.id.tv_device_trusting_device_value);
                     if (viewById3 != null) {
                         TextView tvDeviceValueText = (TextView) viewById3;
                         id = R.id.tv_device_trusting_location_title;
-                        if (((TextView) ViewBinder.findChildViewById(rootView, R.id.tv_device_trusting_location_title)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_device_trusting_location_title)) != null) {
                             id = R.id.tv_device_trusting_location_value;
-                            View viewById4 = ViewBinder.findChildViewById(rootView, R.id.tv_device_trusting_location_value);
+                            View viewById4 = ViewBindings.findChildViewById(rootView, R.id.tv_device_trusting_location_value);
                             if (viewById4 != null) {
                                 TextView tvLocationValueText = (TextView) viewById4;
                                 id = R.id.tv_device_trusting_login_date_title;
-                                if (((TextView) ViewBinder.findChildViewById(rootView, R.id.tv_device_trusting_login_date_title)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_device_trusting_login_date_title)) != null) {
                                     id = R.id.tv_device_trusting_login_date_value;
-                                    View viewById5 = ViewBinder.findChildViewById(rootView, R.id.tv_device_trusting_login_date_value);
+                                    View viewById5 = ViewBindings.findChildViewById(rootView, R.id.tv_device_trusting_login_date_value);
                                     if (viewById5 != null) {
                                         TextView tvLoginDateValueText = (TextView) viewById5;
                                         id = R.id.tv_device_trusting_subtitle;
-                                        View viewById6 = ViewBinder.findChildViewById(rootView, R.id.tv_device_trusting_subtitle);
+                                        View viewById6 = ViewBindings.findChildViewById(rootView, R.id.tv_device_trusting_subtitle);
                                         if (viewById6 != null) {
                                             TextView tvSubtitleText = (TextView) viewById6;
                                             id = R.id.tv_device_trusting_title;
-                                            if (((TextView) ViewBinder.findChildViewById(rootView, R.id.tv_device_trusting_title)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_device_trusting_title)) != null) {
                                                 // The root view is cast to ConstraintLayout, so a
                                                 // different root type fails with ClassCastException.
                                                 return new FragmentDeviceTrustingBinding(

@@ -7,11 +7,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.context.SimpleContext;
 import app.function.UnaryFunction;
 import app.support.AppUtilsKt;
-import app.view.ViewBinder;
 import ru.selvotec.R;
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
 import ui.binding3.ContentBinding;
 import ui.binding3.CoordinatorBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared function object. Index 0 resets the state, 1 and 2 test an order, and 3 or any other
@@ -76,7 +76,7 @@ public final class OrderDetailsLambda extends kotlin.jvm.internal.Lambda impleme
             case 3: {
                 AppUtilsKt.checkNotNullParameter(fragment, "fragment");
                 View rootView = fragment.V();
-                View findViewById = ViewBinder.findViewById(rootView, R.id.layout_order_details_embedded);
+                View findViewById = ViewBindings.findChildViewById(rootView, R.id.layout_order_details_embedded);
                 if (findViewById != null) {
                     ContentBinding binding = ContentBinding.bind(findViewById);
                     return new CoordinatorBinding((CoordinatorLayout) rootView, binding);

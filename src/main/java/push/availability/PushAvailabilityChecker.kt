@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import limits.LimitsDataSource
 import tasks.Task
-import util.Lazies
+import kotlinx.coroutines.asExecutor
 
 internal class PushAvailabilityChecker(
     private val context: CoroutineScope,
@@ -30,7 +30,7 @@ internal class PushAvailabilityChecker(
         val dispatcher = context.coroutineContext[CoroutineDispatcher]
         // When the scope has no dispatcher, the executor is null and the listener is added with a
         // null executor.
-        val executor = dispatcher?.let { Lazies.executorOf(it) }
+        val executor = dispatcher?.asExecutor()
         executor
             ?.let { task.addOnCompleteListener(it, PushSdkAdapter(0)) }
             ?: task.addOnCompleteListener(null, PushSdkAdapter(0))

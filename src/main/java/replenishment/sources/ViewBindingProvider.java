@@ -19,10 +19,10 @@ import ru.selvotec.feature_replenishment_impl.databinding.FragmentReplenishmentS
 
 import kotlin.jvm.internal.Lambda;
 
-import viewbinding.ViewBinder;
 
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared lambda type. Kinds 0 and 1 are the state reducers, and any other kind creates the
@@ -71,15 +71,15 @@ public final class ViewBindingProvider extends Lambda implements UnaryFunction {
                 // missingId always names the view being looked up next, so the exception reports
                 // the first one not found.
                 int missingId = R.id.layout_replenishment_sources_progress;
-                View progressView = ViewBinder.findChildViewById(view, R.id.layout_replenishment_sources_progress);
+                View progressView = ViewBindings.findChildViewById(view, R.id.layout_replenishment_sources_progress);
                 if (progressView != null) {
                     CardProgressBinding bind = CardProgressBinding.bind(progressView);
                     missingId = R.id.rv_replenishment_sources;
-                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.rv_replenishment_sources);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_replenishment_sources);
                     if (recyclerView != null) {
                         missingId = R.id.tv_replenishment_sources_title;
                         // The title is only checked for presence and is not kept in the binding.
-                        if (((TextView) ViewBinder.findChildViewById(view, R.id.tv_replenishment_sources_title)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_replenishment_sources_title)) != null) {
                             return new FragmentReplenishmentSourcesBinding((ConstraintLayout) view, bind, recyclerView);
                         }
                     }

@@ -20,7 +20,7 @@ import requisite.BankCardRequisite;
 import requisite.FormField;
 import requisite.QiwiRequisite;
 import ru.selvotec.R;
-import viewlookup.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 // Cases 0-3 set the state flag, 4-7 toggle a form's default field, the rest binds the creation screen's views.
 public final class FormFlagSelector extends Lambda implements UnaryFunction {
@@ -123,17 +123,17 @@ public final class FormFlagSelector extends Lambda implements UnaryFunction {
                 // missingId is set before each lookup, so the exception names the first view that
                 // was not found. Lookups run in this fixed order.
                 missingId = R.id.btn_requisite_creation;
-                MaterialButton materialButton = (MaterialButton) ViewBinder.findChild(view, R.id.btn_requisite_creation);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_requisite_creation);
                 if (materialButton != null) {
                     missingId = R.id.layout_requisite_creation_progress;
-                    View progressView = ViewBinder.findChild(view, R.id.layout_requisite_creation_progress);
+                    View progressView = ViewBindings.findChildViewById(view, R.id.layout_requisite_creation_progress);
                     if (progressView != null) {
                         CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
                         missingId = R.id.rv_requisite_creation;
-                        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChild(view, R.id.rv_requisite_creation);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_requisite_creation);
                         if (recyclerView != null) {
                             missingId = R.id.tb_requisite_creation;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBinder.findChild(view, R.id.tb_requisite_creation);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tb_requisite_creation);
                             if (materialToolbar != null) {
                                 // The root view is cast to ConstraintLayout, so the layout's root
                                 // must be one, or ClassCastException follows.

@@ -6,7 +6,6 @@ import app.mapping.PushSdkAdapter;
 import app.support.AppUtilsKt;
 import formlist.FormParts;
 import kotlin.jvm.internal.Lambda;
-import listutil.ListUtils;
 import requisite.BankAccountRequisite;
 import requisite.BankCardByPhoneNumberRequisite;
 import requisite.BankCardRequisite;
@@ -26,6 +25,7 @@ import ru.selvotec.core_utils.StringResourceKt;
 import ru.selvotec.feature_requisites_impl.presentation.common.model.RequisiteTextInputId;
 import ui.items.PhoneInputItem;
 import ui.items.TextInputItem;
+import java.util.Collections;
 
 // Cases 0-3 copy the view model's lock flag into the form's default field; the default case rebuilds the item list.
 public final class FormUpdateLambda extends Lambda implements UnaryFunction {
@@ -107,13 +107,13 @@ public final class FormUpdateLambda extends Lambda implements UnaryFunction {
                             bankName = bankModel.getName();
                         }
                         phoneItems.add(new RequisiteBankSelectionItem(bankName, bankTitle, bankField.isEnabled));
-                        items.addAll(ListUtils.build(phoneItems));
+                        items.addAll(Collections.unmodifiableList(phoneItems));
                     } else if (requisite instanceof QiwiRequisite) {
                         QiwiRequisite qiwiRequisite = (QiwiRequisite) requisite;
                         FormParts qiwiItems = new FormParts();
                         FormField phoneField = qiwiRequisite.phoneNumberField;
                         qiwiItems.add(new PhoneInputItem(ApiErrorModel.ValidationErrorFieldModel.Name.ACCOUNT_NUMBER.getValue(), (String) phoneField.value, StringResourceKt.fromNullableInt(R.string.requisite_phone_number), phoneField.isEnabled));
-                        items.addAll(ListUtils.build(qiwiItems));
+                        items.addAll(Collections.unmodifiableList(qiwiItems));
                     } else if (requisite instanceof BankAccountRequisite) {
                         BankAccountRequisite accountRequisite = (BankAccountRequisite) requisite;
                         FormParts accountItems = new FormParts();
@@ -149,13 +149,13 @@ public final class FormUpdateLambda extends Lambda implements UnaryFunction {
                         StringResource tinTitle = StringResourceKt.fromNullableInt(R.string.requisite_bank_account_recipient_tin);
                         FormField tinField = accountRequisite.tinField;
                         accountItems.add(new TextInputItem(tinId, (String) tinField.value, tinTitle, tinField.isEnabled));
-                        items.addAll(ListUtils.build(accountItems));
+                        items.addAll(Collections.unmodifiableList(accountItems));
                     } else if (requisite instanceof BankCardRequisite) {
                         BankCardRequisite bankCardRequisite = (BankCardRequisite) requisite;
                         FormParts cardItems = new FormParts();
                         FormField cardNumberField = bankCardRequisite.cardNumberField;
                         cardItems.add(new RequisiteBankCardInputItem((String) cardNumberField.value, ApiErrorModel.ValidationErrorFieldModel.Name.ACCOUNT_NUMBER.getValue(), cardNumberField.isEnabled));
-                        items.addAll(ListUtils.build(cardItems));
+                        items.addAll(Collections.unmodifiableList(cardItems));
                     }
                     // The default switch is always appended last, and only while the default is
                     // not locked. A requisite of none of the four types still gets it.
@@ -167,7 +167,7 @@ public final class FormUpdateLambda extends Lambda implements UnaryFunction {
                     }
                 }
                 // The rebuilt list replaces the state's list; mask 2 keeps the state's loading flag.
-                return RequisiteCreationState.copy$default(requisiteCreationState, ListUtils.build(items), false, 2);
+                return RequisiteCreationState.copy$default(requisiteCreationState, Collections.unmodifiableList(items), false, 2);
         }
     }
 }

@@ -16,13 +16,13 @@ import app.ui.binding.CardProgressBinding;
 
 import layouts.RequisitesPopUpBinding;
 
-import views.ViewBinder;
 
 import app.context.SimpleContext;
 
 import app.function.UnaryFunction;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 // Kinds 0 and 1 reduce the loading state; any other kind binds the pop-up view.
 public final class PopUpReducerBinder extends Lambda implements UnaryFunction {
@@ -68,16 +68,16 @@ public final class PopUpReducerBinder extends Lambda implements UnaryFunction {
                 // missingId tracks the view currently being looked up, so the exception names the
                 // first one that is absent.
                 int missingId = R.ViewIds.layout_requisites_pop_up_progress;
-                View progressView = ViewBinder.find(root, R.ViewIds.layout_requisites_pop_up_progress);
+                View progressView = ViewBindings.findChildViewById(root, R.ViewIds.layout_requisites_pop_up_progress);
                 if (progressView != null) {
                     CardProgressBinding bind = CardProgressBinding.bind(progressView);
                     missingId = R.ViewIds.rv_requisites_pop_up;
-                    RecyclerView list = (RecyclerView) ViewBinder.find(root, R.ViewIds.rv_requisites_pop_up);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, R.ViewIds.rv_requisites_pop_up);
                     if (list != null) {
                         missingId = R.ViewIds.tv_requisites_pop_up_title;
                         // The title view is only checked for presence; the binding keeps only the
                         // root, the progress binding and the list.
-                        if ((TextView) ViewBinder.find(root, R.ViewIds.tv_requisites_pop_up_title) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, R.ViewIds.tv_requisites_pop_up_title) != null) {
                             // The root must be a LinearLayout; any other root type fails the cast.
                             return new RequisitesPopUpBinding((LinearLayout) root, bind, list);
                         }

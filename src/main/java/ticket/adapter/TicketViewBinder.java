@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 
-import bindings.ViewBinder;
 
 import databinding.ItemTicketBinding;
 import databinding.ItemTicketNotificationBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds a row binding from (LayoutInflater, parent). Kind 0 inflates item_ticket; any other kind
@@ -50,13 +50,13 @@ public final class TicketViewBinder extends Lambda implements BinaryFunction {
                 // Required children are checked in order: status, subtitle, title. i is left
                 // holding the ID of the first missing one, so the error names that view.
                 int i = R.id.tv_ticket_status;
-                TextView textView = (TextView) ViewBinder.findChildViewById(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     int i2 = R.id.tv_ticket_subtitle;
-                    TextView textView2 = (TextView) ViewBinder.findChildViewById(view, i2);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i2);
                     if (textView2 != null) {
                         int i3 = R.id.tv_ticket_title;
-                        TextView textView3 = (TextView) ViewBinder.findChildViewById(view, i3);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i3);
                         if (textView3 != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws.
                             return new ItemTicketBinding((ConstraintLayout) view, textView, textView2, textView3);
@@ -79,10 +79,10 @@ public final class TicketViewBinder extends Lambda implements BinaryFunction {
                 // Same pattern here: icon first, then description. i4 ends up holding the first
                 // missing ID.
                 int i4 = R.id.iv_ticket_notification_icon;
-                ImageView imageView = (ImageView) ViewBinder.findChildViewById(view2, i4);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, i4);
                 if (imageView != null) {
                     int i5 = R.id.tv_ticket_notification_description;
-                    TextView textView4 = (TextView) ViewBinder.findChildViewById(view2, i5);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view2, i5);
                     if (textView4 != null) {
                         // The icon must exist but is not kept. Only the root LinearLayout and the
                         // description text go into the binding.

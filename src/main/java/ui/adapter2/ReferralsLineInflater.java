@@ -17,7 +17,7 @@ import ru.selvotec.R;
 
 import bindings.ReferralsLineBinding;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds a ReferralsLineBinding for item_referrals_line and fails fast if any required child view
@@ -39,16 +39,16 @@ public final class ReferralsLineInflater extends Lambda implements BinaryFunctio
         // i12 is reassigned before each lookup so that, on failure, it holds the id of the first
         // child that was not found.
         int i12 = R.id.iv_referral_line_arrow;
-        ImageView imageView = (ImageView) ViewBinder.findChildView(inflate, i12);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i12);
         if (imageView != null) {
             i12 = R.id.tv_referrals_line_bonus;
-            TextView textView = (TextView) ViewBinder.findChildView(inflate, i12);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i12);
             if (textView != null) {
                 i12 = R.id.tv_referrals_line_description;
-                TextView textView2 = (TextView) ViewBinder.findChildView(inflate, i12);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i12);
                 if (textView2 != null) {
                     i12 = R.id.tv_referrals_line_title;
-                    TextView textView3 = (TextView) ViewBinder.findChildView(inflate, i12);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i12);
                     if (textView3 != null) {
                         // The cast requires the layout root to be a ConstraintLayout.
                         return new ReferralsLineBinding((ConstraintLayout) inflate, textView, textView2, textView3);

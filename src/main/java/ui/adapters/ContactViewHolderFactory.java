@@ -21,7 +21,7 @@ import functions.TwoArgFunction;
 
 import ru.selvotec.R;
 
-import viewlookup.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds row bindings by variant: 0 is a contact row, 2 the contacts logo, and any other value the
@@ -54,10 +54,10 @@ public final class ContactViewHolderFactory extends Lambda implements TwoArgFunc
                 // i2 holds the id last looked up, so the exception names whichever required view
                 // was absent.
                 int i2 = R.id.iv_contact;
-                ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate2, R.id.iv_contact);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_contact);
                 if (imageView != null) {
                     i2 = R.id.tv_contact_title;
-                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate2, R.id.tv_contact_title);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_contact_title);
                     if (textView != null) {
                         return new ImageTextBinding((ConstraintLayout) inflate2, imageView, textView);
                     }
@@ -79,7 +79,7 @@ public final class ContactViewHolderFactory extends Lambda implements TwoArgFunc
                 NullChecks.checkParameterNotNull(layoutInflater2, "layoutInflater");
                 NullChecks.checkParameterNotNull(viewGroup3, "parent");
                 inflate = layoutInflater2.inflate(R.layout.item_contacts_logo, viewGroup3, false);
-                ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(inflate, R.id.iv_contacts_logo);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_contacts_logo);
                 if (imageView2 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.iv_contacts_logo)));
                 }

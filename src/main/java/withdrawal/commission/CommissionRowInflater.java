@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.support.AppUtilsKt;
 
-import app.viewbinding.ViewBinder;
 
 import ru.selvotec.R;
 
 import withdrawal.databinding.ItemWithdrawalCommissionRowBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the view binding for one commission row. Both text views must be in the layout, or this
@@ -41,10 +41,10 @@ public final class CommissionRowInflater extends Lambda implements BinaryFunctio
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.tv_withdrawal_commission_row_title;
-        TextView textView = (TextView) ViewBinder.findChildViewById(inflate, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (textView != null) {
             i = R.id.tv_withdrawal_commission_row_value;
-            TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView2 != null) {
                 // The layout's root must stay a LinearLayout, or this cast throws.
                 return new ItemWithdrawalCommissionRowBinding((LinearLayout) inflate, textView, textView2);

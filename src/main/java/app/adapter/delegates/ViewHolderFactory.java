@@ -18,11 +18,11 @@ import requisitebinding.RequisiteSwitchViewHolder;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewbindings.ViewBinder;
 
 import ru.selvotec.R;
 
 import app.function.BinaryFunction;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds row holders: kind 0 the bank-selection row, kind 1 the heading row, any other value the
@@ -60,19 +60,19 @@ public final class ViewHolderFactory extends Lambda implements BinaryFunction {
                 int id = R.id.iv_requisite_bank_icon;
                 // id always holds the view just looked up, so the failure message below names the
                 // first child found missing.
-                ImageView ivIcon = (ImageView) ViewBinder.findChildViewById(rootView, id);
+                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                 // The bank icon must be present even though the holder is built only from the nav
                 // icon and the two texts.
                 if (ivIcon != null) {
                     id = R.id.iv_requisite_bank_nav_icon;
-                    ImageView ivNextIcon = (ImageView) ViewBinder.findChildViewById(rootView, id);
+                    ImageView ivNextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivNextIcon != null) {
                         id = R.id.tv_requisite_recipients_bank_title;
-                        TextView tvTitle = (TextView)ViewBinder.findChildViewById(rootView, id);
+                        TextView tvTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                             id = R.id.tv_requisite_recipients_bank_value;
-                            TextView tvValue = (TextView)ViewBinder.findChildViewById(rootView, id);
+                            TextView tvValue = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (tvValue != null) {
                                 RequisiteBankViewHolder viewHolder = new RequisiteBankViewHolder(layout, ivNextIcon, tvTitle, tvValue);
                                 return viewHolder;
@@ -106,15 +106,15 @@ public final class ViewHolderFactory extends Lambda implements BinaryFunction {
                 AppUtilsKt.checkNotNullParameter(parent, "parent");
                 View rootView = layoutInflater.inflate(R.layout.item_requisite_switch, parent, false);
                 int id = R.id.switch_requisite_creation_default_requisite;
-                SwitchMaterial swDefaultReq = (SwitchMaterial) ViewBinder.findChildViewById(rootView, id);
+                SwitchMaterial swDefaultReq = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
 
                 if (swDefaultReq != null) {
                     id = R.id.tv_requisite_creation_default_requisite_title;
 
                     // The title view must exist, but the holder does not keep it.
-                    if ((TextView) ViewBinder.findChildViewById(rootView, id) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
                         id = R.id.view_requisite_creation_default_overlay;
-                        View defaultViewShadow = (View)ViewBinder.findChildViewById(rootView, id);
+                        View defaultViewShadow = (View)ViewBindings.findChildViewById(rootView, id);
 
                         if (defaultViewShadow != null) {
                             // The root must be a ConstraintLayout here as well.

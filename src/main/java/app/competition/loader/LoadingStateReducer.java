@@ -14,12 +14,12 @@ import app.context.SimpleContext;
 import app.function.UnaryFunction;
 import app.ui.layout.ScreenBinding;
 import app.ui.layout.ShimmerOrConstraintBinding;
-import bindings.ViewBinder;
 import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.core.view.DisposableRecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared instances of a lambda whose kind selects its job. Kinds 0 to 3 are state reducers; any
@@ -84,25 +84,25 @@ public final class LoadingStateReducer extends Lambda implements UnaryFunction {
                 // Each required child is looked up in turn. The first one missing throws a
                 // NullPointerException naming its resource ID, so a layout that drops or renames
                 // one of these views fails here at bind time.
-                View layoutBalanceDetailsProgress = ViewBinder.findChildView($this$viewBinder, R.id.layout_balance_details_progress);
+                View layoutBalanceDetailsProgress = ViewBindings.findChildViewById($this$viewBinder, R.id.layout_balance_details_progress);
                 if (layoutBalanceDetailsProgress != null) {
                     // These children are searched under the progress layout rather than the root,
                     // and their error messages resolve names through that layout's resources.
-                    View view = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application1);
+                    View view = ViewBindings.findChildViewById(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application1);
                     if (view != null) {
-                        View view2 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application2);
+                        View view2 = ViewBindings.findChildViewById(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application2);
                         if (view2 != null) {
-                            View view3 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application3);
+                            View view3 = ViewBindings.findChildViewById(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application3);
                             if (view3 != null) {
-                                View view4 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application4);
+                                View view4 = ViewBindings.findChildViewById(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application4);
                                 if (view4 != null) {
-                                    View view5 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application5);
+                                    View view5 = ViewBindings.findChildViewById(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application5);
                                     if (view5 != null) {
-                                        View view6 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application_date1);
+                                        View view6 = ViewBindings.findChildViewById(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application_date1);
                                         if (view6 != null) {
-                                            View view7 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application_date2);
+                                            View view7 = ViewBindings.findChildViewById(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_application_date2);
                                             if (view7 != null) {
-                                                View view8 = ViewBinder.findChildView(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_card);
+                                                View view8 = ViewBindings.findChildViewById(layoutBalanceDetailsProgress, R.id.view_balance_details_progress_card);
                                                 if (view8 != null) {
                                                     // Only application1, application3, date1 and date2
                                                     // go into the binding. Application2, application4,
@@ -113,11 +113,11 @@ public final class LoadingStateReducer extends Lambda implements UnaryFunction {
                                                     // The list, refresh layout and toolbar are searched
                                                     // from the root. Each cast throws ClassCastException
                                                     // if the view found has another type.
-                                                    DisposableRecyclerView disposableRecyclerView = (DisposableRecyclerView) ViewBinder.findChildView($this$viewBinder, R.id.rv_balance_details);
+                                                    DisposableRecyclerView disposableRecyclerView = (DisposableRecyclerView) ViewBindings.findChildViewById($this$viewBinder, R.id.rv_balance_details);
                                                     if (disposableRecyclerView != null) {
-                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findChildView($this$viewBinder, R.id.srl_balance_details);
+                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById($this$viewBinder, R.id.srl_balance_details);
                                                         if (swipeRefreshLayout != null) {
-                                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBinder.findChildView($this$viewBinder, R.id.tb_balance_details);
+                                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById($this$viewBinder, R.id.tb_balance_details);
                                                             if (materialToolbar != null) {
                                                                 // The root view must be a LinearLayout for this cast
                                                                 // to succeed.

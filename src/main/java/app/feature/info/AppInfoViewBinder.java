@@ -14,8 +14,8 @@ import app.function.UnaryFunction;
 import kotlin.jvm.internal.Lambda;
 import app.ui.binding.CardProgressBinding;
 import app.ui.binding.MultiLayoutBinding;
-import app.viewbinding.ViewBinder;
 import ru.selvotec.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds a CompetitionListBinding for the app info screen from the fragment's view.
@@ -31,21 +31,21 @@ public final class AppInfoViewBinder extends Lambda implements UnaryFunction {
         // Views are looked up in this order. id always holds the current lookup, so a miss reports
         // the first absent view.
         int id = R.id.layout_app_info_light_progress;
-        View viewLightProgress = ViewBinder.findView(view, id);
+        View viewLightProgress = ViewBindings.findChildViewById(view, id);
         if (viewLightProgress != null) {
             MultiLayoutBinding viewBindingLightProgress = MultiLayoutBinding.bind(viewLightProgress);
             id = R.id.layout_app_info_progress;
-            View viewProgress = ViewBinder.findView(view, id);
+            View viewProgress = ViewBindings.findChildViewById(view, id);
             if (viewProgress != null) {
                 CardProgressBinding viewBindingProgress = CardProgressBinding.bind(viewProgress);
                 id = R.id.rv_app_info;
-                RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(view, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R.id.srl_app_info;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findView(view, id);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                     if (swipeRefreshLayout != null) {
                         id = R.id.tb_app_info;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBinder.findView(view, id);
+                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                         if (materialToolbar != null) {
                             // The root view is cast to ConstraintLayout. Any other root type
                             // throws ClassCastException.

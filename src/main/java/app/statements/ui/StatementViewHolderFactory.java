@@ -16,7 +16,6 @@ import app.function.BinaryFunction;
 
 import app.views.TextViewHolder;
 
-import binding.ViewBinder;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -34,6 +33,7 @@ import statementbinding.StatementTitleBinding;
 import ru.selvotec.R;
 
 import ui.binding3.StatusInputBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates one statement layout per kind and wraps it in its binding. The first argument must be a
@@ -99,10 +99,10 @@ public final class StatementViewHolderFactory extends Lambda implements BinaryFu
                 // title view is checked for presence only.
                 view2 = inflater3.inflate(R.layout.item_statement_attachments, parent3, false);
                 i2 = R.id.tv_statement_attachments_count;
-                TextView textView2 = (TextView) ViewBinder.findChildView(view2, R.id.tv_statement_attachments_count);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view2, R.id.tv_statement_attachments_count);
                 if (textView2 != null) {
                     i2 = R.id.tv_statement_attachments_title;
-                    TextView textView3 = (TextView) ViewBinder.findChildView(view2, R.id.tv_statement_attachments_title);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view2, R.id.tv_statement_attachments_title);
                     if (textView3 != null) {
                         LinearLayout linearLayout = (LinearLayout) view2;
                         return new StatementAttachmentsCountBinding(linearLayout, textView2);
@@ -120,13 +120,13 @@ public final class StatementViewHolderFactory extends Lambda implements BinaryFu
                 // The lookup order is image, then size, then title. This order decides which ID is
                 // reported when several are missing.
                 i2 = R.id.iv_statement_attachments_file_status;
-                ImageView imageView = (ImageView) ViewBinder.findChildView(view2, R.id.iv_statement_attachments_file_status);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, R.id.iv_statement_attachments_file_status);
                 if (imageView != null) {
                     i2 = R.id.tv_statement_attachments_file_size;
-                    TextView textView4 = (TextView) ViewBinder.findChildView(view2, R.id.tv_statement_attachments_file_size);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view2, R.id.tv_statement_attachments_file_size);
                     if (textView4 != null) {
                         i2 = R.id.tv_statement_attachments_file_title;
-                        TextView textView5 = (TextView) ViewBinder.findChildView(view2, R.id.tv_statement_attachments_file_title);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view2, R.id.tv_statement_attachments_file_title);
                         if (textView5 != null) {
                             return new StatementAttachmentsFileBinding((ConstraintLayout) view2, imageView, textView4, textView5);
                         }
@@ -140,10 +140,10 @@ public final class StatementViewHolderFactory extends Lambda implements BinaryFu
                 AppUtilsKt.checkNotNullParameter(parent5, "parent");
                 view2 = inflater5.inflate(R.layout.item_statement_attachments_header, parent5, false);
                 i2 = R.id.tv_statement_attachments_header_desc;
-                TextView textView6 = (TextView) ViewBinder.findChildView(view2, R.id.tv_statement_attachments_header_desc);
+                TextView textView6 = (TextView) ViewBindings.findChildViewById(view2, R.id.tv_statement_attachments_header_desc);
                 if (textView6 != null) {
                     i2 = R.id.tv_statement_attachments_header_title;
-                    TextView textView7 = (TextView) ViewBinder.findChildView(view2, R.id.tv_statement_attachments_header_title);
+                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view2, R.id.tv_statement_attachments_header_title);
                     if (textView7 != null) {
                         // The title view must exist, but it is not passed to the binding.
                         return new StatementAttachmentsHeaderBinding((ConstraintLayout) view2, textView6);
@@ -157,10 +157,10 @@ public final class StatementViewHolderFactory extends Lambda implements BinaryFu
                 AppUtilsKt.checkNotNullParameter(parent6, "parent");
                 view2 = inflater6.inflate(R.layout.item_statement_forming, parent6, false);
                 i2 = R.id.iv_statement_forming_icon;
-                ImageView imageView2 = (ImageView) ViewBinder.findChildView(view2, R.id.iv_statement_forming_icon);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view2, R.id.iv_statement_forming_icon);
                 if (imageView2 != null) {
                     i2 = R.id.tv_statement_forming_text;
-                    TextView textView8 = (TextView) ViewBinder.findChildView(view2, R.id.tv_statement_forming_text);
+                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view2, R.id.tv_statement_forming_text);
                     if (textView8 != null) {
                         // The forming layout reuses StatusInputBinding with a CardView root, and 1
                         // is passed unchanged.
@@ -175,13 +175,13 @@ public final class StatementViewHolderFactory extends Lambda implements BinaryFu
                 AppUtilsKt.checkNotNullParameter(parent7, "parent");
                 view2 = inflater7.inflate(R.layout.item_statement_reject_reason, parent7, false);
                 i2 = R.id.iv_statement_reject_reason;
-                ImageView imageView3 = (ImageView) ViewBinder.findChildView(view2, R.id.iv_statement_reject_reason);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view2, R.id.iv_statement_reject_reason);
                 if (imageView3 != null) {
                     // The root is cast before the text lookup. The image view is required but not
                     // stored in the binding.
                     LinearLayout linearLayout2 = (LinearLayout) view2;
                     i2 = R.id.tv_statement_reject_reason;
-                    TextView textView9 = (TextView) ViewBinder.findChildView(view2, R.id.tv_statement_reject_reason);
+                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view2, R.id.tv_statement_reject_reason);
                     if (textView9 != null) {
                         return new StatementRejectReasonBinding(linearLayout2, textView9);
                     }
@@ -197,10 +197,10 @@ public final class StatementViewHolderFactory extends Lambda implements BinaryFu
                 // ClassCastException before any missing-ID error.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view2;
                 i2 = R.id.tv_statement_row_subtitle;
-                TextView textView10 = (TextView) ViewBinder.findChildView(view2, R.id.tv_statement_row_subtitle);
+                TextView textView10 = (TextView) ViewBindings.findChildViewById(view2, R.id.tv_statement_row_subtitle);
                 if (textView10 != null) {
                     i2 = R.id.tv_statement_row_title;
-                    TextView textView11 = (TextView) ViewBinder.findChildView(view2, R.id.tv_statement_row_title);
+                    TextView textView11 = (TextView) ViewBindings.findChildViewById(view2, R.id.tv_statement_row_title);
                     if (textView11 != null) {
                         return new StatementRowBinding(constraintLayout, textView10, textView11);
                     }

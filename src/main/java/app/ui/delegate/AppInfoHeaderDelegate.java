@@ -5,7 +5,6 @@ import app.competition.list.ItemRowBinding;
 import app.function.BinaryFunction;
 import kotlin.jvm.internal.Lambda;
 import app.support.AppUtilsKt;
-import app.view.ViewBinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.selvotec.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class AppInfoHeaderDelegate extends Lambda implements BinaryFunction {
     public static final AppInfoHeaderDelegate PRIMARY;
@@ -55,13 +55,13 @@ public final class AppInfoHeaderDelegate extends Lambda implements BinaryFunctio
                 int i = R.id.iv_app_info_logo;
                 // The logo view must exist even though only the name and version views go into the
                 // binding.
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBinder.findChildViewById(inflate, i);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, i);
                 if (shapeableImageView != null) {
                     i = R.id.tv_app_info_name;
-                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         i = R.id.tv_app_info_version;
-                        TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
                             // The layout root is cast to LinearLayout. A different root type
                             // throws ClassCastException.

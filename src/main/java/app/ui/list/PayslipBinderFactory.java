@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.function.BinaryFunction;
 import app.support.AppUtilsKt;
 
-import binding.ViewBinder;
 
 import items.DocumentDescriptionViewHolder;
 
 import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class PayslipBinderFactory extends Lambda implements BinaryFunction {
     public static final PayslipBinderFactory INSTANCE = new PayslipBinderFactory(2);
@@ -38,13 +38,13 @@ public final class PayslipBinderFactory extends Lambda implements BinaryFunction
         // Views are checked in the order download icon, icon, title, and i keeps the id of the
         // first one missing so the exception can name it.
         int i = R.id.iv_payslip_download_icon;
-        ImageView imageViewH = (ImageView) ViewBinder.findChildViewById(viewInflate, R.id.iv_payslip_download_icon);
+        ImageView imageViewH = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_payslip_download_icon);
         if (imageViewH != null) {
             int i2 = R.id.iv_payslip_icon;
-            ImageView imageViewH2 = (ImageView) ViewBinder.findChildViewById(viewInflate, R.id.iv_payslip_icon);
+            ImageView imageViewH2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_payslip_icon);
             if (imageViewH2 != null) {
                 int i3 = R.id.tv_payslip_title;
-                TextView textViewH = (TextView) ViewBinder.findChildViewById(viewInflate, R.id.tv_payslip_title);
+                TextView textViewH = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_payslip_title);
                 if (textViewH != null) {
 					// Only the root and title go to the holder; the icons are just required to
 					// exist. The root must be a ConstraintLayout.

@@ -17,7 +17,7 @@ import app.function.BinaryFunction;
 
 import ru.selvotec.R;
 
-import viewtools.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TaxItemBinder extends Lambda
         implements BinaryFunction {
@@ -36,12 +36,12 @@ public final class TaxItemBinder extends Lambda
         View view = layoutInflater.inflate(R.layout.item_taxes, parent, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.tv_taxes_title;
-        TextView titleView = (TextView) ViewBinder.findChildView(view, R.id.tv_taxes_title);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_taxes_title);
         // missingId is moved on before each lookup, so the thrown message names the first required
         // view that was not found.
         if (titleView != null) {
             missingId = R.id.tv_taxes_value;
-            TextView valueView = (TextView) ViewBinder.findChildView(view, R.id.tv_taxes_value);
+            TextView valueView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_taxes_value);
             if (valueView != null) {
                 // This cast requires item_taxes to have a ConstraintLayout at its root.
                 return new ItemTaxesBinding((ConstraintLayout) view, titleView, valueView);

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.binding3.CameraScreenBinding;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared lambda for the verification screen, picked by variant. 0 ignores an OrderState, 1 to 5
@@ -107,28 +107,28 @@ public final class VerificationBinder extends Lambda implements UnaryFunction {
                 // i10 always holds the ID being looked up, so the exception below names the first
                 // view that is missing.
                 int i10 = ru.selvotec.R.id.btn_work_time_sheet_verification_flashlight;
-                ImageButton imageButton = (ImageButton) ViewBinder.findView(viewV, ru.selvotec.R.id.btn_work_time_sheet_verification_flashlight);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(viewV, ru.selvotec.R.id.btn_work_time_sheet_verification_flashlight);
                 if (imageButton != null) {
                     i10 = ru.selvotec.R.id.btn_work_time_sheet_verification_reshoot;
-                    MaterialButton materialButton = (MaterialButton) ViewBinder.findView(viewV, ru.selvotec.R.id.btn_work_time_sheet_verification_reshoot);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewV, ru.selvotec.R.id.btn_work_time_sheet_verification_reshoot);
                     if (materialButton != null) {
                         i10 = ru.selvotec.R.id.btn_work_time_sheet_verification_send;
-                        FilledProgressButton filledProgressButton = (FilledProgressButton) ViewBinder.findView(viewV, ru.selvotec.R.id.btn_work_time_sheet_verification_send);
+                        FilledProgressButton filledProgressButton = (FilledProgressButton) ViewBindings.findChildViewById(viewV, ru.selvotec.R.id.btn_work_time_sheet_verification_send);
                         if (filledProgressButton != null) {
                             i10 = ru.selvotec.R.id.btn_work_time_sheet_verification_shoot;
-                            ImageButton imageButton2 = (ImageButton) ViewBinder.findView(viewV, ru.selvotec.R.id.btn_work_time_sheet_verification_shoot);
+                            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(viewV, ru.selvotec.R.id.btn_work_time_sheet_verification_shoot);
                             if (imageButton2 != null) {
                                 i10 = ru.selvotec.R.id.cl_work_time_sheet_verification_preview;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findView(viewV, ru.selvotec.R.id.cl_work_time_sheet_verification_preview);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewV, ru.selvotec.R.id.cl_work_time_sheet_verification_preview);
                                 if (constraintLayout != null) {
                                     i10 = ru.selvotec.R.id.imv_work_time_sheet_verification_preview;
-                                    ImageView imageView = (ImageView) ViewBinder.findView(viewV, ru.selvotec.R.id.imv_work_time_sheet_verification_preview);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewV, ru.selvotec.R.id.imv_work_time_sheet_verification_preview);
                                     if (imageView != null) {
                                         i10 = ru.selvotec.R.id.pv_work_time_sheet_verification_preview;
-                                        PreviewView previewView = (PreviewView) ViewBinder.findView(viewV, ru.selvotec.R.id.pv_work_time_sheet_verification_preview);
+                                        PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(viewV, ru.selvotec.R.id.pv_work_time_sheet_verification_preview);
                                         if (previewView != null) {
                                             i10 = ru.selvotec.R.id.tb_work_time_sheet_verification;
-                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBinder.findView(viewV, ru.selvotec.R.id.tb_work_time_sheet_verification);
+                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(viewV, ru.selvotec.R.id.tb_work_time_sheet_verification);
                                             if (materialToolbar != null) {
                                                 // The root view must itself be a ConstraintLayout,
                                                 // or this cast throws ClassCastException.

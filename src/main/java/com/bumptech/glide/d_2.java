@@ -142,8 +142,4 @@ public final class d_2 {
         return value;
     }
 
-    /** ContextCompat's permission check. */
-    public static int x(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission);
-    }
 }

@@ -11,7 +11,6 @@ import app.context.SimpleContext;
 import app.function.UnaryFunction;
 import kotlin.jvm.internal.Lambda;
 import app.ui.binding.CardProgressBinding;
-import app.ui.view.ViewBinder;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -21,6 +20,7 @@ import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.core.view.FilledProgressButton;
 import ru.selvotec.core_views.view.AppTextInputLayout;
 import ru.selvotec.feature_profile_impl.databinding.FullNameEditingBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Kinds 0 to 3 reduce the loading state; any other kind binds the fragment's view.
 public final class FullNameBinder extends Lambda implements UnaryFunction {
@@ -76,43 +76,43 @@ public final class FullNameBinder extends Lambda implements UnaryFunction {
                 // id is reassigned before each lookup and the lookups run in a fixed order. A
                 // failure therefore reports the first missing view only.
                 int id = R.id.btn_full_name_editing_save;
-                FilledProgressButton saveButton = (FilledProgressButton) ViewBinder.findChildViewById(view, R.id.btn_full_name_editing_save);
+                FilledProgressButton saveButton = (FilledProgressButton) ViewBindings.findChildViewById(view, R.id.btn_full_name_editing_save);
                 if (saveButton != null) {
                     id = R.id.et_full_name_editing_firstname;
-                    TextInputEditText firstNameInput = (TextInputEditText) ViewBinder.findChildViewById(view, R.id.et_full_name_editing_firstname);
+                    TextInputEditText firstNameInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_full_name_editing_firstname);
                     if (firstNameInput != null) {
                         id = R.id.et_full_name_editing_lastname;
-                        TextInputEditText lastNameInput = (TextInputEditText) ViewBinder.findChildViewById(view, R.id.et_full_name_editing_lastname);
+                        TextInputEditText lastNameInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_full_name_editing_lastname);
                         if (lastNameInput != null) {
                             id = R.id.et_full_name_editing_middlename;
-                            TextInputEditText middleNameInput = (TextInputEditText) ViewBinder.findChildViewById(view, R.id.et_full_name_editing_middlename);
+                            TextInputEditText middleNameInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_full_name_editing_middlename);
                             if (middleNameInput != null) {
                                 id = R.id.guide_full_name_editing_left;
                                 // The guidelines and the content layout are only checked for
                                 // presence. They are not stored in the binding.
-                                if ((Guideline) ViewBinder.findChildViewById(view, R.id.guide_full_name_editing_left) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guide_full_name_editing_left) != null) {
                                     id = R.id.guide_full_name_editing_right;
-                                    if ((Guideline) ViewBinder.findChildViewById(view, R.id.guide_full_name_editing_right) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guide_full_name_editing_right) != null) {
                                         id = R.id.layout_full_name_editing_progress;
-                                        View progressView = ViewBinder.findChildViewById(view, R.id.layout_full_name_editing_progress);
+                                        View progressView = ViewBindings.findChildViewById(view, R.id.layout_full_name_editing_progress);
                                         if (progressView != null) {
                                             // Binds the progress card's own children. Any failure
                                             // there comes from CardProgressBinding, not from the
                                             // id chain here.
                                             CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
                                             id = R.id.ll_full_name_editing_content;
-                                            if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.ll_full_name_editing_content) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_full_name_editing_content) != null) {
                                                 id = R.id.tb_full_name_editing;
-                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(view, R.id.tb_full_name_editing);
+                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tb_full_name_editing);
                                                 if (toolbar != null) {
                                                     id = R.id.til_full_name_editing_firstname;
-                                                    AppTextInputLayout firstNameLayout = (AppTextInputLayout) ViewBinder.findChildViewById(view, R.id.til_full_name_editing_firstname);
+                                                    AppTextInputLayout firstNameLayout = (AppTextInputLayout) ViewBindings.findChildViewById(view, R.id.til_full_name_editing_firstname);
                                                     if (firstNameLayout != null) {
                                                         id = R.id.til_full_name_editing_lastname;
-                                                        AppTextInputLayout lastNameLayout = (AppTextInputLayout) ViewBinder.findChildViewById(view, R.id.til_full_name_editing_lastname);
+                                                        AppTextInputLayout lastNameLayout = (AppTextInputLayout) ViewBindings.findChildViewById(view, R.id.til_full_name_editing_lastname);
                                                         if (lastNameLayout != null) {
                                                             id = R.id.til_full_name_editing_middlename;
-                                                            AppTextInputLayout middleNameLayout = (AppTextInputLayout) ViewBinder.findChildViewById(view, R.id.til_full_name_editing_middlename);
+                                                            AppTextInputLayout middleNameLayout = (AppTextInputLayout) ViewBindings.findChildViewById(view, R.id.til_full_name_editing_middlename);
                                                             if (middleNameLayout != null) {
                                                                 // The root view must be a ConstraintLayout, or this
                                                                 // throws ClassCastException even when every child

@@ -16,7 +16,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.binding.CardProgressBinding;
 
-import binding.ViewBinder;
 
 import databinding.FragmentTinEditingBinding;
 
@@ -26,6 +25,7 @@ import ru.selvotec.R;
 import ru.selvotec.core.presentation.model.LoadingState;
 import ru.selvotec.core.view.FilledProgressButton;
 import ru.selvotec.core_views.view.AppTextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * kind selects the behaviour. Kinds 0 and 2 reduce to LOADING, and kinds 1 and 3 reduce to LOADED,
@@ -94,28 +94,28 @@ public final class TinEditingFunction extends Lambda implements UnaryFunction {
                 // missingId always holds the ID being looked up, so the exception names the first
                 // view not found.
                 int missingId = R.id.btn_tin_editing_save;
-                FilledProgressButton filledProgressButton = (FilledProgressButton) ViewBinder.findChildViewById(view, R.id.btn_tin_editing_save);
+                FilledProgressButton filledProgressButton = (FilledProgressButton) ViewBindings.findChildViewById(view, R.id.btn_tin_editing_save);
                 if (filledProgressButton != null) {
                     missingId = R.id.et_tin_editing_Input;
-                    TextInputEditText textInputEditText = (TextInputEditText) ViewBinder.findChildViewById(view, R.id.et_tin_editing_Input);
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_tin_editing_Input);
                     if (textInputEditText != null) {
                         missingId = R.id.guide_tin_editing_left;
                         // The guidelines and the content LinearLayout are only checked for
                         // presence and are not kept in the binding.
-                        if (((Guideline) ViewBinder.findChildViewById(view, R.id.guide_tin_editing_left)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guide_tin_editing_left)) != null) {
                             missingId = R.id.guide_tin_editing_right;
-                            if (((Guideline) ViewBinder.findChildViewById(view, R.id.guide_tin_editing_right)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guide_tin_editing_right)) != null) {
                                 missingId = R.id.layout_tin_editing_progress;
-                                View progressView = ViewBinder.findChildViewById(view, R.id.layout_tin_editing_progress);
+                                View progressView = ViewBindings.findChildViewById(view, R.id.layout_tin_editing_progress);
                                 if (progressView != null) {
                                     CardProgressBinding progressBinding = CardProgressBinding.bind(progressView);
                                     missingId = R.id.ll_tin_editing_content;
-                                    if (((LinearLayout) ViewBinder.findChildViewById(view, R.id.ll_tin_editing_content)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_tin_editing_content)) != null) {
                                         missingId = R.id.tb_tin_editing;
-                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBinder.findChildViewById(view, R.id.tb_tin_editing);
+                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tb_tin_editing);
                                         if (materialToolbar != null) {
                                             missingId = R.id.til_tin_editing;
-                                            AppTextInputLayout appTextInputLayout = (AppTextInputLayout) ViewBinder.findChildViewById(view, R.id.til_tin_editing);
+                                            AppTextInputLayout appTextInputLayout = (AppTextInputLayout) ViewBindings.findChildViewById(view, R.id.til_tin_editing);
                                             if (appTextInputLayout != null) {
                                                 // The root view is cast to ConstraintLayout. A
                                                 // layout with a different root type throws

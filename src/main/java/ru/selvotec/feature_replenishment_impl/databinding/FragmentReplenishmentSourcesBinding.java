@@ -10,7 +10,7 @@ import app.ui.binding.CardProgressBinding;
 
 import ru.selvotec.R;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /** The binding of fragment_replenishment_sources: the sheet's progress card and its list of sources. */
 public final class FragmentReplenishmentSourcesBinding implements k3.a_2 {
@@ -32,14 +32,14 @@ public final class FragmentReplenishmentSourcesBinding implements k3.a_2 {
     /** The title must be there too, though the binding keeps no field of it. */
     public static FragmentReplenishmentSourcesBinding bind(View view) {
         int missingId = R.id.layout_replenishment_sources_progress;
-        View progressView = ViewBinder.findChildViewById(view, R.id.layout_replenishment_sources_progress);
+        View progressView = ViewBindings.findChildViewById(view, R.id.layout_replenishment_sources_progress);
         if (progressView != null) {
             CardProgressBinding progress = CardProgressBinding.bind(progressView);
             missingId = R.id.rv_replenishment_sources;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.rv_replenishment_sources);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_replenishment_sources);
             if (recyclerView != null) {
                 missingId = R.id.tv_replenishment_sources_title;
-                if (((TextView) ViewBinder.findChildViewById(view, R.id.tv_replenishment_sources_title)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_replenishment_sources_title)) != null) {
                     return new FragmentReplenishmentSourcesBinding((ConstraintLayout) view, progress, recyclerView);
                 }
             }
