@@ -9,13 +9,14 @@ import app.function.BinaryFunction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts an AddressInitializer for the stored address on the view model. It
  * does no suspending work itself.
  */
-public final class SaveAddressCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class SaveAddressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LocationSelectionViewModel viewModel;
    public final ContractorSettingsModel.AddressModel model;
 
@@ -51,7 +52,7 @@ public final class SaveAddressCoroutine extends SuspendBlock implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(result);
+      ResultKt.throwOnFailure(result);
       ContractorSettingsModel.AddressModel model = this.model;
       LocationSelectionViewModel viewModel = this.viewModel;
       CoroutineFlowUtils.collectFromSource(viewModel, true, new AddressInitializer(null, model, viewModel));

@@ -5,7 +5,7 @@ import app.support.AppUtilsKt;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 import java.util.Locale;
@@ -35,6 +35,7 @@ import templateitems.TemplateItem;
 import kotlin.Unit;
 
 import builders.FormParts;
+import kotlin.ResultKt;
 
 /**
  * Turns each StatementTemplatesState into a StatementBraroNexState and hands it to the
@@ -68,7 +69,7 @@ public final class UiStateCollector extends SuspendLambda implements kotlin.jvm.
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         StatementTemplatesState statementTemplatesState = (StatementTemplatesState) this.L$0;
         ModelNode modelNode = this.this$0.modelWatcher;
         // Both modelWatcher and mapper must be set before the first state arrives, otherwise this

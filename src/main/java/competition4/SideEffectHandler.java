@@ -1,7 +1,7 @@
 package competition4;
 
 import adapter.diff.ModelNode;
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.competition.ConditionsEvent;
 import app.competition.CompetitionConditionsState;
 import app.competition2.CompetitionContainerState;
@@ -41,14 +41,13 @@ import payslips.CheckStoragePermission;
 import payslips.state.PayslipsAction;
 import payslips.state.PayslipsLoadMoreAction;
 import payslips.state.PayslipsRefreshAction;
-import kg.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.reflect.KProperty;
 import app.registration.RegisteredInCompetition;
 import app.registration.RegistrationState;
 import app.rejection.RejectionEvent;
 import app.rejection.DocumentRejectionState;
 import m9.m_2;
-import app.capture.FragmentScopes;
 import utils.CollectionsKt;
 import app.support.AppUtilsKt;
 import app.sync.NavigationEvent;
@@ -84,16 +83,17 @@ import ru.selvotec.feature_documents_impl.documents.presentation.groups.ValmeLix
 import ru.selvotec.feature_documents_impl.documents.presentation.list.DocumentsFragment;
 import app.signing2.NavigatedToDocumentDetails;
 import ru.selvotec.feature_home.presentation.taxi.HomeFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Adapts one fragment method or one ModelNode setter to a two-argument function, chosen by kind.
- * The kinds of screens that are not yet in the build (11, 12, 15, 16, 20, 21 and 23) stand, unchanged, in
+ * The kinds of screens that are not in the build (11, 12, 15, 16, 20, 21 and 23) stand in
  * ExternalSideEffectHandler.
  * The kind table in ownerOf, nameOf and signatureOf has to match the case table in invoke. If a
  * kind is added or renumbered in only one place, the reported owner, name and signature will
  * describe a different method from the one that actually runs.
  */
-public final class SideEffectHandler extends FunctionReference implements BinaryFunction {
+public final class SideEffectHandler extends FunctionReferenceImpl implements BinaryFunction {
     public final int kind;
 
     public SideEffectHandler(final int kind, final Object obj) {
@@ -403,14 +403,14 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     // The context is captured once, so the positive button acts on the same
                     // context that built the dialog.
                     final Context requireContext = payslipsFragment.requireContext();
-                    AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(requireContext, 0);
+                    MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(requireContext, 0);
                     alertDialogBuilder2.setTitle(R.string.core_file_saved_title);
                     alertDialogBuilder2.setMessage(R.string.core_file_saved_desc);
                     alertDialogBuilder2.setPositiveButton(R.string.core_file_saved_positive_title, new ActivityClickListener(requireContext, 0));
                     alertDialogBuilder2.setNegativeButton(R.string.core_file_saved_negative_title, new DismissClickListener(0));
                     alertDialogBuilder2.show();
                 } else if (AppUtilsKt.equalsNullable(payslipsEffect, PayslipsRefreshAction.INSTANCE)) {
-                    CollectionsKt.launch(FragmentScopes.lifecycleScope(payslipsFragment), null, null, new CheckStoragePermission(payslipsFragment, null), 3);
+                    CollectionsKt.launch(LifecycleOwnerKt.getLifecycleScope(payslipsFragment), null, null, new CheckStoragePermission(payslipsFragment, null), 3);
                 }
                 return unit;
             case 28:
@@ -438,7 +438,7 @@ public final class SideEffectHandler extends FunctionReference implements Binary
                     // The title and description come from the effect's message model, not from
                     // string resources.
                     BalanceModel.MessageModel messageModel = ((NavigatedToWithdrawalNotAllowed) homeEffect).message;
-                    AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(homeFragment.requireContext(), 0);
+                    MaterialAlertDialogBuilder alertDialogBuilder3 = new MaterialAlertDialogBuilder(homeFragment.requireContext(), 0);
                     alertDialogBuilder3.setTitle(messageModel.getTitle());
                     alertDialogBuilder3.setMessage(messageModel.getDescription());
                     alertDialogBuilder3.setNegativeButton(R.string.core_close, new DismissClickListener(6));

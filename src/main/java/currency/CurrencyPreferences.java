@@ -4,15 +4,14 @@ import app.support.AppUtilsKt;
 
 import android.content.Context;
 
-import kg.PropertyRefImpl;
-import kg.ReflectionHolder;
-import kg.ReflectionProvider;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 import app.preferences.EncryptedPreferences;
 import app.preferences.PreferenceDelegate;
 import app.preferences.PreferenceStore;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
 
 public final class CurrencyPreferences extends EncryptedPreferences {
     public static final Companion Companion = new Companion();
@@ -23,9 +22,8 @@ public final class CurrencyPreferences extends EncryptedPreferences {
     static {
         // Entries are listed code then symbol, the same order in which codeProperty and
         // symbolProperty are created.
-        PropertyRefImpl propertyRef = new PropertyRefImpl(CurrencyPreferences.class, "code", "getCode()Ljava/lang/String;");
-        ReflectionProvider reflectionFactory = ReflectionHolder.provider;
-        $$delegatedProperties = new KProperty[]{reflectionFactory.property(propertyRef), reflectionFactory.property(new PropertyRefImpl(CurrencyPreferences.class, "symbol", "getSymbol()Ljava/lang/String;"))};
+        PropertyReference0Impl propertyRef = new PropertyReference0Impl(CurrencyPreferences.class, "code", "getCode()Ljava/lang/String;", 0);
+        $$delegatedProperties = new KProperty[]{Reflection.property0(propertyRef), Reflection.property0(new PropertyReference0Impl(CurrencyPreferences.class, "symbol", "getSymbol()Ljava/lang/String;", 0))};
     }
 
     public CurrencyPreferences(Context context) {

@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -48,13 +48,14 @@ import ru.selvotec.feature_documents_impl.documents.presentation.details.ui.Sign
 
 import ui.items.PdfPreviewItem;
 import ui.items.TitleItem;
+import kotlin.ResultKt;
 
 /**
  * Runs once per emitted DocumentDetailsState. It rebuilds the whole item list and button flags
  * from that state and pushes one DocumentDetailsUiState to the fragment's modelWatcher, so the
  * output depends only on the latest state.
  */
-public final class DocumentDetailsStateCollector extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class DocumentDetailsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DocumentDetailsFragment this$0;
 
@@ -84,7 +85,7 @@ public final class DocumentDetailsStateCollector extends SuspendBlock implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         DocumentDetailsState documentDetailsState = (DocumentDetailsState) this.L$0;
         ModelNode modelWatcher = this.this$0.modelNode;
         SigningStatus noStatus = null;

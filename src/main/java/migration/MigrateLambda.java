@@ -2,17 +2,18 @@ package migration;
 
 import kotlin.coroutines.Continuation;
 import app.migration.Migrator;
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend block that runs the migrator once; each invoke builds a fresh copy through
  * create, so the block can be reused.
  */
-public final class MigrateLambda extends i_2 implements Function2<Object, Object, Object> {
+public final class MigrateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Migrator $migrator;
 
     public MigrateLambda(Migrator migrator, Continuation completion) {
@@ -33,7 +34,7 @@ public final class MigrateLambda extends i_2 implements Function2<Object, Object
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // The block does not suspend and returns the unit value once migrate returns.
         this.$migrator.migrate();
         return Unit.INSTANCE;

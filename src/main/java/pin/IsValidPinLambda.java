@@ -2,7 +2,7 @@ package pin;
 
 import kotlin.coroutines.Continuation;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,12 +11,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.data.security.SecureStorage;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One-argument suspend block that checks the captured PIN; create copies owner and pin, so every
  * invocation starts from a fresh instance.
  */
-public final class IsValidPinLambda extends i_2 implements Function1<Object, Object> {
+public final class IsValidPinLambda extends SuspendLambda implements Function1<Object, Object> {
     public final AuthViewModel owner;
     public final String pin;
 
@@ -39,7 +40,7 @@ public final class IsValidPinLambda extends i_2 implements Function1<Object, Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // Requires pinStore to be a SecureStorage; the check result is returned directly without
         // suspending.
         return ((SecureStorage) this.owner.pinStore).isValidPin(this.pin);

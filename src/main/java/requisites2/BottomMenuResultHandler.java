@@ -5,17 +5,17 @@ import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import app.support.AppUtilsKt;
-import com.bumptech.glide.ResultUtils;
-import coroutineimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Routes a bottom-menu selection using the request id the menu was opened with.
  */
-public final class BottomMenuResultHandler extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class BottomMenuResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BottomMenuSelectableItem item;
     public final String requestId;
     public final RequisitesViewModel viewModel;
@@ -43,7 +43,7 @@ public final class BottomMenuResultHandler extends SuspendBlock implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The requisite-type menu hands the selected item to MenuItemSelectedAction.
         boolean equalsNullable = AppUtilsKt.equalsNullable(this.requestId, "MENU_REQUISITE_TYPE_REQUEST_ID");
         BottomMenuSelectableItem bottomMenuSelectableItem = this.item;

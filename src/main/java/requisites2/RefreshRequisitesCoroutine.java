@@ -4,18 +4,18 @@ import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
 import app.payment3.CoroutineFlowUtils;
-import com.bumptech.glide.ResultUtils;
-import coroutineimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that starts a requisites reload in REFRESHING state. It never suspends and always
  * completes with Unit.
  */
-public final class RefreshRequisitesCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class RefreshRequisitesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RequisitesViewModel viewModel;
 
     public RefreshRequisitesCoroutine(RequisitesViewModel requisitesViewModel, Continuation continuation2) {
@@ -40,7 +40,7 @@ public final class RefreshRequisitesCoroutine extends SuspendBlock implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LoadingState loadingState = LoadingState.REFRESHING;
         RequisitesViewModel requisitesViewModel = this.viewModel;
         requisitesViewModel.getClass();

@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import testpush.TestPushConfig;
 
@@ -57,7 +57,7 @@ import theme.HeaderStyle;
 import holders.HeaderViewHolder;
 
 // Two-argument callbacks of several screens; kind selects which one runs.
-public final class ActionHandler extends l_2 implements BinaryFunction {
+public final class ActionHandler extends Lambda implements BinaryFunction {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -90,7 +90,7 @@ public final class ActionHandler extends l_2 implements BinaryFunction {
                 m_2.j0(scope, null, null, new u_2(scope, new PreviewImageLoader((File) obj, fragment, uri, i11, null), null), 3);
                 return;
             // The identification photo's upload (kind 3 and any other kind), whose screen is not
-            // in the build yet, stands unchanged in ExternalActionHandler.
+            // in the build, stands in ExternalActionHandler.
             default:
                 return;
         }

@@ -1,12 +1,13 @@
 package app.applications3;
 
 import ru.selvotec.core.presentation.model.LoadingState;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step run against a BalancesViewModel. It launches two further coroutines through
  * zd0.q_2.t and completes at once, without waiting for either.
  */
-public final class StartLoadingAction extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final /* synthetic */ BalancesViewModel presenter;
 
@@ -32,7 +33,7 @@ public final class StartLoadingAction extends dg.i_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         BalancesViewModel balancesViewModel = this.presenter;
         balancesViewModel.getClass();
         // SessionStore is launched first, then the state update with LoadingState.LOADING. Nothing

@@ -1,11 +1,12 @@
 package app.auth;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Runs on an auth state change and launches a delayed action only while viewModel.enabled is set.
  */
-public final class OnAuthStateChangedCoroutine extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class OnAuthStateChangedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PhoneAuthViewModel viewModel;
 
     public OnAuthStateChangedCoroutine(PhoneAuthViewModel viewModel, kotlin.coroutines.Continuation continuation) {
@@ -32,7 +33,7 @@ public final class OnAuthStateChangedCoroutine extends dg.i_2 implements kotlin.
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         PhoneAuthViewModel phoneAuthViewModel = viewModel;
         // When disabled, nothing is launched and the state change is ignored.
         if (phoneAuthViewModel.enabled) {

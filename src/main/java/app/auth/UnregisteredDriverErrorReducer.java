@@ -1,14 +1,14 @@
 package app.auth;
 
-import app.support.a1_2;
 
 import ru.selvotec.R;
 import ru.selvotec.core_utils.StringResource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared reducer that puts the unregistered-driver error into the state and blocks continuing.
  */
-public final class UnregisteredDriverErrorReducer extends kg.l_2 implements kotlin.jvm.functions.Function1 {
+public final class UnregisteredDriverErrorReducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final UnregisteredDriverErrorReducer INSTANCE = new UnregisteredDriverErrorReducer(1);
 
     public UnregisteredDriverErrorReducer(int arity) {
@@ -18,7 +18,7 @@ public final class UnregisteredDriverErrorReducer extends kg.l_2 implements kotl
     @Override
     public final Object invoke(Object invoke) {
         app.context.SimpleContext reduce = (app.context.SimpleContext) invoke;
-        a1_2.h(reduce, "$this$reduce");
+        Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
         // Mask 46 = 2+4+8+32 keeps country, number, contacts and loading. It sets the error and
         // forces canContinue to false.
         return AuthState.copy(

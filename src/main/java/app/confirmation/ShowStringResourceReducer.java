@@ -1,18 +1,18 @@
 package app.confirmation;
 
-import app.collections.CollectionsKt;
 
 import app.context.SimpleContext;
 
 import app.function.UnaryFunction;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ixmezo.BaseIxmeZoState;
 
 import app.support.AppUtilsKt;
 
 import ru.selvotec.core_utils.StringResource;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reducer that shows a string resource built from the given type and code length, keeping the

@@ -155,6 +155,7 @@ import trackers.TrackerSet;
 import app.messaging.MessageHandler;
 import app.identity2.ApiGateway;
 import base.BaseInteractor;
+import java.util.Collections;
 
 /**
  * Builds one binding of the app component per providerId. get() switches on the id fixed at
@@ -240,7 +241,7 @@ public final class ProviderFactory implements InstanceProvider {
                         (EndpointAuthInterceptor) c.authHeaderInterceptorProvider.get();
                 DefaultListItem otpConfirmRequestPreparer =
                         (DefaultListItem) c.otpConfirmRequestPreparerProvider.get();
-                List preparers = Lists.ofOne(otpConfirmRequestPreparer);
+                List preparers = Collections.singletonList(otpConfirmRequestPreparer);
                 RequestPreparerInterceptor preparerInterceptor = new RequestPreparerInterceptor(preparers);
                 AppPrefs sharedPrefs = c.createSharedPrefs();
                 // The array length must equal the number of rules filled in below, or an unfilled
@@ -679,7 +680,7 @@ public final class ProviderFactory implements InstanceProvider {
                 // From API level 29 (Android 10), where scoped storage applies, files go through
                 // the MediaStore saver, which needs a Context. Older versions use the
                 // public-folder saver, which takes none.
-                return Build.VERSION.SDK_INT >= 29 ? new MediaStoreSaver(context) : new PublicFolderSaver();
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new MediaStoreSaver(context) : new PublicFolderSaver();
             }
             case 55: {
                 return new ContainerEventSender();

@@ -7,20 +7,20 @@ import app.home.tax.EmitHideEvent
 import home.PushServiceMapper
 import app.identification.ui.BaseIdentificationFragment as RerequestableFragment
 import app.identification.ui.ViewModelStartCoroutine as RetryFlowLambda
-import com.bumptech.glide.c_2
 import dravetor.SetAddressLambda
 import kotlin.jvm.internal.Lambda
 import ru.selvotec.feature_orders_api.domain.model.ContractorSettingsModel
 import ru.selvotec.feature_home.presentation.work.HomeFragment
 import ru.selvotec.feature_orders_impl.orders.presentation.schedule.DraveTorFragment
 import viewmodels.launchRequest
+import androidx.lifecycle.viewModelScope
 
 /**
  * Two-argument callback whose meaning depends on kind; target must be the object type that kind
  * casts it to, or invoke throws ClassCastException. Kind 5 is the identification screens' result
  * listener, kind 9 the home's (the screens that it opens post back under its requestKey), kind 12
  * the schedule's (the address back from the address choice); the other kinds
- * stand, unchanged, in ExternalResultHandler until their screens compile.
+ * stand in ExternalResultHandler.
  */
 class ResultHandler(val kind: Int, val target: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 	override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
@@ -35,7 +35,7 @@ class ResultHandler(val kind: Int, val target: Any?) : Lambda<Any?>(2), Function
 				// Retries only when the rerequest bundle is present; any other result is ignored.
 				if (bundle.getBundle("flow_rerequested_result_key") != null) {
 					val viewModel = (target as RerequestableFragment).viewModel4
-					q5.m_2.j0(c_2.E(viewModel), null, null, RetryFlowLambda(viewModel, null), 3)
+					q5.m_2.j0(viewModel.viewModelScope, null, null, RetryFlowLambda(viewModel, null), 3)
 				}
 			}
 			9 -> {

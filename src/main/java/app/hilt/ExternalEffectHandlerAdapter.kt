@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.a3_2
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.datepicker.RangeDateSelector
 import com.google.android.material.datepicker.s_2
@@ -34,11 +35,12 @@ import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragmen
 import ru.selvotec.feature_balances_impl.presentation.details.BalanceDetailsFragment
 import ru.selvotec.feature_companies_impl.companies.presentation.CompaniesFragment
 import ru.selvotec.feature_competition.presentation.awaitingresults.CompetitionAwaitingResultsFragment
+import androidx.lifecycle.viewModelScope
 
 /**
  * Bound references to the screens' side-effect handlers and state renderers, selected by [dispatchIndex].
  * The roles of EffectHandlerAdapter that the agreement signing screen does not construct (all but 4, 9
- * and 10), moved here unchanged; out of the build until their screens come in.
+ * and 10); out of the build.
  */
 class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: Any?) : kg.a_2(
     2,
@@ -148,7 +150,7 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
                     }
                     is ticketdetails.AttachmentDownloaded -> {
                         val message = fragment.n(R.string.ticket_details_attachment_downloaded)
-                        z.d_2.A(fragment).b(messages.ShowMessageTask(fragment, message, R.id.v_ticket_details_bottom_bar_background, null))
+                        fragment.lifecycleScope.b(messages.ShowMessageTask(fragment, message, R.id.v_ticket_details_bottom_bar_background, null))
                     }
                 }
             }
@@ -159,7 +161,7 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
                     is fenvetra.OpenDateRangePicker -> {
                         // A null dateRange leaves range null, so the selector receives no preset
                         // range.
-                        val range = effect.dateRange?.let { (start, end) -> m1.b_2(start, end) }
+                        val range = effect.dateRange?.let { (start, end) -> androidx.core.util.Pair(start, end) }
                         v_2(RangeDateSelector()).apply {
                             e = range
                             b = R.style.ThemeOverlay_Jump_MaterialCalendar
@@ -185,9 +187,9 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
                 when (effect) {
                     is ticketlist.OpenFilters -> extensions.CoreExtensions.navigateWithArgs(fragment.navController, R.id.action_ticketsFragment_to_fenveTraFragment, bundleOf("filters" to effect.filters))
                     is ticketlist.OpenTicketDetails -> extensions.CoreExtensions.navigateWithArgs(fragment.navController, R.id.action_ticketsFragment_to_ticketDetailsFragment, bundleOf("TICKET_ARG_KEY" to effect.ticket))
-                    is ticketlist.RateSent -> z.d_2.A(fragment).b(messages.ShowMessageTask(fragment, fragment.n(R.string.tickets_rate_sent), null, null))
-                    is ticketlist.TicketClosed -> z.d_2.A(fragment).b(messages.ShowMessageTask(fragment, fragment.o(R.string.tickets_ticket_closed, effect.ticketName), null, null))
-                    is ticketlist.UpdateTickets -> z.d_2.A(fragment).b(ticketlistui.TicketsUpdateTask(fragment, null))
+                    is ticketlist.RateSent -> fragment.lifecycleScope.b(messages.ShowMessageTask(fragment, fragment.n(R.string.tickets_rate_sent), null, null))
+                    is ticketlist.TicketClosed -> fragment.lifecycleScope.b(messages.ShowMessageTask(fragment, fragment.o(R.string.tickets_ticket_closed, effect.ticketName), null, null))
+                    is ticketlist.UpdateTickets -> fragment.lifecycleScope.b(ticketlistui.TicketsUpdateTask(fragment, null))
                 }
             }
             5 -> {
@@ -238,7 +240,7 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
                 val fragment = target as AppInfoFragment
                 when (effect) {
                     is appinfo.OpenUrl -> ab.a1_2.x(fragment.U(), Uri.parse(effect.url))
-                    is appinfo.DownloadFile -> q5.m_2.j0(z.d_2.A(fragment), null, null, appinfo.DownloadFileTask(fragment, effect.fileId, null), 3)
+                    is appinfo.DownloadFile -> q5.m_2.j0(fragment.lifecycleScope, null, null, appinfo.DownloadFileTask(fragment, effect.fileId, null), 3)
                     is appinfo.FileSaved -> {
                         val context = fragment.U()
                         z8.b_2(context, 0).apply {
@@ -448,7 +450,7 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
                         if (authenticators == 0) {
                             authenticators = if (promptInfo.f) 33023 else 255
                         }
-                        if (Build.VERSION.SDK_INT < 30 && authenticators == 15) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && authenticators == 15) {
                             viewModel.g = r7.a_2.f()
                         } else {
                             viewModel.g = null
@@ -519,7 +521,7 @@ class ExternalEffectHandlerAdapter(@JvmField val dispatchIndex: Int, receiver: A
                         val viewModel = fragment.companySelectionViewModel.value as companyflow.CompanySelectionViewModel
                         // The selection task is launched after navController.p(). It is bound to
                         // the view model rather than the fragment.
-                        q5.m_2.j0(com.bumptech.glide.c_2.E(viewModel), null, null, companyflow.CompanySelectionTask(viewModel, null), 3)
+                        q5.m_2.j0(viewModel.viewModelScope, null, null, companyflow.CompanySelectionTask(viewModel, null), 3)
                     }
                     is companylist.Close -> fragment.navController.p()
                 }

@@ -66,7 +66,6 @@ import circuit.CircuitOpenException;
 
 import classfile.ConstantPool;
 
-import color.ColorCompat;
 import color.ColorDefaults;
 
 import com.google.android.gms.tasks.zzw;
@@ -120,8 +119,7 @@ import push.RemoteMessage;
 
 import kotlin.ranges.IntRange;
 
-import reflect.PropertyReference;
-import reflect.ReflectionHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.core.Failure;
 
@@ -182,6 +180,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.net.ssl.SSLException;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.content.ContextCompat;
 
 public final class MessageHandler implements CallAdapter, ResponseAdapter, DataSource2 {
     public Object primary;
@@ -498,7 +498,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         if (!TextUtils.isEmpty(clickAction)) {
             intent = new Intent(clickAction);
             intent.setPackage(pkg2);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             String link = message.getString("gcm.n.link_android");
             if (TextUtils.isEmpty(link)) {
@@ -518,7 +518,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         }
         PendingIntent contentIntent = null;
         if (intent != null) {
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Keys are removed from a copy, so the message's own data is left untouched. Iterating
             // the original key set while removing from the copy also avoids changing a set during
             // its own iteration.
@@ -572,7 +572,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
             if (colorFromMeta != 0) {
                 try {
                     Object id = ColorDefaults.DEFAULT;
-                    colorInt = ColorCompat.getColor(ctx, colorFromMeta);
+                    colorInt = ContextCompat.getColor(ctx, colorFromMeta);
                 } catch (Resources.NotFoundException e4) {
                     Log.w("FirebaseMessaging", "Cannot find the color resource referenced in AndroidManifest.");
                 }
@@ -759,7 +759,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         authMappers.getClass();
         SignatureProviderRes fromProvider = from.provider;
         AppUtilsKt.checkNotNullParameter(fromProvider, "from");
-        PropertyReference idKey = SignatureProviderMapping.providerIdMapper;
+        PropertyReference1Impl idKey = SignatureProviderMapping.providerIdMapper;
         SignatureProviderId provider = SignatureProviderId.UNKNOWN;
 
         SignatureProviderId matched = null;
@@ -1003,7 +1003,7 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
         // stored.
         CacheFactory factory = CacheFactory.FACTORY;
         this.tertiary = (CacheHolder) cacheHolder.getOrCreate(
-                ReflectionHolder.factory.getOrCreateKotlinClass(CacheHolder.class),
+                Reflection.getOrCreateKotlinClass(CacheHolder.class),
                 factory
         );
     }

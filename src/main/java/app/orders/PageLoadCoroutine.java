@@ -2,7 +2,7 @@ package app.orders;
 
 import kotlin.coroutines.Continuation;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,11 +11,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.selvotec.core.presentation.model.LoadingState;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Decides whether to ask for another page, given the current state and paging counters.
  */
-public final class PageLoadCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class PageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final OrdersViewModel viewModel;
 
@@ -42,7 +43,7 @@ public final class PageLoadCoroutine extends i_2 implements Function2<Object, Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         mk.b_2 stateResolver = (mk.b_2) this.state;
         OrdersViewModel ordersViewModel = this.viewModel;
         Integer num = ordersViewModel.currentPage;

@@ -1,11 +1,12 @@
 package app.providers;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts the confirm load block on the view model.
  */
-public final class ConfirmLaunchCoroutine extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ConfirmLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CheckPermissionContinuation viewModel;
 
     public ConfirmLaunchCoroutine(CheckPermissionContinuation checkPermissionContinuation, kotlin.coroutines.Continuation continuation) {
@@ -32,7 +33,7 @@ public final class ConfirmLaunchCoroutine extends dg.i_2 implements kotlin.jvm.f
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         CheckPermissionContinuation viewModel = this.viewModel;
         // getClass() throws NullPointerException when viewModel is null. Its result is unused.
         viewModel.getClass();

@@ -8,15 +8,16 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that starts collection with a PaymentViewModel handler; it runs without suspending
  * and always returns Unit.
  */
-public final class RefreshParentSuspend extends SuspendBlock implements BinaryFunction {
+public final class RefreshParentSuspend extends SuspendLambda implements BinaryFunction {
 	public final ActDetailsViewModel viewModel;
 
 	public RefreshParentSuspend(ActDetailsViewModel actDetailsViewModel, Continuation continuation) {
@@ -41,7 +42,7 @@ public final class RefreshParentSuspend extends SuspendBlock implements BinaryFu
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.c_2.Y(obj);
+		ResultKt.throwOnFailure(obj);
 		final ActDetailsViewModel viewModel = this.viewModel;
 		viewModel.getClass();
 		CoroutineFlowUtils.collectFromSource(viewModel, true, new PaymentViewModel(viewModel, null));

@@ -9,15 +9,16 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that starts signing from the current state; it runs to completion without
  * suspending and always returns Unit.
  */
-public final class SignedStateCheck extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class SignedStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object value;
 
 	public final ActDetailsViewModel viewModel;
@@ -47,7 +48,7 @@ public final class SignedStateCheck extends SuspendBlock implements Function2<Ob
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		com.bumptech.glide.c_2.Y(obj);
+		ResultKt.throwOnFailure(obj);
 		StateResolver stateResolver = (StateResolver) this.value;
 		// Signing starts only when no submission is in progress
 		if (!((ActDetailsState) stateResolver.resolve()).isSubmitting) {

@@ -22,7 +22,7 @@ import app.ui.delegates2.TaggedViewHolder;
 import app.function.NullaryFunction;
 import app.function.UnaryFunction;
 
-import app.lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import requisitebinding.RequisiteBankViewHolder;
 import requisitebinding.RequisiteSwitchViewHolder;
@@ -34,7 +34,7 @@ import kotlin.Unit;
  * decides how the function is used: most selectors attach it as a click handler on a list item's
  * views, and a few call it or return it directly.
  */
-public final class DelegateLambda extends BaseLambda implements UnaryFunction {
+public final class DelegateLambda extends Lambda implements UnaryFunction {
     // Selects which behaviour invoke runs
     public final int id;
     /**
@@ -104,7 +104,7 @@ public final class DelegateLambda extends BaseLambda implements UnaryFunction {
                 return unit;
             // Selectors 0, 1, 4, 6, 8, 13, 14, 16, 19 to 28 and the default, which no file of the build
             // constructs, and 2, 3, 5, 7, 9, 10 and 15, whose rows bind through item roles out of the
-            // build, stand unchanged in ExternalDelegateLambda.
+            // build, stand in ExternalDelegateLambda.
             default:
                 return unit;
         }

@@ -41,7 +41,6 @@ import ru.selvotec.core_utils.StringResourceKt;
 import app.AnalyticsHook;
 import kotlin.reflect.jvm.internal.calls.Caller;
 import app.collections.CollectionsKt;
-import app.compat.ContextCompatApi;
 import app.compat.ContextCompatState;
 import app.coroutines.ContextCombiners;
 import kotlin.coroutines.CoroutineContext;
@@ -59,8 +58,7 @@ import app.function.NullaryFunction;
 import app.function.UnaryFunction;
 import app.io.buffer.HexDigits;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
-import app.iterables.IterableHelpers;
-import app.jose.JoseException;
+import com.nimbusds.jose.JOSEException;
 import com.nimbusds.jose.JWSAlgorithm;
 import app.logging.AppLogger;
 import app.messaging.NotificationParams;
@@ -81,6 +79,7 @@ import androidx.core.widget.TextViewCompat;
 import androidx.datastore.preferences.protobuf.t1_2;
 import androidx.fragment.app.FragmentActivity;
 import org.spongycastle.crypto.digests.a_2;
+import androidx.core.content.ContextCompat;
 
 public abstract class AppUtilsKt {
 
@@ -171,11 +170,11 @@ public abstract class AppUtilsKt {
         // Nothing in this loop removes from linkedList, so the loop ends only because
         // extractOverridableGroup drains it.
         while (!linkedList.isEmpty()) {
-            Object first = IterableHelpers.first(linkedList);
+            Object first = kotlin.collections.CollectionsKt.first(linkedList);
             SmartSet conflicted = new SmartSet();
             ArrayList group = OverridingUtil.extractOverridableGroup(first, linkedList, configGetter, new IndexedLambda(15, conflicted));
             if (group.size() == 1 && conflicted.isEmpty()) {
-                Object single = IterableHelpers.single(group);
+                Object single = kotlin.collections.CollectionsKt.single(group);
                 requireNotNullNamed(single, "overridableGroup.single()");
                 result.add(single);
             } else {
@@ -296,7 +295,7 @@ public abstract class AppUtilsKt {
     }
 
     // Converts a raw R || S ECDSA signature into its DER encoding.
-    public static byte[] convertJwsSignatureToDer(byte[] signature) throws JoseException {
+    public static byte[] convertJwsSignatureToDer(byte[] signature) throws JOSEException {
         try {
             // The input is R followed by S, each taking half the length, e.g. 32 + 32 bytes for
             // ES256.
@@ -320,7 +319,7 @@ public abstract class AppUtilsKt {
             int sequenceLength = rDerLength + 4 + sDerLength;
             // At most one long-form length byte is written, so a body over 255 bytes is refused.
             if (sequenceLength > 255) {
-                throw new JoseException("Invalid ECDSA signature format");
+                throw new JOSEException("Invalid ECDSA signature format");
             }
             int offset = 1;
             byte[] der;
@@ -350,10 +349,10 @@ public abstract class AppUtilsKt {
         } catch (Exception e) {
             // JoseExceptions pass through, and anything else, such as an index error on malformed
             // input, is wrapped.
-            if (e instanceof JoseException) {
+            if (e instanceof JOSEException) {
                 throw e;
             }
-            throw new JoseException(e.getMessage(), e);
+            throw new JOSEException(e.getMessage(), e);
         }
     }
 
@@ -452,7 +451,7 @@ public abstract class AppUtilsKt {
     public static final int resolveColor(Context context, int colorRes) {
         checkNotNullParameter(context, "<this>");
         Object lock = ContextCompatState.LOCK;
-        return ContextCompatApi.getColor(context, colorRes);
+        return ContextCompat.getColor(context, colorRes);
     }
 
     public static int compareInts(int first, int second) {
@@ -502,7 +501,7 @@ public abstract class AppUtilsKt {
      * The checks run in this order: the signature is not all zero bytes, the algorithm maps to
      * exactly one curve with known parameters, the length is exact, then 0 < R, S < N.
      */
-    public static void validateJwsSignature(byte[] signature, JWSAlgorithm alg) throws JoseException {
+    public static void validateJwsSignature(byte[] signature, JWSAlgorithm alg) throws JOSEException {
         boolean hasNonZeroByte = false;
         int index = 0;
         while (true) {
@@ -516,21 +515,21 @@ public abstract class AppUtilsKt {
             index++;
         }
         if (!hasNonZeroByte) {
-            throw new JoseException("Blank signature");
+            throw new JOSEException("Blank signature");
         }
         Set curves = Curve.forJWSAlgorithm(alg);
         // A null set or more than one curve is refused.
         if (curves == null || curves.size() > 1) {
-            throw new JoseException("Unsupported JWS algorithm: " + alg);
+            throw new JOSEException("Unsupported JWS algorithm: " + alg);
         }
         Curve curve = (Curve) curves.iterator().next();
         ECParameterSpec parameterSpec = EcParameterTable.get(curve);
         if (parameterSpec == null) {
-            throw new JoseException("Unsupported curve: " + curve);
+            throw new JOSEException("Unsupported curve: " + curve);
         }
         int signatureLength = signatureLengthFor(alg);
         if (signatureLengthFor(alg) != signature.length) {
-            throw new JoseException("Illegal signature length");
+            throw new JOSEException("Illegal signature length");
         }
         // Both halves are read as unsigned big-endian integers.
         byte[] rBytes = copyBytes(signature, 0, signatureLength / 2);
@@ -539,15 +538,15 @@ public abstract class AppUtilsKt {
         BigInteger s = new BigInteger(1, sBytes);
         BigInteger zero = BigInteger.ZERO;
         if (s.equals(zero) || r.equals(zero)) {
-            throw new JoseException("S and R must not be 0");
+            throw new JOSEException("S and R must not be 0");
         }
         BigInteger order = parameterSpec.getOrder();
         // compareTo < 1 means order <= value, so R and S must be strictly below N.
         if (order.compareTo(r) < 1 || order.compareTo(s) < 1) {
-            throw new JoseException("S and R must not exceed N");
+            throw new JOSEException("S and R must not exceed N");
         }
         if (r.mod(order).equals(zero) || s.mod(order).equals(zero)) {
-            throw new JoseException("R or S mod N != 0 check failed");
+            throw new JOSEException("R or S mod N != 0 check failed");
         }
     }
 
@@ -569,7 +568,7 @@ public abstract class AppUtilsKt {
             return typedValue.data;
         }
         Object lock = ContextCompatState.LOCK;
-        return ContextCompatApi.getColor(context, typedValue.resourceId);
+        return ContextCompat.getColor(context, typedValue.resourceId);
     }
 
     /**
@@ -591,7 +590,7 @@ public abstract class AppUtilsKt {
      * Each length is twice the coordinate size: 32 bytes for the 256-bit curves, 48 for P-384 and
      * 66 for P-521, since 521 bits round up to 66 bytes.
      */
-    public static int signatureLengthFor(JWSAlgorithm alg) throws JoseException {
+    public static int signatureLengthFor(JWSAlgorithm alg) throws JOSEException {
         if (alg.equals(JWSAlgorithm.ES256)) {
             return 64;
         }
@@ -604,7 +603,7 @@ public abstract class AppUtilsKt {
         if (alg.equals(JWSAlgorithm.ES512)) {
             return 132;
         }
-        throw new JoseException(BrandFlags.unsupportedAlgorithmMessage(alg, EcdsaProvider.SUPPORTED_ALGORITHMS));
+        throw new JOSEException(BrandFlags.unsupportedAlgorithmMessage(alg, EcdsaProvider.SUPPORTED_ALGORITHMS));
     }
 
     /**
@@ -648,7 +647,7 @@ public abstract class AppUtilsKt {
         checkNotNullParameter(context, "<this>");
         int myPid = android.os.Process.myPid();
         Object lock = ContextCompatState.LOCK;
-        ActivityManager activityManager = ContextCompatApi.getSystemService(context, ActivityManager.class);
+        ActivityManager activityManager = ContextCompat.getSystemService(context, ActivityManager.class);
         String processName = null;
         if (activityManager != null) {
             List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
@@ -691,7 +690,7 @@ public abstract class AppUtilsKt {
             Object lock = ContextCompatState.LOCK;
             context.startActivity(intent, options);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(context, R.string.core_browser_not_found_error, 0).show();
+            Toast.makeText(context, R.string.core_browser_not_found_error, Toast.LENGTH_SHORT).show();
         }
     }
 

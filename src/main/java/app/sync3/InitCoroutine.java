@@ -5,11 +5,12 @@ import app.payment3.CoroutineFlowUtils;
 import kotlin.reflect.KProperty;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Startup work for the view model.
  */
-public final class InitCoroutine extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class InitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
    public final ReplenishmentViewModel this$0;
 
@@ -36,7 +37,7 @@ public final class InitCoroutine extends dg.i_2 implements kotlin.jvm.functions.
    public final Object invokeSuspend(Object result) {
       // Runs through once and never suspends.
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(result);
+      ResultKt.throwOnFailure(result);
       KProperty[] properties = ReplenishmentViewModel.PROPERTIES;
       ReplenishmentViewModel viewModel = this.this$0;
       // Starts two separate collectors: SyncAllLambda, and DebouncedInputCollector for the

@@ -2,16 +2,17 @@ package app.timer;
 
 import kotlin.coroutines.Continuation;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that passes each received long to onValue, or calls onEmpty when the long is 0.
  */
-public final class LatestValueCollector extends i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LatestValueCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public long lastValue;
     public final kotlin.jvm.functions.Function1 $onValue;
@@ -46,7 +47,7 @@ public final class LatestValueCollector extends i_2 implements kotlin.jvm.functi
     public final Object invokeSuspend(Object result) {
         long j;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         j = lastValue;
         // A value of 0 means there is nothing to pass on.
         if (j == 0L) {

@@ -6,21 +6,21 @@ import app.function.BinaryFunction;
 
 import kotlin.coroutines.Continuation;
 
-import com.bumptech.glide.c_2;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.context.StateResolver;
 
 import app.payment3.CoroutineFlowUtils;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend function of two arguments. It starts a statements fetch with the flag true and differs
  * from LoadStatementsSuspend only in that flag.
  */
-public final class RefreshStatementsSuspend extends i_2 implements BinaryFunction {
+public final class RefreshStatementsSuspend extends SuspendLambda implements BinaryFunction {
     public final ApprovableStatementsViewModel presenter;
 
     public RefreshStatementsSuspend(ApprovableStatementsViewModel approvableStatementsViewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class RefreshStatementsSuspend extends i_2 implements BinaryFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineFlowUtils.intent(this.presenter, false, new FetchStatementsSuspend(this.presenter, true, null));
         return Unit.INSTANCE;
     }

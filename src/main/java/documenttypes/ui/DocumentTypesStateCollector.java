@@ -17,9 +17,10 @@ import ru.selvotec.feature_documents_impl.document_types.presentation.ui.Documen
 
 import app.support.AppUtilsKt;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-public final class DocumentTypesStateCollector extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class DocumentTypesStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final DocumentTypesFragment fragment;
 
@@ -51,7 +52,7 @@ public final class DocumentTypesStateCollector extends SuspendBlock implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         DocumentTypesState state = (DocumentTypesState) this.state;
         DocumentTypesFragment localFragment = fragment;
         ModelNode modelWatcher = localFragment.modelWatcher;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.support.AppUtilsKt;
 
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -20,12 +20,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Decodes the source file, rotates it if asked, and writes the result back over the same file as
  * JPEG at quality 100.
  */
-public final class RotateAndSaveBitmap extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class RotateAndSaveBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $sourceFile;
     public final int $rotationDegrees;
 
@@ -49,7 +50,7 @@ public final class RotateAndSaveBitmap extends SuspendBlock implements Function2
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            com.bumptech.glide.c_2.Y(obj);
+            ResultKt.throwOnFailure(obj);
             File sourceFile = this.$sourceFile;
             AppUtilsKt.checkNotNullParameter(sourceFile, "<this>");
             Bitmap bitmap = BitmapFactory.decodeFile(sourceFile.toString());

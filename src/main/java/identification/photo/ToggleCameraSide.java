@@ -11,19 +11,20 @@ import app.function.BinaryFunction;
 
 import app.support.AppUtilsKt;
 
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.selvotec.feature_user_identification_impl.presentation.photo.model.CameraSide;
+import kotlin.ResultKt;
 
 /**
  * Flips the view model's camera between MAIN and SELFIE and republishes state. It never suspends,
  * so it finishes in one pass.
  */
-public final class ToggleCameraSide extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class ToggleCameraSide extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PhotoViewModel viewModel;
 
@@ -45,7 +46,7 @@ public final class ToggleCameraSide extends SuspendBlock implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         PhotoViewModel photoViewModel = this.viewModel;
         CameraSide cameraSide = photoViewModel.cameraSide;
         CameraSide cameraSide2;

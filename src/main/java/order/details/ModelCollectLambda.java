@@ -4,12 +4,13 @@ import kotlin.jvm.functions.Function2;
 import app.context.StateResolver;
 import app.function.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run for each new StateResolver. It restarts the location job, filtering orders
  * with IS_CONFIRMATION.
  */
-public final class ModelCollectLambda extends dg.i_2 implements Function2<Object, Object, Object> {
+public final class ModelCollectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final OrderDetailsViewModel viewModel;
 
@@ -38,7 +39,7 @@ public final class ModelCollectLambda extends dg.i_2 implements Function2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         StateResolver resolver = (StateResolver) this.value;
         OrderDetailsViewModel orderDetailsViewModel = this.viewModel;
         orderDetailsViewModel.restartLocationJob(resolver, OrderDetailsLambda.IS_CONFIRMATION, new ConfirmationLambda(2, null));

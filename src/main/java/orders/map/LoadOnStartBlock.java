@@ -1,14 +1,15 @@
 package orders.map;
 
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BiMapper;
 import intents.IntentRunner;
 import kotlin.Unit;
 import mvi.IntentScope;
+import kotlin.ResultKt;
 
 // Starts the user location and orders intents
-public final class LoadOnStartBlock extends SuspendBlock implements BiMapper {
+public final class LoadOnStartBlock extends SuspendLambda implements BiMapper {
     public final OrdersMapViewModel viewModel;
 
     public LoadOnStartBlock(OrdersMapViewModel viewModel, Continuation completion) {
@@ -33,7 +34,7 @@ public final class LoadOnStartBlock extends SuspendBlock implements BiMapper {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        com.bumptech.glide.c_2.Y(o);
+        ResultKt.throwOnFailure(o);
         OrdersMapViewModel viewModel = this.viewModel;
         // Location is requested before orders, and both go through IntentRunner.intent with the
         // same flag

@@ -8,16 +8,17 @@ import java.util.Set;
 
 import collections.CollectionSizes;
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BiMapper;
 import kotlin.Unit;
 import loadstate.Loaded;
 import loadstate.LoadState;
 
 import ru.selvotec.feature_orders_api.domain.model.OrderModel;
+import kotlin.ResultKt;
 
 // Replaces the order with the same id in every loaded category
-public final class ReplaceOrderBlock extends SuspendBlock implements BiMapper {
+public final class ReplaceOrderBlock extends SuspendLambda implements BiMapper {
     public Object order;
     public final OrdersMapViewModel viewModel;
 
@@ -44,7 +45,7 @@ public final class ReplaceOrderBlock extends SuspendBlock implements BiMapper {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        com.bumptech.glide.c_2.Y(o);
+        ResultKt.throwOnFailure(o);
         OrderModel order = (OrderModel) this.order;
         OrdersMapViewModel viewModel = this.viewModel;
         // Each put reuses a key from this same iteration, so the key set never changes while

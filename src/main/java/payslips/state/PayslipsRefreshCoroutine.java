@@ -12,13 +12,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.StateResolver;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Ignores its StateResolver argument and always starts PayslipsLoadIntent with true; the page
  * loader starts the same intent with false.
  */
-public final class PayslipsRefreshCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class PayslipsRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PayslipsViewModel viewModel;
 
     public PayslipsRefreshCoroutine(PayslipsViewModel viewModel, Continuation completion) {
@@ -42,7 +43,7 @@ public final class PayslipsRefreshCoroutine extends SuspendBlock implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(result);
+        ResultKt.throwOnFailure(result);
         PayslipsViewModel viewModel = this.viewModel;
         // This block is what the view model hands to its state container at construction.
         CoroutineFlowUtils.launch(viewModel, true, new PayslipsLoadIntent(viewModel, true, null));

@@ -1,6 +1,5 @@
 package requisite.form;
 
-import app.support.a1_2;
 
 import app.company.model.LazyProvider;
 import app.keyboard.KeyboardKt;
@@ -12,13 +11,14 @@ import requisiteform.RequisiteFormViewModel;
 
 import ru.selvotec.feature_requisites_api.domain.model.RequisiteType;
 import ru.selvotec.feature_requisites_impl.presentation.requisitecreation.RequisiteCreationFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No-argument action chosen by $r8$classId. Values 0–2 hand the screen's clicks to the view
  * model (0 the create button, 1 the bank row, 2 the default switch), 3 builds the
  * view model, and any higher value wraps a classId 3 instance in a LazyProvider.
  */
-public final class RequisiteCreationCallbacks extends kg.l_2 implements kotlin.jvm.functions.Function0 {
+public final class RequisiteCreationCallbacks extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which of the fragment's actions this instance stands for.
     public final int $r8$classId;
     public final RequisiteCreationFragment this$0;
@@ -83,7 +83,7 @@ public final class RequisiteCreationCallbacks extends kg.l_2 implements kotlin.j
                 // throws instead of building.
                 RequisiteCreationFactory viewModelFactory = requisiteCreationFragment.viewModelFactory;
                 if (viewModelFactory == null) {
-                    a1_2.M("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 // The "requisiteType" value is required. When it is absent, construction fails

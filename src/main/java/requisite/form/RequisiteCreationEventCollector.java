@@ -4,11 +4,12 @@ import app.context.StateResolver;
 import app.payment3.CoroutineFlowUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Each value received launches a fresh EventReceivedAction on the view model.
  */
-public final class RequisiteCreationEventCollector extends dg.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class RequisiteCreationEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RequisiteFormViewModel $this_exhaustive;
 
     public RequisiteCreationEventCollector(RequisiteFormViewModel requisiteFormViewModel, kotlin.coroutines.Continuation continuation) {
@@ -39,7 +40,7 @@ public final class RequisiteCreationEventCollector extends dg.i_2 implements kot
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         RequisiteFormViewModel requisiteFormViewModel = this.$this_exhaustive;
         requisiteFormViewModel.getClass();
         CoroutineFlowUtils.launch(requisiteFormViewModel, true, new EventReceivedAction(requisiteFormViewModel, null));

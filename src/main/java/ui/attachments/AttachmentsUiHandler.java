@@ -6,7 +6,6 @@ import app.function.UnaryFunction;
 import app.payment3.CoroutineFlowUtils;
 import app.statements.StatementViewModel;
 import app.statements.ToggleAttachmentSuspend;
-import app.support.Intrinsics;
 
 import attachment.AttachmentItem;
 
@@ -14,13 +13,14 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 
 import ru.selvotec.feature_statements_impl.attachments.presentation.ui.StatementAttachmentsFragment;
 
 import views.HiltViewModelFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three fragment callbacks, chosen by i: 0 sets adapter items, 1 shows or hides

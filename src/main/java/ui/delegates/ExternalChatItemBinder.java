@@ -55,7 +55,6 @@ import chat.MessageBubbleBinding;
 import chat.OutgoingMessageItemBinding;
 import common.FailureMarker;
 import kotlin.Unit;
-import compat.ContextDrawables;
 import compat.ContextResources;
 import contacts.binding.ContactItemBinding;
 import delegation.DelegatingListAdapter;
@@ -68,7 +67,7 @@ import home.HomeSingleCardBinding;
 import indicator.IndicatorOptions;
 import items.HomeMenuBarItem;
 import items.HomeMenuBarSingleItem;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import listeners.CheckedChangeCallback;
 import menubar.MenuBarBindingFactory;
 import menubar.MenuBarInflater;
@@ -82,11 +81,12 @@ import rows.RowItemBinding;
 import ru.selvotec.R;
 import ru.selvotec.core.domain.entity.IconModel;
 import views.ViewExtensions;
+import kotlin.ResultKt;
 
 /**
- * The roles of ChatItemBinder other than the ticket chat's messages (4, 5, 6), moved here
- * unchanged: the home banners and menu, promo, contacts and input rows need screens and bindings
- * that are not in the build yet. Out of the build; its callers construct this class.
+ * The roles of ChatItemBinder other than the ticket chat's messages (4, 5, 6): the home banners
+ * and menu, promo, contacts and input rows need screens and bindings that are not in the build.
+ * Out of the build; its callers construct this class.
  *
  * One class carries many unrelated behaviours selected by kind. invoke handles kinds 0, 1, 2 and
  * 24 itself and sends every other kind to bindItem. obj is cast without a check, so it must match
@@ -137,7 +137,7 @@ public final class ExternalChatItemBinder extends Lambda implements UnaryFunctio
                         mapped = null;
                     }
                 } catch (Throwable failure) {
-                    mapped = com.bumptech.glide.c_2.r(failure);
+                    mapped = ResultKt.createFailure(failure);
                 }
                 // A FailureMarker is reported as null, so callers get null both for a rejected
                 // mapping and for a failed one.

@@ -1,10 +1,9 @@
 package ui.main2;
 
-import app.support.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.NullaryFunction;
 
@@ -14,10 +13,11 @@ import app.navigation2.NavigationUtils;
 
 import ru.selvotec.R;
 import ru.selvotec.features.main.presentation.MainFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class backs several lambdas. Type 1 builds a pipeline from the fragment's context (it stands,
- * unchanged, in ExternalNavHostProvider until its pipeline factory is in the build), and every
+ * One class backs several lambdas. Type 1 builds a pipeline from the fragment's context (it stands
+ * in ExternalNavHostProvider), and every
  * other type returns a NavController.
  */
 public final class NavHostProvider extends Lambda implements NullaryFunction {

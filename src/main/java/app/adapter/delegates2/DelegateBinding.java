@@ -12,8 +12,7 @@ import ui.binding3.ButtonTextBinding;
 import ui.binding3.RecyclerPairBinding;
 import ui.inflater.LayoutInflaterProvider;
 import checks.NullChecks;
-import lambdas.ArityFunction;
-import compat.ContextDrawables;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import schedulegrid.AttachListener;
 import sections.SectionHolderFactory;
@@ -31,6 +30,7 @@ import com.google.android.material.button.MaterialButton;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import ru.selvotec.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * One adapter-delegate setup block per type code. The type picks which view binding the scope must
@@ -38,7 +38,7 @@ import ru.selvotec.R;
  * 4 its list of professions, whose chips are type 3. The other types stand in
  * ExternalDelegateBinding; any other code throws.
  */
-public final class DelegateBinding extends ArityFunction implements UnaryFunction {
+public final class DelegateBinding extends Lambda implements UnaryFunction {
    public final int type;
    public final UnaryFunction onClick;
 
@@ -184,7 +184,7 @@ public final class DelegateBinding extends ArityFunction implements UnaryFunctio
          attributes.recycle();
          divider.b = 1;
          Context drawableContext = recyclerView.getContext();
-         Drawable drawable = ContextDrawables.getDrawable(drawableContext, R.drawable.divider_orders_schedule_profession_horizontal);
+         Drawable drawable = ContextCompat.getDrawable(drawableContext, R.drawable.divider_orders_schedule_profession_horizontal);
          // A missing divider resource stops setup with IllegalArgumentException rather than adding
          // a divider that has no drawable.
          if (drawable == null) {
@@ -199,7 +199,7 @@ public final class DelegateBinding extends ArityFunction implements UnaryFunctio
          return;
       }
       // Types 1, 2, 5 to 21 and the default (the footer), whose rows no file of the build shows, stand
-      // unchanged in ExternalDelegateBinding.
+      // in ExternalDelegateBinding.
       default:
          throw new IllegalStateException("No row of type " + this.type);
       }

@@ -1,23 +1,23 @@
 package app.adapter.delegates2;
 
-import app.support.a1_2;
 
 import java.util.List;
 
 import app.function.d_2;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import orders.schedule.item.AddressSelectorItem;
 import orders.schedule.item.EmptyItem;
 import orders.schedule.item.MedicalBookItem;
 import orders.schedule.item.TitleItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 matches EmptyItem, 1 MedicalBookItem, 2 TitleItem, and any other value
  * AddressSelectorItem.
  */
-public final class ItemTypeMatcher extends l_2 implements d_2 {
+public final class ItemTypeMatcher extends Lambda implements d_2 {
     public final int kind;
 
     public ItemTypeMatcher(int kind) {
@@ -31,22 +31,22 @@ public final class ItemTypeMatcher extends l_2 implements d_2 {
     public final Boolean matchesType(Object item, List items) {
         switch (kind) {
             case 0: {
-                a1_2.h(items, "$noName_1");
+                Intrinsics.checkNotNullParameter(items, "$noName_1");
                 return item instanceof EmptyItem;
             }
 
             case 1: {
-                a1_2.h(items, "$noName_1");
+                Intrinsics.checkNotNullParameter(items, "$noName_1");
                 return item instanceof MedicalBookItem;
             }
 
             case 2: {
-                a1_2.h(items, "$noName_1");
+                Intrinsics.checkNotNullParameter(items, "$noName_1");
                 return item instanceof TitleItem;
             }
 
             default: {
-                a1_2.h(items, "$noName_1");
+                Intrinsics.checkNotNullParameter(items, "$noName_1");
                 return item instanceof AddressSelectorItem;
             }
         }

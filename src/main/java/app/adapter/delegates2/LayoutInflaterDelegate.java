@@ -1,6 +1,5 @@
 package app.adapter.delegates2;
 
-import app.support.a1_2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,17 +8,18 @@ import com.google.android.gms.internal.measurement.h7_2;
 
 import kotlin.jvm.functions.Function1;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.delegates2.TaggedViewHolder;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0, 1 and 3 take a ViewGroup and return a LayoutInflater; kind 2 takes a TaggedViewHolder
  * instead and returns Unit.INSTANCE.
  */
-public final class LayoutInflaterDelegate extends l_2 implements Function1 {
+public final class LayoutInflaterDelegate extends Lambda implements Function1 {
 
 	public static final LayoutInflaterDelegate VARIANT_ONE = new LayoutInflaterDelegate(0);
 	public static final LayoutInflaterDelegate VARIANT_TWO = new LayoutInflaterDelegate(1);
@@ -57,7 +57,7 @@ public final class LayoutInflaterDelegate extends l_2 implements Function1 {
 			// Passing a ViewGroup to VARIANT_THREE, or a TaggedViewHolder to any other variant,
 			// throws ClassCastException.
 			case 2: {
-				a1_2.h((TaggedViewHolder) parent, "$this$adapterDelegate");
+				Intrinsics.checkNotNullParameter((TaggedViewHolder) parent, "$this$adapterDelegate");
 				return Unit.INSTANCE;
 			}
 

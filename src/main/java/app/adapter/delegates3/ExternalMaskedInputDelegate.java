@@ -3,12 +3,12 @@ package app.adapter.delegates3;
 import kotlin.Unit;
 import app.function.UnaryFunction;
 import app.headers.HeaderStyle;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.referrals.ui.ReferralParagraphDelegate;
 import app.ui.delegates2.AdapterBindingScope;
 
 // Out of the build: viewType 1 of MaskedInputDelegate (the referral paragraph row), which no file
-// constructs, moved here unchanged; it goes back there with its screen.
+// constructs.
 final class ExternalMaskedInputDelegate extends Lambda implements UnaryFunction {
     public final int viewType;
     public final int iconRes;

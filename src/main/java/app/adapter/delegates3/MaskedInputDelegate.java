@@ -1,16 +1,17 @@
 package app.adapter.delegates3;
 
+import android.text.InputType;
 import com.google.android.material.textfield.TextInputEditText;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
 
-import arrays.ArrayUtils;
 import kotlin.Unit;
 import app.function.BinaryFunction;
 import app.function.UnaryFunction;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.TextInputItemBinding;
 import app.ui.delegates2.AdapterBindingScope;
+import kotlin.collections.ArraysKt;
 
 /**
  * viewType 0 binds a masked phone field. viewType 1 (the referral paragraph) stands in
@@ -48,13 +49,13 @@ public final class MaskedInputDelegate extends Lambda implements UnaryFunction {
             case 0: {
                 BinaryFunction callback = (BinaryFunction) payload;
                 TextInputItemBinding binding = (TextInputItemBinding) $this$adapterDelegateViewBinding.binding;
-                binding.inputEdit.setInputType(3);
+                binding.inputEdit.setInputType(InputType.TYPE_CLASS_PHONE);
                 TextInputEditText etTextInput4 = binding.inputEdit;
                 FormattedValueListener formattedValueListener = new FormattedValueListener(binding, callback, $this$adapterDelegateViewBinding);
                 // The primary mask takes a one-digit country part. The alternatives take two,
                 // three or four digits. CAPACITY affinity chooses between them according to how
                 // much of the input each mask can hold.
-                MaskedTextChangedListener maskedInputListener = new MaskedTextChangedListener("+[0] [000] [000]-[00]-[00]", ArrayUtils.asList(new String[]{"+[00] [000] [000]-[00]-[00]", "+[000] [000] [000]-[00]-[00]", "+[0000] [000] [000]-[00]-[00]"}), AffinityCalculationStrategy.CAPACITY, etTextInput4,
+                MaskedTextChangedListener maskedInputListener = new MaskedTextChangedListener("+[0] [000] [000]-[00]-[00]", ArraysKt.asList(new String[]{"+[00] [000] [000]-[00]-[00]", "+[000] [000] [000]-[00]-[00]", "+[0000] [000] [000]-[00]-[00]"}), AffinityCalculationStrategy.CAPACITY, etTextInput4,
                         // The listener hears (filled, formatted text, value, tail); the row forwards the formatted text.
                         (filled, formatted, value, tail) -> {
                             formattedValueListener.invoke(filled, value, formatted);

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import app.agents.binding.AgentViewHolder;
 import app.function.BinaryFunction;
-import app.internal.Lambda;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.TitleViewHolder;
 
 import ru.selvotec.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view holders from an inflater and a parent. Variant 0 inflates the agent row; any other

@@ -3,7 +3,7 @@ package app.company.model;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.function.BinaryFunction;
 
@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 // Suspend lambda whose body does nothing and returns Unit.
 public final class EmptyCoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,7 +42,7 @@ public final class EmptyCoroutineLambda extends SuspendLambda implements Functio
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.bumptech.glide.c_2.Y(obj);
+    ResultKt.throwOnFailure(obj);
     return Unit.INSTANCE;
   }
 }

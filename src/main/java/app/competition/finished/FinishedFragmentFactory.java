@@ -14,12 +14,13 @@ import competition2.CompetitionWrapper;
 
 import kotlin.jvm.functions.Function0;
 
-import kg.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.selvotec.feature_competition.presentation.finished.CompetitionFinishedFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 builds the view model from the fragment's assisted factory, otherwise a provider wrapping that.
-public final class FinishedFragmentFactory extends l_2 implements Function0 {
+public final class FinishedFragmentFactory extends Lambda implements Function0 {
     public final int kind;
     public final CompetitionFinishedFragment fragment;
 
@@ -38,7 +39,7 @@ public final class FinishedFragmentFactory extends l_2 implements Function0 {
         switch (kind) {
             case 0: {
                 ComponentHolderI holder = fragment.viewModelFactory;
-                // A null assistedFactory ends in a1_2.M with the field name followed by throw
+                // A null assistedFactory ends in Intrinsics.throwUninitializedPropertyAccessException with the field name followed by throw
                 // null, so this branch never returns null.
                 if (holder != null) {
                     String competitionId = fragment.T().getString("competitionId");
@@ -57,7 +58,7 @@ public final class FinishedFragmentFactory extends l_2 implements Function0 {
 
                     throw new IllegalArgumentException("argument `competitionId` must be provided".toString());
                 }
-                a1_2.M("assistedFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");
                 throw null;
             }
             default: {

@@ -1,18 +1,19 @@
 package app.identification.ui;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Collects the view model's signing keys to choose from, handing each to
  * ItemsCollector (the latest one wins), for as long as the screen lives.
  */
-public final class FragmentItemsCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class FragmentItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final BaseIdentificationFragment fragment;
 
@@ -33,7 +34,7 @@ public final class FragmentItemsCoroutine extends i_2 implements Function2<Objec
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            com.bumptech.glide.c_2.Y(value);
+            ResultKt.throwOnFailure(value);
             Flow flow = FlowKt.receiveAsFlow(this.fragment.getViewModel4().signKeys);
             this.label = 1;
             if (FlowKt.collectLatest(flow, new ItemsCollector(this.fragment, null), this) == suspended) {
@@ -41,7 +42,7 @@ public final class FragmentItemsCoroutine extends i_2 implements Function2<Objec
             }
             break;
          case 1:
-            com.bumptech.glide.c_2.Y(value);
+            ResultKt.throwOnFailure(value);
             break;
          default:
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -2,17 +2,18 @@ package app.identification.ui;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import ru.selvotec.feature_user_identification_api.domain.model.IdentificationState;
+import kotlin.ResultKt;
 
 /**
  * Forwards each emitted identification state to the fragment's isIdentified.
  */
-public final class  IdentificationStateCollector extends i_2 implements Function2<Object, Object, Object> {
+public final class  IdentificationStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    // emitted value, handed over in create
    public Object state;
 
@@ -41,7 +42,7 @@ public final class  IdentificationStateCollector extends i_2 implements Function
 
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(value);
+      ResultKt.throwOnFailure(value);
       IdentificationState identificationState = (IdentificationState)this.state;
       this.fragment.isIdentified(identificationState);
       return Unit.INSTANCE;

@@ -4,15 +4,16 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Forwards each emitted list to the fragment's openValneNor.
  */
-public final class  ItemsCollector extends i_2 implements Function2<Object, Object, Object> {
+public final class  ItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    // emitted value, handed over in create
    public Object items;
 
@@ -40,7 +41,7 @@ public final class  ItemsCollector extends i_2 implements Function2<Object, Obje
 
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(value);
+      ResultKt.throwOnFailure(value);
       List list = (List)items;
       fragment.openValneNor(list);
       return Unit.INSTANCE;

@@ -1,16 +1,17 @@
 package app.identification.ui;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Starts the view model's work again (IdentificationViewModel.resume), in the view model's scope:
  * on the screen's start when a sync is pending, and on the identification flow's rerequest result.
  */
-public final class ViewModelStartCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class ViewModelStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final IdentificationViewModel viewModel;
 
@@ -31,14 +32,14 @@ public final class ViewModelStartCoroutine extends i_2 implements Function2<Obje
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            com.bumptech.glide.c_2.Y(value);
+            ResultKt.throwOnFailure(value);
             this.label = 1;
             if (this.viewModel.resume(this) == suspended) {
                return suspended;
             }
             break;
          case 1:
-            com.bumptech.glide.c_2.Y(value);
+            ResultKt.throwOnFailure(value);
             break;
          default:
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

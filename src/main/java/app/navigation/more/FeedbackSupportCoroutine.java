@@ -2,18 +2,19 @@ package app.navigation.more;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import documents.modules.model.FeedbackSupportModuleModel;
 import app.navigation.DeepLinkNavigator;
+import kotlin.ResultKt;
 
 /**
  * Opens the feedback support link through the view model's deep-link navigator.
  */
-public final class FeedbackSupportCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class FeedbackSupportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PageViewModel viewModel;
    public final FeedbackSupportModuleModel state;
 
@@ -37,7 +38,7 @@ public final class FeedbackSupportCoroutine extends i_2 implements Function2<Obj
 
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(value);
+      ResultKt.throwOnFailure(value);
       DeepLinkNavigator navigator = this.viewModel.deeplinkNavigator;
       // A null model sends a null link to the navigator call instead of throwing here.
       FeedbackSupportModuleModel model = this.state;

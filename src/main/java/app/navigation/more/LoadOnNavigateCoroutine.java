@@ -2,18 +2,19 @@ package app.navigation.more;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import app.context.StateResolver;
 import app.payment3.CoroutineFlowUtils;
+import kotlin.ResultKt;
 
 /**
  * Ignores the StateResolver it receives and starts two collections on the view model.
  */
-public final class LoadOnNavigateCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class LoadOnNavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PageViewModel viewModel;
 
    public LoadOnNavigateCoroutine(PageViewModel viewModel, Continuation completion) {
@@ -36,7 +37,7 @@ public final class LoadOnNavigateCoroutine extends i_2 implements Function2<Obje
     */
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(value);
+      ResultKt.throwOnFailure(value);
       CoroutineFlowUtils.collectFromSource(this.viewModel, true, new InitialLoadCoroutine(this.viewModel, null));
       CoroutineFlowUtils.collectFromSource(this.viewModel, true, new EventCollectCoroutine(this.viewModel, null));
       return Unit.INSTANCE;

@@ -2,19 +2,20 @@ package app.navigation.more;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import app.context.StateResolver;
 import app.payment3.CoroutineFlowUtils;
+import kotlin.ResultKt;
 
 /**
  * Ignores its StateResolver argument and starts a single SequencedCoroutine collection on the view
  * model.
  */
-public final class LoadTechSupportCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class LoadTechSupportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PageViewModel viewModel;
 
    public LoadTechSupportCoroutine(PageViewModel viewModel, Continuation completion) {
@@ -36,7 +37,7 @@ public final class LoadTechSupportCoroutine extends i_2 implements Function2<Obj
     */
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(value);
+      ResultKt.throwOnFailure(value);
       CoroutineFlowUtils.collectFromSource(this.viewModel, true, new SequencedCoroutine(this.viewModel, null));
       return Unit.INSTANCE;
    }

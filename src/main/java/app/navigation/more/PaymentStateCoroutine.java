@@ -2,7 +2,7 @@ package app.navigation.more;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dg.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -10,11 +10,12 @@ import kotlin.Unit;
 import moreitems.MoreMenuItem;
 import app.document.state.Additional;
 import app.context3.ItemMatcher;
+import kotlin.ResultKt;
 
 /**
  * Opens the link held in a MoreMenuItem's Additional type through the deep-link navigator.
  */
-public final class PaymentStateCoroutine extends i_2 implements Function2<Object, Object, Object> {
+public final class PaymentStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PageViewModel viewModel;
    public final ItemMatcher item;
 
@@ -40,7 +41,7 @@ public final class PaymentStateCoroutine extends i_2 implements Function2<Object
 
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.Y(value);
+      ResultKt.throwOnFailure(value);
       // item must be a MoreMenuItem whose type is an Additional. Otherwise these casts throw
       // ClassCastException.
       com.google.gson.internal.d_2.I(this.viewModel.deeplinkNavigator, ((Additional)((MoreMenuItem) item).type).link);

@@ -29,7 +29,7 @@ import app.collections.ListUtils;
 import app.context3.ItemMatcher;
 import app.function.NullaryFunction;
 import app.function.UnaryFunction;
-import app.lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import app.result.UnitResult;
 import app.ui.delegates2.AdapterBindingScope;
 import app.util2.CommonHelpersKt;
@@ -135,16 +135,16 @@ import terms.model.BannerItem;
 import android.content.Context;
 import ru.selvotec.core_utils.StringResourceKt;
 import statements3.CreateStatementViewModel;
+import kotlin.text.StringsKt;
 
 /**
- * The selectors of BranchingCallback whose screens are not in the build yet (28, the push availability check; 7, the taxi banner row,
- * whose item role BindingItemFunction 12 stands out of the build; 21, the company terms; 24, the
- * identification photo), moved here unchanged; out of the build until
- * those screens come in, then back into BranchingCallback. With them stand, unchanged, the selectors
- * that no file of the build constructs (0 to 3, 6, 8 to 12, 14 to 17, 19, 20, 22, 23, 25, 27 and
- * the default charge-request branch), with their onItems and onError cases.
+ * The selectors of BranchingCallback whose screens are not in the build (28, the push availability
+ * check; 7, the taxi banner row, whose item role BindingItemFunction 12 stands out of the build;
+ * 21, the company terms; 24, the identification photo); out of the build. With them stand the
+ * selectors that no file of the build constructs (0 to 3, 6, 8 to 12, 14 to 17, 19, 20, 22, 23, 25,
+ * 27 and the default charge-request branch), with their onItems and onError cases.
  */
-public final class ExternalBranchingCallback extends BaseLambda implements UnaryFunction {
+public final class ExternalBranchingCallback extends Lambda implements UnaryFunction {
     public final int selector;
     public final Object target;
     public final Object payload;
@@ -444,9 +444,9 @@ public final class ExternalBranchingCallback extends BaseLambda implements Unary
                 String subtitle = ((LinkItem) scope.item()).subtitle;
                 TextView subtitleView = viewHolder.subtitle;
                 subtitleView.setText(subtitle);
-                // This subtitle is hidden when ByteUtils.isBlank reports it blank. The other
+                // This subtitle is hidden when StringsKt.isBlank reports it blank. The other
                 // binders below hide the subtitle only when its text length is zero.
-                ViewExtensions.setVisible(subtitleView, !ByteUtils.isBlank(((LinkItem) scope.item()).subtitle));
+                ViewExtensions.setVisible(subtitleView, !StringsKt.isBlank(((LinkItem) scope.item()).subtitle));
                 ImageView arrowView = viewHolder.arrow;
                 ViewExtensions.setVisible(arrowView, ((LinkItem) scope.item()).isClickable);
                 boolean enabled = ((LinkItem) scope.item()).isClickable;

@@ -12,15 +12,16 @@ import app.function.BinaryFunction;
 
 import coroutines.SuspendCallback;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that runs for each emitted VerificationState and hands it to the fragment's
  * stateListeners.
  */
-public final class ModelWatchingCollector extends SuspendBlock implements BinaryFunction {
+public final class ModelWatchingCollector extends SuspendLambda implements BinaryFunction {
     public Object model;
     public final WorkTimeSheetVerificationFragment fragment;
 
@@ -50,7 +51,7 @@ public final class ModelWatchingCollector extends SuspendBlock implements Binary
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         VerificationState verificationState = (VerificationState) this.model;
         ModelNode modelNode = this.fragment.stateListeners;
         if (modelNode == null) {

@@ -28,15 +28,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ru.selvotec.feature_orders_impl.orders.presentation.worktimesheet.WorkTimeSheetVerificationFragment;
+import kotlin.ResultKt;
 
 /**
  * Decodes the captured photo, rotates it when needed, records its URI in the view model and shows
  * it in the preview image.
  */
-public final class PreviewImageLoader extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class PreviewImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File photoFile;
     public final WorkTimeSheetVerificationFragment fragment;
     public final Uri photoUri;
@@ -68,7 +69,7 @@ public final class PreviewImageLoader extends SuspendBlock implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // decodeFile returns null when the file is missing or cannot be decoded. The null bitmap
         // is still handed to the image request below.
         Bitmap bitmap = BitmapFactory.decodeFile(this.photoFile.toString());
