@@ -353,13 +353,13 @@ public class ProfileInstallerAdapter implements Mapper, androidx.preference.e_2,
 
    @Override
    public CharSequence e(Preference preference) {
-      Preference preference1 = (ListPreference)preference;
+      ListPreference preference1 = (ListPreference)preference;
       preference1.getClass();
       CharSequence summary;
-      if (TextUtils.isEmpty((CharSequence)null)) {
+      if (TextUtils.isEmpty(preference1.getEntry())) {
          summary = preference1.a.getString(R.string.not_set);
       } else {
-         summary = null;
+         summary = preference1.getEntry();
       }
 
       return summary;
