@@ -161,8 +161,7 @@ public class SharedHelpers implements androidx.camera.core.impl.o_2,androidx.pre
     public CharSequence e(Preference preference){
         EditTextPreference editTextPreference=(EditTextPreference)preference;
         editTextPreference.getClass();
-        // Always returns the not_set string, because TextUtils.isEmpty(null) is true.
-        return TextUtils.isEmpty(null)?editTextPreference.a.getString(R.string.not_set):null;
+        return TextUtils.isEmpty(editTextPreference.getText())?editTextPreference.a.getString(R.string.not_set):editTextPreference.getText();
     }
 
     @Override
