@@ -75,12 +75,13 @@ class EditRequisiteBankAccountFragment: EditRequisiteBaseFragment(R.layout.fragm
             Toolbar.OnMenuItemClickListener { item ->
                 when(item.itemId){
                     R.id.item_action ->{
-                        // The last four arguments (lastName, firstName, middleName, inn) receive
-                        // the text "null", because null.toString() returns that string.
+                        // The screen edits no names and no TIN: lastName, firstName, middleName
+                        // and inn go as the edited requisite holds them (empty where it has none).
+                        val requisite = viewModel.requisiteAndBank.current().first
                         viewModel.onActionButtonClick(
                             requisiteName = etRequisiteNameInput.text.toString(),
                             cardInput = etCardInput.text.toString(),
-                            null.toString(), null.toString(), null.toString(), null.toString()
+                            requisite.lastName.orEmpty(), requisite.firstName.orEmpty(), requisite.middleName.orEmpty(), requisite.inn.orEmpty()
                         )
                     }
                 }
