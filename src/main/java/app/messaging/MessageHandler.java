@@ -480,13 +480,14 @@ public final class MessageHandler implements CallAdapter, ResponseAdapter, DataS
             Notification n = builder.notification;
             n.sound = soundUri;
             n.audioStreamType = -1;
+            // Usage 5 is notification and content type 4 is sonification.
             n.audioAttributes = AudioAttributesHelper.build(
                     AudioAttributesHelper.setContentType(
                             AudioAttributesHelper.setUsage(
                                     AudioAttributesHelper.newBuilder(),
-                                    4
+                                    5
                             ),
-                            5
+                            4
                     )
             );
         }
