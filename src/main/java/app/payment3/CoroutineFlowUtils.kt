@@ -242,7 +242,10 @@ abstract class CoroutineFlowUtils {
             }
         }
 
-        /** Makes sure the view and all its descendants carry a pooling container listener holder. */
+        /**
+         * Makes sure the view and all its descendants carry a pooling container listener holder,
+         * and tells each holder's listeners, the last added first, that the view is released.
+         */
         @JvmStatic
         fun releasePoolingContainer(view: View) {
             // Visits the view itself first, then every descendant when it is a ViewGroup. Any view
@@ -262,9 +265,8 @@ abstract class CoroutineFlowUtils {
                 }
                 val listeners = holder.listeners
                 val lastIndex = SharedHelpers.lastIndex(listeners)
-                if (-1 < lastIndex) {
-                    CommonHelpers.requireListener(listeners[lastIndex])
-                    throw NullPointerException()
+                for (index in lastIndex downTo 0) {
+                    CommonHelpers.requireListener(listeners[index]).onRelease()
                 }
             }
         }
