@@ -25,8 +25,6 @@ import ru.tinkoff.acquiring.sdk.smartfield.AcqTextFieldView;
 
 import suspenders.BoolSuspender;
 
-import text.StringsKt__StringsKt;
-
 import textwatcher.TextWatcherAdapter;
 
 /**
@@ -77,10 +75,9 @@ public final class EmailInputView implements Renderer {
     public final void renderState(EmailState state) {
         AppUtilsKt.checkNotNullParameter(state, "state");
         getEmailView().setText(state.email);
-        String email = state.email;
-        // The field is hidden (8, GONE) when the email is null or blank and shown (0, VISIBLE)
-        // otherwise.
-        getEmailView().setVisibility(email != null && !StringsKt__StringsKt.isBlank(email) ? 0 : 8);
+        // The field is shown (0, VISIBLE) when the state's show flag is set and hidden (8, GONE)
+        // otherwise, whatever the email holds.
+        getEmailView().setVisibility(state.isShow ? 0 : 8);
         // The switch mirrors the field: it is checked exactly when the field is visible.
         Object value = this.sendReceiptSwitch.getValue();
         AppUtilsKt.requireNotNullNamed(value, "getValue(...)");
