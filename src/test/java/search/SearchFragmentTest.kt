@@ -73,6 +73,10 @@ class SearchFragmentTest {
         binding.etSearchQuery.setText("none")
         settle()
         assertEquals(View.VISIBLE, binding.tvError.visibility)
+        // The next search that succeeds hides it again.
+        binding.etSearchQuery.setText("Kama")
+        settle()
+        assertEquals(View.GONE, binding.tvError.visibility)
     }
 
     @Test
