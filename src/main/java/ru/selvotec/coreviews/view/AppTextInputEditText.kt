@@ -205,9 +205,9 @@ class AppTextInputEditText @JvmOverloads constructor(
     inner class DecimalInputFilter(private val maxIntegerDigits: Int, private val maxDecimalDigits: Int) : InputFilter {
         /**
          * Allows up to maxIntegerDigits digits, an optional dot with up to maxDecimalDigits
-         * digits, then any non-digits so a trailing currency symbol still matches.
+         * digits, then optionally the currency suffix without its spaces.
          */
-        private val numberPattern = Pattern.compile(String.format("\\d{0,%s}+(\\.\\d{0,%s})?(\\D)*", maxIntegerDigits, maxDecimalDigits))
+        private val numberPattern = Pattern.compile(String.format("\\d{0,%s}+(\\.\\d{0,%s})?(%s)?", maxIntegerDigits, maxDecimalDigits, Pattern.quote(currencySuffix.orEmpty().replace(Regex("\\s"), ""))))
 
         override fun filter(sourceC: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence {
             var source = sourceC
