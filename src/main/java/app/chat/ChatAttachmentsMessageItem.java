@@ -26,14 +26,14 @@ public final class ChatAttachmentsMessageItem implements ChatItem, ItemMatcher {
    // Bits of mask choose defaults: 0x80 takes id as messageId, 0x100 and 0x200 clear the status icon values.
    public ChatAttachmentsMessageItem(String id, String text, String time, boolean isMessageStatusVisible, int background, int backgroundColor, Integer messageStatusIcon, Integer messageStatusIconColor, int mask) {
       // messageId is derived before the checks below because the not-null check tests this derived
-      // value, not a parameter. Without bit 0x80 it is null when checked. Example: mask 0x180
-      // (0x80 | 0x100) gives messageId = id and no status icon, and keeps messageStatusIconColor
-      // as passed.
+      // value, not a parameter. No parameter supplies another messageId, so without bit 0x80 it is
+      // id as well. Example: mask 0x180 (0x80 | 0x100) gives messageId = id and no status icon, and
+      // keeps messageStatusIconColor as passed.
       String messageId;
       if ((mask & 128) != 0) {
          messageId = id;
       } else {
-         messageId = null;
+         messageId = id;
       }
 
       AppUtilsKt.checkNotNullParameter(id, "id");
