@@ -186,7 +186,7 @@ public final class ExternalItemBinder extends Lambda implements UnaryFunction {
                 return;
             case 13:
                 AppUtilsKt.checkNotNullParameter(it, "it");
-                ((StatusBinding)this.binding.binding).tvStatementStatus.setText(((StatementStatusItem)this.binding.item()).status.getTitleRes());
+                ((StatusBinding)this.binding.binding).tvStatementStatus.setText(((StatementStatusItem)this.binding.item()).status == StatementStatusModel.UNKNOWN ? "" : this.binding.context.getString(((StatementStatusItem)this.binding.item()).status.getTitleRes()));
                 TextView statusView = ((StatusBinding)this.binding.binding).tvStatementStatus;
                 AppUtilsKt.checkNotNullExpressionValue(statusView, "tvStatementStatus");
                 // The badge is chosen by ordinal, so reordering or inserting constants in
@@ -250,7 +250,7 @@ public final class ExternalItemBinder extends Lambda implements UnaryFunction {
             case 15:
                 AppUtilsKt.checkNotNullParameter(it, "it");
                 ((StatementItemBinding)this.binding.binding).tvDate.setText(CommonHelpersKt.formatZonedDateTimeLocal(((StatementItem)this.binding.item()).date, DateConversion.DISPLAY_DATE));
-                ((StatementItemBinding)this.binding.binding).tvStatus.setText(((StatementItem)this.binding.item()).status.getTitleRes());
+                ((StatementItemBinding)this.binding.binding).tvStatus.setText(((StatementItem)this.binding.item()).status == StatementStatusModel.UNKNOWN ? "" : this.binding.context.getString(((StatementItem)this.binding.item()).status.getTitleRes()));
                 ((StatementItemBinding)this.binding.binding).tvTitle.setText(((StatementItem)this.binding.item()).title);
                 StatementStatusModel itemStatus = ((StatementItem)this.binding.item()).status;
 

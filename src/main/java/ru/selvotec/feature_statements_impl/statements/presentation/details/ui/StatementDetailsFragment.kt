@@ -50,6 +50,7 @@ import logging.AppLogger
 import ru.selvotec.R
 import ru.selvotec.feature_statements_impl.databinding.FragmentStatementDetailsBinding
 import ru.selvotec.feature_statements_impl.statements.domain.model.StatementModel
+import ru.selvotec.feature_statements_impl.statements.domain.model.StatementStatusModel
 import adapter.diff.ModelNode
 import app.storage2.ModelNodeBuilder
 import viewbinding.viewBindingLazy as viewBindingDelegate
@@ -166,7 +167,7 @@ internal class StatementDetailsFragment : HiltFragmentBase(
     val adapter = DefaultListDelegationAdapter<Any>(
         ItemDiffCallback,
         textRow<StatementTitleItem> { it.name },
-        textRow<StatementStatusItem> { getString(it.status.titleRes) },
+        textRow<StatementStatusItem> { if (it.status == StatementStatusModel.UNKNOWN) "" else getString(it.status.titleRes) },
         textRow<StatementRejectReasonItem> { it.title },
         textRow<StatementAttachmentsLoadingItem> { getString(R.string.statement_details_loading) },
         textRow<StatementRowItem> { "${it.title}\n${it.subtitle}" },
