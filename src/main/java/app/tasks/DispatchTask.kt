@@ -116,10 +116,12 @@ internal class DispatchTask(val target: Any?, val kind: Int, val argument: Any?)
                 val tables = array.copyOf(array.size)
                 val registry = client.registry
                 synchronized(registry.observers) {
-                    // every registered observer is visited, none of them is notified
+                    // every registered observer is told of the changed tables that it watches
                     for ((observer, wrapper) in registry.observers) {
                         observer as TableObserver
                         wrapper as ObserverEntry
+                        val changed = observer.tables.filter { name -> tables.any { it.equals(name, ignoreCase = true) } }.toSet()
+                        if (changed.isNotEmpty()) observer.onInvalidated(changed)
                     }
                 }
             }

@@ -3,6 +3,10 @@ package app.tasks
 import app.async.Computation
 import app.completion.CompletionSource
 import app.components.DeferredValue
+import app.database.ObserverEntry
+import app.database.ObserverRegistry
+import app.database.TableChangeClient
+import app.database.TableObserver
 import app.inject.ValueProvider
 import app.work.TaskQueueExecutor
 import org.junit.Assert.assertEquals
@@ -44,5 +48,16 @@ class DispatchTaskTest {
         executor.execute {}
         executor.execute {}
         assertThrows(IllegalStateException::class.java) { executor.execute {} }
+    }
+
+    @Test
+    fun aTableChangeFromAnotherInstanceReachesTheObserversOfThoseTables() {
+        val seen = mutableListOf<Set<String>>()
+        val observer = object : TableObserver(arrayOf("statements")) {
+            override fun onInvalidated(tables: Set<String>) { seen.add(tables) }
+        }
+        val registry = ObserverRegistry().apply { observers[observer] = ObserverEntry(observer, intArrayOf(0)) }
+        DispatchTask(TableChangeClient(registry), 9, arrayOf("statements", "documents")).run()
+        assertEquals(listOf(setOf("statements")), seen)
     }
 }
