@@ -146,8 +146,10 @@ private suspend fun loadAgent(viewModel: StatementTemplatesViewModel, syntax: St
         (viewModel.vacationSource.first as VacationInfoService).getVacationInfo(profile.id.toString(), agent.id).item.days
     }
     val days = (vacation as? Success<*>)?.value as Double?
+    // Another agent chosen meanwhile has his own load under way, whose templates are the ones to show.
     syntax.update {
-        StatementTemplatesState.copy(it, null, null, null, byGroups, 1, null, false, false, false, false, 0, lastPage, days?.let(::VacationInfo), 1 + 2 + 4 + 32 + 64 + 256 + 512 + 1024)
+        if (it.selectedAgent?.id != agent.id) it
+        else StatementTemplatesState.copy(it, null, null, null, byGroups, 1, null, false, false, false, false, 0, lastPage, days?.let(::VacationInfo), 1 + 2 + 4 + 32 + 64 + 256 + 512 + 1024)
     }
 }
 
