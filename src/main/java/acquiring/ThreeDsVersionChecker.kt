@@ -48,9 +48,9 @@ class ThreeDsVersionChecker(val sdk: a_2, val application: Application, val repo
         val threeDsVersion = response.version ?: defaultVersion
         response.paymentSystem
         return ThreeDsVersionInfo(
-            version = threeDsVersion,
-            data = data,
-            check3dsVersionResponse = response
+            threeDsVersion,
+            data,
+            response
         )
     }
 
