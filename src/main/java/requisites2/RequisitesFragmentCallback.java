@@ -41,12 +41,12 @@ public final class RequisitesFragmentCallback extends ArityLambda implements Una
             case 4:
                 RequisitesViewModel viewModel = requisitesFragment.getViewModel();
                 viewModel.getClass();
-                CoroutineFlowUtils.collectFromSource(viewModel, true, new RequisiteInfoEmitter(viewModel, j, null));
+                CoroutineFlowUtils.collectFromSource(viewModel, true, new RequisiteInfoEmitter(viewModel, j));
                 return;
             default:
                 RequisitesViewModel viewModel2 = requisitesFragment.getViewModel();
                 viewModel2.getClass();
-                CoroutineFlowUtils.collectFromSource(viewModel2, true, new ShowRequisiteMenu(viewModel2, j, null));
+                CoroutineFlowUtils.collectFromSource(viewModel2, true, new ShowRequisiteMenu(viewModel2, j));
                 return;
         }
     }
