@@ -35,9 +35,9 @@ public final class StatementDetailsBinder extends Lambda implements UnaryFunctio
     public final StatementDetailsFragment fragment;
 
     public StatementDetailsBinder(StatementDetailsFragment statementDetailsFragment, int i) {
+        super(1);
         this.variant = i;
         this.fragment = statementDetailsFragment;
-        super(1);
     }
 
     /**
