@@ -22,9 +22,9 @@ public final class FragmentResultListener extends Lambda implements BinaryFuncti
     public final StatementDetailsFragment fragment;
 
     public FragmentResultListener(StatementDetailsFragment statementDetailsFragment, int i) {
+        super(2);
         this.variant = i;
         this.fragment = statementDetailsFragment;
-        super(2);
     }
 
     /**
