@@ -62,7 +62,7 @@ public final class ApprovalStateSigningCoroutine extends SuspendLambda implement
                 StatementAbilitiesModel statementAbilitiesModel = approvalModel.abilities;
                 if (statementAbilitiesModel != null && statementAbilitiesModel.canApprove) {
                     statementAttachmentViewModel.getClass();
-                    CoroutineFlowUtils.collectFromSource(statementAttachmentViewModel, true, new ApprovalContinuation(statementAttachmentViewModel, null));
+                    CoroutineFlowUtils.collectFromSource(statementAttachmentViewModel, true, new ApprovalContinuation(statementAttachmentViewModel)::invoke);
                 }
             }
         }
