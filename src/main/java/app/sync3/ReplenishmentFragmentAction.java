@@ -30,9 +30,9 @@ public final class ReplenishmentFragmentAction extends kotlin.jvm.internal.Lambd
 
 
    public ReplenishmentFragmentAction(ReplenishmentFragment fragment, int kind) {
+      super(1);
       this.kind = kind;
       this.this$0 = fragment;
-      super(1);
    }
 
    @Override

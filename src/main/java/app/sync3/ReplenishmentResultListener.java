@@ -22,9 +22,9 @@ public final class ReplenishmentResultListener extends kotlin.jvm.internal.Lambd
 
 
    public ReplenishmentResultListener(ReplenishmentFragment fragment, int kind) {
+      super(2);
       this.kind = kind;
       this.this$0 = fragment;
-      super(2);
    }
 
    /**
