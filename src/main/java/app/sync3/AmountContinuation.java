@@ -22,8 +22,8 @@ public final class AmountContinuation extends kotlin.coroutines.jvm.internal.Con
 
 
    public AmountContinuation(ReplenishmentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
-      this.this$0 = viewModel;
       super(continuation);
+      this.this$0 = viewModel;
    }
 
    @Override

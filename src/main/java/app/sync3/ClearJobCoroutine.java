@@ -15,8 +15,8 @@ public final class ClearJobCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
 
    public ClearJobCoroutine(ReplenishmentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
-      this.this$0 = viewModel;
       super(2, continuation);
+      this.this$0 = viewModel;
    }
 
    @Override

@@ -16,8 +16,8 @@ public final class InitCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
 
 
    public InitCoroutine(ReplenishmentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
-      this.this$0 = viewModel;
       super(2, continuation);
+      this.this$0 = viewModel;
    }
 
    @Override

@@ -13,8 +13,8 @@ public final class ModelSuspendContinuation extends kotlin.coroutines.jvm.intern
    public final ReplenishmentViewModel this$0;
 
    public ModelSuspendContinuation(ReplenishmentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
-      this.this$0 = viewModel;
       super(continuation);
+      this.this$0 = viewModel;
    }
 
    @Override

@@ -13,8 +13,8 @@ public final class ModelUpdateContinuation extends kotlin.coroutines.jvm.interna
    public final ReplenishmentViewModel this$0;
 
    public ModelUpdateContinuation(ReplenishmentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
-      this.this$0 = viewModel;
       super(continuation);
+      this.this$0 = viewModel;
    }
 
    @Override

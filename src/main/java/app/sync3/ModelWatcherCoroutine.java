@@ -20,8 +20,8 @@ public final class ModelWatcherCoroutine extends kotlin.coroutines.jvm.internal.
 
 
    public ModelWatcherCoroutine(ReplenishmentFragment fragment, kotlin.coroutines.Continuation continuation) {
-      this.this$0 = fragment;
       super(2, continuation);
+      this.this$0 = fragment;
    }
 
    @Override

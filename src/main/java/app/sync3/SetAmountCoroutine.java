@@ -23,9 +23,9 @@ public final class SetAmountCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
 
    public SetAmountCoroutine(ReplenishmentViewModel viewModel, Amount amount, kotlin.coroutines.Continuation continuation) {
+      super(2, continuation);
       this.this$0 = viewModel;
       this.$amount = amount;
-      super(2, continuation);
    }
 
    @Override
