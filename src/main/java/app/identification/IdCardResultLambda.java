@@ -5,7 +5,6 @@ import app.support.AppUtilsKt;
 import java.util.List;
 
 import app.bindings.IdentificationIdCardBinding;
-import kotlin.coroutines.Continuation;
 import app.payment3.CoroutineFlowUtils;
 import app.function.UnaryFunction;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +39,7 @@ public final class IdCardResultLambda extends Lambda implements UnaryFunction {
                 AppUtilsKt.checkNotNullParameter(idPhoto,"it");
                 vm=this.fragment.getViewModel();
                 vm.getClass();
-                CoroutineFlowUtils.launch(vm,true,new EmitPhotoLambda(idPhoto,(Continuation)null));
+                CoroutineFlowUtils.launch(vm,true,new EmitPhotoLambda(idPhoto));
                 return;
             default:
                 AppUtilsKt.checkNotNullParameter(idPhoto,"it");
@@ -86,7 +85,7 @@ public final class IdCardResultLambda extends Lambda implements UnaryFunction {
                 AppUtilsKt.checkNotNullParameter(str,"it");
                 IdentificationIdCardViewModel vm=this.fragment.getViewModel();
                 vm.getClass();
-                CoroutineFlowUtils.launch(vm,true,new IdentificationCollector(str,(Continuation)null));
+                CoroutineFlowUtils.launch(vm,true,new IdentificationCollector(str));
                 return unit;
             case 3:
                 this.processResult((IdentificationPhotoItem)obj);
