@@ -38,7 +38,7 @@ public final class SelfieCallback extends Lambda implements UnaryFunction
     public final void handleText(String selfie) {
         IdentificationSelfieFragment fragment = this.fragment;
         // Only ids 3 and 4 reach here. Id 3 starts the selfie-photo coroutine, and any other id
-        // starts ShowIntroEffect with argument 2.
+        // starts ShowIntroEffect.
         switch (this.switchId) {
             case 3:
                 AppUtilsKt.checkNotNullParameter(selfie, "it");
@@ -46,13 +46,13 @@ public final class SelfieCallback extends Lambda implements UnaryFunction
                 // getClass() throws NullPointerException if getViewModel() returned null, before
                 // anything is launched.
                 presenter.getClass();
-                CoroutineFlowUtils.collectFromSource(presenter, true, new SelfiePhotoCoroutine(presenter, null));
+                CoroutineFlowUtils.collectFromSource(presenter, true, new SelfiePhotoCoroutine(presenter));
                 return;
             default:
                 AppUtilsKt.checkNotNullParameter(selfie, "it");
                 IdentificationPresenter presenter2 = fragment.getViewModel();
                 presenter2.getClass();
-                CoroutineFlowUtils.collectFromSource(presenter2, true, new ShowIntroEffect(2, null));
+                CoroutineFlowUtils.collectFromSource(presenter2, true, new ShowIntroEffect());
                 return;
         }
     }
@@ -66,7 +66,7 @@ public final class SelfieCallback extends Lambda implements UnaryFunction
                 AppUtilsKt.checkNotNullParameter(signatureId, "it");
                 IdentificationPresenter presenter = fragment.getViewModel();
                 presenter.getClass();
-                CoroutineFlowUtils.collectFromSource(presenter, true, new SendIdentificationPhoto(signatureId, null));
+                CoroutineFlowUtils.collectFromSource(presenter, true, new SendIdentificationPhoto(signatureId));
                 return;
             default:
                 AppUtilsKt.checkNotNullParameter(signatureId, "it");
