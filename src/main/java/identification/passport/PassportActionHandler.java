@@ -54,7 +54,7 @@ public final class PassportActionHandler extends Lambda implements UnaryFunction
                     AppUtilsKt.checkNotNullParameter(action, "it");
                     IdentificationPassportViewModel viewModel = fragment.getViewModel();
                     viewModel.getClass();
-                    CoroutineFlowUtils.collectFromSource(viewModel, true, new PassportPhotoCoroutine(viewModel, null));
+                    CoroutineFlowUtils.collectFromSource(viewModel, true, new PassportPhotoCoroutine(viewModel));
                     return;
                 }
             default:
@@ -62,7 +62,7 @@ public final class PassportActionHandler extends Lambda implements UnaryFunction
                     AppUtilsKt.checkNotNullParameter(action, "it");
                     IdentificationPassportViewModel viewModel = fragment.getViewModel();
                     viewModel.getClass();
-                    CoroutineFlowUtils.collectFromSource(viewModel, true, new PhotoResetCoroutine(2, null));
+                    CoroutineFlowUtils.collectFromSource(viewModel, true, new PhotoResetCoroutine(viewModel));
                     return;
                 }
         }
@@ -82,7 +82,7 @@ public final class PassportActionHandler extends Lambda implements UnaryFunction
                     AppUtilsKt.checkNotNullParameter(item, "it");
                     IdentificationPassportViewModel viewModel = fragment.getViewModel();
                     viewModel.getClass();
-                    CoroutineFlowUtils.collectFromSource(viewModel, true, new PhotoSubmitCoroutine(item, null));
+                    CoroutineFlowUtils.collectFromSource(viewModel, true, new PhotoSubmitCoroutine(viewModel, item));
                     return;
                 }
             default:
