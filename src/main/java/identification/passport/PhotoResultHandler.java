@@ -64,7 +64,7 @@ public final class PhotoResultHandler extends Lambda implements BinaryFunction {
                     AppUtilsKt.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                     IdentificationPassportViewModel viewModel = fragment.getViewModel();
                     viewModel.getClass();
-                    CoroutineFlowUtils.collectFromSource(viewModel, true, new ResetStateCoroutine(viewModel, null));
+                    CoroutineFlowUtils.collectFromSource(viewModel, true, new ResetStateCoroutine(viewModel));
                     return;
                 }
         }
