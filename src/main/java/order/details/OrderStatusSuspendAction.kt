@@ -37,7 +37,7 @@ class OrderStatusSuspendAction(private val viewModel: OrderDetailsViewModel) {
         val currentOrderId = viewModel.currentOrderId
         // Nothing throws before the loading flag is set here. It is cleared after every result
         // branch.
-        viewModel.orderStates[currentOrderId] = viewModel.getOrderState(currentOrderId).copy(isLoading = true)
+        viewModel.orderStates[currentOrderId] = OrderState.copy(viewModel.getOrderState(currentOrderId), null, true, 5)
         viewModel.emitState(eventFlow)
 
         // The copy above keeps the order, so the id is the same one read before the flag changed.
@@ -93,7 +93,7 @@ class OrderStatusSuspendAction(private val viewModel: OrderDetailsViewModel) {
 
         // State is read again so that changes made by the refresh survive and only isLoading
         // changes.
-        viewModel.orderStates[currentOrderId] = viewModel.getOrderState(currentOrderId).copy(isLoading = false)
+        viewModel.orderStates[currentOrderId] = OrderState.copy(viewModel.getOrderState(currentOrderId), null, false, 5)
         viewModel.emitState(eventFlow)
     }
 }
