@@ -66,7 +66,7 @@ public final class UiUpdateLambda extends Lambda implements Function1 {
                 OrdersViewModel viewModel = ordersFragment2.getViewModel();
                 // getClass() only null-checks viewModel before the call below.
                 viewModel.getClass();
-                zd0.q_2.t(viewModel, true, new SelectOrderContinuation(viewModel, str, null));
+                zd0.q_2.t(viewModel, true, new SelectOrderContinuation(viewModel, str));
                 return unit;
         }
     }
