@@ -31,19 +31,19 @@ public final class FullNameTextWatcher implements TextWatcher {
                 // Throws NullPointerException if the view model is null, before anything is
                 // posted.
                 viewModel.getClass();
-                CoroutineFlowUtils.collectFromSource(viewModel, true, new PostMessageSuspend(text, null));
+                CoroutineFlowUtils.collectFromSource(viewModel, true, new PostMessageSuspend(text));
                 return;
             case 1:
                 FullNameEditingViewModel viewModel2 = this.fragment.getViewModel();
                 String text2 = com.bumptech.glide.c_2.n(editable);
                 viewModel2.getClass();
-                CoroutineFlowUtils.collectFromSource(viewModel2, true, new PostWarningMessageSuspend(text2, null));
+                CoroutineFlowUtils.collectFromSource(viewModel2, true, new PostWarningMessageSuspend(text2));
                 return;
             default:
                 FullNameEditingViewModel viewModel3 = this.fragment.getViewModel();
                 String text3 = com.bumptech.glide.c_2.n(editable);
                 viewModel3.getClass();
-                CoroutineFlowUtils.collectFromSource(viewModel3, true, new PostErrorMessageSuspend(text3, null));
+                CoroutineFlowUtils.collectFromSource(viewModel3, true, new PostErrorMessageSuspend(text3));
                 return;
         }
     }
