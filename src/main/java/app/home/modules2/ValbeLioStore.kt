@@ -14,7 +14,7 @@ import java.util.Collections
  */
 internal class ValbeLioStore(
     private val moduleSource: ApiGateway,
-    private val moduleRequesters: Set<HomeModuleHandler>
+    val moduleRequesters: Set<HomeModuleHandler>
 ) {
 
     /**
