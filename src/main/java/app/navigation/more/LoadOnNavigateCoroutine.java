@@ -32,14 +32,14 @@ public final class LoadOnNavigateCoroutine extends SuspendLambda implements Func
    }
 
    /**
-    * The initial load is started before event collection. Each collection gets a new coroutine
-    * with a null completion.
+    * The initial load is started before event collection. Each runs as an intent of its own, with
+    * a new instance of its class.
     */
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(value);
-      CoroutineFlowUtils.collectFromSource(this.viewModel, true, new InitialLoadCoroutine(this.viewModel, null));
-      CoroutineFlowUtils.collectFromSource(this.viewModel, true, new EventCollectCoroutine(this.viewModel, null));
+      CoroutineFlowUtils.collectFromSource(this.viewModel, true, (resolver, completion) -> new InitialLoadCoroutine(this.viewModel).invoke(resolver, completion));
+      CoroutineFlowUtils.collectFromSource(this.viewModel, true, (resolver, completion) -> new EventCollectCoroutine(this.viewModel).invoke(resolver, completion));
       return Unit.INSTANCE;
    }
 }
