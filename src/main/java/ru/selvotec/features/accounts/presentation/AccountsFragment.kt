@@ -64,7 +64,7 @@ class AccountsFragment : BaseFragment(R.layout.fragment_accounts) {
 
         // Refreshes only when the stored subtitle differs from the one shown, so recreating the
         // view with unchanged data does not refetch.
-        if (viewModel.subtitleState.value != viewModel.prefs.subtitle()) {
+        if (viewModel.subtitleState.value != viewModel.prefs.companyName) {
             viewModel.refreshData()
         }
 

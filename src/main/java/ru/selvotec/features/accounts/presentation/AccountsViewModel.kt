@@ -27,7 +27,7 @@ class AccountsViewModel(
     private val profileInteractor: ProfileInteractor,
     private val chooseCompanyInteractor: ChooseCompanyInteractor,
     pinkman: Pinkman,
-    private val prefs: Prefs,
+    val prefs: Prefs,
 ) : BaseViewModel<SafeRunner>(pinkman) {
     private var refreshing = false
     val titleState = StateData<String>()
