@@ -8,15 +8,14 @@ import kotlin.jvm.internal.Lambda;
 
 import app.function.BinaryFunction;
 
-import mvi.Intents;
-
 import ru.selvotec.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
 
 import kotlin.Unit;
 
 /**
- * Handles fragment results. Mode 0 collects DismissContinuation, and any other mode collects
- * DismissSecondaryContinuation. The key and bundle are null-checked but otherwise unused.
+ * Handles fragment results. Mode 0 hands them to the view model's onCompaniesConfirmed
+ * (DismissContinuation), and any other mode to onCallaVoConfirmed (DismissSecondaryContinuation).
+ * The key and bundle are null-checked but otherwise unused.
  */
 public final class FragmentResultListener extends Lambda implements BinaryFunction {
   public final int mode;
@@ -38,14 +37,14 @@ public final class FragmentResultListener extends Lambda implements BinaryFuncti
         AppUtilsKt.checkNotNullParameter(bundle, "<anonymous parameter 1>");
         PinInputViewModel viewModel = fragment2.getViewModel();
         viewModel.getClass();
-        Intents.collectFromSource(viewModel, true, new DismissContinuation(2, null));
+        viewModel.onCompaniesConfirmed(bundle);
         return;
       default:
         AppUtilsKt.checkNotNullParameter(str, "<anonymous parameter 0>");
         AppUtilsKt.checkNotNullParameter(bundle, "<anonymous parameter 1>");
         PinInputViewModel viewModel2 = fragment2.getViewModel();
         viewModel2.getClass();
-        Intents.collectFromSource(viewModel2, true, new DismissSecondaryContinuation(2, null));
+        viewModel2.onCallaVoConfirmed(bundle);
         return;
     }
   }
