@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal class PinClearBlock(private val session: ProfileViewModel) {
 
     suspend operator fun invoke(): Any? {
-        session.pushService.deleteTokenFromAllServices()
+        session.pushServiceManager.deleteTokenFromAllServices()
         val result = withContext(Dispatchers.IO) {
             session.profileRepo.fetchProfile()
         }
