@@ -16,8 +16,8 @@ class PayslipsPageFetcher(
         val payslips = (items.items ?: emptyList()).map {
             it.toModel(agent = config.mapper.agentMapper.map(it.agent))
         }
-        // Throws NullPointerException when meta or its lastPage is null.
-        return MetaInfoWrapper(items.meta!!.lastPage!!, items.meta!!.lastPage!!, payslips)
+        // Throws NullPointerException when meta, its lastPage or its total is null.
+        return MetaInfoWrapper(items.meta!!.lastPage!!, items.meta!!.total!!, payslips)
     }
 
     private fun PayslipRes.toModel(agent: Agent): LorveTia {
