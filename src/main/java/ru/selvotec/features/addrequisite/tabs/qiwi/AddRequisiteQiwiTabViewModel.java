@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AddRequisiteQiwiTabViewModel extends BaseRequisiteViewModel {
     public AddRequisiteQiwiTabViewModel(AddRequisiteInteractor addRequisiteInteractor, Pinkman pinkman) {
+        super(pinkman);
         Intrinsics.checkNotNullParameter(addRequisiteInteractor, "addRequisiteInteractor");
         Intrinsics.checkNotNullParameter(pinkman, "pinkman");
-        super(pinkman);
     }
 }
