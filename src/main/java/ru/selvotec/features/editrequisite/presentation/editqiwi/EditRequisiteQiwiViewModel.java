@@ -21,8 +21,8 @@ public final class EditRequisiteQiwiViewModel extends BaseRequisiteViewModel {
     public final BaseViewModel.Event<List<RequisiteOption>> options = new BaseViewModel.Event<>(null, 1);
 
     public EditRequisiteQiwiViewModel(AddRequisiteInteractor addRequisiteInteractor, Pinkman pinkman) {
+        super(pinkman);
         Intrinsics.checkNotNullParameter(addRequisiteInteractor, "addRequisiteInteractor");
         Intrinsics.checkNotNullParameter(pinkman, "pinkman");
-        super(pinkman);
     }
 }
