@@ -5,7 +5,7 @@ import ru.selvotec.core.domain.entity.CoordinatesModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for LocationSelectionViewModel.loadCoordinates, with extra slots for a view model
+ * Resume frame for LocationSelectionViewModel.processLocationResult, with extra slots for a view model
  * and coordinates. invokeSuspend records the resumed value and re-enters with this frame.
  */
 public final class LoadCoordinatesContinuation extends ContinuationImpl {
@@ -25,6 +25,6 @@ public final class LoadCoordinatesContinuation extends ContinuationImpl {
       this.result = result;
       // Flags the continuation as resumed before re-entering the state machine.
       label |= 0x80000000;
-      return LocationSelectionViewModel.loadCoordinates(viewModel, null, this);
+      return viewModel.processLocationResult(null, this);
    }
 }
