@@ -63,10 +63,10 @@ public final class IxmeZoViewModel extends BaseViewModel<Interactor> {
     }
 
     public IxmeZoViewModel(OtpConfirmInteractor otpConfirmInteractor, LoginInteractor interactor, Pinkman pinkman) {
+        super(pinkman);
         Intrinsics.checkNotNullParameter(otpConfirmInteractor, "otpConfirmInteractor");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(pinkman, "pinkman");
-        super(pinkman);
         this.otpConfirmInteractor = otpConfirmInteractor;
         this.confirmationInteractor = interactor;
         this.isLoading = new BaseViewModel.State<>(null, 1);
