@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GasStationBottomSheetViewModel extends BaseViewModel<Interactor> {
     public GasStationBottomSheetViewModel(GasStationsInteractor gasStationsInteractor, Pinkman pinkman) {
+        super(pinkman);
         Intrinsics.checkNotNullParameter(gasStationsInteractor, "gasStationsInteractor");
         Intrinsics.checkNotNullParameter(pinkman, "pinkman");
-        super(pinkman);
     }
 }
