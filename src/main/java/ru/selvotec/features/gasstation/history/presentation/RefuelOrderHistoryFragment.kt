@@ -69,7 +69,7 @@ class RefuelOrderHistoryFragment : BaseFragment(R.layout.fragment_recyclerview) 
         observeLoading(viewModel.isLoading, LoadingObserver(this))
         // Bound to viewLifecycleOwner so the observer stops when the view is destroyed, while the
         // fragment may live on.
-        viewModel.refuelOrdersPagedList.observeWith(viewLifecycleOwner, HistoryObserver(this))
+        viewModel.historyPages.value.observeWith(viewLifecycleOwner, HistoryObserver(this))
         observeSelectedOrder(viewModel.selectedOrderId, SelectedOrderObserver(this))
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(RefreshListener(this))
