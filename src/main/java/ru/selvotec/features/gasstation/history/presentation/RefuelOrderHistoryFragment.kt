@@ -37,7 +37,7 @@ class RefuelOrderHistoryFragment : BaseFragment(R.layout.fragment_recyclerview) 
      * construction is fine.
      */
     private val adapter = RefuelOrderAdapter { dto ->
-        viewModel.update(viewModel.selectedOrderId, dto.id)
+        viewModel.update(viewModel.orderClickEvent, dto.id)
     }
 
     override fun isBackHandled(): Boolean = false
@@ -70,7 +70,7 @@ class RefuelOrderHistoryFragment : BaseFragment(R.layout.fragment_recyclerview) 
         // Bound to viewLifecycleOwner so the observer stops when the view is destroyed, while the
         // fragment may live on.
         viewModel.historyPages.value.observeWith(viewLifecycleOwner, HistoryObserver(this))
-        observeSelectedOrder(viewModel.selectedOrderId, SelectedOrderObserver(this))
+        observeSelectedOrder(viewModel.orderClickEvent, SelectedOrderObserver(this))
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(RefreshListener(this))
 
