@@ -47,11 +47,11 @@ class OrdersViewModel(
     /**
      * Null until the first successful load.
      */
-    private var currentPage: Int? = null
-    private var totalPages = 0
+    @JvmField internal var currentPage: Int? = null
+    @JvmField internal var totalPages = 0
     private var isLoadingMore = false
     internal val orders = arrayListOf<OrderModel>()
-    internal var isRefreshing = false
+    @JvmField internal var isRefreshing = false
     internal var selectedOrder: OrderModel? = null
     internal var isReady = false
     var hasPendingOrder = false
