@@ -1,16 +1,14 @@
 package app.home.modules2
 
-import app.common.result.Result
 import kotlinx.coroutines.CoroutineScope
-import ru.selvotec.feature_home.domain.model.HomeModuleType
 import ru.selvotec.feature_home.presentation.requesters.HomeModuleRequester
 
 class ModuleHandlerLookup(
     private val registry: ValbeLioStore,
     private val module: HomeModule,
     private val action: HomeModuleRequester.Action,
-    private val callback: (id: HomeModuleType) -> Unit,
-    private val canceler: (id: HomeModuleType, result: Result<ModuleResult<*>, RepositoryError>) -> Unit
+    private val callback: suspend () -> Unit,
+    private val canceler: suspend (List<HomeModule>) -> Unit
 ) {
     suspend operator fun CoroutineScope.invoke(): Unit? {
         // The first handler in registry order whose supports matches wins. Without one, null is

@@ -1,18 +1,16 @@
 package app.home.modules2
 
-import app.common.result.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import ru.selvotec.feature_home.domain.model.HomeModuleType
 import ru.selvotec.feature_home.presentation.requesters.HomeModuleRequester
 
 class ValbeLioLoader(
     private val modules: List<HomeModule>,
     private val registry: ValbeLioStore,
     private val action: HomeModuleRequester.Action,
-    private val callback: (id: HomeModuleType) -> Unit,
-    private val canceler: (id: HomeModuleType, result: Result<ModuleResult<*>, RepositoryError>) -> Unit
+    private val callback: suspend () -> Unit,
+    private val canceler: suspend (List<HomeModule>) -> Unit
 ) {
     /**
      * One child coroutine per module runs in the receiver scope. Results keep input order, null
