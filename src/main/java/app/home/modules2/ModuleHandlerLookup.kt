@@ -3,7 +3,7 @@ package app.home.modules2
 import kotlinx.coroutines.CoroutineScope
 import ru.selvotec.feature_home.presentation.requesters.HomeModuleRequester
 
-class ModuleHandlerLookup(
+internal class ModuleHandlerLookup(
     private val registry: ValbeLioStore,
     private val module: HomeModule,
     private val action: HomeModuleRequester.Action,

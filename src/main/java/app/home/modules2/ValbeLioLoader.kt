@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import ru.selvotec.feature_home.presentation.requesters.HomeModuleRequester
 
-class ValbeLioLoader(
+internal class ValbeLioLoader(
     private val modules: List<HomeModule>,
     private val registry: ValbeLioStore,
     private val action: HomeModuleRequester.Action,
