@@ -95,7 +95,7 @@ class TaxiWithdrawFragment : BaseTaxiWithdrawFragment(R.layout.fragment_withdraw
             .textFlowState
             .debounce(1000L)
             .distinctUntilChanged()
-            .onEach { viewModel.onSumChanged(it) }
+            .onEach { viewModel.onSumInputChanged(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // A requisite was added on the screen we came back from
