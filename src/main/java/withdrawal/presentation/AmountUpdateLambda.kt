@@ -3,9 +3,9 @@ package withdrawal.presentation
 import app.context.StateResolver
 import ru.selvotec.component.amount_input.model.Amount
 
-private class AmountUpdateLambda( val viewModel: WithdrawalViewModel,)
+internal class AmountUpdateLambda( val viewModel: WithdrawalViewModel,)
 
-private suspend operator fun AmountUpdateLambda.invoke(state: StateResolver) {
+internal suspend operator fun AmountUpdateLambda.invoke(state: StateResolver) {
     /**
      * Throws if the condition or its withdrawn limits have not been loaded yet.
      */

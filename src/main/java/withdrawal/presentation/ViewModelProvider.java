@@ -47,13 +47,13 @@ public final class ViewModelProvider extends Lambda implements NullaryFunction {
         switch (i) {
             case 0:
                 WithdrawalViewModel viewModel = withdrawalFragment.getViewModel();
-                CoroutineFlowUtils.collectFromSource(viewModel, true, new AmountUpdateLambda(viewModel, null));
+                CoroutineFlowUtils.collectFromSource(viewModel, true, (resolver, completion) -> AmountUpdateLambdaKt.invoke(new AmountUpdateLambda(viewModel), resolver, completion));
                 return;
             // Any id other than 0 launches the withdrawal-condition action. invoke only reaches
             // here with 1.
             default:
                 WithdrawalViewModel viewModel2 = withdrawalFragment.getViewModel();
-                CoroutineFlowUtils.collectFromSource(viewModel2, true, new WithdrawalConditionLambda(viewModel2, null));
+                CoroutineFlowUtils.collectFromSource(viewModel2, true, (resolver, completion) -> WithdrawalConditionLambdaKt.invoke(new WithdrawalConditionLambda(viewModel2), resolver, completion));
                 return;
         }
     }
