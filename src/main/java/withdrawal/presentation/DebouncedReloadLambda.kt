@@ -5,9 +5,9 @@ import app.payment3.debounce
 import app.payment3.drainFlow
 import app.payment3.flowWithContext
 
-private class DebouncedReloadLambda( val viewModel: WithdrawalViewModel)
+internal class DebouncedReloadLambda( val viewModel: WithdrawalViewModel)
 
-private suspend operator fun DebouncedReloadLambda.invoke(state: StateResolver) {
+internal suspend operator fun DebouncedReloadLambda.invoke(state: StateResolver) {
     /**
      * Every event runs WithdrawalEventsLambda at once, but the reload runs only after events pause
      * for 300.

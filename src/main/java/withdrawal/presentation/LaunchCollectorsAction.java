@@ -48,7 +48,7 @@ public final class LaunchCollectorsAction extends SuspendLambda implements Funct
         // The parallel load is started before the debounced reload.
         CoroutineFlowUtils.collectFromSource(withdrawalViewModel, true, new ParallelLoadTask(withdrawalViewModel, null));
         WithdrawalViewModel withdrawalViewModel2 = this.viewModel;
-        CoroutineFlowUtils.collectFromSource(withdrawalViewModel2, true, new DebouncedReloadLambda(withdrawalViewModel2, null));
+        CoroutineFlowUtils.collectFromSource(withdrawalViewModel2, true, (resolver, completion) -> DebouncedReloadLambdaKt.invoke(new DebouncedReloadLambda(withdrawalViewModel2), resolver, completion));
         return Unit.INSTANCE;
     }
 }
