@@ -93,7 +93,7 @@ public final class WithdrawalListLambda extends Lambda implements UnaryFunction 
             default:
                 ((Number) obj).longValue();
                 WithdrawalViewModel viewModel = withdrawalFragment.getViewModel();
-                CoroutineFlowUtils.collectFromSource(viewModel, true, new WithdrawalLoadLambda(2, null));
+                CoroutineFlowUtils.collectFromSource(viewModel, true, (resolver, completion) -> WithdrawalLoadLambdaKt.invoke(new WithdrawalLoadLambda(), resolver, completion));
                 return unit;
         }
     }

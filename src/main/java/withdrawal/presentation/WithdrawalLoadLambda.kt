@@ -3,9 +3,9 @@ package withdrawal.presentation
 import app.context.StateResolver
 import app.payment3.emitValue
 
-private class WithdrawalLoadLambda
+internal class WithdrawalLoadLambda
 
-private suspend operator fun WithdrawalLoadLambda.invoke(state: StateResolver) {
+internal suspend operator fun WithdrawalLoadLambda.invoke(state: StateResolver) {
     // Only emits forward navigation and reads or changes no view model state.
     emitValue(state, WithdrawalResult.NavigatedForward)
 }
