@@ -51,7 +51,7 @@ internal class ScreenViewModel(
         viewModelScope.launch { handleResult() }
     }
 
-    private suspend fun handleResult() {
+    suspend fun handleResult() {
         val result = repository.request(SelfEmploymentResultListener(repository))
         AppLogger.tag("ViewModelExecute")
         AppLogger.info("unwrap: result ${result}")
