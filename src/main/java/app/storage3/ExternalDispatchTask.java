@@ -240,14 +240,14 @@ public final class ExternalDispatchTask extends Lambda implements NullaryFunctio
                     ((TypeConstructorBase) payloadValue).getClass();
                     Iterable iterable = (Iterable) ((ui.delegates.SupertypeSource) extraValue).supertypes();
                     DefaultRefiner refiner = app.typechecker.TypeRefinerHolder.DEFAULT;
-                    AppUtilsKt.checkNotNullParameter(null, "<this>");
+                    AppUtilsKt.checkNotNullParameter(refiner, "<this>");
                     AppUtilsKt.checkNotNullParameter(iterable, "types");
                     int size = CollectionUtils.sizeOrDefault(iterable);
                     ArrayList list = new ArrayList<>(size);
                     Iterator iterator = iterable.iterator();
-                    if (iterator.hasNext()) {
+                    while (iterator.hasNext()) {
                         TypeModel supertype = (TypeModel) iterator.next();
-                        throw null;
+                        list.add(refiner.refine(supertype));
                     }
                     return list;
                 }
